@@ -10,7 +10,7 @@ import com.dravotra.core.auth.UserData
 interface SessionManager {
     fun getUserData(): UserData?
 
-    suspend fun updateUserData(function1: (UserData) -> UserData?)
+    suspend fun updateUserData(function1: UserData.() -> UserData?)
 
     /**
      * Supplies the default argument for fetchUser: callers that give no flag get refresh=false.

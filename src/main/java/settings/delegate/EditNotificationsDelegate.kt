@@ -4,18 +4,19 @@ import network.ApiException
 import app.auth.SessionManager
 import com.dravotra.core.auth.Notifications
 import com.dravotra.core.strings.ResourceString
-import common.Result
+import result.Result
 import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
-import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult
-import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMailNotificationsEditing
-import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMailNotificationsStatus
-import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMobilePushEditing
-import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMobilePushStatus
+import live.sollevel.profile.domain.settings.store.SettingsStoreHost.SettingsResult
+import live.sollevel.profile.domain.settings.store.SettingsStoreHost.SettingsResult.UpdateMailNotificationsEditing
+import live.sollevel.profile.domain.settings.store.SettingsStoreHost.SettingsResult.UpdateMailNotificationsStatus
+import live.sollevel.profile.domain.settings.store.SettingsStoreHost.SettingsResult.UpdateMobilePushEditing
+import live.sollevel.profile.domain.settings.store.SettingsStoreHost.SettingsResult.UpdateMobilePushStatus
 import live.sollevel.profile.domain.settings.store.SettingsStore.EditAction
 import live.sollevel.profile.domain.settings.store.SettingsStore.Effect
 import live.sollevel.profile.domain.settings.store.SettingsStore.State
 import logging.ErrorLogger
+import mvi.Bootstrapper
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -23,10 +24,10 @@ import java.net.SocketTimeoutException
 class EditNotificationsDelegate(
     private val userApi: UserApi,
     private val userManager: SessionManager,
-) : IntentDelegate {
+) : Bootstrapper<EditAction, State, SettingsResult, Effect> {
 
-    override suspend fun invoke(
-        store: StoreContext<EditAction, *, State, SettingsResult, Effect>,
+    override suspend fun executeIntent(
+        store: StoreContext<in EditAction, *, State, SettingsResult, Effect>,
         intent: EditAction,
     ) {
         executeIntent(intent, store)
@@ -39,13 +40,13 @@ class EditNotificationsDelegate(
      */
     suspend fun executeIntent(
         intent: EditAction,
-        store: StoreContext<EditAction, *, State, SettingsResult, Effect>,
+        store: StoreContext<in EditAction, *, State, SettingsResult, Effect>,
     ) {
         when (intent) {
             is EditAction.EditMobilePushNotifications -> {
                 // Editing is reported as not completed until the final dispatch after the request
                 // settles.
-                store.dispatch(UpdateMobilePushEditing(isCompleted = false))
+                store.dispatch(UpdateMobilePushEditing(false))
                 val result = try {
                     when (val response = userApi.updateMobilePushNewStreamSetting(intent.enabled)) {
                         is Result.Success -> Result.Success(response.value)
@@ -84,11 +85,11 @@ class EditNotificationsDelegate(
                 }
                 // This is reached only when the request ended in a handled Result. Any other
                 // exception propagates before this line.
-                store.dispatch(UpdateMobilePushEditing(isCompleted = true))
+                store.dispatch(UpdateMobilePushEditing(true))
             }
             is EditAction.EditMailNotifications -> {
                 // Same sequence as the push branch, but for the mail setting.
-                store.dispatch(UpdateMailNotificationsEditing(isCompleted = false))
+                store.dispatch(UpdateMailNotificationsEditing(false))
                 val result = try {
                     when (val response = userApi.updateMailNewStreamSetting(intent.enabled)) {
                         is Result.Success -> Result.Success(response.value)
@@ -116,8 +117,9 @@ class EditNotificationsDelegate(
                 if (result is Result.Failure) {
                     store.publish(Effect.ShowError(result.error))
                 }
-                store.dispatch(UpdateMailNotificationsEditing(isCompleted = true))
+                store.dispatch(UpdateMailNotificationsEditing(true))
             }
+            else -> Unit
         }
     }
 }

@@ -16,7 +16,7 @@ object AuthenticatedUserState {
         authType = userData.authSource.type,
         mobilePushNotificationsEnabled = userData.notifications.newStream.mobilePush ?: false,
         mailNotificationsEnabled = userData.notifications.newStream.mail ?: false,
-        webSocket = userData.webSocket,
+        webSocket = userData.webSocket?.let { User.WebSocket(it.info) },
         garviVo = userData.garviVo ?: 0,
         paidFunctionsAvailable = userData.paidFunctionsAvailable,
         isReadyToMakeReview = userData.isReadyToMakeReview

@@ -40,7 +40,7 @@ class CoroutineUserManagerImpl(
      * With no stored user the update is never called and null is saved, so the stored user is
      * cleared.
      */
-    override suspend fun updateUserData(update: (UserData) -> UserData?) {
+    override suspend fun updateUserData(update: UserData.() -> UserData?) {
         val userData = getUserData()?.let {
             update(it)
         }

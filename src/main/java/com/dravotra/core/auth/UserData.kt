@@ -2,7 +2,7 @@ package com.dravotra.core.auth
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.dravotra.core.auth.User.WebSocket
+import live.sollevel.models.domain.channel.WebSocket
 import ru.sollevel.user.models.data.AuthSource
 
 /**

@@ -1,6 +1,5 @@
 package com.dravotra.core.auth
 
-import com.dravotra.core.auth.User.WebSocket
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -9,6 +8,7 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
+import live.sollevel.models.domain.channel.WebSocket
 import ru.sollevel.user.models.data.AuthSource
 
 class UserDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserData>() {

@@ -3,7 +3,7 @@ package com.dravotra.core.auth
 interface UserManager {
     suspend fun fetchUser(isAnonymousAcceptable: Boolean): User?
 
-    suspend fun updateUserData(update: (UserData) -> UserData?)
+    suspend fun updateUserData(update: UserData.() -> UserData?)
 
     suspend fun saveToken(token: Token)
 

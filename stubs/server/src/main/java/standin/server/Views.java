@@ -471,7 +471,10 @@ final class Views {
         JsonObject ws = new JsonObject();
         ws.addProperty("info", "user:" + id);
         ws.addProperty("infoPrivate", "user:" + id + "#" + id);
-        ws.addProperty("infoLimited", "user-limited:" + id);
+        JsonObject limited = new JsonObject();
+        limited.addProperty("token", "limited-" + id);
+        limited.addProperty("channel", "user-limited:" + id);
+        ws.add("infoLimited", limited);
         o.add("webSocket", ws);
         o.addProperty("paidFunctionsAvailable", true);
         o.addProperty("isReadyToMakeReview", false);

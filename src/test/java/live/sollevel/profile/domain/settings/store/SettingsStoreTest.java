@@ -1,0 +1,122 @@
+package live.sollevel.profile.domain.settings.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+import com.dravotra.core.auth.CoroutineUserManagerImpl;
+import com.dravotra.core.auth.Token;
+import com.dravotra.core.auth.UserData;
+import com.dravotra.coroutines.DispatchersProviderImpl;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDateTime;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import app.auth.UserStateSinkImpl;
+import app.config2.DefaultConfigProvider;
+import app.session.TokenStorage;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import live.boosty.presentation.di.SavedStateKeeperImpl;
+import live.sollevel.commonapi.user.UserApi;
+import network.NetworkModule;
+import okhttp3.OkHttpClient;
+import result.Result;
+import settings.delegate.EditNotificationsDelegate;
+import standin.server.StandInServer;
+
+/**
+ * Settings (job 65): turning new-stream push notifications off reaches the server and the stored user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStoreTest {
+
+    private StandInServer server;
+    private UserApi api;
+    private CoroutineUserManagerImpl session;
+    private SettingsStoreWrapper store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        NetworkModule network = new NetworkModule();
+        // The app's Moshi has no LocalDateTime adapter yet (GsonFactory.createMoshi takes one that no file writes).
+        Moshi moshi = network.provideMoshi().newBuilder().add(LocalDateTime.class, new JsonAdapter<LocalDateTime>() {
+            public LocalDateTime fromJson(JsonReader reader) throws java.io.IOException { return LocalDateTime.parse(reader.nextString()); }
+            public void toJson(JsonWriter writer, LocalDateTime value) throws java.io.IOException { writer.value(value.toString()); }
+        }).build();
+        String access = server.signInTestUser();
+        OkHttpClient signedIn = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
+        api = network.provideRetrofitBuilder(signedIn, moshi).baseUrl(server.baseUrl()).build().create(UserApi.class);
+        Context context = RuntimeEnvironment.getApplication();
+        session = new CoroutineUserManagerImpl(ImmutableSet.of(),
+                new TokenStorage(context.getSharedPreferences("token", Context.MODE_PRIVATE), moshi),
+                new DispatchersProviderImpl(), context.getSharedPreferences("user", Context.MODE_PRIVATE),
+                new UserStateSinkImpl(), moshi);
+        UserData me = value(run((scope, c) -> api.getCurrentUser(c)));
+        run((scope, c) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), c));
+        run((scope, c) -> session.saveUserData(me, c));
+
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        SettingsStoreHost host = new SettingsStoreHost(DefaultConfigProvider.INSTANCE, new SavedStateKeeperImpl(),
+                storeFactory, Collections.singleton(new EditNotificationsDelegate(api, session)), Collections.emptySet());
+        Store<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> created = storeFactory.create(
+                "SettingsStore", true, new SettingsStore.State(true, true, true, false, true, false, true, false), null,
+                (Function0<SettingsExecutor>) () -> host.executor, new SettingsReducer());
+        store = new SettingsStoreWrapper(created, host);
+    }
+
+    @After
+    public void tearDown() {
+        store.dispose();
+        server.stop();
+    }
+
+    @Test
+    public void pushOffIsSavedOnTheServerAndInTheSession() throws Exception {
+        store.accept(new SettingsStore.EditAction.EditMobilePushNotifications(false));
+
+        await(() -> !store.getState().isMobilePushNotificationsEnabledStatus() && store.getState().isMobilePushEditEnabled());
+        UserData onServer = value(run((scope, c) -> api.getCurrentUser(c)));
+        assertEquals(false, onServer.getNotifications().getNewStream().getMobilePush());
+        await(() -> Boolean.FALSE.equals(session.getUserData().getNotifications().getNewStream().getMobilePush()));
+    }
+
+    private static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T value(Object result) {
+        assertEquals("expected a success, got " + result, Result.Success.class, result.getClass());
+        return (T) ((Result.Success<?>) result).value;
+    }
+}
