@@ -6,7 +6,7 @@ import live.sollevel.profile.domain.personalization.store.StreamPersonalizationE
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationReducer;
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStateSelector;
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
-import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStoreFactory;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStoreHost;
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStoreWrapper;
 
 /**
@@ -61,24 +61,24 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
-                    StreamPersonalizationStoreFactory factory = new StreamPersonalizationStoreFactory(storeFactory,
+                    StreamPersonalizationStoreHost factory = new StreamPersonalizationStoreHost(storeFactory,
                             stateKeeper, component.appComponent.configProvider.get());
                     // A missing saved state falls back to State.DEFAULT. A stored value of another
                     // type throws ClassCastException.
                     StreamPersonalizationStore.State state =
-                            (StreamPersonalizationStore.State) stateKeeper.b(factory.stateKey);
+                            (StreamPersonalizationStore.State) stateKeeper.get(factory.stateKey);
                     // No bootstrap action array is built here, unlike the other stores in this
                     // package.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamPersonalizationStore", true,
-                            state == null ? StreamPersonalizationStore.State.DEFAULT : state, null,
-                            new StreamPersonalizationExecutorProperty(factory, StreamPersonalizationStoreFactory.class,
+                            state == null ? StreamPersonalizationStore.State.INSTANCE : state, null,
+                            new StreamPersonalizationExecutorProperty(factory, StreamPersonalizationStoreHost.class,
                                     "executorFactory",
                                     "getExecutorFactory()Llive/sollevel/profile/domain/personalization/store/StreamPersonalizationStoreFactory$executorFactory$1;",
                                     0),
                             new StreamPersonalizationReducer());
                     StreamPersonalizationStoreWrapper personalizationStore =
                             new StreamPersonalizationStoreWrapper(store, factory);
-                    stateKeeper.c(personalizationStore, "stream_personalization_store_state_%d",
+                    stateKeeper.register(personalizationStore, "stream_personalization_store_state_%d",
                             StreamPersonalizationStateSelector.INSTANCE);
                     return (T) personalizationStore;
                 }
