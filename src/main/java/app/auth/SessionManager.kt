@@ -8,9 +8,9 @@ import com.dravotra.core.auth.UserData
  * Suspend-style API: each Object return is a result or the coroutine suspension marker.
  */
 interface SessionManager {
-    fun getUserData(): UserData
+    fun getUserData(): UserData?
 
-    suspend fun updateUser(function1: (UserData) -> UserData)
+    suspend fun updateUserData(function1: UserData.() -> UserData?)
 
     /**
      * Supplies the default argument for fetchUser: callers that give no flag get refresh=false.
