@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 public final class PredictionEventBus {
    public final MutableSharedFlow predictionEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-   public final SharedFlow predictionState;
+   public final SharedFlow<PredictionUpdate> predictionState;
 
    public PredictionEventBus() {
       this.predictionState = FlowKt.asSharedFlow(this.predictionEvents);

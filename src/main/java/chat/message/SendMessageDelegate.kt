@@ -16,7 +16,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 import logging.ErrorLogger
 import network.ApiException
-import restrictions.ChatRestrictionReason
+import chatlimit.ChatRestrictionReason
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction

@@ -24,7 +24,7 @@ import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.presentation.args.chat.ChatLimitArgs;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
-import restriction.ChatRestrictionReason;
+import chatlimit.ChatRestrictionReason;
 
 import app.sollevel.support.PlayerUtils;
 import live.vkplay.chat.domain.chat.ChatStore;

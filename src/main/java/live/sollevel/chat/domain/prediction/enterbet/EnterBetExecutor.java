@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.prediction.enterbet;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
@@ -11,9 +11,9 @@ import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
  * Adds nothing to SuspendDelegationExecutor. Intents and effects are handled only by the delegate sets passed
  * in.
  */
-public final class EnterBetExecutor extends SuspendDelegationExecutor<EnterBetStore.Intent2, EnterBetStore.Action, EnterBetStore.State, EnterBetStoreComponent.EnterBetResult, EnterBetStore.Effect> {
+public final class EnterBetExecutor extends SuspendDelegationExecutor<EnterBetStore.Intent, EnterBetStore.Action, EnterBetStore.State, EnterBetStoreComponent.EnterBetResult, EnterBetStore.Effect> {
 
-    public EnterBetExecutor(ConfigProvider coroutinesDispatchers, Set intentDelegates, Set effectDelegates) {
+    public EnterBetExecutor(DispatchersProvider coroutinesDispatchers, Set intentDelegates, Set effectDelegates) {
         super(coroutinesDispatchers, intentDelegates, effectDelegates);
     }
 }

@@ -26,12 +26,12 @@ public final class EnterBetReducer implements Reducer<EnterBetStore.State, Enter
             // a bet is never available.
             Integer intOrNull = StringsKt.toIntOrNull(((EnterBetStoreComponent.EnterBetResult.ChangeBet) result).bet);
             int intValue = intOrNull != null ? intOrNull.intValue() : 0;
-            int pointsCount = state.pointsCount;
+            int pointsCount = state.getPointsCount();
             // Example: with 100 points, "150" sets the flag and gives NOT_AVAILABLE, "50" gives
             // AVAILABLE, and "0" gives NOT_AVAILABLE without the flag.
             boolean exceedsPoints = intValue > 0 && intValue > pointsCount;
 
-            ActionState actionState = state.actionState;
+            ActionState actionState = state.getActionState();
             // a running action keeps its state while the bet is edited
             if (actionState != ActionState.IN_PROGRESS) {
                 if (intValue > 0 && intValue <= pointsCount) {
@@ -40,17 +40,17 @@ public final class EnterBetReducer implements Reducer<EnterBetStore.State, Enter
                     actionState = ActionState.NOT_AVAILABLE;
                 }
             }
-            return EnterBetStore.State.copy$default(state, 0, actionState, exceedsPoints, 15);
+            return state.copy(state.getPointsIconUrl(), state.getPointsCount(), state.getBlogUrl(), state.getDecision(), actionState, exceedsPoints);
 
         }
         if (result instanceof EnterBetStoreComponent.EnterBetResult.Reset) {
-            return EnterBetStore.State.copy$default(state, 0, ActionState.NOT_AVAILABLE, true, 15);
+            return state.copy(state.getPointsIconUrl(), state.getPointsCount(), state.getBlogUrl(), state.getDecision(), ActionState.NOT_AVAILABLE, true);
         }
         if (result instanceof EnterBetStoreComponent.EnterBetResult.ChangeActionState) {
-            return EnterBetStore.State.copy$default(state, 0, ((EnterBetStoreComponent.EnterBetResult.ChangeActionState) result).actionState, false, 47);
+            return state.copy(state.getPointsIconUrl(), state.getPointsCount(), state.getBlogUrl(), state.getDecision(), ((EnterBetStoreComponent.EnterBetResult.ChangeActionState) result).actionState, state.getInputIsIncorrect());
         }
         if (result instanceof EnterBetStoreComponent.EnterBetResult.UpdatePointsCount) {
-            return EnterBetStore.State.copy$default(state, ((EnterBetStoreComponent.EnterBetResult.UpdatePointsCount) result).pointsCount, null, false, 61);
+            return state.copy(state.getPointsIconUrl(), ((EnterBetStoreComponent.EnterBetResult.UpdatePointsCount) result).pointsCount, state.getBlogUrl(), state.getDecision(), state.getActionState(), state.getInputIsIncorrect());
         }
 
         // Any other result subtype ends in an exception, so a new subtype must be handled above.

@@ -1,11 +1,11 @@
 package live.sollevel.chat.domain.prediction.enterbet;
 
-import mvi.ActionExecutor;
+import mvi.Executor2;
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
 
 /**
  * Binds the action executor to this store's Action, State, EnterBetResult and Effect types.
  */
 public interface EnterBetStoreApi
-        extends ActionExecutor<EnterBetStore.Action, EnterBetStore.State, EnterBetStoreComponent.EnterBetResult, EnterBetStore.Effect> {
+        extends Executor2<EnterBetStore.Action, EnterBetStore.State, EnterBetStoreComponent.EnterBetResult, EnterBetStore.Effect> {
 }

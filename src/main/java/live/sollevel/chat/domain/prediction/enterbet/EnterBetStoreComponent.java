@@ -1,16 +1,15 @@
 package live.sollevel.chat.domain.prediction.enterbet;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import com.dravotra.commonui.views.ActionState;
 
-import app.auth.ReportFormatter;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
 
@@ -29,7 +28,7 @@ public final class EnterBetStoreComponent {
      * enterBetArgs is only null-checked here and is not kept. A null config provider is reported
      * as "dispatchersProvider".
      */
-    public EnterBetStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, ConfigProvider configProvider, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
+    public EnterBetStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, DispatchersProvider configProvider, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(enterBetArgs, "enterBetArgs");
@@ -38,7 +37,7 @@ public final class EnterBetStoreComponent {
         this.stateKeeper = stateKeeper;
         // The key carries the creation time in milliseconds, e.g. "enter_bet_store_state_12345".
         // Components created in different milliseconds therefore never share kept state.
-        this.storeStateKey = ReportFormatter.format(new Object[]{System.currentTimeMillis()}, 1, "enter_bet_store_state_%d", "format(...)");
+        this.storeStateKey = String.format("enter_bet_store_state_%d", System.currentTimeMillis());
         // Argument order matters here. The second factory fills the executor's intentDelegates
         // slot and the first fills its effectDelegates slot.
         this.executor = new EnterBetExecutor(configProvider, intentDelegatesFactory2, intentDelegatesFactory);
@@ -60,7 +59,7 @@ public final class EnterBetStoreComponent {
 
             @Override
             public String toString() {
-                return ReportFormatter.appendInt(new StringBuilder("UpdatePointsCount(pointsCount="), this.pointsCount, ")");
+                return "UpdatePointsCount(pointsCount=" + this.pointsCount + ")";
             }
 
             @Override

@@ -10,14 +10,14 @@ import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
  * Forwards every store call to the wrapped delegate and ties the component's kept state to the
  * store.
  */
-public final class EnterBetStoreImpl implements Store<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect>, EnterBetStore {
+public final class EnterBetStoreImpl implements Store<EnterBetStore.Intent, EnterBetStore.State, EnterBetStore.Effect>, EnterBetStore {
 
-    public final Store<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect> storeDelegate;
+    public final Store<EnterBetStore.Intent, EnterBetStore.State, EnterBetStore.Effect> storeDelegate;
     public final EnterBetStoreComponent component;
 
-    public EnterBetStoreImpl(Store<? super EnterBetStore.Intent2, EnterBetStore.State, ? extends EnterBetStore.Effect> delegate, EnterBetStoreComponent component) {
+    public EnterBetStoreImpl(Store<? super EnterBetStore.Intent, EnterBetStore.State, ? extends EnterBetStore.Effect> delegate, EnterBetStoreComponent component) {
         // This is an unchecked cast that narrows the delegate's wildcard types to the exact ones.
-        this.storeDelegate = (Store<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect>) delegate;
+        this.storeDelegate = (Store<EnterBetStore.Intent, EnterBetStore.State, EnterBetStore.Effect>) delegate;
         this.component = component;
     }
 
@@ -33,7 +33,7 @@ public final class EnterBetStoreImpl implements Store<EnterBetStore.Intent2, Ent
     }
 
     @Override
-    public void accept(EnterBetStore.Intent2 intent2) {
+    public void accept(EnterBetStore.Intent intent2) {
         Intrinsics.checkNotNullParameter(intent2, "intent");
         storeDelegate.accept(intent2);
     }
@@ -42,7 +42,7 @@ public final class EnterBetStoreImpl implements Store<EnterBetStore.Intent2, Ent
     public void dispose() {
         storeDelegate.dispose();
         // Runs after the delegate's own dispose() and drops whatever the state keeper holds.
-        component.stateKeeper.clear();
+        component.stateKeeper.unregister();
     }
 
     @Override

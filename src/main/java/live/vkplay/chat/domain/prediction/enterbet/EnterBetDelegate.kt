@@ -37,7 +37,7 @@ internal class EnterBetDelegate(
                 // null, which resets instead of calling the API.
                 val bet = intent.bet.toIntOrNull()
                 if (bet == null) {
-                    store.dispatch(EnterBetStoreComponent.EnterBetResult.Reset)
+                    store.dispatch(EnterBetStoreComponent.EnterBetResult.Reset.INSTANCE)
                 } else {
                     // Set before the suspend call. On success the screen closes and the state
                     // stays IN_PROGRESS. Only failure restores AVAILABLE.
