@@ -529,7 +529,7 @@ final class ChannelRoutes {
             if (bids.has(c.userId) && bids.getAsJsonObject(c.userId).get("decisionId").getAsInt() != decision) {
                 return Answer.error(400, "invalid_param", "bet on one decision only");
             }
-            if (s.pointsOf(c.userId, c.param("blog_url")) < amount) return Answer.error(400, "not_enough_points", "not enough points");
+            if (s.pointsOf(c.userId, c.param("blog_url")) < amount) return Answer.error(403, "forbidden", "not enough points");
             s.addPoints(c.userId, c.param("blog_url"), -amount);
             JsonObject bid = bids.has(c.userId) ? bids.getAsJsonObject(c.userId) : new JsonObject();
             bid.addProperty("decisionId", decision);
