@@ -101,4 +101,52 @@ data class Stream(
     }
 
     override fun describeContents() = 0
+
+    data class ChatSettings(
+        val allowed: Boolean,
+        val allowAccess: AccessLevel,
+        val allowAccessAfter: Long?,
+        val remainingTime: Long?,
+        val slowmodeCooldown: Long?,
+        val anyMessageTimeout: Long,
+        val sameMessageTimeout: Long
+    ) : Parcelable {
+
+        enum class AccessLevel {
+            ANY, SUBSCRIBERS, PAID_SUBSCRIBERS
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeInt(if (allowed) 1 else 0)
+            out.writeString(allowAccess.name)
+            out.writeValue(allowAccessAfter)
+            out.writeValue(remainingTime)
+            out.writeValue(slowmodeCooldown)
+            out.writeLong(anyMessageTimeout)
+            out.writeLong(sameMessageTimeout)
+        }
+
+        override fun describeContents() = 0
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<ChatSettings> {
+                @Suppress("DEPRECATION")
+                override fun createFromParcel(parcel: Parcel): ChatSettings {
+                    val classLoader = ChatSettings::class.java.classLoader
+                    return ChatSettings(
+                        parcel.readInt() != 0,
+                        AccessLevel.valueOf(parcel.readString()!!),
+                        parcel.readValue(classLoader) as Long?,
+                        parcel.readValue(classLoader) as Long?,
+                        parcel.readValue(classLoader) as Long?,
+                        parcel.readLong(),
+                        parcel.readLong()
+                    )
+                }
+
+                override fun newArray(size: Int) = arrayOfNulls<ChatSettings>(size)
+            }
+        }
+    }
 }
