@@ -9,16 +9,16 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 /**
  * Forwards every store call to the wrapped store and adds one extra step in dispose().
  */
-public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessageBottomSheetStore, Store {
-    public final Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> delegate;
+public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessageBottomSheetStore {
+    public final Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> delegate;
     public final DeleteMessageStoreFactory factory;
-    public final Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> store;
+    public final Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> store;
 
-    public DeleteMessageBottomSheetStoreWrapper(Store<? super DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, ? extends DeleteMessageBottomSheetStore.Effect> store, DeleteMessageStoreFactory deleteMessageStoreFactory) {
-        this.store = (Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
+    public DeleteMessageBottomSheetStoreWrapper(Store<? super DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, ? extends DeleteMessageBottomSheetStore.Effect> store, DeleteMessageStoreFactory deleteMessageStoreFactory) {
+        this.store = (Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
         this.factory = deleteMessageStoreFactory;
         // delegate and store hold the same object.
-        this.delegate = (Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
+        this.delegate = (Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
     }
 
     @Override
-    public final void accept(Object obj) {
-        DeleteMessageBottomSheetStore.Intent2 intent2 = (DeleteMessageBottomSheetStore.Intent2) obj;
+    public final void accept(DeleteMessageBottomSheetStore.Intent obj) {
+        DeleteMessageBottomSheetStore.Intent intent2 = (DeleteMessageBottomSheetStore.Intent) obj;
         Intrinsics.checkNotNullParameter(intent2, "intent");
         this.delegate.accept(intent2);
     }
 
     @Override
-    public final Object getState() {
+    public final DeleteMessageBottomSheetStore.State getState() {
         return this.delegate.getState();
     }
 
@@ -60,6 +60,6 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
         // The wrapped store's dispose() runs first, then the state keeper saves. If the first call
         // throws, no save happens.
         this.store.dispose();
-        this.factory.stateKeeper.save();
+        this.factory.stateKeeper.unregister();
     }
 }

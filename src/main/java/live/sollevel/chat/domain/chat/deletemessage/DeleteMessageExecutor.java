@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.chat.deletemessage;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import kotlin.Unit;
 
@@ -8,19 +8,19 @@ import java.util.Set;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import mvi.SuspendDelegationExecutor.ExecutorContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Handles delete-message intents. Only Dismiss emits anything, and every other intent finishes at
- * once.
+ * Handles delete-message intents. Dismiss is answered here, and every other intent goes on to the
+ * delegates.
  */
-public final class DeleteMessageExecutor extends SuspendDelegationExecutor<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.Event, DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult, DeleteMessageBottomSheetStore.Effect> {
+public final class DeleteMessageExecutor extends SuspendDelegationExecutor<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.Event, DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult, DeleteMessageBottomSheetStore.Effect> {
     @Override
-    public final Object execute(Object obj, ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(DeleteMessageBottomSheetStore.Intent obj, Function0 getState, Continuation continuation) {
         Object result;
-        if (((DeleteMessageBottomSheetStore.Intent2) obj) instanceof DeleteMessageBottomSheetStore.Intent2.Dismiss) {
+        if (obj instanceof DeleteMessageBottomSheetStore.Intent.Dismiss) {
             result = emit(DeleteMessageBottomSheetStore.Effect.Closed.INSTANCE, continuation);
             // A suspended emit must return COROUTINE_SUSPENDED unchanged. Otherwise the result
             // becomes Unit.INSTANCE.
@@ -28,12 +28,12 @@ public final class DeleteMessageExecutor extends SuspendDelegationExecutor<Delet
                 result = Unit.INSTANCE;
             }
         } else {
-            result = Unit.INSTANCE;
+            result = super.executeIntent(obj, getState, continuation);
         }
         return result;
     }
 
-    public DeleteMessageExecutor(ConfigProvider configProvider, Set intentDelegates, Set actionDelegates) {
+    public DeleteMessageExecutor(DispatchersProvider configProvider, Set intentDelegates, Set actionDelegates) {
         super(configProvider, intentDelegates, actionDelegates);
     }
 }

@@ -1,16 +1,16 @@
 package live.sollevel.chat.domain.chat.deletemessage;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 /**
  * Holds what the delete-message store is built from: store factory, state keeper, executor and the
@@ -64,9 +64,9 @@ public final class DeleteMessageStoreFactory {
          * Replaces the message in the state and leaves deletingInProgress unchanged.
          */
         public static final class UpdateMessage extends DeleteMessageResult {
-            public final ChatStream$ChatMessage message;
+            public final ChatStream.ChatMessage message;
 
-            public UpdateMessage(ChatStream$ChatMessage chatStream$ChatMessage) {
+            public UpdateMessage(ChatStream.ChatMessage chatStream$ChatMessage) {
                 this.message = chatStream$ChatMessage;
             }
 
@@ -88,7 +88,7 @@ public final class DeleteMessageStoreFactory {
 
             @Override
             public final int hashCode() {
-                ChatStream$ChatMessage chatStream$ChatMessage = this.message;
+                ChatStream.ChatMessage chatStream$ChatMessage = this.message;
                 // A null message hashes to 0, so results without a message can still be hashed.
                 if (chatStream$ChatMessage == null) {
                     return 0;
@@ -102,7 +102,7 @@ public final class DeleteMessageStoreFactory {
      * Only storeFactory, stateKeeper and dispatchersProvider are checked for null. The two
      * delegate factories go straight to the executor.
      */
-    public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
+    public DeleteMessageStoreFactory(DispatchersProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
