@@ -3,7 +3,7 @@ package app.chat.prediction
 import live.sollevel.chat.domain.prediction.PredictionStore
 import live.sollevel.chat.domain.prediction.PredictionStoreComponent
 import live.sollevel.chat.domain.prediction.PredictionUpdate
-import mvistore.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Handles one prediction update against the current store state. Updates whose blogUrl differs
@@ -17,7 +17,7 @@ suspend fun ExecuteActionCoroutine(
     if (state.blogUrl == update.blogUrl) {
         when (update) {
             is PredictionUpdate.UpdatePredictionUpdate -> {
-                storeContext.send(PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult(update.prediction))
+                storeContext.dispatch(PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult(update.prediction))
                 // Re-read after the result is sent, so the timer starts only if the updated
                 // state's duration or createdAt still differs from the update's.
                 val state = storeContext.state()
@@ -25,7 +25,7 @@ suspend fun ExecuteActionCoroutine(
                     state.prediction.createdAt != update.prediction.createdAt
                 ) {
                     storeContext.emit(
-                        PredictionStore.Effect.StartTimerEffect(
+                        PredictionStore.Effect.StartTimer(
                             update.prediction.duration,
                             update.prediction.createdAt
                         )
@@ -33,7 +33,7 @@ suspend fun ExecuteActionCoroutine(
                 }
             }
             is PredictionUpdate.UpdatePointsCountUpdate -> {
-                storeContext.send(PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult(update.pointsCount))
+                storeContext.dispatch(PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult(update.pointsCount))
             }
             is PredictionUpdate.ClosePredictionUpdate -> {
                 // Closing changes no state here and only emits NoEffect.
