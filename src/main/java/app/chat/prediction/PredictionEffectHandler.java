@@ -1,6 +1,6 @@
 package app.chat.prediction;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,46 +18,43 @@ import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
 public final class PredictionEffectHandler implements PredictionStoreLabelExecutor {
 
   @Override
-  public final Object executeIntent(SuspendDelegationExecutor storeContext, Object value, Continuation continuation) {
+  public final Object executeIntent(SuspendDelegationExecutor storeContext, PredictionStore.Action value, Continuation continuation) {
     PredictionStore.Action action = (PredictionStore.Action) value;
     Object result = Unit.INSTANCE;
-    if (action instanceof PredictionStore.Action.ChangeExpandedAction) {
-      Object dispatched = storeContext.dispatch(
+    if (action instanceof PredictionStore.Action.ChangeExpanded) {
+      storeContext.dispatch(
         new PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult(
-          ((PredictionStore.Action.ChangeExpandedAction) action).decisionId), continuation);
-      if (dispatched == CoroutineSingletons.COROUTINE_SUSPENDED) {
-        return dispatched;
-      }
-    } else if (action instanceof PredictionStore.Action.OpenBottomSheetBetAction) {
+          ((PredictionStore.Action.ChangeExpanded) action).getDecisionId()));
+    } else if (action instanceof PredictionStore.Action.OpenBottomSheetBet) {
       // Points icon, points count and blog URL come from the current state snapshot. The decision
       // comes from the action.
-      PredictionStore.State state = (PredictionStore.State) storeContext.state.getValue();
-      Object published = storeContext.publish(new PredictionStore.Effect.OpenBottomSheetEnterBetEffect(new EnterBetArgs(state.pointsIconUrl, state.pointsCount, state.blogUrl, ((PredictionStore.Action.OpenBottomSheetBetAction) action).decision)), continuation);
+      PredictionStore.State state = (PredictionStore.State) storeContext.state();
+      Object published = storeContext.emit(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state.getPointsIconUrl(), state.getPointsCount(), state.getBlogUrl(), ((PredictionStore.Action.OpenBottomSheetBet) action).getDecision())), continuation);
       if (published == CoroutineSingletons.COROUTINE_SUSPENDED) {
         return published;
       }
     } else if (action instanceof PredictionStore.Action.OpenBetSheetAction) {
-      PredictionStore.State state2 = (PredictionStore.State) storeContext.state.getValue();
+      PredictionStore.State state2 = (PredictionStore.State) storeContext.state();
       // Uses the first decision. An empty list or a null decision publishes nothing.
-      PredictionStore.DecisionState firstDecisionState = CollectionUtils.firstOrNull(state2.decisionsStateList);
+      PredictionStore.DecisionState firstDecisionState = CollectionsKt.firstOrNull(state2.getDecisionsStateList());
       if (firstDecisionState != null) {
-        PredictionStore.Decision decision = firstDecisionState.decision;
+        PredictionStore.Decision decision = firstDecisionState.getDecision();
         if (decision != null) {
-          Object published2 = storeContext.publish(new PredictionStore.Effect.OpenBottomSheetEnterBetEffect(new EnterBetArgs(state2.pointsIconUrl, state2.pointsCount, state2.blogUrl, decision)), continuation);
+          Object published2 = storeContext.emit(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state2.getPointsIconUrl(), state2.getPointsCount(), state2.getBlogUrl(), decision)), continuation);
           if (published2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return published2;
           }
         }
       }
     } else if (action instanceof PredictionStore.Action.OpenBetSheetAltAction) {
-      PredictionStore.State state3 = (PredictionStore.State) storeContext.state.getValue();
+      PredictionStore.State state3 = (PredictionStore.State) storeContext.state();
       // Same as the branch above but uses the last decision, so with a single decision both
       // branches open the same sheet.
-      PredictionStore.DecisionState lastDecisionState = CollectionUtils.lastOrNull(state3.decisionsStateList);
+      PredictionStore.DecisionState lastDecisionState = CollectionsKt.lastOrNull(state3.getDecisionsStateList());
       if (lastDecisionState != null) {
-        PredictionStore.Decision decision2 = lastDecisionState.decision;
+        PredictionStore.Decision decision2 = lastDecisionState.getDecision();
         if (decision2 != null) {
-          Object published3 = storeContext.publish(new PredictionStore.Effect.OpenBottomSheetEnterBetEffect(new EnterBetArgs(state3.pointsIconUrl, state3.pointsCount, state3.blogUrl, decision2)), continuation);
+          Object published3 = storeContext.emit(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state3.getPointsIconUrl(), state3.getPointsCount(), state3.getBlogUrl(), decision2)), continuation);
           if (published3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return published3;
           }

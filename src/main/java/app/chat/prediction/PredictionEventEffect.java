@@ -2,7 +2,6 @@ package app.chat.prediction;
 
 import app.provider.PredictionEventBus;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
-import app.util.ViewFinder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,13 +22,13 @@ public final class PredictionEventEffect implements PredictionExecutor {
   }
 
   @Override
-  public final Object executeAction(SuspendDelegationExecutor storeContext, Object value, Continuation continuation) {
+  public final Object executeAction(SuspendDelegationExecutor storeContext, PredictionStore.Signal value, Continuation continuation) {
     Object object = Unit.INSTANCE;
     // Every signal other than Close returns Unit at once, without touching the bus.
     if (!((PredictionStore.Signal) value instanceof PredictionStore.Signal.Close)) {
       return object;
     }
-    Object collected = ViewFinder.collectFlow(predictionEventBus.predictionState, new ExecuteActionCoroutine(storeContext, null), continuation);
+    Object collected = predictionEventBus.predictionState.collect((update, c) -> ExecuteActionCoroutineKt.ExecuteActionCoroutine(storeContext, update, c), continuation);
     if (collected == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return collected;
     }

@@ -32,20 +32,20 @@ public final class PredictionMapper {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // A zero total gives 0 instead of an infinite or NaN ratio. For example, 25 of 200 points
         // gives 12.5 before it goes to MathKt.roundToInt.
-        int percentDecisionOnPrediction = totalPoints != 0 ? MathKt.roundToInt((dto.points / ((float) totalPoints)) * 100) : 0;
+        int percentDecisionOnPrediction = totalPoints != 0 ? MathKt.roundToInt((dto.getPointsBank() / ((float) totalPoints)) * 100) : 0;
         Long decisionBid = dto.getUserBid();
         // without a bid of its own, the decision takes the user's bid if the user bet on it
         if (decisionBid == null && userBid != null && decisionId != null) {
             decisionBid = decisionId.intValue() == dto.getId() ? userBid : null;
         }
-        long amount = dto.amount;
-        int bidsCount = dto.bidsCount;
-        long points = dto.points;
-        String title = dto.title;
+        long amount = dto.getUserAmount();
+        int bidsCount = dto.getOrder();
+        long points = dto.getPointsBank();
+        String title = dto.getName();
         int id = dto.getId();
         boolean isWinner = dto.isWinner();
-        float coefficient = dto.coefficient;
-        long maxBid = dto.maxBid;
+        float coefficient = dto.getProportion();
+        long maxBid = dto.getBiggestWinAmount();
         // A decision with no bid reports 0 as the user's bid.
         long longValue = decisionBid != null ? decisionBid.longValue() : 0L;
         Boolean previousDecision = dto.getPreviousDecision();
@@ -59,8 +59,8 @@ public final class PredictionMapper {
             userBidValue = longValue;
             hasBid = decisionBid != null;
         }
-        Long winAmount = dto.winAmount;
-        BaseUserDto userDto = dto.user;
+        Long winAmount = dto.getPointsWinAmount();
+        BaseUserDto userDto = dto.getBiggestBidUser();
         BaseUser user;
         if (userDto != null) {
             user = UserDtoMapper.toBaseUser(userDto);
@@ -109,7 +109,7 @@ public final class PredictionMapper {
                 decisionId = decision.getId();
             }
         } else {
-            userBid = bid != null ? Long.valueOf(bid.amount) : null;
+            userBid = bid != null ? Long.valueOf(bid.getUserBid()) : null;
             if (bid != null) {
                 decisionId = bid.getDecisionId();
             }
@@ -118,12 +118,12 @@ public final class PredictionMapper {
         long id = dto.getId();
         long duration = dto.getDuration();
         String title = dto.getTitle();
-        long points = dto.points;
-        List<DecisionDto> decisions = dto.decisions;
+        long points = dto.getPointsBank();
+        List<DecisionDto> decisions = dto.getDecisionsList();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisions, 10));
         for (DecisionDto decisionDto : decisions) {
             // Every decision's percentage is taken against dto.points, the prediction's total.
-            arrayList.add(toDecision(decisionDto, dto.points, userBid, decisionId));
+            arrayList.add(toDecision(decisionDto, dto.getPointsBank(), userBid, decisionId));
         }
         return new PredictionStore.Prediction(state, id, duration, title, points, arrayList, dto.getCreatedAt());
     }

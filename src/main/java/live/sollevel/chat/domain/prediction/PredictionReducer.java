@@ -31,9 +31,9 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
             List<PredictionStore.DecisionState> decisionStates = state.getDecisionsStateList();
             ArrayList collapsedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
             for (PredictionStore.DecisionState decisionState : decisionStates) {
-                collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
+                collapsedStates.add(decisionState.copy(decisionState.getDecision(), false, false, decisionState.getPointsIconUrl()));
             }
-            return PredictionStore.State.copy$default(state, 0, null, predictionStatus, collapsedStates, 31);
+            return state.copy(state.getPointsIconUrl(), state.getPointsCount(), state.isOwner(), state.getBlogUrl(), state.getPrediction(), predictionStatus, collapsedStates);
         } else if (Intrinsics.areEqual(predictionStoreResult, PredictionStoreComponent.PredictionStoreResult.ResetResult.INSTANCE)) {
             // Reset derives the status from the current prediction instead of forcing a results
             // view.
@@ -41,9 +41,9 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
             List<PredictionStore.DecisionState> decisionStates = state.getDecisionsStateList();
             ArrayList collapsedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
             for (PredictionStore.DecisionState decisionState : decisionStates) {
-                collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
+                collapsedStates.add(decisionState.copy(decisionState.getDecision(), false, false, decisionState.getPointsIconUrl()));
             }
-            return PredictionStore.State.copy$default(state, 0, null, resolvedStatus, collapsedStates, 31);
+            return state.copy(state.getPointsIconUrl(), state.getPointsCount(), state.isOwner(), state.getBlogUrl(), state.getPrediction(), resolvedStatus, collapsedStates);
         } else {
             List<PredictionStore.DecisionState> decisionStates = state.getDecisionsStateList();
             if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) {
@@ -51,9 +51,9 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
                 for (PredictionStore.DecisionState decisionState : decisionStates) {
                     // Only the state whose decision id matches toggles its flag. Every other state
                     // gets false in that same argument.
-                    expandedStates.add(decisionState.getDecision().getId() == ((PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) predictionStoreResult).decisionId ? PredictionStore.DecisionState.copy$default(decisionState, !decisionState.isExpanded(), 13) : PredictionStore.DecisionState.copy$default(decisionState, false, 13));
+                    expandedStates.add(decisionState.getDecision().getId() == ((PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) predictionStoreResult).decisionId ? decisionState.copy(decisionState.getDecision(), !decisionState.isExpanded(), decisionState.getCanVote(), decisionState.getPointsIconUrl()) : decisionState.copy(decisionState.getDecision(), false, decisionState.getCanVote(), decisionState.getPointsIconUrl()));
                 }
-                return PredictionStore.State.copy$default(state, 0, null, null, expandedStates, 63);
+                return state.copy(state.getPointsIconUrl(), state.getPointsCount(), state.isOwner(), state.getBlogUrl(), state.getPrediction(), state.getState(), expandedStates);
             } else if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult) {
                 Object match = null;
                 PredictionStore.Prediction prediction = ((PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult) predictionStoreResult).prediction;
@@ -97,9 +97,9 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
                     // a decision can be bid on by a viewer while the prediction is active and no other decision was chosen
                     newStates.add(new PredictionStore.DecisionState(decision, isExpanded, !state.isOwner() && (selectedId == null || selectedId.intValue() == decision.getId()) && (decisionStatus == PredictionStatus.MORE_DECISIONS || decisionStatus == PredictionStatus.TWO_DECISIONS), state.getPointsIconUrl()));
                 }
-                return PredictionStore.State.copy$default(state, 0, prediction, predictionStatus, newStates, 15);
+                return state.copy(state.getPointsIconUrl(), state.getPointsCount(), state.isOwner(), state.getBlogUrl(), prediction, predictionStatus, newStates);
             } else if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult) {
-                return PredictionStore.State.copy$default(state, ((PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult) predictionStoreResult).pointsCount, null, null, null, 125);
+                return state.copy(state.getPointsIconUrl(), ((PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult) predictionStoreResult).pointsCount, state.isOwner(), state.getBlogUrl(), state.getPrediction(), state.getState(), state.getDecisionsStateList());
             } else {
                 // Any other result subtype ends here.
                 throw new NoWhenBranchMatchedException();

@@ -1,12 +1,12 @@
 package live.sollevel.chat.domain.prediction;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -126,7 +126,7 @@ public final class PredictionStoreComponent {
      * PredictionExecutorImpl takes executors before bootstrappers, the reverse of this parameter
      * list. Keep the arguments swapped when passing them.
      */
-    public PredictionStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, PredictionArgs predictionArgs, ConfigProvider configProvider, Set labelBootstrappers, Set storeExecutors) {
+    public PredictionStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, PredictionArgs predictionArgs, DispatchersProvider configProvider, Set labelBootstrappers, Set storeExecutors) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(predictionArgs, "predictionArgs");

@@ -36,9 +36,9 @@ public final class PredictionStoreImpl implements PredictionStore, Store<Predict
 
     @Override
     public final void dispose() {
-        // dispose() reaches the wrapped store first, and only then is the state keeper's a() called.
+        // dispose() reaches the wrapped store first, and only then is the state keeper unregistered.
         this.initialStore.dispose();
-        this.component.stateKeeper.a();
+        this.component.stateKeeper.unregister();
     }
 
     @Override
