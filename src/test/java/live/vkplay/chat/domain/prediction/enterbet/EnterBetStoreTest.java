@@ -102,6 +102,11 @@ public class EnterBetStoreTest {
 
         assertEquals(new EnterBetStore.Effect.ShowError(new ResourceString.Res(R.string.not_enough_points)),
                 effects.poll(10, TimeUnit.SECONDS));
+        // The delegate shows the error first and then frees the button, on OkHttp's thread.
+        long end = System.currentTimeMillis() + 5000;
+        while (store.getState().getActionState() != ActionState.AVAILABLE && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         assertEquals(ActionState.AVAILABLE, store.getState().getActionState());
     }
 
