@@ -1,10 +1,10 @@
 package delegate2
 
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.Action as ViewersBottomSheetStoreAction
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreApi
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreHost
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.Intent as ViewersBottomSheetStoreIntent
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.News as ViewersBottomSheetStoreNews
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
@@ -21,7 +21,7 @@ class GetViewersBottomSheetDelegate(
     private val viewersStreamSource: UserSearchRepository
 ) : ViewersBottomSheetStoreApi, ViewersBottomSheetStoreHost {
 
-    override suspend fun handleStoreIntent(
+    override suspend fun executeAction(
         store: StoreContext<*, in ViewersBottomSheetStoreAction, ViewersBottomSheetStore.State, ViewersAction, ViewersBottomSheetStoreNews>,
         intent: ViewersBottomSheetStoreAction,
     ) {
@@ -32,7 +32,7 @@ class GetViewersBottomSheetDelegate(
         }
     }
 
-    override suspend fun handleStoreEvent(
+    override suspend fun executeIntent(
         store: StoreContext<in ViewersBottomSheetStoreIntent, *, ViewersBottomSheetStore.State, ViewersAction, ViewersBottomSheetStoreNews>,
         intent: ViewersBottomSheetStoreIntent,
     ) {
@@ -45,16 +45,16 @@ class GetViewersBottomSheetDelegate(
     private suspend fun getVelroVo(store: StoreContext<*, *, ViewersBottomSheetStore.State, ViewersAction, ViewersBottomSheetStoreNews>) {
         // Reset goes out before the fetch, so the old viewer list is cleared while the request is
         // pending.
-        store.dispatch(ViewersAction.Reset)
+        store.dispatch(ViewersAction.Reset.instance)
 
         // Viewers are looked up by the channel's blog URL taken from the sheet arguments.
-        val usersAll = viewersStreamSource.fetchUser(channelUrl = args.blog.blogUrl)
+        val usersAll = viewersStreamSource.fetchUser(args.blog.blogUrl)
         when (usersAll) {
             is Result.Success -> store.dispatch(ViewersAction.Loaded(usersAll.value))
             is Result.Failure -> {
                 // A failed fetch collapses the sheet instead of showing an empty list. Results
                 // that are neither Success nor Failure dispatch nothing after Reset.
-                store.dispatch(ViewersAction.Collapse)
+                store.dispatch(ViewersAction.Collapse.instance)
             }
 
             else -> Unit

@@ -1,7 +1,7 @@
 package delegate2
 
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.Intent as ViewersBottomSheetStoreIntent
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.News as ViewersBottomSheetStoreNews
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreHost
@@ -15,7 +15,7 @@ class ViewersBottomSheetNavigationDelegate(
     private val args: ViewersBottomSheetArgs
 ) : ViewersBottomSheetStoreHost {
 
-    override suspend fun handleStoreEvent(
+    override suspend fun executeIntent(
         store: StoreContext<
                 in ViewersBottomSheetStoreIntent,
                 *,
@@ -53,7 +53,7 @@ class ViewersBottomSheetNavigationDelegate(
                     ViewersBottomSheetStoreNews.OpenGarvoZoNews(
                         blog = args.blog,
                         bloggerUuid = intent.viewer.id,
-                        bloggerName = intent.viewer.nick,
+                        bloggerName = intent.viewer.name,
                         isOwnerChannel = args.isModerator,
                         isBanAllowed = args.isBanAllowed
                     )

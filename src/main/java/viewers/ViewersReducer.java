@@ -3,7 +3,7 @@ package viewers;
 import com.dravotra.core.auth.User;
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
@@ -17,8 +17,6 @@ import live.boosty.presentation.stream.viewers.ViewersItem;
 import live.sollevel.models.domain.user.BaseUser;
 
 import velrovo.VelroVo;
-
-import lists.ListFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,10 +40,10 @@ public final class ViewersReducer implements Reducer<ViewersBottomSheetStore.Sta
      */
     public static ViewersItem.Viewer toViewer(BaseUser baseUser) {
         return new ViewersItem.Viewer(
-                baseUser.id,
-                baseUser.displayName,
-                baseUser.avatarUrl,
-                baseUser.garviVo
+                baseUser.getId(),
+                baseUser.getGarviVo(),
+                baseUser.getDisplayName(),
+                baseUser.getAvatarUrl()
         );
     }
 
@@ -59,55 +57,53 @@ public final class ViewersReducer implements Reducer<ViewersBottomSheetStore.Sta
         if (z) {
             User user = ((ViewersBottomSheetStoreFactory.ViewersAction.UpdateUser) result).user;
             // Only the user id is stored. A null user clears it.
-            return ViewersBottomSheetStore.State.copy(state, user != null ? user.id : null, null, null, 6);
+            return state.copy(user != null ? user.getId() : null, state.getItems(), state.getViewersState());
         } else if (result instanceof ViewersBottomSheetStoreFactory.ViewersAction.Loaded) {
             ViewersBottomSheetStoreFactory.ViewersAction.Loaded loaded = (ViewersBottomSheetStoreFactory.ViewersAction.Loaded) result;
-            ViewersBottomSheetStore.State.ViewersState viewersState = state.viewersState;
+            ViewersBottomSheetStore.State.ViewersState viewersState = state.getViewersState();
             VelroVo velroVo = loaded.velroVo;
             ViewersItem.Viewer owner = toViewer(velroVo.owner);
             List<BaseUser> moderators = velroVo.moderators;
             // Each target list is presized from its source list, and users are converted in their
             // original order.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(moderators));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(moderators, 10));
             for (BaseUser user : moderators) {
                 arrayList.add(toViewer(user));
             }
             List<BaseUser> viewers = velroVo.users;
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(viewers));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(viewers, 10));
             for (BaseUser user : viewers) {
                 arrayList2.add(toViewer(user));
             }
             List<BaseUser> temporaryBannedUsers = velroVo.temporaryBannedUsers;
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(temporaryBannedUsers));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(temporaryBannedUsers, 10));
             for (BaseUser user : temporaryBannedUsers) {
                 arrayList3.add(toViewer(user));
             }
             List<BaseUser> permanentBannedUsers = velroVo.permanentBannedUsers;
-            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(permanentBannedUsers));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(permanentBannedUsers, 10));
             for (BaseUser user : permanentBannedUsers) {
                 arrayList4.add(toViewer(user));
             }
             // The converted lists replace the ones in viewersState. buildState then requires the
             // owner and regenerates the rows.
-            ViewersBottomSheetStore.State.ViewersState updatedViewersState = ViewersBottomSheetStore.State.ViewersState.copy(
-                    viewersState,
-                    false,
+            ViewersBottomSheetStore.State.ViewersState updatedViewersState = viewersState.copy(
+                    viewersState.isOwnerExpanded(),
                     owner,
-                    false,
+                    viewersState.isModeratorsExpanded(),
                     arrayList,
-                    false,
+                    viewersState.isUsersExpanded(),
                     arrayList2,
-                    false,
+                    viewersState.isTemporaryBannedUsersExpanded(),
                     arrayList3,
-                    false,
-                    arrayList4,
-                    341
+                    viewersState.isPermanentBannedUsersExpanded(),
+                    arrayList4
             );
 
             return ViewersStateBuilder.buildState(state, updatedViewersState, args);
         } else if (Intrinsics.areEqual(result, ViewersBottomSheetStoreFactory.ViewersAction.Reset.instance)) {
             // Users with rights also see the timed-out and banned sections
-            int itemsCount = args.hasAnyRights ? 5 : 3;
+            int itemsCount = args.getHasAnyRights() ? 5 : 3;
             // One loading row per section buildState can show: 3 without rights, 5 with rights.
             ArrayList arrayList5 = new ArrayList(itemsCount);
             for (int i = 0; i < itemsCount; i++) {
@@ -115,10 +111,10 @@ public final class ViewersReducer implements Reducer<ViewersBottomSheetStore.Sta
             }
 
             // The loading rows replace the current row list.
-            return ViewersBottomSheetStore.State.copy(state, null, arrayList5, null, 5);
+            return state.copy(state.getUserId(), arrayList5, state.getViewersState());
         } else if (Intrinsics.areEqual(result, ViewersBottomSheetStoreFactory.ViewersAction.Collapse.instance)) {
             // Collapse replaces all rows with a single Error item.
-            return ViewersBottomSheetStore.State.copy(state, null, ListFactory.listOf(ViewersItem.Error.INSTANCE), null, 5);
+            return state.copy(state.getUserId(), CollectionsKt.listOf(ViewersItem.Error.INSTANCE), state.getViewersState());
         } else if (result instanceof ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader) {
             return this.resultReducer.reduce(state, (ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader) result);
         } else {

@@ -39,21 +39,19 @@ public final class ViewersResultReducer implements Reducer<ViewersBottomSheetSto
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
 
-        ViewersBottomSheetStore.State.ViewersState viewersState = state.viewersState;
+        ViewersBottomSheetStore.State.ViewersState viewersState = state.getViewersState();
         ViewersItem.Header header = result.header;
-        ViewersBottomSheetStore.State.ViewersState updatedViewersState = ViewersBottomSheetStore.State.ViewersState.copy(
-                viewersState,
-                toggleSelected(header, viewersState.isOwnerExpanded, ViewersItem.Header.Type.OWNER),
-                null,
-                toggleSelected(header, viewersState.isModeratorsExpanded, ViewersItem.Header.Type.MODERATORS),
-                null,
-                toggleSelected(header, viewersState.isUsersExpanded, ViewersItem.Header.Type.VIEWERS),
-                null,
-                toggleSelected(header, viewersState.isTemporaryBannedUsersExpanded, ViewersItem.Header.Type.VIEWERS_WITH_TIMEOUT),
-                null,
-                toggleSelected(header, viewersState.isPermanentBannedUsersExpanded, ViewersItem.Header.Type.VIEWERS_WITH_BAN),
-                null,
-                682
+        ViewersBottomSheetStore.State.ViewersState updatedViewersState = viewersState.copy(
+                toggleSelected(header, viewersState.isOwnerExpanded(), ViewersItem.Header.Type.OWNER),
+                viewersState.getOwner(),
+                toggleSelected(header, viewersState.isModeratorsExpanded(), ViewersItem.Header.Type.MODERATORS),
+                viewersState.getModerators(),
+                toggleSelected(header, viewersState.isUsersExpanded(), ViewersItem.Header.Type.VIEWERS),
+                viewersState.getUsers(),
+                toggleSelected(header, viewersState.isTemporaryBannedUsersExpanded(), ViewersItem.Header.Type.VIEWERS_WITH_TIMEOUT),
+                viewersState.getTemporaryBannedUsers(),
+                toggleSelected(header, viewersState.isPermanentBannedUsersExpanded(), ViewersItem.Header.Type.VIEWERS_WITH_BAN),
+                viewersState.getPermanentBannedUsers()
         );
 
         // The visible rows are derived from the flags. Changing the flags without rebuilding would

@@ -7,7 +7,7 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
 import live.boosty.presentation.stream.viewers.ViewersItem;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,24 +41,24 @@ public final class ViewersStateBuilder {
 
         ArrayList arrayList = new ArrayList();
 
-        ViewersItem.Viewer owner = viewersState.owner;
+        ViewersItem.Viewer owner = viewersState.getOwner();
         if (owner == null) {
             // A null owner is rejected with IllegalArgumentException before any rows are built.
             throw new IllegalArgumentException("Stream can't be without an author".toString());
         }
 
         // The owner list always holds one item, so no empty placeholder type is needed.
-        addSection(arrayList, viewersState.isOwnerExpanded, ListFactory.listOf(owner), ViewersItem.Header.Type.OWNER, null);
-        addSection(arrayList, viewersState.isModeratorsExpanded, viewersState.moderators, ViewersItem.Header.Type.MODERATORS, ViewersItem.EmptyCategory.Type.MODERATORS);
-        addSection(arrayList, viewersState.isUsersExpanded, viewersState.users, ViewersItem.Header.Type.VIEWERS, ViewersItem.EmptyCategory.Type.VIEWERS);
+        addSection(arrayList, viewersState.isOwnerExpanded(), CollectionsKt.listOf(owner), ViewersItem.Header.Type.OWNER, null);
+        addSection(arrayList, viewersState.isModeratorsExpanded(), viewersState.getModerators(), ViewersItem.Header.Type.MODERATORS, ViewersItem.EmptyCategory.Type.MODERATORS);
+        addSection(arrayList, viewersState.isUsersExpanded(), viewersState.getUsers(), ViewersItem.Header.Type.VIEWERS, ViewersItem.EmptyCategory.Type.VIEWERS);
 
         // The timeout and ban sections appear only for users with rights. This matches the 5
         // versus 3 loading rows in ViewersReducer.
         if (args.getHasAnyRights()) {
-            addSection(arrayList, viewersState.isTemporaryBannedUsersExpanded, viewersState.temporaryBannedUsers, ViewersItem.Header.Type.VIEWERS_WITH_TIMEOUT, ViewersItem.EmptyCategory.Type.VIEWERS_WITH_TIMEOUT);
-            addSection(arrayList, viewersState.isPermanentBannedUsersExpanded, viewersState.permanentBannedUsers, ViewersItem.Header.Type.VIEWERS_WITH_BAN, ViewersItem.EmptyCategory.Type.VIEWERS_WITH_BAN);
+            addSection(arrayList, viewersState.isTemporaryBannedUsersExpanded(), viewersState.getTemporaryBannedUsers(), ViewersItem.Header.Type.VIEWERS_WITH_TIMEOUT, ViewersItem.EmptyCategory.Type.VIEWERS_WITH_TIMEOUT);
+            addSection(arrayList, viewersState.isPermanentBannedUsersExpanded(), viewersState.getPermanentBannedUsers(), ViewersItem.Header.Type.VIEWERS_WITH_BAN, ViewersItem.EmptyCategory.Type.VIEWERS_WITH_BAN);
         }
 
-        return ViewersBottomSheetStore.State.copy(state, null, arrayList, viewersState, 1);
+        return state.copy(state.getUserId(), arrayList, viewersState);
     }
 }

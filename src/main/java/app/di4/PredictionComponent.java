@@ -4,21 +4,21 @@ import statekeeper.StateKeeper;
 import java.util.ArrayList;
 
 import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 import live.sollevel.chat.domain.prediction.PredictionArgs;
 import live.sollevel.chat.domain.prediction.PredictionExecutor;
 import live.sollevel.chat.domain.prediction.PredictionReducer;
 import live.sollevel.chat.domain.prediction.PredictionStateSelector;
 import live.sollevel.chat.domain.prediction.PredictionStatusResolver;
 import live.sollevel.chat.domain.prediction.PredictionStore;
-import live.sollevel.chat.domain.prediction.PredictionStoreFactory;
+import live.sollevel.chat.domain.prediction.PredictionStoreComponent;
 import live.sollevel.chat.domain.prediction.PredictionStoreImpl;
 import live.sollevel.chat.domain.prediction.PredictionStoreLabelExecutor;
 import navigation.Router;
 import app.chat.prediction.PredictionEffectHandler;
 import app.chat.prediction.PredictionEventEffect;
-import predictions.ExecutorFactoryReference;
 import app.provider.PredictionEventBus;
-import predictions.PredictionKind;
+import status.PredictionStatus;
 import prediction.PredictionEventsViewModel;
 
 /**
@@ -96,36 +96,35 @@ public final class PredictionComponent extends BaseScreenComponent {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     PredictionArgs args = component.args;
-                    ConfigProvider config = component.appComponent.configProvider.get();
+                    DispatchersProvider config = component.appComponent.dispatchersProvider.get();
                     PredictionExecutor executor = component.decisionProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     PredictionStoreLabelExecutor labelExecutor = component.predictionProvider.get();
                     com.google.common.collect.ImmutableSet labelExecutors = com.google.common.collect.ImmutableSet.of(labelExecutor);
-                    PredictionStoreFactory factory = new PredictionStoreFactory(storeFactory, stateKeeper, args, config,
+                    PredictionStoreComponent factory = new PredictionStoreComponent(storeFactory, stateKeeper, args, config,
                             executors, labelExecutors);
                     String stateKey = factory.stateKey;
-                    PredictionStore.State state = (PredictionStore.State) stateKeeper.b(stateKey);
+                    PredictionStore.State state = (PredictionStore.State) stateKeeper.get(stateKey);
                     // kind and selectedId are worked out even when a state was restored, but they
                     // only shape a fresh state. A restored state is used as it is.
-                    PredictionKind kind = PredictionStatusResolver.resolve(args.prediction);
-                    PredictionStore.Prediction prediction = args.prediction;
+                    PredictionStatus kind = PredictionStatusResolver.resolveStatus(args.getPrediction());
+                    PredictionStore.Prediction prediction = args.getPrediction();
                     // decisions is iterated twice: once to find the selection and once to build
                     // decision states. It must therefore support repeated iteration.
-                    Iterable<PredictionStore.Decision> decisions = prediction.decisions;
+                    Iterable<PredictionStore.Decision> decisions = prediction.getDecisionsList();
                     // The id of the first selected decision, if any.
                     PredictionStore.Decision selected = null;
                     // Stops at the first decision with isSelected. Any later selected decisions
                     // are ignored.
                     for (PredictionStore.Decision decision : decisions) {
-                        if (decision.isSelected) {
+                        if (decision.getPreviousDecision()) {
                             selected = decision;
                             break;
                         }
                     }
                     Integer selectedId = null;
                     if (selected != null) {
-                        selectedId = selected.id;
+                        selectedId = selected.getId();
                     }
                     if (state == null) {
                         // The list follows the iteration order of decisions.
@@ -133,39 +132,32 @@ public final class PredictionComponent extends BaseScreenComponent {
                         for (PredictionStore.Decision decision : decisions) {
                             // Decisions can only be picked in an open prediction, and only the selected one once a choice was made.
                             boolean selectable;
-                            if ((kind == PredictionKind.MORE_DECISIONS || kind == PredictionKind.TWO_DECISIONS)
-                                    && !args.readOnly) {
+                            if ((kind == PredictionStatus.MORE_DECISIONS || kind == PredictionStatus.TWO_DECISIONS)
+                                    && !args.isOwner()) {
                                 // With decision ids 1, 2, 3 and decision 2 selected, only 2 is
                                 // selectable. With none selected, all three are. A read-only
                                 // prediction makes none selectable, as does a kind other than
                                 // MORE_DECISIONS or TWO_DECISIONS.
-                                selectable = selectedId == null || selectedId.intValue() == decision.id;
+                                selectable = selectedId == null || selectedId.intValue() == decision.getId();
                             } else {
                                 selectable = false;
                             }
                             // Every decision state is created with false as its second argument
                             // and with the prediction's args.id.
-                            decisionStates.add(new PredictionStore.DecisionState(decision, false, selectable, args.id));
+                            decisionStates.add(new PredictionStore.DecisionState(decision, false, selectable, args.getPointsIconUrl()));
                         }
-                        state = new PredictionStore.State(args.id, args.balance, args.readOnly, args.name, prediction,
+                        state = new PredictionStore.State(args.getPointsIconUrl(), args.getPointsCount(), args.isOwner(), args.getBlogUrl(), prediction,
                                 kind, decisionStates);
                     }
-                    // The name and signature strings describe the factory's executorFactory getter
-                    // and its return type, so they must follow any rename of that getter.
-                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
-                            PredictionStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/chat/domain/prediction/PredictionStoreFactory$executorFactory$1;",
-                            0);
                     PredictionReducer reducer = new PredictionReducer();
-                    // The store receives Load before Init, in this array order. The other stores
-                    // in this package get Init alone.
-                    PredictionStore.Action[] actions = {PredictionStore.Action.Load.INSTANCE,
-                            PredictionStore.Action.Init.INSTANCE};
-                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("PredictionStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory,
+                    // The store receives Close before Dismiss, in this array order.
+                    PredictionStore.Signal[] actions = {PredictionStore.Signal.Close.INSTANCE,
+                            PredictionStore.Signal.Dismiss.INSTANCE};
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("PredictionStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), () -> factory.executor,
                             reducer);
                     PredictionStoreImpl storeImpl = new PredictionStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.
-                    stateKeeper.c(storeImpl, stateKey, PredictionStateSelector.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, PredictionStateSelector.INSTANCE);
                     return (T) storeImpl;
                 }
                 case 2: {

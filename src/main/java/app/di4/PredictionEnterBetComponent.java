@@ -1,10 +1,9 @@
 package app.di4;
 
-import app.ui.util.ActionState;
-import app.config2.ConfigProvider;
+import com.dravotra.commonui.views.ActionState;
+import com.dravotra.coroutines.DispatchersProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import enterbetref.StatePropertyRef;
 import chat.prediction.enterbet.EnterBetViewModel;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
@@ -82,16 +81,15 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     EnterBetArgs enterBetArgs = owner.args;
-                    ConfigProvider configProvider = owner.appComponent.configProvider.get();
+                    DispatchersProvider configProvider = owner.appComponent.dispatchersProvider.get();
                     EnterBetStoreApi storeApi = owner.stateProvider.get();;
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet storeApis = com.google.common.collect.ImmutableSet.of(storeApi);
                     EnterBetIntentStoreApi enterBetIntentStoreApi = owner.actionProvider.get();;
                     com.google.common.collect.ImmutableSet intentStoreApis = com.google.common.collect.ImmutableSet.of(enterBetIntentStoreApi);
                     EnterBetStoreComponent enterBetStorecomponent = new EnterBetStoreComponent(storeFactory, stateKeeper, enterBetArgs, configProvider, storeApis, intentStoreApis);
-                    // Whatever consume returns takes precedence over the args. The args are read
+                    // Whatever get returns takes precedence over the args. The args are read
                     // only when it returns null.
-                    EnterBetStore.State state = (EnterBetStore.State) stateKeeper.consume(enterBetStorecomponent.storeStateKey);
+                    EnterBetStore.State state = (EnterBetStore.State) stateKeeper.get(enterBetStorecomponent.storeStateKey);
                     if (state == null) {
                         String pointsIconUrl = enterBetArgs.pointsIconUrl;
                         PredictionStore.Decision decision = enterBetArgs.decision;
@@ -102,12 +100,9 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                         // true.
                         state = new EnterBetStore.State(pointsIconUrl, pointsCount, blogUrl, decision, pointsCount >= 10 ? ActionState.AVAILABLE : ActionState.NOT_AVAILABLE, pointsCount < 10);
                     }
-                    // The property name and JVM signature strings must match the factory's
-                    // executorFactory getter, since nothing checks them at compile time.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("EnterBetStore", true, state,
-                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new EnterBetStore.Action.Init[]{EnterBetStore.Action.Init.instance}),
-                            new StatePropertyRef(enterBetStorecomponent,EnterBetStoreComponent.class,
-                                    "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/prediction/enterbet/EnterBetStoreFactory$executorFactory$1;",0)
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new EnterBetStore.Action.Init[]{EnterBetStore.Action.Init.INSTANCE}),
+                            () -> enterBetStorecomponent.executor
                             ,new EnterBetReducer());;
                     EnterBetStore enterBetStore = new EnterBetStoreImpl(store,enterBetStorecomponent);
                     // Registration comes after the store is built, under the same key that consume

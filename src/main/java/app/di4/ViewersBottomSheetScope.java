@@ -2,8 +2,8 @@ package app.di4;
 
 import java.util.ArrayList;
 
-import app.chat.viewerinfo.ViewersBottomSheetStoreProperty;
 import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 import app.navigation.Router;
 import statekeeper.StateKeeper;
 import app.viewers.ViewersBottomSheetViewModel;
@@ -19,7 +19,7 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreHost;
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreImpl;
 import live.sollevel.chat.domain.viewers.ViewersStateSelector;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
-import live.sollevel.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 import viewers.ViewersReducer;
 
 /**
@@ -98,18 +98,18 @@ public final class ViewersBottomSheetScope
           com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           ViewersBottomSheetArgs args = scope.args;
-          uc.u_2 intentDelegates = uc.u_2.I((ViewersBottomSheetStoreHost) scope.storeHostOne.get(), (ViewersBottomSheetStoreHost) scope.storeHostTwo.get());
-          uc.u_2 storeApi = uc.u_2.I((ViewersBottomSheetStoreApi) scope.storeApiOne.get(), (ViewersBottomSheetStoreApi) scope.storeApiTwo.get());
-          ConfigProvider configProviders = (ConfigProvider) scope.appComponent.configProvider.get();
+          com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of((ViewersBottomSheetStoreHost) scope.storeHostOne.get(), (ViewersBottomSheetStoreHost) scope.storeHostTwo.get());
+          com.google.common.collect.ImmutableSet storeApi = com.google.common.collect.ImmutableSet.of((ViewersBottomSheetStoreApi) scope.storeApiOne.get(), (ViewersBottomSheetStoreApi) scope.storeApiTwo.get());
+          DispatchersProvider configProviders = scope.appComponent.dispatchersProvider.get();
           ViewersBottomSheetStoreFactory factory = new ViewersBottomSheetStoreFactory(storeFactory, stateKeeper, args, intentDelegates, storeApi, configProviders);
           String storeName = "ViewersInfoBottomSheetStore";
-          String stateKey = factory.stateKey;
+          String stateKey = factory.storeStateKey;
           // Saved state, when present, takes precedence over the placeholder rows built below.
-          ViewersBottomSheetStore.State initialState = (ViewersBottomSheetStore.State) stateKeeper.restore(stateKey);
+          ViewersBottomSheetStore.State initialState = (ViewersBottomSheetStore.State) stateKeeper.get(stateKey);
           if (initialState == null) {
             // These are placeholder rows shown before data arrives: 5 when args.hasAnyRights is
             // true, otherwise 3. For example, a viewer with no rights sees three Loading items.
-            int itemsCount = args.hasAnyRights ? 5 : 3;
+            int itemsCount = args.getHasAnyRights() ? 5 : 3;
             // Capacity equals the row count, so the list does not grow while it is filled.
             ArrayList items = new ArrayList<>(itemsCount);
             for (int i = 0; i < itemsCount; i++) {
@@ -119,12 +119,9 @@ public final class ViewersBottomSheetScope
             ViewersBottomSheetStore.State.ViewersState viewersState = new ViewersBottomSheetStore.State.ViewersState(false, null, false, null, false, null, false, null, false, null);
             initialState = new ViewersBottomSheetStore.State(null, items, viewersState);
           }
-          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<ViewersBottomSheetStore.ViewersBottomSheetStoreAction> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new ViewersBottomSheetStore.ViewersBottomSheetStoreAction[]{ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Back.INSTANCE, ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Close.INSTANCE});
-          // The descriptor string must match getExecutorFactory on ViewersBottomSheetStoreFactory,
-          // including its return type.
-          ViewersBottomSheetStoreProperty property = new ViewersBottomSheetStoreProperty(factory, ViewersBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/viewers/ViewersBottomSheetStoreFactory$executorFactory$1;", 0);
+          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<ViewersBottomSheetStore.Action> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new ViewersBottomSheetStore.Action[]{ViewersBottomSheetStore.Action.Back.INSTANCE, ViewersBottomSheetStore.Action.Close.INSTANCE});
           ViewersReducer reducer = new ViewersReducer(args);
-          com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create(storeName, true, initialState, effects, property, reducer);
+          com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create(storeName, true, initialState, effects, () -> factory.executor, reducer);
 
           ViewersBottomSheetStoreImpl storeImpl = new ViewersBottomSheetStoreImpl(store1, factory);
           // Uses the key that restore read, so the next restore finds the state chosen by

@@ -29,13 +29,13 @@ public final class ViewersBottomSheetViewModel extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object obj) {
         // Labels are cast to store news, so any other type fails here.
-        ViewersBottomSheetStore.ViewersBottomSheetStoreNews viewersBottomSheetStoreNews = (ViewersBottomSheetStore.ViewersBottomSheetStoreNews) obj;
+        ViewersBottomSheetStore.News viewersBottomSheetStoreNews = (ViewersBottomSheetStore.News) obj;
         Intrinsics.checkNotNullParameter(viewersBottomSheetStoreNews, "label");
         // News other than Loading and OpenGarvoZoNews is ignored.
-        if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.ViewersBottomSheetStoreNews.Loading) {
+        if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.News.Loading) {
             AppUtils.f(this.navigator);
-        } else if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.ViewersBottomSheetStoreNews.OpenGarvoZoNews) {
-            ViewersBottomSheetStore.ViewersBottomSheetStoreNews.OpenGarvoZoNews openGarvoZoNews = (ViewersBottomSheetStore.ViewersBottomSheetStoreNews.OpenGarvoZoNews) viewersBottomSheetStoreNews;
+        } else if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.News.OpenGarvoZoNews) {
+            ViewersBottomSheetStore.News.OpenGarvoZoNews openGarvoZoNews = (ViewersBottomSheetStore.News.OpenGarvoZoNews) viewersBottomSheetStoreNews;
             // The dialog takes the five fields of the news, and its last two arguments are always
             // null.
             FlowBinder.x(this.navigator, new GarvoZoDialog(openGarvoZoNews.a, openGarvoZoNews.b, openGarvoZoNews.c, openGarvoZoNews.d, openGarvoZoNews.e, null, null));

@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString
 import live.sollevel.commonapi.responce.Response
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.data.chat.ViewersResponseDto
-import live.sollevel.models.data.user.toBaseUser
+import live.sollevel.models.data.user.UserDtoMapper.toBaseUser
 import live.sollevel.models.domain.user.BaseUser
 import network.ApiException
 import result.Result
@@ -14,7 +14,7 @@ import java.io.IOException
 
 internal class ViewersStreamSourceImpl(private val serviceVelroVoApi: VelroVoApi) : UserSearchRepository {
 
-    override suspend fun getVelroVo(blogUrl: String): Result<VelroVo, Unit> {
+    override suspend fun fetchUser(blogUrl: String): Result<VelroVo, Unit> {
         // IOException maps to NoInternet and ApiException to General, so this call does not throw
         // on either of them.
         val result: Result<Response<ViewersResponseDto>, FullScreenError> = try {
@@ -46,11 +46,11 @@ internal class ViewersStreamSourceImpl(private val serviceVelroVoApi: VelroVoApi
             is Result.Success -> with(result.value.data) {
                 Result.Success(
                     VelroVo(
-                        owner = owner.toBaseUser(),
-                        moderators = moderators.map { it.toBaseUser() },
-                        viewers = users.map { it.toBaseUser() },
-                        temporaryBannedUsers = temporaryBannedUsers?.map { it.toBaseUser() } ?: emptyList(),
-                        permanentlyBannedUsers = permanentBannedUsers?.map { it.toBaseUser() } ?: emptyList(),
+                        toBaseUser(owner),
+                        moderators.mapTo(ArrayList()) { toBaseUser(it) },
+                        users.mapTo(ArrayList()) { toBaseUser(it) },
+                        temporaryBannedUsers?.map { toBaseUser(it) } ?: emptyList(),
+                        permanentBannedUsers?.map { toBaseUser(it) } ?: emptyList(),
                     )
                 )
             }
@@ -62,9 +62,9 @@ internal class ViewersStreamSourceImpl(private val serviceVelroVoApi: VelroVoApi
      * Unlike getVelroVo, no exceptions are caught here, and a failure is returned as it came
      * from the API.
      */
-    override suspend fun searchUserInChat(blogUrl: String, limit: Int, searchQuery: String): Result<List<BaseUser>, Unit> {
+    override suspend fun fetchUsers(blogUrl: String, limit: Int, searchQuery: String): Result<List<BaseUser>, Unit> {
         return when (val usersList = serviceVelroVoApi.searchChatUsers(blogUrl = blogUrl, limit = limit, searchQuery = searchQuery)) {
-            is Result.Success -> Result.Success(usersList.value.data.users.map { it.toBaseUser() })
+            is Result.Success -> Result.Success(usersList.value.data.users.map { toBaseUser(it) })
             is Result.Failure -> usersList
         }
     }

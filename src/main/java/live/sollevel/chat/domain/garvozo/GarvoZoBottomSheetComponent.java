@@ -1,7 +1,7 @@
 package live.sollevel.chat.domain.garvozo;
 
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.models.data.stream.ViewerStatResponseDto;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import app.auth.HashUtils;
 import app.auth.ReportFormatter;
@@ -31,7 +31,7 @@ public final class GarvoZoBottomSheetComponent {
      * The args are null-checked but not kept, and a null config provider is reported as
      * "dispatchersProvider". intentDelegatesFactory is the only argument left unchecked.
      */
-    public GarvoZoBottomSheetComponent(StoreFactory storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, Set intentDelegates, Set intentDelegatesFactory, ConfigProvider configProvider) {
+    public GarvoZoBottomSheetComponent(StoreFactory storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, Set intentDelegates, Set intentDelegatesFactory, DispatchersProvider configProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(garvoZoBottomSheetArgs, "garvoZoBottomSheetArgs");

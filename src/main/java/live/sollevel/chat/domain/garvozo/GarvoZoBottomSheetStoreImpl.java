@@ -39,7 +39,7 @@ public final class GarvoZoBottomSheetStoreImpl implements GarvoZoBottomSheetStor
     @Override
     public void dispose() {
         this.store.dispose();
-        this.garvoZoCleanup.stateKeeper.release();
+        this.garvoZoCleanup.stateKeeper.unregister();
     }
 
     @Override

@@ -6,24 +6,24 @@ import kotlinx.parcelize.Parcelize
 import live.boosty.presentation.stream.viewers.ViewersItem
 import live.sollevel.models.domain.dashboard.Blog
 
-interface ViewersBottomSheetStore : Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.Effect> {
+interface ViewersBottomSheetStore : Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News> {
 
     sealed class Intent {
-        object LoadViewers : Intent()
+        object Refresh : Intent()
         data class ExpandHeader(val header: ViewersItem.Header) : Intent()
         data class OpenGarvoZo(val viewer: ViewersItem.Viewer) : Intent()
-        object CloseViewer : Intent()
+        object Dismiss : Intent()
     }
 
-    sealed class Effect {
-        data class OpenGarvoZo(
+    sealed class News {
+        data class OpenGarvoZoNews(
             val blog: Blog,
-            val idOfOpenUser: String,
-            val displayName: String,
-            val areYouModerator: Boolean,
-            val areYouOwner: Boolean,
-        ) : Effect()
-        object Dismissed : Effect()
+            val bloggerUuid: String,
+            val bloggerName: String,
+            val isOwnerChannel: Boolean,
+            val isBanAllowed: Boolean,
+        ) : News()
+        object Loading : News()
     }
 
     /**
@@ -51,8 +51,8 @@ interface ViewersBottomSheetStore : Store<ViewersBottomSheetStore.Intent, Viewer
         ) : Parcelable
     }
 
-    sealed class Command {
-        object Refresh : Command()
-        object Dismiss : Command()
+    sealed class Action {
+        object Back : Action()
+        object Close : Action()
     }
 }

@@ -2,12 +2,12 @@ package live.sollevel.chat.domain.viewers;
 
 import com.dravotra.core.auth.User;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
 import live.boosty.presentation.stream.viewers.ViewersItem;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import velrovo.VelroVo;
 
@@ -26,7 +26,7 @@ public final class ViewersBottomSheetStoreFactory {
     public final String storeStateKey;
     public final ViewersBottomSheetExecutor executor;
 
-    public ViewersBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, ViewersBottomSheetArgs viewersBottomSheetArgs, Set intentDelegates, Set actionDelegates, ConfigProvider dispatchersProvider) {
+    public ViewersBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, ViewersBottomSheetArgs viewersBottomSheetArgs, Set intentDelegates, Set actionDelegates, DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(viewersBottomSheetArgs, "viewersBottomSheetArgs");

@@ -40,7 +40,7 @@ public final class ViewersBottomSheetStoreImpl implements ViewersBottomSheetStor
     @Override
     public void dispose() {
         this.store.dispose();
-        this.factory.stateKeeper.release();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override
