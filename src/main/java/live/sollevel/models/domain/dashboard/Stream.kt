@@ -131,83 +131,50 @@ data class Stream(
     override fun describeContents() = 0
 
     data class ChatSettings(
-        val allowed: Boolean?,
-        val allowAccess: AllowAccess?,
+        val allowed: Boolean,
+        val allowAccess: AccessLevel,
         val allowAccessAfter: Long?,
         val remainingTime: Long?,
+        val slowmodeCooldown: Long?,
         val anyMessageTimeout: Long,
         val sameMessageTimeout: Long
     ) : Parcelable {
 
-        enum class AllowAccess {
+        enum class AccessLevel {
             ANY, SUBSCRIBERS, PAID_SUBSCRIBERS
         }
 
-        /**
-         * True only when allowed is explicitly false and access is SUBSCRIBERS or
-         * PAID_SUBSCRIBERS. A null allowed gives false. It is not parcelled and is recomputed when
-         * the object is rebuilt.
-         */
-        val isSubscribersOnly: Boolean =
-            allowed == false && (allowAccess == AllowAccess.SUBSCRIBERS || allowAccess == AllowAccess.PAID_SUBSCRIBERS)
-
-        override fun describeContents(): Int {
-            return 0
-        }
-
         override fun writeToParcel(out: Parcel, flags: Int) {
-            if (allowed == null) {
-                out.writeInt(0)
-            } else {
-                out.writeInt(1)
-                out.writeInt(if (allowed) 1 else 0)
-            }
-            if (allowAccess == null) {
-                out.writeInt(0)
-            } else {
-                out.writeInt(1)
-                // Stored by name, so renaming a constant makes valueOf throw when reading a parcel
-                // written with the old name.
-                out.writeString(allowAccess.name)
-            }
-            if (allowAccessAfter == null) {
-                out.writeInt(0)
-            } else {
-                out.writeInt(1)
-                out.writeLong(allowAccessAfter)
-            }
-            if (remainingTime == null) {
-                out.writeInt(0)
-            } else {
-                out.writeInt(1)
-                out.writeLong(remainingTime)
-            }
-            // Both timeouts are non-null and are always written last, without a presence flag.
+            out.writeInt(if (allowed) 1 else 0)
+            out.writeString(allowAccess.name)
+            out.writeValue(allowAccessAfter)
+            out.writeValue(remainingTime)
+            out.writeValue(slowmodeCooldown)
             out.writeLong(anyMessageTimeout)
             out.writeLong(sameMessageTimeout)
         }
 
-        class ChatSettingsCreator : Parcelable.Creator<ChatSettings> {
-            override fun createFromParcel(parcel: Parcel): ChatSettings {
-                return ChatSettings(
-                    if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else AllowAccess.valueOf(parcel.readString()!!),
-                    if (parcel.readInt() == 0) null else parcel.readLong(),
-                    if (parcel.readInt() == 0) null else parcel.readLong(),
-                    parcel.readLong(),
-                    parcel.readLong()
-                )
-            }
-
-            override fun newArray(size: Int): Array<ChatSettings?> {
-                return arrayOfNulls(size)
-            }
-
-        }
+        override fun describeContents() = 0
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ChatSettings> = ChatSettingsCreator()
+            val CREATOR = object : Parcelable.Creator<ChatSettings> {
+                @Suppress("DEPRECATION")
+                override fun createFromParcel(parcel: Parcel): ChatSettings {
+                    val classLoader = ChatSettings::class.java.classLoader
+                    return ChatSettings(
+                        parcel.readInt() != 0,
+                        AccessLevel.valueOf(parcel.readString()!!),
+                        parcel.readValue(classLoader) as Long?,
+                        parcel.readValue(classLoader) as Long?,
+                        parcel.readValue(classLoader) as Long?,
+                        parcel.readLong(),
+                        parcel.readLong()
+                    )
+                }
+
+                override fun newArray(size: Int) = arrayOfNulls<ChatSettings>(size)
+            }
         }
     }
 }
