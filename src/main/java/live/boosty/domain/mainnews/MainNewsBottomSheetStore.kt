@@ -13,18 +13,18 @@ import store.logging.NamedIntent
 interface MainNewsBottomSheetStore : Store<
         MainNewsBottomSheetStore.Navigation,
         MainNewsBottomSheetStore.State,
-        MainNewsBottomSheetStore.Intent> {
+        MainNewsBottomSheetStore.Label> {
 
     @Parcelize
     data class State(
         val novelty: Novelty
     ) : Parcelable
 
-    sealed class Intent {
+    sealed class Label {
         data class ReadMainNews(
             val noveltyId: Long,
             val showTime: Long,
-        ) : Intent()
+        ) : Label()
     }
 
     sealed class Action {

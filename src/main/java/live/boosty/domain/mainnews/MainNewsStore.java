@@ -35,9 +35,12 @@ public final class MainNewsStore implements MainNewsBottomSheetStore {
     public boolean isDisposed() { return delegate.isDisposed(); }
 
     @Override
-    public Disposable subscribe(Observer observer) {
+    public void init() { delegate.init(); }
+
+    @Override
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.subscribe(observer);
+        return delegate.states(observer);
     }
 
     @Override
@@ -51,12 +54,12 @@ public final class MainNewsStore implements MainNewsBottomSheetStore {
     public void dispose() {
         store.dispose();
         // The saved state is no longer needed once the store is gone
-        factory.stateKeeper.clear();
+        factory.stateKeeper.unregister();
     }
 
     @Override
-    public Disposable observe(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.observe(observer);
+        return delegate.labels(observer);
     }
 }

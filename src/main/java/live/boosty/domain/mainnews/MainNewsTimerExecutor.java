@@ -2,8 +2,8 @@ package live.boosty.domain.mainnews;
 
 import com.google.common.base.Stopwatch;
 
-import executor.ActionExecutor;
-import executor.IntentExecutor;
+import mvi.Executor2;
+import mvi.Bootstrapper;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Times how long the news sheet stays open. The open action starts the stopwatch, and back
  * navigation reads it.
  */
-public final class MainNewsTimerExecutor implements IntentExecutor<MainNewsBottomSheetStore.Navigation, MainNewsBottomSheetStore.State, MainNewsBottomSheetStoreFactory.MainNewsBottomSheetResult, MainNewsBottomSheetStore.Label>, ActionExecutor<MainNewsBottomSheetStore.Action, MainNewsBottomSheetStore.State, MainNewsBottomSheetStoreFactory.MainNewsBottomSheetResult, MainNewsBottomSheetStore.Label> {
+public final class MainNewsTimerExecutor implements Bootstrapper<MainNewsBottomSheetStore.Navigation, MainNewsBottomSheetStore.State, MainNewsBottomSheetStoreFactory.MainNewsBottomSheetResult, MainNewsBottomSheetStore.Label>, Executor2<MainNewsBottomSheetStore.Action, MainNewsBottomSheetStore.State, MainNewsBottomSheetStoreFactory.MainNewsBottomSheetResult, MainNewsBottomSheetStore.Label> {
     public final Stopwatch stopwatch = Stopwatch.createUnstarted();
 
     @Override
@@ -37,7 +37,7 @@ public final class MainNewsTimerExecutor implements IntentExecutor<MainNewsBotto
             // elapsed time that is reported below.
             this.stopwatch.stop();
             // Report the news item together with how many seconds the sheet was open
-            Object dispatch = storeContext.dispatch(new MainNewsBottomSheetStore.Label.ReadMainNews(((MainNewsBottomSheetStore.State) storeContext.stateProvider.invoke()).novelty.id, this.stopwatch.elapsed(TimeUnit.SECONDS)), continuation);
+            Object dispatch = storeContext.emit(new MainNewsBottomSheetStore.Label.ReadMainNews(((MainNewsBottomSheetStore.State) storeContext.getState()).getNovelty().getId(), this.stopwatch.elapsed(TimeUnit.SECONDS)), continuation);
             // The suspension marker is passed through so the caller resumes only after the
             // dispatch completes.
             return dispatch == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatch : Unit.INSTANCE;
