@@ -25,7 +25,7 @@ public final class VoteBottomSheetExecutorImpl implements VoteBottomSheetExecuto
     }
 
     @Override
-    public final Object execute(SuspendDelegationExecutor executor, Object o, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor executor, VoteBottomSheetStore.Action o, Continuation continuation) {
         // Only Dismiss records a request. Every other action is ignored and yields Unit.
         if (Intrinsics.areEqual((VoteBottomSheetStore.Action) o, VoteBottomSheetStore.Action.Dismiss.INSTANCE)) {
             reviewConfigStorage.recordReviewRequest();
@@ -34,26 +34,26 @@ public final class VoteBottomSheetExecutorImpl implements VoteBottomSheetExecuto
     }
 
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor executor, Object o, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor executor, VoteBottomSheetStore.ClickEvent o, Continuation continuation) {
         VoteBottomSheetStore.ClickEvent intent = (VoteBottomSheetStore.ClickEvent) o;
         Object result;
         // The request is recorded before Close is published, so it is stored even if publishing
         // suspends.
         if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.BackClick.INSTANCE)) {
             reviewConfigStorage.recordReviewRequest();
-            result = executor.publishLabel(VoteBottomSheetStore.Effect.Close.INSTANCE, continuation);
+            result = executor.emit(VoteBottomSheetStore.Effect.Close.INSTANCE, continuation);
             // A suspended result is returned unchanged so the coroutine can resume. Any other
             // result becomes Unit.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }
         } else if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.OpenNegativeDialogClick.INSTANCE)) {
-            result = executor.publishLabel(VoteBottomSheetStore.Effect.ShowNegativeDialog.INSTANCE, continuation);
+            result = executor.emit(VoteBottomSheetStore.Effect.ShowNegativeDialog.INSTANCE, continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }
         } else if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.OpenPositiveDialogClick.INSTANCE)) {
-            result = executor.publishLabel(VoteBottomSheetStore.Effect.ShowPositiveDialog.INSTANCE, continuation);
+            result = executor.emit(VoteBottomSheetStore.Effect.ShowPositiveDialog.INSTANCE, continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }

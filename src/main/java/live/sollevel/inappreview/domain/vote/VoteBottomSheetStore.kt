@@ -40,7 +40,7 @@ internal interface VoteBottomSheetStore :
             NamedIntent by AnalyticsEventFactory.create("VoteBottomSheetScreen.Back.Click", emptyMap())
     }
 
-    sealed class Navigation {
-        object Dismiss : Navigation()
+    sealed class Action {
+        object Dismiss : Action()
     }
 }

@@ -2,13 +2,13 @@ package live.sollevel.inappreview.domain.vote;
 
 import java.util.Set;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import app.auth.ReportFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -25,7 +25,7 @@ public final class VoteBottomSheetStoreHolder {
      * The two delegate sets are not null-checked. They are passed to the executor in the order
      * intent, then action.
      */
-    public VoteBottomSheetStoreHolder(ConfigProvider dispatchersProvider, StateKeeper stateKeeper,
+    public VoteBottomSheetStoreHolder(DispatchersProvider dispatchersProvider, StateKeeper stateKeeper,
             StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");

@@ -12,7 +12,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
  * Forwards every Store call to the inner store. dispose also unregisters the holder's state
  * keeper.
  */
-public final class VoteBottomSheetStoreWrapper implements VoteBottomSheetStore, Store {
+public final class VoteBottomSheetStoreWrapper implements VoteBottomSheetStore {
     public final Store<VoteBottomSheetStore.ClickEvent, VoteBottomSheetStore.State, VoteBottomSheetStore.Effect> innerStore;
     public final VoteBottomSheetStoreHolder holder;
     public final Store<VoteBottomSheetStore.ClickEvent, VoteBottomSheetStore.State, VoteBottomSheetStore.Effect> delegate;
@@ -34,7 +34,7 @@ public final class VoteBottomSheetStoreWrapper implements VoteBottomSheetStore, 
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(VoteBottomSheetStore.ClickEvent o) {
         // An argument that is not a ClickEvent fails at this cast, before the null check runs.
         VoteBottomSheetStore.ClickEvent intent = (VoteBottomSheetStore.ClickEvent) o;
         Intrinsics.checkNotNullParameter(intent, "intent");
@@ -65,7 +65,7 @@ public final class VoteBottomSheetStoreWrapper implements VoteBottomSheetStore, 
     }
 
     @Override
-    public final Object getState() {
+    public final VoteBottomSheetStore.State getState() {
         return (VoteBottomSheetStore.State) delegate.getState();
     }
 }
