@@ -1,5 +1,6 @@
 package app.settings.handlers;
 
+import app.config.AppConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import live.sollevel.domain.urlsettings.store.UrlSettingsFeatureStore;
@@ -9,19 +10,32 @@ import mvi.Executor2;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
- * Bootstrapper and executor for URL settings. Both handlers only cast the input and return Unit.
- * They produce no state change, action or effect. Wrong-typed input throws ClassCastException.
+ * Bootstrapper and executor for URL settings. The start and an applied pair of URLs show the URLs in
+ * AppConfig; applying also puts them there. Back closes the screen.
  */
 public final class UrlSettingsEffectHandler implements Bootstrapper<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsStoreHolder.UrlSettingsAction, UrlSettingsFeatureStore.Effect>, Executor2<UrlSettingsFeatureStore.Action, UrlSettingsFeatureStore.State, UrlSettingsStoreHolder.UrlSettingsAction, UrlSettingsFeatureStore.Effect> {
     @Override // p6.Bootstrapper
-    public final Object handleIntent(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, UrlSettingsFeatureStore.Intent2 obj, Continuation continuation) {
         UrlSettingsFeatureStore.Intent2 intent2 = (UrlSettingsFeatureStore.Intent2) obj;
+        if (intent2 instanceof UrlSettingsFeatureStore.Intent2.ApplyUrlSettings) {
+            UrlSettingsFeatureStore.Intent2.ApplyUrlSettings apply = (UrlSettingsFeatureStore.Intent2.ApplyUrlSettings) intent2;
+            AppConfig.INSTANCE.setWsApiBaseUrl(apply.getWsApiBaseUrl());
+            AppConfig.INSTANCE.setWsHeaderOrigin(apply.getWsHeaderOriginUrl());
+            storeContext.dispatch(new UrlSettingsStoreHolder.UrlSettingsAction.ApplyUrlSettingsAction(apply.getWsApiBaseUrl(), apply.getWsHeaderOriginUrl()));
+        } else if (intent2 instanceof UrlSettingsFeatureStore.Intent2.Back) {
+            storeContext.publish(UrlSettingsFeatureStore.Effect.Back.INSTANCE);
+        }
         return Unit.INSTANCE;
     }
 
     @Override // p6.Executor2
-    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, UrlSettingsFeatureStore.Action obj, Continuation continuation) {
         UrlSettingsFeatureStore.Action action = (UrlSettingsFeatureStore.Action) obj;
+        if (action instanceof UrlSettingsFeatureStore.Action.GetCurrentUrlSettings) {
+            storeContext.dispatch(new UrlSettingsStoreHolder.UrlSettingsAction.ApplyUrlSettingsAction(
+                    (String) AppConfig.wsApiBaseUrl.getValue(AppConfig.INSTANCE, AppConfig.$$delegatedProperties[16]),
+                    (String) AppConfig.wsHeaderOrigin.getValue(AppConfig.INSTANCE, AppConfig.$$delegatedProperties[17])));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class MainNewsTimerExecutor implements Bootstrapper<MainNewsBottomS
             // elapsed time that is reported below.
             this.stopwatch.stop();
             // Report the news item together with how many seconds the sheet was open
-            Object dispatch = storeContext.emit(new MainNewsBottomSheetStore.Label.ReadMainNews(((MainNewsBottomSheetStore.State) storeContext.getState()).getNovelty().getId(), this.stopwatch.elapsed(TimeUnit.SECONDS)), continuation);
+            Object dispatch = storeContext.publish(new MainNewsBottomSheetStore.Label.ReadMainNews(((MainNewsBottomSheetStore.State) storeContext.getState()).getNovelty().getId(), this.stopwatch.elapsed(TimeUnit.SECONDS)), continuation);
             // The suspension marker is passed through so the caller resumes only after the
             // dispatch completes.
             return dispatch == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatch : Unit.INSTANCE;

@@ -17,11 +17,8 @@ public final class UrlSettingsReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(urlSettingsAction, "result");
         if (urlSettingsAction instanceof UrlSettingsStoreHolder.UrlSettingsAction.ApplyUrlSettingsAction) {
-            // The message carries no payload, so these null checks always throw.
-            Intrinsics.checkNotNullParameter(null, "wsApiBaseUrl");
-            Intrinsics.checkNotNullParameter(null, "wsHeaderOriginUrl");
-            new UrlSettingsFeatureStore.State(null, null);
-            throw null;
+            UrlSettingsStoreHolder.UrlSettingsAction.ApplyUrlSettingsAction applyUrlSettingsAction = (UrlSettingsStoreHolder.UrlSettingsAction.ApplyUrlSettingsAction) urlSettingsAction;
+            return new UrlSettingsFeatureStore.State(applyUrlSettingsAction.wsApiBaseUrl, applyUrlSettingsAction.wsHeaderOriginUrl);
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -40,10 +40,14 @@ public final class UrlSettingsStoreHolder {
     public static abstract class UrlSettingsAction {
 
         public static final class ApplyUrlSettingsAction extends UrlSettingsAction {
+            public final String wsApiBaseUrl;
+            public final String wsHeaderOriginUrl;
 
-            /**
-             * Any two instances compare as equal.
-             */
+            public ApplyUrlSettingsAction(String wsApiBaseUrl, String wsHeaderOriginUrl) {
+                this.wsApiBaseUrl = wsApiBaseUrl;
+                this.wsHeaderOriginUrl = wsHeaderOriginUrl;
+            }
+
             @Override
             public final boolean equals(Object obj) {
                 if (this == obj) {
@@ -52,10 +56,10 @@ public final class UrlSettingsStoreHolder {
                 if (!(obj instanceof ApplyUrlSettingsAction)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(wsApiBaseUrl, ((ApplyUrlSettingsAction) obj).wsApiBaseUrl)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(wsHeaderOriginUrl, ((ApplyUrlSettingsAction) obj).wsHeaderOriginUrl)) {
                     return false;
                 }
                 return true;
@@ -63,12 +67,12 @@ public final class UrlSettingsStoreHolder {
 
             @Override
             public final int hashCode() {
-                throw null;
+                return wsApiBaseUrl.hashCode() * 31 + wsHeaderOriginUrl.hashCode();
             }
 
             @Override
             public final String toString() {
-                return "ApplyUrlSettings(wsApiBaseUrl=null, wsHeaderOriginUrl=null)";
+                return "ApplyUrlSettings(wsApiBaseUrl=" + wsApiBaseUrl + ", wsHeaderOriginUrl=" + wsHeaderOriginUrl + ")";
             }
         }
     }

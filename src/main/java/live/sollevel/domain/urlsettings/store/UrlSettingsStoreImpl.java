@@ -41,10 +41,10 @@ public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, Stor
 
     @Override
     public final void dispose() {
-        // The wrapped store's dispose() runs first and stateKeeper.a() second. If the first call throws,
+        // The wrapped store's dispose() runs first and stateKeeper.unregister() second. If the first call throws,
         // the state keeper is not called.
         this.wrappedStore.dispose();
-        this.storeHolder.stateKeeper.a();
+        this.storeHolder.stateKeeper.unregister();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package live.sollevel.inappreview.domain.detailreview;
 
-import collections.DelegateCollection;
-
 import app.config2.ConfigProvider;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
@@ -13,13 +11,13 @@ import java.util.Set;
  * mask passed to the superclass.
  */
 public final class DetailReviewCoroutineExecutor extends SuspendDelegationExecutor<
-        DetailReviewStore.Intent,
+        DetailReviewStore.Intent2,
         DetailReviewStore.Action,
         DetailReviewStore.State,
         DetailReviewStoreHolder.DetailReviewAction,
         DetailReviewStore.Effect> {
-    public DetailReviewCoroutineExecutor(ConfigProvider dispatchersProvider, DelegateCollection reviewsApi,
+    public DetailReviewCoroutineExecutor(ConfigProvider dispatchersProvider, Set reviewsApi,
             Set actionDelegates, int mask) {
-        super(dispatchersProvider, reviewsApi, actionDelegates, mask);
+        super(dispatchersProvider, reviewsApi, actionDelegates);
     }
 }

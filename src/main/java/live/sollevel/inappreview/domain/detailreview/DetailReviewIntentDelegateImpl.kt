@@ -21,7 +21,7 @@ internal class DetailReviewIntentDelegateImpl @Inject constructor(
 ) : DetailReviewExecutor {
 
     override suspend fun executeIntent(
-        context: StoreContext<DetailReviewStore.Intent2, *, DetailReviewStore.State, DetailReviewStoreHolder.DetailReviewAction, DetailReviewStore.Effect>,
+        context: StoreContext<in DetailReviewStore.Intent2, *, DetailReviewStore.State, DetailReviewStoreHolder.DetailReviewAction, DetailReviewStore.Effect>,
         intent: DetailReviewStore.Intent2
     ) {
         when (intent) {
@@ -51,11 +51,11 @@ internal class DetailReviewIntentDelegateImpl @Inject constructor(
             is DetailReviewStore.Intent2.SendNegativeReview -> {
                 // Refreshed is sent before the network call. Both Success and Failure dispatch
                 // Stopped afterwards.
-                context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Refreshed)
+                context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Refreshed.INSTANCE)
                 val review: String = intent.review
                 val sdk: String = Build.VERSION.SDK_INT.toString()
                 val osVersion: String = Build.VERSION.RELEASE
-                val appVersion: String = AppConfig.instance.versionName
+                val appVersion: String = AppConfig.INSTANCE.versionName
                 val manufacturer = Build.MANUFACTURER
                 val device = Build.DEVICE
                 // All arguments are Strings, so a swapped order still compiles. The platform is
@@ -65,11 +65,11 @@ internal class DetailReviewIntentDelegateImpl @Inject constructor(
                     // Only a successful send records the request. Failure publishes the error
                     // effect without recording anything.
                     reviewConfigStorage.recordReviewRequest()
-                    context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Stopped)
+                    context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Stopped.INSTANCE)
                     context.publish(DetailReviewStore.Effect.GoogleReviewCompleteEffect)
                 }
                 if (result is Result.Failure) {
-                    context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Stopped)
+                    context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Stopped.INSTANCE)
                     context.publish(DetailReviewStore.Effect.GoogleReviewErrorEffect)
 
                 }
@@ -83,7 +83,7 @@ internal class DetailReviewIntentDelegateImpl @Inject constructor(
             is DetailReviewStore.Intent2.TextChanged -> {
                 // isNotEmpty treats whitespace as content, so "  " still enables sending.
                 if (intent.text.isNotEmpty()) context.dispatch(DetailReviewStoreHolder.DetailReviewAction.CanSendReview(intent.text))
-                else context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Started)
+                else context.dispatch(DetailReviewStoreHolder.DetailReviewAction.Started.INSTANCE)
             }
         }
     }

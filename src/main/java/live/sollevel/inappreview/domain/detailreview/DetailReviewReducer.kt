@@ -12,9 +12,9 @@ internal class DetailReviewReducer : Reducer<DetailReviewStore.State, DetailRevi
 
     override fun DetailReviewStore.State.reduce(result: DetailReviewAction): DetailReviewStore.State {
         // Throws NoSuchElementException when items holds no ButtonsNegative.
-        val oldNegative = items.findButtonsNegative()
+        val oldNegative = itemsList.findButtonsNegative()
         return when (result) {
-            DetailReviewAction.Started -> {
+            is DetailReviewAction.Started -> {
                 // Clears the text and disables sending but keeps sendingReview as it was.
                 copyWithItems(oldNegative.copy(availableSendReview = false, reviewText = "").buildItems())
             }
@@ -25,15 +25,18 @@ internal class DetailReviewReducer : Reducer<DetailReviewStore.State, DetailRevi
                 )
             }
 
-            DetailReviewAction.Refreshed -> {
+            is DetailReviewAction.Refreshed -> {
                 copyWithItems(oldNegative.copy(sendingReview = true).buildItems())
             }
 
-            DetailReviewAction.Stopped -> {
+            is DetailReviewAction.Stopped -> {
                 copyWithItems(oldNegative.copy(sendingReview = false).buildItems())
             }
         }
     }
+
+    private fun DetailReviewStore.State.copyWithItems(items: List<DetailReviewItem>): DetailReviewStore.State =
+        copy(itemsList = items)
 
     private fun List<DetailReviewItem>.findButtonsNegative(): DetailReviewItem.ButtonsNegative {
         return this.first { it is DetailReviewItem.ButtonsNegative } as DetailReviewItem.ButtonsNegative

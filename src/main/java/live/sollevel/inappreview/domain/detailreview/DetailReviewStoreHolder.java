@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -49,7 +49,7 @@ public final class DetailReviewStoreHolder {
      * These are the messages the executor emits. Started, Refreshed and Stopped have no fields, so
      * each has a single INSTANCE to compare against.
      */
-    public abstract static class DetailReviewAction {
+    public abstract static sealed class DetailReviewAction {
         public static final class CanSendReview extends DetailReviewAction {
             public final String reviewText;
 

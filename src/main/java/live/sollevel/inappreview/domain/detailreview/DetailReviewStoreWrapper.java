@@ -11,19 +11,19 @@ import com.arkivanov.mvikotlin.core.store.Store;
 /**
  * Forwards every Store call to the inner store. Only dispose does extra work.
  */
-public final class DetailReviewStoreWrapper implements DetailReviewStore, Store {
-    public final Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect> innerStore;
+public final class DetailReviewStoreWrapper implements DetailReviewStore {
+    public final Store<DetailReviewStore.Intent2, DetailReviewStore.State, DetailReviewStore.Effect> innerStore;
     public final DetailReviewStoreHolder holder;
-    public final Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect> delegate;
+    public final Store<DetailReviewStore.Intent2, DetailReviewStore.State, DetailReviewStore.Effect> delegate;
 
     public DetailReviewStoreWrapper(
-            Store<? super DetailReviewStore.Intent, DetailReviewStore.State, ? extends DetailReviewStore.Effect> innerStore,
+            Store<? super DetailReviewStore.Intent2, DetailReviewStore.State, ? extends DetailReviewStore.Effect> innerStore,
             DetailReviewStoreHolder holder) {
         // The wildcard store is cast to exact types. innerStore and delegate always refer to the
         // same object.
-        this.innerStore = (Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect>) innerStore;
+        this.innerStore = (Store<DetailReviewStore.Intent2, DetailReviewStore.State, DetailReviewStore.Effect>) innerStore;
         this.holder = holder;
-        delegate = (Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect>) innerStore;
+        delegate = (Store<DetailReviewStore.Intent2, DetailReviewStore.State, DetailReviewStore.Effect>) innerStore;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class DetailReviewStoreWrapper implements DetailReviewStore, Store 
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(DetailReviewStore.Intent2 o) {
         // An argument that is not an Intent fails at this cast, before the null check runs.
-        DetailReviewStore.Intent intent = (DetailReviewStore.Intent) o;
+        DetailReviewStore.Intent2 intent = (DetailReviewStore.Intent2) o;
         Intrinsics.checkNotNullParameter(intent, "intent");
         delegate.accept(intent);
     }
@@ -64,7 +64,7 @@ public final class DetailReviewStoreWrapper implements DetailReviewStore, Store 
     }
 
     @Override
-    public final Object getState() {
+    public final DetailReviewStore.State getState() {
         return (DetailReviewStore.State) delegate.getState();
     }
 }

@@ -1,6 +1,6 @@
 package live.sollevel.inappreview.domain.vote;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
@@ -19,7 +19,7 @@ public final class VoteBottomSheetCoroutineExecutor extends SuspendDelegationExe
      * As the holder calls it, reviewsApi receives the intent delegates and reviewConfigStorage the
      * action delegates.
      */
-    public VoteBottomSheetCoroutineExecutor(DispatchersProvider dispatchersProvider, Set reviewsApi, Set reviewConfigStorage) {
+    public VoteBottomSheetCoroutineExecutor(ConfigProvider dispatchersProvider, Set reviewsApi, Set reviewConfigStorage) {
         super(dispatchersProvider, reviewsApi, reviewConfigStorage);
     }
 }

@@ -41,19 +41,19 @@ public final class VoteBottomSheetExecutorImpl implements VoteBottomSheetExecuto
         // suspends.
         if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.BackClick.INSTANCE)) {
             reviewConfigStorage.recordReviewRequest();
-            result = executor.emit(VoteBottomSheetStore.Effect.Close.INSTANCE, continuation);
+            result = executor.publish(VoteBottomSheetStore.Effect.Close.INSTANCE, continuation);
             // A suspended result is returned unchanged so the coroutine can resume. Any other
             // result becomes Unit.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }
         } else if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.OpenNegativeDialogClick.INSTANCE)) {
-            result = executor.emit(VoteBottomSheetStore.Effect.ShowNegativeDialog.INSTANCE, continuation);
+            result = executor.publish(VoteBottomSheetStore.Effect.ShowNegativeDialog.INSTANCE, continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }
         } else if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.OpenPositiveDialogClick.INSTANCE)) {
-            result = executor.emit(VoteBottomSheetStore.Effect.ShowPositiveDialog.INSTANCE, continuation);
+            result = executor.publish(VoteBottomSheetStore.Effect.ShowPositiveDialog.INSTANCE, continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }

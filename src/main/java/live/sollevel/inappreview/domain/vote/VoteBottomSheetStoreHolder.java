@@ -2,7 +2,7 @@ package live.sollevel.inappreview.domain.vote;
 
 import java.util.Set;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
@@ -25,7 +25,7 @@ public final class VoteBottomSheetStoreHolder {
      * The two delegate sets are not null-checked. They are passed to the executor in the order
      * intent, then action.
      */
-    public VoteBottomSheetStoreHolder(DispatchersProvider dispatchersProvider, StateKeeper stateKeeper,
+    public VoteBottomSheetStoreHolder(ConfigProvider dispatchersProvider, StateKeeper stateKeeper,
             StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
