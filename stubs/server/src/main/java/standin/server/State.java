@@ -217,4 +217,7 @@ final class State {
     void addPoints(String userId, String blogUrl, long delta) {
         points.computeIfAbsent(userId, k -> new HashMap<>()).merge(blogUrl, delta, Long::sum);
     }
+
+    /** The detailed reviews sent from the app, oldest first. */
+    final List<JsonObject> reviews = new ArrayList<>();
 }

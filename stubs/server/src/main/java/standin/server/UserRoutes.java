@@ -1,6 +1,6 @@
 // Stand-in: the current-user, profile, avatar, settings, account-deletion, push-token and media endpoints of the
 // stand-in server that replaces the app's REST API (live/sollevel/commonapi/user/{UserApi,UserFlag},
-// founder/service/api/UserApi, live/sollevel/api/catalog/UserFlag, live/boosty/token/PushTokenApi) and its image
+// founder/service/api/UserApi, live/sollevel/api/catalog/UserFlag, live/boosty/token/PushTokenApi, api/ReviewApi) and its image
 // and video hosts (previews, avatars and playlists are answered with small generated files).
 package standin.server;
 
@@ -196,6 +196,19 @@ final class UserRoutes {
             }
             if (name.endsWith(".png") || name.endsWith(".jpg")) return new Answer(200, "image/png", PIXEL, Map.of());
             return Answer.error(404, "not_found", name);
+        });
+
+        // The detailed review of the app (api/ReviewApi): kept with the device it came from.
+        r.on("POST", "review", c -> {
+            String review = c.value("review");
+            if (review == null || review.isBlank()) return Answer.error(400, "invalid_param", "the review is empty");
+            JsonObject o = new JsonObject();
+            for (String name : new String[] {"review", "sdk", "os_version", "app_version", "manufacturer", "platform",
+                    "device_id", "device"}) {
+                o.addProperty(name, c.value(name));
+            }
+            s.reviews.add(o);
+            return Answer.done();
         });
     }
 }
