@@ -3,7 +3,7 @@ package app.push;
 /**
  * Base class with two singleton variants.
  */
-public abstract class AuthViewModelBase {
+public abstract sealed class AuthViewModelBase {
   /**
    * Neither variant holds state. Each exposes one shared INSTANCE.
    */

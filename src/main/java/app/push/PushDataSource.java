@@ -1,6 +1,7 @@
 package app.push;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data source for push notifications.
@@ -8,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface PushDataSource {
   /* Fetch a push token */
-  Object fetchToken(ContinuationImpl continuation);
+  Object fetchToken(Continuation<? super Unit> continuation);
 
   /* Fetch the push services */
-  Object fetchServices(FetchServicesContinuation completion);
+  Object fetchServices(Continuation<? super String> completion);
 }

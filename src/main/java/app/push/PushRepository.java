@@ -3,6 +3,7 @@ package app.push;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import result.Result;
+import com.dravotra.push.MessagingService;
 
 /**
  * Repository interface for managing push token data.
@@ -10,10 +11,10 @@ import result.Result;
 
 public interface PushRepository {
   /* The preferred push services. */
-  StreamSource getServices();
+  MessagingService getServices();
 
   /* The current token state. */
-  Result.Success getTokenState();
+  Result<Unit, AuthViewModelBase> getTokenState();
 
   /* Retrieves the push token, or null if there is none. */
   PushToken getToken();

@@ -3,6 +3,8 @@ package app.push
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.auth.TokenStore
+import com.dravotra.push.MessagingService
+import logging.ErrorLogger
 import result.Result
 import live.boosty.token.PushTokenApi
 
@@ -12,19 +14,19 @@ internal class PushRepositoryImpl(
     private val sharedPreferences: SharedPreferences
 ) : PushRepository {
 
-    override val services: PushProvider = PushProvider.GOOGLE
+    override fun getServices(): MessagingService = MessagingService.GOOGLE
 
-    override suspend fun registerDevice(token: PushToken?): Result<Unit, PushState> {
+    override suspend fun saveToken(token: PushToken?): Result<Unit, AuthViewModelBase> {
         // Registration needs the access token of the signed-in user.
         val accessToken = tokenStorage.getToken()?.accessToken
         // A missing access token fails with Active, the same state as an "unauthorized" server
         // reply.
-        if (accessToken == null) return Result.Failure(PushState.Active)
+        if (accessToken == null) return Result.Failure(AuthViewModelBase.Active.INSTANCE)
         val result = try {
             registerDevice(token, accessToken)
         } catch (error: Throwable) {
-            m80.a_2.a.c(error)
-            Result.Failure(PushState.Idle)
+            ErrorLogger.log(error)
+            Result.Failure(AuthViewModelBase.Idle.INSTANCE)
         }
         if (result is Result.Success) {
             // Saves the token only after success; commit writes synchronously, so getToken sees it
@@ -36,7 +38,7 @@ internal class PushRepositoryImpl(
         return result
     }
 
-    override fun deletePushToken(): Result<Unit, PushState> {
+    override fun getTokenState(): Result<Unit, AuthViewModelBase> {
         // Clears only the local copy and always reports success.
         sharedPreferences.edit(commit = true) {
             putString(KEY_PUSH_TOKEN, null)
@@ -47,16 +49,16 @@ internal class PushRepositoryImpl(
     override fun getToken(): PushToken? {
         val token = sharedPreferences.getString(KEY_PUSH_TOKEN, null)
         // An empty stored string counts as no token.
-        return if (token.isNullOrEmpty()) null else PushToken(services, token)
+        return if (token.isNullOrEmpty()) null else PushToken(getServices(), token)
     }
 
-    private suspend fun registerDevice(token: PushToken?, accessToken: String): Result<Unit, PushState> {
+    private suspend fun registerDevice(token: PushToken?, accessToken: String): Result<Unit, AuthViewModelBase> {
         val result = pushTokenApi.registerDeviceToken(token!!.token, accessToken)
         return when (result) {
             is Result.Success -> result
             is Result.Failure -> {
                 // Only "unauthorized" maps to Active; every other failure becomes Idle.
-                val state = if (result.error.error == "unauthorized") PushState.Active else PushState.Idle
+                val state = if (result.error.error == "unauthorized") AuthViewModelBase.Active.INSTANCE else AuthViewModelBase.Idle.INSTANCE
                 Result.Failure(state)
             }
         }

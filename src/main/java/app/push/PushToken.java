@@ -1,5 +1,6 @@
 package app.push;
 
+import com.dravotra.push.MessagingService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +11,7 @@ public final class PushToken {
   /**
    * Both arguments pass through Intrinsics.checkNotNullParameter. hashCode later dereferences both without a null check.
    */
-  public PushToken(StreamSource services, String token) {
+  public PushToken(MessagingService services, String token) {
     Intrinsics.checkNotNullParameter(services, "services");
 
     Intrinsics.checkNotNullParameter(token, "token");
@@ -64,7 +65,7 @@ public final class PushToken {
   /**
    * The push service that the token is for.
    */
-  public final StreamSource services;
+  public final MessagingService services;
   /**
    * The push token.
    */

@@ -1,11 +1,12 @@
 package com.dravotra.push
 
+import app.push.AuthorizationProvider
 import com.dravotra.core.auth.UserManager
 import kotlinx.coroutines.runBlocking
 
 class UserManagerAuthorizationProvider(
     private val userManager: UserManager
-) : ConfigIntentHandler {
+) : AuthorizationProvider {
     /**
      * runBlocking blocks the calling thread until checkAuthorized returns; a non-null result means
      * authorized.

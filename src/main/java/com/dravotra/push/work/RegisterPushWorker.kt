@@ -3,12 +3,12 @@ package com.dravotra.push.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.dravotra.push.MessagingService
 import logging.ErrorLogger
 import app.push.AuthorizationProvider
 import app.push.PushDataSource
-import app.push.PushProvider
 import app.push.PushRepository
-import app.push.PushState
+import app.push.AuthViewModelBase
 import app.push.PushToken
 
 class RegisterPushWorker(
@@ -16,7 +16,7 @@ class RegisterPushWorker(
     private val workerParams: WorkerParameters,
     private val repository: PushRepository,
     private val authorizationProvider: AuthorizationProvider,
-    private val factory: Map<PushProvider, PushDataSource>
+    private val factory: Map<MessagingService, PushDataSource>
 ) : CoroutineWorker(appContext, workerParams) {
 
     /**
@@ -24,13 +24,13 @@ class RegisterPushWorker(
      * does not retry it.
      */
     override suspend fun doWork(): Result {
-        if (!authorizationProvider.isAuthorized()) {
+        if (!authorizationProvider.isAuthorized) {
             ErrorLogger.setTag("push")
             ErrorLogger.log("not authorized")
             return Result.success()
         }
         // A missing "services" input fails the work permanently, with no retry.
-        val provider = workerParams.inputData.getString("services")?.let { PushProvider.valueOf(it) }
+        val provider = workerParams.inputData.getString("services")?.let { MessagingService.valueOf(it) }
         if (provider == null) {
             ErrorLogger.setTag("push")
             ErrorLogger.log("platform not specified")
@@ -101,13 +101,13 @@ class RegisterPushWorker(
                 ErrorLogger.log("push token successfully registered $newToken")
                 Result.success()
             }
-            is result.Result.Failure -> when (r.error as PushState) {
-                PushState.Idle -> {
+            is result.Result.Failure -> when (r.error as AuthViewModelBase) {
+                is AuthViewModelBase.Idle -> {
                     ErrorLogger.setTag("push")
                     ErrorLogger.log("failed to register push token (reason ${r.error}, retry")
                     Result.retry()
                 }
-                PushState.AuthExpired -> {
+                is AuthViewModelBase.Active -> {
                     ErrorLogger.setTag("push")
                     ErrorLogger.log("failed to register push token: auth token expired")
                     Result.failure()

@@ -1,0 +1,5 @@
+package app.push
+
+interface AuthorizationProvider {
+    val isAuthorized: Boolean
+}
