@@ -6,25 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.setDebouncedClickListener
-import app.util.b_2
-import app.bundle.h_2
+import androidx.fragment.app.DialogFragment
 import live.vkplay.dialogs.databinding.FragmentExitDialogBinding
 
-class ExitDialogFragment : h_2() {
+class ExitDialogFragment : DialogFragment() {
 
-    private val binding by b_2.B(this, FragmentExitDialogBinding::inflate)
+    private val binding by lazy { FragmentExitDialogBinding.inflate(layoutInflater, null, false) }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        Z(android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
     }
 
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Keeps the dialog content centred inside the full-screen theme set in y.
+        // Keeps the dialog content centred inside the full-screen theme set in onCreate.
         binding.root.gravity = Gravity.CENTER
         return binding.root
     }
@@ -32,15 +31,15 @@ class ExitDialogFragment : h_2() {
     /**
      * Both buttons send an empty bundle, so the result key alone tells cancel from exit.
      */
-    override fun J(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Focus starts on cancel, so a key press before any navigation dismisses the dialog
         // instead of exiting.
         binding.cancelButton.requestFocus()
         binding.cancelButton.setDebouncedClickListener {
-            P().i().c0(Bundle.EMPTY, "exit_cancel_key")
+            requireActivity().supportFragmentManager.setFragmentResult("exit_cancel_key", Bundle.EMPTY)
         }
         binding.exitButton.setDebouncedClickListener {
-            P().i().c0(Bundle.EMPTY, "exit_key")
+            requireActivity().supportFragmentManager.setFragmentResult("exit_key", Bundle.EMPTY)
         }
     }
 

@@ -3,7 +3,7 @@ package live.vkplay.dialogs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,20 +11,20 @@ import androidx.viewbinding.ViewBindings;
 import live.vkplay.app.R;
 
 public final class FragmentExitDialogBinding implements ViewBinding {
-    public final TextView rootView;
+    public final LinearLayout rootView;
 
     public final View cancelButton;
 
     public final View exitButton;
 
-    public FragmentExitDialogBinding(TextView rootView, View cancelButton, View exitButton) {
+    public FragmentExitDialogBinding(LinearLayout rootView, View cancelButton, View exitButton) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.exitButton = exitButton;
     }
 
     @Override
-    public TextView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -51,7 +51,7 @@ public final class FragmentExitDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentExitDialogBinding((TextView) rootView, cancelButton, exitButton);
+            return new FragmentExitDialogBinding((LinearLayout) rootView, cancelButton, exitButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
