@@ -29,6 +29,8 @@ import app.push.AuthorizationProvider;
 import app.push.PushDataSource;
 import app.push.PushRepositoryImpl;
 import app.push.PushToken;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -37,9 +39,9 @@ import network.NetworkModule;
 import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
-/** Registering the push token (job 74): the worker hands the token to the stand-in server and keeps it. */
+/** Registering and unregistering the push token (job 74): the workers against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterPushWorkerTest {
+public class PushWorkersTest {
 
     private StandInServer server;
     private PushTokenApi api;
@@ -75,6 +77,28 @@ public class RegisterPushWorkerTest {
         assertNull(repository.getToken());
     }
 
+    @Test
+    public void unregisteringForgetsTheTokenAndDeletesItAtTheProvider() throws Exception {
+        PushRepositoryImpl repository = repository(server.signInTestUser());
+        run(repository, "fcm-token-1");
+        List<String> deleted = new java.util.ArrayList<>();
+        PushDataSource google = new PushDataSource() {
+            @Override public Object fetchToken(Continuation<? super Unit> continuation) {
+                deleted.add("GOOGLE");
+                return Unit.INSTANCE;
+            }
+            @Override public Object fetchServices(Continuation<? super String> completion) { return "fcm-token-1"; }
+        };
+        Data input = new Data.Builder().putString("services", "GOOGLE").build();
+        UnregisterPushWorker worker = new UnregisterPushWorker(context, params(input),
+                Map.of(MessagingService.GOOGLE, google), repository);
+
+        assertEquals(ListenableWorker.Result.success(),
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> worker.doWork(c)));
+        assertNull(repository.getToken());
+        assertEquals(List.of("GOOGLE"), deleted);
+    }
+
     private PushRepositoryImpl repository(String accessToken) {
         TokenStore tokens = new TokenStore() {
             @Override public void setToken(Token token) { }
@@ -86,11 +110,14 @@ public class RegisterPushWorkerTest {
 
     private ListenableWorker.Result run(PushRepositoryImpl repository, String token) throws Exception {
         Data input = new Data.Builder().putString("services", "GOOGLE").putString("push_token", token).build();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, List.of(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getUnconfined(), null, null, null, null);
         AuthorizationProvider signedIn = () -> true;
-        RegisterPushWorker worker = new RegisterPushWorker(context, params, repository, signedIn,
+        RegisterPushWorker worker = new RegisterPushWorker(context, params(input), repository, signedIn,
                 Map.<MessagingService, PushDataSource>of());
         return (ListenableWorker.Result) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> worker.doWork(c));
+    }
+
+    private static WorkerParameters params(Data input) {
+        return new WorkerParameters(UUID.randomUUID(), input, List.of(), new WorkerParameters.RuntimeExtras(), 0, 0,
+                Runnable::run, Dispatchers.getUnconfined(), null, null, null, null);
     }
 }
