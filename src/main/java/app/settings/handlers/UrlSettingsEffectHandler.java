@@ -10,8 +10,8 @@ import mvi.Executor2;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
- * Bootstrapper and executor for URL settings. The start and an applied pair of URLs show the URLs in
- * AppConfig; applying also puts them there. Back closes the screen.
+ * Bootstrapper and executor for URL settings. The start shows the URLs in AppConfig, and an applied
+ * pair shows the entered URLs and goes to AppConfig's setters. Back closes the screen.
  */
 public final class UrlSettingsEffectHandler implements Bootstrapper<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsStoreHolder.UrlSettingsAction, UrlSettingsFeatureStore.Effect>, Executor2<UrlSettingsFeatureStore.Action, UrlSettingsFeatureStore.State, UrlSettingsStoreHolder.UrlSettingsAction, UrlSettingsFeatureStore.Effect> {
     @Override // p6.Bootstrapper
