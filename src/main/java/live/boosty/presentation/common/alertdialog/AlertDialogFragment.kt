@@ -10,8 +10,9 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.DialogFragment
 import com.dravotra.mvitemplate.databinding.FragmentAlertDialogBinding
 import extensions.viewBinding
+import live.vkplay.models.presentation.alertDialog.AlertDialogArgs
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
-import live.boosty.presentation.dashboard.recentReleases.context
+import extensions.context
 import live.vkplay.app.R
 
 /**
@@ -58,9 +59,11 @@ class AlertDialogFragment : DialogFragment() {
             no.visibility = content.noButtonVisibility
 
             no.setOnClickListener {
+                requireActivity().supportFragmentManager.setFragmentResult(alertType.negativeKey, Bundle.EMPTY)
                 dismiss()
             }
             yes.setOnClickListener {
+                requireActivity().supportFragmentManager.setFragmentResult(alertType.positiveKey, Bundle.EMPTY)
                 dismiss()
             }
         }

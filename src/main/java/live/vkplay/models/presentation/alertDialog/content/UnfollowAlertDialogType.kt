@@ -8,8 +8,8 @@ import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content a
 @Parcelize
 data class UnfollowAlertDialogType(
     val displayName: String,
-    private val negativeKey: String,
-    private val positiveKey: String
+    override val negativeKey: String,
+    override val positiveKey: String
 ) : AlertDialogType() {
 
     /**
@@ -21,14 +21,6 @@ data class UnfollowAlertDialogType(
         "stream_info_negative_result_key_alert_dialog",
         "stream_info_positive_result_key_alert_dialog"
     )
-
-    override fun getNegativeKey(): String {
-        return negativeKey
-    }
-
-    override fun getPositiveKey(): String {
-        return positiveKey
-    }
 
     override fun buildContent(context: Context): AlertDialogContent {
         return AlertDialogContent(
