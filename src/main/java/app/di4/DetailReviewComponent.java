@@ -6,13 +6,12 @@ import java.util.List;
 
 import app.detailreview2.DetailReviewPresenter;
 import app.detailreview2.ReviewScreenType;
-import live.sollevel.reportreason.domain.ExecutorPropertyReference;
 import live.sollevel.inappreview.domain.detailreview.DetailReviewExecutor;
 import live.sollevel.inappreview.domain.detailreview.DetailReviewIntentDelegateImpl;
 import live.sollevel.inappreview.domain.detailreview.DetailReviewReducer;
 import live.sollevel.inappreview.domain.detailreview.DetailReviewStateSelector;
 import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
-import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreFactory;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreHolder;
 import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreWrapper;
 import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs;
 import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem;
@@ -90,7 +89,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                     DetailReviewExecutor executor = owner.interactorProvider.get();
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     ConfigProvider config = owner.parent.configProvider.get();
-                    final DetailReviewStoreFactory holder = new DetailReviewStoreFactory(
+                    final DetailReviewStoreHolder holder = new DetailReviewStoreHolder(
                             storeFactory,
                             stateKeeper,
                             args,
@@ -99,7 +98,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                     final String storeName = holder.storeName;
                     // Looks up state saved under holder.storeName. register below uses the same
                     // key, so the two must stay in step. Null means nothing was saved.
-                    DetailReviewStore.State initialState = (DetailReviewStore.State) stateKeeper.consume(storeName);
+                    DetailReviewStore.State initialState = (DetailReviewStore.State) stateKeeper.get(storeName);
                     if (initialState == null) {
                         ReviewScreenType screenType = args.screenType;
                         // Relies on ReviewScreenType declaration order: ordinal 0 gets the
@@ -117,9 +116,9 @@ public final class DetailReviewComponent extends ShareComponentScope {
                                     DetailReviewItem.DetailInfoNegative.INSTANCE,
                                     DetailReviewItem.DetailInfoReview.INSTANCE,
                                     new DetailReviewItem.ButtonsNegative(
-                                            "",
                                             false,
-                                            false)});
+                                            false,
+                                            "")});
                         } else {
                             items = kotlin.collections.CollectionsKt.listOf(new DetailReviewItem[]{
                                     DetailReviewItem.DetailInfoPositive.INSTANCE,
@@ -129,12 +128,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                     }
                     // The name and descriptor strings refer to holder's getExecutorFactory getter
                     // and must be kept in step if that getter is renamed.
-                    ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
-                            holder,
-                            DetailReviewStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/inappreview/domain/detailreview/DetailReviewStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> holder.executor;
                     // This store gets no bootstrap actions.
                     DetailReviewStore.Action[] actions = new DetailReviewStore.Action[0];
                     final com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(

@@ -7,7 +7,7 @@ import live.boosty.domain.mainnews.MainNewsStateSelector;
 import live.boosty.domain.mainnews.MainNewsStore;
 import live.boosty.domain.mainnews.MainNewsTimerExecutor;
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
-import mainnewsfeature.MainNewsExecutorReference;
+import app.state2.MainNewsDataGetter;
 import mainnews.MainNewsBottomSheetViewModel;
 import statekeeper.StateKeeper;
 
@@ -39,10 +39,9 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
                 if (index == 1) {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = this.component.coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = this.component.coreComponent.stateKeeperProvider.get();
-                    int defaultCount = uc.u_2.c;
                     // Both sets are built from timerExecutorProvider, so the timer executor fills
                     // two factory arguments.
-                    MainNewsBottomSheetStoreFactory mainNewsBottomSheetStoreFactory = new MainNewsBottomSheetStoreFactory(storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), this.component.bottomSheetArgs, com.google.common.collect.ImmutableSet.of(this.component.timerExecutorProvider.get()), com.google.common.collect.ImmutableSet.of(this.component.timerExecutorProvider.get()));
+                    MainNewsBottomSheetStoreFactory mainNewsBottomSheetStoreFactory = new MainNewsBottomSheetStoreFactory(storeFactory, stateKeeper, this.component.appComponent.dispatchersProvider.get(), this.component.bottomSheetArgs, com.google.common.collect.ImmutableSet.of(this.component.timerExecutorProvider.get()), com.google.common.collect.ImmutableSet.of(this.component.timerExecutorProvider.get()));
                     String storeName = mainNewsBottomSheetStoreFactory.storeName;
                     // State is restored under the factory's storeName, and the store is registered
                     // under the same name below.
@@ -52,7 +51,7 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
                         state = new MainNewsBottomSheetStore.State(this.component.bottomSheetArgs.novelty);
                     }
                     // OpenNewsBottomSheet is the only initial action passed to the store.
-                    MainNewsStore mainNewsStoreImpl = new MainNewsStore(storeFactory.create("MainNewsBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new MainNewsBottomSheetStore.Action.OpenNewsBottomSheet[]{MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.instance}), new MainNewsExecutorReference(mainNewsBottomSheetStoreFactory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/mainnews/MainNewsBottomSheetStoreFactory$executorFactory$1;", 0), new MainNewsReducer()), mainNewsBottomSheetStoreFactory);
+                    MainNewsStore mainNewsStoreImpl = new MainNewsStore(storeFactory.create("MainNewsBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new MainNewsBottomSheetStore.Action.OpenNewsBottomSheet[]{MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.instance}), new MainNewsDataGetter(mainNewsBottomSheetStoreFactory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/mainnews/MainNewsBottomSheetStoreFactory$executorFactory$1;", 0), new MainNewsReducer()), mainNewsBottomSheetStoreFactory);
                     stateKeeper.register(mainNewsStoreImpl, storeName, MainNewsStateSelector.INSTANCE);
                     return (T) mainNewsStoreImpl;
                 }

@@ -2,15 +2,14 @@ package app.di4;
 
 import app.config.AppConfig;
 import live.sollevel.domain.urlsettings.store.UrlSettingsFeatureStore;
-import live.sollevel.domain.urlsettings.store.UrlSettingsFeatureStoreFactory;
+import live.sollevel.domain.urlsettings.store.UrlSettingsStoreHolder;
 import live.sollevel.domain.urlsettings.store.UrlSettingsReducer;
 import live.sollevel.domain.urlsettings.store.UrlSettingsStateSelector;
 import live.sollevel.domain.urlsettings.store.UrlSettingsStoreImpl;
 import app.config2.ConfigProvider;
 import statekeeper.StateKeeper;
-import urlsettingsdelegates.Bootstrapper;
-import urlsettingsdelegates.Executor2;
-import live.sollevel.reportreason.domain.ExecutorPropertyReference;
+import mvi.Bootstrapper;
+import mvi.Executor2;
 import urlsettingsui.UrlSettingsViewModel;
 
 // Screen component for the URL settings screen; the store uses the feature component's delegates
@@ -81,7 +80,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
                     Executor2 executor = feature.executorProvider.get();
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     ConfigProvider config = owner.parent.configProvider.get();
-                    final UrlSettingsFeatureStoreFactory holder = new UrlSettingsFeatureStoreFactory(
+                    final UrlSettingsStoreHolder holder = new UrlSettingsStoreHolder(
                             config,
                             stateKeeper,
                             storeFactory,
@@ -89,30 +88,25 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
                             executors);
                     // The key literal is repeated in register below. Both copies must match, or
                     // saved state is never found again. Null means nothing was saved.
-                    UrlSettingsFeatureStore.State initialState = (UrlSettingsFeatureStore.State) stateKeeper.consume(
+                    UrlSettingsFeatureStore.State initialState = (UrlSettingsFeatureStore.State) stateKeeper.get(
                             "UrlSettingsFeature_store_state");
                     // Saved state takes precedence over AppConfig. Defaults are read from
                     // AppConfig only when nothing was restored.
                     if (initialState == null) {
                         AppConfig appConfig = AppConfig.INSTANCE;
-                        xh.l_2<Object>[] properties = AppConfig.delegatedProperties;
+                        kotlin.reflect.KProperty<Object>[] properties = AppConfig.$$delegatedProperties;
                         // Indexes 16 and 17 pick the property objects passed to the matching
                         // delegates. They must follow the property order in
                         // AppConfig.delegatedProperties.
-                        xh.l_2<Object> wsApiBaseUrlProperty = properties[16];
-                        String wsApiBaseUrl = (String) AppConfig.wsApiBaseUrlDelegate.getValue(appConfig,
+                        kotlin.reflect.KProperty<Object> wsApiBaseUrlProperty = properties[16];
+                        String wsApiBaseUrl = (String) AppConfig.wsApiBaseUrl.getValue(appConfig,
                                 wsApiBaseUrlProperty);
-                        xh.l_2<Object> wsHeaderOriginProperty = properties[17];
-                        String wsHeaderOrigin = (String) AppConfig.wsHeaderOriginDelegate.getValue(appConfig,
+                        kotlin.reflect.KProperty<Object> wsHeaderOriginProperty = properties[17];
+                        String wsHeaderOrigin = (String) AppConfig.wsHeaderOrigin.getValue(appConfig,
                                 wsHeaderOriginProperty);
                         initialState = new UrlSettingsFeatureStore.State(wsApiBaseUrl, wsHeaderOrigin);
                     }
-                    ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
-                            holder,
-                            UrlSettingsFeatureStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/domain/urlsettings/store/UrlSettingsFeatureStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> holder.executor;
                     UrlSettingsReducer reducer = new UrlSettingsReducer();
                     // GetCurrentUrlSettings is the only bootstrap action and is passed even when
                     // state was restored.

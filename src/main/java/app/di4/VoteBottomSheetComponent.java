@@ -9,16 +9,15 @@ import live.sollevel.inappreview.domain.vote.VoteBottomSheetExecutor;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetExecutorImpl;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetStateSelector;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStoreFactory;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStoreHolder;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetStoreWrapper;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
-import review.InAppReviewManager;
+import review2.ReviewStateStore;
 import statekeeper.StateKeeper;
 import vote.VoteBottomSheetActor;
-import voterefs.ExecutorFactoryReference;
 
 /**
  * Per-screen graph for the vote bottom sheet, backed by the in-app review manager.
@@ -83,21 +82,18 @@ public final class VoteBottomSheetComponent extends DeferredAction {
                 VoteBottomSheetBootstrapper bootstrapper = component.bootstrapperProvider.get();
                 ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
-                VoteBottomSheetStoreFactory factory = new VoteBottomSheetStoreFactory(configProvider, stateKeeper,
+                VoteBottomSheetStoreHolder factory = new VoteBottomSheetStoreHolder(configProvider, stateKeeper,
                         storeFactory, executors, bootstrappers);
-                String stateKey = factory.stateKey;
-                VoteBottomSheetStore.State state = (VoteBottomSheetStore.State) stateKeeper.consume(stateKey);
+                String stateKey = factory.storeName;
+                VoteBottomSheetStore.State state = (VoteBottomSheetStore.State) stateKeeper.get(stateKey);
                 if (state == null) {
                     // With nothing saved, the store starts from the single shared State instance.
                     state = VoteBottomSheetStore.State.INSTANCE;
                 }
-                ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
-                        VoteBottomSheetStoreFactory.class, "executorFactory",
-                        "getExecutorFactory()Llive/sollevel/inappreview/domain/vote/VoteBottomSheetStoreFactory$executorFactory$1;",
-                        0);
+                kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                 // The bootstrapper dispatches this one Dismiss action when the store is
                 // initialized.
-                VoteBottomSheetStore.Navigation.Dismiss[] actions = {VoteBottomSheetStore.Navigation.Dismiss.INSTANCE};
+                VoteBottomSheetStore.Action.Dismiss[] actions = {VoteBottomSheetStore.Action.Dismiss.INSTANCE};
                 // Mask 16 leaves the reducer at its default.
                 Store store = storeFactory.create("VoteBottomSheetStore", true, state,
                         new SimpleBootstrapper<>(actions), executorFactory, (current, message) -> current);
@@ -107,7 +103,7 @@ public final class VoteBottomSheetComponent extends DeferredAction {
                 stateKeeper.register(storeWrapper, stateKey, VoteBottomSheetStateSelector.INSTANCE);
                 return (T) storeWrapper;
             } else if (id == 2) {
-                InAppReviewManager inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
+                ReviewStateStore inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
                 return (T) new VoteBottomSheetExecutorImpl(inAppReviewManager);
             } else {
                 throw new AssertionError(id);
