@@ -1,5 +1,6 @@
 package app.push;
 
+import com.dravotra.push.MessagingService;
 import app.lifecycle.LifecycleCallbacks;
 import app.push2.PushRegistrar;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
    */
   @Override
   public final void onStart() {
-    StreamSource services = this.repository.getServices();
+    MessagingService services = this.repository.getServices();
 
     // Registration runs on every start with a null token, the same call
     // PushRegistrationHandler.onRegister makes.
@@ -41,7 +42,7 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
     // This unregisters the services the saved token came from, which may differ from
     // getServices(). With no saved token, unregisterPush receives null.
     PushToken token = repository.getToken();
-    StreamSource services = null;
+    MessagingService services = null;
 
     if (token != null) {
       services = token.services;

@@ -1,5 +1,7 @@
 package app.push;
 
+import com.dravotra.push.MessagingService;
+
 /**
  * An interface representing a delegate for receiving push messages.
  */
@@ -8,5 +10,5 @@ public interface PushMessageDelegate {
   /**
    * Called when a push message has been received.
    */
-  void onMessageReceived(StreamSource services, PushMessage message);
+  void onMessageReceived(MessagingService services, PushMessage message);
 }

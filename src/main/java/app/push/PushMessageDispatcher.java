@@ -1,5 +1,6 @@
 package app.push;
 
+import com.dravotra.push.MessagingService;
 import app.push2.PushRegistrar;
 import java.util.Iterator;
 import java.util.Set;
@@ -30,7 +31,7 @@ public final class PushMessageDispatcher implements PushMessageListener {
    * Called when a new push message is received.
    */
   @Override
-  public final void onMessage(StreamSource services, PushMessage message) {
+  public final void onMessage(MessagingService services, PushMessage message) {
     Intrinsics.checkNotNullParameter(services, "services");
 
     // Delegates are called in the set's iteration order. An exception thrown by one delegate stops
@@ -48,7 +49,7 @@ public final class PushMessageDispatcher implements PushMessageListener {
    * matches the current services.
    */
   @Override
-  public final void onNewToken(StreamSource services, String token) {
+  public final void onNewToken(MessagingService services, String token) {
     Intrinsics.checkNotNullParameter(services, "services");
     Intrinsics.checkNotNullParameter(token, "token");
 

@@ -1,5 +1,7 @@
 package app.push;
 
+import com.dravotra.push.MessagingService;
+
 /**
  * An interface defining push message listeners.
  */
@@ -8,10 +10,10 @@ public interface PushMessageListener {
   /**
    * Callback method called when a push message is received.
    */
-  void onMessage(StreamSource services, PushMessage push);
+  void onMessage(MessagingService services, PushMessage push);
 
   /**
    * Callback method called when a new push notification token is received.
    */
-  void onNewToken(StreamSource services, String token);
+  void onNewToken(MessagingService services, String token);
 }

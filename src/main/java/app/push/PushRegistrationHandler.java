@@ -1,5 +1,6 @@
 package app.push;
 
+import com.dravotra.push.MessagingService;
 import app.lifecycle.AppDelegate;
 import app.push2.PushRegistrar;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class PushRegistrationHandler implements AppDelegate {
     logger.i("push");
     // getToken may return null. The log line then reads "registered token is null".
     logger.a("registered token is " + this.repository.getToken());
-    StreamSource services = this.repository.getServices();
+    MessagingService services = this.repository.getServices();
     logger.i("push");
     logger.a("preferred using of " + services);
     // The token passed here is null. PushMessageDispatcher.onNewToken passes the real token when

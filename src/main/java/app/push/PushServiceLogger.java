@@ -1,5 +1,6 @@
 package app.push;
 
+import com.dravotra.push.MessagingService;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -9,7 +10,7 @@ import timber.log.Timber;
 public final class PushServiceLogger implements PushMessageDelegate {
 
   @Override
-  public final void onMessageReceived(StreamSource services, PushMessage message) {
+  public final void onMessageReceived(MessagingService services, PushMessage message) {
     Intrinsics.checkNotNullParameter(services, "services");
 
     Timber.Forest logger = Timber.Forest;

@@ -1,15 +1,15 @@
 package app.push2;
 
-import app.push.PushProvider;
+import com.dravotra.push.MessagingService;
 
 /**
  * Adds or removes a push provider's token registration.
  */
 public interface PushRegistrar {
-    void registerPush(PushProvider provider, String token);
+    void registerPush(MessagingService provider, String token);
 
     /**
      * Takes no token, only the provider.
      */
-    void unregisterPush(PushProvider provider);
+    void unregisterPush(MessagingService provider);
 }

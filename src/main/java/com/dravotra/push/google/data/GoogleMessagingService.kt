@@ -5,11 +5,11 @@ import com.google.firebase.messaging.RemoteMessage
 import locator.ServiceLocator
 import app.push.NotificationPayload
 import app.push.PushMessage
-import app.push.PushProvider
+import com.dravotra.push.MessagingService
 import pushdi.PushListenerFactory
 
 class GoogleMessagingService : FirebaseMessagingService() {
-    private val pushSource = PushProvider.GOOGLE
+    private val pushSource = MessagingService.GOOGLE
 
     /**
      * Resolved on first callback, since applicationContext isn't available while the service is
