@@ -4,12 +4,13 @@ import android.content.Context
 import kotlinx.parcelize.Parcelize
 import live.boosty.presentation.common.alertdialog.AlertDialogFragment
 import live.vkplay.app.R
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 
 @Parcelize
 data class BlockChannelAlertDialogType(
     val blogUrl: String,
-    val negativeKey: String,
-    val positiveKey: String
+    override val negativeKey: String,
+    override val positiveKey: String
 ) : AlertDialogType() {
 
     /**
@@ -24,15 +25,5 @@ data class BlockChannelAlertDialogType(
             R.color.alert,
             0
         )
-
-    /**
-     * The caller supplies both result keys, so results from several block dialogs on one screen
-     * can be told apart.
-     */
-    override val positiveResultKey: String
-        get() = positiveKey
-
-    override val negativeResultKey: String
-        get() = negativeKey
 
 }

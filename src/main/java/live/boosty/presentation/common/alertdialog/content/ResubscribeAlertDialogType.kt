@@ -24,8 +24,8 @@ data class ResubscribeAlertDialogType(
             title = context.getString(R.string.subscription_subscribe_title),
             description = context.getString(R.string.subscription_subscribe_description),
             yesButtonText = context.getString(yesButtonTextId),
-            yesButtonColorId = R.color.secondary_blue,
-            activationViewId = 0
+            yesTextColor = R.color.secondary_blue,
+            noButtonVisibility = 0
         )
     }
 }

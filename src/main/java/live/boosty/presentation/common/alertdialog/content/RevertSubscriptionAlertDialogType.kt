@@ -24,8 +24,8 @@ data class RevertSubscriptionAlertDialogType(
             title = context.getString(R.string.subscription_cancel_title),
             description = context.getString(R.string.subscription_cancel_description),
             yesButtonText = context.getString(yesButtonTextId),
-            yesButtonColorId = R.color.alert,
-            activationViewId = 0
+            yesTextColor = R.color.alert,
+            noButtonVisibility = 0
         )
     }
 }

@@ -1,5 +1,7 @@
 package live.boosty.presentation.common.alertdialog.content
 
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+
 abstract class SubscriptionLevelsAlertDialogType : AlertDialogType() {
 
     abstract val subscriptionId: String
@@ -14,8 +16,8 @@ abstract class SubscriptionLevelsAlertDialogType : AlertDialogType() {
 
     private val negativeResultKey2: String = "subscription_levels_negative_result_key_alert_dialog"
 
-    override fun getPositiveResultKey(): String = positiveResultKey2
+    override val positiveKey: String get() = positiveResultKey2
 
-    override fun getNegativeResultKey(): String = negativeResultKey2
+    override val negativeKey: String get() = negativeResultKey2
 
 }

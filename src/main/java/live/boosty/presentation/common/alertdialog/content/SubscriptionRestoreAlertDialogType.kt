@@ -23,8 +23,8 @@ data class SubscriptionRestoreAlertDialogType(
             title = context.getString(R.string.subscription_restore_title),
             description = context.getString(R.string.subscription_restore_description),
             yesButtonText = context.getString(yesButtonTextId),
-            yesButtonColorId = R.color.secondary_blue,
-            activationViewId = 0
+            yesTextColor = R.color.secondary_blue,
+            noButtonVisibility = 0
         )
     }
 }

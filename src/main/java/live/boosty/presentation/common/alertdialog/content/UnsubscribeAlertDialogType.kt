@@ -21,8 +21,8 @@ data class UnsubscribeAlertDialogType(
         return AlertDialogFragment.Content(
             title = context.getString(R.string.subscription_cancel_title),
             description = context.getString(R.string.subscription_cancel_description),
-            positiveTextYesButton = context.getString(yesButtonTextId),
-            titleColorYesButton = R.color.alert,
+            yesButtonText = context.getString(yesButtonTextId),
+            yesTextColor = R.color.alert,
             0
         )
     }

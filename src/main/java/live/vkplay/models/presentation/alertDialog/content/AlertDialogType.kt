@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
-sealed class AlertDialogType : Parcelable {
+abstract class AlertDialogType : Parcelable {
 
     abstract fun buildContent(context: Context): AlertDialogContent
 
