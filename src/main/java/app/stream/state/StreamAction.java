@@ -2,7 +2,7 @@ package app.stream.state;
 
 import content.ContentType;
 import live.vkplay.commonui.error.FullScreenError;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.event.ResponseEventBoxCampaignProgress;
 import live.sollevel.models.domain.moment.Moment;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class StreamAction {
 
     public static final class AddSystemMessage extends StreamAction {
-        public final ChatStream$ChatMessage message;
+        public final ChatStream.ChatMessage message;
 
-        public AddSystemMessage(ChatStream$ChatMessage message) {
+        public AddSystemMessage(ChatStream.ChatMessage message) {
             this.message = message;
         }
 

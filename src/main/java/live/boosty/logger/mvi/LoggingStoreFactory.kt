@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import com.dravotra.mvi.store.DefaultStoreFactory
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import live.boosty.logger.Logger
 import live.boosty.logger.logEvent
 
@@ -13,7 +13,7 @@ internal class LoggingStoreFactory(
     val logger: Logger
 ) : StoreFactory {
 
-    val delegate: StoreFactory = DefaultStoreFactory
+    val delegate: StoreFactory = DefaultStoreFactory()
 
     override fun <Intent : Any, Action : Any, Result: Any, State : Any, Label : Any> create(
         name: String?,

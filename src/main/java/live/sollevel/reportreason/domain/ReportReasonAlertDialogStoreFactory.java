@@ -7,13 +7,14 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Set;
 
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 import live.vkplay.reportreason.presentation.ReportReasonItem;
 
-import p6.c_2$h;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +24,7 @@ public final class ReportReasonAlertDialogStoreFactory {
     public final StoreFactory storeFactory;
     public final String storeName;
 
-    public ReportReasonAlertDialogStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider) {
+    public ReportReasonAlertDialogStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, com.dravotra.coroutines.DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -33,25 +34,32 @@ public final class ReportReasonAlertDialogStoreFactory {
         // "ReportReasonAlertDialogStoreFactory_42". Factories created in different milliseconds
         // therefore get different names.
         this.storeName = String.format("ReportReasonAlertDialogStoreFactory_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
-        this.executor = new ReportReasonExecutor(dispatchersProvider, null, null, 6);
+        this.executor = new ReportReasonExecutor(dispatchersProvider, null, null);
     }
 
     /**
      * Maps dialog actions onto results for the reducer or onto one-off effects.
      */
-    public static final class ReportReasonExecutor extends p6.c_2<ReportReasonAlertDialogStore.ReportReasonAction, Object, ReportReasonAlertDialogStore.State, Result, ReportReasonAlertDialogStore.ReportReasonEffect> {
+    public static final class ReportReasonExecutor extends com.dravotra.mvi.common.SuspendDelegationExecutor<ReportReasonAlertDialogStore.ReportReasonAction, Object, ReportReasonAlertDialogStore.State, Result, ReportReasonAlertDialogStore.ReportReasonEffect> {
         @Override
-        public final Object g(Object intent, c_2$h context, Continuation continuation) {
+        public final Object executeIntent(ReportReasonAlertDialogStore.ReportReasonAction intent, Function0 getState, Continuation continuation) {
             ReportReasonAlertDialogStore.ReportReasonAction reportReasonAction = (ReportReasonAlertDialogStore.ReportReasonAction) intent;
             // Dismiss publishes CloseEffect. Select becomes Result.Select with the same item,
             // which the reducer turns into new state. Confirm publishes SubmitEffect. Any other
             // action does nothing. The suspended marker is passed back whenever the publishing
             // call suspends.
-            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Unit.INSTANCE;
+            if (Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.INSTANCE)) {
+                return emit(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.INSTANCE, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
+            }
+            if (reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.Select) {
+                dispatch(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.Select) reportReasonAction).getItem()));
+                return Unit.INSTANCE;
+            }
+            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.INSTANCE) ? emit(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.INSTANCE, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Unit.INSTANCE;
         }
 
-        public ReportReasonExecutor(e6.a_2 dispatchersProvider, Set coroutineContext, Set set, int defaultsMask) {
-            super(dispatchersProvider, coroutineContext, set, defaultsMask);
+        public ReportReasonExecutor(com.dravotra.coroutines.DispatchersProvider dispatchersProvider, Set coroutineContext, Set set) {
+            super(dispatchersProvider, coroutineContext, set);
         }
     }
 

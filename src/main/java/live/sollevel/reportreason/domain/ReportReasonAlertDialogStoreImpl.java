@@ -9,7 +9,7 @@ import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 /**
  * Wraps an underlying store and forwards every call to it.
  */
-public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlertDialogStore, Store {
+public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlertDialogStore {
     public final ReportReasonAlertDialogStoreFactory factory;
     public final Store<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect> initialStore;
     public final Store<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect> store;
@@ -25,7 +25,7 @@ public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlert
     public final void dispose() {
         // The wrapped store is disposed first, and only then is the factory's state keeper called.
         this.initialStore.dispose();
-        this.factory.stateKeeper.a();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlert
     }
 
     @Override
-    public final void accept(Object intent) {
+    public final void accept(ReportReasonAlertDialogStore.ReportReasonAction intent) {
         // The intent is cast to ReportReasonAction, so passing any other type throws
         // ClassCastException.
         ReportReasonAlertDialogStore.ReportReasonAction reportReasonAction = (ReportReasonAlertDialogStore.ReportReasonAction) intent;

@@ -2,7 +2,7 @@ package live.sollevel.stream.domain.agelimit;
 
 import java.util.Set;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import app.auth.ReportFormatter;
 
@@ -13,9 +13,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
-
-import text.TextBuilders;
+import statekeeper.StateKeeper;
 
 /**
  * Holds the age-limit store's dependencies and the key under which its state is saved.
@@ -26,7 +24,7 @@ public final class AgeLimitComponent {
     public final String stateKey;
     public final AgeLimitStoreCreator store;
 
-    public AgeLimitComponent(StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, Set intentDelegates, Set intentDelegatesFactory) {
+    public AgeLimitComponent(StoreFactory storeFactory, StateKeeper stateKeeper, DispatchersProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, Set intentDelegates, Set intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -59,7 +57,7 @@ public final class AgeLimitComponent {
 
             @Override // java.lang.Object
             public final String toString() {
-                return TextBuilders.appendBlogString(new StringBuilder("UpdateBlog(blog="), this.blog, ")");
+                return "UpdateBlog(blog=" + this.blog + ")";
             }
 
             @Override // java.lang.Object

@@ -3,8 +3,8 @@ package live.sollevel.stream.domain.agelimit;
 import mvi.Bootstrapper;
 
 /**
- * Handles AgeLimitStore.Intent2 values, producing the same result and effect types as the action
+ * Handles AgeLimitStore.Intent values, producing the same result and effect types as the action
  * handler.
  */
-public interface AgeLimitIntentHandler extends Bootstrapper<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitComponent.AgeLimitResult, AgeLimitStore.Effect> {
+public interface AgeLimitIntentHandler extends Bootstrapper<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitComponent.AgeLimitResult, AgeLimitStore.Effect> {
 }

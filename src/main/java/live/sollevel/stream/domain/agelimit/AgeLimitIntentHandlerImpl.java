@@ -9,12 +9,12 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class AgeLimitIntentHandlerImpl implements AgeLimitIntentHandler {
     @Override
-    public final Object handleIntent(SuspendDelegationExecutor storeContext, AgeLimitStore.Intent2 intent2, Continuation continuation) {
-        AgeLimitStore.Intent2 intent = intent2;
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, AgeLimitStore.Intent intent2, Continuation continuation) {
+        AgeLimitStore.Intent intent = intent2;
         // Only Back is handled, and it publishes Dismissed. Every other intent returns Unit and
         // does nothing.
-        if (Intrinsics.areEqual(intent, AgeLimitStore.Intent2.Back.INSTANCE)) {
-            Object publish = storeContext.publish(AgeLimitStore.Effect.Dismissed.INSTANCE, continuation);
+        if (Intrinsics.areEqual(intent, AgeLimitStore.Intent.Back.INSTANCE)) {
+            Object publish = storeContext.emit(AgeLimitStore.Effect.Dismissed.INSTANCE, continuation);
             // A suspended publish must hand COROUTINE_SUSPENDED back to the caller. Any other
             // outcome is replaced by Unit.
             if (publish != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -10,28 +10,28 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 /**
  * Wraps the created store so that disposing it also clears the component's state keeper.
  */
-public final class AgeLimitStoreImpl implements AgeLimitStore, Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Effect> {
+public final class AgeLimitStoreImpl implements AgeLimitStore, Store<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitStore.Effect> {
     public final AgeLimitComponent component;
-    public final Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Effect> rawStore;
-    public final Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Effect> store3;
+    public final Store<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitStore.Effect> rawStore;
+    public final Store<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitStore.Effect> store3;
 
-    public AgeLimitStoreImpl(Store<? super AgeLimitStore.Intent2, AgeLimitStore.State, ? extends AgeLimitStore.Effect> store, AgeLimitComponent ageLimitComponent) {
+    public AgeLimitStoreImpl(Store<? super AgeLimitStore.Intent, AgeLimitStore.State, ? extends AgeLimitStore.Effect> store, AgeLimitComponent ageLimitComponent) {
         // rawStore and store3 hold the same object. The unchecked casts only narrow the wildcard
         // types.
-        this.rawStore = (Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Effect>) store;
+        this.rawStore = (Store<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitStore.Effect>) store;
         this.component = ageLimitComponent;
-        this.store3 = (Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Effect>) store;
+        this.store3 = (Store<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitStore.Effect>) store;
     }
 
     @Override // mvicore.Store
-    public final Disposable subscribe(Observer<? super AgeLimitStore.State> observer) {
+    public final Disposable states(Observer<? super AgeLimitStore.State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store3.subscribe(observer);
+        return this.store3.states(observer);
     }
 
     @Override // mvicore.Store
-    public final void accept(AgeLimitStore.Intent2 intent2) {
-        AgeLimitStore.Intent2 intent = intent2;
+    public final void accept(AgeLimitStore.Intent intent2) {
+        AgeLimitStore.Intent intent = intent2;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store3.accept(intent);
     }
@@ -40,13 +40,18 @@ public final class AgeLimitStoreImpl implements AgeLimitStore, Store<AgeLimitSto
     public final void dispose() {
         // The state keeper is cleared only after the underlying store has been disposed.
         this.rawStore.dispose();
-        this.component.stateKeeper.clear();
+        this.component.stateKeeper.unregister();
     }
 
     @Override
-    public final Disposable observe(Observer<? super AgeLimitStore.Effect> observer) {
+    public final Disposable labels(Observer<? super AgeLimitStore.Effect> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store3.observe(observer);
+        return this.store3.labels(observer);
+    }
+
+    @Override
+    public final void init() {
+        this.store3.init();
     }
 
     @Override

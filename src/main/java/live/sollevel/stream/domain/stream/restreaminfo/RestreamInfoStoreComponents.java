@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.Set;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +30,7 @@ public final class RestreamInfoStoreComponents {
         StoreFactory storeFactory,
         StateKeeper stateKeeper,
         RestreamInfoArgs args,
-        e6.a_2 dispatchersProvider
+        com.dravotra.coroutines.DispatchersProvider dispatchersProvider
     ) {
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
@@ -37,31 +38,31 @@ public final class RestreamInfoStoreComponents {
         // "restream_info_store_state_123456". Two instances built in the same millisecond get the
         // same key.
         this.stateKey = String.format("restream_info_store_state_%d", new Object[]{System.currentTimeMillis()});
-        this.executor = new RestreamInfoExecutor(dispatchersProvider, null, null, 6);
+        this.executor = new RestreamInfoExecutor(dispatchersProvider, null, null);
     }
 
     public static final class RestreamInfoExecutor
-            extends p6.c_2<RestreamInfoStore.Intent, Object, RestreamInfoStore.State, Object, RestreamInfoStore.Label> {
+            extends com.dravotra.mvi.common.SuspendDelegationExecutor<RestreamInfoStore.Action, Object, RestreamInfoStore.State, Object, RestreamInfoStore.Effect> {
 
         @Override
-        public Object g(
-            RestreamInfoStore.Intent action,
-            p6.c_2.h scope,
+        public Object executeIntent(
+            RestreamInfoStore.Action action,
+            Function0 scope,
             Continuation continuation
         ) {
-            // Only Close and Copy emit a label. Any other intent falls through to Unit.INSTANCE and emits
+            // Only BackAction and OpenHostBlogAction emit an effect. Any other action falls through to Unit.INSTANCE and emits
             // nothing.
-            if (Intrinsics.areEqual(action, RestreamInfoStore.Intent.Close.INSTANCE)) {
-                Object i = i(RestreamInfoStore.Label.Back.INSTANCE, continuation);
+            if (Intrinsics.areEqual(action, RestreamInfoStore.Action.BackAction.INSTANCE)) {
+                Object i = emit(RestreamInfoStore.Effect.EmptyEffect.INSTANCE, continuation);
                 // A suspended result is returned unchanged so the coroutine can resume later.
                 // Otherwise control falls through to Unit.INSTANCE.
                 if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return i;
                 }
-            } else if (Intrinsics.areEqual(action, RestreamInfoStore.Intent.Copy.INSTANCE)) {
-                // The url is read from the state at the moment Copy is handled, not when the
+            } else if (Intrinsics.areEqual(action, RestreamInfoStore.Action.OpenHostBlogAction.INSTANCE)) {
+                // The url is read from the state at the moment OpenHostBlogAction is handled, not when the
                 // executor was created.
-                Object i = i(new RestreamInfoStore.Label.CopyUrl(((RestreamInfoStore.State) scope.e()).url), continuation);
+                Object i = emit(new RestreamInfoStore.Effect.OpenHostBlog(((RestreamInfoStore.State) scope.invoke()).getHostBlogUrl()), continuation);
                 if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return i;
                 }
@@ -70,12 +71,11 @@ public final class RestreamInfoStoreComponents {
         }
 
         public RestreamInfoExecutor(
-            e6.a_2 dispatchersProvider,
+            com.dravotra.coroutines.DispatchersProvider dispatchersProvider,
             Set holder,
-            Set set,
-            int mask
+            Set set
         ) {
-            super(dispatchersProvider, holder, set, mask);
+            super(dispatchersProvider, holder, set);
         }
     }
 }

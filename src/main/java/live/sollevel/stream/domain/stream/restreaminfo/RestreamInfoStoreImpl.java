@@ -8,34 +8,34 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Thin wrapper that forwards every call to the wrapped store. Only dispose() also touches components: it
- * stops the wrapped store first, then calls the state keeper's a().
+ * stops the wrapped store first, then calls the state keeper's unregister().
  */
 public final class RestreamInfoStoreImpl implements RestreamInfoStore,
-        Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> {
+        Store<RestreamInfoStore.Action, RestreamInfoStore.State, RestreamInfoStore.Effect> {
 
-    public final Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> store;
+    public final Store<RestreamInfoStore.Action, RestreamInfoStore.State, RestreamInfoStore.Effect> store;
 
-    public final Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> baseStore;
+    public final Store<RestreamInfoStore.Action, RestreamInfoStore.State, RestreamInfoStore.Effect> baseStore;
 
     public final RestreamInfoStoreComponents components;
 
     public RestreamInfoStoreImpl(
-        Store<? super RestreamInfoStore.Intent, RestreamInfoStore.State, ? extends RestreamInfoStore.Label> baseStore,
+        Store<? super RestreamInfoStore.Action, RestreamInfoStore.State, ? extends RestreamInfoStore.Effect> baseStore,
         RestreamInfoStoreComponents components
     ) {
         // Both fields are assigned the same instance, so calls through store and baseStore reach
         // the same object.
-        this.baseStore = (Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
+        this.baseStore = (Store<RestreamInfoStore.Action, RestreamInfoStore.State, RestreamInfoStore.Effect>) baseStore;
         this.components = components;
-        this.store = (Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
+        this.store = (Store<RestreamInfoStore.Action, RestreamInfoStore.State, RestreamInfoStore.Effect>) baseStore;
     }
 
     @Override
     public void dispose() {
-        // The wrapped store's dispose() runs before the state keeper's a(); nothing else here uses the
+        // The wrapped store's dispose() runs before the state keeper's unregister(); nothing else here uses the
         // state keeper.
         baseStore.dispose();
-        components.stateKeeper.a();
+        components.stateKeeper.unregister();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RestreamInfoStoreImpl implements RestreamInfoStore,
     }
 
     @Override
-    public void accept(RestreamInfoStore.Intent intent) {
+    public void accept(RestreamInfoStore.Action intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         store.accept(intent);
     }
