@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * A pending flag paired with a channel that string batches go through.
+ * A pending flag paired with a channel that batches go through.
  */
 public interface MessageBatcher {
 
@@ -18,5 +18,5 @@ public interface MessageBatcher {
 
     void markPending();
 
-    Object sendBatch(List<String> list, Continuation<? super Unit> continuation);
+    Object sendBatch(List<?> list, Continuation<? super Unit> continuation);
 }

@@ -35,7 +35,7 @@ public final class MessageBatcherImpl implements MessageBatcher {
     }
 
     @Override
-    public Object sendBatch(List<String> list, Continuation<? super Unit> continuation) {
+    public Object sendBatch(List<?> list, Continuation<? super Unit> continuation) {
         // Cleared before the send, so a markPending made while the send is suspended stays set
         // afterwards.
         this.pending = false;

@@ -10,7 +10,8 @@ import mvi.Executor2
 
 /**
  * Executor of the stores. Each intent and action runs in [scope] on the main dispatcher and goes to
- * every delegate of its kind, which gets this executor as its context.
+ * every delegate of its kind, which gets this executor as its context, and then to the executor's own
+ * handler.
  */
 open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Message : Any, Label : Any>(
     dispatchersProvider: DispatchersProvider,
@@ -27,20 +28,22 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     }
 
     final override fun executeIntent(intent: Intent) {
-        scope.launch { executeIntent(intent) { state } }
+        scope.launch {
+            intentDelegates?.forEach { it.executeIntent(this@SuspendDelegationExecutor, intent) }
+            executeIntent(intent) { state }
+        }
     }
 
     final override fun executeAction(action: Action) {
-        scope.launch { executeAction(action) { state } }
+        scope.launch {
+            actionDelegates?.forEach { it.executeAction(this@SuspendDelegationExecutor, action) }
+            executeAction(action) { state }
+        }
     }
 
-    open suspend fun executeIntent(intent: Intent, getState: () -> State) {
-        intentDelegates?.forEach { it.executeIntent(this, intent) }
-    }
+    open suspend fun executeIntent(intent: Intent, getState: () -> State) {}
 
-    open suspend fun executeAction(action: Action, getState: () -> State) {
-        actionDelegates?.forEach { it.executeAction(this, action) }
-    }
+    open suspend fun executeAction(action: Action, getState: () -> State) {}
 
     val state: State
         get() = callbacks.state

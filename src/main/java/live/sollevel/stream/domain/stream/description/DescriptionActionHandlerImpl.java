@@ -8,7 +8,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sollevel.support.PlayerUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
@@ -27,13 +29,13 @@ public final class DescriptionActionHandlerImpl implements DescriptionActionHand
     }
 
     @Override // mvi.Executor2
-    public final Object execute(SuspendDelegationExecutor storeContext, DescriptionStore.Event event, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, DescriptionStore.Event event, Continuation continuation) {
         // Only Init starts work. Any other event returns Unit at once.
         if (Intrinsics.areEqual(event, DescriptionStore.Event.Init.INSTANCE)) {
             // Both jobs are launched in the store scope, and execute returns without waiting for
             // either. Launch order implies no completion order.
-            PlayerUtils.startCoroutineAt(storeContext.scope, null, 0, new ExecuteActionJob(this, storeContext, null), 3);
-            PlayerUtils.startCoroutineAt(storeContext.scope, null, 0, new LoadActionJob(this, storeContext, null), 3);
+            BuildersKt.launch(storeContext.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ExecuteActionJob(this, storeContext).execute(c));
+            BuildersKt.launch(storeContext.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LoadActionJob(this, storeContext).execute(c));
         }
         return Unit.INSTANCE;
     }

@@ -19,15 +19,12 @@ public final class DescriptionIntentHandlerImpl implements DescriptionIntentHand
     }
 
     @Override
-    public final Object handleIntent(SuspendDelegationExecutor storeContext, DescriptionStore.Action action, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, DescriptionStore.Action action, Continuation continuation) {
         Object obj;
         DescriptionStore.Action action2 = action;
         Unit unit = Unit.INSTANCE;
         if (action2 instanceof DescriptionStore.Action.UpdateDescription) {
-            ((DescriptionStore.Action.UpdateDescription) action2).getClass();
-            // The result is built from a null description, so this branch always throws.
-            new DescriptionComponent.DescriptionResult.UpdateDescription(null);
-            throw null;
+            storeContext.dispatch(new DescriptionComponent.DescriptionResult.UpdateDescription(((DescriptionStore.Action.UpdateDescription) action2).getDescription()));
         } else if (action2 instanceof DescriptionStore.Action.RetryClick) {
             // RetryClick dispatches StreamAction.Resume on the stream bus and publishes no effect.
             Object dispatch = this.streamEventBus.dispatch(StreamAction.Resume.INSTANCE, continuation);
@@ -39,7 +36,7 @@ public final class DescriptionIntentHandlerImpl implements DescriptionIntentHand
             if (dispatch == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return dispatch;
             }
-        } else if ((action2 instanceof DescriptionStore.Action.OpenLink) && (obj = storeContext.publish(new DescriptionStore.Effect.OpenLinkEffect(((DescriptionStore.Action.OpenLink) action2).link), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        } else if ((action2 instanceof DescriptionStore.Action.OpenLink) && (obj = storeContext.emit(new DescriptionStore.Effect.OpenLink(((DescriptionStore.Action.OpenLink) action2).getLink()), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return unit;

@@ -23,9 +23,9 @@ public final class DescriptionStoreImpl implements DescriptionStore, Store<Descr
     }
 
     @Override // mvicore.Store
-    public final Disposable subscribe(Observer<? super DescriptionStore.State> observer) {
+    public final Disposable states(Observer<? super DescriptionStore.State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribe(observer);
+        return this.store.states(observer);
     }
 
     @Override // mvicore.Store
@@ -40,13 +40,18 @@ public final class DescriptionStoreImpl implements DescriptionStore, Store<Descr
     public final void dispose() {
         // Disposes the store first, then clears the saved state held by the component's keeper.
         this.rawStore.dispose();
-        this.component.stateKeeper.clear();
+        this.component.stateKeeper.unregister();
     }
 
     @Override
-    public final Disposable observe(Observer<? super DescriptionStore.Effect> observer) {
+    public final Disposable labels(Observer<? super DescriptionStore.Effect> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.observe(observer);
+        return this.store.labels(observer);
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override

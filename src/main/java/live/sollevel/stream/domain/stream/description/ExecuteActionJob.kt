@@ -1,6 +1,7 @@
 package live.sollevel.stream.domain.stream.description
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.models.domain.dashboard.Blog
 
@@ -14,7 +15,7 @@ class ExecuteActionJob(
      * is skipped.
      */
     suspend fun execute() {
-        delegate.blogChannel.flow().collect(ExecuteActionCollector(action))
+        (delegate.blogChannel.state as Flow<Blog>).collect(ExecuteActionCollector(action))
     }
 
     // Passes each blog owner's name on to the store.
@@ -22,7 +23,7 @@ class ExecuteActionJob(
         FlowCollector<Blog> {
         override suspend fun emit(value: Blog) {
             action.dispatch(
-                DescriptionComponent.DescriptionResult.UpdateOwnerName(value.owner.name)
+                DescriptionComponent.DescriptionResult.UpdateOwnerName(value.owner.displayName)
             )
         }
     }

@@ -1,7 +1,9 @@
 package live.sollevel.stream.domain.stream.description
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import live.sollevel.models.domain.description.DescriptionCustomBlock
 
 class LoadActionJob(
     private val delegate: DescriptionActionHandlerImpl,
@@ -13,7 +15,7 @@ class LoadActionJob(
      * list wins.
      */
     suspend fun execute() {
-        delegate.descriptionChannel.flow().collectLatest { item ->
+        (delegate.descriptionChannel.channel as Flow<List<DescriptionCustomBlock>>).collectLatest { item ->
             action.dispatch(
                 DescriptionComponent.DescriptionResult.UpdateDescription(
                     item

@@ -22,7 +22,8 @@ public final class DefaultStateFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Store store = (PelreZaStore) o;
         Intrinsics.checkNotNullParameter(store, "$this$register");
-        // Mask 63 keeps every field, so this is a plain copy of the current state.
-        return PelreZaStore.State.copy((PelreZaStore.State) store.getState(), false, false, false, null, 63);
+        // Every field is kept, so this is a plain copy of the current state.
+        PelreZaStore.State state = (PelreZaStore.State) store.getState();
+        return state.copy(state.getArgs(), state.isChatLoading(), state.isFullScreen(), state.getChatExpanded(), state.getButtonFixVisible(), state.getTabState());
     }
 }

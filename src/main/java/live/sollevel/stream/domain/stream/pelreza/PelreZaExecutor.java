@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 
-import app.config2.ConfigProvider;
+import com.dravotra.coroutines.DispatchersProvider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +24,7 @@ import app.stream.state.StreamAction;
 public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStore.Intent, PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Object> {
     public final PelreZaStoreFactory owner;
 
-    public PelreZaExecutor(ConfigProvider dispatchers, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory, PelreZaStoreFactory owner) {
+    public PelreZaExecutor(DispatchersProvider dispatchers, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory, PelreZaStoreFactory owner) {
         super(dispatchers, firstVideoDelegatesFactory, secondVideoDelegatesFactory);
         this.owner = owner;
     }
@@ -33,7 +34,7 @@ public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStor
      * suspending.
      */
     @Override
-    public final Object executeIntent(Object o, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(PelreZaStore.Intent o, Function0 executorContext, Continuation continuation) {
         PelreZaStore.Intent intent = (PelreZaStore.Intent) o;
         PelreZaStoreFactory owner = this.owner;
         Object result;
@@ -53,7 +54,7 @@ public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStor
         } else if (intent instanceof PelreZaStore.Intent.SetChatMode) {
             // Writes the requested value directly, unlike ChangeChatMode, which derives it from
             // the current flag.
-            result = owner.chatSettingsRepository.setFlag(((PelreZaStore.Intent.SetChatMode) intent).enabled);
+            result = owner.chatSettingsRepository.setFlag(((PelreZaStore.Intent.SetChatMode) intent).isMentions());
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }

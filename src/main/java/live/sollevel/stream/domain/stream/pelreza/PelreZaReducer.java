@@ -20,28 +20,25 @@ public final class PelreZaReducer implements Reducer {
         Intrinsics.checkNotNullParameter(message, "result");
         PelreZaStore.State.TabState tabState = state.getTabState();
         if (message instanceof PelreZaStoreFactory.Result.UpdateDescriptionAndClipsEnabled) {
-            // TabState mask 4 keeps the third tab field, so updating description and clips leaves
-            // the mentions status as it was.
-            return PelreZaStore.State.copy(state, false, false, false, PelreZaStore.State.TabState.copy(tabState, ((PelreZaStoreFactory.Result.UpdateDescriptionAndClipsEnabled) message).descriptionEnabled, ((PelreZaStoreFactory.Result.UpdateDescriptionAndClipsEnabled) message).clipsEnabled, false, 4), 31);
+            // Updating description and clips leaves the mentions status as it was.
+            return state.copy(state.getArgs(), state.isChatLoading(), state.isFullScreen(), state.getChatExpanded(), state.getButtonFixVisible(), tabState.copy(((PelreZaStoreFactory.Result.UpdateDescriptionAndClipsEnabled) message).descriptionEnabled, ((PelreZaStoreFactory.Result.UpdateDescriptionAndClipsEnabled) message).clipsEnabled, tabState.isMentions()));
         } else if (message instanceof PelreZaStoreFactory.Result.SetIsMentionsStatus) {
-            // TabState mask 3 keeps the first two tab fields, so only the mentions status changes.
-            // The false arguments in the masked slots are ignored.
-            return PelreZaStore.State.copy(state, false, false, false, PelreZaStore.State.TabState.copy(tabState, false, false, ((PelreZaStoreFactory.Result.SetIsMentionsStatus) message).isMentions, 3), 31);
+            // Only the mentions status changes.
+            return state.copy(state.getArgs(), state.isChatLoading(), state.isFullScreen(), state.getChatExpanded(), state.getButtonFixVisible(), tabState.copy(tabState.getDescriptionEnabled(), tabState.getClipsEnabled(), ((PelreZaStoreFactory.Result.SetIsMentionsStatus) message).isMentions));
         } else {
             if (message instanceof PelreZaStoreFactory.Result.ResetState) {
-                // ResetState passes null for the tab state and leaves clear only the mask bit of
-                // the field it resets. All other fields keep their values.
-                return PelreZaStore.State.copy(state, false, false, false, null, 61);
+                // ResetState clears only the chat-loading flag. All other fields keep their values.
+                return state.copy(state.getArgs(), false, state.isFullScreen(), state.getChatExpanded(), state.getButtonFixVisible(), tabState);
             }
             if (message instanceof PelreZaStoreFactory.Result.UpdateFullScreenState) {
-                // The mask bits that are set keep the current values. Each branch clears only the
-                // bits of the fields it replaces.
-                return PelreZaStore.State.copy(state, ((PelreZaStoreFactory.Result.UpdateFullScreenState) message).isFullScreen, false, false, null, 51);
+                // Each branch replaces only its own fields; a full-screen change also collapses the
+                // chat.
+                return state.copy(state.getArgs(), state.isChatLoading(), ((PelreZaStoreFactory.Result.UpdateFullScreenState) message).isFullScreen, false, state.getButtonFixVisible(), tabState);
             }
             if (message instanceof PelreZaStoreFactory.Result.ChatExpanded) {
-                return PelreZaStore.State.copy(state, false, ((PelreZaStoreFactory.Result.ChatExpanded) message).chatExpanded, false, null, 55);
+                return state.copy(state.getArgs(), state.isChatLoading(), state.isFullScreen(), ((PelreZaStoreFactory.Result.ChatExpanded) message).chatExpanded, state.getButtonFixVisible(), tabState);
             } else if (message instanceof PelreZaStoreFactory.Result.ChangeButtonFixVisible) {
-                return PelreZaStore.State.copy(state, false, false, ((PelreZaStoreFactory.Result.ChangeButtonFixVisible) message).buttonFixVisible, null, 47);
+                return state.copy(state.getArgs(), state.isChatLoading(), state.isFullScreen(), state.getChatExpanded(), ((PelreZaStoreFactory.Result.ChangeButtonFixVisible) message).buttonFixVisible, tabState);
             } else {
                 // Any Result subtype not listed here throws, so every new Result needs its own
                 // branch.

@@ -12,7 +12,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
  * Wraps the built store and adds cleanup of saved state on dispose. All other calls go to the same
  * store instance.
  */
-public final class PelreZaStoreImpl implements PelreZaStore, Store {
+public final class PelreZaStoreImpl implements PelreZaStore {
     public final Store<PelreZaStore.Intent, PelreZaStore.State, Object> initialStore;
     public final PelreZaStoreFactory owner;
     public final Store<PelreZaStore.Intent, PelreZaStore.State, Object> store;
@@ -32,7 +32,7 @@ public final class PelreZaStoreImpl implements PelreZaStore, Store {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(PelreZaStore.Intent value) {
         PelreZaStore.Intent intent = (PelreZaStore.Intent) value;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
@@ -44,7 +44,7 @@ public final class PelreZaStoreImpl implements PelreZaStore, Store {
     @Override
     public final void dispose() {
         this.initialStore.dispose();
-        this.owner.stateKeeper.clear();
+        this.owner.stateKeeper.unregister();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PelreZaStoreImpl implements PelreZaStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final PelreZaStore.State getState() {
         // The cast only narrows the type. The store's own state is returned as is.
         return (PelreZaStore.State) this.store.getState();
     }
