@@ -1,5 +1,6 @@
 package com.dravotra.mvi.common
 
+import app.config2.ConfigProvider
 import com.arkivanov.mvikotlin.core.store.Executor
 import com.dravotra.coroutines.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
@@ -7,43 +8,63 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mvi.Bootstrapper
 import mvi.Executor2
+import kotlin.coroutines.CoroutineContext
 
 /**
- * Executor of the stores. Each intent and action runs in [scope] on the main dispatcher and goes to
- * every delegate of its kind, which gets this executor as its context, and then to the executor's own
- * handler.
+ * Executor of the stores. Each intent and action runs in [scope] on the main dispatcher, in the executor's
+ * own handler and in every delegate of its kind (each in its own coroutine), which gets this executor as
+ * its context.
  */
-open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Message : Any, Label : Any>(
-    dispatchersProvider: DispatchersProvider,
-    private val intentDelegates: Set<Bootstrapper<Intent, State, Message, Label>>? = null,
-    private val actionDelegates: Set<Executor2<Action, State, Message, Label>>? = null
+open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Message : Any, Label : Any> private constructor(
+    mainDispatcher: CoroutineContext,
+    private val intentDelegates: Set<Bootstrapper<Intent, State, Message, Label>>?,
+    private val actionDelegates: Set<Executor2<Action, State, Message, Label>>?
 ) : Executor<Intent, Action, State, Message, Label> {
+
+    constructor(
+        dispatchersProvider: DispatchersProvider,
+        intentDelegates: Set<Bootstrapper<Intent, State, Message, Label>>? = null,
+        actionDelegates: Set<Executor2<Action, State, Message, Label>>? = null
+    ) : this(dispatchersProvider.main(), intentDelegates, actionDelegates)
+
+    constructor(
+        dispatchersProvider: ConfigProvider,
+        intentDelegates: Set<Bootstrapper<Intent, State, Message, Label>>? = null,
+        actionDelegates: Set<Executor2<Action, State, Message, Label>>? = null
+    ) : this(dispatchersProvider.policy, intentDelegates, actionDelegates)
+
+    /** What an executor's own [executeIntent] and [executeAction] read the current state through. */
+    fun interface ExecutorContext<out State> {
+        fun getState(): State
+    }
 
     private lateinit var callbacks: Executor.Callbacks<State, Message, Action, Label>
 
-    val scope: CoroutineScope = CoroutineScope(dispatchersProvider.main())
+    val scope: CoroutineScope = CoroutineScope(mainDispatcher)
+
+    private val context = ExecutorContext { state }
 
     final override fun init(callbacks: Executor.Callbacks<State, Message, Action, Label>) {
         this.callbacks = callbacks
     }
 
     final override fun executeIntent(intent: Intent) {
-        scope.launch {
-            intentDelegates?.forEach { it.executeIntent(this@SuspendDelegationExecutor, intent) }
-            executeIntent(intent) { state }
-        }
+        scope.launch { executeIntent(intent, context) }
+        intentDelegates?.forEach { scope.launch { it.executeIntent(this@SuspendDelegationExecutor, intent) } }
     }
 
     final override fun executeAction(action: Action) {
-        scope.launch {
-            actionDelegates?.forEach { it.executeAction(this@SuspendDelegationExecutor, action) }
-            executeAction(action) { state }
-        }
+        scope.launch { executeAction(action, context) }
+        actionDelegates?.forEach { scope.launch { it.executeAction(this@SuspendDelegationExecutor, action) } }
     }
 
-    open suspend fun executeIntent(intent: Intent, getState: () -> State) {}
+    /** The executor's own handling of an intent; the intent delegates get it besides. */
+    open suspend fun executeIntent(intent: Intent, context: ExecutorContext<State>) {
+    }
 
-    open suspend fun executeAction(action: Action, getState: () -> State) {}
+    /** The executor's own handling of an action; the action delegates get it besides. */
+    open suspend fun executeAction(action: Action, context: ExecutorContext<State>) {
+    }
 
     val state: State
         get() = callbacks.state
@@ -58,6 +79,7 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         callbacks.onLabel(label)
     }
 
+    @JvmName("publish")
     suspend fun emit(label: Label) {
         publish(label)
     }

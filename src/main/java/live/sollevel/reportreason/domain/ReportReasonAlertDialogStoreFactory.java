@@ -10,7 +10,6 @@ import java.util.Set;
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 import live.vkplay.reportreason.presentation.ReportReasonItem;
 
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,7 @@ public final class ReportReasonAlertDialogStoreFactory {
     public final StoreFactory storeFactory;
     public final String storeName;
 
-    public ReportReasonAlertDialogStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, com.dravotra.coroutines.DispatchersProvider dispatchersProvider) {
+    public ReportReasonAlertDialogStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, app.config2.ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -42,23 +41,23 @@ public final class ReportReasonAlertDialogStoreFactory {
      */
     public static final class ReportReasonExecutor extends com.dravotra.mvi.common.SuspendDelegationExecutor<ReportReasonAlertDialogStore.ReportReasonAction, Object, ReportReasonAlertDialogStore.State, Result, ReportReasonAlertDialogStore.ReportReasonEffect> {
         @Override
-        public final Object executeIntent(ReportReasonAlertDialogStore.ReportReasonAction intent, Function0 getState, Continuation continuation) {
+        public final Object executeIntent(ReportReasonAlertDialogStore.ReportReasonAction intent, com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext context, Continuation continuation) {
             ReportReasonAlertDialogStore.ReportReasonAction reportReasonAction = (ReportReasonAlertDialogStore.ReportReasonAction) intent;
             // Dismiss publishes CloseEffect. Select becomes Result.Select with the same item,
             // which the reducer turns into new state. Confirm publishes SubmitEffect. Any other
             // action does nothing. The suspended marker is passed back whenever the publishing
             // call suspends.
             if (Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.INSTANCE)) {
-                return emit(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.INSTANCE, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
+                return publish(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.INSTANCE, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
             }
             if (reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.Select) {
                 dispatch(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.Select) reportReasonAction).getItem()));
                 return Unit.INSTANCE;
             }
-            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.INSTANCE) ? emit(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.INSTANCE, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Unit.INSTANCE;
+            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.INSTANCE) ? publish(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.INSTANCE, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Unit.INSTANCE;
         }
 
-        public ReportReasonExecutor(com.dravotra.coroutines.DispatchersProvider dispatchersProvider, Set coroutineContext, Set set) {
+        public ReportReasonExecutor(app.config2.ConfigProvider dispatchersProvider, Set coroutineContext, Set set) {
             super(dispatchersProvider, coroutineContext, set);
         }
     }

@@ -1,11 +1,10 @@
 package live.sollevel.reportreason.domain
 
+import app.config2.DefaultConfigProvider
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.dravotra.coroutines.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore.ReportReasonAction
@@ -30,7 +29,7 @@ class ReportReasonStoreTest {
     @Before
     fun setUp() {
         val storeFactory = DefaultStoreFactory()
-        val factory = ReportReasonAlertDialogStoreFactory(storeFactory, SavedStateKeeperImpl(), UnconfinedDispatchers)
+        val factory = ReportReasonAlertDialogStoreFactory(storeFactory, SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE)
         // As app.di4.ReportReasonComponent builds it when nothing was saved.
         store = ReportReasonAlertDialogStoreImpl(
             storeFactory.create<ReportReasonAction, Any, ReportReasonAlertDialogStoreFactory.Result, ReportReasonAlertDialogStore.State, ReportReasonEffect>(
@@ -71,11 +70,5 @@ class ReportReasonStoreTest {
 
         store.accept(ReportReasonAction.Select(ReportReasonItem.Dmca(true)))
         assertFalse(store.state.isReportEnabled)
-    }
-
-    private object UnconfinedDispatchers : DispatchersProvider {
-        override fun io() = Dispatchers.Unconfined
-        override fun main() = Dispatchers.Unconfined
-        override fun default() = Dispatchers.Unconfined
     }
 }

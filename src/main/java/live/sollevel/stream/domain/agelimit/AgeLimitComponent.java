@@ -2,7 +2,7 @@ package live.sollevel.stream.domain.agelimit;
 
 import java.util.Set;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
@@ -24,7 +24,7 @@ public final class AgeLimitComponent {
     public final String stateKey;
     public final AgeLimitStoreCreator store;
 
-    public AgeLimitComponent(StoreFactory storeFactory, StateKeeper stateKeeper, DispatchersProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, Set intentDelegates, Set intentDelegatesFactory) {
+    public AgeLimitComponent(StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, Set intentDelegates, Set intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

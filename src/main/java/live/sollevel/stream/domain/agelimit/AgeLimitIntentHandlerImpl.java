@@ -14,7 +14,7 @@ public final class AgeLimitIntentHandlerImpl implements AgeLimitIntentHandler {
         // Only Back is handled, and it publishes Dismissed. Every other intent returns Unit and
         // does nothing.
         if (Intrinsics.areEqual(intent, AgeLimitStore.Intent.Back.INSTANCE)) {
-            Object publish = storeContext.emit(AgeLimitStore.Effect.Dismissed.INSTANCE, continuation);
+            Object publish = storeContext.publish(AgeLimitStore.Effect.Dismissed.INSTANCE, continuation);
             // A suspended publish must hand COROUTINE_SUSPENDED back to the caller. Any other
             // outcome is replaced by Unit.
             if (publish != CoroutineSingletons.COROUTINE_SUSPENDED) {

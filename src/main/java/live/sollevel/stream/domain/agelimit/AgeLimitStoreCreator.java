@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.agelimit;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  * Effect. Arguments are passed to SuspendDelegationExecutor unchanged.
  */
 public final class AgeLimitStoreCreator extends SuspendDelegationExecutor<AgeLimitStore.Intent, AgeLimitStore.Action, AgeLimitStore.State, AgeLimitComponent.AgeLimitResult, AgeLimitStore.Effect> {
-    public AgeLimitStoreCreator(DispatchersProvider configProvider, Set set, Set set2) {
+    public AgeLimitStoreCreator(ConfigProvider configProvider, Set set, Set set2) {
         super(configProvider, set, set2);
     }
 }

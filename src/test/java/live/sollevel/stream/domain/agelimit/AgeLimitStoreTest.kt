@@ -1,14 +1,13 @@
 package live.sollevel.stream.domain.agelimit
 
+import app.config2.DefaultConfigProvider
 import app.subscription.PriceTier
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.dravotra.coroutines.DispatchersProvider
 import content.ContentType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import live.sollevel.models.domain.dashboard.Blog
@@ -35,7 +34,7 @@ class AgeLimitStoreTest {
         }
         val storeFactory = DefaultStoreFactory()
         val component = AgeLimitComponent(
-            storeFactory, SavedStateKeeperImpl(), UnconfinedDispatchers,
+            storeFactory, SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE,
             ArgsCommon.BlogArgs.BlogArgsDefault("adult-channel", ContentType.STREAM, null),
             setOf(AgeLimitIntentHandlerImpl()), setOf(AgeLimitActionHandlerImpl(blogChannel)),
         )
@@ -64,11 +63,5 @@ class AgeLimitStoreTest {
 
         store.accept(AgeLimitStore.Intent.Back)
         assertEquals(listOf(AgeLimitStore.Effect.Dismissed), labels)
-    }
-
-    private object UnconfinedDispatchers : DispatchersProvider {
-        override fun io() = Dispatchers.Unconfined
-        override fun main() = Dispatchers.Unconfined
-        override fun default() = Dispatchers.Unconfined
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.batch.MessageBatcher;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
@@ -31,7 +31,7 @@ public final class DescriptionComponent {
     public final String stateKey;
     public final DescriptionStoreCreator store;
 
-    public DescriptionComponent(StoreFactory storeFactory, StateKeeper stateKeeper, MessageBatcher descriptionChannel, DispatchersProvider dispatchersProvider, ArgsCommon.BlogArgs args, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
+    public DescriptionComponent(StoreFactory storeFactory, StateKeeper stateKeeper, MessageBatcher descriptionChannel, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs args, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(descriptionChannel, "descriptionChannel");

@@ -36,7 +36,7 @@ public final class DescriptionIntentHandlerImpl implements DescriptionIntentHand
             if (dispatch == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return dispatch;
             }
-        } else if ((action2 instanceof DescriptionStore.Action.OpenLink) && (obj = storeContext.emit(new DescriptionStore.Effect.OpenLink(((DescriptionStore.Action.OpenLink) action2).getLink()), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        } else if ((action2 instanceof DescriptionStore.Action.OpenLink) && (obj = storeContext.publish(new DescriptionStore.Effect.OpenLink(((DescriptionStore.Action.OpenLink) action2).getLink()), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return unit;

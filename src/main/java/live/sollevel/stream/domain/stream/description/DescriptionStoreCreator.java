@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.stream.description;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  * age-limit naming.
  */
 public final class DescriptionStoreCreator extends SuspendDelegationExecutor<DescriptionStore.Action, DescriptionStore.Event, DescriptionStore.State, DescriptionComponent.DescriptionResult, DescriptionStore.Effect> {
-    public DescriptionStoreCreator(DispatchersProvider configProvider, Set set, Set set2) {
+    public DescriptionStoreCreator(ConfigProvider configProvider, Set set, Set set2) {
         super(configProvider, set, set2);
     }
 }

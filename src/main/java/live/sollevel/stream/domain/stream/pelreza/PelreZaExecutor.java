@@ -6,8 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 
-import com.dravotra.coroutines.DispatchersProvider;
-import kotlin.jvm.functions.Function0;
+import app.config2.ConfigProvider;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,7 +23,7 @@ import app.stream.state.StreamAction;
 public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStore.Intent, PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Object> {
     public final PelreZaStoreFactory owner;
 
-    public PelreZaExecutor(DispatchersProvider dispatchers, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory, PelreZaStoreFactory owner) {
+    public PelreZaExecutor(ConfigProvider dispatchers, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory, PelreZaStoreFactory owner) {
         super(dispatchers, firstVideoDelegatesFactory, secondVideoDelegatesFactory);
         this.owner = owner;
     }
@@ -34,7 +33,7 @@ public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStor
      * suspending.
      */
     @Override
-    public final Object executeIntent(PelreZaStore.Intent o, Function0 executorContext, Continuation continuation) {
+    public final Object executeIntent(PelreZaStore.Intent o, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         PelreZaStore.Intent intent = (PelreZaStore.Intent) o;
         PelreZaStoreFactory owner = this.owner;
         Object result;

@@ -4,7 +4,7 @@ import app.settings.SettingsStore2;
 
 import java.util.Set;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
@@ -36,7 +36,7 @@ public final class PelreZaStoreFactory {
     public final StreamActionProcessor streamEventBus;
     public final String stateKey;
 
-    public PelreZaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, StreamActionProcessor streamEventBus, SettingsStore2 chatSettingsRepository, ArgsCommon.BlogArgs args, boolean detachChat, DispatchersProvider dispatchersProvider, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory) {
+    public PelreZaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, StreamActionProcessor streamEventBus, SettingsStore2 chatSettingsRepository, ArgsCommon.BlogArgs args, boolean detachChat, ConfigProvider dispatchersProvider, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(streamEventBus, "streamEventBus");

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import statekeeper.StateKeeper;
-import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +29,7 @@ public final class RestreamInfoStoreComponents {
         StoreFactory storeFactory,
         StateKeeper stateKeeper,
         RestreamInfoArgs args,
-        com.dravotra.coroutines.DispatchersProvider dispatchersProvider
+        app.config2.ConfigProvider dispatchersProvider
     ) {
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
@@ -47,13 +46,13 @@ public final class RestreamInfoStoreComponents {
         @Override
         public Object executeIntent(
             RestreamInfoStore.Action action,
-            Function0 scope,
+            com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext scope,
             Continuation continuation
         ) {
             // Only BackAction and OpenHostBlogAction emit an effect. Any other action falls through to Unit.INSTANCE and emits
             // nothing.
             if (Intrinsics.areEqual(action, RestreamInfoStore.Action.BackAction.INSTANCE)) {
-                Object i = emit(RestreamInfoStore.Effect.EmptyEffect.INSTANCE, continuation);
+                Object i = publish(RestreamInfoStore.Effect.EmptyEffect.INSTANCE, continuation);
                 // A suspended result is returned unchanged so the coroutine can resume later.
                 // Otherwise control falls through to Unit.INSTANCE.
                 if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -62,7 +61,7 @@ public final class RestreamInfoStoreComponents {
             } else if (Intrinsics.areEqual(action, RestreamInfoStore.Action.OpenHostBlogAction.INSTANCE)) {
                 // The url is read from the state at the moment OpenHostBlogAction is handled, not when the
                 // executor was created.
-                Object i = emit(new RestreamInfoStore.Effect.OpenHostBlog(((RestreamInfoStore.State) scope.invoke()).getHostBlogUrl()), continuation);
+                Object i = publish(new RestreamInfoStore.Effect.OpenHostBlog(((RestreamInfoStore.State) scope.getState()).getHostBlogUrl()), continuation);
                 if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return i;
                 }
@@ -71,7 +70,7 @@ public final class RestreamInfoStoreComponents {
         }
 
         public RestreamInfoExecutor(
-            com.dravotra.coroutines.DispatchersProvider dispatchersProvider,
+            app.config2.ConfigProvider dispatchersProvider,
             Set holder,
             Set set
         ) {

@@ -1,5 +1,6 @@
 package live.sollevel.stream.domain.stream.description
 
+import app.config2.DefaultConfigProvider
 import app.batch.MessageBatcherImpl
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
@@ -9,9 +10,7 @@ import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.dravotra.coroutines.DispatchersProvider
 import content.ContentType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import live.boosty.presentation.di.SavedStateKeeperImpl
@@ -41,7 +40,7 @@ class DescriptionStoreTest {
         val bus = StreamActionProcessor()
         val storeFactory = DefaultStoreFactory()
         val component = DescriptionComponent(
-            storeFactory, SavedStateKeeperImpl(), descriptionChannel, UnconfinedDispatchers,
+            storeFactory, SavedStateKeeperImpl(), descriptionChannel, DefaultConfigProvider.INSTANCE,
             ArgsCommon.BlogArgs.BlogArgsDefault("channel", ContentType.STREAM, null),
             setOf(DescriptionIntentHandlerImpl(bus)), setOf(DescriptionActionHandlerImpl(blogChannel, descriptionChannel)),
         )
@@ -71,11 +70,5 @@ class DescriptionStoreTest {
         assertEquals(listOf(DescriptionStore.Effect.OpenLink("https://example.org")), labels)
         store.accept(DescriptionStore.Action.RetryClick)
         assertEquals(StreamAction.Resume.INSTANCE, bus.actions.replayCache.last())
-    }
-
-    private object UnconfinedDispatchers : DispatchersProvider {
-        override fun io() = Dispatchers.Unconfined
-        override fun main() = Dispatchers.Unconfined
-        override fun default() = Dispatchers.Unconfined
     }
 }

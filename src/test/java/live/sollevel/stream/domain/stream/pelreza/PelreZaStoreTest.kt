@@ -9,9 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.dravotra.coroutines.DispatchersProvider
 import content.ContentType
-import kotlinx.coroutines.Dispatchers
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import org.junit.Assert.assertEquals
@@ -38,7 +36,7 @@ class PelreZaStoreTest {
         val args = ArgsCommon.BlogArgs.BlogArgsDefault("channel", ContentType.STREAM, null)
         val storeFactory = DefaultStoreFactory()
         val factory = PelreZaStoreFactory(
-            storeFactory, SavedStateKeeperImpl(), bus, settings, args, false, UnconfinedDispatchers,
+            storeFactory, SavedStateKeeperImpl(), bus, settings, args, false, DefaultConfigProvider.INSTANCE,
             emptySet<ActionExecutor>(), setOf(FullScreenIntentExecutor()),
         )
         // As app.di4.PelreZaComponent builds it when nothing was saved.
@@ -68,11 +66,5 @@ class PelreZaStoreTest {
 
         store.accept(PelreZaStore.Intent.ShowBanners)
         assertEquals(StreamAction.BannersHide(false, true), bus.actions.replayCache.last())
-    }
-
-    private object UnconfinedDispatchers : DispatchersProvider {
-        override fun io() = Dispatchers.Unconfined
-        override fun main() = Dispatchers.Unconfined
-        override fun default() = Dispatchers.Unconfined
     }
 }

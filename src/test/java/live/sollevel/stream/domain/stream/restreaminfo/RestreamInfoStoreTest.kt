@@ -1,11 +1,10 @@
 package live.sollevel.stream.domain.stream.restreaminfo
 
+import app.config2.DefaultConfigProvider
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.dravotra.coroutines.DispatchersProvider
-import kotlinx.coroutines.Dispatchers
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import live.vkplay.models.presentation.args.RestreamInfoArgs
 import org.junit.Assert.assertEquals
@@ -22,7 +21,7 @@ class RestreamInfoStoreTest {
     fun goToChannelOpensTheHostBlogAndBackCloses() {
         val args = RestreamInfoArgs("host-blog", "Host", "Owner")
         val storeFactory = DefaultStoreFactory()
-        val components = RestreamInfoStoreComponents(storeFactory, SavedStateKeeperImpl(), args, UnconfinedDispatchers)
+        val components = RestreamInfoStoreComponents(storeFactory, SavedStateKeeperImpl(), args, DefaultConfigProvider.INSTANCE)
         // As app.di4.RestreamInfoScope builds it when nothing was saved.
         val store = RestreamInfoStoreImpl(
             storeFactory.create<RestreamInfoStore.Action, Any, Any, RestreamInfoStore.State, RestreamInfoStore.Effect>(
@@ -45,11 +44,5 @@ class RestreamInfoStoreTest {
         store.accept(RestreamInfoStore.Action.BackAction)
 
         assertEquals(listOf(RestreamInfoStore.Effect.OpenHostBlog("host-blog"), RestreamInfoStore.Effect.EmptyEffect), labels)
-    }
-
-    private object UnconfinedDispatchers : DispatchersProvider {
-        override fun io() = Dispatchers.Unconfined
-        override fun main() = Dispatchers.Unconfined
-        override fun default() = Dispatchers.Unconfined
     }
 }
