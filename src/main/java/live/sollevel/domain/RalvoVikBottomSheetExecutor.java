@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
-import p6.SuspendDelegationExecutor.ExecutorContext;
 
 import java.util.Set;
 
@@ -22,20 +21,20 @@ public final class RalvoVikBottomSheetExecutor extends SuspendDelegationExecutor
     }
 
     @Override
-    public final Object executeIntent(RalvoVikBottomSheetStore.Action action, ExecutorContext executorContext, Continuation<? super Unit> continuation) {
-        // BackClick emits CloseSheet, and ActionClick emits OpenBlog. Any other action emits
+    public final Object executeIntent(RalvoVikBottomSheetStore.Action action, ExecutorContext executorContext, Continuation continuation) {
+        // BackClick emits CloseSheet, and ActionClick emits ActionClick with the blog URL. Any other action emits
         // nothing and returns Unit.
         if (!(action instanceof RalvoVikBottomSheetStore.Action.BackClick)) {
             if (action instanceof RalvoVikBottomSheetStore.Action.ActionClick) {
                 // The URL comes from the args given at creation, not from the blog in the loaded
                 // state.
-                Object emit = emit(new RalvoVikBottomSheetStore.Effect.OpenBlog(this.storeProvider.args.blogUrl), continuation);
+                Object emit = publish(new RalvoVikBottomSheetStore.Effect.ActionClick(this.storeProvider.args.getBlogUrl()), continuation);
                 // If emit suspended, the suspension marker is passed up so the caller resumes
                 // later; otherwise the call finishes with Unit.
                 return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
             }
         } else {
-            Object emit2 = emit(RalvoVikBottomSheetStore.Effect.CloseSheet.INSTANCE, continuation);
+            Object emit2 = publish(RalvoVikBottomSheetStore.Effect.CloseSheet.INSTANCE, continuation);
             return emit2 == CoroutineSingletons.COROUTINE_SUSPENDED ? emit2 : Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -45,69 +45,69 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
         if (Intrinsics.areEqual(ralvoVikBottomSheetResult2, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Error.INSTANCE)) {
             // An error replaces the whole list with one Error item. With Kotlin's copy$default,
             // mask 6 keeps the other two fields, so the false argument has no effect.
-            copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, CollectionsKt.listOf(RalvoVikItem.Error.instance), false, 6);
+            copy$default = state2.copy(CollectionsKt.listOf(RalvoVikItem.Error.INSTANCE), state2.getBlog(), state2.isFollowed());
         } else if (Intrinsics.areEqual(ralvoVikBottomSheetResult2, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loading.INSTANCE)) {
             // Mask 6 again: only the items change, to the shared LOADING_ITEMS list, and blog and
             // the follow flag stay as they were.
-            copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, RalvoVikBottomSheetStore.State.LOADING_ITEMS, false, 6);
+            copy$default = state2.copy(RalvoVikBottomSheetStore.State.LOADING_ITEMS, state2.getBlog(), state2.isFollowed());
         } else {
             if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded) {
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded loaded = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded) ralvoVikBottomSheetResult2;
                 ArrayList arrayList = new ArrayList();
                 Blog blog = loaded.blog;
-                BaseUser baseUser = blog.owner;
-                String displayName = baseUser.displayName;
-                String avatarUrl = baseUser.avatarUrl;
-                Stream stream = blog.stream;
+                BaseUser baseUser = blog.getOwner();
+                String displayName = baseUser.getDisplayName();
+                String avatarUrl = baseUser.getAvatarUrl();
+                Stream stream = blog.getStream();
                 // A null stream is treated as offline, and viewers, category, start time and
                 // subscription level then reach the Header as null.
-                boolean z = stream != null ? stream.isOnline : false;
-                long j = blog.subscribers;
-                Long valueOf = stream != null ? Long.valueOf(stream.viewersCount) : null;
+                boolean z = stream != null ? stream.isOnline() : false;
+                long j = blog.getSubscribers();
+                Long valueOf = stream != null ? Long.valueOf(stream.getViewersCount()) : null;
                 // The category title is null both when there is no stream and when the stream has
                 // no category.
-                String str = (stream == null || stream.category == null) ? null : stream.category.title;
-                Long valueOf2 = stream != null ? Long.valueOf(stream.startTime) : null;
-                BaseUser baseUser2 = blog.owner;
-                boolean z2 = baseUser2.isVerifiedStreamer;
-                StreamerActivity streamerActivity = baseUser2.streamerActivity;
-                SubscriptionLevelForContent subscriptionLevel = stream != null ? stream.subscriptionLevel : null;
-                Integer valueOf3 = Integer.valueOf(baseUser.garviVo);
+                String str = (stream == null || stream.getCategory() == null) ? null : stream.getCategory().getTitle();
+                Long valueOf2 = stream != null ? Long.valueOf(stream.getStartTime()) : null;
+                BaseUser baseUser2 = blog.getOwner();
+                boolean z2 = baseUser2.isVerifiedStreamer();
+                StreamerActivity streamerActivity = baseUser2.getStreamerActivity();
+                SubscriptionLevelForContent subscriptionLevel = stream != null ? stream.getSubscriptionLevel() : null;
+                Integer valueOf3 = Integer.valueOf(baseUser.getGarviVo());
                 arrayList.add(new RalvoVikItem.Header(displayName, avatarUrl, valueOf3, z, j, valueOf, str, valueOf2, z2, streamerActivity, subscriptionLevel));
                 boolean z3 = loaded.isPaidFunctionsAvailable;
                 boolean z4 = loaded.isSubscribed;
                 // The blog's owner never gets the subscription/follow row for their own blog. The
                 // list is then Header, Action instead of Header, SubscriptionFollow, Action.
-                if (!blog.isOwner) {
+                if (!blog.isOwner()) {
                     // The third argument is always true when the row is built here.
-                    arrayList.add(new RalvoVikItem.SubscriptionFollow(blog.hasSubscriptionLevels, z3, true, z4, blog.subscriptionKind));
+                    arrayList.add(new RalvoVikItem.SubscriptionFollow(blog.getHasSubscriptionLevels(), z3, true, z4, blog.getSubscriptionKind()));
                 }
-                arrayList.add(new RalvoVikItem.Action(new RalvoVikActionType.GoToChannel(blog.blogUrl)));
+                arrayList.add(new RalvoVikItem.Action(new RalvoVikActionType.GoToChannel(blog.getBlogUrl())));
                 Parcelable.Creator<RalvoVikBottomSheetStore.State> creator = RalvoVikBottomSheetStore.State.CREATOR;
                 // A fresh State, not a copy, so every earlier item, including an Error or loading
                 // list, is dropped.
                 copy$default = new RalvoVikBottomSheetStore.State(arrayList, blog, loaded.isSubscribed);
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow) {
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow updateButtonFollow = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow) ralvoVikBottomSheetResult2;
-                List<RalvoVikItem> list = state2.items;
+                List<RalvoVikItem> list = state2.getItems();
                 ArrayList arrayList2 = (ArrayList) CollectionsKt.toMutableList((Collection) list);
                 // replaceAll runs on the list returned by toArrayList, never on state.items
                 // directly.
                 arrayList2.replaceAll(new AlviNoReducer(3, ralvoVikBottomSheetResult2));
                 // Mask 2 defaults only the second field, so both the items and the follow flag
                 // take the new isFollowed value.
-                copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, arrayList2, updateButtonFollow.isFollowed, 2);
+                copy$default = state2.copy(arrayList2, state2.getBlog(), updateButtonFollow.isFollowed);
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateFollowEnabled) {
-                List<RalvoVikItem> list2 = state2.items;
+                List<RalvoVikItem> list2 = state2.getItems();
                 ArrayList arrayList3 = (ArrayList) CollectionsKt.toMutableList((Collection) list2);
                 arrayList3.replaceAll(new StreamerFollowReducer(2, ralvoVikBottomSheetResult2));
                 // Only the items change here; the follow flag keeps its current value.
-                copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, arrayList3, false, 6);
+                copy$default = state2.copy(arrayList3, state2.getBlog(), state2.isFollowed());
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateTimeStream) {
-                List<RalvoVikItem> list3 = state2.items;
+                List<RalvoVikItem> list3 = state2.getItems();
                 ArrayList arrayList4 = (ArrayList) CollectionsKt.toMutableList((Collection) list3);
                 arrayList4.replaceAll(new StreamerHeaderReducer(1, ralvoVikBottomSheetResult2));
-                copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, arrayList4, false, 6);
+                copy$default = state2.copy(arrayList4, state2.getBlog(), state2.isFollowed());
             } else {
                 // Reached only by a result subtype not handled above.
                 throw new NoWhenBranchMatchedException();

@@ -24,9 +24,9 @@ public final class RalvoVikBottomSheetStoreImpl implements RalvoVikBottomSheetSt
     }
 
     @Override
-    public final Disposable subscribe(Observer<? super Effect> observer) {
+    public final Disposable labels(Observer<? super Effect> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribe(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -45,9 +45,14 @@ public final class RalvoVikBottomSheetStoreImpl implements RalvoVikBottomSheetSt
     }
 
     @Override
-    public final Disposable subscribeToState(Observer<? super State> observer) {
+    public final Disposable states(Observer<? super State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribeToState(observer);
+        return this.store.states(observer);
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 
