@@ -1,6 +1,5 @@
 package app.di4;
 
-import live.sollevel.reportreason.domain.ExecutorPropertyReference;
 import agelimitui.AgeLimitViewModel;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.agelimit.AgeLimitActionHandler;
@@ -8,7 +7,6 @@ import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitReducer;
 import live.sollevel.stream.domain.agelimit.AgeLimitStateSelector;
 import live.sollevel.stream.domain.agelimit.AgeLimitStore;
-import live.sollevel.stream.domain.agelimit.AgeLimitStoreFactory;
 import live.sollevel.stream.domain.agelimit.AgeLimitStoreImpl;
 import app.config2.ConfigProvider;
 import statekeeper.StateKeeper;
@@ -83,12 +81,12 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
                     // Intent handlers are ordered check first, then confirm. The casts fail at
                     // runtime if the feature providers return anything other than an
                     // AgeLimitIntentHandler.
-                    uc.u_2 intentHandlers = uc.u_2.I(
+                    com.google.common.collect.ImmutableSet intentHandlers = com.google.common.collect.ImmutableSet.of(
                             (AgeLimitIntentHandler) feature.ageLimitCheckHandlerProvider.get(),
                             (AgeLimitIntentHandler) feature.ageLimitConfirmHandlerProvider.get());
                     AgeLimitActionHandler actionHandler = feature.ageLimitActionHandlerProvider.get();
                     com.google.common.collect.ImmutableSet actionHandlers = com.google.common.collect.ImmutableSet.of(actionHandler);
-                    final AgeLimitStoreFactory component = new AgeLimitStoreFactory(
+                    final live.sollevel.stream.domain.agelimit.AgeLimitComponent component = new live.sollevel.stream.domain.agelimit.AgeLimitComponent(
                             storeFactory,
                             stateKeeper,
                             config,
@@ -98,15 +96,10 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
                     // The key is read once from the factory and reused for register, so restore
                     // and save always use the same key.
                     final String stateKey = component.stateKey;
-                    final AgeLimitStore.State savedState = (AgeLimitStore.State) stateKeeper.consume(stateKey);
+                    final AgeLimitStore.State savedState = (AgeLimitStore.State) stateKeeper.get(stateKey);
                     // Without saved state, the store starts from State(null).
                     AgeLimitStore.State initialState = savedState == null ? new AgeLimitStore.State(null) : savedState;
-                    ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
-                            component,
-                            AgeLimitStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/stream/domain/agelimit/AgeLimitStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> component.store;
                     AgeLimitReducer reducer = new AgeLimitReducer();
                     // Init is the single bootstrap action and is passed even when state was
                     // restored.

@@ -3,7 +3,6 @@ package app.di4;
 import statekeeper.StateKeeper;
 import ui.dashboard.blog.BlogCallbacks;
 import app.config2.ConfigProvider;
-import descriptionrefs.ExecutorFactoryReference;
 import descriptionui.DescriptionViewModel;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.stream.description.DescriptionActionHandler;
@@ -13,7 +12,6 @@ import live.sollevel.stream.domain.stream.description.DescriptionIntentHandlerIm
 import live.sollevel.stream.domain.stream.description.DescriptionReducer;
 import live.sollevel.stream.domain.stream.description.DescriptionStateResetSelector;
 import live.sollevel.stream.domain.stream.description.DescriptionStore;
-import live.sollevel.stream.domain.stream.description.DescriptionStoreFactory;
 import live.sollevel.stream.domain.stream.description.DescriptionStoreImpl;
 import app.batch.MessageBatcher;
 import navigation.Router;
@@ -109,27 +107,21 @@ public final class DescriptionComponent extends ErrorSink {
                     ConfigProvider config = component.appComponent.configProvider.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;
                     DescriptionIntentHandler intentHandler = component.settingsProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentHandlers = com.google.common.collect.ImmutableSet.of(intentHandler);
                     DescriptionActionHandler actionHandler = component.sourceProvider.get();
                     com.google.common.collect.ImmutableSet actionHandlers = com.google.common.collect.ImmutableSet.of(actionHandler);
-                    DescriptionStoreFactory factory = new DescriptionStoreFactory(storeFactory, stateKeeper,
+                    live.sollevel.stream.domain.stream.description.DescriptionComponent factory = new live.sollevel.stream.domain.stream.description.DescriptionComponent(storeFactory, stateKeeper,
                             messageBatcher, config, blogArgs, intentHandlers, actionHandlers);
                     String stateKey = factory.stateKey;
                     // Restore the saved state or start from the initial one.
-                    DescriptionStore.State state = (DescriptionStore.State) stateKeeper.b(stateKey);
+                    DescriptionStore.State state = (DescriptionStore.State) stateKeeper.get(stateKey);
                     if (state == null) {
                         // The initial state starts with an empty string and reads
                         // messageBatcher.isEnabled() only at this point. A restored state keeps
                         // the value that was saved with it.
                         state = new DescriptionStore.State("", kotlin.collections.EmptyList.INSTANCE, messageBatcher.isEnabled());
                     }
-                    // The name and signature strings describe the factory's executorFactory getter
-                    // and its return type, so they must follow any rename of that getter.
-                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
-                            DescriptionStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/stream/domain/stream/description/DescriptionStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.store;
                     DescriptionReducer reducer = new DescriptionReducer();
                     DescriptionStore.Action.Init[] actions = {DescriptionStore.Action.Init.INSTANCE};
                     // The store name is the fixed string "DescriptionStore", and Init is the only
@@ -138,7 +130,7 @@ public final class DescriptionComponent extends ErrorSink {
                             reducer);
                     DescriptionStoreImpl storeImpl = new DescriptionStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.
-                    stateKeeper.c(storeImpl, stateKey, DescriptionStateResetSelector.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, DescriptionStateResetSelector.INSTANCE);
                     return (T) storeImpl;
                 }
                 case 2: {

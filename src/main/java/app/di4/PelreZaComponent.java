@@ -12,13 +12,12 @@ import live.sollevel.stream.domain.stream.pelreza.PelreZaReducer;
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStoreFactory;
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStoreImpl;
-import paidfunctions.PaidFunctionsAvailableManager;
+import app.paid.api.PaidFunctionsAvailableManager;
 import app.remoteconfig.ConfigValueReader;
 import navigation2.ChatScreenFactory;
-import settings.SettingsStore;
+import app.settings.SettingsStore2;
 import app.stream.state.StreamActionProcessor;
 import app.pelreza.PelreZaViewModel;
-import switchercontentrefs.ExecutorFactoryReference;
 
 /**
  * Per-screen component for the content switcher. flag reaches both the store factory and the
@@ -105,14 +104,13 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     StreamActionProcessor actionProcessor = component.screenComponent.streamActionProcessor.get();
-                    SettingsStore settings = component.appComponent.settingsStore.get();
+                    SettingsStore2 settings = component.appComponent.settingsStore.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;
                     // Unboxing flag here means a null flag throws NullPointerException when the
                     // store is first built, not when the component is constructed.
                     boolean canSendMessage = component.flag;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     ActionExecutor actionExecutor = component.infoProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet actionExecutors = com.google.common.collect.ImmutableSet.of(actionExecutor);
                     IntentExecutor intentExecutor = component.tabsProvider.get();
                     com.google.common.collect.ImmutableSet intentExecutors = com.google.common.collect.ImmutableSet.of(intentExecutor);
@@ -121,7 +119,7 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                             intentExecutors);
                     String stateKey = factory.stateKey;
                     // Restore the saved state or start from the initial one.
-                    PelreZaStore.State state = (PelreZaStore.State) stateKeeper.b(stateKey);
+                    PelreZaStore.State state = (PelreZaStore.State) stateKeeper.get(stateKey);
                     if (state == null) {
                         PelreZaStore.State.TabState tabState = new PelreZaStore.State.TabState(false,
                                 false, false);
@@ -130,26 +128,21 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                         // saved values, even if flag differs now.
                         state = new PelreZaStore.State(blogArgs, true, canSendMessage, false, false, tabState);
                     }
-                    // The name and signature strings describe the factory's executorFactory getter
-                    // and its return type, so they must follow any rename of that getter.
-                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
-                            PelreZaStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/stream/domain/stream/pelreza/PelreZaStoreFactory$executorFactory$1;",
-                            0);
-                    PelreZaStore.Action.Init[] actions = {PelreZaStore.Action.Init.INSTANCE};
-                    // The store name is the fixed string "PelreZaStore", and Init is the
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
+                    PelreZaStore.Command.Start[] actions = {PelreZaStore.Command.Start.INSTANCE};
+                    // The store name is the fixed string "PelreZaStore", and Start is the
                     // only action in its list.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("PelreZaStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, new PelreZaReducer());
                     PelreZaStoreImpl storeImpl = new PelreZaStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.
-                    stateKeeper.c(storeImpl, stateKey, DefaultStateFactory.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, DefaultStateFactory.INSTANCE);
                     return (T) storeImpl;
                 }
                 case 2: {
                     StreamActionProcessor actionProcessor = screenComponent.streamActionProcessor.get();
                     PaidFunctionsAvailableManager paidReceiver = appComponent.paidFunctionsAvailableManager.get();
-                    SettingsStore settings = appComponent.settingsStore.get();
+                    SettingsStore2 settings = appComponent.settingsStore.get();
                     // The cast throws ClassCastException if configValueReader yields any other
                     // type.
                     ConfigValueReader reader = (ConfigValueReader) appComponent.configValueReader.get();

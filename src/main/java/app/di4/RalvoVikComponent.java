@@ -24,7 +24,7 @@ import live.sollevel.domain.RalvoVikBottomSheetStoreImpl;
 import live.vkplay.domain.RalvoVikStateSaver;
 import live.vkplay.presentation.RalvoVikBottomSheetPresenter;
 import navigation2.SubscribeScreenFactory;
-import paidfunctions.PaidFunctionsAvailableManager;
+import app.paid.api.PaidFunctionsAvailableManager;
 import reference.ExecutorFactoryReference;
 import routing.Router;
 import statekeeper.StateKeeper;

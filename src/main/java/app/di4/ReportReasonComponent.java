@@ -75,7 +75,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
                     final String storeName = factory.storeName;
                     // Looks up state saved under factory.storeName, the same key register uses
                     // below. Null builds a default with all reasons and a false flag.
-                    final ReportReasonAlertDialogStore.State initialState = (ReportReasonAlertDialogStore.State) stateKeeper.consume(storeName);
+                    final ReportReasonAlertDialogStore.State initialState = (ReportReasonAlertDialogStore.State) stateKeeper.get(storeName);
                     // Unlike the other stores, this one is created through the static
                     // com.arkivanov.mvikotlin.core.store.StoreFactory.b_2.a, with storeFactory as the first argument.
                     final com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(

@@ -3,9 +3,9 @@ package app.di4;
 import live.vkplay.models.presentation.args.RestreamInfoArgs;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStateSelector;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStore;
-import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreFactory;
+import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreComponents;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreImpl;
-import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreProperty;
+import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoExecutorHolder;
 import stream.restreaminfo.RestreamInfoHolder;
 import app.config2.ConfigProvider;
 import app.navigation.Router;
@@ -83,18 +83,18 @@ public final class RestreamInfoScope
           StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           ConfigProvider configProvider2 = scope.appComponent.configProvider.get();
           RestreamInfoArgs restreamInfoArgs = scope.args;
-          RestreamInfoStoreFactory factory = new RestreamInfoStoreFactory(storeFactory, stateKeeper, restreamInfoArgs, configProvider2);
+          RestreamInfoStoreComponents factory = new RestreamInfoStoreComponents(storeFactory, stateKeeper, restreamInfoArgs, configProvider2);
           String storeName = "RestreamInfoStore";
           String stateKey = factory.stateKey;
           // Null on first open. Once state has been saved under this key, it takes precedence over
           // the values from args.
-          RestreamInfoStore.State initialState = (RestreamInfoStore.State) stateKeeper.restore(stateKey);
+          RestreamInfoStore.State initialState = (RestreamInfoStore.State) stateKeeper.get(stateKey);
           if (initialState == null) {
             // A fresh state is seeded only from the host blog URL, host blog owner name and blog
             // owner name in args.
             initialState = new RestreamInfoStore.State(restreamInfoArgs.getHostBlogUrl(), restreamInfoArgs.getHostBlogOwnerName(), restreamInfoArgs.getBlogOwnerName());
           }
-          RestreamInfoStoreProperty restreamInfoStore2 = new RestreamInfoStoreProperty(factory, RestreamInfoStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/stream/domain/stream/restreaminfo/RestreamInfoStoreFactory$executorFactory$1;", 0);
+          RestreamInfoExecutorHolder restreamInfoStore2 = new RestreamInfoExecutorHolder(factory, RestreamInfoStoreComponents.class, "executorFactory", "getExecutorFactory()Llive/sollevel/stream/domain/stream/restreaminfo/RestreamInfoStoreFactory$executorFactory$1;", 0);
           RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(storeFactory.create(storeName, true, initialState, null, restreamInfoStore2, (current, message) -> current), factory);
           // Registered under the same key restore read, so a recreated screen gets this store's
           // state back.

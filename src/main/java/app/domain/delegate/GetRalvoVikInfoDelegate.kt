@@ -13,7 +13,7 @@ import live.sollevel.domain.RalvoVikBottomSheetStoreProvider
 import logging.ErrorLogger
 import mapper.toDashboardBlog
 import network.ApiException
-import payments.PaidFunctionsAvailableManager
+import app.paid.api.PaidFunctionsAvailableManager
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.timer2.CountDownTimer
@@ -58,7 +58,7 @@ internal class GetRalvoVikInfoDelegate(
         // Loading is dispatched first so every reload or retry shows progress before the requests
         // run.
         context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loading)
-        val paidIsAvailable = paidFunctionsAvailableManager.isPaidFunctionsAvailable()
+        val paidIsAvailable = paidFunctionsAvailableManager.isAvailable()
 
         // Request errors are mapped to user-facing messages
         try {

@@ -7,7 +7,7 @@ import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.BooleanFlag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import paid.PaidFunctionsAvailableManager
+import app.paid.api.PaidFunctionsAvailableManager
 import app.settings.SettingsStore2
 
 /**

@@ -22,29 +22,29 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
      * emitting anything.
      */
     @Override
-    public Object b(
-        p6.c_2 context,
+    public Object executeIntent(
+        com.dravotra.mvi.common.SuspendDelegationExecutor context,
         ShareBottomSheetStore.Action action,
         Continuation continuation
     ) {
         if (action instanceof ShareBottomSheetStore.Action.BackClick) {
             // Back carries the blog's blogUrl as it is in the state when the click is handled.
-            String blogUrl = ((ShareBottomSheetStore.State) context.e.e()).blog.blogUrl;
-            Object i = context.i(new ShareBottomSheetStore.Effect.Back(blogUrl), continuation);
+            String blogUrl = ((ShareBottomSheetStore.State) context.getState()).getBlog().getBlogUrl();
+            Object i = context.publish(new ShareBottomSheetStore.Effect.Back(blogUrl), continuation);
             // A suspended result is passed through so the caller resumes later. Any other result
             // becomes Unit.INSTANCE.
             return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
         } else if (action instanceof ShareBottomSheetStore.Action.ShareClick) {
-            Object i = context.i(ShareBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
+            Object i = context.publish(ShareBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
             return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
         } else if (action instanceof ShareBottomSheetStore.Action.HostClick) {
-            ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) context.e.e();
-            HostStatusDto hostStatus = state.hostStatus;
+            ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) context.getState();
+            HostStatusDto hostStatus = state.getHostStatusDto();
             HostStatusDto.HostState hostState = null;
             if (hostStatus != null) {
-                hostState = hostStatus.state;
+                hostState = hostStatus.getState();
             }
-            Blog streamerChannel = state.blog;
+            Blog streamerChannel = state.getBlog();
             // If there is no host status yet, or it has no state, a host click does nothing.
             if (hostState == null) {
                 return Unit.INSTANCE;
@@ -52,36 +52,35 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
             Object i;
             switch (hostState) {
                 case FREE: {
-                    // The dialog receives the streamer's owner blogUrl, despite the variable name.
-                    String displayName = streamerChannel.owner.blogUrl;
-                    i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new HostAlertDialogType(displayName)), continuation);
+                    String displayName = streamerChannel.getOwner().getDisplayName();
+                    i = context.publish(new ShareBottomSheetStore.Effect.ShowDialog(new HostAlertDialogType(displayName)), continuation);
                     return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                 }
                 case ALREADY_HOST: {
                     // isHosted picks the unhost dialog over the already-host dialog. hostStatus is
                     // non-null here because hostState came from it.
-                    if (state.isHosted) {
-                        HostForStreamerDto hostForStreamer = hostStatus.hostForStreamer;
+                    if (state.isHosted()) {
+                        HostForStreamerDto hostForStreamer = hostStatus.getHostForStreamerDto();
                         // Both branches assume hostForStreamer is present whenever the state is
                         // ALREADY_HOST.
                         Intrinsics.checkNotNull(hostForStreamer);
-                        String hostedDisplayName = hostForStreamer.owner.blogUrl;
-                        i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new UnhostAlertDialogType(hostedDisplayName)), continuation);
+                        String hostedDisplayName = hostForStreamer.getOwner().getDisplayName();
+                        i = context.publish(new ShareBottomSheetStore.Effect.ShowDialog(new UnhostAlertDialogType(hostedDisplayName)), continuation);
                         return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                     } else {
-                        HostForStreamerDto hostForStreamer = hostStatus.hostForStreamer;
+                        HostForStreamerDto hostForStreamer = hostStatus.getHostForStreamerDto();
                         Intrinsics.checkNotNull(hostForStreamer);
-                        String hostedDisplayName = hostForStreamer.owner.blogUrl;
-                        String displayName = streamerChannel.owner.blogUrl;
-                        // Argument order matters: the current host's owner blogUrl comes first,
-                        // then the streamer's owner blogUrl.
-                        i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new AlreadyHostAlertDialogType(hostedDisplayName, displayName)), continuation);
+                        String hostedDisplayName = hostForStreamer.getOwner().getDisplayName();
+                        String displayName = streamerChannel.getOwner().getDisplayName();
+                        // Argument order matters: the current host's owner name comes first,
+                        // then the streamer's owner name.
+                        i = context.publish(new ShareBottomSheetStore.Effect.ShowDialog(new AlreadyHostAlertDialogType(hostedDisplayName, displayName)), continuation);
                         return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                     }
                 }
                 case HOSTER_ONLINE: {
-                    String displayName = streamerChannel.owner.blogUrl;
-                    i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new HosterOnlineAlertDialogType(displayName)), continuation);
+                    String displayName = streamerChannel.getOwner().getDisplayName();
+                    i = context.publish(new ShareBottomSheetStore.Effect.ShowDialog(new HosterOnlineAlertDialogType(displayName)), continuation);
                     return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                 }
                 // Host states not listed above show no dialog.

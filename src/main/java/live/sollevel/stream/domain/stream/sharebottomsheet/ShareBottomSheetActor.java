@@ -3,8 +3,8 @@ package live.sollevel.stream.domain.stream.sharebottomsheet;
 import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 /**
- * Binds p6.a_2 to this store's Request, State, Result and Effect types.
+ * Binds mvi.Executor2 to this store's Request, State, Result and Effect types.
  */
-public interface ShareBottomSheetActor extends p6.a_2<ShareBottomSheetStore.Request, ShareBottomSheetStore.State,
+public interface ShareBottomSheetActor extends mvi.Executor2<ShareBottomSheetStore.Request, ShareBottomSheetStore.State,
         ShareBottomSheetStoreComponents.Result, ShareBottomSheetStore.Effect> {
 }

@@ -4,14 +4,14 @@ import java.util.Set;
 import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 /**
- * Declares no methods of its own; all behavior comes from p6.c_2 and the two sets passed to the
+ * Declares no methods of its own; all behavior comes from SuspendDelegationExecutor and the two sets passed to the
  * constructor.
  */
-public final class ShareBottomSheetExecutor extends p6.c_2<ShareBottomSheetStore.Action, ShareBottomSheetStore.Request,
+public final class ShareBottomSheetExecutor extends com.dravotra.mvi.common.SuspendDelegationExecutor<ShareBottomSheetStore.Action, ShareBottomSheetStore.Request,
         ShareBottomSheetStore.State, ShareBottomSheetStoreComponents.Result, ShareBottomSheetStore.Effect> {
 
     public ShareBottomSheetExecutor(
-        e6.a_2 dispatchersProvider,
+        app.config2.ConfigProvider dispatchersProvider,
         Set factory,
         Set secondFactory
     ) {

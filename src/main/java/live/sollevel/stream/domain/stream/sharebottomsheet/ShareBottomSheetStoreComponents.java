@@ -6,7 +6,7 @@ import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBott
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 public final class ShareBottomSheetStoreComponents {
@@ -22,7 +22,7 @@ public final class ShareBottomSheetStoreComponents {
     public ShareBottomSheetStoreComponents(
         StoreFactory storeFactory,
         StateKeeper stateKeeper,
-        e6.a_2 dispatchersProvider,
+        app.config2.ConfigProvider dispatchersProvider,
         ShareBottomSheetArgs shareBottomSheetArgs,
         Set factory,
         Set secondFactory
@@ -31,7 +31,7 @@ public final class ShareBottomSheetStoreComponents {
         this.stateKeeper = stateKeeper;
         // Combines blogUrl with the time in milliseconds, e.g. blogUrl "abc" at 123456 gives
         // "share_bottom_sheet_store_state_abc_123456".
-        this.stateKey = "share_bottom_sheet_store_state_" + shareBottomSheetArgs.blog.blogUrl + "_" + System.currentTimeMillis();
+        this.stateKey = "share_bottom_sheet_store_state_" + shareBottomSheetArgs.getBlog().getBlogUrl() + "_" + System.currentTimeMillis();
         this.executor = new ShareBottomSheetExecutor(dispatchersProvider, factory, secondFactory);
     }
 

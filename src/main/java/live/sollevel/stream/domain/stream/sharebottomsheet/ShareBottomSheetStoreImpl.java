@@ -9,7 +9,7 @@ import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 /**
  * Thin wrapper that forwards every call to the wrapped store. Only dispose() also touches components: it
- * stops the wrapped store first, then calls the state keeper's a().
+ * stops the wrapped store first, then calls the state keeper's unregister().
  */
 public final class ShareBottomSheetStoreImpl implements ShareBottomSheetStore,
         Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {
@@ -33,9 +33,9 @@ public final class ShareBottomSheetStoreImpl implements ShareBottomSheetStore,
 
     @Override
     public void dispose() {
-        // The wrapped store's dispose() runs before the state keeper's a().
+        // The wrapped store's dispose() runs before the state keeper's unregister().
         baseStore.dispose();
-        components.stateKeeper.a();
+        components.stateKeeper.unregister();
     }
 
     @Override

@@ -23,8 +23,8 @@ import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore
 class LoadHostStatusDelegate(private val serviceHostApi: HostApi, private val userManager: SessionManager) : ShareBottomSheetActor {
 
     override suspend fun executeAction(
-        action: ShareBottomSheetStore.Request,
-        context: StoreContext<*, ShareBottomSheetStore.Request, ShareBottomSheetStore.State, ShareBottomSheetStoreComponents.ShareBottomSheetResult, ShareBottomSheetStore.Effect>
+        context: StoreContext<*, in ShareBottomSheetStore.Request, ShareBottomSheetStore.State, ShareBottomSheetStoreComponents.Result, ShareBottomSheetStore.Effect>,
+        action: ShareBottomSheetStore.Request
     ) {
         when (action) {
             is ShareBottomSheetStore.Request.LoadHostStatus -> {
@@ -37,7 +37,7 @@ class LoadHostStatusDelegate(private val serviceHostApi: HostApi, private val us
                     // only decides whether the FREE fallback runs.
                     if (hostResult is Result.Success) {
                         context.dispatch(
-                            ShareBottomSheetStoreComponents.ShareBottomSheetResult.UpdateHostStatus(
+                            ShareBottomSheetStoreComponents.Result.UpdateHostStatus(
                                 (hostResult.value as Response<HostResponseDto>).data.hostStatus
                             )
                         )
@@ -66,7 +66,7 @@ class LoadHostStatusDelegate(private val serviceHostApi: HostApi, private val us
                 // On any failure the host status falls back to FREE
                 if (result is Result.Failure) {
                     context.dispatch(
-                        ShareBottomSheetStoreComponents.ShareBottomSheetResult.UpdateHostStatus(
+                        ShareBottomSheetStoreComponents.Result.UpdateHostStatus(
                             HostStatusDto(HostStatusDto.HostState.FREE, null)
                         )
                     )

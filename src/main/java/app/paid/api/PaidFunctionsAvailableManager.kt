@@ -1,0 +1,5 @@
+package app.paid.api
+
+interface PaidFunctionsAvailableManager {
+    suspend fun isAvailable(): Boolean
+}
