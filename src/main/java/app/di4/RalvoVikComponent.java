@@ -19,13 +19,12 @@ import live.vkplay.commonapi.channel.ChannelStatusApi;
 import live.sollevel.domain.RalvoVikBottomSheetArgs;
 import live.sollevel.domain.RalvoVikBottomSheetReducer;
 import live.sollevel.domain.RalvoVikBottomSheetStore;
-import live.vkplay.domain.RalvoVikBottomSheetStoreFactory;
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
 import live.sollevel.domain.RalvoVikBottomSheetStoreImpl;
-import live.vkplay.domain.RalvoVikStateSaver;
+import live.sollevel.domain.StoreStateSelector;
 import live.vkplay.presentation.RalvoVikBottomSheetPresenter;
 import navigation2.SubscribeScreenFactory;
 import app.paid.api.PaidFunctionsAvailableManager;
-import reference.ExecutorFactoryReference;
 import routing.Router;
 import statekeeper.StateKeeper;
 import app.timer2.CountDownTimer;
@@ -110,33 +109,29 @@ public final class RalvoVikComponent extends RootScopeBase {
                     RalvoVikBottomSheetArgs localRalvoVikBottomSheetArgs = component.args;
                     // The intent delegates are passed in this order: stream info (id 2), follow
                     // (id 3), subscription levels (id 4).
-                    uc.u_2 localIntentDelegates = uc.u_2.J(component.streamInfoProvider.get(), component.videoSection.get(), component.actionSection.get());
+                    com.google.common.collect.ImmutableSet localIntentDelegates = com.google.common.collect.ImmutableSet.of(component.streamInfoProvider.get(), component.videoSection.get(), component.actionSection.get());
                     RalvoVikSheetStore localContentSection = component.contentSection.get();
                     com.google.common.collect.ImmutableSet localBootstrapDelegates = com.google.common.collect.ImmutableSet.of(localContentSection);
                     ConfigProvider localConfigProvider = component.parentComponent.configProvider.get();
-                    RalvoVikBottomSheetStoreFactory detailStoreFactory = new RalvoVikBottomSheetStoreFactory(localStoreFactory, localStateKeeper, localRalvoVikBottomSheetArgs, localIntentDelegates, localBootstrapDelegates, localConfigProvider);
+                    RalvoVikBottomSheetStoreProvider detailStoreFactory = new RalvoVikBottomSheetStoreProvider(localStoreFactory, localStateKeeper, localRalvoVikBottomSheetArgs, localIntentDelegates, localBootstrapDelegates, localConfigProvider);
                     // The same key is used both to restore the saved state and to register for
                     // saving, so the two stay paired.
                     String stateKey = detailStoreFactory.stateKey;
-                    RalvoVikBottomSheetStore.State savedState = (RalvoVikBottomSheetStore.State) localStateKeeper.restore(stateKey);
-                    // With nothing saved under the key, the store starts from EMPTY with a null
-                    // second field and false.
+                    RalvoVikBottomSheetStore.State savedState = (RalvoVikBottomSheetStore.State) localStateKeeper.get(stateKey);
+                    // With nothing saved under the key, the store starts with no items, a null
+                    // blog and false.
                     RalvoVikBottomSheetStore.State initialState = savedState == null
-                            ? new RalvoVikBottomSheetStore.State(RalvoVikBottomSheetStore.State.EMPTY, null, false)
+                            ? new RalvoVikBottomSheetStore.State(kotlin.collections.CollectionsKt.emptyList(), null, false)
                             : savedState;
-                    // Refers to the factory's executorFactory property by name and JVM signature
-                    // instead of reading it here.
-                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(detailStoreFactory, RalvoVikBottomSheetStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/domain/RalvoVikBottomSheetStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> detailStoreFactory.executor;
                     RalvoVikBottomSheetReducer reducer = new RalvoVikBottomSheetReducer();
-                    // Init is the only bootstrap action, handed to the store on creation.
-                    RalvoVikBottomSheetStore.Action.Init[] bootstrapActions = {RalvoVikBottomSheetStore.Action.Init.INSTANCE};
+                    // Back is the only bootstrap action, handed to the store on creation.
+                    RalvoVikBottomSheetStore.Navigation.Back[] bootstrapActions = {RalvoVikBottomSheetStore.Navigation.Back.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = localStoreFactory.create("RalvoVikBottomSheetStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     RalvoVikBottomSheetStoreImpl storeImpl = new RalvoVikBottomSheetStoreImpl(store, detailStoreFactory);
                     // Registration happens on every call to this case. The DoubleCheck on
                     // storeProvider keeps it to a single call.
-                    localStateKeeper.register(storeImpl, stateKey, RalvoVikStateSaver.INSTANCE);
+                    localStateKeeper.register(storeImpl, stateKey, StoreStateSelector.INSTANCE);
                     return (T) storeImpl;
                 }
 

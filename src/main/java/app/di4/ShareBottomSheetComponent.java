@@ -3,17 +3,16 @@ package app.di4;
 import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionDelegate;
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentDelegate;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActor;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentHandler;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetReducer;
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStateSaver;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStateSelector;
 import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreFactory;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreComponents;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreImpl;
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter;
 import navigation2.DialogScreenFactory;
-import sharerefs.ShareExecutorFactoryReference;
 
 /**
  * Builds the share bottom sheet. Index 0 makes a new presenter on every get(), and index 1 builds
@@ -93,41 +92,34 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     ShareBottomSheetArgs args = owner.args;
                     ScreenComponent feature = owner.feature;
-                    ShareBottomSheetIntentDelegate intentDelegate = feature.shareIntentDelegateProvider.get();
-                    int ignored = uc.u_2.c;
+                    ShareBottomSheetIntentHandler intentDelegate = feature.shareIntentDelegateProvider.get();
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
-                    ShareBottomSheetActionDelegate actionDelegate = feature.shareActionDelegateProvider.get();
+                    ShareBottomSheetActor actionDelegate = feature.shareActionDelegateProvider.get();
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
-                    ShareBottomSheetStoreFactory factory = new ShareBottomSheetStoreFactory(storeFactory,
+                    ShareBottomSheetStoreComponents factory = new ShareBottomSheetStoreComponents(storeFactory,
                             stateKeeper, configProvider, args, intentDelegates, actionDelegates);
                     // The same key is used to read the saved state and to register the new store,
                     // so both steps must use factory.stateKey.
                     String stateKey = factory.stateKey;
                     // Reuses a saved state when one exists
-                    ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) stateKeeper.b(stateKey);
+                    ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) stateKeeper.get(stateKey);
                     // A saved state takes precedence over args. Only when nothing is saved under
                     // the key is the state built from args.blog. The cast above assumes the saved
                     // value is a ShareBottomSheetStore.State, and any other type throws
                     // ClassCastException.
                     if (state == null) {
-                        Blog blog = args.blog;
+                        Blog blog = args.getBlog();
                         state = new ShareBottomSheetStore.State(blog, null, false, true);
                     }
-                    // The member name and descriptor are plain strings, so the compiler does not
-                    // check them against ShareBottomSheetStoreFactory.
-                    ShareExecutorFactoryReference executorFactory = new ShareExecutorFactoryReference(factory,
-                            ShareBottomSheetStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/stream/domain/stream/sharebottomsheet/ShareBottomSheetStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                     ShareBottomSheetReducer reducer = new ShareBottomSheetReducer();
-                    ShareBottomSheetStore.Action.Init[] actions = {ShareBottomSheetStore.Action.Init.INSTANCE};
+                    ShareBottomSheetStore.Request.LoadHostStatus[] actions = {ShareBottomSheetStore.Request.LoadHostStatus.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ShareBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
                     ShareBottomSheetStoreImpl storeImpl = new ShareBottomSheetStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the same key that
                     // was read above.
-                    stateKeeper.c(storeImpl, stateKey, ShareBottomSheetStateSaver.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, ShareBottomSheetStateSelector.SELECTOR);
                     return (T) storeImpl;
                 }
                 default -> throw new AssertionError(index);

@@ -11,7 +11,7 @@ import live.sollevel.domain.RalvoVikBottomSheetArgs
 import live.sollevel.domain.RalvoVikBottomSheetStore
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider
 import logging.ErrorLogger
-import mapper.toDashboardBlog
+import mappers.BlogMappers
 import network.ApiException
 import app.paid.api.PaidFunctionsAvailableManager
 import result.Result
@@ -32,16 +32,15 @@ internal class GetRalvoVikInfoDelegate(
      */
     private var timerJob: Job? = null
 
-    override suspend fun onAction(
-        context: StoreContext<*, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Navigation>,
-        action: RalvoVikBottomSheetStore.Intent,
+    override suspend fun executeAction(
+        context: StoreContext<*, in RalvoVikBottomSheetStore.Navigation, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>,
+        action: RalvoVikBottomSheetStore.Navigation,
     ) = when (action) {
-        RalvoVikBottomSheetStore.Intent.Back -> getRalvoVikInfo(context)
-        else -> Unit
+        RalvoVikBottomSheetStore.Navigation.Back -> getRalvoVikInfo(context)
     }
 
-    override suspend fun onEvent(
-        context: StoreContext<*, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Navigation>,
+    override suspend fun executeIntent(
+        context: StoreContext<in RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>,
         event: RalvoVikBottomSheetStore.Action,
     ) {
         when (event) {
@@ -53,11 +52,11 @@ internal class GetRalvoVikInfoDelegate(
     }
 
     private suspend fun getRalvoVikInfo(
-        context: StoreContext<*, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Navigation>,
+        context: StoreContext<*, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>,
     ) {
         // Loading is dispatched first so every reload or retry shows progress before the requests
         // run.
-        context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loading)
+        context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loading.INSTANCE)
         val paidIsAvailable = paidFunctionsAvailableManager.isAvailable()
 
         // Request errors are mapped to user-facing messages
@@ -72,17 +71,17 @@ internal class GetRalvoVikInfoDelegate(
                     if (!streamInfo.isOnline) {
                         context.dispatch(
                             RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded(
-                                content = blog.toDashboardBlog(null),
-                                isPaidFunctionsAvailable = paidIsAvailable,
-                                isSubscribed = blog.isSubscribed,
+                                BlogMappers.toDashboardBlog(blog, null, 0),
+                                paidIsAvailable,
+                                blog.isSubscribed,
                             ),
                         )
                     } else {
                         context.dispatch(
                             RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded(
-                                content = blog.toDashboardBlog(streamInfo),
-                                isPaidFunctionsAvailable = paidIsAvailable,
-                                isSubscribed = blog.isSubscribed,
+                                BlogMappers.toDashboardBlog(blog, streamInfo, 0),
+                                paidIsAvailable,
+                                blog.isSubscribed,
                             ),
                         )
                         startStreamTimer(streamInfo.startTime, context, blog.blogUrl)
@@ -93,15 +92,15 @@ internal class GetRalvoVikInfoDelegate(
                 if (streamInfoResult is Result.Failure) {
                     context.dispatch(
                         RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded(
-                            content = blog.toDashboardBlog(null),
-                            isPaidFunctionsAvailable = paidIsAvailable,
-                            isSubscribed = blog.isSubscribed,
+                            BlogMappers.toDashboardBlog(blog, null, 0),
+                            paidIsAvailable,
+                            blog.isSubscribed,
                         ),
                     )
                 }
             }
             if (blogResult is Result.Failure) {
-                context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Error)
+                context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Error.INSTANCE)
             }
             when (blogResult) {
                 is Result.Success -> Result.Success(blogResult.value)
@@ -122,7 +121,7 @@ internal class GetRalvoVikInfoDelegate(
 
     private suspend fun startStreamTimer(
         startTime: Long?,
-        context: StoreContext<*, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Navigation>,
+        context: StoreContext<*, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>,
         blogUrl: String,
     ) {
         // The key is one per blog, for example "STREAM_DETAIL_TIMER_" followed by the blog URL.
@@ -143,7 +142,7 @@ internal class GetRalvoVikInfoDelegate(
             timer.startDailyTimer(String.format(STREAM_TIMER_KEY_FORMAT, blogUrl), null).collect {
                 context.dispatch(
                     RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateTimeStream(
-                        time = streamCurrentTimeMillis,
+                        streamCurrentTimeMillis,
                     ),
                 )
                 // Each timer emission adds one second, so the shown time advances from the
