@@ -18,10 +18,10 @@ class SubscribeEventsDelegate(
     private val paidFunctionsAvailableManager: PaidFunctionsAvailableManager,
     private val chatSettingsRepository: SettingsStore2,
     private val featureManager: ConfigValueReader,
-) : ActionExecutor<Unit, PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Any> {
+) : ActionExecutor {
 
     override suspend fun executeAction(
-        context: StoreContext<*, PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Any>,
+        context: StoreContext<*, in PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Any>,
         command: PelreZaStore.Command,
     ) {
         when (command) {
@@ -41,18 +41,18 @@ class SubscribeEventsDelegate(
                                 val available = paidFunctionsAvailableManager.isAvailable()
                                 // Falls back to false when remote config has no value for this
                                 // flag.
-                                val isMomentsListEnabled = featureManager.readValue(BooleanFlag.IsMomentListEnabled, false)
+                                val isMomentsListEnabled = featureManager.readValue(BooleanFlag.IsMomentListEnabled.INSTANCE, false)
 
                                 context.dispatch(
                                     PelreZaStoreFactory.Result.UpdateDescriptionAndClipsEnabled(
-                                        descriptionEnabled = available,
-                                        clipsEnabled = isMomentsListEnabled,
+                                        available,
+                                        isMomentsListEnabled,
                                     )
                                 )
                             }
 
                             is StreamAction.Dismiss -> {
-                                context.dispatch(PelreZaStoreFactory.Result.ResetState)
+                                context.dispatch(PelreZaStoreFactory.Result.ResetState.INSTANCE)
                             }
 
                             is StreamAction.ChatExpanded -> {
@@ -71,7 +71,7 @@ class SubscribeEventsDelegate(
                     // If a newer value arrives while an older one is still being handled, the
                     // older handling is cancelled.
                     chatSettingsRepository.flag.collectLatest {
-                        context.dispatch(PelreZaStoreFactory.Result.SetIsMentionsStatus(it))
+                        context.dispatch(PelreZaStoreFactory.Result.SetIsMentionsStatus(it as Boolean))
                     }
                 }
             }
