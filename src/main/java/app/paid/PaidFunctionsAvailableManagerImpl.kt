@@ -13,13 +13,12 @@ class PaidFunctionsAvailableManagerImpl(
 
     /**
      * True only when a user is returned, that user has paid functions, and the remote flag is on.
-     * An unread flag counts as on.
      */
     override suspend fun isAvailable(): Boolean {
         // Проверяем флаг функции
         val isEnabled = featureManager.readValue(
             configValue = AvailabilityFlag.IsAvailable.INSTANCE,
-            default = true
+            force = true
         )
         // Проверяем данные пользователя
         val user: User? = userManager.fetchUser(false)

@@ -9,9 +9,9 @@ import app.remoteconfig.flags.ConfigValue
 interface ConfigValueReader {
 
     // Reads an int value with the flag turned off.
-    suspend fun readIntValue(configValue: ConfigValue<Int>, default: Boolean = false): Int
+    suspend fun readIntValue(configValue: ConfigValue<Int>, force: Boolean = false): Int
 
-    suspend fun <T> readValue(configValue: ConfigValue<T>, default: Boolean): T
+    suspend fun <T> readValue(configValue: ConfigValue<T>, force: Boolean): T
 
-    suspend fun readStringValue(configValue: ConfigValue<String>, default: Boolean): String
+    suspend fun readStringValue(configValue: ConfigValue<String>, force: Boolean): String
 }
