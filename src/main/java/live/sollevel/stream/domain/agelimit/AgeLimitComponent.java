@@ -13,9 +13,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
-
-import text.TextBuilders;
+import statekeeper.StateKeeper;
 
 /**
  * Holds the age-limit store's dependencies and the key under which its state is saved.
@@ -59,7 +57,7 @@ public final class AgeLimitComponent {
 
             @Override // java.lang.Object
             public final String toString() {
-                return TextBuilders.appendBlogString(new StringBuilder("UpdateBlog(blog="), this.blog, ")");
+                return "UpdateBlog(blog=" + this.blog + ")";
             }
 
             @Override // java.lang.Object

@@ -18,7 +18,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 /**
  * Holds the description store's dependencies, including descriptionChannel, which the action

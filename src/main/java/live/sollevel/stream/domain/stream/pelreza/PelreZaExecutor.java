@@ -33,7 +33,7 @@ public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStor
      * suspending.
      */
     @Override
-    public final Object executeIntent(Object o, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(PelreZaStore.Intent o, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         PelreZaStore.Intent intent = (PelreZaStore.Intent) o;
         PelreZaStoreFactory owner = this.owner;
         Object result;
@@ -53,7 +53,7 @@ public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStor
         } else if (intent instanceof PelreZaStore.Intent.SetChatMode) {
             // Writes the requested value directly, unlike ChangeChatMode, which derives it from
             // the current flag.
-            result = owner.chatSettingsRepository.setFlag(((PelreZaStore.Intent.SetChatMode) intent).enabled);
+            result = owner.chatSettingsRepository.setFlag(((PelreZaStore.Intent.SetChatMode) intent).isMentions());
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }

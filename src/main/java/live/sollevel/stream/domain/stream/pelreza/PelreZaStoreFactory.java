@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
