@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.Log;
 
 import kotlin.collections.CollectionsKt;
-import logging.LogWriter;
+import live.boosty.logger.LoggerKtKt;
 import logging.Logger2;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class CustomTabsSupportChecker implements CustomTabsSupport {
         }
         // The log names the package that matched, or reports "Not Supported".
         String str2 = next != null ? "Supported: ".concat(next) : "Not Supported";
-        LogWriter.write(this.logger, "customTabsSupport", str2);
+        LoggerKtKt.logEvent(this.logger, "customTabsSupport", str2);
         return next != null;
     }
 }

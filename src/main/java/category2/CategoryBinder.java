@@ -13,7 +13,7 @@ import live.boosty.domain.listing.ListingBlock;
 import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 import app.startup2.StartupUtils;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 
 public final class CategoryBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder item;
@@ -36,7 +36,7 @@ public final class CategoryBinder extends kotlin.jvm.internal.Lambda implements 
         // Throws ClassCastException if the bound item is not a ListingBlock.Category.
         ListingBlock.Category category = (ListingBlock.Category) item.getItem();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
-        DashboardCategory dashboardCategory = PlayerUtils.toDashboardCategory(category.category);
+        DashboardCategory dashboardCategory = BlogMappers.toDashboardCategory(category.category);
         CommonItemBinding commonItemBinding = binding;
         // Glide ties the request to the cover view, so the load follows that view's lifecycle.
         RequestManager requestManager = Glide.with(commonItemBinding.cover);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import app.startup2.StartupUtils;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -57,7 +57,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         // The category is converted first, because the cover URL, viewer count and paid flag are
         // read from the converted value.
-        DashboardCategory itemCategory = PlayerUtils.toDashboardCategory(category.category);
+        DashboardCategory itemCategory = BlogMappers.toDashboardCategory(category.category);
         CommonItemBinding binding = viewHolder;
         RequestManager requestManager = Glide.with(binding.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");

@@ -31,7 +31,7 @@ public final class CategoryViewClick extends Lambda implements Function1 {
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         CategorySelectCallback categorySelectCallback = new CategorySelectCallback(holder);
-        PlayerUtils.runWithPosition(delegate, categorySelectCallback);
+        PlayerUtils.acceptIfPresent(delegate, categorySelectCallback);
     }
 
 }

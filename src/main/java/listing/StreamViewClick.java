@@ -31,6 +31,6 @@ public final class StreamViewClick extends Lambda implements Function1 {
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         StreamSelectCallback streamSelectCallback = new StreamSelectCallback(holder);
-        PlayerUtils.runWithPosition(delegate, streamSelectCallback);
+        PlayerUtils.acceptIfPresent(delegate, streamSelectCallback);
     }
 }

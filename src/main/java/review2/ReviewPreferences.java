@@ -3,7 +3,7 @@ package review2;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogWriter;
+import live.boosty.logger.LoggerKtKt;
 import logging.Logger2;
 
 /**
@@ -34,7 +34,7 @@ public final class ReviewPreferences implements ReviewStateStore {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("open_app_count", i);
         editor.commit();
-        LogWriter.write(this.logger, "inAppReview", new StringBuilder().append("open_app_count=").append(i).toString());
+        LoggerKtKt.logEvent(this.logger, "inAppReview", new StringBuilder().append("open_app_count=").append(i).toString());
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ReviewPreferences implements ReviewStateStore {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putLong("request_review_time", currentTimeMillis);
         editor.commit();
-        LogWriter.write(this.logger, "inAppReview", new StringBuilder().append("request_review_time=").append(currentTimeMillis).toString());
+        LoggerKtKt.logEvent(this.logger, "inAppReview", new StringBuilder().append("request_review_time=").append(currentTimeMillis).toString());
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ReviewPreferences implements ReviewStateStore {
         // Only ever set to true; nothing in this class clears it.
         editor.putBoolean("review_submitted", true);
         editor.commit();
-        LogWriter.write(this.logger, "inAppReview", "review_submitted=true");
+        LoggerKtKt.logEvent(this.logger, "inAppReview", "review_submitted=true");
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class ReviewPreferences implements ReviewStateStore {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("install_date_time", currentTimeMillis);
         editor.commit();
-        LogWriter.write(this.logger, "inAppReview", new StringBuilder().append("install_date_time=").append(currentTimeMillis).toString());
+        LoggerKtKt.logEvent(this.logger, "inAppReview", new StringBuilder().append("install_date_time=").append(currentTimeMillis).toString());
     }
 }

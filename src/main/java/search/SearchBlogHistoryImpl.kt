@@ -5,7 +5,7 @@ import app.cache.delegate.CacheProvider
 import app.config2.ConfigProvider
 import app.flow.collectChanges
 import app.history.RemoteHistory
-import app.log.Logger
+import logging.ErrorLogger as Logger
 import network.ApiException
 import result.Result
 import app.subscription2.BlogActions

@@ -7,7 +7,7 @@ import errors.ResponseException
 import java.io.IOException
 import live.sollevel.models.data.search.SearchResponse
 import live.sollevel.models.data.stream.StreamBlog
-import logging.Logger
+import logging.ErrorLogger as Logger
 import mapping.toBlog
 import result.Result as ApiResult
 

@@ -1,6 +1,6 @@
 package app.di4;
 
-import log.Logger2;
+import logging.Logger2;
 import logging.AppLogger;
 import loggingimpl.DefaultAppLogger;
 import live.boosty.presentation.di.SavedStateKeeperImpl;

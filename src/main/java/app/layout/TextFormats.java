@@ -1,13 +1,8 @@
 package app.layout;
 
-import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import rh.e0_2;
-
-public final class TextFormats implements a2.p_2.a_2 {
-    public TextFormats(int code, i2.b_2.a_2 source, boolean flag) {}
-
+public final class TextFormats {
     public static String concatThreeStrings(String str, String str2, String str3) {
         return new StringBuilder(str).append(str2).append(str3).toString();
     }
@@ -28,26 +23,11 @@ public final class TextFormats implements a2.p_2.a_2 {
         return builder.toString();
     }
 
-    public static xh.n_2 resolveReference(Class cls, String str, String str2, e0_2 factory) {
-        return factory.g(new rh.v_2(cls, str, str2));
-    }
-
     /**
      * Returns the builder so callers can keep appending, e.g. ("(", 3, ",", 4, ")") gives "(3,4)".
      */
     public static StringBuilder appendTwoInts(String str, int first, String str2, int second, String str3) {
         return new StringBuilder(str).append(first).append(str2).append(second).append(str3);
-    }
-
-    public static void logNumbered(String prefix, int value, String tag) {
-        a2.q_2.f(tag, new StringBuilder(prefix).append(value).toString());
-    }
-
-    public static boolean getFlag(cj.b_2.a_2 flagField, int flags, String str) {
-        // If c returns null, the unboxing on return throws NullPointerException.
-        Boolean booleanValue = flagField.c(flags);
-        Intrinsics.checkNotNullExpressionValue(booleanValue, str);
-        return booleanValue.booleanValue();
     }
 
     // Name of a member kind, or "null" for an unknown kind.
@@ -88,10 +68,5 @@ public final class TextFormats implements a2.p_2.a_2 {
             }
         }
         return str;
-    }
-
-    @Override
-    public void f(Object o) {
-        ((i2.b_2) o).getClass();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.data.category.Category;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 
 /**
  * Maps one Category to a ListingBlock.Category with a null loading source. l = {} means no
@@ -48,6 +48,6 @@ public final class DashboardCategoriesBlockLambda extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The conversion runs twice: first to a dashboard DTO, then through toCategory.
-        return new ListingBlock.Category(PlayerUtils.toCategory(PlayerUtils.toDashboardCategoryDto((Category) this.L$0)), false, null);
+        return new ListingBlock.Category(BlogMappers.toCategory(BlogMappers.toDashboardCategoryDto((Category) this.L$0)), false, null);
     }
 }

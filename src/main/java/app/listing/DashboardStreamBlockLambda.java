@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.data.stream.StreamBlog;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 
 /**
  * Maps one StreamBlog to a ListingBlock.Stream. l = {} lists no suspension points, so one
@@ -49,6 +49,6 @@ public final class DashboardStreamBlockLambda extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This passes unless result is a Result failure. invoke always supplies Unit.
         ResultKt.throwOnFailure(result);
-        return new ListingBlock.Stream(PlayerUtils.toBlog((StreamBlog) this.L$0), false);
+        return new ListingBlock.Stream(BlogMappers.toBlog((StreamBlog) this.L$0), false);
     }
 }

@@ -1,6 +1,7 @@
 package app.listing;
 
 import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.data.stream.StreamBlog;
 
 /**
- * Wraps one StreamBlog, converted by PlayerUtils.toBlog, in a ListingBlock.Stream. create stores
+ * Wraps one StreamBlog, converted by BlogMappers.toBlog, in a ListingBlock.Stream. create stores
  * the element in item on a new instance.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideLiveStreamsPagingData$2$2", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
@@ -28,7 +29,7 @@ public final class LiveStreamBlockMapper extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before conversion.
         ResultKt.throwOnFailure(obj);
-        return new ListingBlock.Stream(PlayerUtils.toBlog((StreamBlog) this.item), false);
+        return new ListingBlock.Stream(BlogMappers.toBlog((StreamBlog) this.item), false);
     }
 
     @Override // kotlin.jvm.functions.Function2

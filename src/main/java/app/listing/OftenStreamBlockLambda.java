@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.data.stream.StreamBlog;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 
 /**
  * Maps one StreamBlog to a ListingBlock.Stream. l = {} lists no suspension points, so every run
@@ -48,6 +48,6 @@ public final class OftenStreamBlockLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return new ListingBlock.Stream(PlayerUtils.toBlog((StreamBlog) this.L$0), false);
+        return new ListingBlock.Stream(BlogMappers.toBlog((StreamBlog) this.L$0), false);
     }
 }

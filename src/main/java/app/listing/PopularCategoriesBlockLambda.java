@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.sollevel.models.data.category.Category;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 
 /**
  * Maps one Category to a ListingBlock.Category tagged with the PopularCategories loading source. l
@@ -49,6 +49,6 @@ public final class PopularCategoriesBlockLambda extends SuspendLambda implements
         // Throws only when given a Result failure. invoke always passes Unit.
         ResultKt.throwOnFailure(result);
         // The DTO step must come first, because toCategory takes its output.
-        return new ListingBlock.Category(PlayerUtils.toCategory(PlayerUtils.toDashboardCategoryDto((Category) this.L$0)), false, ListingLoadingSource.Categories.PopularCategories.INSTANCE);
+        return new ListingBlock.Category(BlogMappers.toCategory(BlogMappers.toDashboardCategoryDto((Category) this.L$0)), false, ListingLoadingSource.Categories.PopularCategories.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.data.stream.StreamBlog;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 
 /**
  * Turns a StreamBlog into a ListingBlock.Stream via toBlog. l = {} means the body never suspends.
@@ -47,6 +47,6 @@ public final class PreviouslyVisitedStreamBlockLambda extends SuspendLambda impl
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws only for a Result failure. invoke always hands in Unit.
         ResultKt.throwOnFailure(result);
-        return new ListingBlock.Stream(PlayerUtils.toBlog((StreamBlog) this.L$0), false);
+        return new ListingBlock.Stream(BlogMappers.toBlog((StreamBlog) this.L$0), false);
     }
 }

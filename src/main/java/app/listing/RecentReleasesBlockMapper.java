@@ -1,6 +1,6 @@
 package app.listing;
 
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class RecentReleasesBlockMapper extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before the category is converted.
         ResultKt.throwOnFailure(obj);
-        return new ListingBlock.Category(PlayerUtils.toCategory(PlayerUtils.toDashboardCategoryDto((Category) this.item)), false, ListingLoadingSource.Categories.RecentReleases.INSTANCE);
+        return new ListingBlock.Category(BlogMappers.toCategory(BlogMappers.toDashboardCategoryDto((Category) this.item)), false, ListingLoadingSource.Categories.RecentReleases.INSTANCE);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.analytics.EventTracker;
 import app.color.ConfigChangeRunnable;
-import app.log.LogWriter;
-import app.log.Logger2;
+import live.boosty.logger.LoggerKtKt;
+import logging.Logger2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.c_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public abstract class BaseMviBottomSheetFragment extends c_2 {
             );
             if (tag.uiType != null && this.tracker != null) {
                 Logger2 tracker = this.tracker;
-                LogWriter.write(
+                LoggerKtKt.logEvent(
                         tracker,
                         tag.uiType,
                         tag.payload

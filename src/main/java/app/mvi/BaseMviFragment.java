@@ -14,8 +14,8 @@ import app.analytics.EventTracker;
 import app.insets.InsetsConfig;
 import app.insets.InsetsMode;
 import app.insets.InsetsSettings;
-import app.log.LogWriter;
-import app.log.Logger2;
+import live.boosty.logger.LoggerKtKt;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import ui.insets.InsetsSides;
 import ui.insets.WindowInsetsKt;
@@ -40,7 +40,7 @@ public abstract class BaseMviFragment<V extends MviView<?, ?>> extends Fragment 
     @Override
     public void onStart() {
         super.onStart();
-        if (t()) {
+        if (isVisible()) {
             final EventTracker.Event tag = getTrackingInfo();
             if (tag != null) {
                 EventTracker.trackEvent(
@@ -51,7 +51,7 @@ public abstract class BaseMviFragment<V extends MviView<?, ?>> extends Fragment 
                 // event is tracked.
                 if (tag.uiType != null && this.tracker != null) {
                     final Logger2 tracker = this.tracker;
-                    LogWriter.write(
+                    LoggerKtKt.logEvent(
                             tracker,
                             tag.uiType,
                             tag.payload

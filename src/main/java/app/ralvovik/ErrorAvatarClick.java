@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the error item's avatar. The clicked view is only null-checked, and onRetry is
- * handed on through PlayerUtils.withAdapterPosition with this holder.
+ * handed on through PlayerUtils.acceptIfPresent with this holder.
  */
 public final class ErrorAvatarClick extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Error, ErrorItemBinding> holder;
@@ -31,7 +31,7 @@ public final class ErrorAvatarClick extends Lambda implements Function1 {
         // A view that is not an ImageView fails this cast with ClassCastException.
         Intrinsics.checkNotNullParameter((ImageView) view, "it");
         ErrorAvatarPositionAction action = new ErrorAvatarPositionAction(onRetry);
-        PlayerUtils.withAdapterPosition(holder, action);
+        PlayerUtils.acceptIfPresent(holder, action);
         return Unit.INSTANCE;
     }
 }

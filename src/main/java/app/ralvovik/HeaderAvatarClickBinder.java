@@ -32,7 +32,7 @@ public final class HeaderAvatarClickBinder extends Lambda implements Function1 {
         // A view that is not an ImageView fails this cast.
         Intrinsics.checkNotNullParameter((ImageView) view, "it");
         RetryClickAction action = new RetryClickAction(onAvatarClick);
-        PlayerUtils.withAdapterPosition(holder, action);
+        PlayerUtils.acceptIfPresent(holder, action);
         return Unit.INSTANCE;
     }
 }

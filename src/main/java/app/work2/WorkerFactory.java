@@ -39,7 +39,7 @@ public abstract class WorkerFactory {
                 Class<?> foundClass = Class.forName(workerClassName);
                 workerClass = foundClass.asSubclass(ListenableWorker.class);
             } catch (Throwable e) {
-                AuthViewModelBase.get().error(TAG, TextFormats.concatStrings("Invalid class: ", workerClassName), e);
+                AuthViewModelBase.get().error(TAG, TextFormats.concatTwoStrings("Invalid class: ", workerClassName), e);
             }
 
             if (workerClass != null) {
@@ -53,7 +53,7 @@ public abstract class WorkerFactory {
                             );
                     worker = constructor.newInstance(appContext, workerParameters);
                 } catch (Throwable exception) {
-                    AuthViewModelBase.get().error(TAG, TextFormats.concatStrings("Could not instantiate ", workerClassName), exception);
+                    AuthViewModelBase.get().error(TAG, TextFormats.concatTwoStrings("Could not instantiate ", workerClassName), exception);
                 }
             }
         }

@@ -13,7 +13,7 @@ import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.chatapi.ResponseRaid
 import live.sollevel.commonapi.responce.Response
-import logging.Logger
+import logging.ErrorLogger as Logger
 import mvi.ChatStoreContext
 import network.RandomDelayGenerator
 import flow.operators.Outcome

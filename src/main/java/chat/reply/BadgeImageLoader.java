@@ -34,7 +34,7 @@ public final class BadgeImageLoader extends Lambda<c_2> implements Function1<c_2
         com.bumptech.glide.l_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.f(this.textView).j();
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "asBitmap(...)");
         // Only the badge's mediumUrl is loaded; other badge sizes are ignored here.
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) StartupUtils.load(requestBuilder, this.badge.mediumUrl).F(MessageBlockRenderer.transformation, true);
+        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) StartupUtils.loadImage(requestBuilder, this.badge.mediumUrl).F(MessageBlockRenderer.transformation, true);
         // The request is started into the given target before that target is returned.
         request.O(target, null, request, o8.e_2.a);
         return target;

@@ -14,6 +14,6 @@ public final class SmileAccessComparator<T> implements Comparator {
         Smile.SmileAccess smileAccess = ((Smile) first).access;
         Boolean firstLocked = smileAccess != null ? Boolean.valueOf(!smileAccess.isAvailable) : null;
         Smile.SmileAccess smileAccess2 = ((Smile) second).access;
-        return PlayerUtils.compareValues(firstLocked, smileAccess2 != null ? Boolean.valueOf(!smileAccess2.isAvailable) : null);
+        return PlayerUtils.compareNullable(firstLocked, smileAccess2 != null ? Boolean.valueOf(!smileAccess2.isAvailable) : null);
     }
 }

@@ -15,6 +15,6 @@ import app.sollevel.support.PlayerUtils;
 public final class SmileStatusComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return PlayerUtils.compareValues(SmileAccessMapperKt.mapAccess(((Smile) first).access), SmileAccessMapperKt.mapAccess(((Smile) second).access));
+        return PlayerUtils.compareNullable(SmileAccessMapperKt.mapAccess(((Smile) first).access), SmileAccessMapperKt.mapAccess(((Smile) second).access));
     }
 }

@@ -6,7 +6,7 @@ import live.sollevel.profile.domain.settings.store.SettingsStore
 import live.sollevel.profile.domain.settings.store.SettingsStoreHost
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.cast2.CastController
-import app.sollevel.support.PlayerUtils
+import kotlinx.coroutines.launch
 
 /**
  * Задача: инициализация переключателей ([SettingsStore.State]) из моделей.
@@ -31,13 +31,13 @@ class InitTogglesStatusDelegate(
             is SettingsStore.Action.GetTogglesStatus -> {
                 // Each flow is collected in its own coroutine on the store scope, so the two
                 // collections run apart from each other and from the user fetch below.
-                PlayerUtils.startCoroutineAt(storeContext.scope) {
+                storeContext.scope.launch {
                     playerManagerRepository.getDuration().collectFlow { isEnabled ->
                         storeContext.dispatch(SettingsStoreHost.SettingsResult.UpdateIsPipEnabledStatus(isEnabled))
                     }
                 }
 
-                PlayerUtils.startCoroutineAt(storeContext.scope) {
+                storeContext.scope.launch {
                     playerManagerRepository.getVolumeState().collectFlow { isEnabled ->
                         storeContext.dispatch(SettingsStoreHost.SettingsResult.UpdateIsBackgroundPlaybackEnabledStatus(isEnabled))
                     }

@@ -1,7 +1,7 @@
 package store.logging;
 
-import log.LogWriter;
-import log.Logger2;
+import live.boosty.logger.LoggerKtKt;
+import logging.Logger2;
 
 import mvi.Executor;
 
@@ -34,7 +34,7 @@ public final class LoggingStore<Intent, Action, State, Result, Label> implements
         // Only NamedIntent intents are logged. The entry is written before the delegate runs, so
         // it precedes any effect of the intent.
         if (intent instanceof NamedIntent) {
-            LogWriter.logIntent(logger, ((NamedIntent) intent).getName(), ((NamedIntent) intent).getParams());
+            LoggerKtKt.log(logger, ((NamedIntent) intent).getName(), ((NamedIntent) intent).getParams());
         }
         delegate.a(intent);
     }

@@ -1,7 +1,7 @@
 package store.logging;
 
-import log.LogWriter;
-import log.Logger2;
+import live.boosty.logger.LoggerKtKt;
+import logging.Logger2;
 
 import mvi.Bootstrapper;
 import mvi.Executor;
@@ -38,7 +38,7 @@ public final class LoggingStoreFactory implements StoreFactory {
         sb2.append(str);
         sb2.append(".Creating");
         // For name "Chat" this logs "Chat.Creating", before the store is built.
-        LogWriter.logMessage(logger2, sb2.toString());
+        LoggerKtKt.logEvent(logger2, sb2.toString(), "");
         // With a name, both the store and every executor it creates are wrapped for logging under
         // this factory's logger.
         return new LoggingStoreWrapper(new StoreImpl(state, bootstrapper, new ExecutorFactoryWrapper(function0, this), reducer), str, logger2);

@@ -1,8 +1,8 @@
 package store.logging;
 
 
-import log.LogWriter;
-import log.Logger2;
+import live.boosty.logger.LoggerKtKt;
+import logging.Logger2;
 
 import com.arkivanov.mvikotlin.core.store.Store;
 
@@ -52,7 +52,7 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
         store.dispose();
         // The message is built from this store's name followed by ".Disposed".
         String message = new StringBuilder().append(name).append(".Disposed").toString();
-        LogWriter.logMessage(logger, message);
+        LoggerKtKt.logEvent(logger, message, "");
     }
 
     @Override

@@ -390,7 +390,7 @@ public final class ChatTextFormatter {
                     SmileTarget target = new SmileTarget(size, (kotlin.jvm.functions.Function2) loadCallback, start, placeholder);
                     RequestBuilder<File> fileRequest = Glide.with(textView).asFile();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileRequest, "asFile(...)");
-                    RequestBuilder request = (RequestBuilder) StartupUtils.loadUrl(fileRequest, smile.mediumUrl)
+                    RequestBuilder request = (RequestBuilder) StartupUtils.loadImage(fileRequest, smile.mediumUrl)
                             .r(R.drawable.ic_smile_background);
                     request.O(target, null, request, o8.e_2.a);
                     // File targets go to listTargetFile and bitmap targets to listTarget.

@@ -33,7 +33,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
             // Three observer continuations are handed to the action handler in turn, and this
             // method does not wait on them. A repeated ObserveChatSettings action hands all three
             // over again.
-            PlayerUtils.executeNow(
+            PlayerUtils.startCoroutineAt(
                     context.actionHandler,
                     null,
                     0,
@@ -44,7 +44,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
                     ),
                     3
             );
-            PlayerUtils.executeNow(
+            PlayerUtils.startCoroutineAt(
                     context.actionHandler,
                     null,
                     0,
@@ -55,7 +55,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
                     ),
                     3
             );
-            PlayerUtils.executeNow(
+            PlayerUtils.startCoroutineAt(
                     context.actionHandler,
                     null,
                     0,

@@ -4,7 +4,7 @@ import app.chat.effects.ChatEventEffect
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 import live.vkplay.chatapi.smile.SmileStreamApi
-import logging.Logger
+import logging.ErrorLogger as Logger
 import network.ApiException
 import result.Result as ApiResult
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext

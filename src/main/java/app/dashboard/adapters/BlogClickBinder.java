@@ -30,7 +30,7 @@ public final class BlogClickBinder extends Lambda implements Function1 {
         // The clicked view is ignored; the position is resolved when the click happens, not when
         // this binder was built.
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        PlayerUtils.withAdapterPosition(this.binding, new BlogSelectionForwarder(this.blogHolder));
+        PlayerUtils.acceptIfPresent(this.binding, new BlogSelectionForwarder(this.blogHolder));
         return Unit.INSTANCE;
     }
 }

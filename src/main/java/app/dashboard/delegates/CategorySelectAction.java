@@ -1,6 +1,6 @@
 package app.dashboard.delegates;
 
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import app.dashboard.items.CommonItemViewHolder;
@@ -23,7 +23,7 @@ public final class CategorySelectAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        callback.invoke(PlayerUtils.toCategory(holder.provider.e().category), intValue);
+        callback.invoke(BlogMappers.toCategory(holder.provider.e().category), intValue);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class BlogItemBinder
 
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadUrl(requestManager, ((Blog) commonItemViewHolder.provider.invoke()).getOwner().getAvatarUrl()).placeholder(avatarDrawable)).circleCrop()).into(imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, ((Blog) commonItemViewHolder.provider.invoke()).getOwner().getAvatarUrl()).placeholder(avatarDrawable)).circleCrop()).into(imageView);
 
         TextView textView = evlaRioBinding.ownerName;
 

@@ -55,7 +55,7 @@ public final class CommonItemBindingDelegate extends Lambda implements Function1
 
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-        k8.a_2 request = StartupUtils.loadUrl(requestManager, playbackInfo.getCoverUrl());
+        k8.a_2 request = StartupUtils.loadDrawable(requestManager, playbackInfo.getCoverUrl());
 
         CommonItemViewHolder commonItemViewHolder = holder;
 

@@ -26,7 +26,7 @@ public final class StreamClickBinder
     }
 
     /**
-     * The clicked view is only null-checked. PlayerUtils.withAdapterPosition gets the adapter
+     * The clicked view is only null-checked. PlayerUtils.acceptIfPresent gets the adapter
      * holder and a dispatcher for this item's holder.
      */
     @Override
@@ -34,7 +34,7 @@ public final class StreamClickBinder
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
 
-        PlayerUtils.withAdapterPosition(adapter, new PositionClickDispatcher(holder));
+        PlayerUtils.acceptIfPresent(adapter, new PositionClickDispatcher(holder));
 
         return Unit.INSTANCE;
     }

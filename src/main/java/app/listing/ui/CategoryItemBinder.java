@@ -13,7 +13,7 @@ import java.util.List;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import app.startup2.StartupUtils;
-import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 import live.boosty.domain.listing.ListingBlock;
 import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
@@ -43,7 +43,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         // The item is converted to DashboardCategory, which supplies the cover URL, viewer count
         // and paid flag used below.
-        DashboardCategory dashboardCategory = PlayerUtils.toDashboardCategory(category.category);
+        DashboardCategory dashboardCategory = BlogMappers.toDashboardCategory(category.category);
         CommonItemBinding views = this.views;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(views.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");

@@ -11,7 +11,7 @@ import live.sollevel.models.data.heartbeat.HeartbeatResponse
 import live.sollevel.models.data.stream.StreamInfoDto
 import live.sollevel.models.domain.dashboard.Blog
 import logging.ErrorLogger
-import app.sollevel.support.PlayerUtils
+import mappers.BlogMappers
 import java.io.IOException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -58,9 +58,9 @@ class StreamSourceImpl(
         when {
             blogResult is Result.Success && streamInfoResult is Result.Success -> {
                 Result.Success(
-                    PlayerUtils.toDashboardBlog(
-                        blogDto = blogResult.value,
-                        streamInfo = streamInfoResult.value
+                    BlogMappers.toDashboardBlog(
+                        blogResult.value,
+                        streamInfoResult.value, 0
                     )
                 )
             }

@@ -35,7 +35,7 @@ import extensions.notNullApply
 import extensions.setFragmentResultListener
 import extensions.viewBinding
 import flows.bindOnUi
-import fragments.setInitialArgs
+import app.ui.setInitialArgs
 import fragments.windowOrNull
 import holders.CastHelperHolder
 import blog.streaminfo.StreamInfoFragment

@@ -45,9 +45,9 @@ public final class ReactionItemClick extends Lambda<Unit> implements Function1<L
     @Override
     public final Unit invoke(LinearLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The holder and the callback both go to PlayerUtils.dispatchClick, which decides what
+        // The holder and the callback both go to PlayerUtils.acceptIfPresent, which decides what
         // value reaches onClick.
-        PlayerUtils.dispatchClick(this.delegate, this.onClick);
+        PlayerUtils.acceptIfPresent(this.delegate, this.onClick);
         return Unit.INSTANCE;
     }
 }

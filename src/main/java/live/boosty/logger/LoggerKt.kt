@@ -1,5 +1,7 @@
 package live.boosty.logger
 
+import logging.Logger2 as Logger
+
 fun Logger.logEvent(event: String, value: String) {
     // Events sent this way always carry an empty extra.
     send(event, "", value)

@@ -8,7 +8,7 @@ import com.dravotra.core.navigation.DialogScreen
 import androidx.fragment.app.DialogFragment
 import live.vkplay.models.presentation.alertDialog.AlertDialogArgs
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
-import ui.setInitialArgs
+import app.ui.setInitialArgs
 
 /**
  * Screen that opens an AlertDialogFragment configured by the given type. The type is written to

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
 import live.vkplay.models.presentation.chooseOptions.content.AssignTimeoutOptionsBottomSheetType
 import app.dashboard.diff.ChooseOptionBottomSheetFragment
-import ui.setInitialArgs
+import app.ui.setInitialArgs
 
 /**
  * Stateless singleton. The fragment arguments are always the fixed timeout options type.

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
 import live.vkplay.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
 import app.dashboard.diff.ChooseOptionBottomSheetFragment
-import ui.setInitialArgs
+import app.ui.setInitialArgs
 
 /**
  * Data class, so two sheets with equal types compare equal. The type is the only state kept across

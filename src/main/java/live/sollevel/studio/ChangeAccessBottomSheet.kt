@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import changeaccess.ChangeAccessFragment
 import com.dravotra.core.navigation.DialogScreen
 import androidx.fragment.app.DialogFragment
-import fragmentargs.setInitialArgs
+import app.ui.setInitialArgs
 import live.sollevel.models.domain.studio.ChangeAccessArgs
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
 import androidx.fragment.app.DialogFragment
-import fragmentargs.setInitialArgs
+import app.ui.setInitialArgs
 import live.sollevel.models.domain.studio.StudioArgs
 import studio.quavarel.StudioBottomSheetFragment
 

@@ -22,7 +22,7 @@ import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailI
 import mvi.AuthViewModelBase
 import app.mvi.ViewModelFactory
 import mvi.fragmentLazyFactory
-import ui.setInitialArgs
+import app.ui.setInitialArgs
 import views.MviView
 import live.sollevel.presentation.RalvoVikEffectHandler
 

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.dravotra.mvi.store.DefaultStoreFactory
-import live.boosty.logger.Logger
+import logging.Logger2 as Logger
 import live.boosty.logger.logEvent
 
 internal class LoggingStoreFactory(

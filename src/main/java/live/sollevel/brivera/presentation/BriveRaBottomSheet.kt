@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.navigation.DialogScreen
 import dialog.DialogType
-import fragmentargs.setInitialArgs
+import app.ui.setInitialArgs
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import brivera.BriveRaFragment

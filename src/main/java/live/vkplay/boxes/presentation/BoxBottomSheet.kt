@@ -4,7 +4,7 @@ import android.os.Parcel
 import androidx.fragment.app.Fragment
 import boxes.bottomsheet.BoxBottomSheetFragment
 import com.dravotra.core.navigation.DialogScreen
-import fragmentargs.setInitialArgs
+import app.ui.setInitialArgs
 import live.sollevel.models.domain.boxes.BoxArgs
 import androidx.fragment.app.DialogFragment
 

@@ -19,7 +19,7 @@ import databinding.FragmentChannelBinding
 import di.getComponent
 import app.flags.ChannelStateFlags
 import flows.observe
-import fragmentargs.setInitialArgs
+import app.ui.setInitialArgs
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import app.mvi.ViewBinder

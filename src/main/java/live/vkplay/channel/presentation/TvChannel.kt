@@ -3,7 +3,7 @@ package live.vkplay.channel.presentation
 import android.os.Parcel
 import androidx.fragment.app.Fragment
 import com.github.terrakok.modo.android.AppScreen
-import fragmentargs.setInitialArgs
+import app.ui.setInitialArgs
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 
 data class TvChannel(val args: ArgsCommon.BlogArgs.BlogArgsDefault) : AppScreen("ChannelTv") {

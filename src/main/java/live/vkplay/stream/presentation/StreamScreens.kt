@@ -14,7 +14,7 @@ import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBott
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment
 import stream.restreaminfo.RestreamInfoBottomSheet
 import app.stream.player.TvStreamFragment
-import ui.setInitialArgs
+import app.ui.setInitialArgs
 
 class StreamScreens {
 

@@ -6,7 +6,7 @@ import com.dravotra.core.auth.RefreshTokenApi
 import com.dravotra.core.auth.Token
 import com.dravotra.netutils.id.DeviceId
 import coroutinebridge.runSuspend
-import logging.Logger
+import logging.ErrorLogger as Logger
 import oauthapi.OAuthService
 import result.Result
 import java.io.IOException

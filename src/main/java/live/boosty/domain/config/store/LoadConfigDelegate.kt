@@ -20,6 +20,7 @@ import live.sollevel.managers.video.VideoId
 import live.sollevel.models.domain.category.Category
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import logging.Logger2
+import live.boosty.logger.logEvent
 import logging.ThrowableLogger
 import mvi.StoreContract
 import network.ApiException
@@ -211,7 +212,7 @@ class LoadConfigDelegate(
         val message = "Failed to load remote configuration. Default configs was used"
         firebaseLogger.log(Thread.currentThread(), RuntimeException(message), false, message)
         tracerLogger.log(Thread.currentThread(), RuntimeException(message), false, message)
-        logger.log("RemoteConfigLoadingFailed", message)
+        logger.logEvent("RemoteConfigLoadingFailed", message)
 
         endLoadingSuccessfully(context)
     }

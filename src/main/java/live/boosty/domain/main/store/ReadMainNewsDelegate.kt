@@ -3,8 +3,7 @@ package live.boosty.domain.main.store
 import executor.IntentExecutor
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import logging.Logger2
-import logging.logMessage
-import logging.logParam
+import live.boosty.logger.logEvent
 import result.Result
 import app.model.NoveltyApi
 
@@ -27,17 +26,17 @@ class ReadMainNewsDelegate(
                     val result = mainNewsApi.markNoveltyViewed(intent.readMainNewsArgs.noveltyId)
                 ) {
                     is Result.Success -> {
-                        logger.logMessage("requestReadMainNews.onSuccess")
+                        logger.logEvent("requestReadMainNews.onSuccess", "")
                         // Show time is logged only after the view was accepted. For example,
                         // seconds = 5 is logged as "5 seconds".
-                        logger.logParam(
+                        logger.logEvent(
                             "newsDialogShowTime",
                             "%d seconds".format(intent.readMainNewsArgs.seconds)
                         )
                     }
 
                     is Result.Failure -> {
-                        logger.logMessage("requestReadMainNews.onError")
+                        logger.logEvent("requestReadMainNews.onError", "")
                     }
                 }
 

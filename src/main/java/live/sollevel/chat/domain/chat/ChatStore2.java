@@ -2363,7 +2363,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return TextFormats.appendBlogAndString(new StringBuilder("UpdateBlog(blog="), this.blog, ")");
+                return TextFormats.appendBlog(new StringBuilder("UpdateBlog(blog="), this.blog, ")");
             }
 
             @Override

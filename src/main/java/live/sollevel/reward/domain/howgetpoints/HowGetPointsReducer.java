@@ -56,7 +56,7 @@ public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.Stat
             DecimalFormat decimalFormat = new DecimalFormat("0.#");
             for (Multiplier multiplier : loadSuccess.multipliers) {
                 String description2 = multiplier.description;
-                String f2 = TextFormats.concat("x ", decimalFormat.format(Float.valueOf(multiplier.bonusMultiplier)));
+                String f2 = TextFormats.concatTwoStrings("x ", decimalFormat.format(Float.valueOf(multiplier.bonusMultiplier)));
                 String name2 = multiplier.name;
                 int resIconId2 = CodeLookup.Companion.resolveAchievementCodeResIcon(multiplier.type).resIconId;
                 String type2 = multiplier.type;

@@ -41,7 +41,7 @@ public final class DetailInfoNegativeClickHandler extends Lambda implements Func
         // The clicked icon button is only null-checked.
         Intrinsics.checkNotNullParameter((IconButton) o, "it");
         SendCallbackAdapter callback = new SendCallbackAdapter(onClick);
-        PlayerUtils.runWithHolder(holder, callback);
+        PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }
 }

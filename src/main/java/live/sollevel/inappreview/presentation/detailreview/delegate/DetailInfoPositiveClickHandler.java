@@ -41,7 +41,7 @@ public final class DetailInfoPositiveClickHandler extends Lambda implements Func
         // The clicked icon button is only null-checked.
         Intrinsics.checkNotNullParameter((IconButton) o, "it");
         ActionCallbackAdapter callback = new ActionCallbackAdapter(onClick);
-        PlayerUtils.runWithHolder(holder, callback);
+        PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class NegativeButtonClickHandler extends Lambda implements Function
         // The clicked button is only null-checked and is not otherwise used.
         Intrinsics.checkNotNullParameter((UiButton) o, "it");
         DismissCallbackAdapter callback = new DismissCallbackAdapter(onClick);
-        PlayerUtils.runWithHolder(holder, callback);
+        PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class PositiveButtonClickAction extends Lambda implements Function0
     public final Object invoke() {
         // A new callback is built on each click, so it wraps the current onClick.
         RetryCallbackAdapter callback = new RetryCallbackAdapter(onClick);
-        PlayerUtils.runWithHolder(holder, callback);
+        PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class PositiveButtonClickHandler extends Lambda implements Function
         // The clicked button is only null-checked.
         Intrinsics.checkNotNullParameter((UiButton) o, "it");
         CloseCallbackAdapter callback = new CloseCallbackAdapter(onClick);
-        PlayerUtils.runWithHolder(holder, callback);
+        PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }
 }

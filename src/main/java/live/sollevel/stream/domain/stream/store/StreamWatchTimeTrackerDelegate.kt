@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import logging.Logger2
-import logging.write
+import live.boosty.logger.logEvent
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.network.api.StreamApiService
 import playback.PlaybackRepository
@@ -112,7 +112,7 @@ class StreamWatchTimeTrackerDelegate(
         val logTag = if (AppConfig.isTvVersion()) "TV Play Stream or Record Event" else "Play Stream or Record Event"
         // The TV build labels the source as hlsUrl. The values logged are the same.
         val message = if (AppConfig.isTvVersion()) String.format("hlsUrl=%s; playerUrls=%s; timeCode=%s", event.videoSource, state.playbackData?.playerUrls, event.timeCode) else String.format("videoSource=%s; playerUrls=%s; timeCode=%s", event.videoSource, state.playbackData?.playerUrls, event.timeCode)
-        logger.write(logTag, message)
+        logger.logEvent(logTag, message)
       }
       is StreamStore.ViewEvent.PlayerLoadedEvent -> {
         // Read before ResetState. It falls back to empty when there is no record or it has no
