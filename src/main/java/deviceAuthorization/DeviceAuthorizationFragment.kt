@@ -29,7 +29,7 @@ class DeviceAuthorizationFragment : MviFragment<DeviceAuthorizationState>() {
         val bindingProvider = ::binding
         DeviceAuthorizationViewImpl(bindingProvider).also { view ->
             bindingProvider()?.let {
-                setDebouncedClickListener(it.deviceAutorizationNegativeAction, action = CancelClickAction(view))
+                it.deviceAutorizationNegativeAction.setDebouncedClickListener(clickListener = CancelClickAction(view))
             }
         }
     }

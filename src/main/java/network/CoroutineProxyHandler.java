@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ok.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutineProxyHandler implements InvocationHandler {
     public final CoroutineContext context;
     public final Object delegate;
 
-    public CoroutineProxyHandler(Object delegate2, c0_2 context2) {
+    public CoroutineProxyHandler(Object delegate2, CoroutineDispatcher context2) {
         this.delegate = delegate2;
         this.context = context2;
     }

@@ -41,7 +41,7 @@ public final class MethodInvoker implements Function2 {
             methodArgs[methodArgs.length - 1] = lastArg;
             result = this.method.invoke(this.target, methodArgs);
         } catch (IllegalAccessException | InvocationTargetException e) {
-            ErrorLogger.ErrorLogger.exception(e);
+            ErrorLogger.error(e);
             result = null;
         }
         return result;

@@ -48,9 +48,9 @@ class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<Any>() {
     override val viewImpl by viewBinding {
         VoteBottomSheetViewImpl(::binding).also { viewImpl ->
             val voteBinding = binding ?: return@also
-            voteBinding.close.setDebouncedClickListener(listener = CloseClickHandler(viewImpl))
-            voteBinding.negativeButton.setDebouncedClickListener(listener = NegativeClickHandler(viewImpl))
-            voteBinding.positiveButton.setDebouncedClickListener(listener = PositiveClickHandler(viewImpl))
+            voteBinding.close.setDebouncedClickListener(clickListener = CloseClickHandler(viewImpl))
+            voteBinding.negativeButton.setDebouncedClickListener(clickListener = NegativeClickHandler(viewImpl))
+            voteBinding.positiveButton.setDebouncedClickListener(clickListener = PositiveClickHandler(viewImpl))
         }
     }
 

@@ -55,8 +55,8 @@ internal class DeleteAccountFragment: BaseDeleteAccountFragment<Any>() {
         val deleteAccountView = DeleteAccountViewImpl(bindingRef)
         // Wire the dialog buttons once the binding is available
         bindingRef.get()?.let { binding ->
-            binding.deleteAccountClose.setDebouncedClickListener(listener = CloseButtonClickListener(deleteAccountView))
-            binding.cancelButton.setDebouncedClickListener(listener = CancelButtonClickListener(deleteAccountView))
+            binding.deleteAccountClose.setDebouncedClickListener(clickListener = CloseButtonClickListener(deleteAccountView))
+            binding.cancelButton.setDebouncedClickListener(clickListener = CancelButtonClickListener(deleteAccountView))
             // Unlike the other buttons, this listener also receives the binding.
             binding.deleteAccountButton.setDebouncedClickListener(
                 listener = DeleteAccountButtonClickListener(deleteAccountView, binding)

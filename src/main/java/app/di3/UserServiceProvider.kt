@@ -18,6 +18,6 @@ class UserServiceProvider(
         val baseUrl = tokenStore.readStringValue(RemoteUrl.FounderBaseUrl, false)
         // This sets the URL on the shared builder instance rather than on a copy.
         baseBuilder.baseUrl(baseUrl)
-        return AppUtils.createService(baseBuilder.build(), networkConfig.getTracker(), UserApi::class.java)
+        return AppUtils.createApiProxy(baseBuilder.build(), networkConfig.getTracker(), UserApi::class.java)
     }
 }

@@ -66,7 +66,7 @@ class TvProfileFragment : HiltBaseFragment<Any>() {
             // A single-colour state list keeps the text black in every state, including pressed
             // and focused.
             profileBinding.unauthorizedAction.setTextColors(ColorStateList.valueOf(profileBinding.context.getColor(R.color.black)))
-            profileBinding.debugMenu.setDebouncedClickListener(listener = DebugMenuClickHandler(viewImpl))
+            profileBinding.debugMenu.setDebouncedClickListener(clickListener = DebugMenuClickHandler(viewImpl))
         }
     }
 

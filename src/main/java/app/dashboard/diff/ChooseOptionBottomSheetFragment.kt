@@ -82,7 +82,7 @@ class ChooseOptionBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
         binding?.also {
             it.close.isVisible = args.type.showClose
             // The close button reuses the back path, so it sends the same Cancel result.
-            it.close.setDebouncedClickListener(onClick = { backPressedCallback.handleOnBackPressed() })
+            it.close.setDebouncedClickListener(clickListener = { backPressedCallback.handleOnBackPressed() })
             adapter.setItems(args.type.buildOptions(it.context))
             it.options.layoutManager = LinearLayoutManager(it.context)
             it.options.adapter = adapter

@@ -107,15 +107,15 @@ class StreamPresenter(
             binding.background.setBackgroundColor(context.getColor(R.color.background))
             mediaRouteButton.visibility = if (z9.b_2.c() != null) View.VISIBLE else View.GONE
             // click listeners
-            binding.back.setDebouncedClickListener(clickAction = HideControlsClickAction(this@StreamPresenter))
-            binding.moreButton.setDebouncedClickListener(clickAction = StreamOfflineClickAction(this@StreamPresenter))
-            binding.share.setDebouncedClickListener(clickAction = SettingsClickAction(this@StreamPresenter))
-            binding.chromecastPlayButton.setDebouncedClickListener(clickAction = AvatarClickAction(this@StreamPresenter))
-            binding.showOrHideChat.setDebouncedClickListener(clickAction = SwitchClickAction(host, this@StreamPresenter))
+            binding.back.setDebouncedClickListener(clickListener = HideControlsClickAction(this@StreamPresenter))
+            binding.moreButton.setDebouncedClickListener(clickListener = StreamOfflineClickAction(this@StreamPresenter))
+            binding.share.setDebouncedClickListener(clickListener = SettingsClickAction(this@StreamPresenter))
+            binding.chromecastPlayButton.setDebouncedClickListener(clickListener = AvatarClickAction(this@StreamPresenter))
+            binding.showOrHideChat.setDebouncedClickListener(clickListener = SwitchClickAction(host, this@StreamPresenter))
 
             controls.setControlsClickListener(CallbackRouter(18, this@StreamPresenter))
-            binding.playerPlaceholder.setDebouncedClickListener(clickAction = PlaceholderClickAction(this@StreamPresenter))
-            binding.streamPaused.setDebouncedClickListener(clickAction = ImageClickAction(this@StreamPresenter))
+            binding.playerPlaceholder.setDebouncedClickListener(clickListener = PlaceholderClickAction(this@StreamPresenter))
+            binding.streamPaused.setDebouncedClickListener(clickListener = ImageClickAction(this@StreamPresenter))
 
             // The same swipe handling goes on controls, the paused image and the placeholder, so a
             // swipe works whichever of them covers the player.

@@ -3,8 +3,8 @@ package live.sollevel.authorization.domain.sezam
 import android.os.Parcelable
 import app.config.AppConfig
 import kotlinx.parcelize.Parcelize
-import logging.Logger
-import logging.log
+import live.boosty.logger.log
+import logging.Logger2 as Logger
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -35,9 +35,9 @@ public data class AuthUrlParams(
         try {
             redirectUrl = URLEncoder.encode(authRedirectUrl, "UTF-8")
         } catch (e: UnsupportedEncodingException) {
-            log(
-                logger, "urlEncodeError",
-                mapOf("ex" to e.message, "url" to authRedirectUrl)
+            logger.log(
+                "urlEncodeError",
+                mapOf("ex" to e.message.toString(), "url" to authRedirectUrl)
             )
         }
         // Only redirect_uri is encoded here; state, clientId and lang are inserted as given and
