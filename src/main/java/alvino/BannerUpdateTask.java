@@ -27,10 +27,10 @@ public final class BannerUpdateTask implements Runnable {
         // Re-scrolls to the current page only when there are banners. With resetScroll, this
         // happens first and the posted pager task follows.
         if (!state.banners.isEmpty()) {
-            AppUtils.consumeViewIfPresent(controller.bannerUpdater, new OnBannerPagerReady(controller));
+            AppUtils.runWithBinding(controller.bannerUpdater, new OnBannerPagerReady(controller));
         }
         if (this.resetScroll) {
-            AppUtils.consumeViewIfPresent(controller.bannerUpdater, PostScrollAction.instance);
+            AppUtils.runWithBinding(controller.bannerUpdater, PostScrollAction.instance);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class LiveTagBinder extends Lambda<Unit> implements Function0<Unit>
         Stream stream = this.$this_bindBlog.blogSource.get().stream;
         // A null stream counts as not live.
         liveTag.setVisibility(stream == null || !stream.isLive ? 8 : 0);
-        AppUtils.consumeIfPresent(binding2, new RestreamBadgeBinder(this.$this_bindBlog));
+        AppUtils.runIfNotNull(binding2, new RestreamBadgeBinder(this.$this_bindBlog));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class DeviceAuthorizationViewModel extends DefaultStoreBinder {
         if (label instanceof DeviceAuthStore.Label.ShowError) {
             labelChannel.send(new DeviceAuthorizationLabel.ShowError(((DeviceAuthStore.Label.ShowError) label).description));
         } else if (label instanceof DeviceAuthStore.Label.BackLabel) {
-            AppUtils.back(this.modo);
+            AppUtils.popBackStack(this.modo);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class SubscribeViewModel extends DefaultStoreBinder {
                 // Order: the result event is emitted first, then the router navigates back.
                 uiEvents.emit(backToStream);
 
-                AppUtils.back(router);
+                AppUtils.popBackStack(router);
             }
         }
     }

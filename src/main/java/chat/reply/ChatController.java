@@ -29,6 +29,6 @@ public final class ChatController {
         this.handler = lifecycleHandler;
         // The footer click handler is wired once, at construction, and only if the binding view is
         // present at that moment.
-        AppUtils.consumeViewIfPresent(chatPropertyReference, new ReplyClickHandler(this));
+        AppUtils.runWithBinding(chatPropertyReference, new ReplyClickHandler(this));
     }
 }

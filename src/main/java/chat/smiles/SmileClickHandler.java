@@ -23,7 +23,7 @@ public final class SmileClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(smileImage, "smile");
         SmilePopupPresenter smilePopupPresenter = this.owner;
         // Selection is handed to SmileSelectAction, which receives the chat binding when it runs.
-        AppUtils.consumeViewIfPresent(smilePopupPresenter.store, new SmileSelectAction(smileImage, smilePopupPresenter));
+        AppUtils.runWithBinding(smilePopupPresenter.store, new SmileSelectAction(smileImage, smilePopupPresenter));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * For each chat message, builds a scroll-to-message action and passes it with the binding provider
- * to AppUtils.consumeViewIfPresent.
+ * to AppUtils.runWithBinding.
  */
 public final class ChatMessageHandler extends Lambda implements Function1 {
     public final Function0<ChatBinding> sink;
@@ -29,7 +29,7 @@ public final class ChatMessageHandler extends Lambda implements Function1 {
         ChatStream.ChatMessage chatStream$ChatMessage = (ChatStream.ChatMessage) obj;
         Intrinsics.checkNotNullParameter(chatStream$ChatMessage, "it");
         ScrollToMessageHandler scrollToMessageHandler = new ScrollToMessageHandler(this.chatRoot, chatStream$ChatMessage);
-        AppUtils.consumeViewIfPresent(this.sink, scrollToMessageHandler);
+        AppUtils.runWithBinding(this.sink, scrollToMessageHandler);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ChannelEventHandler extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(streamInfoAction2, "label");
         // Idle navigates back through the router taken from the fragment's dependencies.
         if (Intrinsics.areEqual(streamInfoAction2, StreamInfoAction.Idle.INSTANCE)) {
-            AppUtils.navigateBack(((StreamInfoDependencies) this.channel.dependencies.getValue()).router);
+            AppUtils.popBackStack(((StreamInfoDependencies) this.channel.dependencies.getValue()).router);
         } else if (streamInfoAction2 instanceof StreamInfoAction.ShowError) {
             StreamInfoAction.ShowError showError = (StreamInfoAction.ShowError) streamInfoAction2;
             ChannelFragment channelFragment = this.channel;

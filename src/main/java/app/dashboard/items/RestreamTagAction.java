@@ -26,7 +26,7 @@ public final class RestreamTagAction extends Lambda implements Function0 {
     public final Object invoke() {
         BlogDelegate<ItemTvStreamBinding> delegate = this.bindingRef;
         // A new binder is created on each call.
-        AppUtils.consumeIfPresent(delegate.binding, new RestreamTagBinder(delegate));
+        AppUtils.runIfNotNull(delegate.binding, new RestreamTagBinder(delegate));
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class SubscriptionListingViewModel extends DefaultStoreBinder {
             FlowBinder.navigateTo(this.router, this.streamScreens.create((((SubscriptionListingStore.Label.RecordStreamNavigation) label).record.blog.blogUrl), true));
         } else if (label instanceof SubscriptionListingStore.Label.CategoryNavigation) {
             // Categories open the TV category screen for the category id.
-            AppUtils.openScreen(this.router, new Screens.TvCategory((((SubscriptionListingStore.Label.CategoryNavigation) label).categoryArgs.id)));
+            AppUtils.pushScreenStack(this.router, new Screens.TvCategory((((SubscriptionListingStore.Label.CategoryNavigation) label).categoryArgs.id)));
         }
     }
 }

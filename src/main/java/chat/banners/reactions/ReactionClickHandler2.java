@@ -34,7 +34,7 @@ public final class ReactionClickHandler2 extends Lambda<Unit> implements Functio
         FixedMessageParams fixedMessageParams = this.params;
         // The NEW item toggles the reaction picker instead of sending a reaction.
         if (reactionType2 == reactionType) {
-            AppUtils.consumeIfPresent(this.holder.getBinding(), new ReactionsVisibilityUpdater(fixedMessageParams));
+            AppUtils.runIfNotNull(this.holder.getBinding(), new ReactionsVisibilityUpdater(fixedMessageParams));
         } else {
             // Any entry other than NEW sends its own type, so tapping an existing count reacts
             // with that same type.

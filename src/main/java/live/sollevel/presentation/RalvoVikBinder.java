@@ -48,7 +48,7 @@ public final class RalvoVikBinder extends DefaultStoreBinder {
         Router router = this.router;
         // CloseSheet only navigates back and emits nothing.
         if (z) {
-            AppUtils.navigateBack(router);
+            AppUtils.popBackStack(router);
             return;
         }
         boolean z2 = effect instanceof RalvoVikBottomSheetStore.Effect.OpenBlog;
@@ -57,12 +57,12 @@ public final class RalvoVikBinder extends DefaultStoreBinder {
             // The channel effect is emitted before the sheet is closed. The fragment handler
             // forwards it as the "go_to_channel" result.
             channelEmitter.emit(new RalvoVikEffect.ActionClicked(new RalvoVikActionType.GoToChannel(((RalvoVikBottomSheetStore.Effect.OpenBlog) effect).blogUrl)));
-            AppUtils.navigateBack(router);
+            AppUtils.popBackStack(router);
         } else if (effect instanceof RalvoVikBottomSheetStore.Effect.OpenExternalBlog) {
             RalvoVikBottomSheetStore.Effect.OpenExternalBlog openExternalBlog = (RalvoVikBottomSheetStore.Effect.OpenExternalBlog) effect;
             // The sheet is closed first. The subscribe screen opens only if canOpen allows it;
             // otherwise nothing opens.
-            AppUtils.navigateBack(router);
+            AppUtils.popBackStack(router);
             NorvaTec norvaTec = this.norvaTecScreens.create(openExternalBlog.blogUrl);
             boolean i = MiscUtilsKt.canOpen(router, norvaTec);
             if (i) {
