@@ -66,7 +66,7 @@ public abstract class BaseMviBottomSheetFragment extends c_2 {
                 LoggerKtKt.logEvent(
                         tracker,
                         tag.uiType,
-                        tag.payload
+                        tag.name
                 );
             }
         }

@@ -54,7 +54,7 @@ public abstract class BaseMviFragment<V extends MviView<?, ?>> extends Fragment 
                     LoggerKtKt.logEvent(
                             tracker,
                             tag.uiType,
-                            tag.payload
+                            tag.name
                     );
                 }
             }

@@ -1,8 +1,8 @@
 package app.timer2
 
-import app.coroutines.signalOn
+import com.dravotra.coroutines.takeUntilSignal
 import app.flow.debounce
-import app.flow.switchMap
+import kotlinx.coroutines.flow.flatMapLatest
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
@@ -60,7 +60,7 @@ class CountDownTimer(
         if (saved != null && !replace) {
             timers[name]?.let { timer ->
                 timer.timeFlow.value = storage.load(name) as LocalDateTime
-                return timer.timeFlow.switchMap { timer.countdown }.signalOn(timer.nameFlow)
+                return timer.timeFlow.flatMapLatest { timer.countdown }.takeUntilSignal(timer.nameFlow)
             }
         }
         val timeFlow = MutableStateFlow(until)
@@ -90,7 +90,7 @@ class CountDownTimer(
         }.apply {
             storage.save(name, until)
         }.let { timer ->
-            timeFlow.switchMap { timer.countdown }.signalOn(timer.nameFlow)
+            timeFlow.flatMapLatest { timer.countdown }.takeUntilSignal(timer.nameFlow)
         }
     }
 

@@ -41,7 +41,7 @@ class SubscriptionsTabletFragment : InjectableFragment<Any>() {
 
     override fun F() {
         super.F()
-        if (t()) {
+        if (isVisible) {
             viewImpl.dispatch(SubscriptionsStore.Action.PageImpression)
         }
     }

@@ -44,7 +44,7 @@ class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
     override fun F() {
         super.F()
         // super.F() always runs; the impression is sent only when t() is true.
-        if (this.t()) {
+        if (this.isVisible) {
             viewImpl.dispatchEvent(SubscriptionsStore.Action.PageImpression)
         }
     }

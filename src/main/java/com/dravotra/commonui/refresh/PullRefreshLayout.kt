@@ -5,38 +5,38 @@ import android.util.AttributeSet
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-import wtf.s1.ui.nsptr.a_2
-import wtf.s1.ui.nsptr.c_2
+import wtf.s1.ui.nsptr.RefreshAction
+import wtf.s1.ui.nsptr.RefreshState
 import wtf.s1.ui.nsptr.view.NSPtrLayout
-import wtf.s1.ui.nsptr.view.b_2
-import wtf.s1.ui.nsptr.view.e_2
+import wtf.s1.ui.nsptr.view.ChildScrollListener
+import wtf.s1.ui.nsptr.view.RefreshConfig
 
 class PullRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :
     NSPtrLayout(context, attrs, defStyle) {
 
     init {
-        // Wraps the layout's existing config and overrides only c().
-        setConfig(object : b_2 {
+        // Wraps the layout's existing config and overrides only pendingAction().
+        setConfig(object : RefreshConfig {
 
-            // Config the layout had before; everything except c() is forwarded to it
-            private val defaultConfig: b_2 = config
+            // Config the layout had before; everything except pendingAction() is forwarded to it
+            private val defaultConfig: RefreshConfig = config
 
-            // The state check runs first, and f() is consulted only when it fails.
-            override fun c(): a_2 = when {
-                a.b() is c_2.c_3 -> a_2.e_2
-                f() -> a_2.e_2
-                else -> a_2.d_2
+            // The state check runs first, and pastHeader() is consulted only when it fails.
+            override fun pendingAction(): RefreshAction = when {
+                currentState is RefreshState.Refreshing -> RefreshAction.Expand
+                pastHeader() -> RefreshAction.Expand
+                else -> RefreshAction.Collapse
             }
 
-            override fun a(i: Int): Float = defaultConfig.a(i)
+            override fun dragRatio(i: Int): Float = defaultConfig.dragRatio(i)
 
-            override fun b(): Int = defaultConfig.b()
+            override fun restPosition(): Int = defaultConfig.restPosition()
 
-            override fun d(): Boolean = defaultConfig.d()
+            override fun atTop(): Boolean = defaultConfig.atTop()
 
-            override fun e(): Int = defaultConfig.e()
+            override fun headerHeight(): Int = defaultConfig.headerHeight()
 
-            override fun f(): Boolean = defaultConfig.f()
+            override fun pastHeader(): Boolean = defaultConfig.pastHeader()
         })
     }
 
@@ -45,7 +45,7 @@ class PullRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // call registers another listener.
         val listener = RefreshListener(onRefresh)
         // Copy-on-write list: anything iterating it sees a snapshot while this adds.
-        val listeners: CopyOnWriteArrayList<e_2> = H.a
+        val listeners: CopyOnWriteArrayList<ChildScrollListener> = childListeners.listeners
         if (!listeners.contains(listener)) {
             listeners.add(listener)
         }

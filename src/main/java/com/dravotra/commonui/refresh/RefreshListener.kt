@@ -1,20 +1,20 @@
 package com.dravotra.commonui.refresh
 
 import wtf.s1.ui.nsptr.view.NSPtrLayout
-import wtf.s1.ui.nsptr.view.e_2
+import wtf.s1.ui.nsptr.view.ChildScrollListener
 
 /**
- * Adapts a plain callback; only d() runs it, and the other events are ignored.
+ * Adapts a plain callback; only onRefresh() runs it, and the other events are ignored.
  */
-class RefreshListener(private val onRefresh: () -> Unit) : e_2 {
+class RefreshListener(private val onRefresh: () -> Unit) : ChildScrollListener {
 
-    override fun d(ptrLayout: NSPtrLayout) {
+    override fun onRefresh(ptrLayout: NSPtrLayout) {
         onRefresh.invoke()
     }
 
-    override fun e(ptrLayout: NSPtrLayout) = Unit
+    override fun onReset(ptrLayout: NSPtrLayout) = Unit
 
-    override fun f(ptrLayout: NSPtrLayout, i: Int) = Unit
+    override fun onScroll(ptrLayout: NSPtrLayout, i: Int) = Unit
 
-    override fun g(ptrLayout: NSPtrLayout) = Unit
+    override fun onFinish(ptrLayout: NSPtrLayout) = Unit
 }
