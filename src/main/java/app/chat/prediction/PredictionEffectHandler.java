@@ -29,7 +29,7 @@ public final class PredictionEffectHandler implements PredictionStoreLabelExecut
       // Points icon, points count and blog URL come from the current state snapshot. The decision
       // comes from the action.
       PredictionStore.State state = (PredictionStore.State) storeContext.state();
-      Object published = storeContext.emit(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state.getPointsIconUrl(), state.getPointsCount(), state.getBlogUrl(), ((PredictionStore.Action.OpenBottomSheetBet) action).getDecision())), continuation);
+      Object published = storeContext.publish(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state.getPointsIconUrl(), state.getPointsCount(), state.getBlogUrl(), ((PredictionStore.Action.OpenBottomSheetBet) action).getDecision())), continuation);
       if (published == CoroutineSingletons.COROUTINE_SUSPENDED) {
         return published;
       }
@@ -40,7 +40,7 @@ public final class PredictionEffectHandler implements PredictionStoreLabelExecut
       if (firstDecisionState != null) {
         PredictionStore.Decision decision = firstDecisionState.getDecision();
         if (decision != null) {
-          Object published2 = storeContext.emit(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state2.getPointsIconUrl(), state2.getPointsCount(), state2.getBlogUrl(), decision)), continuation);
+          Object published2 = storeContext.publish(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state2.getPointsIconUrl(), state2.getPointsCount(), state2.getBlogUrl(), decision)), continuation);
           if (published2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return published2;
           }
@@ -54,7 +54,7 @@ public final class PredictionEffectHandler implements PredictionStoreLabelExecut
       if (lastDecisionState != null) {
         PredictionStore.Decision decision2 = lastDecisionState.getDecision();
         if (decision2 != null) {
-          Object published3 = storeContext.emit(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state3.getPointsIconUrl(), state3.getPointsCount(), state3.getBlogUrl(), decision2)), continuation);
+          Object published3 = storeContext.publish(new PredictionStore.Effect.OpenBottomSheetEnterBet(new EnterBetArgs(state3.getPointsIconUrl(), state3.getPointsCount(), state3.getBlogUrl(), decision2)), continuation);
           if (published3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return published3;
           }

@@ -101,7 +101,7 @@ public class PushWorkersTest {
 
     private PushRepositoryImpl repository(String accessToken) {
         TokenStore tokens = new TokenStore() {
-            @Override public void setToken(Token token) { }
+            @Override public void saveToken(Token token) { }
             @Override public Token getToken() { return new Token(accessToken, "refresh", LocalDateTime.now().plusDays(1)); }
             @Override public void clear() { }
         };

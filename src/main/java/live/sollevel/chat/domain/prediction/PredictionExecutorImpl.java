@@ -7,7 +7,6 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
@@ -24,21 +23,21 @@ public final class PredictionExecutorImpl extends SuspendDelegationExecutor<Pred
     }
 
     @Override
-    public final Object executeAction(PredictionStore.Signal obj, Function0 getState, Continuation continuation) {
+    public final Object executeAction(PredictionStore.Signal obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         PredictionStore.Signal signal = (PredictionStore.Signal) obj;
-        PredictionStore.State state = (PredictionStore.State) getState.invoke();
+        PredictionStore.State state = (PredictionStore.State) executorContext.getState();
         if (!Intrinsics.areEqual(signal, PredictionStore.Signal.Dismiss.INSTANCE)) {
-            return super.executeAction(signal, getState, continuation);
+            return Unit.INSTANCE;
         }
         PredictionStore.Prediction prediction = state.getPrediction();
-        Object result = emit(new PredictionStore.Effect.StartTimer(prediction.getDuration(), prediction.getCreatedAt()), continuation);
+        Object result = publish(new PredictionStore.Effect.StartTimer(prediction.getDuration(), prediction.getCreatedAt()), continuation);
         // COROUTINE_SUSPENDED has to be returned as is so the coroutine resumes later. A completed
         // call returns Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object executeIntent(PredictionStore.Action obj, Function0 getState, Continuation continuation) {
+    public final Object executeIntent(PredictionStore.Action obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         PredictionStore.Action action = (PredictionStore.Action) obj;
         if (!Intrinsics.areEqual(action, PredictionStore.Action.BackAction.INSTANCE)) {
             if (Intrinsics.areEqual(action, PredictionStore.Action.OpenMoreDetailsAction.INSTANCE)) {
@@ -48,10 +47,10 @@ public final class PredictionExecutorImpl extends SuspendDelegationExecutor<Pred
                 dispatch(PredictionStoreComponent.PredictionStoreResult.ResetResult.INSTANCE);
                 return Unit.INSTANCE;
             } else {
-                return super.executeIntent(action, getState, continuation);
+                return Unit.INSTANCE;
             }
         }
-        Object result = emit(PredictionStore.Effect.NoEffect.INSTANCE, continuation);
+        Object result = publish(PredictionStore.Effect.NoEffect.INSTANCE, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -8,10 +8,9 @@ import java.util.Set;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
 
 /**
- * Handles ExpandHeader itself and hands every other intent to the intent delegates.
+ * Handles only ExpandHeader; other intents complete at once without dispatching anything.
  */
 public final class ViewersBottomSheetExecutor extends SuspendDelegationExecutor<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> {
     public ViewersBottomSheetExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
@@ -19,13 +18,13 @@ public final class ViewersBottomSheetExecutor extends SuspendDelegationExecutor<
     }
 
     @Override
-    public final Object executeIntent(ViewersBottomSheetStore.Intent storeIntent, Function0 executorContext, Continuation continuation) {
+    public final Object executeIntent(ViewersBottomSheetStore.Intent storeIntent, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         ViewersBottomSheetStore.Intent intent = storeIntent;
         if (intent instanceof ViewersBottomSheetStore.Intent.ExpandHeader) {
             // Dispatches an ExpandHeader action carrying the same header as the intent.
             dispatch(new ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader(((ViewersBottomSheetStore.Intent.ExpandHeader) intent).getHeader()));
             return Unit.INSTANCE;
         }
-        return super.executeIntent(intent, executorContext, continuation);
+        return Unit.INSTANCE;
     }
 }

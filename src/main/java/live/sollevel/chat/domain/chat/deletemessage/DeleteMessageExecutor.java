@@ -8,27 +8,27 @@ import java.util.Set;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import kotlin.jvm.functions.Function0;
+import com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Handles delete-message intents. Dismiss is answered here, and every other intent goes on to the
- * delegates.
+ * Handles delete-message intents. Only Dismiss emits anything, and every other intent finishes at
+ * once.
  */
 public final class DeleteMessageExecutor extends SuspendDelegationExecutor<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.Event, DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult, DeleteMessageBottomSheetStore.Effect> {
     @Override
-    public final Object executeIntent(DeleteMessageBottomSheetStore.Intent obj, Function0 getState, Continuation continuation) {
+    public final Object executeIntent(DeleteMessageBottomSheetStore.Intent obj, ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if (obj instanceof DeleteMessageBottomSheetStore.Intent.Dismiss) {
-            result = emit(DeleteMessageBottomSheetStore.Effect.Closed.INSTANCE, continuation);
+            result = publish(DeleteMessageBottomSheetStore.Effect.Closed.INSTANCE, continuation);
             // A suspended emit must return COROUTINE_SUSPENDED unchanged. Otherwise the result
             // becomes Unit.INSTANCE.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }
         } else {
-            result = super.executeIntent(obj, getState, continuation);
+            result = Unit.INSTANCE;
         }
         return result;
     }
