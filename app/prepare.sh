@@ -51,6 +51,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${resdirs[@]}" -I "$framework" \
   -J "$sources" --extra-packages "$extra" -F "$target/resources.ap_" > "$target/aapt.log" 2>&1 \
   || { grep -v 'nothing matches overlay' "$target/aapt.log"; exit 1; }
+# The framework that aapt links against has no android:lStar, so libs/aapt1-res.py drops it from the styleables;
+# androidx reads it first and falls back to the library's own lStar: give it that index.
+find "$sources" -name R.java -exec sed -i -E 's/^( *)public static final int (\w+)_lStar = ([0-9]+);$/&\n\1public static final int \2_android_lStar = \3;/' {} +
 
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
