@@ -38,7 +38,7 @@ class LoadHostStatusDelegate(private val serviceHostApi: HostApi, private val us
                     if (hostResult is Result.Success) {
                         context.dispatch(
                             ShareBottomSheetStoreComponents.Result.UpdateHostStatus(
-                                (hostResult.value as Response<HostResponseDto>).data.hostStatus
+                                (hostResult.value as Response<HostResponseDto>).data.hostStatusDto
                             )
                         )
                     }
