@@ -8,11 +8,10 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.UnconfinedDispatchers;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import network.NetworkModule;
 import okhttp3.OkHttpClient;
@@ -46,9 +44,7 @@ public class RemoteConfigLoadTest {
         RemoteConfigApi api = network.provideRetrofitBuilder(new OkHttpClient(), moshi).baseUrl(server.baseUrl()).build()
                 .create(RemoteConfigApi.class);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("remote_config", Context.MODE_PRIVATE);
-        DispatchersProvider unconfined = (DispatchersProvider) Proxy.newProxyInstance(DispatchersProvider.class.getClassLoader(),
-                new Class<?>[] {DispatchersProvider.class}, (proxy, method, args) -> Dispatchers.getUnconfined());
-        manager = new ConfigManagerImpl(api, prefs, unconfined, moshi);
+        manager = new ConfigManagerImpl(api, prefs, UnconfinedDispatchers.INSTANCE, moshi);
     }
 
     @After

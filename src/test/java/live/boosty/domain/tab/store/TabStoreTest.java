@@ -7,11 +7,10 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
-import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.UnconfinedDispatchers;
 import com.dravotra.core.auth.Token;
 import com.dravotra.core.auth.User;
 
-import java.lang.reflect.Proxy;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.auth.UserStateSinkImpl;
 import flow.signal.ChannelSignalSource;
-import kotlinx.coroutines.Dispatchers;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 
 /**
@@ -42,10 +40,8 @@ public class TabStoreTest {
 
     @Before
     public void setUp() {
-        DispatchersProvider unconfined = (DispatchersProvider) Proxy.newProxyInstance(DispatchersProvider.class.getClassLoader(),
-                new Class<?>[] {DispatchersProvider.class}, (proxy, method, args) -> Dispatchers.getUnconfined());
         TabStoreDependencies dependencies = new TabStoreDependencies(new ChannelSignalSource(), new DefaultStoreFactory(),
-                new SavedStateKeeperImpl(), unconfined, Collections.singleton(new UserTabActionHandler(users)));
+                new SavedStateKeeperImpl(), UnconfinedDispatchers.INSTANCE, Collections.singleton(new UserTabActionHandler(users)));
         Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel> raw = dependencies.storeFactory.create("TabStore", true,
                 new TabStore.State(null), new SimpleBootstrapper<>(TabStore.TabAction.Ready.INSTANCE), dependencies.lifecycle,
                 new TabStateReducer());

@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.utils.MainThreadAssertKt;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
-import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.UnconfinedDispatchers;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.squareup.moshi.Moshi;
 
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -32,7 +31,6 @@ import app.chat.prediction.PredictionEventEffect;
 import app.provider.PredictionEventBus;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.commonapi.responce.Response;
 import live.sollevel.models.domain.points.PredictionResponse;
@@ -122,7 +120,7 @@ public class PredictionStoreTest {
     private PredictionStore create(PredictionArgs args) {
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         PredictionStoreComponent component = new PredictionStoreComponent(storeFactory, new SavedStateKeeperImpl(), args,
-                unconfined(), Set.of(new PredictionEventEffect(bus)), Set.of(new PredictionEffectHandler()));
+                UnconfinedDispatchers.INSTANCE, Set.of(new PredictionEventEffect(bus)), Set.of(new PredictionEffectHandler()));
         PredictionStore.Prediction prediction = args.getPrediction();
         PredictionStatus status = PredictionStatusResolver.resolveStatus(prediction);
         boolean open = status == PredictionStatus.MORE_DECISIONS || status == PredictionStatus.TWO_DECISIONS;
@@ -155,8 +153,4 @@ public class PredictionStoreTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> bus.emitPrediction(update, c));
     }
 
-    private static DispatchersProvider unconfined() {
-        return (DispatchersProvider) Proxy.newProxyInstance(DispatchersProvider.class.getClassLoader(),
-                new Class<?>[]{DispatchersProvider.class}, (proxy, method, arguments) -> Dispatchers.getUnconfined());
-    }
 }

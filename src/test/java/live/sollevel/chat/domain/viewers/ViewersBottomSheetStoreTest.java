@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.utils.MainThreadAssertKt;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
-import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.UnconfinedDispatchers;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.squareup.moshi.Moshi;
 
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -30,7 +29,6 @@ import chat.viewers.VelroVoApi;
 import chat.viewers.ViewersStreamSourceImpl;
 import delegate2.GetViewersBottomSheetDelegate;
 import delegate2.ViewersBottomSheetNavigationDelegate;
-import kotlinx.coroutines.Dispatchers;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.boosty.presentation.stream.viewers.ViewersItem;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
@@ -111,7 +109,7 @@ public class ViewersBottomSheetStoreTest {
         GetViewersBottomSheetDelegate load = new GetViewersBottomSheetDelegate(args, new ViewersStreamSourceImpl(api));
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         ViewersBottomSheetStoreFactory factory = new ViewersBottomSheetStoreFactory(storeFactory, new SavedStateKeeperImpl(), args,
-                Set.of(load, new ViewersBottomSheetNavigationDelegate(args)), Set.of(load), unconfined());
+                Set.of(load, new ViewersBottomSheetNavigationDelegate(args)), Set.of(load), UnconfinedDispatchers.INSTANCE);
         List<ViewersItem> items = new ArrayList<>();
         for (int i = 0; i < 3; i++) items.add(ViewersItem.Loading.INSTANCE);
         ViewersBottomSheetStore.State state = new ViewersBottomSheetStore.State(null, items,
@@ -148,8 +146,4 @@ public class ViewersBottomSheetStoreTest {
         client.newCall(request).execute().close();
     }
 
-    private static DispatchersProvider unconfined() {
-        return (DispatchersProvider) Proxy.newProxyInstance(DispatchersProvider.class.getClassLoader(),
-                new Class<?>[]{DispatchersProvider.class}, (proxy, method, arguments) -> Dispatchers.getUnconfined());
-    }
 }

@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.utils.MainThreadAssertKt;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
-import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.UnconfinedDispatchers;
 import com.dravotra.core.strings.ResourceString;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.google.gson.JsonParser;
@@ -20,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.subscription.PriceTier;
-import kotlinx.coroutines.Dispatchers;
 import live.boosty.domain.stream.chat.deletemessage.delegate.DeleteMessageIntentDelegate;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments;
@@ -111,7 +109,7 @@ public class DeleteMessageStoreTest {
         DeleteMessageIntentDelegate delegate = new DeleteMessageIntentDelegate(api,
                 new DeleteMessageBottomSheetArguments(blog, messageId));
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
-        DeleteMessageStoreFactory factory = new DeleteMessageStoreFactory(unconfined(), new SavedStateKeeperImpl(),
+        DeleteMessageStoreFactory factory = new DeleteMessageStoreFactory(UnconfinedDispatchers.INSTANCE, new SavedStateKeeperImpl(),
                 storeFactory, Set.of(delegate), Set.of());
         Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> store =
                 storeFactory.create("DeleteMessageBottomSheetStore", true, new DeleteMessageBottomSheetStore.State(null, false),
@@ -149,8 +147,4 @@ public class DeleteMessageStoreTest {
         return json.split("\"id\":\"?" + id + "\"?[,}]", -1).length - 1;
     }
 
-    private static DispatchersProvider unconfined() {
-        return (DispatchersProvider) Proxy.newProxyInstance(DispatchersProvider.class.getClassLoader(),
-                new Class<?>[]{DispatchersProvider.class}, (proxy, method, arguments) -> Dispatchers.getUnconfined());
-    }
 }

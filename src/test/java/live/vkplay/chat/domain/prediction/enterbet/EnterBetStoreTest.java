@@ -10,7 +10,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.utils.MainThreadAssertKt;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
 import com.dravotra.commonui.views.ActionState;
-import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.UnconfinedDispatchers;
 import com.dravotra.core.strings.ResourceString;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.squareup.moshi.Moshi;
@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.api.PredictionApi;
 import app.provider.PredictionEventBus;
-import kotlinx.coroutines.Dispatchers;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetReducer;
@@ -130,7 +128,7 @@ public class EnterBetStoreTest {
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         EnterBetDelegate delegate = new EnterBetDelegate(new PredictionEventBus(), api);
         EnterBetStoreComponent component = new EnterBetStoreComponent(storeFactory, new SavedStateKeeperImpl(), args,
-                unconfined(), Set.of(delegate), Set.of(delegate));
+                UnconfinedDispatchers.INSTANCE, Set.of(delegate), Set.of(delegate));
         EnterBetStore.State state = new EnterBetStore.State(args.getPointsIconUrl(), args.getPointsCount(),
                 args.getBlogUrl(), args.getDecision(),
                 args.getPointsCount() >= 10 ? ActionState.AVAILABLE : ActionState.NOT_AVAILABLE, args.getPointsCount() < 10);
@@ -144,9 +142,4 @@ public class EnterBetStoreTest {
         return new PredictionStore.Decision(0, id, 0, 0, "Yes", id, false, 0f, 0, 0, false, 0, null);
     }
 
-    /** Every dispatcher unconfined (the interface's default() can't be written in Java). */
-    private static DispatchersProvider unconfined() {
-        return (DispatchersProvider) Proxy.newProxyInstance(DispatchersProvider.class.getClassLoader(),
-                new Class<?>[]{DispatchersProvider.class}, (proxy, method, arguments) -> Dispatchers.getUnconfined());
-    }
 }
