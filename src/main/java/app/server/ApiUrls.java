@@ -1,7 +1,7 @@
 package app.server;
 
 import app.config.AppConfig;
-import app.model.ServerType;
+import server.ServerType;
 
 import kotlin.text.StringsKt;
 

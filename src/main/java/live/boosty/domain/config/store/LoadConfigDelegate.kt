@@ -6,12 +6,7 @@ import com.dravotra.core.strings.ResourceString
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.RemoteConfigRepository
 import app.session2.SessionStore
-import deeplink.categoryName
-import deeplink.channelName
-import deeplink.requestedVideoType
-import deeplink.startTime
-import deeplink.videoId
-import deeplink.videoKind
+import app.sollevel.support.PlayerUtils
 import logging.ErrorLogger
 import app.remoteconfig.flags.BooleanFlag
 import links.LinkResolver
@@ -139,7 +134,7 @@ class LoadConfigDelegate(
 
                 ApiUrls.ApiPath.Category.INSTANCE.matches(launchUri) -> {
                     val uri = launchData.get()
-                    val categorySlug = uri.categoryName()
+                    val categorySlug = PlayerUtils.getSecondPathSegment(uri)
                     // A link without a category name publishes nothing. The Category carries only
                     // the trimmed name, and the other fields are placeholders.
                     if (categorySlug != null) {
@@ -150,8 +145,7 @@ class LoadConfigDelegate(
                     }
                 }
 
-                ApiUrls.ApiPath.Dashboard.INSTANCE.matches(launchUri) ||
-                    ApiUrls.ApiPath.StreamsNewBlock.INSTANCE.matches(launchUri) ||
+                ApiUrls.ApiPath.StreamsNewBlock.INSTANCE.matches(launchUri) ||
                     ApiUrls.ApiPath.RecordsNewBlock.INSTANCE.matches(launchUri) -> {
                     // Rebuilds the path from its segments, so the query and host are dropped. For
                     // example, segments ["dashboard", "stats"] give "/dashboard/stats".
@@ -162,7 +156,7 @@ class LoadConfigDelegate(
 
                 else -> {
                     val uri = launchData.get()
-                    val channel = uri.channelName()?.trim()
+                    val channel = uri.pathSegments.firstOrNull()?.trim()
                     // Without a channel name there is nothing to open, so the link falls back to
                     // Confirm.
                     if (channel == null) {
@@ -170,10 +164,10 @@ class LoadConfigDelegate(
                         return
                     }
                     val isClipsEnabled = featureManager.readValue(BooleanFlag.IsMomentListEnabled.INSTANCE, false)
-                    val mediaId = uri.videoId()?.trim()
+                    val mediaId = PlayerUtils.getThirdPathSegment(uri)?.trim()
                     // A start time that is not a number becomes null instead of failing.
-                    val startPosition = uri.startTime()?.toLongOrNull()
-                    val kind = uri.videoKind()?.trim()
+                    val startPosition = PlayerUtils.getTimecodeParam(uri)?.toLongOrNull()
+                    val kind = PlayerUtils.getSecondSegmentIfDeep(uri)?.trim()
                     // A record is preloaded whatever the clips flag says. Any other kind,
                     // including none, is preloaded as a moment only while clips are enabled.
                     if (mediaId != null) {
@@ -191,7 +185,7 @@ class LoadConfigDelegate(
                             "clip" -> VideoType.MOMENT
                             else -> VideoType.STREAM
                         }
-                        context.publish(ConfigStore.Effect.ProceedWithStream(channel, type, uri.requestedVideoType()))
+                        context.publish(ConfigStore.Effect.ProceedWithStream(channel, type, PlayerUtils.getContentKind(uri)))
                     } else {
                         context.publish(ConfigStore.Effect.Confirm)
                     }
