@@ -15,19 +15,19 @@ public final class MainReducer implements com.arkivanov.mvikotlin.core.store.Red
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof MainStoreFactory.MainStoreMessage.OpenStream) {
-            // Mask 2 with null keeps the current authState. Only blogArgs changes.
-            state = MainStore.State.copy$default(state, ((MainStoreFactory.MainStoreMessage.OpenStream) result).blogArgs, null, 2);
+            // Keeps the current authState. Only blogArgs changes.
+            state = state.copy(((MainStoreFactory.MainStoreMessage.OpenStream) result).blogArgs, state.getAuthState());
         } else if (result instanceof MainStoreFactory.MainStoreMessage.SetStateForAuth) {
-            AuthState authState = state.authState;
+            AuthState authState = state.getAuthState();
             // Keeps the current authProcess flag and swaps in the new state string.
-            state = MainStore.State.copy$default(state, null, new AuthState(((MainStoreFactory.MainStoreMessage.SetStateForAuth) result).state, authState.authProcess), 1);
+            state = state.copy(state.getBlogArgs(), new AuthState(((MainStoreFactory.MainStoreMessage.SetStateForAuth) result).state, authState.getAuthProcess()));
         } else if (Intrinsics.areEqual(result, MainStoreFactory.MainStoreMessage.AuthConfirmed.INSTANCE)) {
-            AuthState authState2 = state.authState;
+            AuthState authState2 = state.getAuthState();
             // Marks the process confirmed and keeps the current state string.
-            state = MainStore.State.copy$default(state, null, new AuthState(authState2.state, true), 1);
+            state = state.copy(state.getBlogArgs(), new AuthState(authState2.getState(), true));
         } else if (Intrinsics.areEqual(result, MainStoreFactory.MainStoreMessage.AuthCleared.INSTANCE)) {
             // Resets both fields, leaving no state string and a false process flag.
-            state = MainStore.State.copy$default(state, null, new AuthState(null, false), 1);
+            state = state.copy(state.getBlogArgs(), new AuthState(null, false));
         } else {
             // Any other message type throws.
             throw new NoWhenBranchMatchedException();

@@ -14,7 +14,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import store.logging.NamedIntent
 
-internal interface MainStore : Store<MainStore.Event, MainStore.State, MainStore.Effect> {
+interface MainStore : Store<MainStore.Event, MainStore.State, MainStore.Effect> {
     sealed class Action {
         object Start : Action()
         object Refresh : Action()

@@ -2,7 +2,6 @@ package live.boosty.domain.main.store;
 
 import app.auth3.AuthStoreFactory;
 
-import common.HashUtils;
 
 import app.config2.ConfigProvider;
 
@@ -74,7 +73,7 @@ public final class MainStoreFactory {
 
             @Override
             public String toString() {
-                return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("SetStateForAuth(state="), state, ")");
+                return "SetStateForAuth(state=" + state + ")";
             }
 
             @Override
@@ -112,7 +111,7 @@ public final class MainStoreFactory {
 
             @Override
             public String toString() {
-                return HashUtils.appendObject(new StringBuilder("OpenStream(blogArgs="), blogArgs, ")");
+                return "OpenStream(blogArgs=" + blogArgs + ")";
             }
 
             @Override

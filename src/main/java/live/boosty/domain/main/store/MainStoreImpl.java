@@ -40,7 +40,7 @@ public final class MainStoreImpl implements MainStore {
     public void dispose() {
         // The base store is called first, then the factory's state keeper is cleared.
         baseStore.dispose();
-        factory.stateKeeper.clear();
+        factory.stateKeeper.unregister();
     }
 
     @Override

@@ -6,28 +6,28 @@ import live.boosty.domain.main.store.MainStore.Event
 import live.boosty.domain.main.store.MainStore.State
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import mvi.Executor
+import mvi.Bootstrapper
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
-class OpenStreamDelegate : Executor<Event, State, MainStoreMessage, Effect> {
+class OpenStreamDelegate : Bootstrapper<Event, State, MainStoreMessage, Effect> {
     suspend fun executeIntent(intent: Event, context: StoreContext<in Event, *, State, MainStoreMessage, Effect>) {
         when (intent) {
             is Event.OpenStream -> {
-                // The store is updated before OpenBlog is published, so later ReopenStream and
+                // The store is updated before OpenStream is published, so later ReopenStream and
                 // ResetStream events find blogArgs set.
                 context.dispatch(MainStoreMessage.OpenStream(intent.blogArgs))
-                context.publish(MainStore.Effect.OpenBlog(intent.blogArgs))
+                context.publish(MainStore.Effect.OpenStream(intent.blogArgs))
             }
             Event.ReopenStream -> {
                 // Nothing is published while blogArgs is null, for example before any stream was
                 // opened.
-                val blogArgs = context.stateHolder.get().blogArgs
+                val blogArgs = context.state.blogArgs
                 if (blogArgs != null) {
                     context.publish(MainStore.Effect.ReOpenStream(blogArgs))
                 }
             }
             Event.ResetStream -> {
-                val blogArgs = context.stateHolder.get().blogArgs
+                val blogArgs = context.state.blogArgs
                 if (blogArgs != null) {
                     // Default blog args are reopened as a stream
                     val streamArgs = if (blogArgs is ArgsCommon.BlogArgs.BlogArgsDefault) {
@@ -44,6 +44,6 @@ class OpenStreamDelegate : Executor<Event, State, MainStoreMessage, Effect> {
         }
     }
 
-    override suspend fun execute(context: StoreContext<in Event, *, State, MainStoreMessage, Effect>, intent: Event) =
+    override suspend fun executeIntent(context: StoreContext<in Event, *, State, MainStoreMessage, Effect>, intent: Event) =
         executeIntent(intent, context)
 }

@@ -24,7 +24,7 @@ public data class AuthUrlParams(
         authRedirectUrl: String,
     ) : this(
         state = state,
-        clientId = AppConfig.authClientId,
+        clientId = AppConfig.solleVelClientId.getValue(AppConfig.INSTANCE, AppConfig.`$$delegatedProperties`[31]) as String,
         lang = "ru_RU",
         authRedirectUrl = authRedirectUrl,
     )
@@ -42,7 +42,7 @@ public data class AuthUrlParams(
         }
         // Only redirect_uri is encoded here; state, clientId and lang are inserted as given and
         // must already be URL-safe.
-        return "${AppConfig.authBaseUrl}?client_id=$clientId" +
+        return "${AppConfig.authBaseUrl.getValue(AppConfig.INSTANCE, AppConfig.`$$delegatedProperties`[26])}?client_id=$clientId" +
             "&response_type=code&redirect_uri=$redirectUrl" +
             "&state=$state&lang=$lang&disable_popup=1"
     }
