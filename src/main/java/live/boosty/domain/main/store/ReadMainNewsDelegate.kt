@@ -1,6 +1,7 @@
 package live.boosty.domain.main.store
 
-import executor.IntentExecutor
+import mvi.Bootstrapper
+import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import logging.Logger2
 import live.boosty.logger.logEvent
@@ -14,10 +15,10 @@ import app.model.NoveltyApi
 class ReadMainNewsDelegate(
     private val mainNewsApi: NoveltyApi,
     private val logger: Logger2
-) : IntentExecutor<MainStore.Event, MainStore.State, MainStoreMessage, MainStore.Effect> {
+) : Bootstrapper<MainStore.Event, MainStore.State, MainStoreMessage, MainStore.Effect> {
 
-    override suspend fun execute(
-        context: StoreContext<MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>,
+    override suspend fun executeIntent(
+        context: StoreContext<in MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>,
         intent: MainStore.Event
     ) {
         when (intent) {
@@ -31,7 +32,7 @@ class ReadMainNewsDelegate(
                         // seconds = 5 is logged as "5 seconds".
                         logger.logEvent(
                             "newsDialogShowTime",
-                            "%d seconds".format(intent.readMainNewsArgs.seconds)
+                            "%d seconds".format(intent.readMainNewsArgs.showTime)
                         )
                     }
 

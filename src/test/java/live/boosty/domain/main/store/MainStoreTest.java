@@ -1,6 +1,7 @@
 package live.boosty.domain.main.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
@@ -8,6 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
 import com.dravotra.core.auth.state.AuthState;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,22 +22,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.config2.DefaultConfigProvider;
+import app.model.NoveltyApi;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import live.boosty.presentation.mainnews.ReadMainNewsArgs;
+import live.sollevel.commonapi.responce.Response;
+import live.sollevel.models.data.mainNews.MainNewsDto;
+import network.NetworkModule;
+import okhttp3.OkHttpClient;
+import result.Result;
+import standin.server.StandInServer;
 import content.ContentType;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-/** Job 1: the main activity's store opens a stream over the screens and reopens it as the live stream. */
+/**
+ * Job 1: the main activity's store opens a stream over the screens and reopens it as the live stream; and when the
+ * "what's new" sheet closes (job 8), it marks the novelty read on the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainStoreTest {
 
+    private StandInServer server;
+    private NoveltyApi noveltyApi;
     private MainStoreImpl store;
     private final List<MainStore.Effect> effects = new ArrayList<>();
 
     @Before
-    public void setUp() {
-        // As MainComponent builds it; of the delegates only the stream opener is in the build yet.
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        String token = server.signInTestUser();
+        NetworkModule network = new NetworkModule();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> token)).build();
+        noveltyApi = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
+                .create(NoveltyApi.class);
+        logging.Logger2 logger = (logging.Logger2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {logging.Logger2.class}, (p, m, a) -> null);
+        // As MainComponent builds it, with the intent delegates that are in the build so far.
         MainStoreFactory factory = new MainStoreFactory("app", new DefaultStoreFactory(), new SavedStateKeeperImpl(),
-                DefaultConfigProvider.INSTANCE, Collections.emptySet(), Collections.singleton(new OpenStreamDelegate()));
+                DefaultConfigProvider.INSTANCE, Collections.emptySet(),
+                new java.util.LinkedHashSet<>(java.util.List.of(new OpenStreamDelegate(), new ReadMainNewsDelegate(noveltyApi, logger))));
         Store raw = factory.storeFactory.create("MainStore", true, new MainStore.State(null, new AuthState(null, false)),
                 new SimpleBootstrapper<>(MainStore.Action.Refresh.INSTANCE, MainStore.Action.Logout.INSTANCE,
                         MainStore.Action.Retry.INSTANCE, MainStore.Action.Start.INSTANCE, new MainStore.Action.LoginWithSezamCode("app")),
@@ -50,6 +77,7 @@ public class MainStoreTest {
     @After
     public void tearDown() {
         store.dispose();
+        server.stop();
     }
 
     private void send(MainStore.Event event) {
@@ -77,5 +105,21 @@ public class MainStoreTest {
         send(MainStore.Event.ReopenStream.INSTANCE);
 
         assertEquals(Collections.emptyList(), effects);
+    }
+
+    @Test
+    public void closingTheNewsSheetMarksTheNoveltyRead() throws Exception {
+        store.accept(new MainStore.Event.ReadMainNews(new ReadMainNewsArgs(501L, 3L)));
+
+        MainNewsDto next = null;
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Result<?, ?> result = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> noveltyApi.getNewNovelties("android", cont));
+            next = ((Response<MainNewsDto>) ((Result.Success<?>) result).value).getData();
+            if (next.getNovelty() == null) break;
+            Thread.sleep(100);
+        }
+        assertNull(next.getNovelty());
     }
 }
