@@ -2,7 +2,6 @@ package analytics;
 
 import app.analytics.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
-import parcel.ParcelableListReader;
 
 /**
  * Callers must set bit 4; without it, name stays null and the name check below throws before
@@ -20,6 +19,6 @@ public final class ErrorReporter {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(uri, "uri");
         // When bit 8 is clear, the caller's uri is tracked as given.
-        EventTracker.trackEvent(new EventTracker.Event(name, "error", null, errorDescription, ParcelableListReader.concat(error, " ", uri), null, null, null, 996), "vkpl-myTracker");
+        EventTracker.trackEvent(new EventTracker.Event(name, "error", null, errorDescription, error + " " + uri, null, null, null, 996), "vkpl-myTracker");
     }
 }

@@ -2,9 +2,9 @@ package live.boosty.domain.main.store
 
 import android.net.Uri
 import app.server.ApiUrls
-import config.ConfigHolder
+import links.LinkResolver
 import app.remoteconfig.flags.BooleanFlag.IsMomentListEnabled
-import live.boosty.domain.main.store.MainReducer.MainStoreMessage
+import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import live.boosty.domain.main.store.MainStore.Effect
 import live.boosty.domain.main.store.MainStore.Effect.HideLoader
 import live.boosty.domain.main.store.MainStore.Effect.OpenDashboard
@@ -17,18 +17,18 @@ import live.boosty.domain.main.store.MainStore.Effect.ShowPip
 import live.boosty.domain.main.store.MainStore.Effect.ShowRetry
 import live.boosty.domain.main.store.MainStore.Effect.ShowSuccess
 import live.boosty.domain.main.store.MainStore.Event
-import live.boosty.domain.main.store.MainStore.Event.NewIntent
+import live.boosty.domain.main.store.MainStore.Event.ProcessData
 import live.boosty.domain.main.store.MainStore.State
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.domain.category.Category
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import analytics.ErrorReporter
-import media.ContentType
-import mvi.IntentExecutor
+import content.ContentType
+import mvi.Bootstrapper
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.sollevel.support.PlayerUtils
-import redirect.RedirectUrl
+import app.config.AppConfig
 import app.remoteconfig.ConfigValueReader
 import result.Result
 import server.ServerType
@@ -49,38 +49,38 @@ internal class ProcessDataDelegate(
     private val userManager: SessionManager,
     private val tokenApi: OAuthRequester,
     private val sezamAuthChannel: OAuthResultFlow,
-    private val config: ConfigHolder,
+    private val config: LinkResolver,
     private val featureManager: ConfigValueReader,
     private val dashboardDeeplinkRepository: SessionStore,
-) : IntentExecutor<Event, State, MainStoreMessage, Effect> {
+) : Bootstrapper<Event, State, MainStoreMessage, Effect> {
     suspend fun executeIntent(
         intent: Event,
         context: StoreContext<in Event, *, State, MainStoreMessage, Effect>
     ) {
         // Only NewIntent is handled; every other event is ignored here.
-        if (intent !is NewIntent) return
-        val link = intent.uri.toString()
-        val uri = intent.uri
+        if (intent !is ProcessData) return
+        val link = intent.processedData.toString()
+        val uri = intent.processedData
         // Any of the three redirect prefixes is treated as an OAuth callback, whatever server is
         // configured.
         if (link.startsWith(OAUTH_REDIRECT_SCHEME)
-            || link.startsWith(RedirectUrl.SOLLEVEL_LIVE_REDIRECT.value)
+            || link.startsWith(AppConfig.authRedirectUrl.getValue(AppConfig.INSTANCE, AppConfig.`$$delegatedProperties`[27]) as String)
             || link.startsWith(OAUTH_REDIRECT_WEB_URL)
         ) {
             // Only the scheme, host and path are tracked; the query holding code and state is left
             // out.
             val uriPath = "${uri.scheme}/${uri.host}${uri.path}"
             EventTracker.trackEvent(
-                event = EventTracker.Event(
-                    eventName = "auth",
-                    eventStatus = "info",
-                    uriPath = uriPath
+                EventTracker.Event(
+                    "auth",
+                    "info",
+                    uriPath
                 ),
                 TAG_MYTRACKER,
             )
             val code = uri.getQueryParameter(PARAM_CODE)
             val state = uri.getQueryParameter(PARAM_STATE)
-            val oldModel: State = context.stateHolder.getState() as State
+            val oldModel: State = context.state
             val screenState = oldModel.authState
             // The returned state has to match the one sent with the authorization request
             when {
@@ -91,7 +91,7 @@ internal class ProcessDataDelegate(
                     if (code != null) {
                         when (val result = tokenApi.requestOAuth(code)) {
                             is Result.Success -> {
-                                val oAuthResult = result.data
+                                val oAuthResult = result.value
                                 sezamAuthChannel.emit(
                                     oAuthResult = oAuthResult
                                 )
@@ -100,11 +100,11 @@ internal class ProcessDataDelegate(
                             is Result.Failure -> {
                                 val error = result.error
                                 val errorMessage = error.toString()
-                                ErrorReporter.reportError(errorMessage, tag = error.toString())
+                                ErrorReporter.`reportError$default`(errorMessage, error.toString(), "", 12)
                                 // On a failed token request the flow goes back to Idle after the
                                 // error is reported.
                                 sezamAuthChannel.emitState(
-                                    state = OAuthState.Idle
+                                    state = OAuthState.Idle.instance
                                 )
                             }
                         }
@@ -114,99 +114,99 @@ internal class ProcessDataDelegate(
                 else -> {
                     // A mismatch never requests a token; both the expected and received values are
                     // reported.
-                    ErrorReporter.reportError(
-                        message = "need ${screenState.state} ;actual $state",
-                        tag = "State Error"
+                    ErrorReporter.`reportError$default`(
+                        "need ${screenState.state} ;actual $state",
+                        "State Error", "", 12
                     )
                     sezamAuthChannel.emitState(
-                        state = OAuthState.Success
+                        state = OAuthState.Success.instance
                     )
                 }
             }
-        } else if (ApiUrls.isServerUrl(config.value as ServerType, link)) {
+        } else if (ApiUrls.isServerUrl(config.serverType, link)) {
             // Branches are tested in order and the first matching path wins, so overlapping paths
             // must keep their order.
             when {
-                ApiUrls.ApiPath.DeviceAuthorization.matches(link) -> {
+                ApiUrls.ApiPath.DeviceAuthorization.INSTANCE.matches(link) -> {
                     val userCode = Uri.parse(link).getQueryParameter(PARAM_USER_CODE)
                     context.publish(
-                        effect = Effect.DeviceAuthorization(
+                        Effect.DeviceAuthorization(
                             userCode = userCode
                         )
                     )
                 }
 
-                ApiUrls.ApiPath.HistoryViews.matches(link) -> {
+                ApiUrls.ApiPath.HistoryViews.INSTANCE.matches(link) -> {
                     // A non-null user from fetchUser(false) counts as signed in; signed-out users
                     // get the dashboard stack instead.
                     val isAuth = userManager.fetchUser(false) != null
                     val effect = if (isAuth) OpenHistoryViews else OpenDashboardStack
-                    context.publish(effect = effect)
+                    context.publish(effect)
                 }
 
-                ApiUrls.ApiPath.CategoriesNewest.matches(link) -> {
+                ApiUrls.ApiPath.CategoriesNewest.INSTANCE.matches(link) -> {
                     context.publish(
-                        effect = ShowSuccess
-                    )
-                }
-
-                ApiUrls.ApiPath.FollowedCategories.matches(link) -> {
-                    context.publish(
-                        effect = ShowRetry
+                        ShowSuccess
                     )
                 }
 
-                ApiUrls.ApiPath.Categories2.matches(link) -> {
+                ApiUrls.ApiPath.FollowedCategories.INSTANCE.matches(link) -> {
                     context.publish(
-                        effect = MainStore.Effect.NavigateBack
-                    )
-                }
-                ApiUrls.ApiPath.StreamsOften.matches(link) -> {
-                    context.publish(
-                        effect = HideLoader
-                    )
-                }
-                ApiUrls.ApiPath.StreamsCozy.matches(link) -> {
-                    context.publish(
-                        effect = ShowLoader
-                    )
-                }
-                ApiUrls.ApiPath.StreamsVisited.matches(link) -> {
-                    context.publish(
-                        effect = ShowPip
-                    )
-                }
-                ApiUrls.ApiPath.StreamsAll.matches(link) -> {
-                    context.publish(
-                        effect = OpenSettings
+                        ShowRetry
                     )
                 }
 
-                ApiUrls.ApiPath.RecordsLatest.matches(link) -> {
+                ApiUrls.ApiPath.Categories.INSTANCE.matches(link) -> {
                     context.publish(
-                        effect = Reload
+                        MainStore.Effect.NavigateBack
+                    )
+                }
+                ApiUrls.ApiPath.StreamsOften.INSTANCE.matches(link) -> {
+                    context.publish(
+                        HideLoader
+                    )
+                }
+                ApiUrls.ApiPath.StreamsCozy.INSTANCE.matches(link) -> {
+                    context.publish(
+                        ShowLoader
+                    )
+                }
+                ApiUrls.ApiPath.StreamsVisited.INSTANCE.matches(link) -> {
+                    context.publish(
+                        ShowPip
+                    )
+                }
+                ApiUrls.ApiPath.StreamsAll.INSTANCE.matches(link) -> {
+                    context.publish(
+                        OpenSettings
                     )
                 }
 
-                ApiUrls.ApiPath.SettingsEdit.matches(link) -> {
+                ApiUrls.ApiPath.RecordsLatest.INSTANCE.matches(link) -> {
+                    context.publish(
+                        Reload
+                    )
+                }
+
+                ApiUrls.ApiPath.SettingsEdit.INSTANCE.matches(link) -> {
                     val user = userManager.fetchUser(false)
                     context.publish(
-                        effect = MainStore.Effect.OpenEditSettings(
+                        MainStore.Effect.OpenEditSettings(
                             user = user
                         )
                     )
                 }
 
-                ApiUrls.ApiPath.Subscriptions.matches(link) -> {
+                ApiUrls.ApiPath.Subscriptions.INSTANCE.matches(link) -> {
                     context.publish(
-                        effect = MainStore.Effect.Finish
+                        MainStore.Effect.Finish
                     )
                 }
 
-                ApiUrls.ApiPath.Category2.matches(link) -> {
+                ApiUrls.ApiPath.Category.INSTANCE.matches(link) -> {
                     // Without a category name in the link nothing is published and the link is
                     // dropped.
-                    val name = PlayerUtils.getCategoryName(uri)?.trim()
+                    val name = PlayerUtils.getSecondPathSegment(uri)?.trim()
                     if (name != null) {
                         // Only the name comes from the link; the other fields are zero, empty or
                         // false.
@@ -221,57 +221,57 @@ internal class ProcessDataDelegate(
                             isRecord
                         )
                         context.publish(
-                            effect = Effect.OpenCategory(
-                                args = args
+                            Effect.OpenCategory(
+                                categoryArgs = args
                             )
                         )
                     }
                 }
 
-                ApiUrls.ApiPath.StreamsNewBlock.matches(link) ||
-                        ApiUrls.ApiPath.RecordsNewBlock.matches(link) ||
-                        ApiUrls.ApiPath.CategoriesNewBlock.matches(link) -> {
+                ApiUrls.ApiPath.StreamsNewBlock.INSTANCE.matches(link) ||
+                        ApiUrls.ApiPath.RecordsNewBlock.INSTANCE.matches(link) ||
+                        ApiUrls.ApiPath.CategoriesNewBlock.INSTANCE.matches(link) -> {
 
                     context.publish(
-                        effect = OpenDashboardStack
+                        OpenDashboardStack
                     )
                     // The path is rebuilt with a leading slash: segments ["streams", "new"] become
                     // "/streams/new". The query is not kept.
-                    dashboardDeeplinkRepository.refreshSession(
-                        intent.uri.pathSegments.joinToString("/", "/")
+                    dashboardDeeplinkRepository.saveSession(
+                        uri.pathSegments.joinToString("/", "/")
                     )
                 }
 
-                ApiUrls.ApiPath.Dashboard.matches(link) -> {
-                    when (val blogUrl = PlayerUtils.getBlogUrl(uri)?.trim()) {
+                ApiUrls.ApiPath.Dashboard.INSTANCE.matches(link) -> {
+                    when (val blogUrl = uri.pathSegments.firstOrNull()?.trim()) {
                         null -> {
                             // No blog URL means there is nothing to play, so the dashboard stack
                             // opens instead.
-                            context.publish(effect = OpenDashboardStack)
+                            context.publish(OpenDashboardStack)
                             return
                         }
 
                         else -> {
                             val isCompilationsAvailable =
                                 featureManager.readValue(
-                                    featureFlag = IsMomentListEnabled,
+                                    configValue = IsMomentListEnabled.INSTANCE,
                                     default = false
                                 )
 
                             val momentId =
-                                PlayerUtils.getVideoId(intent.uri)?.trim()
+                                PlayerUtils.getThirdPathSegment(uri)?.trim()
                             val streamTimeUnix =
-                                PlayerUtils.getStreamTime(uri)?.toLongOrNull()
+                                PlayerUtils.getTimecodeParam(uri)?.toLongOrNull()
                             val newType =
-                                PlayerUtils.getContentType(uri)?.trim()
+                                PlayerUtils.getSecondSegmentIfDeep(uri)?.trim()
                             when {
                                 // A record id wins over a moment id and is the only one saved with
                                 // a stream time.
                                 momentId != null && newType == "record" -> {
                                     videoManager.saveVideoId(
                                         videoId = VideoId.RecordId(
-                                            recordId = momentId,
-                                            streamTime = streamTimeUnix
+                                            value = momentId,
+                                            shareTimeCode = streamTimeUnix
                                         )
                                     )
                                 }
@@ -281,8 +281,8 @@ internal class ProcessDataDelegate(
                                 momentId != null && isCompilationsAvailable -> {
                                     videoManager.saveVideoId(
                                         videoId = VideoId.MomentId(
-                                            momentId = momentId,
-                                            streamTime = null
+                                            value = momentId,
+                                            shareTimeCode = null
                                         )
                                     )
                                 }
@@ -291,7 +291,7 @@ internal class ProcessDataDelegate(
                             // With the flag off, a clip link opens the plain dashboard and no id
                             // has been saved for it.
                             if (newType == "clip" && !isCompilationsAvailable) {
-                                context.publish(effect = OpenDashboard)
+                                context.publish(OpenDashboard)
                                 return
                             }
 
@@ -301,26 +301,26 @@ internal class ProcessDataDelegate(
                                 "clip" -> ContentType.MOMENT
                                 else -> ContentType.STREAM
                             }
-                            val arg = PlayerUtils.getPlayerType(intent.uri)
+                            val arg = PlayerUtils.getContentKind(uri)
                             val args = ArgsCommon.BlogArgs.BlogArgsDefault(
-                                url = blogUrl,
-                                type = type,
-                                playerType = arg
+                                blogUrl = blogUrl,
+                                contentType = type,
+                                selectedSpecificTab = arg
                             )
                             // The state gets the same args before the blog screen is opened.
                             context.dispatch(MainStoreMessage.OpenStream(args))
-                            context.publish(effect = Effect.OpenBlog(args))
+                            context.publish(Effect.OpenStream(args))
                         }
                     }
                 }
             }
-        } else context.publish(effect = OpenDashboardStack)
+        } else context.publish(OpenDashboardStack)
     }
 
     /**
      * Delegates to executeIntent, which takes the same two arguments in the other order.
      */
-    override suspend fun execute(
+    override suspend fun executeIntent(
         context: StoreContext<in Event, *, State, MainStoreMessage, Effect>,
         intent: Event
     ) = executeIntent(intent, context)

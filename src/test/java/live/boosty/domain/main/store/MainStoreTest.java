@@ -16,13 +16,24 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.config2.DefaultConfigProvider;
+import android.content.Context;
+import android.net.Uri;
 import app.model.NoveltyApi;
+import app.server.ApiUrls;
+import app.video.VideoIdEventSource;
+import app.video.VideoManagerImpl;
+import links.LinkResolver;
+import live.sollevel.managers.video.VideoId;
+import live.sollevel.models.presentation.args.category.CategoryArgs;
+import org.robolectric.RuntimeEnvironment;
+import server.ServerType;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +50,8 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * Job 1: the main activity's store opens a stream over the screens and reopens it as the live stream; and when the
- * "what's new" sheet closes (job 8), it marks the novelty read on the stand-in server.
+ * "what's new" sheet closes (job 8), it marks the novelty read on the stand-in server. A link the running app
+ * receives (job 5) opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainStoreTest {
@@ -47,7 +59,27 @@ public class MainStoreTest {
     private StandInServer server;
     private NoveltyApi noveltyApi;
     private MainStoreImpl store;
+    private VideoManagerImpl videoManager;
     private final List<MainStore.Effect> effects = new ArrayList<>();
+
+    @BeforeClass
+    public static void settings() {
+        // App (the manifest's Application) fills AppConfig from these before each test.
+        for (String name : new String[] {"FOUNDER_API_BASE_URL", "OAUTH_API_BASE_URL", "WS_API_BASE_URL", "WS_HEADER_ORIGIN",
+                "CLICKHOUSE_URL", "AUTH_BASE_URL"}) {
+            if (System.getProperty(name) == null) System.setProperty(name, "http://127.0.0.1:1/");
+        }
+        if (System.getProperty("AUTH_REDIRECT_URL") == null) System.setProperty("AUTH_REDIRECT_URL", "streamappmobile://app/oauth_redirect");
+        for (String name : new String[] {"APP_LINK_HOST", "STREAM_LINK_HOST", "RECORD_LINK_HOST", "MOMENT_LINK_HOST",
+                "WIDGETS_LINK_HOST"}) {
+            if (System.getProperty(name) == null) System.setProperty(name, "127.0.0.1:1");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T quiet(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> null);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -57,12 +89,20 @@ public class MainStoreTest {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> token)).build();
         noveltyApi = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
                 .create(NoveltyApi.class);
-        logging.Logger2 logger = (logging.Logger2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {logging.Logger2.class}, (p, m, a) -> null);
+        logging.Logger2 logger = quiet(logging.Logger2.class);
+        Context context = RuntimeEnvironment.getApplication();
+        videoManager = new VideoManagerImpl(DefaultConfigProvider.INSTANCE, context.getSharedPreferences("video", Context.MODE_PRIVATE),
+                new VideoIdEventSource(), network.provideMoshi());
+        // The remote flags read their defaults (the clips list is off).
+        app.remoteconfig.ConfigValueReader flags = (app.remoteconfig.ConfigValueReader) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {app.remoteconfig.ConfigValueReader.class}, (p, m, a) -> a[1]);
+        ProcessDataDelegate links = new ProcessDataDelegate(videoManager, quiet(app.auth.SessionManager.class),
+                quiet(app.auth2.OAuthRequester.class), quiet(app.auth.OAuthResultFlow.class), new LinkResolver(ServerType.PROD), flags,
+                quiet(app.session2.SessionStore.class));
         // As MainComponent builds it, with the intent delegates that are in the build so far.
         MainStoreFactory factory = new MainStoreFactory("app", new DefaultStoreFactory(), new SavedStateKeeperImpl(),
                 DefaultConfigProvider.INSTANCE, Collections.emptySet(),
-                new java.util.LinkedHashSet<>(java.util.List.of(new OpenStreamDelegate(), new ReadMainNewsDelegate(noveltyApi, logger))));
+                new java.util.LinkedHashSet<>(java.util.List.of(links, new OpenStreamDelegate(), new ReadMainNewsDelegate(noveltyApi, logger))));
         Store raw = factory.storeFactory.create("MainStore", true, new MainStore.State(null, new AuthState(null, false)),
                 new SimpleBootstrapper<>(MainStore.Action.Refresh.INSTANCE, MainStore.Action.Logout.INSTANCE,
                         MainStore.Action.Retry.INSTANCE, MainStore.Action.Start.INSTANCE, new MainStore.Action.LoginWithSezamCode("app")),
@@ -121,5 +161,40 @@ public class MainStoreTest {
             Thread.sleep(100);
         }
         assertNull(next.getNovelty());
+    }
+
+    private void open(String link) {
+        store.accept(new MainStore.Event.ProcessData(Uri.parse(link), false));
+        for (int i = 0; i < 50 && effects.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    @Test
+    public void aRecordLinkOpensTheChannelOnItsRecord() throws Exception {
+        open(ApiUrls.baseUrl + "/some-channel/record/rec-1?tc=42");
+
+        ArgsCommon.BlogArgs args = new ArgsCommon.BlogArgs.BlogArgsDefault("some-channel", ContentType.RECORD, null);
+        assertEquals(Collections.singletonList(new MainStore.Effect.OpenStream(args)), effects);
+        assertEquals(args, store.getState().getBlogArgs());
+        Object saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> videoManager.getVideoId(cont));
+        assertEquals(new VideoId.RecordId("rec-1", 42L), saved);
+    }
+
+    @Test
+    public void aCategoryLinkOpensTheCategory() {
+        open(ApiUrls.baseUrl + "/category/some-game");
+
+        CategoryArgs args = ((MainStore.Effect.OpenCategory) effects.get(0)).getCategoryArgs();
+        assertEquals("some-game", args.getCategory().getServerId());
+        assertEquals(false, args.getSelectedRecordsTab());
+    }
+
+    @Test
+    public void aLinkFromElsewhereOpensTheDashboard() {
+        open("https://elsewhere.example/some-channel");
+
+        assertEquals(Collections.singletonList(MainStore.Effect.OpenDashboardStack.INSTANCE), effects);
     }
 }
