@@ -9,9 +9,15 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Set;
 
+import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
+import app.featuretoggle.ConfigManagerImpl;
+import app.featuretoggle.RemoteConfigApi;
 import app.lifecycle.AppDelegate;
+import app.remoteconfig.RemoteConfigRepository;
+import app.video.VideoIdEventSource;
+import app.video.VideoManagerImpl;
 import app.work.WorkerCreator;
 import app.work.WorkerFactoryMap;
 import com.dravotra.coroutines.DispatchersProvider;
@@ -30,6 +36,8 @@ import modules.GeneralModule;
 import network.NetworkModule;
 import purchase.PurchaseModule;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import video.sources.VideoIdSource;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -63,6 +71,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
 
     public final Provider<DispatchersProvider> dispatchersProvider;
 
+    public final Provider<OkHttpClient> okHttpClientProvider;
+
+    public final Provider<RemoteConfigApi> remoteConfigApi;
+
+    public final Provider<RemoteConfigRepository> remoteConfigRepository;
+
+    public final Provider<VideoIdSource> videoManager;
+
+    public final Provider<VideoIdSource> videoIdSource;
+
     public final Provider<Set<AppDelegate>> appDelegates;
 
     public final Provider<WorkerFactoryMap> workerFactoryMap;
@@ -84,6 +102,11 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
         this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 2));
         this.configProviderProvider = this.configProvider;
         this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<DispatchersProvider>(this, 3));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 4));
+        this.remoteConfigApi = DoubleCheck.provider(new SwitchingProvider<RemoteConfigApi>(this, 5));
+        this.remoteConfigRepository = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(this, 6));
+        this.videoManager = DoubleCheck.provider(new SwitchingProvider<VideoIdSource>(this, 7));
+        this.videoIdSource = this.videoManager;
         this.appDelegates = new SwitchingProvider<Set<AppDelegate>>(this, 22);
         this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
     }
@@ -120,6 +143,20 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
                     return (T) appComponent.dataModule.provideSharedPreferences(context);
                 case 3:
                     return (T) new DispatchersProviderImpl();
+                case 4:
+                    // A plain client: the app's authorised client (com.dravotra.netutils.NetworkModule) is not in
+                    // the build yet.
+                    return (T) new OkHttpClient();
+                case 5:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(RemoteConfigApi.class);
+                case 6:
+                    return (T) new ConfigManagerImpl(appComponent.remoteConfigApi.get(), appComponent.sharedPreferencesProvider.get(),
+                            appComponent.dispatchersProvider.get(), appComponent.moshiProvider.get());
+                case 7:
+                    return (T) new VideoManagerImpl(appComponent.configProvider.get(), appComponent.sharedPreferencesProvider.get(),
+                            new VideoIdEventSource(), appComponent.moshiProvider.get());
                 case 22:
                     // The delegates whose classes are in the build.
                     return (T) SetBuilder.<AppDelegate>newSetBuilder(0)

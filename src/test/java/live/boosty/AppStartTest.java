@@ -2,6 +2,7 @@ package live.boosty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -11,9 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppConfig;
+import app.di4.AppComponent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import result.Result;
 import standin.server.StandInServer;
 
-/** The app's start (job 1) against the stand-in server: App fills AppConfig from the settings and builds its component. */
+/**
+ * The app's start (job 1) against the stand-in server: App fills AppConfig from the settings and builds its component,
+ * whose remote config repository loads the config from the stand-in server (job 3).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -49,5 +58,17 @@ public class AppStartTest {
         assertEquals(server.baseUrl(), AppConfig.INSTANCE.getFounderApiBaseUrl());
         assertNotNull(app.generatedComponent());
         assertNotNull(app.workerFactory);
+    }
+
+    @Test
+    public void theAppsComponentLoadsTheRemoteConfigFromTheStandInServer() throws Exception {
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+
+        Result<?, ?> result = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> component.remoteConfigRepository.get().refreshConfig(cont));
+
+        assertTrue("expected a success, got " + result, result instanceof Result.Success);
+        RemoteConfig config = (RemoteConfig) ((Result.Success<?>) result).value;
+        assertEquals(server.baseUrl(), config.getSettings().getAppUrls().getFounderBaseUrl().getAppValue());
     }
 }
