@@ -2,6 +2,7 @@ package live.boosty.domain.main.store
 
 import app.auth.SessionManager
 import mvi.Executor2
+import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.commonapi.user.UserApi
 import mapper.toToken
@@ -14,8 +15,8 @@ class SezamAuthDelegate(
     private val userApi: UserApi
 ) : Executor2<MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect> {
 
-    override suspend fun execute(
-        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
         action: MainStore.Action
     ) {
         when (action) {
@@ -26,13 +27,13 @@ class SezamAuthDelegate(
                 if (code.isNullOrEmpty()) return
                 when (val result = tokenApi.requestOAuth(code)) {
                     is Result.Success -> {
-                        val token = result.data.toToken()
+                        val token = result.value.toToken()
                         // The token is saved before the user is fetched. If getCurrentUser fails,
                         // the token stays saved without user data, and no effect reports it.
                         userManager.saveToken(token)
                         when (val user = userApi.getCurrentUser()) {
                             is Result.Success -> {
-                                userManager.saveUserData(user.data)
+                                userManager.saveUserData(user.value)
                             }
                             else -> {}
                         }
