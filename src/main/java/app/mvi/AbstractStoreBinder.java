@@ -1,13 +1,13 @@
 package app.mvi;
 
 import app.config2.ConfigProvider;
-import app.mvi.disposable.DisposableHolder;
-import app.mvi.disposable.StoreCallbacks;
-import app.mvi.mode.BindMode;
+import com.arkivanov.essenty.lifecycle.Lifecycle;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry;
+import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode;
 import com.arkivanov.mvikotlin.core.store.Store;
-import app.util.AppUtils;
-import flow.operators.Bootstrapper;
-import flow.operators.Outcome;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryKt;
+import com.arkivanov.mvikotlin.extensions.coroutines.BinderKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public abstract class AbstractStoreBinder<Intent, State, Label, Event, Model, Vi
             throw new IllegalStateException(builder.toString().toString());
         }
         // The store is disposed together with the binder's own lifecycle.
-        this.disposables.subscribe(new StoreCallbacks() {
+        this.disposables.subscribe(new Lifecycle.Callbacks() {
             @Override
             public void onCreate() {
             }
@@ -50,7 +50,7 @@ public abstract class AbstractStoreBinder<Intent, State, Label, Event, Model, Vi
             }
 
             @Override
-            public void onDispose() {
+            public void onDestroy() {
                 AbstractStoreBinder.this.store.dispose();
             }
 
@@ -74,24 +74,24 @@ public abstract class AbstractStoreBinder<Intent, State, Label, Event, Model, Vi
         // The same coroutine context is used for both bindings.
         final CoroutineContext policy = this.dispatchersProvider.getPolicy();
         Intrinsics.checkNotNullParameter(policy, "context");
-        DisposableHolder activeDisposables;
+        LifecycleRegistry activeDisposables;
         // Created lazily when absent, so bind works whether or not the lifecycle observer has
         // created the holder yet. Both bindings share it.
         if ((activeDisposables = super.activeDisposables) == null) {
-            activeDisposables = new DisposableHolder();
+            activeDisposables = LifecycleRegistryKt.LifecycleRegistry();
             super.activeDisposables = activeDisposables;
         }
         // Model and bootstrapper bindings follow START_STOP.
-        AppUtils.bindBackpressureMode(activeDisposables, BindMode.START_STOP, policy, new StoreBindingLambda(
+        BinderKt.bind(activeDisposables, BinderLifecycleMode.START_STOP, policy, new StoreBindingLambda(
                 (AbstractStoreBinder<Object, Object, Object, Object, Object, MviView<Object, Object>>) (AbstractStoreBinder) this,
                 (MviView<Object, Object>) (MviView) view));
-        DisposableHolder activeDisposables2;
+        LifecycleRegistry activeDisposables2;
         if ((activeDisposables2 = super.activeDisposables) == null) {
-            activeDisposables2 = new DisposableHolder();
+            activeDisposables2 = LifecycleRegistryKt.LifecycleRegistry();
             super.activeDisposables = activeDisposables2;
         }
         // Intent binding follows CREATE_DESTROY.
-        AppUtils.bindBackpressureMode(activeDisposables2, BindMode.CREATE_DESTROY, policy, new EventBindingLambda(
+        BinderKt.bind(activeDisposables2, BinderLifecycleMode.CREATE_DESTROY, policy, new EventBindingLambda(
                 (AbstractStoreBinder<Object, Object, Object, Object, Object, MviView<Object, Object>>) (AbstractStoreBinder) this,
                 (MviView<Object, Object>) (MviView) view));
     }
@@ -106,9 +106,9 @@ public abstract class AbstractStoreBinder<Intent, State, Label, Event, Model, Vi
     /**
      * Implementations supply the three flows that bind uses.
      */
-    public abstract Outcome<Intent> intentFlow(final View p0);
+    public abstract Flow<Intent> intentFlow(final View p0);
 
-    public abstract Bootstrapper bootstrapper();
+    public abstract Flow<Label> bootstrapper();
 
-    public abstract Outcome<Model> modelFlow();
+    public abstract Flow<Model> modelFlow();
 }

@@ -1,13 +1,10 @@
 package app.mvi;
 
 import app.config2.ConfigProvider;
-import app.mvi.bind.StoreBootstrapFunction;
-import app.mvi.bind.StoreModelFunction;
-import app.mvi.bind.ViewIntentsFunction;
+import com.arkivanov.mvikotlin.extensions.coroutines.StoreExtKt;
+import com.arkivanov.mvikotlin.extensions.coroutines.ViewExtKt;
 import com.arkivanov.mvikotlin.core.store.Store;
-import app.view.ViewFinder;
-import flow.operators.Bootstrapper;
-import flow.operators.Outcome;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,24 +24,24 @@ public abstract class DefaultStoreBinder<Intent, State, Label, View extends MviV
     }
 
     @Override
-    public final Outcome<Intent> intentFlow(View view) {
+    public final Flow<Intent> intentFlow(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each call builds a new flow over this view's intents.
-        return ViewFinder.buildFlow(new ViewIntentsFunction(view, null));
+        return ViewExtKt.getEvents(view);
     }
 
     @Override
-    public final Bootstrapper bootstrapper() {
+    public final Flow<Label> bootstrapper() {
         Store<Intent, State, Label> store = super.store;
         Intrinsics.checkNotNullParameter(store, "<this>");
         // Each call builds a new flow from the same store.
-        return ViewFinder.buildFlow(new StoreBootstrapFunction(store, null));
+        return StoreExtKt.getLabels(store);
     }
 
     @Override
-    public final Outcome<State> modelFlow() {
+    public final Flow<State> modelFlow() {
         Store<Intent, State, Label> store = super.store;
         Intrinsics.checkNotNullParameter(store, "<this>");
-        return ViewFinder.buildFlow(new StoreModelFunction(store, null));
+        return StoreExtKt.getStates(store);
     }
 }

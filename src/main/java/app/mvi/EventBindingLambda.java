@@ -1,6 +1,6 @@
 package app.mvi;
 
-import app.mvi.bind.BindScope;
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +25,9 @@ public final class EventBindingLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final BindScope bindScope = (BindScope) o;
+        final BindingsBuilder bindScope = (BindingsBuilder) o;
         Intrinsics.checkNotNullParameter(bindScope, "$this$bind");
-        bindScope.bindEvents(this.binder.intentFlow(this.view), this.binder.store);
+        bindScope.bindTo(this.binder.intentFlow(this.view), this.binder.store);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ abstract class MviBinder<Intent : Any, State : Any, Label : Any, Event : Any, Mo
     protected abstract fun stateToModel(): suspend (state: State) -> Model
 
     override fun intentFlow(view: View): Flow<Intent> =
-        IntentFlow(eventToIntent(), view.events)
+        IntentFlow(eventToIntent(), view.events as Flow<Event>)
 
     /**
      * Store labels are passed on unchanged.

@@ -1,6 +1,6 @@
 package app.mvi;
 
-import app.mvi.bind.BindScope;
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +25,11 @@ public final class StoreBindingLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final BindScope bindScope = (BindScope) o;
+        final BindingsBuilder bindScope = (BindingsBuilder) o;
         // A null receiver throws here, before any binding is registered.
         Intrinsics.checkNotNullParameter(bindScope, "$this$bind");
-        bindScope.bindModel(this.binder.modelFlow(), this.view);
-        bindScope.bindFlow(new BindFlowsContinuation(this.binder, null), this.binder.bootstrapper());
+        bindScope.bindTo(this.binder.modelFlow(), this.view);
+        bindScope.bindTo(this.binder.bootstrapper(), new BindFlowsContinuation(this.binder, null));
         return Unit.INSTANCE;
     }
 }
