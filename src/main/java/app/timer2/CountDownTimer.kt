@@ -1,7 +1,7 @@
 package app.timer2
 
 import com.dravotra.coroutines.takeUntilSignal
-import app.flow.debounce
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flatMapLatest
 import java.time.Duration
 import java.time.LocalDateTime
@@ -25,7 +25,7 @@ class CountDownTimer(
      * Running timers keyed by name; cancelTimer drops an entry, and the flow's completion calls
      * it.
      */
-    private val timers = mutableMapOf<String, CountDownTimer2>()
+    val timers = mutableMapOf<String, CountDownTimer2>()
 
     /**
      * Запускает новый таймер с возвратом каждую секунду.
@@ -60,7 +60,7 @@ class CountDownTimer(
         if (saved != null && !replace) {
             timers[name]?.let { timer ->
                 timer.timeFlow.value = storage.load(name) as LocalDateTime
-                return timer.timeFlow.flatMapLatest { timer.countdown }.takeUntilSignal(timer.nameFlow)
+                return timer.timeFlow.flatMapLatest { timer.duration }.takeUntilSignal(timer.nameFlow)
             }
         }
         val timeFlow = MutableStateFlow(until)
@@ -78,7 +78,7 @@ class CountDownTimer(
                 }
             } while (true)
             emit(Duration.ZERO)
-        }.debounce().onCompletion {
+        }.conflate().onCompletion {
             // This also runs on cancellation, which removes the timer and its saved entry.
             cancelTimer(name)
         }.let {
@@ -90,7 +90,7 @@ class CountDownTimer(
         }.apply {
             storage.save(name, until)
         }.let { timer ->
-            timeFlow.flatMapLatest { timer.countdown }.takeUntilSignal(timer.nameFlow)
+            timeFlow.flatMapLatest { timer.duration }.takeUntilSignal(timer.nameFlow)
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NowProvider extends Lambda implements Function0 {
+public final class NowProvider extends Lambda<LocalDateTime> implements Function0<LocalDateTime> {
     public static final NowProvider instance = new NowProvider(0);
     
     public NowProvider(int arity) {
@@ -18,7 +18,7 @@ public final class NowProvider extends Lambda implements Function0 {
      * Reads the clock on every call, so each result is fresh.
      */
     @Override
-    public final Object invoke() {
+    public final LocalDateTime invoke() {
         LocalDateTime now = LocalDateTime.now();
         
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
