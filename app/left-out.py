@@ -14,7 +14,7 @@ listing = os.path.join(root, 'left-out.tsv')
 gaps = os.path.join(root, '..', 'shared', 'gaps', 'missing-imports.tsv')
 DECL = re.compile(r'^(?:(?:public|internal|private|protected|abstract|final|sealed|open|data|enum|annotation|inline|'
                   r'value|static|suspend|operator|infix|const|inner|fun)\s+)*(?:class|interface|object|typealias|'
-                  r'@interface|enum\s+class|fun(?:\s*<[^>]*>)?\s+(?:[\w.<>?, ]+\.)?|val\s+(?:[\w.<>?, ]+\.)?|'
+                  r'@interface|enum\s+class|fun(?:\s*<(?:[^<>]|<[^<>]*>)*>)?\s+(?:[\w.<>?, ]+\.)?|val\s+(?:[\w.<>?, ]+\.)?|'
                   r'var\s+(?:[\w.<>?, ]+\.)?)\s*(\w+)', re.M)
 
 
@@ -67,7 +67,8 @@ def first_pass(kept):
                 continue
             for i in imports[f]:
                 owners = declared.get(i)
-                if owners and all(o in reason for o in owners):
+                if owners and all(o in reason for o in owners) and not os.path.exists(
+                        os.path.join(root, 'libs/target/classes', *i.split('.')) + '.class'):
                     reason[f] = 'imports %s, whose file is left out' % i
                     changed = True
                     break

@@ -22,8 +22,8 @@ public final class MainFragmentFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Fragment it = (Fragment) obj;
-        // A fragment passes when it.t() holds. A StreamFragment is also excluded while the pip
+        // A fragment passes when it is visible. A StreamFragment is also excluded while the pip
         // flow value is true.
-        return it.t() && (!(it instanceof StreamFragment) || !(Boolean) this.activity.getPlayerManagerRepository().getPipFlow().getValue());
+        return it.isVisible() && (!(it instanceof StreamFragment) || !(Boolean) this.activity.getPlayerManagerRepository().getPipFlow().getValue());
     }
 }

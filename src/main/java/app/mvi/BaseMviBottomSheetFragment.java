@@ -18,7 +18,7 @@ import app.color.ConfigChangeRunnable;
 import live.boosty.logger.LoggerKtKt;
 import logging.Logger2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Bottom sheet base that inflates getLayoutRes, routes back presses through
  * getBackPressedCallback, tracks on start, and builds an ActivityBottomSheetDialog.
  */
-public abstract class BaseMviBottomSheetFragment extends c_2 {
+public abstract class BaseMviBottomSheetFragment extends BottomSheetDialogFragment {
 
     public static final int DEFAULT_STYLE = 0;
 
@@ -97,7 +97,6 @@ public abstract class BaseMviBottomSheetFragment extends c_2 {
             view.post(
                     new ConfigChangeRunnable(
                             newConfig,
-                            5,
                             this
                     )
             );
@@ -147,23 +146,20 @@ public abstract class BaseMviBottomSheetFragment extends c_2 {
                 requireActivity(),
                 getTheme()
         );
-        sheetDialog.j().I(
+        sheetDialog.getBehavior().setState(
                 3
         );
-        sheetDialog.j().c0 = true;
-        sheetDialog.j().d0 = getSkipCollapsed();
+        sheetDialog.getBehavior().setHideable(true);
+        sheetDialog.getBehavior().setSkipCollapsed(getSkipCollapsed());
         // Orientation 2 is landscape, where the behavior gets BottomSheetConstants.peekHeight.
         if (getResources().getConfiguration().orientation == 2) {
-            sheetDialog.j().D = BottomSheetConstants.peekHeight;
+            sheetDialog.getBehavior().setPeekHeight(BottomSheetConstants.peekHeight);
         }
-        BottomSheetBehavior behavior = sheetDialog.j();
+        BottomSheetBehavior behavior = sheetDialog.getBehavior();
         BottomSheetDismissCallback bottomSheetDismissCallback = new BottomSheetDismissCallback(sheetDialog);
         // Each dialog gets its own callback instance. The contains check keeps the list from
         // holding it twice.
-        ArrayList arrayList = behavior.p0;
-        if (!arrayList.contains(bottomSheetDismissCallback)) {
-            arrayList.add(bottomSheetDismissCallback);
-        }
+        behavior.addBottomSheetCallback(bottomSheetDismissCallback);
         sheetDialog.setOnShowListener(
                 new BottomSheetShowListener(
                         sheetDialog,

@@ -9,7 +9,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class CompactNumberFormatter {
     public static final NumberFormat plainFormat;
@@ -43,9 +43,9 @@ public final class CompactNumberFormatter {
                 break;
             }
         }
-        Integer indexOf = letter != null ? StringExtensions.indexOf(str, letter, 0, false, 6) : null;
+        Integer indexOf = letter != null ? StringsKt.indexOf(str, letter, 0, false) : null;
         if (separator != null) {
-            String substring = str.substring(0, StringExtensions.indexOf(str, separator.charValue(), 0, false, 6) + 2);
+            String substring = str.substring(0, StringsKt.indexOf(str, separator.charValue(), 0, false) + 2);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             String substring2 = null;
             if (indexOf != null) {

@@ -2,7 +2,7 @@ package ui.widgets;
 
 import java.util.List;
 
-import adapters.DelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -12,7 +12,7 @@ import app.ui.DiffItemCallback;
  * A delegation adapter over a list that keeps the item callback used for diffing.
  */
 public class ListDiffHolder<T>
-extends DelegationAdapter<List<? extends T>> {
+extends ListDelegationAdapter<List<? extends T>> {
     public final DiffUtil.ItemCallback<T> itemCallback;
 
     public ListDiffHolder(DiffItemCallback itemCallback) {

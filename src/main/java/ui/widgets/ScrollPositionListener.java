@@ -62,7 +62,7 @@ extends RecyclerView.OnScrollListener {
                 position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof FlexboxLayoutManager) {
                 position = ((FlexboxLayoutManager) layoutManager).findFirstVisibleItemPosition();
-            } else if (!(layoutManager instanceof androidx.leanback.widget.GridLayoutManager)) {
+            } else if (!(view instanceof androidx.leanback.widget.BaseGridView)) {
                 // Any layout manager type not listed throws NoWhenBranchMatchedException.
                 throw new NoWhenBranchMatchedException();
             }
@@ -89,10 +89,10 @@ extends RecyclerView.OnScrollListener {
         } else if (layoutManager instanceof FlexboxLayoutManager) {
             position = ((FlexboxLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
-            if (!(layoutManager instanceof androidx.leanback.widget.GridLayoutManager)) {
+            if (!(view instanceof androidx.leanback.widget.BaseGridView)) {
                 throw new NoWhenBranchMatchedException();
             }
-            position = ((androidx.leanback.widget.GridLayoutManager) layoutManager).getChildCount();
+            position = layoutManager.getChildCount();
         }
         // -1 (nothing visible) is compared and reported like any other value.
         if (position != this.lastPosition) {

@@ -14,16 +14,15 @@ import kotlin.math.min
 
 import live.vkplay.app.R
 
-import wtf.s1.ui.nsptr.StateMachine
-import wtf.s1.ui.nsptr.b_2
+import wtf.s1.ui.nsptr.RefreshState
 import wtf.s1.ui.nsptr.view.NSPtrLayout
-import wtf.s1.ui.nsptr.view.c_2
-import wtf.s1.ui.nsptr.view.e_2
+import wtf.s1.ui.nsptr.view.ChildScrollListener
+import wtf.s1.ui.nsptr.view.RefreshHeader
 
 class PullRefreshView(
     context: Context,
     attrs: AttributeSet?,
-) : FrameLayout(context, attrs), c_2, e_2 {
+) : FrameLayout(context, attrs), ChildScrollListener, RefreshHeader {
 
     val progressDrawable: CircularProgressDrawable
     val imageView: ImageView
@@ -38,7 +37,7 @@ class PullRefreshView(
             setImageDrawable(progressDrawable)
             setBackgroundResource(R.drawable.completely_round_rectangle)
             backgroundTintList = context.getColorStateList(R.color.background)
-            // Starts invisible; f() fades it in as the content is pulled.
+            // Starts invisible; onScroll() fades it in as the content is pulled.
             alpha = 0f
         }
 
@@ -54,18 +53,18 @@ class PullRefreshView(
         addView(imageView, layoutParams)
     }
 
-    override fun e(ptrLayout: NSPtrLayout) = Unit
+    override fun onRefresh(ptrLayout: NSPtrLayout) = c(ptrLayout, RefreshState.Refreshing)
 
-    override fun d(ptrLayout: NSPtrLayout) = Unit
+    override fun onReset(ptrLayout: NSPtrLayout) = c(ptrLayout, RefreshState.Idle)
 
-    override fun g(ptrLayout: NSPtrLayout) = Unit
+    override fun onFinish(ptrLayout: NSPtrLayout) = c(ptrLayout, RefreshState.Idle)
 
     // Fades the indicator in and grows the progress arrow with the pull distance
-    override fun f(ptrLayout: NSPtrLayout, index: Int) {
-        // Reacts only in state a_2; other states leave the indicator untouched.
-        if (ptrLayout.currentState != wtf.s1.ui.nsptr.c_2.a_2) return
-        // This is the share of config.e() pulled so far; a top of 60 with e() = 100 gives 0.6.
-        val percentOffsetForRefresh = ptrLayout.getContentTopPosition().toFloat() / ptrLayout.config.e()
+    override fun onScroll(ptrLayout: NSPtrLayout, index: Int) {
+        // Reacts only while idle (pulling); other states leave the indicator untouched.
+        if (ptrLayout.currentState != RefreshState.Idle) return
+        // This is the share of config.headerHeight() pulled so far; a top of 60 with a height of 100 gives 0.6.
+        val percentOffsetForRefresh = ptrLayout.getContentTopPosition().toFloat() / ptrLayout.config.headerHeight()
         val degreesOffsetForRefresh = percentOffsetForRefresh - .4f
         // Stays 0 until 40% of the pull and reaches 1 at a full pull; 0.6 gives (0.6 − 0.4) × 5/3
         // ≈ 0.33.
@@ -83,10 +82,10 @@ class PullRefreshView(
         progressDrawable.progressRotation = rotationForRefresh
     }
 
-    override fun a(ptrLayout: NSPtrLayout) {
-        // Expects the parent's NSPtrLayout.a_2 params; any other type throws ClassCastException.
-        val lp = layoutParams as NSPtrLayout.a_2
-        // Pinned at the parent's top-left padding plus margins, with the size measured in b().
+    override fun layoutHeader(ptrLayout: NSPtrLayout) {
+        // Expects the parent's margin layout params; any other type throws ClassCastException.
+        val lp = layoutParams as LayoutParams
+        // Pinned at the parent's top-left padding plus margins, with the size measured in measureHeader().
         val l = ptrLayout.paddingLeft + lp.leftMargin
         val t = ptrLayout.paddingTop + lp.topMargin
         val r = l + measuredWidth
@@ -94,8 +93,8 @@ class PullRefreshView(
         layout(l, t, r, b)
     }
 
-    override fun b(ptrLayout: NSPtrLayout, widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val lp = layoutParams as NSPtrLayout.a_2
+    override fun measureHeader(ptrLayout: NSPtrLayout, widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val lp = layoutParams as LayoutParams
         // Parent padding and the child's margins are taken out of the space passed to the child
         // spec.
         val pWidth = ptrLayout.paddingLeft + ptrLayout.paddingRight + lp.leftMargin + lp.rightMargin
@@ -105,18 +104,16 @@ class PullRefreshView(
         measure(childWidthMeasureSpec, childHeightMeasureSpec)
     }
 
-    override fun c(
+    fun c(
         ptrLayout: NSPtrLayout,
-        transition: StateMachine.b_2.b_3<wtf.s1.ui.nsptr.c_2, wtf.s1.ui.nsptr.a_2, b_2>,
+        currentState: RefreshState,
     ) {
-        super.c(ptrLayout, transition)
-        val currentState = transition.c
-        // Entering b_2 or a_2 hides the indicator and stops the spinner; c_3 starts it.
-        val isResetting = currentState is wtf.s1.ui.nsptr.c_2.b_2 || currentState is wtf.s1.ui.nsptr.c_2.a_2
+        // Going back to idle hides the indicator and stops the spinner; refreshing starts it.
+        val isResetting = currentState is RefreshState.Idle
         if (isResetting) {
             imageView.alpha = 0f
             progressDrawable.stop()
-        } else if (currentState is wtf.s1.ui.nsptr.c_2.c_3) {
+        } else if (currentState is RefreshState.Refreshing) {
             progressDrawable.start()
         }
     }

@@ -18,6 +18,8 @@ import wtf.s1.ui.nsptr.RefreshState;
  * that is not a {@link ChildScrollListener} is the content; pulling it down while it cannot scroll up moves it, and
  * on release the config decides whether the layout starts refreshing ({@link ChildScrollListener#onRefresh}) or
  * goes back to rest. setRefreshing shows or hides the refreshing state without telling the listeners to refresh.
+ * A child that is a {@link RefreshHeader} is measured and laid out by its own methods, and its height is the pull
+ * that starts a refresh.
  */
 public class NSPtrLayout extends FrameLayout {
 
@@ -26,6 +28,7 @@ public class NSPtrLayout extends FrameLayout {
     private RefreshState currentState = RefreshState.Idle.INSTANCE;
     private int contentTopPosition;
     private View contentView;
+    private View headerView;
     private final int touchSlop;
     private float lastY;
     private boolean dragging;
@@ -69,18 +72,32 @@ public class NSPtrLayout extends FrameLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
+        if (child instanceof RefreshHeader && headerView == null) {
+            headerView = child;
+        }
         if (child instanceof ChildScrollListener) {
             if (!childListeners.listeners.contains(child)) {
                 childListeners.listeners.add((ChildScrollListener) child);
             }
-        } else if (contentView == null) {
+        } else if (contentView == null && !(child instanceof RefreshHeader)) {
             contentView = child;
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (headerView != null) {
+            ((RefreshHeader) headerView).measureHeader(this, widthMeasureSpec, heightMeasureSpec);
         }
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        if (headerView != null) {
+            ((RefreshHeader) headerView).layoutHeader(this);
+        }
         if (contentView != null) {
             contentView.offsetTopAndBottom(contentTopPosition);
         }
@@ -162,7 +179,7 @@ public class NSPtrLayout extends FrameLayout {
         }
     }
 
-    /** Without a header, a refresh needs a pull past the layout's own height. */
+    /** A refresh needs a pull past the header (with its margins), or without one past the layout's own height. */
     public final class Config implements RefreshConfig {
         @Override
         public float dragRatio(int type) {
@@ -171,6 +188,10 @@ public class NSPtrLayout extends FrameLayout {
 
         @Override
         public int headerHeight() {
+            if (headerView != null) {
+                MarginLayoutParams lp = (MarginLayoutParams) headerView.getLayoutParams();
+                return headerView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            }
             return getMeasuredHeight();
         }
 
