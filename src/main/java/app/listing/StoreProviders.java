@@ -4,8 +4,7 @@ import kotlin.collections.EmptyList;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
-import app.dashboard.DashboardTab;
-import app.state.StoreStateKeeper;
+import live.boosty.domain.dashboard.StreamFilterType;
 import dashboard.auth.DashboardStoreFieldReference;
 import live.boosty.domain.tab.store.TabStateReducer;
 import live.boosty.domain.tab.store.TabStateSelector;
@@ -18,19 +17,19 @@ import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 import live.sollevel.dashboard.domain.store.DashboardStoreImpl;
 
-public final class StoreProviders implements kg.c_2 {
+public final class StoreProviders {
     /**
      * Builds and registers the dashboard store. stateKey is used both to read saved state and to
      * register, and that shared key links a saved state to its restore.
      */
     public static DashboardStoreImpl createDashboardStore(DashboardStoreFactory factory) {
         StoreFactory storeFactory = factory.storeFactory;
-        StoreStateKeeper stateKeeper = factory.stateKeeper;
+        statekeeper.StateKeeper stateKeeper = factory.stateKeeper;
         String stateKey = factory.stateKey;
         // Restore the saved state if there is one, otherwise start from the default state
-        DashboardStore.State savedState = (DashboardStore.State) stateKeeper.consume(stateKey);
+        DashboardStore.State savedState = (DashboardStore.State) stateKeeper.get(stateKey);
         DashboardStore.State initialState = savedState == null
-                ? new DashboardStore.State(DashboardTab.ALL_STREAMS, false, null, EmptyList.INSTANCE, true, null) : savedState;
+                ? new DashboardStore.State(StreamFilterType.ALL_STREAMS, false, null, EmptyList.INSTANCE, true, null) : savedState;
         // Reference to the factory's executorFactory property. createTabStore passes its executor
         // factory directly instead.
         DashboardStoreFieldReference executorFactory = new DashboardStoreFieldReference(factory, DashboardStoreFactory.class, "executorFactory",
@@ -38,10 +37,10 @@ public final class StoreProviders implements kg.c_2 {
         // The store starts with these eight actions, in this order, along with the initial state
         // and a new DashboardReducer.
         Store store = storeFactory.create("DashboardStore", true, initialState,
-                new SimpleBootstrapper<>(new DashboardStore.Action[]{DashboardStore.Action.ObserveAuth.INSTANCE, DashboardStore.Action.ObserveNetwork.INSTANCE,
-                DashboardStore.Action.LoadCategories.INSTANCE, DashboardStore.Action.LoadStreams.INSTANCE, DashboardStore.Action.LoadRecords.INSTANCE,
-                DashboardStore.Action.LoadFollowedStreams.INSTANCE, DashboardStore.Action.LoadBanners.INSTANCE,
-                DashboardStore.Action.ObserveSettings.INSTANCE}), executorFactory, new DashboardReducer());
+                new SimpleBootstrapper<>(new DashboardStore.Action[]{DashboardStore.Action.ObserveUserAction.INSTANCE, DashboardStore.Action.ObserveDeeplinkChannelAction.INSTANCE,
+                DashboardStore.Action.LoadAllBlocksAction.INSTANCE, DashboardStore.Action.ObserveStreamFilterSelectedAction.INSTANCE, DashboardStore.Action.LoanMainNewsAction.INSTANCE,
+                DashboardStore.Action.ObserveDashboardVisibleAction.INSTANCE, DashboardStore.Action.ObserveBlockedStreamAction.INSTANCE,
+                DashboardStore.Action.ObserveInternalPipStateAction.INSTANCE}), executorFactory, new DashboardReducer());
         DashboardStoreImpl dashboardStore = new DashboardStoreImpl(store, factory);
         // Registration comes after construction, so the keeper can save this store's state through
         // the selector under the key consumed above.

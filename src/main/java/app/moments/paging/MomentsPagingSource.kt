@@ -21,7 +21,7 @@ internal class MomentsPagingSource(
     ): Result<List<MomentDto>, Any> {
         // The blog URL and filters are read again on every page load, so a change takes effect
         // with the next page.
-        val blogUrl = channelUrlManager.getBlogUrl()
+        val blogUrl = channelUrlManager.blogUrl
 
         return when (
             val result = api.getClips(

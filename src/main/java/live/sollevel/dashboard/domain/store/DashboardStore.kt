@@ -29,16 +29,16 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
      * Store's Event input.
      */
     sealed class Action {
-        data object ObserveUser : Action()
-        data object ObserveDeeplinkChannel : Action()
-        data object LoadAllBlocks : Action()
-        data object FilterChanged : Action()
-        data object ObserveStreamFilterSelected : Action()
-        data object LoanMainNews : Action()
-        data object ObserveDashboardVisible : Action()
-        data object CheckTimer : Action()
-        data object ObserveBlockedStream : Action()
-        data object ObserveInternalPipState : Action()
+        data object ObserveUserAction : Action()
+        data object ObserveDeeplinkChannelAction : Action()
+        data object LoadAllBlocksAction : Action()
+        data object FilterChangedAction : Action()
+        data object ObserveStreamFilterSelectedAction : Action()
+        data object LoanMainNewsAction : Action()
+        data object ObserveDashboardVisibleAction : Action()
+        data object CheckTimerAction : Action()
+        data object ObserveBlockedStreamAction : Action()
+        data object ObserveInternalPipStateAction : Action()
     }
 
     // Each event reports itself to analytics under the given name and parameters.
@@ -48,50 +48,50 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
          * "DashboardScreen.Refresh", so analytics cannot tell them apart; give one a new name to
          * separate it.
          */
-        data object RefreshAllBlocks : Event(),
+        data object RefreshAllBlocksEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Refresh", emptyMap())
 
-        data object RefreshCategory : Event(),
+        data object RefreshCategoryEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Refresh", emptyMap())
 
-        data object OpenFilters : Event(),
+        data object OpenFiltersEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Stream.Filters.Click", emptyMap())
 
         /**
          * The delegate expression runs in the constructor, so blogUrl is read once when the event
          * is created.
          */
-        data class OpenRecordStream(val record: Record) : Event(),
+        data class OpenRecordStreamEvent(val record: Record) : Event(),
             NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Record.Click",
                 mapOf("blogUrl" to record.blog.blogUrl)
             )
 
-        data class OpenStream(val blog: Blog) : Event(),
+        data class OpenStreamEvent(val blog: Blog) : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
 
-        data object OpenPortal : Event(),
+        data object OpenPortalEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Stream.Portal.Click", emptyMap())
 
         /**
          * Both id and title are sent, so a renamed category still shows up under the same id.
          */
-        data class OpenCategory(val category: DashboardCategory) : Event(),
+        data class OpenCategoryEvent(val category: DashboardCategory) : Event(),
             NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Category.Click",
                 mapOf("id" to category.id, "title" to category.title)
             )
 
-        data class ShowAll(val id: String) : Event(),
+        data class ShowAllEvent(val id: String) : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.ShowAll.Click", mapOf("id" to id))
 
-        data object Back : Event(),
+        data object BackEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Back", emptyMap())
 
-        data object OpenSideBar : Event(),
+        data object OpenSideBarEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.OpenSideBar", emptyMap())
 
-        data object CheckTimer : Event(),
+        data object CheckTimerEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.CheckTimer", emptyMap())
 
         /**
@@ -99,18 +99,18 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
          * CategoryTracker.SEARCH_CLICK and its own analyticsEvent. Dropping either one
          * silently loses that report.
          */
-        data object Search : Event(), AnalyticsEventProvider by EventMapper.map(
+        data object SearchEvent : Event(), AnalyticsEventProvider by EventMapper.map(
             CategoryTracker.SEARCH_CLICK
         ), NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Search.Click", emptyMap())
 
-        data object RetryLoadingFailedBlocks : Event(),
+        data object RetryLoadingFailedBlocksEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Retry.Click", emptyMap())
 
         /**
          * The analytics parameter is type.value, not the enum name, so renaming a constant does
          * not change what is reported.
          */
-        data class StreamFilterSelected(val type: StreamFilterType) : Event(),
+        data class StreamFilterSelectedEvent(val type: StreamFilterType) : Event(),
             NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Stream.StreamFilterSelected",
                 mapOf("type" to type.value)
@@ -119,7 +119,7 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
         /**
          * displayName is never sent to analytics; only blogUrl is reported.
          */
-        data class OpenMoreBottomSheet(
+        data class OpenMoreBottomSheetEvent(
             val blogUrl: String,
             val displayName: String
         ) : Event(),
@@ -128,7 +128,7 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
                 mapOf("blogUrl" to blogUrl)
             )
 
-        data class OpenHideChannelAlert(
+        data class OpenHideChannelAlertEvent(
             val blogUrl: String,
             val displayName: String
         ) : Event(),
@@ -137,14 +137,14 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
                 mapOf("blogUrl" to blogUrl)
             )
 
-        data object RefreshStreamsAfterHide : Event(),
+        data object RefreshStreamsAfterHideEvent : Event(),
             NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Refresh", emptyMap())
 
         /**
          * The success and error texts come with the event, so whoever sends it decides the
          * messages. Only blogUrl is reported.
          */
-        data class HideItem(
+        data class HideItemEvent(
             val blogUrl: String,
             val successDescription: ResourceString,
             val errorDescription: ResourceString,
@@ -155,7 +155,7 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
          * Only selectedIndex is reported, and as an Int rather than a String. blockIndex is never
          * sent.
          */
-        data class OnGroupBlockTitleClick(
+        data class OnGroupBlockTitleClickEvent(
             val blockIndex: Int,
             val selectedIndex: Int,
         ) : Event(),
@@ -166,51 +166,51 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
     }
 
     sealed class Effect {
-        data class OpenCategory(val categoryArgs: CategoryArgs) : Effect()
-        data class OpenCategoriesListing(
+        data class OpenCategoryEffect(val categoryArgs: CategoryArgs) : Effect()
+        data class OpenCategoriesListingEffect(
             val title: String,
             val sourceUrl: String,
         ) : Effect()
 
-        data class OpenRecordsListing(
+        data class OpenRecordsListingEffect(
             val title: String,
             val sourceUrl: String,
         ) : Effect()
 
-        data class OpenStreamsListing(
+        data class OpenStreamsListingEffect(
             val title: String,
             val sourceUrl: String,
         ) : Effect()
 
-        data object OpenSideBar : Effect()
+        data object OpenSideBarEffect : Effect()
 
-        data class OpenStream(val blog: Blog) : Effect()
+        data class OpenStreamEffect(val blog: Blog) : Effect()
 
-        data object OpenPortal : Effect()
+        data object OpenPortalEffect : Effect()
 
-        data class OpenRecordStream(val record: Record) : Effect()
+        data class OpenRecordStreamEffect(val record: Record) : Effect()
 
-        data object Back : Effect()
+        data object BackEffect : Effect()
 
-        data object Search : Effect()
+        data object SearchEffect : Effect()
 
-        data class ShowError(val description: ResourceString) : Effect()
-        data class ShowSuccess(val description: ResourceString) : Effect()
+        data class ShowErrorEffect(val description: ResourceString) : Effect()
+        data class ShowSuccessEffect(val description: ResourceString) : Effect()
 
-        data class OpenBottomSheetMainNews(
+        data class OpenBottomSheetMainNewsEffect(
             val mainNewsArgs: MainNewsBottomSheetArgs
         ) : Effect()
 
-        data class OpenFilters(
+        data class OpenFiltersEffect(
             val type: StreamFilterType
         ) : Effect()
 
-        data class OpenHideChannelAlert(
+        data class OpenHideChannelAlertEffect(
             val blogUrl: String,
             val displayName: String
         ) : Effect()
 
-        data class OpenMoreBottomSheet(
+        data class OpenMoreBottomSheetEffect(
             val blogUrl: String,
             val displayName: String
         ) : Effect()

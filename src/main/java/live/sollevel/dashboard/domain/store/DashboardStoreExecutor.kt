@@ -1,14 +1,15 @@
 package live.sollevel.dashboard.domain.store
 
 import app.config2.ConfigProvider
-import common.Result
-import delegates.IntentDelegates
+import result.Result
+import mvi.Bootstrapper
+import mvi.Executor2
 import kotlinx.coroutines.flow.collectLatest
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory.DashboardIntent
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import mvi.StoreContext.ExecutorContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext
 
 /**
  * Turns dashboard events into one-shot effects; only a group title click becomes an intent that
@@ -16,8 +17,8 @@ import mvi.StoreContext.ExecutorContext
  */
 internal class DashboardStoreExecutor(
     config: ConfigProvider,
-    intentDelegates: IntentDelegates,
-    effectDelegates: IntentDelegates,
+    intentDelegates: Set<Bootstrapper<DashboardStore.Event, DashboardStore.State, DashboardIntent, DashboardStore.Effect>>,
+    effectDelegates: Set<Executor2<DashboardStore.Action, DashboardStore.State, DashboardIntent, DashboardStore.Effect>>,
     private val sources: DashboardStoreFactory
 ) : StoreContext<DashboardStore.Event, DashboardStore.Action, DashboardStore.State, DashboardIntent, DashboardStore.Effect>(
     config,
@@ -27,10 +28,10 @@ internal class DashboardStoreExecutor(
 
     override suspend fun executeIntent(
         intent: DashboardStore.Event,
-        executor: ExecutorContext<DashboardStore.State, DashboardIntent, DashboardStore.Effect>
+        executor: ExecutorContext<DashboardStore.State>
     ) {
         // Snapshot taken before handling; only the filters event reads it.
-        val state = executor.state()
+        val state = executor.getState()
         when (intent) {
             DashboardStore.Event.SearchEvent -> emit(DashboardStore.Effect.SearchEffect)
             is DashboardStore.Event.OpenCategoryEvent -> emit(
@@ -43,7 +44,7 @@ internal class DashboardStoreExecutor(
             is DashboardStore.Event.OpenRecordStreamEvent -> {
                 // The record id is saved before the effect is emitted, so it is already stored
                 // when the effect is handled.
-                sources.videoManager.saveVideoId(VideoId.RecordId(intent.record.id))
+                sources.videoManager.saveVideoId(VideoId.RecordId(intent.record.serverId))
                 emit(DashboardStore.Effect.OpenRecordStreamEffect(intent.record))
             }
 
@@ -64,10 +65,10 @@ internal class DashboardStoreExecutor(
                 // Without a user, the alert waits for sign-in. Each successful auth result emits
                 // it, failures emit nothing, and this handler stays suspended for as long as the
                 // auth results flow runs.
-                if (sources.userManager.getUser(false) == null) {
+                if (sources.userManager.fetchUser(false) == null) {
                     // Show the alert only after a successful sign-in
-                    sources.authChannel.authResults().collectLatest {
-                        if (it is Result.Success) {
+                    sources.authChannel.asFlow().collectLatest {
+                        if (it is Result.Success<*>) {
                             emit(
                                 DashboardStore.Effect.OpenHideChannelAlertEffect(
                                     blogUrl = intent.blogUrl,
@@ -99,6 +100,7 @@ internal class DashboardStoreExecutor(
             )
 
             DashboardStore.Event.OpenSideBarEvent -> emit(DashboardStore.Effect.OpenSideBarEffect)
+            else -> Unit
         }
     }
 }

@@ -21,7 +21,7 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 import live.sollevel.models.domain.record.Record;
 import search.ResourceStrings;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import video.sources.VideoIdSource;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 

@@ -8,19 +8,19 @@ import com.arkivanov.mvikotlin.core.store.Store;
 /**
  * Forwards every store call to the wrapped store. Only disposal adds extra work.
  */
-public final class DashboardStoreImpl implements DashboardStore, Store {
-  public final Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> intentStore;
+public final class DashboardStoreImpl implements DashboardStore {
+  public final Store<DashboardStore.Event, DashboardStore.State, DashboardStore.Effect> intentStore;
   /**
    * Holds the same object as intentStore.
    */
-  public final Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> delegate;
+  public final Store<DashboardStore.Event, DashboardStore.State, DashboardStore.Effect> delegate;
   public final DashboardStoreFactory factory;
 
-  public DashboardStoreImpl(Store<? super DashboardStore.Intent, DashboardStore.State, ? extends DashboardStore.Effect> delegate, DashboardStoreFactory factory) {
-    this.intentStore = (Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
+  public DashboardStoreImpl(Store<? super DashboardStore.Event, DashboardStore.State, ? extends DashboardStore.Effect> delegate, DashboardStoreFactory factory) {
+    this.intentStore = (Store<DashboardStore.Event, DashboardStore.State, DashboardStore.Effect>)delegate;
     this.factory = factory;
 
-    this.delegate = (Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
+    this.delegate = (Store<DashboardStore.Event, DashboardStore.State, DashboardStore.Effect>)delegate;
   }
 
   @Override
@@ -30,9 +30,9 @@ public final class DashboardStoreImpl implements DashboardStore, Store {
   }
 
   @Override
-  public final void accept(Object obj) {
-    // Any argument that is not a DashboardStore.Intent fails this cast with a ClassCastException.
-    DashboardStore.Intent intent = (DashboardStore.Intent) obj;
+  public final void accept(DashboardStore.Event obj) {
+    // Any argument that is not a DashboardStore.Event fails this cast with a ClassCastException.
+    DashboardStore.Event intent = (DashboardStore.Event) obj;
     Intrinsics.checkNotNullParameter(intent, "intent");
     delegate.accept(intent);
   }
@@ -43,7 +43,7 @@ public final class DashboardStoreImpl implements DashboardStore, Store {
   @Override
   public final void dispose() {
     intentStore.dispose();
-    factory.stateKeeper.clear();
+    factory.stateKeeper.unregister();
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class DashboardStoreImpl implements DashboardStore, Store {
   }
 
   @Override
-  public final Object getState() {
+  public final DashboardStore.State getState() {
     return (DashboardStore.State) delegate.getState();
   }
 }

@@ -3,6 +3,7 @@ package live.sollevel.models.domain.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import app.playback.PlaybackInfo
+import live.sollevel.models.domain.category.Category
 
 data class DashboardCategory(
     val id: Long,
@@ -39,6 +40,8 @@ data class DashboardCategory(
 
         override fun newArray(size: Int) = arrayOfNulls<DashboardCategory>(size)
     }
+
+    fun toCategory() = Category(id, serverId, title, viewersCount, coverUrl, paidStream, isFollowed, isHidden, "")
 
     override fun describeContents() = 0
 
