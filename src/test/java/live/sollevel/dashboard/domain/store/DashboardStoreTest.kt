@@ -2,6 +2,7 @@ package live.sollevel.dashboard.domain.store
 
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import app.auth.OAuthState
 import app.auth.UserEventSource
 import app.auth.UserStateSinkImpl
@@ -42,6 +43,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,7 +88,9 @@ class DashboardStoreTest {
             override suspend fun emitState(oAuthState: OAuthState) = authEvents.emit(Result.Failure(oAuthState))
             override fun asFlow(): Flow<*> = authEvents
         }
-        store = StoreProviders.createDashboardStore(DashboardStoreFactory(DefaultStoreFactory(), SavedStateKeeperImpl(), videos,
+        val stateKeeper = SavedStateKeeperImpl()
+        stateKeeper.attach(Robolectric.buildActivity(ComponentActivity::class.java).create().get())
+        store = StoreProviders.createDashboardStore(DashboardStoreFactory(DefaultStoreFactory(), stateKeeper, videos,
             auth, session, portal, DefaultConfigProvider.INSTANCE, emptySet<Any>(), emptySet<Any>()))
         store.labels(object : Observer<DashboardStore.Effect> {
             override fun onNext(value: DashboardStore.Effect) {
