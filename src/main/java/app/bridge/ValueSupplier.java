@@ -4,5 +4,5 @@ package app.bridge;
  * Single accessor that returns a DeferredAction through getValue.
  */
 public interface ValueSupplier {
-    public abstract flow.operators.DeferredAction getValue();
+    public abstract kotlinx.coroutines.flow.MutableSharedFlow getValue();
 }

@@ -2,7 +2,7 @@ package dashboard.filters
 
 import android.content.SharedPreferences
 import app.auth.SessionManager
-import app.bridge.Codec
+import app.filters.StreamFiltersRepository
 import app.bridge.ValueSupplier
 import app.config2.ConfigProvider
 import live.boosty.domain.dashboard.StreamFilterType
@@ -13,7 +13,7 @@ class StreamFiltersRepositoryImpl(
     private val sharedPreferences: SharedPreferences,
     private val dispatchersProvider: ConfigProvider,
     private val streamFiltersObservable: ValueSupplier
-) : Codec {
+) : StreamFiltersRepository {
     companion object {
         const val STREAM_FILTER_TYPE_KEY = "stream_filter_type_key"
         const val PREF_ANONYMOUS_USER = "anonymous_user"
@@ -27,7 +27,7 @@ class StreamFiltersRepositoryImpl(
             val key = user?.id ?: PREF_ANONYMOUS_USER
 
             val editor = sharedPreferences.edit()
-            editor.putString("${STREAM_FILTER_TYPE_KEY}_$key", input.key)
+            editor.putString("${STREAM_FILTER_TYPE_KEY}_$key", input.value)
             // commit() writes synchronously, so the value is stored before observers are notified
             // below.
             editor.commit()
@@ -42,11 +42,11 @@ class StreamFiltersRepositoryImpl(
         val key = user?.id ?: PREF_ANONYMOUS_USER
 
         val savedKey =
-            sharedPreferences.getString("${STREAM_FILTER_TYPE_KEY}_$key", StreamFilterType.ALL_STREAMS.key)
+            sharedPreferences.getString("${STREAM_FILTER_TYPE_KEY}_$key", StreamFilterType.ALL_STREAMS.value)
 
         // A missing or unrecognised saved key falls back to ALL_STREAMS.
         for (streamFilterType in StreamFilterType.values()) {
-            if (streamFilterType.key == savedKey) {
+            if (streamFilterType.value == savedKey) {
                 return streamFilterType
             }
         }

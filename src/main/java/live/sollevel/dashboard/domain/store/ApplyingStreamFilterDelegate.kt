@@ -1,8 +1,7 @@
 package live.sollevel.dashboard.domain.store
 
 import app.config.AppConfig
-import flows.collectValues
-import mvi.MiddlewareContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as MiddlewareContext
 import streamfilters.StreamFiltersObservable
 import app.filters.StreamFiltersRepository
 import live.vkplay.dashboard.domain.store.DashboardStoreEffects
@@ -13,15 +12,15 @@ class ApplyingStreamFilterDelegate(
     private val streamFiltersRepository: StreamFiltersRepository
 ) : DashboardStoreFeature, DashboardStoreEffects {
 
-    override suspend fun MiddlewareContext<
+    override suspend fun executeAction(context: MiddlewareContext<
             *,
-            DashboardStore.Action,
+            in DashboardStore.Action,
             DashboardStore.State,
             DashboardStoreFactory.DashboardIntent,
             DashboardStore.Effect
-            >.executeAction(
+            >,
         action: DashboardStore.Action
-    ) {
+    ): Unit = with(context) {
         when (action) {
             is DashboardStore.Action.ObserveStreamFilterSelectedAction -> {
                 // Load the stored type once before collecting, so the state holds it even if no
@@ -29,7 +28,7 @@ class ApplyingStreamFilterDelegate(
                 getType()
 
                 // Reload the filter type each time the stored filters change
-                streamFiltersObservable.observeChanges().collectValues {
+                streamFiltersObservable.observeChanges().collect {
                     getType()
                 }
             }
@@ -37,16 +36,16 @@ class ApplyingStreamFilterDelegate(
         }
     }
 
-    override suspend fun MiddlewareContext<
-            DashboardStore.Event,
+    override suspend fun executeIntent(context: MiddlewareContext<
+            in DashboardStore.Event,
             *,
             DashboardStore.State,
             DashboardStoreFactory.DashboardIntent,
             DashboardStore.Effect
-            >.executeIntent(
+            >,
         intent: DashboardStore.Event
-    ) {
-        val state = getState()
+    ): Unit = with(context) {
+        val state = state()
         when (intent) {
             is DashboardStore.Event.StreamFilterSelectedEvent -> when {
                 // Reselecting the current type does nothing: no save and no ReturnBack.
@@ -57,7 +56,7 @@ class ApplyingStreamFilterDelegate(
 
                     // On tablets no ReturnBack is published, so the screen stays open after a
                     // pick.
-                    if (!AppConfig.isTablet()) {
+                    if (!AppConfig.INSTANCE.isTablet()) {
                         publish(DashboardStore.Effect.ReturnBack)
                     }
                 }
@@ -69,7 +68,7 @@ class ApplyingStreamFilterDelegate(
 
     suspend fun MiddlewareContext<
             *,
-            DashboardStore.Action,
+            in DashboardStore.Action,
             DashboardStore.State,
             DashboardStoreFactory.DashboardIntent,
             DashboardStore.Effect
@@ -78,11 +77,11 @@ class ApplyingStreamFilterDelegate(
 
         // FilterChangedAction is dispatched before the new type reaches the state through the
         // intent.
-        dispatch(
+        forward(
             DashboardStore.Action.FilterChangedAction
         )
 
-        intent(
+        dispatch(
             DashboardStoreFactory.DashboardIntent.UpdateStreamFilterType(
                 streamFilterType
             )

@@ -192,6 +192,8 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
 
         data object BackEffect : Effect()
 
+        data object ReturnBack : Effect()
+
         data object SearchEffect : Effect()
 
         data class ShowErrorEffect(val description: ResourceString) : Effect()
