@@ -14,9 +14,9 @@ import live.sollevel.dashboard.domain.store.DashboardStoreFactory
 
 class HideItemDelegate(
     val api: StreamCatalogApi,
-) : DashboardStoreEffects<DashboardStore.Event, DashboardStore.State, DashboardStore.Effect> {
+) : DashboardStoreEffects {
     override suspend fun executeIntent(
-        context: StoreContext<DashboardStore.Event, *, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,
+        context: StoreContext<in DashboardStore.Event, *, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,
         event: DashboardStore.Event,
     ) {
         when (event) {
@@ -26,12 +26,12 @@ class HideItemDelegate(
                     if (response is Result.Success) {
                         context.emit(
                             DashboardStore.Effect.ShowSuccessEffect(
-                                successDescription = event.successDescription,
+                                description = event.successDescription,
                             )
                         )
                         // Streams are refreshed only after a successful hide, once the success
                         // effect has been emitted.
-                        context.dispatch(DashboardStore.Event.RefreshStreamsAfterHideEvent)
+                        context.executeIntent(DashboardStore.Event.RefreshStreamsAfterHideEvent)
                     }
                     // Any API-level failure is reported as an unknown error
                     when (response) {
@@ -53,7 +53,7 @@ class HideItemDelegate(
                 if (result is Result.Failure) {
                     context.emit(
                         DashboardStore.Effect.ShowErrorEffect(
-                            errorDescription = event.errorDescription,
+                            description = event.errorDescription,
                         )
                     )
                 }

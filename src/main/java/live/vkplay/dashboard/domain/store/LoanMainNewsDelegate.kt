@@ -9,9 +9,9 @@ import live.sollevel.dashboard.domain.store.DashboardStoreFactory
 
 class LoanMainNewsDelegate(
     val mainNewsApi: NoveltyApi,
-) : DashboardStoreFeature<DashboardStore.Action> {
+) : DashboardStoreFeature {
     override suspend fun executeAction(
-        context: StoreContext<*, DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,
+        context: StoreContext<*, in DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,
         action: DashboardStore.Action,
     ) {
         // Every other action is ignored.
@@ -28,7 +28,7 @@ class LoanMainNewsDelegate(
                     if (novelty != null) {
                         context.emit(
                             DashboardStore.Effect.OpenBottomSheetMainNewsEffect(
-                                args = MainNewsBottomSheetArgs(
+                                mainNewsArgs = MainNewsBottomSheetArgs(
                                     novelty = novelty,
                                 ),
                             )

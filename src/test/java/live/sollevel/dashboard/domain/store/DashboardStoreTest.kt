@@ -8,7 +8,12 @@ import app.auth.UserEventSource
 import app.auth.UserStateSinkImpl
 import app.config2.DefaultConfigProvider
 import app.listing.StoreProviders
+import app.model.NoveltyApi
 import app.model.StreamCatalogApi
+import com.dravotra.core.strings.ResourceString
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import live.vkplay.dashboard.domain.store.HideItemDelegate
+import live.vkplay.dashboard.domain.store.LoanMainNewsDelegate
 import app.session.TokenStorage
 import app.video.VideoIdEventSource
 import app.video.VideoManagerImpl
@@ -36,10 +41,12 @@ import live.vkplay.dashboard.domain.store.DashboardReducer
 import managers.portal.ChannelUrlManagerImpl
 import network.NetworkModule
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +71,12 @@ class DashboardStoreTest {
     private val effects = mutableListOf<DashboardStore.Effect>()
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
+    private lateinit var catalog: StreamCatalogApi
+    private lateinit var noveltyApi: NoveltyApi
+    private lateinit var auth: UserEventSource
+    private lateinit var session: CoroutineUserManagerImpl
+    private lateinit var videos: VideoManagerImpl
+
     @Before
     fun setUp() {
         server = StandInServer.start(0)
@@ -75,23 +88,30 @@ class DashboardStoreTest {
                 writer.value(value.toString())
             }
         }).build()
-        val catalog = network.provideRetrofitBuilder(OkHttpClient(), moshi).baseUrl(server.baseUrl()).build()
+        val token = server.signInTestUser()
+        val signedIn = network.provideRetrofitBuilder(OkHttpClient.Builder().addInterceptor(AuthInterceptor { token }).build(), moshi)
+            .baseUrl(server.baseUrl()).build()
+        catalog = network.provideRetrofitBuilder(OkHttpClient(), moshi).baseUrl(server.baseUrl()).build()
             .create(StreamCatalogApi::class.java)
+        noveltyApi = signedIn.create(NoveltyApi::class.java)
         portal = ChannelUrlManagerImpl(context.getSharedPreferences("portal", Context.MODE_PRIVATE), catalog)
-        val session = CoroutineUserManagerImpl(ImmutableSet.of(), TokenStorage(prefs("token"), moshi), DispatchersProviderImpl(),
+        session = CoroutineUserManagerImpl(ImmutableSet.of(), TokenStorage(prefs("token"), moshi), DispatchersProviderImpl(),
             prefs("user"), UserStateSinkImpl(), moshi)
-        val videos = VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs("video"), VideoIdEventSource(), moshi)
+        videos = VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs("video"), VideoIdEventSource(), moshi)
         // The app's auth events as UserSessionImpl (not yet in the build) sends them: a sign-in as Result.Success.
-        val auth = object : UserEventSource {
+        auth = object : UserEventSource {
             override fun getMutableFlow() = authEvents
             override suspend fun emit(value: User) = authEvents.emit(Result.Success(value))
             override suspend fun emitState(oAuthState: OAuthState) = authEvents.emit(Result.Failure(oAuthState))
             override fun asFlow(): Flow<*> = authEvents
         }
+    }
+
+    private fun start(intentDelegates: Set<Any> = emptySet(), actionDelegates: Set<Any> = emptySet()) {
         val stateKeeper = SavedStateKeeperImpl()
         stateKeeper.attach(Robolectric.buildActivity(ComponentActivity::class.java).create().get())
         store = StoreProviders.createDashboardStore(DashboardStoreFactory(DefaultStoreFactory(), stateKeeper, videos,
-            auth, session, portal, DefaultConfigProvider.INSTANCE, emptySet<Any>(), emptySet<Any>()))
+            auth, session, portal, DefaultConfigProvider.INSTANCE, actionDelegates, intentDelegates))
         store.labels(object : Observer<DashboardStore.Effect> {
             override fun onNext(value: DashboardStore.Effect) {
                 effects += value
@@ -103,12 +123,13 @@ class DashboardStoreTest {
 
     @After
     fun tearDown() {
-        store.dispose()
+        if (::store.isInitialized) store.dispose()
         server.stop()
     }
 
     @Test
     fun aCategoryTappedOnTheDashboardOpensThatCategory() {
+        start()
         store.accept(DashboardStore.Event.OpenCategoryEvent(DashboardCategory(7L, "7", "Games", 120L, "cover", false, true, false)))
         idle()
 
@@ -119,6 +140,7 @@ class DashboardStoreTest {
 
     @Test
     fun openingThePortalAgainDropsTheStoredChannel() {
+        start()
         val first = runBlocking { portal.getChannelUrl() }
         assertEquals(Result.Success::class.java, first.javaClass)
         assertNotNull(prefs("portal").getString("portal_channel_url", null))
@@ -132,6 +154,7 @@ class DashboardStoreTest {
 
     @Test
     fun hidingAChannelWhileSignedOutWaitsForASuccessfulSignIn() {
+        start()
         store.accept(DashboardStore.Event.OpenHideChannelAlertEvent("streamer", "Streamer"))
         await { authEvents.subscriptionCount.value > 0 }
         assertEquals(emptyList<DashboardStore.Effect>(), effects)
@@ -143,6 +166,40 @@ class DashboardStoreTest {
         authEvents.tryEmit(Result.Success(Any()))
         idle()
         assertEquals(listOf(DashboardStore.Effect.OpenHideChannelAlertEffect("streamer", "Streamer")), effects)
+    }
+
+    @Test
+    fun aHiddenChannelLeavesTheCatalogAndTheSuccessShows() {
+        val token = server.signInTestUser()
+        start(intentDelegates = setOf(HideItemDelegate(NetworkModule().provideRetrofitBuilder(
+            OkHttpClient.Builder().addInterceptor(AuthInterceptor { token }).build(), NetworkModule().provideMoshi())
+            .baseUrl(server.baseUrl()).build().create(StreamCatalogApi::class.java))))
+        store.accept(DashboardStore.Event.HideItemEvent("bob", ResourceString.Raw("hidden"), ResourceString.Raw("failed")))
+        await { effects.isNotEmpty() }
+
+        assertEquals(listOf(DashboardStore.Effect.ShowSuccessEffect(ResourceString.Raw("hidden"))), effects)
+        val hidden = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "public_video_stream/hide/")
+            .header("Authorization", "Bearer " + token).build()).execute().body!!.string()
+        assertTrue(hidden, hidden.contains("\"blogUrl\":\"bob\""))
+    }
+
+    @Test
+    fun aHideTheServerRefusesShowsTheError() {
+        start(intentDelegates = setOf(HideItemDelegate(catalog)))
+        store.accept(DashboardStore.Event.HideItemEvent("bob", ResourceString.Raw("hidden"), ResourceString.Raw("failed")))
+        await { effects.isNotEmpty() }
+
+        assertEquals(listOf(DashboardStore.Effect.ShowErrorEffect(ResourceString.Raw("failed"))), effects)
+    }
+
+    @Test
+    fun anUnreadNoveltyOpensTheWhatsNewSheetOnStart() {
+        start(actionDelegates = setOf(LoanMainNewsDelegate(noveltyApi)))
+        await { effects.isNotEmpty() }
+
+        val sheet = effects.single() as DashboardStore.Effect.OpenBottomSheetMainNewsEffect
+        assertEquals(501L, sheet.mainNewsArgs.novelty.id)
+        assertEquals("Clips", sheet.mainNewsArgs.novelty.title)
     }
 
     @Test
