@@ -121,14 +121,14 @@ interface PlaylistStore :
 
             /**
              * Analytics parameters are fixed when the intent is created and carry the record's
-             * uuid as recordId.
+             * server id as recordId.
              */
             data class OpenRecord(
                 val recordItem: PlaylistItem.PlaylistRecord,
             ) : NavigationIntent(),
                 NamedIntent by AnalyticsEventFactory.create(
                     "StreamScreen.Playlist.OpenRecord.Click",
-                    mapOf("recordId" to recordItem.record.uuid)
+                    mapOf("recordId" to recordItem.record.serverId)
                 )
         }
 
