@@ -36,9 +36,9 @@ public final class CampaignReducer implements UnaryOperator {
             default: {
                 StreamInfoStoreContext.StreamInfoAction result = (StreamInfoStoreContext.StreamInfoAction) payload;
                 CampaignData campaignData = (CampaignData) obj;
-                // The payload must be CampaignsUpdated for every campaign, since this cast is not
+                // The payload must be UpdateBoxCampaignProgress for every campaign, since this cast is not
                 // guarded.
-                Iterator iterator = ((Iterable) ((StreamInfoStoreContext.StreamInfoAction.CampaignsUpdated) result).campaigns).iterator();
+                Iterator iterator = ((Iterable) ((StreamInfoStoreContext.StreamInfoAction.UpdateBoxCampaignProgress) result).boxCampaignProgress).iterator();
                 // Replace the campaign with the updated one that has the same id, if any
                 Object match;
                 do {

@@ -26,6 +26,7 @@ public final class InitialStateReducer extends Lambda implements Function1 {
 
         // Only arguments whose mask bit is clear replace a field. A mask with every bit set would
         // return an unchanged copy.
-        return StreamInfoStore.State.copy$default((StreamInfoStore.State) register.getState(), false, false, false, null, null, null, false, false, 0L, EmptyList.INSTANCE, false, false, null, null, 129023);
+        StreamInfoStore.State state = (StreamInfoStore.State) register.getState();
+        return state.copy(state.getDonatEnabled(), state.getSubscribeEnabled(), state.getFollowEnabled(), state.getBlog(), state.getRecord(), state.getMoment(), state.getStreamOffline(), state.getStreamPaused(), state.getStreamTime(), state.isLoading(), state.isInitializing(), EmptyList.INSTANCE, state.getDescriptionLoadError(), state.getBlogArgs(), state.getButtonFixVisible(), state.getChatState(), state.getBoxesInfoList());
     }
 }

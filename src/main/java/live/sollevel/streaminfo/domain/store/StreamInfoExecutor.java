@@ -3,7 +3,7 @@ package live.sollevel.streaminfo.domain.store;
 import app.config2.ConfigProvider;
 import java.util.Set;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
-import executor.SuspendDelegationExecutor.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 /**
  * Handles only two intents. Every other intent returns Unit without sending anything.
  */
-public final class StreamInfoExecutor extends SuspendDelegationExecutor<StreamInfoStore.StreamInfoIntent, StreamInfoStore.Action, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel> {
+public final class StreamInfoExecutor extends SuspendDelegationExecutor<StreamInfoStore.StreamInfoIntent, StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel> {
 
     public final StreamInfoStoreContext context;
 
@@ -30,7 +30,7 @@ public final class StreamInfoExecutor extends SuspendDelegationExecutor<StreamIn
      * Otherwise it returns Unit once the send has completed.
      */
     @Override
-    public final Object process(Object obj, ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(StreamInfoStore.StreamInfoIntent obj, ExecutorContext executorContext, Continuation continuation) {
         Object sendAction;
         StreamInfoStore.StreamInfoIntent streamInfoIntent = (StreamInfoStore.StreamInfoIntent) obj;
         if (streamInfoIntent instanceof StreamInfoStore.StreamInfoIntent.TvIntent.BackToStreamTvIntent) {
@@ -38,26 +38,23 @@ public final class StreamInfoExecutor extends SuspendDelegationExecutor<StreamIn
             // Only BlogArgsDefault is passed to BackToStreamLabel. Any other args send EmptyLabel
             // instead, so this intent always yields exactly one label.
             if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
-                sendAction = sendLabel(new StreamInfoStore.StreamInfoLabel.BackToStreamLabel((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs), continuation);
+                sendAction = publish(new StreamInfoStore.StreamInfoLabel.BackToStream((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs), continuation);
                 if (sendAction != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return sendAction;
             }
-            sendAction = sendLabel(StreamInfoStore.StreamInfoLabel.EmptyLabel.INSTANCE, continuation);
+            sendAction = publish(StreamInfoStore.StreamInfoLabel.EmptyLabel.INSTANCE, continuation);
             if (sendAction != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }
             return sendAction;
-        } else if (streamInfoIntent instanceof StreamInfoStore.StreamInfoIntent.UpdateRecordInfoIntent) {
-            UpdateRecordInfoArgs updateRecordInfoArgs = ((StreamInfoStore.StreamInfoIntent.UpdateRecordInfoIntent) streamInfoIntent).args;
+        } else if (streamInfoIntent instanceof StreamInfoStore.StreamInfoIntent.UpdateRecordInfo) {
+            UpdateRecordInfoArgs updateRecordInfoArgs = ((StreamInfoStore.StreamInfoIntent.UpdateRecordInfo) streamInfoIntent).getArgs();
             // A null titleData makes the UpdateRecordInfo constructor throw before anything is
             // sent.
-            sendAction = sendAction(new StreamInfoStoreContext.StreamInfoAction.UpdateRecordInfo(updateRecordInfoArgs.getTitleData(), updateRecordInfoArgs.getCategory()), continuation);
-            if (sendAction != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return Unit.INSTANCE;
-            }
-            return sendAction;
+            dispatch(new StreamInfoStoreContext.StreamInfoAction.UpdateRecordInfo(updateRecordInfoArgs.getTitleData(), updateRecordInfoArgs.getCategory()));
+            return Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;
         }

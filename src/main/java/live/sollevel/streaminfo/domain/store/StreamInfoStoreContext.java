@@ -18,7 +18,7 @@ import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import org.jetbrains.annotations.NotNull;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import app.subscription.PriceTier;
 
 /**
@@ -790,6 +790,10 @@ public final class StreamInfoStoreContext {
 
         public static final class ClearAction extends StreamInfoAction {
             public static final ClearAction INSTANCE = new ClearAction();
+        }
+
+        public static final class DecrementAction extends StreamInfoAction {
+            public static final DecrementAction INSTANCE = new DecrementAction();
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every store call to the wrapped delegate, and on dispose also saves the context's state
  * keeper.
  */
-public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
+public final class StreamInfoStoreImpl implements StreamInfoStore {
 
     public final Store<StreamInfoStore.StreamInfoIntent, StreamInfoStore.State, StreamInfoStore.StreamInfoLabel> storeDelegate;
 
@@ -50,7 +50,7 @@ public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final StreamInfoStore.State getState() {
         return (StreamInfoStore.State) this.store.getState();
     }
 
@@ -59,7 +59,7 @@ public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
      * rejected by the null check.
      */
     @Override
-    public final void accept(Object o) {
+    public final void accept(StreamInfoStore.StreamInfoIntent o) {
         StreamInfoStore.StreamInfoIntent intent = (StreamInfoStore.StreamInfoIntent) o;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
@@ -71,6 +71,6 @@ public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
     @Override
     public final void dispose() {
         this.storeDelegate.dispose();
-        this.context.stateKeeper.save();
+        this.context.stateKeeper.unregister();
     }
 }
