@@ -7,7 +7,7 @@ set -euo pipefail
 root=$1 target=$2 aarres=$3 framework=$4
 sources=$target/generated-sources/app
 # Classes of an earlier build go too, so that a file that the list now leaves out can't be seen through them.
-rm -rf "$sources" "$target/generated-test-resources" "$target/classes"
+rm -rf "$sources" "$target/generated-test-resources" "$target/classes" "$target/maven-status"
 mkdir -p "$sources" "$target/generated-test-resources/com/android/tools"
 cd "$root"
 

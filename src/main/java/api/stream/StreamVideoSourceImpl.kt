@@ -19,7 +19,7 @@ class StreamVideoSourceImpl(
      */
     override suspend fun getDescriptionBlocks(blogUrl: String): Result<List<DescriptionCustomBlock>, Unit> {
         return when (val blocksResult = serviceDescription.getCustomBlocks(blogUrl)) {
-            is Result.Success -> Result.Success(blocksResult.value.data.blocks)
+            is Result.Success -> Result.Success(blocksResult.value.data.blocks.filterNotNull())
             is Result.Failure -> blocksResult
         }
     }
@@ -27,7 +27,7 @@ class StreamVideoSourceImpl(
     /**
      * The flag value is rewrapped in a new Success; a failure is returned as is.
      */
-    override suspend fun putFlag(blogUrl: String): Result<UserFlag.Flags, Unit> {
+    override suspend fun getUserFlags(blogUrl: String): Result<UserFlag.Flags, Unit> {
         return when (val flagResult = serviceUserFlag.setFlag(blogUrl)) {
             is Result.Success -> Result.Success(flagResult.value)
             is Result.Failure -> flagResult

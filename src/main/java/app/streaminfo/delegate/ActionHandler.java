@@ -9,6 +9,6 @@ import mvi.Executor2;
 /**
  * Executor2 bound to stream info actions, state, store messages and labels.
  */
-public interface ActionHandler extends Executor2<StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> {
+public interface ActionHandler extends Executor2<StreamInfoAction, State, StreamInfoStoreContext.StreamInfoAction, StreamInfoLabel> {
 
 }

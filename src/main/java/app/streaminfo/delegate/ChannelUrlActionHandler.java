@@ -1,7 +1,7 @@
 package app.streaminfo.delegate;
 
 import blog.data.BlogDataSource;
-import flows.ViewFinder;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,13 +21,13 @@ public final class ChannelUrlActionHandler implements ActionHandler {
     }
 
     @Override
-    public final Object execute(SuspendDelegationExecutor storeContext, Object streamInfoAction, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, StreamInfoAction streamInfoAction, Continuation continuation) {
         if (streamInfoAction instanceof StreamInfoAction.SubscribeBlogUrl) {
             BlogDataSource dataSource = channelUrlManager;
             SuspendDelegationExecutor iStoreContext = storeContext;
             // The handler gets a null continuation here; its create supplies the real one. A
             // suspension is handed back to the caller.
-            Object runWithContext = ViewFinder.runWithContext(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(iStoreContext, null, (StreamInfoAction) streamInfoAction), continuation);
+            Object runWithContext = FlowKt.collectLatest(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(iStoreContext, null, (StreamInfoAction) streamInfoAction), continuation);
             if (runWithContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return runWithContext;
             }

@@ -9,6 +9,6 @@ import mvi.Bootstrapper;
 /**
  * Bootstrapper bound to stream info intents; each handler shown acts on one intent type.
  */
-public interface EventHandler extends Bootstrapper<StreamInfoIntent, State, StreamInfoStoreContext.Message, StreamInfoLabel> {
+public interface EventHandler extends Bootstrapper<StreamInfoIntent, State, StreamInfoStoreContext.StreamInfoAction, StreamInfoLabel> {
 
 }

@@ -22,12 +22,12 @@ internal class LoadDescriptionDelegate(
     private val streamSource: ChatDescriptionApi,
     private val streamEventBus: StreamActionProcessor,
     private val descriptionChannel: MessageBatcher
-) : ActionHandler<StreamInfoStore.StreamInfoAction> {
+) : ActionHandler {
     /**
      * Only LoadDescription is acted on. Any other action is ignored here.
      */
-    override suspend fun handle(
-        store: StoreContext<*, *, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
+    override suspend fun executeAction(
+        store: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
         action: StreamInfoStore.StreamInfoAction
     ) {
         when (action) {
@@ -51,13 +51,13 @@ internal class LoadDescriptionDelegate(
                 // them when the batch is sent.
                 store.dispatch(StreamInfoStoreContext.StreamInfoAction.UpdateDescription(blocks))
                 descriptionChannel.sendBatch(blocks)
-                streamEventBus.dispatch(StreamAction.Hide)
+                streamEventBus.dispatch(StreamAction.Hide.INSTANCE)
             }
             is Result.Failure -> {
-                store.dispatch(StreamInfoStoreContext.StreamInfoAction.RefreshAction)
+                store.dispatch(StreamInfoStoreContext.StreamInfoAction.RefreshAction.INSTANCE)
                 // On failure the batcher is marked pending instead of receiving blocks.
                 descriptionChannel.markPending()
-                streamEventBus.dispatch(StreamAction.Hide)
+                streamEventBus.dispatch(StreamAction.Hide.INSTANCE)
             }
             else -> {}
         }

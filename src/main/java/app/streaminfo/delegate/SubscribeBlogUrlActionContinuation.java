@@ -22,7 +22,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 public final class SubscribeBlogUrlActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object url;
 
-    public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
+    public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.StreamInfoAction, StreamInfoLabel> store;
     public final StreamInfoAction action;
 
     public SubscribeBlogUrlActionContinuation(SuspendDelegationExecutor storeContext,
@@ -55,19 +55,19 @@ public final class SubscribeBlogUrlActionContinuation extends SuspendLambda impl
         ResultKt.throwOnFailure(obj);
         String str = (String) this.url;
         // Only the first non-empty url starts loading, while the blog is not known yet
-        if (str.length() <= 0 || ((State) this.store.state.getValue()).blog.blogUrl.length() != 0) {
+        if (str.length() <= 0 || this.store.getState().getBlog().getBlogUrl().length() != 0) {
             return Unit.INSTANCE;
         }
         // The cast holds because action is always a SubscribeBlogUrl. Record or moment args
         // subscribe to the video manager; all other args load stream info.
-        if (BlogArgsMapper.isRecordOrMomentArgs(((StreamInfoAction.SubscribeBlogUrl) this.action).blogArgs)) {
-            this.store.postAction(new StreamInfoAction.SubscribeVideoManager(str));
+        if (BlogArgsMapper.isRecordOrMomentArgs(((StreamInfoAction.SubscribeBlogUrl) this.action).getBlogArgs())) {
+            this.store.forward(new StreamInfoAction.SubscribeVideoManager(str));
         } else {
-            this.store.postAction(new StreamInfoAction.LoadInfo(str));
+            this.store.forward(new StreamInfoAction.LoadInfo(str));
         }
         // Events and description are requested on both paths, after the info or video request.
-        this.store.postAction(new StreamInfoAction.SubscribeEvents(str));
-        this.store.postAction(new StreamInfoAction.LoadDescription(str));
+        this.store.forward(new StreamInfoAction.SubscribeEvents(str));
+        this.store.forward(new StreamInfoAction.LoadDescription(str));
         return Unit.INSTANCE;
     }
 }
