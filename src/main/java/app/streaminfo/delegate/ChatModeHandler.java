@@ -25,13 +25,13 @@ public final class ChatModeHandler implements EventHandler {
     }
 
     @Override
-    public final Object handleIntent(SuspendDelegationExecutor storeContext, Object streamInfoIntent, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, StreamInfoIntent streamInfoIntent, Continuation continuation) {
         if (streamInfoIntent instanceof StreamInfoIntent.ChangeChatStateIntent) {
             // Switches to the next chat state in the cycle and remembers it
             ChatTvState chatState;
             // Works from ordinals, so reordering ChatTvState changes the cycle. Ordinals 0, 1 and
             // 2 go to CHAT_TRANSPARENT, FULLSCREEN and CHAT, and any other ordinal throws.
-            switch (((State) storeContext.state.getValue()).chatState.ordinal()) {
+            switch (((State) storeContext.getState()).getChatState().ordinal()) {
                 case 0:
                     chatState = ChatTvState.CHAT_TRANSPARENT;
                     break;
@@ -44,14 +44,9 @@ public final class ChatModeHandler implements EventHandler {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            // The new state is saved before the dispatch, so it is stored even if the dispatch
-            // suspends.
+            // The new state is saved before the dispatch.
             sharedPrefManager.saveState(chatState);
-            Object dispatcher = storeContext.dispatch(new StreamInfoStoreContext.Message.ChangeChatState(chatState), continuation);
-            // A suspension is handed back to the caller; otherwise Unit is returned.
-            if (dispatcher == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return dispatcher;
-            }
+            storeContext.dispatch(new StreamInfoStoreContext.StreamInfoAction.ChangeChatState(chatState));
         }
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class OpenRalvoVikInfoHandler implements EventHandler {
     @Override
-    public final Object handleIntent(SuspendDelegationExecutor storeContext,
-                                     Object streamInfoIntent, Continuation continuation) {
-        if (streamInfoIntent instanceof StreamInfoIntent.OpenRalvoVikInfoIntent) {
-            Object emitLabelIfNotEmpty = storeContext.emitLabel(new StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel(((StreamInfoIntent.OpenRalvoVikInfoIntent) streamInfoIntent).blogUrl, ((StreamInfoIntent.OpenRalvoVikInfoIntent) streamInfoIntent).currentBlogUrl), continuation);
-            // A suspension from emitLabel is handed back; otherwise Unit is returned.
+    public final Object executeIntent(SuspendDelegationExecutor storeContext,
+                                     StreamInfoIntent streamInfoIntent, Continuation continuation) {
+        if (streamInfoIntent instanceof StreamInfoIntent.OpenRalvoVikInfo) {
+            Object emitLabelIfNotEmpty = storeContext.publish(new StreamInfoLabel.OpenRalvoVikInfoBottomSheet(((StreamInfoIntent.OpenRalvoVikInfo) streamInfoIntent).getBlogUrl(), ((StreamInfoIntent.OpenRalvoVikInfo) streamInfoIntent).getCurrentBlogUrl()), continuation);
+            // A suspension from publish is handed back; otherwise Unit is returned.
             return emitLabelIfNotEmpty == CoroutineSingletons.COROUTINE_SUSPENDED ? emitLabelIfNotEmpty : Unit.INSTANCE;
         }
         return Unit.INSTANCE;

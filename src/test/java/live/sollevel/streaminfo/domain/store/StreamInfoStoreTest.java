@@ -15,6 +15,15 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+import com.dravotra.core.auth.CoroutineUserManagerImpl;
+import com.dravotra.core.auth.Token;
+import com.dravotra.core.auth.UserData;
+import com.dravotra.coroutines.DispatchersProviderImpl;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import org.junit.After;
@@ -23,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import api.stream.StreamVideoSourceImpl;
+import app.auth.UserStateSinkImpl;
 import app.batch.MessageBatcherImpl;
 import app.config2.DefaultConfigProvider;
 import app.model.ChannelSubscriptionApi;
@@ -36,22 +47,29 @@ import app.model.StreamCatalogApi;
 import app.network.api.BlogStreamApi;
 import app.stream.state.StreamAction;
 import app.stream.state.StreamActionProcessor;
+import app.session.TokenStorage;
 import app.streaminfo.delegate.ChannelUrlActionHandler;
+import app.streaminfo.delegate.ChatModeHandler;
+import app.streaminfo.delegate.EnableNotificationDelegate;
 import app.streaminfo.delegate.LoadDescriptionDelegate;
+import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
 import chat.ChatTvState;
 import chattv.ChatTvStatePrefs;
 import content.ContentType;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.api.catalog.DescriptionStream;
 import live.sollevel.api.catalog.UserFlag;
+import live.sollevel.commonapi.user.UserApi;
 import live.sollevel.models.domain.dashboard.DashboardDefaults;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import managers.portal.ChannelUrlManagerImpl;
 import network.NetworkModule;
 import okhttp3.OkHttpClient;
+import result.Result;
 import retrofit2.Retrofit;
 import standin.server.StandInServer;
 
@@ -63,6 +81,7 @@ import standin.server.StandInServer;
 public class StreamInfoStoreTest {
 
     private StandInServer server;
+    private Moshi moshi;
     private Retrofit retrofit;
     private final StreamActionProcessor bus = new StreamActionProcessor();
     private final MessageBatcherImpl descriptionChannel = new MessageBatcherImpl();
@@ -72,7 +91,11 @@ public class StreamInfoStoreTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         NetworkModule network = new NetworkModule();
-        Moshi moshi = network.provideMoshi();
+        // The app's Moshi has no LocalDateTime adapter yet (the signed-in session's token needs one).
+        moshi = network.provideMoshi().newBuilder().add(LocalDateTime.class, new JsonAdapter<LocalDateTime>() {
+            public LocalDateTime fromJson(JsonReader reader) throws java.io.IOException { return LocalDateTime.parse(reader.nextString()); }
+            public void toJson(JsonWriter writer, LocalDateTime value) throws java.io.IOException { writer.value(value.toString()); }
+        }).build();
         retrofit = network.provideRetrofitBuilder(new OkHttpClient(), moshi).baseUrl(server.baseUrl()).build();
     }
 
@@ -83,7 +106,7 @@ public class StreamInfoStoreTest {
 
     @Test
     public void theBlockShowsTheChannelsDescriptionAndHandsItToThePane() throws Exception {
-        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null));
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of());
 
         await(() -> !store.getState().getDescription().isEmpty());
         assertEquals("Schedule", store.getState().getDescription().get(0).getTitle());
@@ -94,7 +117,7 @@ public class StreamInfoStoreTest {
 
     @Test
     public void anUnknownChannelMarksTheDescriptionFailedAndLeavesThePanePending() throws Exception {
-        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("nobody", ContentType.STREAM, null));
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("nobody", ContentType.STREAM, null), Set.of());
 
         await(() -> store.getState().getDescriptionLoadError());
         assertTrue(store.getState().getDescription().isEmpty());
@@ -105,16 +128,65 @@ public class StreamInfoStoreTest {
     @Test
     public void backOnTvReturnsToTheChannelsStreamAndOnThePortalDoesNothing() throws Exception {
         ArgsCommon.BlogArgs.BlogArgsDefault args = new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null);
-        open(args).accept(StreamInfoStore.StreamInfoIntent.TvIntent.BackToStreamTvIntent.INSTANCE);
-        open(ArgsCommon.BlogArgs.BlogArgsByPortal.INSTANCE).accept(StreamInfoStore.StreamInfoIntent.TvIntent.BackToStreamTvIntent.INSTANCE);
+        open(args, Set.of()).accept(StreamInfoStore.StreamInfoIntent.TvIntent.BackToStreamTvIntent.INSTANCE);
+        open(ArgsCommon.BlogArgs.BlogArgsByPortal.INSTANCE, Set.of()).accept(StreamInfoStore.StreamInfoIntent.TvIntent.BackToStreamTvIntent.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(new StreamInfoStore.StreamInfoLabel.BackToStream(args), StreamInfoStore.StreamInfoLabel.EmptyLabel.INSTANCE), labels);
     }
 
+    @Test
+    public void theTvChatButtonCyclesTheChatModeAndRemembersIt() throws Exception {
+        SharedPreferences prefs = prefs();
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null),
+                Set.of(new ChatModeHandler(new ChatTvStatePrefs(prefs))));
+        assertEquals(ChatTvState.FULLSCREEN, store.getState().getChatState());
+
+        List<ChatTvState> modes = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            store.accept(StreamInfoStore.StreamInfoIntent.ChangeChatStateIntent.INSTANCE);
+            shadowOf(Looper.getMainLooper()).idle();
+            modes.add(store.getState().getChatState());
+            assertEquals(modes.get(i), new ChatTvStatePrefs(prefs).loadState());
+        }
+        assertEquals(List.of(ChatTvState.CHAT, ChatTvState.CHAT_TRANSPARENT, ChatTvState.FULLSCREEN), modes);
+    }
+
+    @Test
+    public void aStreamerMentionOpensTheStreamersCard() throws Exception {
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null),
+                Set.of(new OpenRalvoVikInfoHandler()));
+        store.accept(new StreamInfoStore.StreamInfoIntent.OpenRalvoVikInfo("bob", "alice"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(new StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheet("bob", "alice")), labels);
+    }
+
+    @Test
+    public void enablingNotificationsTurnsOnNewStreamPushOnTheServerAndInTheSession() throws Exception {
+        String access = server.signInTestUser();
+        UserApi api = new NetworkModule().provideRetrofitBuilder(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(), moshi)
+                .baseUrl(server.baseUrl()).build().create(UserApi.class);
+        run((scope, c) -> api.updateMobilePushNewStreamSetting(false, c));
+        CoroutineUserManagerImpl session = new CoroutineUserManagerImpl(ImmutableSet.of(), new TokenStorage(prefs(), moshi),
+                new DispatchersProviderImpl(), prefs(), new UserStateSinkImpl(), moshi);
+        UserData me = (UserData) ((Result.Success<?>) run((scope, c) -> api.getCurrentUser(c))).value;
+        run((scope, c) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), c));
+        run((scope, c) -> session.saveUserData(me, c));
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null),
+                Set.of(new EnableNotificationDelegate(api, session)));
+
+        store.accept(StreamInfoStore.StreamInfoIntent.EnableNotificationIntent.INSTANCE);
+
+        await(() -> Boolean.TRUE.equals(session.getUserData().getNotifications().getNewStream().getMobilePush()));
+        UserData onServer = (UserData) ((Result.Success<?>) run((scope, c) -> api.getCurrentUser(c))).value;
+        assertEquals(true, onServer.getNotifications().getNewStream().getMobilePush());
+        assertEquals(List.of(), labels);
+    }
+
     /** As app.di4.StreamInfoComponent builds the store when nothing was saved, with the delegates that build so far. */
-    private StreamInfoStore open(ArgsCommon.BlogArgs blogArgs) throws Exception {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
+    private StreamInfoStore open(ArgsCommon.BlogArgs blogArgs, Set<Object> intentDelegates) throws Exception {
+        SharedPreferences prefs = prefs();
         ChannelUrlManagerImpl channelUrlManager = new ChannelUrlManagerImpl(prefs, retrofit.create(StreamCatalogApi.class));
         StreamVideoSourceImpl streamSource = new StreamVideoSourceImpl(retrofit.create(DescriptionStream.class),
                 retrofit.create(BlogStreamApi.class), retrofit.create(UserFlag.class), retrofit.create(ChannelSubscriptionApi.class));
@@ -124,7 +196,7 @@ public class StreamInfoStoreTest {
         StreamInfoStoreContext factory = new StreamInfoStoreContext(storeFactory, stateKeeper, blogArgs, chatTvStateStore,
                 DefaultConfigProvider.INSTANCE,
                 Set.of(new ChannelUrlActionHandler(channelUrlManager), new LoadDescriptionDelegate(streamSource, bus, descriptionChannel)),
-                Set.of());
+                intentDelegates);
         ChatTvState chatTvState = BlogArgsMapper.isRecordArgs(blogArgs) ? ChatTvState.FULLSCREEN : chatTvStateStore.loadState();
         StreamInfoStore.State initialState = new StreamInfoStore.State(true, true, true, DashboardDefaults.defaultBlog, null, null,
                 false, false, 0L, true, !BlogArgsMapper.isRecordArgs(blogArgs), List.of(), false, blogArgs, false, chatTvState, List.of());
@@ -147,6 +219,15 @@ public class StreamInfoStoreTest {
         // The screen's args name the channel; the URL manager hands its URL to the store.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> channelUrlManager.updateBlogArgs(blogArgs, continuation));
         return streamInfoStore;
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
+    }
+
+    private static Object run(Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     /** The store runs on the main dispatcher; the API answers on OkHttp's threads and resumes on the main looper. */
