@@ -1,26 +1,26 @@
 package app.streaminfo.delegate
 
-import app.availability.PaidFunctionsAvailableManager
+import app.paid.api.PaidFunctionsAvailableManager
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction as Message
 
 internal class PaidFunctionsIntentDelegate(
     private val paidFunctionsAvailableManager: PaidFunctionsAvailableManager,
-) : ActionHandler<StreamInfoStore.Action, StreamInfoStore.State, Message, StreamInfoStore.Label> {
+) : ActionHandler {
 
     override suspend fun executeAction(
-        intent: StreamInfoStore.Action,
-        store: StoreContext<*, StreamInfoStore.Action, StreamInfoStore.State, Message, StreamInfoStore.Label>,
+        store: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, Message, StreamInfoStore.StreamInfoLabel>,
+        intent: StreamInfoStore.StreamInfoAction,
     ) {
         // The parameter holds an Action despite its name; every other action is ignored.
-        if (intent == StreamInfoStore.Action.CheckPaidFunctions) {
+        if (intent == StreamInfoStore.StreamInfoAction.IdleAction) {
             // One availability flag drives both subscriptions and donations.
             val paidFunctionsEnabled = paidFunctionsAvailableManager.isAvailable()
-            store.execute(
-                Message.PaidFunctionsLoaded(
-                    isSubscriptionsEnabled = paidFunctionsEnabled,
-                    isDonateEnabled = paidFunctionsEnabled,
+            store.dispatch(
+                Message.UpdateFeature(
+                    paidFunctionsEnabled,
+                    paidFunctionsEnabled,
                 )
             )
         }

@@ -47,12 +47,16 @@ import app.model.StreamCatalogApi;
 import app.network.api.BlogStreamApi;
 import app.stream.state.StreamAction;
 import app.stream.state.StreamActionProcessor;
+import app.paid.PaidFunctionsAvailableManagerImpl;
+import app.remoteconfig.ConfigValueReader;
+import app.remoteconfig.flags.ConfigValue;
 import app.session.TokenStorage;
 import app.streaminfo.delegate.ChannelUrlActionHandler;
 import app.streaminfo.delegate.ChatModeHandler;
 import app.streaminfo.delegate.EnableNotificationDelegate;
 import app.streaminfo.delegate.LoadDescriptionDelegate;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
+import app.streaminfo.delegate.PaidFunctionsIntentDelegate;
 import chat.ChatTvState;
 import chattv.ChatTvStatePrefs;
 import content.ContentType;
@@ -184,8 +188,26 @@ public class StreamInfoStoreTest {
         assertEquals(List.of(), labels);
     }
 
+    @Test
+    public void signedOutTheBlockHidesDonationsAndSubscriptionsOnceItsFeaturesAreChecked() throws Exception {
+        CoroutineUserManagerImpl signedOut = new CoroutineUserManagerImpl(ImmutableSet.of(), new TokenStorage(prefs(), moshi),
+                new DispatchersProviderImpl(), prefs(), new UserStateSinkImpl(), moshi);
+        // The remote flag is on; the user decides.
+        ConfigValueReader flagOn = new ConfigValueReader() {
+            public Object readIntValue(ConfigValue<Integer> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super Integer> c) { return 0; }
+            public <T> Object readValue(ConfigValue<T> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super T> c) { return Boolean.TRUE; }
+            public Object readStringValue(ConfigValue<String> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super String> c) { return ""; }
+        };
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                new PaidFunctionsIntentDelegate(new PaidFunctionsAvailableManagerImpl(flagOn, signedOut)));
+
+        await(() -> !store.getState().isInitializing());
+        assertFalse(store.getState().getDonatEnabled());
+        assertFalse(store.getState().getSubscribeEnabled());
+    }
+
     /** As app.di4.StreamInfoComponent builds the store when nothing was saved, with the delegates that build so far. */
-    private StreamInfoStore open(ArgsCommon.BlogArgs blogArgs, Set<Object> intentDelegates) throws Exception {
+    private StreamInfoStore open(ArgsCommon.BlogArgs blogArgs, Set<Object> intentDelegates, Object... actionDelegates) throws Exception {
         SharedPreferences prefs = prefs();
         ChannelUrlManagerImpl channelUrlManager = new ChannelUrlManagerImpl(prefs, retrofit.create(StreamCatalogApi.class));
         StreamVideoSourceImpl streamSource = new StreamVideoSourceImpl(retrofit.create(DescriptionStream.class),
@@ -195,7 +217,7 @@ public class StreamInfoStoreTest {
         ChatTvStatePrefs chatTvStateStore = new ChatTvStatePrefs(prefs);
         StreamInfoStoreContext factory = new StreamInfoStoreContext(storeFactory, stateKeeper, blogArgs, chatTvStateStore,
                 DefaultConfigProvider.INSTANCE,
-                Set.of(new ChannelUrlActionHandler(channelUrlManager), new LoadDescriptionDelegate(streamSource, bus, descriptionChannel)),
+                concat(Set.of(new ChannelUrlActionHandler(channelUrlManager), new LoadDescriptionDelegate(streamSource, bus, descriptionChannel)), actionDelegates),
                 intentDelegates);
         ChatTvState chatTvState = BlogArgsMapper.isRecordArgs(blogArgs) ? ChatTvState.FULLSCREEN : chatTvStateStore.loadState();
         StreamInfoStore.State initialState = new StreamInfoStore.State(true, true, true, DashboardDefaults.defaultBlog, null, null,
@@ -219,6 +241,12 @@ public class StreamInfoStoreTest {
         // The screen's args name the channel; the URL manager hands its URL to the store.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> channelUrlManager.updateBlogArgs(blogArgs, continuation));
         return streamInfoStore;
+    }
+
+    private static Set<Object> concat(Set<Object> set, Object... more) {
+        Set<Object> all = new java.util.HashSet<>(set);
+        all.addAll(List.of(more));
+        return all;
     }
 
     private static SharedPreferences prefs() {
