@@ -16,7 +16,7 @@ public final class InitialStateReducer extends Lambda implements Function1 {
         super(arity);
     }
 
-    // Copies the store's current state; set bits of the mask keep the current field values
+    // Copies the store's current state with the description cleared
     @Override
     public final Object invoke(Object o) {
         // A receiver that is not a StreamInfoStore fails this cast. A null one is then rejected
@@ -24,8 +24,6 @@ public final class InitialStateReducer extends Lambda implements Function1 {
         Store register = (StreamInfoStore) o;
         Intrinsics.checkNotNullParameter(register, "$this$register");
 
-        // Only arguments whose mask bit is clear replace a field. A mask with every bit set would
-        // return an unchanged copy.
         StreamInfoStore.State state = (StreamInfoStore.State) register.getState();
         return state.copy(state.getDonatEnabled(), state.getSubscribeEnabled(), state.getFollowEnabled(), state.getBlog(), state.getRecord(), state.getMoment(), state.getStreamOffline(), state.getStreamPaused(), state.getStreamTime(), state.isLoading(), state.isInitializing(), EmptyList.INSTANCE, state.getDescriptionLoadError(), state.getBlogArgs(), state.getButtonFixVisible(), state.getChatState(), state.getBoxesInfoList());
     }

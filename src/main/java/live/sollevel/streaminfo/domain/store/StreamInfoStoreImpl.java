@@ -6,8 +6,8 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every store call to the wrapped delegate, and on dispose also saves the context's state
- * keeper.
+ * Forwards every store call to the wrapped delegate, and on dispose also unregisters from the
+ * context's state keeper.
  */
 public final class StreamInfoStoreImpl implements StreamInfoStore {
 
@@ -66,7 +66,7 @@ public final class StreamInfoStoreImpl implements StreamInfoStore {
     }
 
     /**
-     * On every dispose, saving always follows disposal of the delegate.
+     * On every dispose, unregistering always follows disposal of the delegate.
      */
     @Override
     public final void dispose() {
