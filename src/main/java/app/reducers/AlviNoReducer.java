@@ -50,11 +50,11 @@ public final class AlviNoReducer implements UnaryOperator {
             default: {
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult result = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult) payload;
                 RalvoVikItem item = (RalvoVikItem) obj;
-                // The SubscriptionChanged cast runs only for SubscriptionFollow items. With no
+                // The UpdateButtonFollow cast runs only for SubscriptionFollow items. With no
                 // such item, any RalvoVikBottomSheetResult is accepted and nothing changes.
                 return item instanceof RalvoVikItem.SubscriptionFollow
-                        ? RalvoVikItem.SubscriptionFollow.copy((RalvoVikItem.SubscriptionFollow) item,
-                        false, ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.SubscriptionChanged) result).subscribed, 23) : item;
+                        ? ((RalvoVikItem.SubscriptionFollow) item).copy(((RalvoVikItem.SubscriptionFollow) item).getHasSubscription(), ((RalvoVikItem.SubscriptionFollow) item).getSubscribeEnabled(),
+                        ((RalvoVikItem.SubscriptionFollow) item).getFollowEnabled(), ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow) result).isFollowed, ((RalvoVikItem.SubscriptionFollow) item).getSubscriptionKind()) : item;
             }
         }
     }

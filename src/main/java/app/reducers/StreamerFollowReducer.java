@@ -35,11 +35,11 @@ public final class StreamerFollowReducer implements UnaryOperator {
             default: {
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult result = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult) payload;
                 RalvoVikItem item = (RalvoVikItem) obj;
-                // Only SubscriptionFollow items receive the new followed flag. The FollowChanged
+                // Only SubscriptionFollow items receive the new follow-enabled flag. The UpdateFollowEnabled
                 // cast happens only for them, and all other items are returned as is.
                 return item instanceof RalvoVikItem.SubscriptionFollow
-                        ? RalvoVikItem.SubscriptionFollow.copy((RalvoVikItem.SubscriptionFollow) item,
-                        ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.FollowChanged) result).followed, false, 27) : item;
+                        ? ((RalvoVikItem.SubscriptionFollow) item).copy(((RalvoVikItem.SubscriptionFollow) item).getHasSubscription(), ((RalvoVikItem.SubscriptionFollow) item).getSubscribeEnabled(),
+                        ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateFollowEnabled) result).followEnabled, ((RalvoVikItem.SubscriptionFollow) item).isFollowed(), ((RalvoVikItem.SubscriptionFollow) item).getSubscriptionKind()) : item;
             }
         }
     }

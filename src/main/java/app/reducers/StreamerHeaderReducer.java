@@ -28,19 +28,19 @@ public final class StreamerHeaderReducer implements UnaryOperator {
                 return !(item instanceof ChatStore.State.BannerItem.FixedMessageState) ? item : newFixedMessage;
             }
             default: {
-                // The payload is narrowed to PointsUpdated only once a Header is met. Lists
+                // The payload is narrowed to UpdateTimeStream only once a Header is met. Lists
                 // without a header therefore accept any RalvoVikBottomSheetResult.
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult result = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult) payload;
                 RalvoVikItem item = (RalvoVikItem) obj;
                 if (item instanceof RalvoVikItem.Header) {
                     RalvoVikItem.Header header = (RalvoVikItem.Header) item;
-                    // Rebuild the header with only the points value replaced
-                    Long points = ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.PointsUpdated) result).points;
+                    // Rebuild the header with only the stream time replaced
+                    Long points = ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateTimeStream) result).streamTime;
                     // Every other header field is copied in constructor order, so a misplaced
                     // argument would silently move values between fields.
-                    item = new RalvoVikItem.Header(header.getName(), header.getAvatarUrl(), header.level, header.isVerified,
-                            header.id, header.followersCount, header.status, points, header.isLive, header.activity,
-                            header.subscriptionLevel);
+                    item = new RalvoVikItem.Header(header.getName(), header.getAvatarUrl(), header.getGarviVo(), header.isOnline(),
+                            header.getCountSubscribers(), header.getCountViewers(), header.getCategoryTitle(), points, header.isVerifiedStreamer(), header.getStreamerActivityLevel(),
+                            header.getSubscriptionLevelStream());
                 }
                 return item;
             }
