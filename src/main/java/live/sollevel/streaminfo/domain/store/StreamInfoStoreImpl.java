@@ -6,10 +6,10 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every store call to the wrapped delegate, and on dispose also saves the context's state
- * keeper.
+ * Forwards every store call to the wrapped delegate, and on dispose also unregisters from the
+ * context's state keeper.
  */
-public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
+public final class StreamInfoStoreImpl implements StreamInfoStore {
 
     public final Store<StreamInfoStore.StreamInfoIntent, StreamInfoStore.State, StreamInfoStore.StreamInfoLabel> storeDelegate;
 
@@ -50,7 +50,7 @@ public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final StreamInfoStore.State getState() {
         return (StreamInfoStore.State) this.store.getState();
     }
 
@@ -59,18 +59,18 @@ public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
      * rejected by the null check.
      */
     @Override
-    public final void accept(Object o) {
+    public final void accept(StreamInfoStore.StreamInfoIntent o) {
         StreamInfoStore.StreamInfoIntent intent = (StreamInfoStore.StreamInfoIntent) o;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
     }
 
     /**
-     * On every dispose, saving always follows disposal of the delegate.
+     * On every dispose, unregistering always follows disposal of the delegate.
      */
     @Override
     public final void dispose() {
         this.storeDelegate.dispose();
-        this.context.stateKeeper.save();
+        this.context.stateKeeper.unregister();
     }
 }
