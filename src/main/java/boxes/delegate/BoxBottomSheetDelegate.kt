@@ -2,7 +2,7 @@ package boxes.delegate
 
 import android.net.Uri
 import api.stream.BoxCampaignApi
-import app.boxes.BoxBottomSheetType
+import boxes.BoxBottomSheetType
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteMarketUrl
 import result.Result
@@ -25,8 +25,8 @@ class BoxBottomSheetDelegate(
     private val boxArgs: BoxArgs,
     private val featureManager: ConfigValueReader,
 ) : BoxBottomSheetExecutor, BoxBottomSheetPublisher {
-    override suspend fun execute(
-        emitter: StoreContext<*, *, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Message, BoxBottomSheetEffect>,
+    override suspend fun executeAction(
+        emitter: StoreContext<*, in BoxBottomSheetNavigation, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Result, BoxBottomSheetEffect>,
         action: BoxBottomSheetNavigation,
     ) {
         when (action) {
@@ -35,8 +35,8 @@ class BoxBottomSheetDelegate(
             }
         }
     }
-    override suspend fun publish(
-        emitter: StoreContext<in BoxBottomSheetEvent, *, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Message, BoxBottomSheetEffect>,
+    override suspend fun executeIntent(
+        emitter: StoreContext<in BoxBottomSheetEvent, *, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Result, BoxBottomSheetEffect>,
         event: BoxBottomSheetEvent,
     ) {
         // Every published event is handled the same way as an intent.
@@ -45,7 +45,7 @@ class BoxBottomSheetDelegate(
 
     suspend fun executeIntent(
         intent: BoxBottomSheetEvent,
-        emitter: StoreContext<in BoxBottomSheetEvent, *, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Message, BoxBottomSheetEffect>,
+        emitter: StoreContext<in BoxBottomSheetEvent, *, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Result, BoxBottomSheetEffect>,
     ) {
         when (intent) {
             BoxBottomSheetEvent.BackEvent -> {
@@ -63,8 +63,8 @@ class BoxBottomSheetDelegate(
                     val marketUrl = state.marketUrl
                     if (marketUrl.isNotBlank()) {
                         emitter.emit(
-                            BoxBottomSheetEffect.GoToShopEffect(
-                                uri = Uri.parse(marketUrl),
+                            BoxBottomSheetEffect.GoToShop(
+                                link = Uri.parse(marketUrl),
                             ),
                         )
                     }
@@ -79,24 +79,24 @@ class BoxBottomSheetDelegate(
     }
 
     suspend fun initBottomSheet(
-        input: StoreContext<*, *, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Message, BoxBottomSheetEffect>,
+        input: StoreContext<*, *, BoxBottomSheetStore.State, BoxBottomSheetStoreFactory.Result, BoxBottomSheetEffect>,
     ) {
         // Read again on every init, including retry, so a changed remote value is picked up.
-        val marketUrl = featureManager.readValueStringWithStatus(RemoteMarketUrl.MarketUrl, false)
-        input.dispatch(BoxBottomSheetStoreFactory.Message.UpdateMarketUrl(marketUrl = marketUrl))
+        val marketUrl = featureManager.readStringValue(RemoteMarketUrl.MarketUrl.Instance, false)
+        input.dispatch(BoxBottomSheetStoreFactory.Result.UpdateMarketUrl(marketUrl))
         if (boxArgs.boxBottomSheetType == BoxBottomSheetType.BOXES_DETAIL) {
             // Detail mode shows the boxes from the arguments without a network request.
-            input.dispatch(BoxBottomSheetStoreFactory.Message.ShowBoxList(boxArgs.campaignData.boxes))
+            input.dispatch(BoxBottomSheetStoreFactory.Result.ShowBoxList(boxArgs.campaignData.products))
         } else {
             // The list is cleared before the request. On success the boxes shown still come from
             // boxArgs; only the request's outcome is used.
-            input.dispatch(BoxBottomSheetStoreFactory.Message.ShowEmpty)
+            input.dispatch(BoxBottomSheetStoreFactory.Result.ShowEmpty.INSTANCE)
             when (boxesCampaignApi.requestProducts(boxArgs.campaignData.id)) {
                 is Result.Success -> {
-                    input.dispatch(BoxBottomSheetStoreFactory.Message.ShowBoxList(boxArgs.campaignData.boxes))
+                    input.dispatch(BoxBottomSheetStoreFactory.Result.ShowBoxList(boxArgs.campaignData.products))
                 }
                 is Result.Failure -> {
-                    input.dispatch(BoxBottomSheetStoreFactory.Message.ShowLoading)
+                    input.dispatch(BoxBottomSheetStoreFactory.Result.ShowLoading.INSTANCE)
                 }
             }
         }

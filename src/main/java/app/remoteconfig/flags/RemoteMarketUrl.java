@@ -10,7 +10,7 @@ public abstract class RemoteMarketUrl<T> extends ConfigValue<T> {
      * The default is a hard-coded string rather than an AppConfig value; the selector reads
      * features.boxes.marketUrl.
      */
-    public static final class MarketUrl extends RemoteMarketUrl {
+    public static final class MarketUrl extends RemoteMarketUrl<String> {
         public static final MarketUrl Instance;
         public static final MarketUrlSelector selector;
         public static final String url;
@@ -27,7 +27,7 @@ public abstract class RemoteMarketUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefaultValue() {
+        public final String getDefaultValue() {
                 return url;
             }
 

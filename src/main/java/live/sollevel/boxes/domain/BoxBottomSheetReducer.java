@@ -19,18 +19,18 @@ public final class BoxBottomSheetReducer implements Reducer {
         Intrinsics.checkNotNullParameter(result, "result");
         BoxBottomSheetStore.State newState;
         if (result instanceof BoxBottomSheetStoreFactory.Result.ShowBoxList) {
-            newState = BoxBottomSheetStore.State.copy(state, false, false, ((BoxBottomSheetStoreFactory.Result.ShowBoxList) result).products, null, 20);
+            newState = state.copy(false, false, state.getBottomSheetType(), ((BoxBottomSheetStoreFactory.Result.ShowBoxList) result).products, state.getMarketUrl());
         } else if (result instanceof BoxBottomSheetStoreFactory.Result.UpdateMarketUrl) {
-            newState = BoxBottomSheetStore.State.copy(state, false, false, null, ((BoxBottomSheetStoreFactory.Result.UpdateMarketUrl) result).link, 15);
+            newState = state.copy(state.isLoading(), state.isError(), state.getBottomSheetType(), state.getProducts(), ((BoxBottomSheetStoreFactory.Result.UpdateMarketUrl) result).link);
         } else if (Intrinsics.areEqual(result, BoxBottomSheetStoreFactory.Result.ShowLoading.INSTANCE)) {
-            newState = BoxBottomSheetStore.State.copy(state, false, true, null, null, 28);
+            newState = state.copy(false, true, state.getBottomSheetType(), state.getProducts(), state.getMarketUrl());
         } else {
             if (!Intrinsics.areEqual(result, BoxBottomSheetStoreFactory.Result.ShowEmpty.INSTANCE)) {
                 // Any Result besides the four known kinds throws here, so a new Result subtype
                 // needs its own branch above.
                 throw new NoWhenBranchMatchedException();
             }
-            newState = BoxBottomSheetStore.State.copy(state, true, false, null, null, 28);
+            newState = state.copy(true, false, state.getBottomSheetType(), state.getProducts(), state.getMarketUrl());
         }
         return newState;
     }

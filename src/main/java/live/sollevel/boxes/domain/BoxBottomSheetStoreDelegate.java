@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Passes every Store call through to the wrapped store. Its only addition is in dispose.
  */
-public final class BoxBottomSheetStoreDelegate implements BoxBottomSheetStore, Store {
+public final class BoxBottomSheetStoreDelegate implements BoxBottomSheetStore {
     public final BoxBottomSheetStoreFactory factory;
     public final Store<BoxBottomSheetStore.BoxBottomSheetEvent, BoxBottomSheetStore.State, BoxBottomSheetStore.BoxBottomSheetEffect> sourceStore;
     public final Store<BoxBottomSheetStore.BoxBottomSheetEvent, BoxBottomSheetStore.State, BoxBottomSheetStore.BoxBottomSheetEffect> store;
@@ -28,13 +28,13 @@ public final class BoxBottomSheetStoreDelegate implements BoxBottomSheetStore, S
     }
 
     @Override
-    public final Disposable subscribe(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribe(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(BoxBottomSheetStore.BoxBottomSheetEvent obj) {
         BoxBottomSheetStore.BoxBottomSheetEvent intent = (BoxBottomSheetStore.BoxBottomSheetEvent) obj;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
@@ -57,9 +57,9 @@ public final class BoxBottomSheetStoreDelegate implements BoxBottomSheetStore, S
     }
 
     @Override
-    public final Disposable observe(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.observe(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -68,7 +68,12 @@ public final class BoxBottomSheetStoreDelegate implements BoxBottomSheetStore, S
     }
 
     @Override
-    public final Object getState() {
+    public final void init() {
+        this.store.init();
+    }
+
+    @Override
+    public final BoxBottomSheetStore.State getState() {
         return (BoxBottomSheetStore.State) this.store.getState();
     }
 }

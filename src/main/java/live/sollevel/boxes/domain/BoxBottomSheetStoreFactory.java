@@ -14,7 +14,7 @@ import java.util.List;
 import live.sollevel.models.domain.boxes.BoxArgs;
 import live.sollevel.models.domain.boxes.Product;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
