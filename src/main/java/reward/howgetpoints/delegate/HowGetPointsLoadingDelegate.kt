@@ -2,6 +2,7 @@ package reward.howgetpoints.delegate
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import bonuses.BonusService
+import logging.ErrorLogger
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsBootstrapper
@@ -19,8 +20,8 @@ internal class HowGetPointsLoadingDelegate(
     private val args: HowGetPointsArgs
 ) : HowGetPointsExecutor, HowGetPointsBootstrapper {
 
-    override suspend fun handleStateAction(
-        context: StoreContext<*, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Label>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in HowGetPointsStore.Event, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect>,
         event: HowGetPointsStore.Event
     ) {
         when(event) {
@@ -29,8 +30,8 @@ internal class HowGetPointsLoadingDelegate(
         }
     }
 
-    override suspend fun handleEventAction(
-        context: StoreContext<*, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Label>,
+    override suspend fun executeIntent(
+        context: StoreContext<in HowGetPointsStore.Intent, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect>,
         event: HowGetPointsStore.Intent
     ) {
         when(event) {
@@ -41,10 +42,10 @@ internal class HowGetPointsLoadingDelegate(
     }
 
     private suspend fun getBonusInfo(
-        context: StoreContext<*, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Label>
+        context: StoreContext<*, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect>
     ) {
         // Loading is dispatched before the request, so a retry after an error shows loading again.
-        context.dispatch(HowGetPointsStoreProvider.Result.Loading)
+        context.dispatch(HowGetPointsStoreProvider.Result.Loading.instance)
         val result = try {
             // A Failure from the service is reported as an unknown error, whatever its cause.
             when (val response = howGetChannelPointsApi.fetchBonuses(args.blogUrl)) {
@@ -52,7 +53,7 @@ internal class HowGetPointsLoadingDelegate(
                 is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (error: ApiException) {
-            m80.a_2.a.c(error)
+            ErrorLogger.log(error)
             Result.Failure(ResourceString.Res(R.string.common_error_unknown))
         } catch (error: SocketTimeoutException) {
             Result.Failure(ResourceString.Res(R.string.common_error_timeout))
@@ -68,7 +69,7 @@ internal class HowGetPointsLoadingDelegate(
             )
         }
         if (result is Result.Failure) {
-            context.dispatch(HowGetPointsStoreProvider.Result.Error)
+            context.dispatch(HowGetPointsStoreProvider.Result.Error.instance)
         }
     }
 }

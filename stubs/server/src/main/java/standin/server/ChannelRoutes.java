@@ -457,8 +457,8 @@ final class ChannelRoutes {
         r.on("GET", "channel/{channel_url}/point/bonus/", c -> {
             if (channel(c) == null) return noChannel(c);
             JsonArray bonuses = new JsonArray();
-            bonuses.add(bonus("watch", "Watching", 10));
-            bonuses.add(bonus("follow", "Following", 300));
+            bonuses.add(bonus("stream_view", "Watching", 10));
+            bonuses.add(bonus("channel_follow", "Following", 300));
             JsonArray multipliers = new JsonArray();
             if (c.userId != null && v.paidLevel(c.userId, c.param("channel_url")) != null) {
                 JsonObject m = new JsonObject();

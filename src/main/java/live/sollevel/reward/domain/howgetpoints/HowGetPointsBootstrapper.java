@@ -6,5 +6,5 @@ import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 /**
  * Bootstrapper contract for the same store, typed on intent, state, result and effect.
  */
-public interface HowGetPointsBootstrapper extends Bootstrapper<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect> {
+public interface HowGetPointsBootstrapper extends Bootstrapper<HowGetPointsStore.Intent, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect> {
 }

@@ -34,7 +34,7 @@ public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.Stat
         // clears both.
         if (result instanceof HowGetPointsStoreProvider.Result.Loading) {
             // two placeholder rows while the list loads
-            copy3 = HowGetPointsStore.State.copy(state, true, false, CollectionsKt.listOf(new HowGetPointsItem.BonusLoading[]{HowGetPointsItem.BonusLoading.instance, HowGetPointsItem.BonusLoading.instance}));
+            copy3 = state.copy(state.getChannelPointsName(), true, false, CollectionsKt.listOf(new HowGetPointsItem.BonusLoading[]{HowGetPointsItem.BonusLoading.INSTANCE, HowGetPointsItem.BonusLoading.INSTANCE}));
             return copy3;
         } else if (result instanceof HowGetPointsStoreProvider.Result.LoadSuccess) {
             HowGetPointsStoreProvider.Result.LoadSuccess loadSuccess = (HowGetPointsStoreProvider.Result.LoadSuccess) result;
@@ -42,32 +42,32 @@ public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.Stat
             // Bonuses go first, then multipliers, each in input order. An amount of 50 shows as
             // "+50".
             for (Bonus bonus : loadSuccess.bonuses) {
-                String description = bonus.description;
-                String f = "+" + bonus.channelPointAmount;
-                String name = bonus.name;
+                String description = bonus.getDescription();
+                String f = "+" + bonus.getChannelPointAmount();
+                String name = bonus.getName();
                 // The icon comes from the type code, and the same type code is kept on the item.
-                int resIconId = CodeLookup.Companion.resolveAchievementCodeResIcon(bonus.type).resIconId;
-                String type = bonus.type;
-                createListBuilder.add(new HowGetPointsItem.BonusItem(resIconId, description, f, type, name));
+                int resIconId = CodeLookup.Companion.resolveAchievementCodeResIcon(bonus.getType()).resIconId;
+                String type = bonus.getType();
+                createListBuilder.add(new HowGetPointsItem.BonusItem(description, f, type, name, resIconId));
             }
             // "0.#" keeps at most one decimal and drops a trailing zero, so 2.0 gives "x 2" and
             // 1.5 gives "x 1.5". The separator follows the default locale. A new instance is made
             // on each reduce because DecimalFormat is not thread-safe.
             DecimalFormat decimalFormat = new DecimalFormat("0.#");
             for (Multiplier multiplier : loadSuccess.multipliers) {
-                String description2 = multiplier.description;
-                String f2 = TextFormats.concatTwoStrings("x ", decimalFormat.format(Float.valueOf(multiplier.bonusMultiplier)));
-                String name2 = multiplier.name;
-                int resIconId2 = CodeLookup.Companion.resolveAchievementCodeResIcon(multiplier.type).resIconId;
-                String type2 = multiplier.type;
-                createListBuilder.add(new HowGetPointsItem.BonusItem(resIconId2, description2, f2, type2, name2));
+                String description2 = multiplier.getDescription();
+                String f2 = TextFormats.concatTwoStrings("x ", decimalFormat.format(Float.valueOf(multiplier.getBonusMultiplier())));
+                String name2 = multiplier.getName();
+                int resIconId2 = CodeLookup.Companion.resolveAchievementCodeResIcon(multiplier.getType()).resIconId;
+                String type2 = multiplier.getType();
+                createListBuilder.add(new HowGetPointsItem.BonusItem(description2, f2, type2, name2, resIconId2));
             }
             // With both lists empty, the result is an empty item list and both flags cleared.
-            copy2 = HowGetPointsStore.State.copy(state, false, false, CollectionsKt.build(createListBuilder));
+            copy2 = state.copy(state.getChannelPointsName(), false, false, CollectionsKt.build(createListBuilder));
             return copy2;
         } else if (result instanceof HowGetPointsStoreProvider.Result.Error) {
             // On error the list is replaced by a single error item.
-            copy = HowGetPointsStore.State.copy(state, false, true, CollectionsKt.listOf(HowGetPointsItem.Error.instance));
+            copy = state.copy(state.getChannelPointsName(), false, true, CollectionsKt.listOf(HowGetPointsItem.Error.INSTANCE));
             return copy;
         } else {
             // Only reached by a Result subclass other than the three handled above.

@@ -10,14 +10,14 @@ import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 /**
  * Forwards every call to the wrapped store. Only dispose() does extra work.
  */
-public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStore.Effect>, HowGetPointsStore {
+public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Intent, HowGetPointsStore.State, HowGetPointsStore.Effect>, HowGetPointsStore {
     public final HowGetPointsStoreProvider provider;
-    public final Store<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStore.Effect> store;
+    public final Store<HowGetPointsStore.Intent, HowGetPointsStore.State, HowGetPointsStore.Effect> store;
 
-    public HowGetPointsStoreImpl(Store<? super HowGetPointsStore.Intent2, HowGetPointsStore.State, ? extends HowGetPointsStore.Effect> store, HowGetPointsStoreProvider howGetPointsStoreProvider) {
+    public HowGetPointsStoreImpl(Store<? super HowGetPointsStore.Intent, HowGetPointsStore.State, ? extends HowGetPointsStore.Effect> store, HowGetPointsStoreProvider howGetPointsStoreProvider) {
         this.provider = howGetPointsStoreProvider;
         // The cast only narrows the wildcard types. With erasure it performs no runtime check.
-        this.store = (Store<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStore.Effect>) store;
+        this.store = (Store<HowGetPointsStore.Intent, HowGetPointsStore.State, HowGetPointsStore.Effect>) store;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Inte
     }
 
     @Override
-    public void accept(HowGetPointsStore.Intent2 intent2) {
+    public void accept(HowGetPointsStore.Intent intent2) {
         Intrinsics.checkNotNullParameter(intent2, "intent");
         this.store.accept(intent2);
     }
@@ -52,7 +52,7 @@ public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Inte
     public void dispose() {
         // The provider's state keeper is cleared after the wrapped store is disposed.
         this.store.dispose();
-        this.provider.stateKeeper.clear();
+        this.provider.stateKeeper.unregister();
     }
 
     @Override

@@ -12,7 +12,7 @@ import live.sollevel.models.data.records.Bonus;
 import live.sollevel.models.data.records.Multiplier;
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import app.auth.ReportFormatter;
 
