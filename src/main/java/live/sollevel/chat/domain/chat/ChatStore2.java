@@ -18,7 +18,7 @@ import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import founder.service.api.catalog.dto.ReactionCount;
 import live.sollevel.chatapi.smile.SmileStream;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.data.ban.BanInfoDto;
 import live.sollevel.models.data.records.PendingBonus;
 import live.sollevel.models.data.stream.StreamInfoDto;
@@ -136,20 +136,20 @@ public final class ChatStore2 {
              * Both lists are stored by reference. Changing either after construction changes
              * equality and hashing of this action.
              */
-            public final List<ChatStream$ChatMessage> messages;
-            public final List<ChatStream$ChatMessage> mentionsMessages;
+            public final List<ChatStream.ChatMessage> messages;
+            public final List<ChatStream.ChatMessage> mentionsMessages;
 
-            public AddMessages(List<ChatStream$ChatMessage> messages, List<ChatStream$ChatMessage> mentionsMessages) {
+            public AddMessages(List<ChatStream.ChatMessage> messages, List<ChatStream.ChatMessage> mentionsMessages) {
                 super();
                 this.messages = messages;
                 this.mentionsMessages = mentionsMessages;
             }
 
-            public final List<ChatStream$ChatMessage> getMentionsMessages() {
+            public final List<ChatStream.ChatMessage> getMentionsMessages() {
                 return this.mentionsMessages;
             }
 
-            public final List<ChatStream$ChatMessage> getMessages() {
+            public final List<ChatStream.ChatMessage> getMessages() {
                 return this.messages;
             }
 
@@ -162,7 +162,7 @@ public final class ChatStore2 {
                     return false;
                 }
                 ChatAction.AddMessages other = (ChatAction.AddMessages) object;
-                List<ChatStream$ChatMessage> otherMessages = other.messages;
+                List<ChatStream.ChatMessage> otherMessages = other.messages;
                 if (!Intrinsics.areEqual(this.messages, otherMessages)) {
                     return false;
                 }
@@ -1659,14 +1659,14 @@ public final class ChatStore2 {
         }
 
         public static final class Reply extends ChatAction {
-            public final ChatStream$ChatMessage message;
+            public final ChatStream.ChatMessage message;
 
-            public Reply(ChatStream$ChatMessage message) {
+            public Reply(ChatStream.ChatMessage message) {
                 super();
                 this.message = message;
             }
 
-            public final ChatStream$ChatMessage getMessage() {
+            public final ChatStream.ChatMessage getMessage() {
                 return this.message;
             }
 
@@ -2005,17 +2005,13 @@ public final class ChatStore2 {
                 }
 
                 /**
-                 * hashCode reads only category.id, while equals compares whole categories through
-                 * SmileCategory.equals. The two stay consistent only while equal categories always
-                 * have equal ids. If two categories with different ids could compare equal,
-                 * hash-based sets and maps would miss matches. A null category hashes to 0 and
-                 * equals only another null-category action. When category is set, its id must be
-                 * non-null or this throws.
+                 * hashCode and equals both go through SmileCategory. A null category hashes to 0 and
+                 * equals only another null-category action.
                  */
                 @Override
                 public final int hashCode() {
                     SmileItem.SmileCategory categoryValue = this.category;
-                    return categoryValue == null ? 0 : categoryValue.id.hashCode();
+                    return categoryValue == null ? 0 : categoryValue.hashCode();
                 }
 
                 @Override
@@ -2534,8 +2530,8 @@ public final class ChatStore2 {
         }
 
         public static final class UpdateMessages extends ChatAction {
-            public final List<ChatStream$ChatMessage> messages;
-            public final List<ChatStream$ChatMessage> mentionsMessages;
+            public final List<ChatStream.ChatMessage> messages;
+            public final List<ChatStream.ChatMessage> mentionsMessages;
 
             /**
              * Both parameters are raw types, so element types are not checked until read. Both
@@ -2546,11 +2542,11 @@ public final class ChatStore2 {
                 this.mentionsMessages = mentionsMessages;
             }
 
-            public final List<ChatStream$ChatMessage> getMentionsMessages() {
+            public final List<ChatStream.ChatMessage> getMentionsMessages() {
                 return this.mentionsMessages;
             }
 
-            public final List<ChatStream$ChatMessage> getMessages() {
+            public final List<ChatStream.ChatMessage> getMessages() {
                 return this.messages;
             }
 
@@ -2563,7 +2559,7 @@ public final class ChatStore2 {
                     return false;
                 }
                 ChatAction.UpdateMessages other = (ChatAction.UpdateMessages) object;
-                List<ChatStream$ChatMessage> otherMessages = other.messages;
+                List<ChatStream.ChatMessage> otherMessages = other.messages;
                 if (!Intrinsics.areEqual(this.messages, otherMessages)) {
                     return false;
                 }

@@ -204,6 +204,8 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         object ScrollToBottom : Effect()
 
+        object SmileVisibilityEffect : Effect()
+
         /**
          * Carries the blog with the message id so the dialog can act on that blog's chat.
          */

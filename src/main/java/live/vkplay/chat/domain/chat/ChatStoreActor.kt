@@ -4,7 +4,7 @@ import app.config2.ConfigProvider
 import app.chat.effects.ChatEventEffect
 import app.chat.effects.ChatStoreEffect
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
 
 /**
  * Events with no branch here are ignored by this actor.
@@ -13,9 +13,9 @@ class ChatStoreActor constructor(
     config: ConfigProvider,
     actors: Set<ChatEventEffect>,
     effects: Set<ChatStoreEffect>,
-) : StoreContext<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>(config, actors, effects) {
+) : StoreContext<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>(config, actors, effects) {
 
-    override suspend fun processAction(intent: ChatStore.Event, context: StoreContext.ExecutorContext) {
+    override suspend fun executeIntent(intent: ChatStore.Event, context: StoreContext.ExecutorContext<ChatStore.State>) {
         handleAction(intent)
     }
 
@@ -23,13 +23,13 @@ class ChatStoreActor constructor(
         intent: ChatStore.Event,
     ) {
         when (intent) {
-            is ChatStore.Event.DeselectMessage -> {
-                dispatch(ChatReducer.ChatAction.SetSelectMessageStatus(intent.messageId, false))
+            is ChatStore.Event.DeleteMessageDialogClosed -> {
+                dispatch(ChatStore2.ChatAction.SetSelectMessageStatus(intent.messageId, false))
             }
             // Both events share one reducer action that takes no argument, and both emit the same
             // visibility effect.
-            ChatStore.Event.UpdateSmilesVisibility, ChatStore.Event.HideSmiles -> {
-                dispatch(ChatReducer.ChatAction.SmilesAction.UpdateVisibility())
+            ChatStore.Event.HideBottomBlocks, ChatStore.Event.SmileEvent.Hide -> {
+                dispatch(ChatStore2.ChatAction.SmilesAction.UpdateVisibility())
                 emit(ChatStore.Effect.SmileVisibilityEffect)
             }
             else -> Unit
