@@ -4,8 +4,8 @@ import com.dravotra.core.strings.ResourceString
 import app.chat.effects.ChatEventEffect
 import flows.collectFlow
 import live.vkplay.app.R
-import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
-import live.sollevel.chat.domain.chat.ChatReducer.ChatAction.PinnedMessageAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.domain.chat.ChatStore.Intent.PinnedMessageIntent
 import logging.ErrorLogger

@@ -2,13 +2,13 @@ package chat.message
 
 import kotlinx.coroutines.flow.FlowCollector
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreMessages
+import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.data.centrifuge.CentrifugeEvent
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class LiveMessageCollector(
     private val delegate: ObserveMessagesDelegate,
-    private val store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStoreMessages.ChatAction, ChatStore.Effect>, private val count: Int
+    private val store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>, private val count: Int
 ) : FlowCollector<CentrifugeEvent> {
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chatapi.centrifuge.ResponseChatMessageEvent
 import live.sollevel.chatapi.centrifuge.ResponseFixedMessageEvent
@@ -55,7 +55,7 @@ internal class ObserveMessagesDelegate(
          */
         suspend fun handleEvent(
             event: CentrifugeEvent,
-            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
             limit: Int
         ) {
             val eventType = event.type
@@ -70,26 +70,26 @@ internal class ObserveMessagesDelegate(
                 eventType == "clean_chat_messages" -> {
                     runCatching { cleanUserMessagesAdapter.fromJson(event.data)?.userId }
                         .getOrNull()
-                        ?.let { store.send(ChatReducer.ChatAction.DeleteMessagesByAuthorsIds(listOf(it))) }
+                        ?.let { store.send(ChatStore2.ChatAction.DeleteMessagesByAuthorsIds(listOf(it))) }
                 }
                 // The cleared ids are taken from the nested message list. An empty list still
                 // sends DeleteMessagesByIds with no ids.
                 eventType == "chat_clean" -> {
                     runCatching { cleanMessagesAdapter.fromJson(event.data)?.data }
                         .getOrNull()?.messages?.map { it.id }
-                        ?.let { store.send(ChatReducer.ChatAction.DeleteMessagesByIds(it)) }
+                        ?.let { store.send(ChatStore2.ChatAction.DeleteMessagesByIds(it)) }
                 }
                 eventType == "delete_message" -> {
                     runCatching { deleteMessageAdapter.fromJson(event.data)?.id }
                         .getOrNull()
-                        ?.let { store.send(ChatReducer.ChatAction.DeleteMessagesByIds(listOf(it))) }
+                        ?.let { store.send(ChatStore2.ChatAction.DeleteMessagesByIds(listOf(it))) }
                 }
             }
         }
 
         suspend fun handleChatPinnedMessageEvent(
             event: CentrifugeEvent,
-            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>
+            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
         ) {
             val eventType = event.type
             when {
@@ -99,27 +99,27 @@ internal class ObserveMessagesDelegate(
                     streamEventBus.dispatch(StreamAction.ClearBanners(false, false))
                     runCatching { fixedMessageAdapter.fromJson(event.data)?.data }
                         .getOrNull()
-                        ?.let { store.send(ChatReducer.ChatAction.PinnedMessageAction.CreatePinnedMessage(it)) }
+                        ?.let { store.send(ChatStore2.ChatAction.PinnedMessageAction.CreatePinnedMessage(it)) }
                 }
                 eventType == "chat_pinned_message_edit" -> {
                     runCatching { fixedMessageAdapter.fromJson(event.data)?.data }
                         .getOrNull()
-                        ?.let { store.send(ChatReducer.ChatAction.PinnedMessageAction.UpdatePinnedMessage(it)) }
+                        ?.let { store.send(ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessage(it)) }
                 }
                 // Unpinning needs no payload, so this branch never touches event.data.
                 eventType == "chat_pinned_message_unpin" -> {
-                    store.send(ChatReducer.ChatAction.PinnedMessageAction.ClearPinnedMessage)
+                    store.send(ChatStore2.ChatAction.PinnedMessageAction.ClearPinnedMessage)
                 }
                 eventType == "chat_pinned_message_reaction" -> {
                     runCatching { fixedMessageAdapter.fromJson(event.data)?.reactions }
                         .getOrNull()
-                        ?.let { store.send(ChatReducer.ChatAction.PinnedMessageAction.UpdateReactions(it)) }
+                        ?.let { store.send(ChatStore2.ChatAction.PinnedMessageAction.UpdateReactions(it)) }
                 }
             }
         }
 
         suspend fun handleMessage(
-            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
             messages: List<ChatMessageDto>,
             badgesLimit: Int
         ) {
@@ -158,7 +158,7 @@ internal class ObserveMessagesDelegate(
 
                 } ?: emptyList()
 
-            store.send(ChatReducer.ChatAction.AddMessages(viewMessages, notifyMessages))
+            store.send(ChatStore2.ChatAction.AddMessages(viewMessages, notifyMessages))
         }
     }
 
@@ -194,13 +194,13 @@ internal class ObserveMessagesDelegate(
         moshi.adapter(ResponseFixedMessageEvent::class.java)
 
     override suspend fun dispatch(
-        store2: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+        store2: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         action: ChatStore.Action
     ) = executeAction(action, store2)
 
     suspend fun executeAction(
         action: ChatStore.Action,
-        store2: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>
+        store2: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
     ) {
         when (action) {
             is ChatStore.Action.ObserveMessages -> {
@@ -297,7 +297,7 @@ internal class ObserveMessagesDelegate(
     }
 
     private suspend fun handleBlog(
-        store2: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+        store2: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         blog: Blog
     ) {
         // A blog without a stream yields an empty flow, which leaves blockedUserIds unchanged.

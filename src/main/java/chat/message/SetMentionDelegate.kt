@@ -10,7 +10,7 @@ import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import app.sollevel.support.PlayerUtils
 import app.textinput.TextBlockEditor
-import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore.Effect
 import live.vkplay.chat.domain.chat.ChatStore.Event
 import live.vkplay.chat.domain.chat.ChatStore.State

@@ -1,7 +1,7 @@
 package chat.message
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore.Effect
 import live.vkplay.chat.domain.chat.ChatStore.Event
 import live.vkplay.chat.domain.chat.ChatStore.State

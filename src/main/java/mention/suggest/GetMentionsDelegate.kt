@@ -8,7 +8,7 @@ import chat.viewers.UserSearchRepository
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStoreFactory.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import logging.ErrorLogger
 import result.Result
 import search.resourceError

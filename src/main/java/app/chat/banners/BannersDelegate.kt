@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.chat.domain.chat.ChatActions.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore
 import network.ApiException
 import api.pinnedmessage.PinnedMessageApi

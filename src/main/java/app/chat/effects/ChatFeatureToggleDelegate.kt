@@ -2,7 +2,7 @@ package app.chat.effects
 
 import app.remoteconfig.flags.ChatLimit
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import app.remoteconfig.ConfigValueReader
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 

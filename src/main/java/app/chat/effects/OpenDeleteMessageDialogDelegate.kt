@@ -2,7 +2,7 @@ package app.chat.effects
 
 import chat2.ChatMessageHolder
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class OpenDeleteMessageDialogDelegate(private val deleteMessageBottomSheetRepository: ChatMessageHolder) :

@@ -3,7 +3,7 @@ package app.chat.effects
 import app.auth.SessionManager
 import app.layout.AppStateHolder
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class OpenUserActionsDialogDelegate(

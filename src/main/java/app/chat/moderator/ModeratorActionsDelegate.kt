@@ -7,7 +7,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import result.Result
 import live.vkplay.app.R
-import live.vkplay.chat.domain.chat.ChatActions.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore
 import logging.ErrorLogger
 import moderators.ModeratorsApi

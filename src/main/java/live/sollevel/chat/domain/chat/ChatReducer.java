@@ -15,7 +15,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import app.mappers.StreamMappersKt;
-import mentions.ChatStateReducer;
+import chat.message.ChatStateReducer;
 import app.chat.points.ChannelPointsReducer;
 import chat.raid.RaidStateReducer;
 import app.chat.smile.SmilesReducer;
@@ -38,10 +38,10 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
     public final SmilesReducer moderationReducer = new SmilesReducer();
     public final RaidStateReducer ioReducer = new RaidStateReducer();
     public final MentionsResultReducer bannerReducer = new MentionsResultReducer();
-    public final pinned.ChatStateReducer streamReducer = new pinned.ChatStateReducer();
+    public final app.reducers.ChatStateReducer streamReducer = new app.reducers.ChatStateReducer();
     public final ChannelPointsReducer smilesReducer = new ChannelPointsReducer();
-    public final banners.ChatStateReducer pollReducer = new banners.ChatStateReducer();
-    public final prediction.ChatReducer fixedMessageReducer = new prediction.ChatReducer();
+    public final app.chat.banners.ChatStateReducer pollReducer = new app.chat.banners.ChatStateReducer();
+    public final chat.ChatReducer fixedMessageReducer = new chat.ChatReducer();
     public final StateReducer messageReducer = new StateReducer();
 
     @Override

@@ -9,7 +9,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.vkplay.chat.domain.chat.ChatStore
 
 class ExecuteIntentCoroutine internal constructor(
-    private val store: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStoreFactory.Action, ChatStore.Effect>,
+    private val store: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
     private val delegate: SlowmodeDelegate
 ) {
     // Starts the slowmode cooldown for the current blog in a separate coroutine.
@@ -26,6 +26,6 @@ class ExecuteIntentCoroutine internal constructor(
         val endTime = LocalDateTime.now().plus(slowmodeSeconds, ChronoUnit.SECONDS)
 
         delegate.slowmodeCooldownTimerRepository.startTimer(blog.blogUrl, endTime)
-        store.dispatch(ChatStoreFactory.Action.SlowmodeTimerStart(slowmodeSeconds.toInt()))
+        store.dispatch(ChatStore2.ChatAction.SlowmodeTimerStart(slowmodeSeconds.toInt()))
     }
 }

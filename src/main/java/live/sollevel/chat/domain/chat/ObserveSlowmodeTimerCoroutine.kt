@@ -12,7 +12,7 @@ class ObserveSlowmodeTimerCoroutine internal constructor(
         Nothing,
         ChatStore.Intent,
         ChatStore.State,
-        ChatStoreFactory.Action,
+        ChatStore2.ChatAction,
         ChatStore.Effect
     >
 ) {
@@ -23,10 +23,10 @@ class ObserveSlowmodeTimerCoroutine internal constructor(
         delegate.slowmodeCooldownTimerRepository.getEventFlow(channelId).collectLatest { event ->
             when (event) {
                 is ChatTimerRepository.TimerEvent.TimerEnded -> {
-                    store.dispatch(ChatStoreFactory.Action.SlowmodeTimerStop)
+                    store.dispatch(ChatStore2.ChatAction.SlowmodeTimerStop)
                 }
                 is ChatTimerRepository.TimerEvent.TimerTick -> {
-                    store.dispatch(ChatStoreFactory.Action.ClearSmileState)
+                    store.dispatch(ChatStore2.ChatAction.ClearSmileState)
                 }
                 else -> Unit
             }

@@ -3,14 +3,14 @@ package live.vkplay.chat.domain.chat
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.store.delegate.Effect
 import zentavex.ZentaVex
-import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
 
 class BlockAuthorDelegate(
     private val zentaVex: ZentaVex,
-) : Effect<ChatStore.Event, Nothing, ChatStore.State, ChatReducer.Intent, ChatStore.Effect> {
+) : Effect<ChatStore.Event, Nothing, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> {
     override suspend fun executeIntent(
         intent: ChatStore.Event,
-        ctx: StoreContext<ChatStore.Event, Nothing, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+        ctx: StoreContext<ChatStore.Event, Nothing, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
     ) {
         // Both events are silently dropped when the state has no blog or the blog has no stream.
         val blog = ctx.state().blog ?: return

@@ -17,7 +17,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import app.chat.points.PendingBonusLoader
 import app.provider.PredictionEventBus
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
 
 /**
  * Turns BalanceChanged channel events into points notification effects. Nothing is collected until
@@ -33,7 +33,7 @@ class ChannelPointsEventDelegate @Inject constructor(
 ) : ChatStoreEffect {
 
     override suspend fun process(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         action: ChatStore.Action,
     ) {
         if (action == ChatStore.Action.SubscribeChatEvent) {
@@ -49,7 +49,7 @@ class ChannelPointsEventDelegate @Inject constructor(
     }
 
     private suspend fun handleChannelPointEvent(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         event: ChannelEvent.BalanceChanged,
         blog: Blog?,
     ) {
@@ -78,7 +78,7 @@ class ChannelPointsEventDelegate @Inject constructor(
     }
 
     private suspend fun emitPointsNotification(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         pointsState: ChatStore.State.PointsState,
         @DrawableRes drawableRes: Int,
         deltaPoints: Int,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.chat.domain.chat.ChatReducer.Intent
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction as Intent
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.points.PredictionResponse
@@ -21,7 +21,7 @@ import app.io.Result
 import live.sollevel.chat.domain.chat.ChatReducer
 
 class ChatEventExecuteActionCoroutine(
-    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
     private val eventDelegate: ChatEventDelegate,
 ) {
     fun execute(blog: Blog) {
@@ -33,7 +33,7 @@ class ChatEventExecuteActionCoroutine(
     }
 
     private class ChatEventCollectCoroutine(
-        private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+        private val store: StoreContext<*, ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
         private val eventDelegate: ChatEventDelegate,
         private val blog: Blog,
     ) {
@@ -43,7 +43,7 @@ class ChatEventExecuteActionCoroutine(
         }
 
         class ChatEventCollector(
-            private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+            private val store: StoreContext<*, ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
             private val eventDelegate: ChatEventDelegate,
             private val blog: Blog,
         ) : FlowCollector<ChannelEvent> {

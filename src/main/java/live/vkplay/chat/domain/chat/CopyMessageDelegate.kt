@@ -20,7 +20,7 @@ import live.sollevel.models.domain.textblock.TextBlock
 import app.media.stream.FileStreamSource
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import webp.AnimatedWebPDrawable
-import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
 
 /**
  * Handles copying a chat message to the clipboard and into the input field. It also clears the
@@ -29,7 +29,7 @@ import live.sollevel.chat.domain.chat.ChatReducer
 class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
 
     private suspend fun copyMessage(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         message: ChatStream.ChatMessage,
         label: String,
     ) {
@@ -82,7 +82,7 @@ class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
         }.deepClone()
             .trimTextBlocks()
 
-        executor.dispatch(ChatReducer.ChatAction.AddCopyMessageToInput(inputTextBlocks.totalLength(), inputTextBlocks))
+        executor.dispatch(ChatStore2.ChatAction.AddCopyMessageToInput(inputTextBlocks.totalLength(), inputTextBlocks))
     }
 
     /** Copies the blocks, merging adjacent text blocks into one. */
@@ -132,7 +132,7 @@ class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
     }
 
     override suspend fun onIntent(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>,
+        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         intent: ChatStore.Event,
     ) {
         when (intent) {
@@ -142,7 +142,7 @@ class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
                 if (!state.userAuthorized || state.banInfo != null) return
                 copyMessage(executor, intent.message, intent.label)
             }
-            ChatStore.Event.ClearInput -> executor.dispatch(ChatReducer.ChatAction.TextClear(false))
+            ChatStore.Event.ClearInput -> executor.dispatch(ChatStore2.ChatAction.TextClear(false))
             else -> Unit
         }
     }
