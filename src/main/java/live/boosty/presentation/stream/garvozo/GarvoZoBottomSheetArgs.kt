@@ -3,15 +3,19 @@ package live.boosty.presentation.stream.garvozo
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import live.boosty.domain.stream.chat.quavilia.BanType
+import live.sollevel.models.data.ChatStream.ChatMessage
 import live.sollevel.models.domain.dashboard.Blog
 
 @Parcelize
 data class GarvoZoBottomSheetArgs(
-    val blog: Blog,
-    val idOfOpenUser: String,
-    val displayName: String,
-    val isModerator: Boolean,
-    val isSubscriber: Boolean
+    @JvmField val blog: Blog,
+    @JvmField val idOfOpenUser: String,
+    @JvmField val displayName: String,
+    @JvmField val areYouModerator: Boolean,
+    @JvmField val areYouOwner: Boolean,
+    @JvmField val message: ChatMessage?,
+    @JvmField val banType: BanType?
 ) : Parcelable {
 
     /**
@@ -19,6 +23,7 @@ data class GarvoZoBottomSheetArgs(
      * recomputed on restore.
      */
     @IgnoredOnParcel
-    val isPrivileged: Boolean =
-        isModerator || isSubscriber
+    @JvmField
+    val isModeratorOrStreamer: Boolean =
+        areYouModerator || areYouOwner
 }

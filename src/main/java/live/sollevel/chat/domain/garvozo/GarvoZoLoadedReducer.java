@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.boosty.presentation.stream.garvozo.ViewerActionType;
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
 import live.boosty.presentation.stream.garvozo.GarvoZoItem;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.data.stream.BanDto;
 import live.sollevel.models.data.stream.BlogDto;
 import live.sollevel.models.data.stream.StatDto;
@@ -149,8 +149,8 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         // null flag counts as false.
         boolean canModerate;
         if (!Intrinsics.areEqual(yourId, idOfOpenUser)) {
-            if (!args.isModerator) {
-                if (!args.isStreamer) {
+            if (!args.areYouModerator) {
+                if (!args.areYouOwner) {
                     canModerate = false;
                 } else {
                     Boolean bool = Boolean.TRUE;
@@ -196,7 +196,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
             lastBan = null;
         }
         boolean isUserBlocked = result.isUserBlocked;
-        BanType role = args.role;
+        BanType role = args.banType;
         Blog blog = args.blog;
         // Mention requires one of two things: the target is not blocked, or the viewer can
         // moderate. It also requires an enabled chat on the stream and no role in args.
@@ -210,7 +210,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
                 }
             }
         }
-        ChatStream$ChatMessage chatStream$ChatMessage = args.message;
+        ChatStream.ChatMessage chatStream$ChatMessage = args.message;
         // Reply is offered only when the sheet was opened from a chat message, under the same chat
         // conditions as Mention.
         if (chatStream$ChatMessage != null) {
