@@ -18,14 +18,15 @@ public final class FollowingBottomSheetReducer implements Reducer {
         if (result instanceof FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) {
             // Only the blog's notify flag comes from the result here; the rest of the blog is
             // copied.
-            return FollowingBottomSheetStore.State.copy$default(state, Blog.copy$default(state.blog, null, null, ((FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) result).notifySubscription, 8191), false, 6);
+            Blog b = state.getBlog();
+            return state.copy(b.copy(b.getId(), b.getBlogUrl(), b.getHasAdultContent(), b.getOwner(), b.isOwner(), b.getSubscriptionKind(), b.getHasSubscriptionLevels(), b.getSubscribers(), b.getStream(), b.getCoverUrlBlog(), b.isBlackListedByUser(), b.getChannelCoverType(), b.getChannelCoverImageUrl(), ((FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) result).notifySubscription), state.getMobilePushNotificationsEnabled(), state.isNotificationsEditEnabled());
         } else if (Intrinsics.areEqual(result, FollowingBottomSheetStoreFactory.Result.Unsubscribed.instance)) {
             // Unsubscribed and Subscribed differ only in the flag passed, false or true; no new
             // blog is given.
-            return FollowingBottomSheetStore.State.copy$default(state, null, false, 3);
+            return state.copy(state.getBlog(), state.getMobilePushNotificationsEnabled(), false);
         } else {
             if (Intrinsics.areEqual(result, FollowingBottomSheetStoreFactory.Result.Subscribed.instance)) {
-                return FollowingBottomSheetStore.State.copy$default(state, null, true, 3);
+                return state.copy(state.getBlog(), state.getMobilePushNotificationsEnabled(), true);
             }
             // Any other Result subtype throws, so each new subtype needs its own branch above.
             throw new NoWhenBranchMatchedException();

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.arkivanov.mvikotlin.core.store.Store;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
 // Reads the current state of the store it is registered on.
 public final class FollowingBottomSheetStateSelector extends Lambda implements Function1 {

@@ -5,7 +5,7 @@ import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomS
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -22,7 +22,7 @@ public final class FollowingBottomSheetStoreFactory {
      * The two delegate sets go to the executor without an Intrinsics.checkNotNullParameter call, unlike the other four
      * arguments.
      */
-    public FollowingBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, Set intentDelegates, Set actionDelegates) {
+    public FollowingBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, app.config2.ConfigProvider dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -31,7 +31,7 @@ public final class FollowingBottomSheetStoreFactory {
         this.stateKeeper = stateKeeper;
         // Key is prefix + blog URL + creation time in ms, e.g. "..._someBlog_123". Two instances
         // differ unless made for the same blog in the same millisecond.
-        this.stateKey = "following_bottom_sheet_store_state_" + followingBottomSheetArgs.blog.blogUrl + "_" + System.currentTimeMillis();
+        this.stateKey = "following_bottom_sheet_store_state_" + followingBottomSheetArgs.getBlog().getBlogUrl() + "_" + System.currentTimeMillis();
         this.executor = new FollowingBottomSheetExecutorImpl(dispatchersProvider, intentDelegates, actionDelegates);
     }
 
@@ -55,7 +55,7 @@ public final class FollowingBottomSheetStoreFactory {
 
             @Override
             public final String toString() {
-                return g.h_2.e(new StringBuilder("UpdateNotifySubscription(notifySubscription="), notifySubscription, ")");
+                return "UpdateNotifySubscription(notifySubscription=" + notifySubscription + ")";
             }
 
             /**

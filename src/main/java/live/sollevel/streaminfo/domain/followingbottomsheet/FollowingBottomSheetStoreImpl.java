@@ -9,7 +9,7 @@ import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetSt
 /**
  * Forwards every call to the wrapped store; dispose() also reaches the factory's state keeper.
  */
-public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore, Store {
+public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore {
     public final Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> store;
     public final FollowingBottomSheetStoreFactory factory;
 
@@ -27,7 +27,7 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     public final void dispose() {
         this.delegateStore.dispose();
         // Order matters here: the wrapped store's dispose() runs first, then the state keeper's a().
-        this.factory.stateKeeper.a();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override
@@ -37,8 +37,7 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     }
 
     @Override
-    public final void accept(Object o) {
-        FollowingBottomSheetStore.Intent intent = (FollowingBottomSheetStore.Intent) o;
+    public final void accept(FollowingBottomSheetStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
     }
@@ -50,7 +49,7 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     }
 
     @Override
-    public final Object getState() {
+    public final FollowingBottomSheetStore.State getState() {
         return (FollowingBottomSheetStore.State) this.store.getState();
     }
 

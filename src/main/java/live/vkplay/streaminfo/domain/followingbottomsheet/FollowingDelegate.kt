@@ -13,8 +13,8 @@ import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetSt
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.State
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
 import logging.ErrorLogger
-import mvi.context.StoreContext
-import result.RequestResult
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import result.Result as RequestResult
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetBootstrapper
@@ -26,32 +26,32 @@ class FollowingDelegate(
 ) : FollowingBottomSheetBootstrapper,
 	FollowingBottomSheetExecutor {
 
-	override suspend fun handleAction(
-		storeContext: StoreContext<*, Action, State, Result, Effect>,
+	override suspend fun executeAction(
+		storeContext: StoreContext<*, in Action, State, Result, Effect>,
 		action: Action
 	) {
 		executeAction(action, storeContext)
 	}
 
-	override suspend fun handleIntent(storeContext: StoreContext<Intent, *, State, Result, Effect>, intent: Intent) {
+	override suspend fun executeIntent(storeContext: StoreContext<in Intent, *, State, Result, Effect>, intent: Intent) {
 		executeIntent(intent, storeContext)
 	}
 
 	suspend fun executeAction(
 		action: Action,
-		storeContext: StoreContext<*, Action, State, Result, Effect>
+		storeContext: StoreContext<*, in Action, State, Result, Effect>
 	) {
 		when (action) {
-			is Action.Load -> centrifugeFlow.state.collect(FollowingDelegateFlowCollector(storeContext))
+			is Action.Load -> centrifugeFlow.events.collect(FollowingDelegateFlowCollector(storeContext))
 		}
 	}
 
-	suspend fun executeIntent(intent: Intent, storeContext: StoreContext<Intent, *, State, Result, Effect>) {
+	suspend fun executeIntent(intent: Intent, storeContext: StoreContext<in Intent, *, State, Result, Effect>) {
 		val state = storeContext.state
 		when (intent) {
 			is Intent.Back -> storeContext.publish(Effect.Dismiss)
 			is Intent.EditEnabledNotifications -> {
-				storeContext.dispatch(Result.Unsubscribed)
+				storeContext.dispatch(Result.Unsubscribed.instance)
 				// Request errors are turned into user-facing messages
 				val notifyResult: RequestResult<Unit, ResourceString> = try {
 					val response = if (intent.enabled) serviceBlog.subscribeToNotifications(state.blog.blogUrl)
@@ -71,11 +71,11 @@ class FollowingDelegate(
 				if (notifyResult is RequestResult.Success) {
 					storeContext.dispatch(Result.UpdateNotifySubscription(intent.enabled))
 					if (intent.enabled && !state.mobilePushNotificationsEnabled) {
-						storeContext.publish(Effect.ShowDialog(EnableNotificationsAlertDialogType(0)))
+						storeContext.publish(Effect.ShowDialog(EnableNotificationsAlertDialogType()))
 					}
 				}
 				if (notifyResult is RequestResult.Failure) storeContext.publish(Effect.ShowError(notifyResult.error))
-				storeContext.dispatch(Result.Subscribed)
+				storeContext.dispatch(Result.Subscribed.instance)
 			}
 			is Intent.Unfollow -> storeContext.publish(Effect.ShowDialog(UnfollowAlertDialogType(state.blog.owner.displayName)))
 		}

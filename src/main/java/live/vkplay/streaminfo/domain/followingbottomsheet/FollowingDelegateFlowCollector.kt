@@ -6,10 +6,10 @@ import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetSt
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.Effect
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.State
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
-import mvi.context.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class FollowingDelegateFlowCollector(
-	val storeContext: StoreContext<*, Action, State, Result, Effect>
+	val storeContext: StoreContext<*, in Action, State, Result, Effect>
 ) : FlowCollector<SubscriptionAction> {
 
 	override suspend fun emit(value: SubscriptionAction) {
