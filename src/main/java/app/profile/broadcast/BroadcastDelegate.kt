@@ -2,7 +2,7 @@ package app.profile.broadcast
 
 import com.dravotra.core.strings.ResourceString.Raw
 import com.dravotra.core.strings.ResourceString.Res
-import common.Result
+import result.Result
 import live.vkplay.app.R
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.profile.domain.broadcast.store.BroadcastStore
@@ -11,22 +11,22 @@ import live.vkplay.profile.presentation.broadcast.BroadcastArgs
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
-import api.stream.ChatDescriptionApi
+import app.model.ChannelSubscriptionApi
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class BroadcastDelegate(
-    private val streamSource: ChatDescriptionApi,
+internal class BroadcastDelegate(
+    private val streamSource: ChannelSubscriptionApi,
     private val broadcastArgs: BroadcastArgs,
 ) : BroadcastFeatureStore, BroadcastEffectStore {
 
-    override suspend fun handleIntent(
-        context: StoreContext<BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
+    override suspend fun executeIntent(
+        context: StoreContext<in BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
         intent: BroadcastStore.Intent,
     ) = executeIntent(intent, context)
 
-    override suspend fun handleEffect(
-        context: StoreContext<BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in BroadcastStore.InitAction, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
         effect: BroadcastStore.InitAction,
     ) {
         // Only GetCredentials starts work; any other init action is ignored.
@@ -37,7 +37,7 @@ class BroadcastDelegate(
 
     private suspend fun executeIntent(
         intent: BroadcastStore.Intent,
-        context: StoreContext<BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
+        context: StoreContext<in BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
     ) {
         // Intents other than reset and retry do nothing here.
         when (intent) {
@@ -57,22 +57,22 @@ class BroadcastDelegate(
         isReset: Boolean,
     ) {
         // Dispatched before either request, so a reset also puts the store into loading.
-        context.dispatch(BroadcastStoreFactory.BroadcastResult.StartLoading)
+        context.dispatch(BroadcastStoreFactory.BroadcastResult.StartLoading.INSTANCE)
         if (isReset) {
             val result = try {
-                val response = streamSource.getDescriptionCustomBlock(broadcastArgs.blogUrl)
+                val response = streamSource.getPublicStreamCredentials(broadcastArgs.blogUrl, true)
                 // Credentials and the success label are sent only on Success, before the result is
                 // mapped.
                 if (response is Result.Success) {
                     context.dispatch(
                         BroadcastStoreFactory.BroadcastResult.UpdateCredentials(
-                            urlBroadcast = response.value.streamServer,
-                            keyBroadcast = response.value.streamKey,
+                            response.value.streamServer,
+                            response.value.streamKey,
                         )
                     )
                     context.publish(
                         BroadcastStore.Label.ShowSuccessLabel(
-                            message = Res(R.string.reset_broadcast_key_success_result)
+                            description = Res(R.string.reset_broadcast_key_success_result)
                         )
                     )
                 }
@@ -95,18 +95,18 @@ class BroadcastDelegate(
             if (result is Result.Failure) {
                 context.publish(
                     BroadcastStore.Label.ShowErrorLabel(
-                        message = Res(R.string.reset_broadcast_key_error_result)
+                        description = Res(R.string.reset_broadcast_key_error_result)
                     )
                 )
             }
         } else {
             val result = try {
-                val response = streamSource.getPinnedMessage(broadcastArgs.blogUrl)
+                val response = streamSource.getPublicStreamCredentials(broadcastArgs.blogUrl, false)
                 if (response is Result.Success) {
                     context.dispatch(
                         BroadcastStoreFactory.BroadcastResult.UpdateCredentials(
-                            urlBroadcast = response.value.streamServer,
-                            keyBroadcast = response.value.streamKey,
+                            response.value.streamServer,
+                            response.value.streamKey,
                         )
                     )
                 }
@@ -133,7 +133,7 @@ class BroadcastDelegate(
             if (result is Result.Failure) {
                 context.dispatch(
                     BroadcastStoreFactory.BroadcastResult.ShowError(
-                        error = result.error,
+                        result.error,
                     )
                 )
             }

@@ -8,4 +8,4 @@ import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 /**
  * Fixes Executor2 to the broadcast store's event, state, result and effect types.
  */
-public interface BroadcastFeatureStore extends Executor2<BroadcastStore.Event, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Effect> {}
+public interface BroadcastFeatureStore extends Executor2<BroadcastStore.InitAction, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label> {}

@@ -22,15 +22,15 @@ public final class BroadcastReducer implements Reducer<BroadcastStore.State, Bro
             Intrinsics.checkNotNullParameter(urlBroadcast, "urlBroadcast");
             // New credentials replace the whole state, so a pending error and the flag
             // StartLoading sets are both dropped.
-            return new BroadcastStore.State(keyBroadcast, urlBroadcast, null, false);
+            return new BroadcastStore.State(false, keyBroadcast, urlBroadcast, null);
         }
         if (broadcastResult instanceof BroadcastStoreFactory.BroadcastResult.ShowError) {
             // An error sets the loading flag back to false and keeps the credentials.
-            return BroadcastStore.State.copy(broadcastState, false, ((BroadcastStoreFactory.BroadcastResult.ShowError) broadcastResult).error);
+            return broadcastState.copy(false, broadcastState.getKeyBroadcast(), broadcastState.getUrlBroadcast(), ((BroadcastStoreFactory.BroadcastResult.ShowError) broadcastResult).error);
         }
         if (Intrinsics.areEqual(broadcastResult, BroadcastStoreFactory.BroadcastResult.StartLoading.INSTANCE)) {
             // Starting a load clears any earlier error.
-            return BroadcastStore.State.copy(broadcastState, true, null);
+            return broadcastState.copy(true, broadcastState.getKeyBroadcast(), broadcastState.getUrlBroadcast(), null);
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -17,37 +17,37 @@ internal interface BroadcastStore : Store<BroadcastStore.Intent, BroadcastStore.
      */
     sealed class Intent {
 
-        data object CopyKeyBroadcast : Intent(),
+        data object CopyKeyBroadcastIntent : Intent(),
             NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.CopyKeyBroadcast",
                 emptyMap()
             )
 
-        data object CopyUrlBroadcast : Intent(),
+        data object CopyUrlBroadcastIntent : Intent(),
             NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.CopyUrlBroadcast",
                 emptyMap()
             )
 
-        data object ShowResetAlert : Intent(),
+        data object ShowResetAlertIntent : Intent(),
             NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.ShowAlert.Reset",
                 emptyMap()
             )
 
-        data object ResetCredentials : Intent(),
+        data object ResetCredentialsIntent : Intent(),
             NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.ResetCredentials",
                 emptyMap()
             )
 
-        data object Back : Intent(),
+        data object BackIntent : Intent(),
             NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.Back",
                 emptyMap()
             )
 
-        data object Retry : Intent(),
+        data object RetryIntent : Intent(),
             NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.Back",
                 emptyMap()
@@ -66,22 +66,22 @@ internal interface BroadcastStore : Store<BroadcastStore.Intent, BroadcastStore.
      * Labels are separate from State, so nothing in them is part of the parcelable state.
      */
     sealed class Label {
-        data class ShowError(
+        data class ShowErrorLabel(
             val description: ResourceString,
         ) : Label()
 
-        data class ShowSuccess(
+        data class ShowSuccessLabel(
             val description: ResourceString,
         ) : Label()
 
-        data class CopyToClipboard(
+        data class CopyToClipboardLabel(
             val label: String,
             val data: String,
         ) : Label()
 
-        data object Back : Label()
+        data object BackLabel : Label()
 
-        data class ShowResetAlertDialog(
+        data class ShowResetAlertDialogLabel(
             val alertDialogType: AlertDialogType
         ) : Label()
     }

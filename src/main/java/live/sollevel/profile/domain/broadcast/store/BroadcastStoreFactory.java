@@ -5,9 +5,9 @@ import app.auth.ReportFormatter;
 
 import app.config2.ConfigProvider;
 
-import app.intent.IntentDelegateSet;
+import java.util.Set;
 
-import app.state.StoreStateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BroadcastStoreFactory {
 
     public final StoreFactory storeFactory;
-    public final StoreStateKeeper stateKeeper;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
     public final BroadcastExecutor executor;
 
     public BroadcastStoreFactory(ConfigProvider dispatchersProvider,
-            StoreStateKeeper stateKeeper,
+            StateKeeper stateKeeper,
             StoreFactory storeFactory,
-            IntentDelegateSet set,
-            IntentDelegateSet set2) {
+            Set set,
+            Set set2) {
 
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");

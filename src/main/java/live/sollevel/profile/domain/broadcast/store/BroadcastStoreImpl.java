@@ -39,7 +39,7 @@ public final class BroadcastStoreImpl implements BroadcastStore, Store<Broadcast
         // Disposes the store first and then clears the kept state, so that state is not restored
         // for this store afterwards.
         this.storeHandle.dispose();
-        this.factory.stateKeeper.clear();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override
