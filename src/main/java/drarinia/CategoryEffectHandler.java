@@ -35,7 +35,7 @@ public final class CategoryEffectHandler implements CategoryEffects {
      * finished or was skipped.
      */
     @Override // store.Bootstrapper
-    public final Object handleEffect(SuspendDelegationExecutor storeContext, Object action, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, DeleteAccountStore.Intent action, Continuation continuation) {
         // The cast throws ClassCastException for any action that is not a
         // DeleteAccountStore.Intent.
         DeleteAccountStore.Intent deleteAccountIntent = (DeleteAccountStore.Intent) action;
@@ -43,7 +43,8 @@ public final class CategoryEffectHandler implements CategoryEffects {
         if (!(deleteAccountIntent instanceof DeleteAccountStore.Intent.CheckInputIntent)) {
             return Unit.INSTANCE;
         }
-        Object result = CoroutineScopeKt.coroutineScope(new DeleteAccountIntentCoroutine(storeContext, null, deleteAccountIntent, this), continuation);
+        new DeleteAccountIntentCoroutine(storeContext, deleteAccountIntent, this).invoke();
+        Object result = Unit.INSTANCE;
         // Suspension must pass up to the caller unchanged, or the coroutine machinery would treat
         // the work as already done.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

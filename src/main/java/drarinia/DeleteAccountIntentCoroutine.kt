@@ -1,8 +1,8 @@
 package drarinia
 
 import deleteaccount.store.DeleteAccountStore
-import deleteaccount.store.DeleteAccountStore.Intent2
-import deleteaccount.store.DeleteAccountStore.Intent2.CheckInputIntent
+import deleteaccount.store.DeleteAccountStore.Intent as Intent2
+import deleteaccount.store.DeleteAccountStore.Intent.CheckInputIntent
 import deleteaccount.store.DeleteAccountStoreFactory
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.Job
@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import result.Result
 
 class DeleteAccountIntentCoroutine(
-    private val store: StoreContext<Intent2, *, DeleteAccountStore.State, DeleteAccountStoreFactory.Result, DeleteAccountStore.Label>,
+    private val store: StoreContext<in Intent2, *, DeleteAccountStore.State, DeleteAccountStoreFactory.Result, DeleteAccountStore.Label>,
     private val action: Intent2,
-    private val delegate: DeleteAccountDelegate,
+    private val delegate: CategoryEffectHandler,
 ) {
     operator fun invoke(): Job {
         return store.scope.launch {
@@ -31,7 +31,7 @@ class DeleteAccountIntentCoroutine(
                     store.dispatch(DeleteAccountStoreFactory.Result.UpdateLoadingResult(false))
                     store.publish(
                         DeleteAccountStore.Label.ShowSuccessLabel(
-                            description = com.dravotra.core.strings.ResourceString.Res(live.vkplay.app.R.string.delete_account_success)
+                            com.dravotra.core.strings.ResourceString.Res(live.vkplay.app.R.string.delete_account_success)
                         )
                     )
                 }
@@ -39,7 +39,7 @@ class DeleteAccountIntentCoroutine(
                     store.dispatch(DeleteAccountStoreFactory.Result.UpdateLoadingResult(false))
                     store.publish(
                         DeleteAccountStore.Label.ShowErrorLabel(
-                            description = com.dravotra.core.strings.ResourceString.Res(live.vkplay.app.R.string.common_error_delete_account)
+                            com.dravotra.core.strings.ResourceString.Res(live.vkplay.app.R.string.common_error_delete_account)
                         )
                     )
                 }
@@ -48,7 +48,7 @@ class DeleteAccountIntentCoroutine(
                 store.dispatch(DeleteAccountStoreFactory.Result.UpdateErrorResult(true))
                 store.publish(
                     DeleteAccountStore.Label.ShowErrorLabel(
-                        description = com.dravotra.core.strings.ResourceString.Res(live.vkplay.app.R.string.test_word_error)
+                        com.dravotra.core.strings.ResourceString.Res(live.vkplay.app.R.string.test_word_error)
                     )
                 )
             }

@@ -31,15 +31,14 @@ public final class DelegatingDeleteAccountStore implements DeleteAccountStore, c
     }
 
     @Override
-    public final Object getState() {
+    public final DeleteAccountStore.State getState() {
         // Throws ClassCastException if the wrapped store holds a state other than
         // DeleteAccountStore.State.
         return (DeleteAccountStore.State) this.delegate.getState();
     }
 
     @Override
-    public final void accept(Object obj) {
-        DeleteAccountStore.Intent intent = (DeleteAccountStore.Intent) obj;
+    public final void accept(DeleteAccountStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.accept(intent);
     }
@@ -51,7 +50,7 @@ public final class DelegatingDeleteAccountStore implements DeleteAccountStore, c
     @Override
     public final void dispose() {
         this.store.dispose();
-        this.factory.stateKeeper.a();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override

@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import usecases.UseCaseProvider;
 
 /**
  * Handles BackIntent by publishing BackLabel. Every other intent, including CheckInputIntent, is
@@ -18,7 +17,7 @@ import usecases.UseCaseProvider;
  */
 public final class DeleteAccountExecutor extends SuspendDelegationExecutor<DeleteAccountStore.Intent, Object, DeleteAccountStore.State, DeleteAccountStoreFactory.Result, DeleteAccountStore.Label> {
     @Override
-    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(DeleteAccountStore.Intent obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if ((DeleteAccountStore.Intent) obj instanceof DeleteAccountStore.Intent.BackIntent) {
             result = publish(DeleteAccountStore.Label.BackLabel.instance, continuation);
@@ -34,7 +33,7 @@ public final class DeleteAccountExecutor extends SuspendDelegationExecutor<Delet
         return result;
     }
 
-    public DeleteAccountExecutor(ConfigProvider configProvider, UseCaseProvider useCaseProvider, Set set, int i10) {
-        super(configProvider, useCaseProvider, set, i10);
+    public DeleteAccountExecutor(ConfigProvider configProvider, Set useCaseProvider, Set set, int i10) {
+        super(configProvider, useCaseProvider, set);
     }
 }

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import store.logging.NamedIntent;
 import store.logging.NamedIntentImpl;
 
-import app.provider.PredictionUtils;
 
 /**
  * Contract of the delete-account screen store: Intent goes in, while State and Label come out.
@@ -62,7 +61,7 @@ public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.S
                 this.inputText = inputText;
                 // Built once per intent. getName and getParams return this event's fields and do
                 // not rebuild it.
-                this.event = android.support.v4.media.a_2.c("text", inputText, "DeleteAccountScreen.CheckInput");
+                this.event = AnalyticsEventFactory.create("DeleteAccountScreen.CheckInput", MapsKt.mapOf(kotlin.TuplesKt.to("text", inputText)));
             }
 
             @Override
@@ -165,7 +164,7 @@ public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.S
 
             @Override
             public final String toString() {
-                return PredictionUtils.appendResource(new StringBuilder("ShowError(description="), this.description, ")");
+                return "ShowError(description=" + this.description + ")";
             }
         }
 
@@ -199,7 +198,7 @@ public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.S
 
             @Override
             public final String toString() {
-                return PredictionUtils.appendResource(new StringBuilder("ShowSuccess(description="), this.description, ")");
+                return "ShowSuccess(description=" + this.description + ")";
             }
         }
     }

@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecases.UseCaseFactory;
+import java.util.Set;
 
 /**
  * Holds what is needed to build and dispose the delete-account store. The executor is created once
@@ -15,7 +15,7 @@ public final class DeleteAccountStoreFactory {
 
     public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
 
-    public final q6.a_2 stateKeeper;
+    public final statekeeper.StateKeeper stateKeeper;
 
     public final ConfigProvider dispatchersProvider;
 
@@ -24,7 +24,7 @@ public final class DeleteAccountStoreFactory {
     /**
      * useCaseFactory is handed on to the executor and is not kept as a field.
      */
-    public DeleteAccountStoreFactory(com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, q6.a_2 stateKeeper, ConfigProvider dispatchersProvider, UseCaseFactory useCaseFactory) {
+    public DeleteAccountStoreFactory(com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, statekeeper.StateKeeper stateKeeper, ConfigProvider dispatchersProvider, Set useCaseFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
