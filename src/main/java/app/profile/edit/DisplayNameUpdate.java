@@ -21,6 +21,6 @@ public final class DisplayNameUpdate extends Lambda implements Function1 {
         String str = this.name;
         // A null or empty name stores an empty string and passes false for the flag; any other
         // name is stored as given with true.
-        return UserData.copy$default(userData, null, null, null, !(str == null || str.length() == 0), str == null ? "" : str, null, null, 16311);
+        return userData.copy(userData.getId(), userData.getNick(), userData.getDisplayName(), !(str == null || str.length() == 0), userData.isStreamer(), userData.getBlogUrl(), str == null ? "" : str, userData.getFlags(), userData.getAuthSource(), userData.getNotifications(), userData.getWebSocket(), userData.getGarviVo(), userData.getPaidFunctionsAvailable(), userData.isReadyToMakeReview());
     }
 }

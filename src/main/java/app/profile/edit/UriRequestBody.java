@@ -37,7 +37,7 @@ public final class UriRequestBody extends RequestBody {
     @Override // okhttp3.RequestBody
     public void writeTo(BufferedSink bufferedSink) throws IOException {
         InputStream inputStream;
-        ContentResolver contentResolver = this.host.context.getContentResolver();
+        ContentResolver contentResolver = this.host.getContext().getContentResolver();
         // A missing resolver or a null stream writes nothing, so the request goes out with an
         // empty body instead of throwing.
         if (contentResolver == null || (inputStream = contentResolver.openInputStream(this.uri)) == null) {

@@ -7,7 +7,7 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import app.state.StoreStateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EditProfileStoreFactory {
     public final ConfigProvider dispatchersProvider;
     public final EditProfileExecutorImpl executor;
-    public final StoreStateKeeper stateKeeper;
+    public final StateKeeper stateKeeper;
     public final StoreFactory storeFactory;
     public final String stateKey;
 
@@ -30,7 +30,7 @@ public final class EditProfileStoreFactory {
      * args is passed to Intrinsics.checkNotNullParameter but is never stored, so nothing in this factory reads it after
      * construction.
      */
-    public EditProfileStoreFactory(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ConfigProvider dispatchersProvider, EditProfileArgs args, Set intentDelegates) {
+    public EditProfileStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, EditProfileArgs args, Set intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

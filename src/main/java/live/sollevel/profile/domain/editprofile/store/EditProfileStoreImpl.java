@@ -9,16 +9,16 @@ import com.arkivanov.mvikotlin.core.store.Store;
  * Forwards every call to the wrapped store and clears saved state on dispose. Its input type is
  * Action, so b passes actions through even though the check is labelled "intent".
  */
-public final class EditProfileStoreImpl implements EditProfileStore, Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> {
+public final class EditProfileStoreImpl implements EditProfileStore, Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Effect> {
     public final EditProfileStoreFactory factory;
-    public final Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> store;
-    public final Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> storeHandle;
+    public final Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Effect> store;
+    public final Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Effect> storeHandle;
 
-    public EditProfileStoreImpl(Store<? super EditProfileStore.Action, EditProfileStore.State, ? extends EditProfileStore.Label> storeHandle, EditProfileStoreFactory factory) {
-        this.storeHandle = (Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
+    public EditProfileStoreImpl(Store<? super EditProfileStore.Action, EditProfileStore.State, ? extends EditProfileStore.Effect> storeHandle, EditProfileStoreFactory factory) {
+        this.storeHandle = (Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Effect>) storeHandle;
         this.factory = factory;
         // store and storeHandle hold the same object.
-        this.store = (Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
+        this.store = (Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Effect>) storeHandle;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class EditProfileStoreImpl implements EditProfileStore, Store<EditP
         // Disposes before clearing the keeper, so the disposed store's state is not restored
         // later.
         this.storeHandle.dispose();
-        this.factory.stateKeeper.clear();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override

@@ -3,8 +3,9 @@ package live.vkplay.profile.domain.editprofile.store
 import android.content.Context
 import network.ApiException
 import app.auth.SessionManager
+import com.dravotra.core.auth.UserData
 import com.dravotra.core.strings.ResourceString
-import core.Result
+import result.Result
 import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
 import logging.ErrorLogger
@@ -27,20 +28,20 @@ internal class UpdateAvatarDelegate(
 ) : EditProfileExecutor {
 
     override suspend fun executeIntent(
-        intent: EditProfileStore.Action,
-        ctx: StoreContext<EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>
+        ctx: StoreContext<in EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>,
+        intent: EditProfileStore.Action
     ) {
         if (intent is EditProfileStore.Action.UpdateAvatar) {
-            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing)
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing.INSTANCE)
             // The cast widens the result to Result<String?> so the catch branches, which give only
             // failures, type-check against it.
             val result = try {
                 when (
                     val response = userApi.uploadAvatar(
-                        UriRequestBody(this, intent.avatarUri)
+                        UriRequestBody(this, intent.newAvatarUri)
                     )
                 ) {
-                    is Result.Success -> Result.Success(response.value.url) as Result<String?>
+                    is Result.Success -> Result.Success(response.value.url) as Result<String?, ResourceString>
                     is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
                 }
             } catch (e: ApiException) {
@@ -55,16 +56,16 @@ internal class UpdateAvatarDelegate(
             // Only ApiException and IOException become failures; any other exception propagates
             // and skips the steps below.
             if (result is Result.Success) {
-                userManager.updateUser(DisplayNameUpdate(result.value))
+                userManager.updateUserData(DisplayNameUpdate(result.value) as UserData.() -> UserData?)
                 ctx.dispatch(EditProfileStoreFactory.EditProfileResult.UpdateAvatar(result.value))
             }
             if (result is Result.Failure) {
                 ctx.publish(EditProfileStore.Effect.ShowError(result.error))
             }
             // Runs after both success and failure, so editing is re-enabled either way.
-            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing)
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing.INSTANCE)
         } else if (intent == EditProfileStore.Action.DeleteAvatar) {
-            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing)
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing.INSTANCE)
             val result = try {
                 when (val response = userApi.getCurrentAvatar()) {
                     // A successful deletion leaves the user without an avatar URL.
@@ -80,13 +81,13 @@ internal class UpdateAvatarDelegate(
                 Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
             }
             if (result is Result.Success) {
-                userManager.updateUser(DisplayNameUpdate(avatarUrl = result.value))
+                userManager.updateUserData(DisplayNameUpdate(result.value) as UserData.() -> UserData?)
                 ctx.dispatch(EditProfileStoreFactory.EditProfileResult.UpdateAvatar(result.value))
             }
             if (result is Result.Failure) {
                 ctx.publish(EditProfileStore.Effect.ShowError(result.error))
             }
-            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing)
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing.INSTANCE)
         } else {
             // Any other action is ignored here.
             return

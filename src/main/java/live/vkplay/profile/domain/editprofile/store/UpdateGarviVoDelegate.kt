@@ -7,6 +7,7 @@ import live.sollevel.commonapi.user.UserApi
 import logging.ErrorLogger
 import network.ApiException
 import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
@@ -18,12 +19,12 @@ class UpdateGarviVoDelegate(
     private val userManager: SessionManager
 ) : EditProfileExecutor {
 
-    override suspend fun Executor.invoke(action: EditProfileStore.Action) {
+    override suspend fun executeIntent(context: StoreContext<in EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>, action: EditProfileStore.Action) {
         if (action !is EditProfileStore.Action.UpdateGarviVo) return
 
         // Optimistic update: the new color is shown before the request finishes, and a failure
         // below reverts it.
-        dispatch(EditProfileStoreFactory.EditProfileResult.UpdateGarviVo(action.garviVo))
+        context.dispatch(EditProfileStoreFactory.EditProfileResult.UpdateGarviVo(action.garviVo))
 
         // Network and API errors are turned into a user-facing message
         val result: Result<Unit, ResourceString> = try {
@@ -51,8 +52,8 @@ class UpdateGarviVoDelegate(
             val error = result.error
             // Restore the color the user actually has
             val user = userManager.fetchUser(false)!!
-            dispatch(EditProfileStoreFactory.EditProfileResult.UpdateGarviVo(user.garviVo))
-            publish(EditProfileStore.Effect.ShowError(error))
+            context.dispatch(EditProfileStoreFactory.EditProfileResult.UpdateGarviVo(user.garviVo))
+            context.publish(EditProfileStore.Effect.ShowError(error))
         }
     }
 }
