@@ -5,6 +5,7 @@ import app.auth.SessionManager
 import app.config.AppConfig
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
+import app.remoteconfig.flags.ConfigValue
 import mvi.Bootstrapper
 import mvi.Executor2
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -16,9 +17,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.norvatec.domain.store.NorvaTecStore
-import live.sollevel.norvatec.domain.store.NorvaTecStore.NorvaTecEffect
-import live.sollevel.norvatec.domain.store.NorvaTecStore.NorvaTecEvent
-import live.sollevel.norvatec.domain.store.NorvaTecStore.NorvaTecIntent2
+import live.sollevel.norvatec.domain.store.NorvaTecStore.Effect as NorvaTecEffect
+import live.sollevel.norvatec.domain.store.NorvaTecStore.Event as NorvaTecEvent
+import live.sollevel.norvatec.domain.store.NorvaTecStore.Intent as NorvaTecIntent2
 import live.sollevel.norvatec.domain.store.NorvaTecStoreDeps.NorvaTecResult
 
 internal class NorvaTecLoadWebViewDelegateImpl(
@@ -40,8 +41,8 @@ internal class NorvaTecLoadWebViewDelegateImpl(
     private var webViewJob: Job? = null
 
     override suspend fun executeIntent(
-        intent: NorvaTecEvent,
-        context: StoreContext<NorvaTecEvent, *, NorvaTecStore.State, NorvaTecResult, NorvaTecEffect>
+        context: StoreContext<in NorvaTecEvent, *, NorvaTecStore.State, NorvaTecResult, NorvaTecEffect>,
+        intent: NorvaTecEvent
     ) {
         when (intent) {
             is NorvaTecEvent.OnReady -> {
@@ -82,7 +83,7 @@ internal class NorvaTecLoadWebViewDelegateImpl(
             is NorvaTecEvent.ReloadWebView -> {
                 // This reload neither counts toward retries nor starts a timeout.
                 context.dispatch(NorvaTecResult.UpdateErrorResult(null))
-                context.publish(NorvaTecEffect.LoadWebView(context.store.state.url))
+                context.publish(NorvaTecEffect.LoadWebView(context.state.url))
             }
 
             else -> {}
@@ -90,27 +91,27 @@ internal class NorvaTecLoadWebViewDelegateImpl(
     }
 
     override suspend fun executeAction(
-        action: NorvaTecIntent2,
-        context: StoreContext<*, NorvaTecIntent2, NorvaTecStore.State, NorvaTecResult, NorvaTecEffect>
+        context: StoreContext<*, in NorvaTecIntent2, NorvaTecStore.State, NorvaTecResult, NorvaTecEffect>,
+        action: NorvaTecIntent2
     ) {
         when (action) {
             is NorvaTecIntent2.InitialLoadingWebView -> {
                 // Resets the budget so each initial load gets the full four attempts.
                 retryCount = 0
                 val url = featureManager.readStringValue(
-                    RemoteUrl.WidgetLinkHost,
+                    RemoteUrl.WidgetLinkHost.Instance as ConfigValue<String>,
                     false
                 )
                 val session = userManager.fetchUser(false)
                 val accessToken = session?.token?.accessToken
-                val channelName = context.store.state.blogUrl
+                val channelName = context.state.blogUrl
                 val source = action.levelId?.let { "purchase/$it" } ?: "subscription"
-                val deviceId = tokenProvider.uuid
+                val deviceId = tokenProvider.uuid.value
 
                 // The token and device values sit after '#', in the fragment, which browsers do
                 // not send in the HTTP request.
                 val uri = url +
-                        "web-view/$channelName/$source?ssource=WEB_VIEW#token=$accessToken&device_os=android&device_id=$deviceId&app_id=${AppConfig.applicationId}&app_version=${AppConfig.versionName}"
+                        "web-view/$channelName/$source?ssource=WEB_VIEW#token=$accessToken&device_os=android&device_id=$deviceId&app_id=${AppConfig.applicationId}&app_version=${AppConfig.INSTANCE.versionName}"
 
                 context.dispatch(NorvaTecResult.UpdateUrlResult(uri))
                 retryLoadWebView(context = context)
@@ -129,13 +130,13 @@ internal class NorvaTecLoadWebViewDelegateImpl(
             context.dispatch(
                 NorvaTecResult.UpdateErrorResult(
                     FullScreenError.General(
-                        message = ResourceString.Raw("")
+                        description = ResourceString.Raw("")
                     )
                 )
             )
             return
         }
-        val url = context.store.state.url
+        val url = context.state.url
         // Incremented before publishing so a timeout firing during this load sees the updated
         // count.
         retryCount += 1
