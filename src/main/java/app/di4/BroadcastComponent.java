@@ -96,7 +96,7 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     // saved. The property name and signature strings must match the factory's
                     // executorFactory getter; the compiler does not check them.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("BroadcastStore", true,
-                            new BroadcastStore.State("","",null,true),
+                            new BroadcastStore.State(true,"","",null),
                             new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.instance}),
                             new BroadcastStoreDescriptor(broadcastStoreFactory,BroadcastStoreFactory.class,
                                     "executorFactory","getExecutorFactory()Llive/sollevel/profile/domain/broadcast/store/BroadcastStoreFactory$executorFactory$1;",0)

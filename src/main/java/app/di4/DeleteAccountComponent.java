@@ -5,7 +5,7 @@ import drarinia.CategoryEffects;
 import app.auth.SessionManager;
 import app.config2.ConfigProvider;
 import deleteaccount.store.DelegatingDeleteAccountStore;
-import deleteaccount.DeleteAccountExecutorReference;
+import deleteaccount.store.ExecutorPropertyReference;
 import deleteaccount.store.DeleteAccountReducer;
 import deleteaccount.store.DeleteAccountStore;
 import deleteaccount.store.DeleteAccountStoreFactory;
@@ -80,7 +80,7 @@ public final class DeleteAccountComponent extends BaseDependencies {
         // The starting State(false, false) is fixed here. Unlike the other stores, this one is
         // neither restored from nor registered with the state keeper; the keeper goes only to the
         // factory.
-        com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("DeleteAccountStore", true, new DeleteAccountStore.State(false, false), null, new DeleteAccountExecutorReference(deleteAccountStoreFactory, DeleteAccountStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/profile/domain/deleteaccount/store/DeleteAccountStoreFactory$executorFactory$1;", 0), new DeleteAccountReducer());
+        com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("DeleteAccountStore", true, new DeleteAccountStore.State(false, false), null, new ExecutorPropertyReference(deleteAccountStoreFactory, DeleteAccountStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/profile/domain/deleteaccount/store/DeleteAccountStoreFactory$executorFactory$1;", 0), new DeleteAccountReducer());
         return new DelegatingDeleteAccountStore(store, deleteAccountStoreFactory);
     }
 }

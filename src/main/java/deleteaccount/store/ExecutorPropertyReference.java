@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
  * Reads the receiver's executor on each get(). The receiver must be a DeleteAccountStoreFactory,
  * or the cast fails.
  */
-public final class ExecutorPropertyReference extends PropertyReference0Impl implements Element {
+public final class ExecutorPropertyReference extends PropertyReference0Impl {
     @Override
     public final Object get() {
         return ((DeleteAccountStoreFactory) this.receiver).executor;
