@@ -4,14 +4,14 @@ import app.flavor.FlavorManager
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.RemoteConfigRepository
 import app.remoteconfig.flags.ConfigValue
-import m80.a_2
+import logging.ErrorLogger
 
 class FeatureManagerImpl(
   private val configManager: RemoteConfigRepository,
   private val flavorManager: FlavorManager
 ) : ConfigValueReader {
 
-  override suspend fun readBooleanValue(configValue: ConfigValue<Boolean>, refresh: Boolean): Boolean {
+  override suspend fun <T> readValue(configValue: ConfigValue<T>, refresh: Boolean): T {
     return getFeatureValue(configValue, refresh)
   }
 
@@ -32,7 +32,8 @@ class FeatureManagerImpl(
       tryRefreshingConfig()
     }
     val resolver = configValue.resolver
-    return resolver(configManager.getConfig(), flavorManager.flavor)
+    @Suppress("UNCHECKED_CAST")
+    return resolver(configManager.getConfig(), flavorManager.flavor) as T
   }
 
   /**
@@ -43,7 +44,7 @@ class FeatureManagerImpl(
     try {
       configManager.refreshConfig()
     } catch (error: Throwable) {
-      a_2.a.c(error)
+      ErrorLogger.log(error)
     }
   }
 }

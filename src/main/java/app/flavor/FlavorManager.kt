@@ -1,0 +1,7 @@
+package app.flavor
+
+import app.config.PlatformType
+
+interface FlavorManager {
+    val flavor: PlatformType
+}
