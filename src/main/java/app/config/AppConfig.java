@@ -197,6 +197,11 @@ public final class AppConfig {
         return (String) versionName.getValue(this, property);
     }
 
+    public final String getTrackerSdkKey() {
+        KProperty<Object> property = $$delegatedProperties[20];
+        return (String) trackerSdkKey.getValue(this, property);
+    }
+
     /**
      * As with every setter here, only the first non-null value takes effect. Later calls are
      * silently dropped.

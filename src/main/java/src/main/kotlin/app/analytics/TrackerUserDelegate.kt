@@ -3,14 +3,16 @@ package app.analytics
 import app.auth.SessionManager
 import app.config2.ConfigProvider
 import com.my.tracker.MyTracker
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import v2.UserListener
 
 class TrackerUserDelegate(
     private val dispatchersProvider: ConfigProvider,
-    userManagerProvider: UserManagerProvider,
-) : LifecycleCallbacks {
+    userManagerProvider: Provider<SessionManager>,
+) : UserListener {
 
     /**
      * Resolved on first use, so the provider is not queried until a login happens.
@@ -20,9 +22,9 @@ class TrackerUserDelegate(
     }
 
     override fun onLoggedIn() {
-        CoroutineScope(dispatchersProvider.dispatcher()).launch {
+        CoroutineScope(dispatchersProvider.tracker).launch {
             // Without a fetched user, no login event is tracked.
-            val user = userManager.fetchUser(silent = false) ?: return@launch
+            val user = userManager.fetchUser(false) ?: return@launch
             MyTracker.trackLoginEvent(user.id.toString(), "")
             Timber.tag("vkpl-myTracker")
             // The tag set just above applies only to this log call.
