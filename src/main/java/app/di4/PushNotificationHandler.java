@@ -7,7 +7,7 @@ import app.auth.SessionManager;
 import com.dravotra.core.auth.UserData;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import hashing.HashUtils;
+import hashing.StringHashes;
 import java.io.IOException;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import live.boosty.StartStreamMessage;
 import app.push.NotificationDrawer;
 import app.push.PushMessage;
 import app.push.PushMessageDelegate;
-import app.push.PushProvider;
+import com.dravotra.push.MessagingService;
 
 /**
  * Turns a start-stream push into a notification. It draws only when the push names the currently
@@ -34,7 +34,7 @@ public final class PushNotificationHandler implements PushMessageDelegate {
     }
 
     @Override // app.push.PushMessageDelegate
-    public final void onMessageReceived(PushProvider services, PushMessage data) {
+    public final void onMessageReceived(MessagingService services, PushMessage data) {
         Map<String, String> map = data.data;
         String alertType = map.get("alert_type");
         String notifiedUserId = map.get("notify_user_id");
@@ -67,20 +67,20 @@ public final class PushNotificationHandler implements PushMessageDelegate {
         if (startStreamPush != null) {
             UserData userData = this.userManager.getUserData();
             // Nothing is drawn when signed out or when the push targets another account.
-            if (userData != null && Intrinsics.areEqual(userData.userId, startStreamPush.notifiedUserId)) {
+            if (userData != null && Intrinsics.areEqual(userData.getId(), startStreamPush.notifiedUserId)) {
                 StartStreamMessage startStreamMessage = startStreamPush.message;
                 String title = startStreamMessage.title;
                 Uri.Builder builder = new Uri.Builder().scheme("https");
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // The blog host is a delegated property; index 12 is its reference.
-                KProperty<Object> blogHostProperty = AppConfig.delegatedProperties[12];
+                KProperty<Object> blogHostProperty = AppConfig.$$delegatedProperties[12];
                 // The URI is https, with the configured blog host as authority and blogUrl as
                 // path.
-                Uri uri = builder.authority((String) AppConfig.blogHost.getValue(appConfig, blogHostProperty))
+                Uri uri = builder.authority((String) AppConfig.appLinkHost.getValue(appConfig, blogHostProperty))
                         .path(startStreamPush.blogUrl)
                         .build();
                 NotificationDrawer.DrawerParams drawerParams = new NotificationDrawer.DrawerParams(title, startStreamMessage.body, uri);
-                this.notificationDrawer.draw(drawerParams);
+                this.notificationDrawer.show(drawerParams);
             }
         }
     }
@@ -120,7 +120,7 @@ public final class PushNotificationHandler implements PushMessageDelegate {
         public final int hashCode() {
             // message and notifiedUserId are dereferenced without null checks. onMessageReceived
             // builds this type only with non-null values. equals uses the same three fields.
-            return this.message.hashCode() + HashUtils.combine(this.blogUrl, this.notifiedUserId.hashCode() * 31, 31);
+            return this.message.hashCode() + StringHashes.combineString(this.blogUrl, this.notifiedUserId.hashCode() * 31, 31);
         }
 
         @Override

@@ -5,6 +5,7 @@ import app.push2.PushRegistrar;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Dispatches push messages to the set of [PushMessageDelegate]s and forwards new tokens for registration.
@@ -15,7 +16,7 @@ public final class PushMessageDispatcher implements PushMessageListener {
   public final PushRepository repository;
   public final PushRegistrar pushWorkersManager;
 
-  public PushMessageDispatcher(PushRepository repository, PushRegistrar pushWorkersManager, uc.u_2 delegates) {
+  public PushMessageDispatcher(PushRepository repository, PushRegistrar pushWorkersManager, Set<PushMessageDelegate> delegates) {
     Intrinsics.checkNotNullParameter(repository, "repository");
     Intrinsics.checkNotNullParameter(pushWorkersManager, "pushWorkersManager");
     Intrinsics.checkNotNullParameter(delegates, "messageDelegates");
@@ -54,9 +55,9 @@ public final class PushMessageDispatcher implements PushMessageListener {
     Intrinsics.checkNotNullParameter(token, "token");
 
 
-    m80.a_2.b_2 logger = m80.a_2.a;
-    logger.i("push");
-    logger.a(services + " onNewToken " + token);
+    Timber.Forest logger = Timber.Forest;
+    logger.tag("push");
+    logger.d(services + " onNewToken " + token);
 
     // This is a reference comparison. Tokens from services other than the preferred ones are
     // logged but never registered.

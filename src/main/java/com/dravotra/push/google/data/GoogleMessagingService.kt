@@ -2,7 +2,7 @@ package com.dravotra.push.google.data
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.push.NotificationPayload
 import app.push.PushMessage
 import com.dravotra.push.MessagingService
@@ -16,7 +16,7 @@ class GoogleMessagingService : FirebaseMessagingService() {
      * being constructed.
      */
     private val lazyPushClient = lazy {
-        ServiceLocator.getComponent(PushListenerFactory::class.java, applicationContext).pushMessageListener()
+        EntryPointAccessors.fromApplication(applicationContext, PushListenerFactory::class.java).pushMessageListener()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -24,7 +24,7 @@ class GoogleMessagingService : FirebaseMessagingService() {
             pushSource,
             PushMessage(
                 message.notification?.let {
-                    NotificationPayload(it.title, it.body, it.imageUrl, it.link, it.d)
+                    NotificationPayload(it.title, it.body, it.imageUrl, it.link, it.clickAction)
                 },
                 message.data
             )

@@ -1,0 +1,7 @@
+package pushdi
+
+import app.push.PushMessageListener
+
+interface PushListenerFactory {
+    fun pushMessageListener(): PushMessageListener
+}

@@ -1,0 +1,146 @@
+package com.dravotra.push.google.data
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import app.auth.UserStateSinkImpl
+import app.config.AppConfig
+import app.di4.PushNotificationHandler
+import app.push.NotificationDrawerImpl
+import app.push.PushMessageDispatcher
+import app.push.PushMessageListener
+import app.push.PushRepositoryImpl
+import app.push2.PushRegistrar
+import app.session.TokenStorage
+import com.dravotra.core.auth.CoroutineUserManagerImpl
+import com.dravotra.core.auth.Token
+import com.dravotra.core.auth.UserData
+import com.dravotra.coroutines.DispatchersProviderImpl
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import com.dravotra.push.MessagingService
+import com.google.common.collect.ImmutableSet
+import com.google.firebase.messaging.RemoteMessage
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import live.boosty.token.PushTokenApi
+import live.sollevel.commonapi.user.UserApi
+import network.NetworkModule
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pushdi.PushListenerFactory
+import result.Result
+import standin.server.StandInServer
+
+/** The component the messaging service takes its listener from, as the app's component hands it out. */
+class PushTestApp : Application(), GeneratedComponentManager<Any> {
+    lateinit var listener: PushMessageListener
+
+    override fun generatedComponent(): Any = object : GeneratedComponent, PushListenerFactory {
+        override fun pushMessageListener() = listener
+    }
+}
+
+/**
+ * A push (job 73): Firebase delivers it to the app's messaging service, which hands it to the push
+ * dispatcher; a "stream started" push for the signed-in user becomes a notification, and a new token
+ * is registered for the preferred service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PushTestApp::class)
+class GoogleMessagingServiceTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var me: UserData
+    private val registered = mutableListOf<Pair<MessagingService, String>>()
+
+    @Before
+    fun setUp() = runBlocking {
+        server = StandInServer.start(0)
+        AppConfig.appLinkHost.setValue("app.example", AppConfig.`$$delegatedProperties`[12])
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as PushTestApp
+        val network = NetworkModule()
+        val moshi = network.provideMoshi().newBuilder().add(LocalDateTime::class.java, object : JsonAdapter<LocalDateTime>() {
+            override fun fromJson(reader: JsonReader): LocalDateTime = LocalDateTime.parse(reader.nextString())
+            override fun toJson(writer: JsonWriter, value: LocalDateTime?) { writer.value(value.toString()) }
+        }).build()
+        val tokens = TokenStorage(app.getSharedPreferences("token", Context.MODE_PRIVATE), moshi)
+        val session = CoroutineUserManagerImpl(
+            ImmutableSet.of(), tokens, DispatchersProviderImpl(),
+            app.getSharedPreferences("user", Context.MODE_PRIVATE), UserStateSinkImpl(), moshi,
+        )
+        val access = server.signInTestUser()
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        val retrofit = network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build()
+        me = (retrofit.create(UserApi::class.java).getCurrentUser() as Result.Success<UserData>).value
+        session.saveToken(Token(access, "", LocalDateTime.now().plusHours(1)))
+        session.saveUserData(me)
+
+        val drawer = NotificationDrawerImpl(app)
+        drawer.initChannels()
+        val registrar = object : PushRegistrar {
+            override fun registerPush(provider: MessagingService, token: String) { registered += provider to token }
+            override fun unregisterPush(provider: MessagingService) {}
+        }
+        val repository = PushRepositoryImpl(tokens, retrofit.create(PushTokenApi::class.java),
+            app.getSharedPreferences("push", Context.MODE_PRIVATE))
+        app.listener = PushMessageDispatcher(repository, registrar, setOf(PushNotificationHandler(session, drawer, moshi)))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aStreamStartedPushForMeIsShownAndOpensTheStream() {
+        val service = Robolectric.buildService(GoogleMessagingService::class.java).create().get()
+
+        service.onMessageReceived(push(me.id))
+
+        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+        assertEquals(1, notifications.size())
+        val shown = notifications.allNotifications[0]
+        assertEquals("Streamer is live", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Playing games", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("https://app.example/streamer", shadowOf(shown.contentIntent).savedIntent.data.toString())
+    }
+
+    @Test
+    fun aPushForAnotherAccountShowsNothing() {
+        val service = Robolectric.buildService(GoogleMessagingService::class.java).create().get()
+
+        service.onMessageReceived(push("someone-else"))
+
+        assertEquals(0, shadowOf(service.getSystemService(NotificationManager::class.java)).size())
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredForGoogle() {
+        Robolectric.buildService(GoogleMessagingService::class.java).create().get().onNewToken("fcm-token-2")
+
+        assertEquals(listOf(MessagingService.GOOGLE to "fcm-token-2"), registered)
+    }
+
+    private fun push(userId: String) = RemoteMessage(Bundle().apply {
+        putString("from", "sender")
+        putString("alert_type", "start_public_video_stream")
+        putString("notify_user_id", userId)
+        putString("blog_url", "streamer")
+        putString("message", """{"subtitle":"Streamer","title":"Streamer is live","body":"Playing games"}""")
+    })
+}
