@@ -5,6 +5,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.auth.UserStateSinkImpl
 import app.config.AppConfig
 import app.di4.PushNotificationHandler
@@ -12,7 +16,6 @@ import app.push.NotificationDrawerImpl
 import app.push.PushMessageDispatcher
 import app.push.PushMessageListener
 import app.push.PushRepositoryImpl
-import app.push2.PushRegistrar
 import app.session.TokenStorage
 import com.dravotra.core.auth.CoroutineUserManagerImpl
 import com.dravotra.core.auth.Token
@@ -20,6 +23,8 @@ import com.dravotra.core.auth.UserData
 import com.dravotra.coroutines.DispatchersProviderImpl
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor
 import com.dravotra.push.MessagingService
+import com.dravotra.push.work.PushWorkersManagerImpl
+import com.dravotra.push.work.RegisterPushWorker
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.JsonAdapter
@@ -28,6 +33,7 @@ import com.squareup.moshi.JsonWriter
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.LocalDateTime
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import live.boosty.token.PushTokenApi
 import live.sollevel.commonapi.user.UserApi
@@ -47,8 +53,12 @@ import result.Result
 import standin.server.StandInServer
 
 /** The component the messaging service takes its listener from, as the app's component hands it out. */
-class PushTestApp : Application(), GeneratedComponentManager<Any> {
+class PushTestApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     lateinit var listener: PushMessageListener
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+            .setTaskExecutor(Executors.newSingleThreadExecutor()).build()
 
     override fun generatedComponent(): Any = object : GeneratedComponent, PushListenerFactory {
         override fun pushMessageListener() = listener
@@ -58,7 +68,7 @@ class PushTestApp : Application(), GeneratedComponentManager<Any> {
 /**
  * A push (job 73): Firebase delivers it to the app's messaging service, which hands it to the push
  * dispatcher; a "stream started" push for the signed-in user becomes a notification, and a new token
- * is registered for the preferred service.
+ * is handed to WorkManager for the register worker (job 74), to run once a network is there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PushTestApp::class)
@@ -66,7 +76,6 @@ class GoogleMessagingServiceTest {
 
     private lateinit var server: StandInServer
     private lateinit var me: UserData
-    private val registered = mutableListOf<Pair<MessagingService, String>>()
 
     @Before
     fun setUp() = runBlocking {
@@ -92,12 +101,9 @@ class GoogleMessagingServiceTest {
 
         val drawer = NotificationDrawerImpl(app)
         drawer.initChannels()
-        val registrar = object : PushRegistrar {
-            override fun registerPush(provider: MessagingService, token: String) { registered += provider to token }
-            override fun unregisterPush(provider: MessagingService) {}
-        }
         val repository = PushRepositoryImpl(tokens, retrofit.create(PushTokenApi::class.java),
             app.getSharedPreferences("push", Context.MODE_PRIVATE))
+        val registrar = PushWorkersManagerImpl { WorkManager.getInstance(app) }
         app.listener = PushMessageDispatcher(repository, registrar, setOf(PushNotificationHandler(session, drawer, moshi)))
     }
 
@@ -130,10 +136,13 @@ class GoogleMessagingServiceTest {
     }
 
     @Test
-    fun aNewTokenIsRegisteredForGoogle() {
+    fun aNewTokenSchedulesItsRegistrationForWhenANetworkIsThere() {
         Robolectric.buildService(GoogleMessagingService::class.java).create().get().onNewToken("fcm-token-2")
 
-        assertEquals(listOf(MessagingService.GOOGLE to "fcm-token-2"), registered)
+        val work = WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag(RegisterPushWorker::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+        assertEquals(NetworkType.CONNECTED, work[0].constraints.requiredNetworkType)
     }
 
     private fun push(userId: String) = RemoteMessage(Bundle().apply {
