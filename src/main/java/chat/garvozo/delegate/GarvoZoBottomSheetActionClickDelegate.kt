@@ -35,27 +35,27 @@ class GarvoZoBottomSheetActionClickDelegate(
             is ViewerActionType.Block -> context.emit(
                 Effect.OpenBlockAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blogUrl
+                    userBlog = args.blog.blogUrl
                 )
             )
             is ViewerActionType.Unblock -> context.emit(Effect.ActionClickedEffect(type = viewerActionType))
             is ViewerActionType.ModeratorActions.CancelBan -> context.emit(
                 Effect.OpenModeratorCancelBanAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blogUrl
+                    userBlog = args.blog.blogUrl
                 )
             )
             is ViewerActionType.ModeratorActions.CancelTimeout -> context.emit(
                 Effect.OpenModeratorCancelTimeoutAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blogUrl,
+                    userBlog = args.blog.blogUrl,
                     isStreamer = viewerActionType.isByStream
                 )
             )
             is ViewerActionType.ModeratorActions.DeleteAllMessages -> context.emit(
                 Effect.OpenModeratorDeleteAllMessagesAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blogUrl
+                    userBlog = args.blog.blogUrl
                 )
             )
             is ViewerActionType.Mention -> handleMention(context, intent)
@@ -64,7 +64,7 @@ class GarvoZoBottomSheetActionClickDelegate(
             // Report is matched by equality, not by type, so it is a single object.
             ViewerActionType.Report -> context.emit(Effect.OpenUserMenu)
             is ViewerActionType.ModeratorActions.Ban -> {
-                context.emit(Effect.OpenModeratorBanAlert(args.idOfOpenUser, args.blogUrl))
+                context.emit(Effect.OpenModeratorBanAlert(args.idOfOpenUser, args.blog.blogUrl))
             }
             is ViewerActionType.ModeratorActions.Timeout -> {
                 // Unlike Ban, this passes no user id or blog. Only the moderator menu is opened.
