@@ -42,8 +42,7 @@ public final class EditProfileStoreFactory {
         // The key embeds the creation time in milliseconds, so 12345 gives
         // "edit_profile_store_state_12345". Factories made in the same millisecond share a key.
         this.stateKey = ReportFormatter.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "edit_profile_store_state_%d", "format(...)");
-        // Passes null for the executor's Set parameter and 4 for its mask. Both go unchanged to
-        // StoreContext.
+        // Passes null for the executor's action delegates; the executor does not use the mask.
         this.executor = new EditProfileExecutorImpl(dispatchersProvider, intentDelegates, null, 4);
     }
 
