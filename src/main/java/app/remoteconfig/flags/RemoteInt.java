@@ -10,7 +10,7 @@ public abstract class RemoteInt<T> extends ConfigValue<T> {
      * A singleton entry with an int default of 200; its selector reads
      * features.authSettings.authCancelDebounce.
      */
-    public static final class AuthCancelDebounce extends RemoteInt {
+    public static final class AuthCancelDebounce extends RemoteInt<Integer> {
         public static final AuthCancelDebounce Instance;
         public static final AuthCancelDebounceSelector selector;
         public static final int debounceMillis;
@@ -27,10 +27,10 @@ public abstract class RemoteInt<T> extends ConfigValue<T> {
         }
 
         /**
-         * The int is boxed to Integer here because the method returns Object.
+         * The int is boxed to Integer here.
          */
         @Override
-        public final Object getDefaultValue() {
+        public final Integer getDefaultValue() {
                 return debounceMillis;
             }
 

@@ -5,8 +5,8 @@ import app.auth.OAuthState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import live.boosty.domain.main.store.MainStoreReducer.MainStoreMessage
-import mvi.IntentExecutor
+import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
+import mvi.Bootstrapper
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteInt
@@ -19,7 +19,7 @@ import app.remoteconfig.flags.RemoteInt
 internal class CancelAuthDelegate(
     private val sezamAuthChannel: OAuthResultFlow,
     private val featureManager: ConfigValueReader,
-) : IntentExecutor<MainStore.Event, MainStore.State, MainStoreMessage, MainStore.Effect> {
+) : Bootstrapper<MainStore.Event, MainStore.State, MainStoreMessage, MainStore.Effect> {
 
     /**
      * Pending delayed reset. Each CancelAuth replaces it, so only the latest one fires, and
@@ -27,28 +27,28 @@ internal class CancelAuthDelegate(
      */
     private var job: Job? = null
 
-    override suspend fun handleAction(
-        context: StoreContext<MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>,
+    override suspend fun executeIntent(
+        context: StoreContext<in MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>,
         event: MainStore.Event,
     ) {
         if (event is MainStore.Event.ResetAuth) {
             job?.cancel()
         }
         // Cancelling only matters for an authorized user. Otherwise the event is ignored.
-        if (event is MainStore.Event.CancelAuth && context.store.state.authState.isAuthorized) {
+        if (event is MainStore.Event.CancelAuth && context.state.authState.authProcess) {
             sendAuthError(context)
         }
     }
 
-    private suspend fun sendAuthError(context: StoreContext<MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>) {
+    private suspend fun sendAuthError(context: StoreContext<in MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>) {
         // The delay is in milliseconds and is read from remote config.
-        val authDebounceDelay = featureManager.readIntValue(RemoteInt.AuthCancelDebounce, false).toLong()
+        val authDebounceDelay = featureManager.readIntValue(RemoteInt.AuthCancelDebounce.Instance, false).toLong()
         job?.cancel()
         job = context.scope.launch {
             delay(authDebounceDelay)
             // Store state is cleared first, and only then is the OAuth channel reset to Empty.
-            context.dispatch(MainStoreMessage.AuthCleared)
-            sezamAuthChannel.emitState(OAuthState.Empty)
+            context.dispatch(MainStoreMessage.AuthCleared.INSTANCE)
+            sezamAuthChannel.emitState(OAuthState.Empty.instance)
         }
     }
 }

@@ -58,6 +58,7 @@ public class MainStoreTest {
 
     private StandInServer server;
     private NoveltyApi noveltyApi;
+    private MainStoreFactory factory;
     private MainStoreImpl store;
     private VideoManagerImpl videoManager;
     private final List<MainStore.Effect> effects = new ArrayList<>();
@@ -93,17 +94,23 @@ public class MainStoreTest {
         Context context = RuntimeEnvironment.getApplication();
         videoManager = new VideoManagerImpl(DefaultConfigProvider.INSTANCE, context.getSharedPreferences("video", Context.MODE_PRIVATE),
                 new VideoIdEventSource(), network.provideMoshi());
-        // The remote flags read their defaults (the clips list is off).
+        // The remote flags read their defaults (the clips list is off, the sign-in cancel waits its 200 ms).
         app.remoteconfig.ConfigValueReader flags = (app.remoteconfig.ConfigValueReader) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {app.remoteconfig.ConfigValueReader.class}, (p, m, a) -> a[1]);
+                getClass().getClassLoader(), new Class<?>[] {app.remoteconfig.ConfigValueReader.class},
+                (p, m, a) -> m.getName().equals("readIntValue") ? ((app.remoteconfig.flags.ConfigValue<?>) a[0]).getDefaultValue() : a[1]);
         ProcessDataDelegate links = new ProcessDataDelegate(videoManager, quiet(app.auth.SessionManager.class),
                 quiet(app.auth2.OAuthRequester.class), quiet(app.auth.OAuthResultFlow.class), new LinkResolver(ServerType.PROD), flags,
                 quiet(app.session2.SessionStore.class));
         // As MainComponent builds it, with the intent delegates that are in the build so far.
-        MainStoreFactory factory = new MainStoreFactory("app", new DefaultStoreFactory(), new SavedStateKeeperImpl(),
+        factory = new MainStoreFactory("app", new DefaultStoreFactory(), new SavedStateKeeperImpl(),
                 DefaultConfigProvider.INSTANCE, Collections.emptySet(),
-                new java.util.LinkedHashSet<>(java.util.List.of(links, new OpenStreamDelegate(), new ReadMainNewsDelegate(noveltyApi, logger))));
-        Store raw = factory.storeFactory.create("MainStore", true, new MainStore.State(null, new AuthState(null, false)),
+                new java.util.LinkedHashSet<>(java.util.List.of(links, new OpenStreamDelegate(), new ReadMainNewsDelegate(noveltyApi, logger),
+                        new CancelAuthDelegate(quiet(app.auth.OAuthResultFlow.class), flags))));
+        startStore(new MainStore.State(null, new AuthState(null, false)));
+    }
+
+    private void startStore(MainStore.State initial) {
+        Store raw = factory.storeFactory.create("MainStore", true, initial,
                 new SimpleBootstrapper<>(MainStore.Action.Refresh.INSTANCE, MainStore.Action.Logout.INSTANCE,
                         MainStore.Action.Retry.INSTANCE, MainStore.Action.Start.INSTANCE, new MainStore.Action.LoginWithSezamCode("app")),
                 factory.lifecycleBridge, new MainReducer());
@@ -196,5 +203,17 @@ public class MainStoreTest {
         open("https://elsewhere.example/some-channel");
 
         assertEquals(Collections.singletonList(MainStore.Effect.OpenDashboardStack.INSTANCE), effects);
+    }
+
+    @Test
+    public void cancellingAPendingSignInResetsItAfterTheDebounce() throws Exception {
+        store.dispose();
+        startStore(new MainStore.State(null, new AuthState("sign-in-state", true)));
+
+        send(MainStore.Event.CancelAuth.INSTANCE);
+        assertEquals(new AuthState("sign-in-state", true), store.getState().getAuthState());
+
+        ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(new AuthState(null, false), store.getState().getAuthState());
     }
 }
