@@ -110,7 +110,7 @@ class StreamFilterTest {
         assertEquals(StreamFilterType.ALL_STREAMS, store.state.streamFilterType)
 
         store.accept(DashboardStore.Event.StreamFilterSelectedEvent(StreamFilterType.GAMES))
-        await { store.state.streamFilterType == StreamFilterType.GAMES }
+        await { store.state.streamFilterType == StreamFilterType.GAMES && effects.isNotEmpty() }
         store.accept(DashboardStore.Event.OpenFiltersEvent)
         idle()
 
@@ -121,7 +121,7 @@ class StreamFilterTest {
     @Test
     fun choosingTheFilterAlreadyShownChangesNothing() {
         store.accept(DashboardStore.Event.StreamFilterSelectedEvent(StreamFilterType.LIFESTYLE))
-        await { store.state.streamFilterType == StreamFilterType.LIFESTYLE }
+        await { store.state.streamFilterType == StreamFilterType.LIFESTYLE && effects.isNotEmpty() }
         store.accept(DashboardStore.Event.StreamFilterSelectedEvent(StreamFilterType.LIFESTYLE))
         idle()
 
