@@ -13,13 +13,13 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class DebugMenuEffectHandler implements DebugMenuIntentStoreContract, DebugMenuStoreContract {
     @Override
-    public final Object handleIntent(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
-        DebugMenuStore.Intent2 intent2 = (DebugMenuStore.Intent2) obj;
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, DebugMenuStore.Intent obj, Continuation continuation) {
+        DebugMenuStore.Intent intent2 = (DebugMenuStore.Intent) obj;
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, DebugMenuStore.Action obj, Continuation continuation) {
         DebugMenuStore.Action action = (DebugMenuStore.Action) obj;
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
                 params = mapOf("serverType" to serverType)
             )
 
-            override val params: Map<String, Any> get() = event.params
+            override val params: Map<String, Any?> get() = event.params
 
             override val name: String get() = event.name
         }
@@ -40,7 +40,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
                 params = mapOf("branchName" to branchName)
             )
 
-            override val params: Map<String, Any> get() = event.params
+            override val params: Map<String, Any?> get() = event.params
 
             override val name: String get() = event.name
         }
@@ -55,7 +55,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
                 params = emptyMap()
             )
 
-            override val params: Map<String, Any> get() = event.params
+            override val params: Map<String, Any?> get() = event.params
 
             override val name: String get() = event.name
         }
@@ -73,7 +73,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
                 )
             )
 
-            override val params: Map<String, Any> get() = event.params
+            override val params: Map<String, Any?> get() = event.params
 
             override val name: String get() = event.name
         }
@@ -84,7 +84,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
                 params = emptyMap()
             )
 
-            override val params: Map<String, Any> get() = event.params
+            override val params: Map<String, Any?> get() = event.params
 
             override val name: String get() = event.name
         }
@@ -95,7 +95,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
                 params = emptyMap()
             )
 
-            override val params: Map<String, Any> get() = event.params
+            override val params: Map<String, Any?> get() = event.params
 
             override val name: String get() = event.name
         }

@@ -30,17 +30,13 @@ public final class DebugMenuStoreExecutor extends SuspendDelegationExecutor<Debu
     }
 
     @Override
-    public final Object executeAction(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeAction(DebugMenuStore.Action obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if (Intrinsics.areEqual((DebugMenuStore.Action) obj, DebugMenuStore.Action.SetStoreType.INSTANCE)) {
             // Reads the provider's current value when the action runs, not when the store is
             // built.
-            result = dispatch(new DebugMenuStoreFactory.DebugMenuAction.SetStoreTypeAction((StoreType) this.factory.storeTypeProvider.storeType.getValue()), continuation);
-            // The suspension marker must be returned unchanged so the caller can resume later. Any
-            // other result collapses to Unit.
-            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                result = Unit.INSTANCE;
-            }
+            dispatch(new DebugMenuStoreFactory.DebugMenuAction.SetStoreTypeAction((StoreType) this.factory.storeTypeProvider.lazyStoreType.getValue()));
+            result = Unit.INSTANCE;
         } else {
             result = Unit.INSTANCE;
         }
@@ -48,13 +44,17 @@ public final class DebugMenuStoreExecutor extends SuspendDelegationExecutor<Debu
     }
 
     @Override
-    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(DebugMenuStore.Intent obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         DebugMenuStore.Intent intent = (DebugMenuStore.Intent) obj;
         Object result;
-        if (intent instanceof DebugMenuStore.Intent.SendPush) {
+        if (intent instanceof DebugMenuStore.Intent.SwitchServer) {
+            dispatch(new DebugMenuStoreFactory.DebugMenuAction.UpdateServerAction(((DebugMenuStore.Intent.SwitchServer) intent).getServerType()));
+        } else if (intent instanceof DebugMenuStore.Intent.ChangeWidgetsBranch) {
+            dispatch(new DebugMenuStoreFactory.DebugMenuAction.UpdateWidgetsBranchAction(((DebugMenuStore.Intent.ChangeWidgetsBranch) intent).getBranchName()));
+        } else if (intent instanceof DebugMenuStore.Intent.SendPush) {
             DebugMenuStore.Intent.SendPush sendPush = (DebugMenuStore.Intent.SendPush) intent;
-            int ordinal = sendPush.type.ordinal();
-            String text = sendPush.text;
+            int ordinal = sendPush.getType().ordinal();
+            String text = sendPush.getText();
             if (ordinal == 0) {
                 result = publish(new DebugMenuStore.Label.ShowSuccess(text), continuation);
                 // Pass the suspension marker through as it is. This continuation resumes when

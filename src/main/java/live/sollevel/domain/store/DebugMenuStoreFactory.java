@@ -7,9 +7,10 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.logger.StoreType;
+import server.ServerType;
 
 import app.startup.StoreTypeProvider;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -30,7 +31,7 @@ public final class DebugMenuStoreFactory {
      * Only storeFactory, stateKeeper and dispatchersProvider are null-checked. storeTypeProvider
      * and the delegate holders are stored or passed on as given.
      */
-    public DebugMenuStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, h2.p0_2 viewModelLazy, StoreTypeProvider storeTypeProvider, Set actionsDelegates, Set intentsDelegates, ConfigProvider dispatchersProvider) {
+    public DebugMenuStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, Object viewModelLazy, StoreTypeProvider storeTypeProvider, Set actionsDelegates, Set intentsDelegates, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -120,6 +121,15 @@ public final class DebugMenuStoreFactory {
 
         public static final class UpdatePushInfoAction extends DebugMenuAction {
 
+            public final String service;
+
+            public final String token;
+
+            public UpdatePushInfoAction(String service, String token) {
+                this.service = service;
+                this.token = token;
+            }
+
             @Override
             public final boolean equals(Object obj) {
                 if (this == obj) {
@@ -128,10 +138,10 @@ public final class DebugMenuStoreFactory {
                 if (!(obj instanceof UpdatePushInfoAction)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(this.service, ((UpdatePushInfoAction) obj).service)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(this.token, ((UpdatePushInfoAction) obj).token)) {
                     return false;
                 }
                 return true;
@@ -139,19 +149,22 @@ public final class DebugMenuStoreFactory {
 
             @Override
             public final int hashCode() {
-                throw null;
+                return (this.service.hashCode() * 31) + this.token.hashCode();
             }
 
             @Override
             public final String toString() {
-                return "UpdatePushInfo(service=null, token=null)";
+                return "UpdatePushInfo(service=" + this.service + ", token=" + this.token + ")";
             }
         }
 
-        /**
-         * Has no fields, so equals treats any two instances as equal.
-         */
         public static final class UpdateServerAction extends DebugMenuAction {
+
+            public final ServerType serverType;
+
+            public UpdateServerAction(ServerType serverType) {
+                this.serverType = serverType;
+            }
 
             @Override
             public final boolean equals(Object obj) {
@@ -161,21 +174,27 @@ public final class DebugMenuStoreFactory {
                 if (!(obj instanceof UpdateServerAction)) {
                     return false;
                 }
-                return true;
+                return this.serverType == ((UpdateServerAction) obj).serverType;
             }
 
             @Override
             public final int hashCode() {
-                throw null;
+                return this.serverType.hashCode();
             }
 
             @Override
             public final String toString() {
-                return "UpdateServer(serverType=null)";
+                return "UpdateServer(serverType=" + this.serverType + ")";
             }
         }
 
         public static final class UpdateWidgetsBranchAction extends DebugMenuAction {
+
+            public final String branchName;
+
+            public UpdateWidgetsBranchAction(String branchName) {
+                this.branchName = branchName;
+            }
 
             @Override
             public final boolean equals(Object obj) {
@@ -185,7 +204,7 @@ public final class DebugMenuStoreFactory {
                 if (!(obj instanceof UpdateWidgetsBranchAction)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual(this.branchName, ((UpdateWidgetsBranchAction) obj).branchName)) {
                     return false;
                 }
                 return true;
@@ -193,12 +212,12 @@ public final class DebugMenuStoreFactory {
 
             @Override
             public final int hashCode() {
-                throw null;
+                return this.branchName.hashCode();
             }
 
             @Override
             public final String toString() {
-                return "UpdateWidgetsBranch(branchName=null)";
+                return "UpdateWidgetsBranch(branchName=" + this.branchName + ")";
             }
         }
     }

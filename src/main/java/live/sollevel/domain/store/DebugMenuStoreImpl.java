@@ -41,10 +41,10 @@ public final class DebugMenuStoreImpl implements DebugMenuStore, Store<DebugMenu
 
     @Override
     public final void dispose() {
-        // The wrapped store's dispose() runs before stateKeeper.a(). If it throws, the state keeper is
+        // The wrapped store's dispose() runs before stateKeeper.unregister(). If it throws, the state keeper is
         // not called.
         this.wrappedStore.dispose();
-        this.factory.stateKeeper.a();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override

@@ -17,22 +17,16 @@ public final class DebugMenuStoreReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(debugMenuAction, "result");
         if (debugMenuAction instanceof DebugMenuStoreFactory.DebugMenuAction.UpdateServerAction) {
-            return DebugMenuStore.State.copy$default(state, null, 30);
+            return state.copy(((DebugMenuStoreFactory.DebugMenuAction.UpdateServerAction) debugMenuAction).serverType, state.getWidgetsBranchName(), state.getAlphaDeepLinkEnabled(), state.getStoreType(), state.getPushServiceInfoState());
         } else if (debugMenuAction instanceof DebugMenuStoreFactory.DebugMenuAction.UpdateWidgetsBranchAction) {
-            return DebugMenuStore.State.copy$default(state, null, 29);
+            return state.copy(state.getServerType(), ((DebugMenuStoreFactory.DebugMenuAction.UpdateWidgetsBranchAction) debugMenuAction).branchName, state.getAlphaDeepLinkEnabled(), state.getStoreType(), state.getPushServiceInfoState());
         } else if (debugMenuAction instanceof DebugMenuStoreFactory.DebugMenuAction.UpdateAlphaDeepLinkStateAction) {
-            return DebugMenuStore.State.copy$default(state, null, 27);
+            return state.copy(state.getServerType(), state.getWidgetsBranchName(), false, state.getStoreType(), state.getPushServiceInfoState());
         } else if (debugMenuAction instanceof DebugMenuStoreFactory.DebugMenuAction.SetStoreTypeAction) {
-            // This is the only branch that puts a value from the message into the copy: the store
-            // type it carries.
-            return DebugMenuStore.State.copy$default(state, ((DebugMenuStoreFactory.DebugMenuAction.SetStoreTypeAction) debugMenuAction).storeType, 23);
+            return state.copy(state.getServerType(), state.getWidgetsBranchName(), state.getAlphaDeepLinkEnabled(), ((DebugMenuStoreFactory.DebugMenuAction.SetStoreTypeAction) debugMenuAction).storeType, state.getPushServiceInfoState());
         } else if (debugMenuAction instanceof DebugMenuStoreFactory.DebugMenuAction.UpdatePushInfoAction) {
-            state.pushServiceInfoState.getClass();
-            // The message carries no payload, so these null checks always throw.
-            Intrinsics.checkNotNullParameter(null, "service");
-            Intrinsics.checkNotNullParameter(null, "token");
-            new DebugMenuStore.PushServiceInfoState(null, null);
-            throw null;
+            DebugMenuStoreFactory.DebugMenuAction.UpdatePushInfoAction updatePushInfo = (DebugMenuStoreFactory.DebugMenuAction.UpdatePushInfoAction) debugMenuAction;
+            return state.copy(state.getServerType(), state.getWidgetsBranchName(), state.getAlphaDeepLinkEnabled(), state.getStoreType(), new DebugMenuStore.PushServiceInfoState(updatePushInfo.service, updatePushInfo.token));
         } else {
             // Reached only by a DebugMenuAction subclass that has no branch above.
             throw new NoWhenBranchMatchedException();

@@ -1,0 +1,7 @@
+package push
+
+enum class PushType {
+    SUCCESS,
+    ERROR,
+    INFO,
+}
