@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.ui2.BaseBinder
-import bindings.context
+import extensions.context
 import app.config.AppConfig
 import live.vkplay.app.R
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
-import live.vkplay.domain.PushType
-import live.vkplay.domain.serversettings.ServerType
+import push.PushType
+import server.ServerType
 import live.sollevel.domain.store.DebugMenuStore
 import logging.ThrowableLogger
 import app.mvi.MviView

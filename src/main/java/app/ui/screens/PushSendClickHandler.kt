@@ -3,7 +3,7 @@ package app.ui.screens
 import live.vkplay.commonui.views.UiButton
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
 import live.sollevel.domain.store.DebugMenuStore
-import live.vkplay.domain.PushType
+import push.PushType
 
 /**
  * Sends a test push from the typed text and the push type chosen in the spinner.

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import android.view.View
 import android.widget.AdapterView
-import live.vkplay.domain.serversettings.ServerType
+import server.ServerType
 import live.sollevel.domain.store.DebugMenuStore
 
 class ServerSelectionListener(
