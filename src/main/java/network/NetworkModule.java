@@ -1,6 +1,12 @@
 package network;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
 
 import app.net.result.ResultCallAdapterFactory;
 import okhttp3.OkHttpClient;
@@ -11,7 +17,18 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public final class NetworkModule {
 
     public final Moshi provideMoshi() {
-        return new Moshi.Builder().build();
+        // The stored token's expiry (TokenJsonAdapter) is a LocalDateTime, for which Moshi has no adapter of its own.
+        return new Moshi.Builder().add(LocalDateTime.class, new JsonAdapter<LocalDateTime>() {
+            @Override
+            public LocalDateTime fromJson(JsonReader reader) throws IOException {
+                return LocalDateTime.parse(reader.nextString());
+            }
+
+            @Override
+            public void toJson(JsonWriter writer, LocalDateTime value) throws IOException {
+                writer.value(value.toString());
+            }
+        }.nullSafe()).build();
     }
 
     /**

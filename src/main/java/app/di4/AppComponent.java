@@ -12,16 +12,31 @@ import java.util.Set;
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
+import app.auth.UserStateSinkImpl;
 import app.featuretoggle.ConfigManagerImpl;
+import app.featuretoggle.FeatureManagerImpl;
+import app.flavor.AppFlavorManager;
 import app.featuretoggle.RemoteConfigApi;
 import app.lifecycle.AppDelegate;
+import app.push.NotificationDrawer;
+import app.push.NotificationDrawerImpl;
+import app.push.PushMessageDispatcher;
+import app.push.PushMessageListener;
+import app.push.PushRepositoryImpl;
+import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.RemoteConfigRepository;
+import app.session.TokenStorage;
 import app.video.VideoIdEventSource;
 import app.video.VideoManagerImpl;
 import app.work.WorkerCreator;
 import app.work.WorkerFactoryMap;
+import androidx.work.WorkManager;
+import com.dravotra.core.auth.CoroutineUserManagerImpl;
+import app.auth.SessionManager;
 import com.dravotra.coroutines.DispatchersProvider;
 import com.dravotra.coroutines.DispatchersProviderImpl;
+import com.dravotra.push.work.PushWorkersManagerImpl;
+import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -31,10 +46,12 @@ import dagger.internal.SetBuilder;
 import data.DataModule;
 import features.FeatureModule;
 import live.boosty.App;
+import live.boosty.token.PushTokenApi;
 import modules.AuthModule;
 import modules.GeneralModule;
 import network.NetworkModule;
 import purchase.PurchaseModule;
+import pushdi.PushListenerFactory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import video.sources.VideoIdSource;
@@ -43,7 +60,7 @@ import video.sources.VideoIdSource;
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
  * index selects what it builds.
  */
-public final class AppComponent implements GeneratedComponent, AppInitializer {
+public final class AppComponent implements GeneratedComponent, AppInitializer, PushListenerFactory {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -81,6 +98,22 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
 
     public final Provider<VideoIdSource> videoIdSource;
 
+    public final Provider<TokenStorage> tokenStorage;
+
+    public final Provider<SessionManager> sessionManager;
+
+    public final Provider<SessionManager> sessionManagerProvider;
+
+    public final Provider<SessionManager> userSessionManagerProvider;
+
+    public final Provider<NotificationDrawer> notificationDrawer;
+
+    public final Provider<PushTokenApi> pushTokenApi;
+
+    public final Provider<ConfigValueReader> configValueReader;
+
+    public final Provider<ConfigValueReader> configValueReaderProvider;
+
     public final Provider<Set<AppDelegate>> appDelegates;
 
     public final Provider<WorkerFactoryMap> workerFactoryMap;
@@ -107,6 +140,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
         this.remoteConfigRepository = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(this, 6));
         this.videoManager = DoubleCheck.provider(new SwitchingProvider<VideoIdSource>(this, 7));
         this.videoIdSource = this.videoManager;
+        this.tokenStorage = DoubleCheck.provider(new SwitchingProvider<TokenStorage>(this, 8));
+        this.sessionManager = DoubleCheck.provider(new SwitchingProvider<SessionManager>(this, 9));
+        this.sessionManagerProvider = this.sessionManager;
+        this.userSessionManagerProvider = this.sessionManager;
+        this.notificationDrawer = DoubleCheck.provider(new SwitchingProvider<NotificationDrawer>(this, 10));
+        this.pushTokenApi = DoubleCheck.provider(new SwitchingProvider<PushTokenApi>(this, 11));
+        this.configValueReader = DoubleCheck.provider(new SwitchingProvider<ConfigValueReader>(this, 12));
+        this.configValueReaderProvider = this.configValueReader;
         this.appDelegates = new SwitchingProvider<Set<AppDelegate>>(this, 22);
         this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
     }
@@ -115,6 +156,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
     public final void initialize(App app) {
         app.appDelegates = appDelegates.get();
         app.workerFactory = workerFactoryMap.get();
+    }
+
+    @Override
+    public final PushMessageListener pushMessageListener() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        return new PushMessageDispatcher(new PushRepositoryImpl(tokenStorage.get(), pushTokenApi.get(), sharedPreferencesProvider.get()),
+                new PushWorkersManagerImpl(() -> WorkManager.getInstance(context)),
+                Set.of(new PushNotificationHandler(sessionManager.get(), notificationDrawer.get(), moshiProvider.get())));
     }
 
     // Creates the binding for the given index
@@ -157,6 +206,20 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
                 case 7:
                     return (T) new VideoManagerImpl(appComponent.configProvider.get(), appComponent.sharedPreferencesProvider.get(),
                             new VideoIdEventSource(), appComponent.moshiProvider.get());
+                case 8:
+                    return (T) new TokenStorage(appComponent.sharedPreferencesProvider.get(), appComponent.moshiProvider.get());
+                case 9:
+                    return (T) new CoroutineUserManagerImpl(ImmutableSet.of(), appComponent.tokenStorage.get(),
+                            appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
+                            new UserStateSinkImpl(), appComponent.moshiProvider.get());
+                case 10:
+                    return (T) new NotificationDrawerImpl(context);
+                case 11:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(PushTokenApi.class);
+                case 12:
+                    return (T) new FeatureManagerImpl(appComponent.remoteConfigRepository.get(), AppFlavorManager.INSTANCE);
                 case 22:
                     // The delegates whose classes are in the build.
                     return (T) SetBuilder.<AppDelegate>newSetBuilder(0)

@@ -4,20 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.time.LocalDateTime;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppConfig;
 import app.di4.AppComponent;
+import com.dravotra.core.auth.CoroutineUserManagerImpl;
+import com.dravotra.core.auth.Token;
+import com.dravotra.core.auth.UserData;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
+import com.dravotra.push.google.data.GoogleMessagingService;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import live.sollevel.commonapi.user.UserApi;
 import live.sollevel.remoteconfig.data.RemoteConfig;
+import okhttp3.OkHttpClient;
 import result.Result;
 import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start (job 1) against the stand-in server: App fills AppConfig from the settings and builds its component,
@@ -70,5 +88,34 @@ public class AppStartTest {
         assertTrue("expected a success, got " + result, result instanceof Result.Success);
         RemoteConfig config = (RemoteConfig) ((Result.Success<?>) result).value;
         assertEquals(server.baseUrl(), config.getSettings().getAppUrls().getFounderBaseUrl().getAppValue());
+    }
+
+    @Test
+    public void aPushForTheSignedInUserBecomesANotificationThroughTheAppsComponent() throws Exception {
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        String access = server.signInTestUser();
+        UserApi users = component.networkModule.provideRetrofitBuilder(
+                new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
+                component.moshiProvider.get()).baseUrl(server.baseUrl()).build().create(UserApi.class);
+        UserData me = (UserData) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.getCurrentUser(cont))).value;
+        CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.saveUserData(me, cont));
+        Bundle data = new Bundle();
+        data.putString("from", "sender");
+        data.putString("alert_type", "start_public_video_stream");
+        data.putString("notify_user_id", me.getId());
+        data.putString("blog_url", "streamer");
+        data.putString("message", "{\"subtitle\":\"Streamer\",\"title\":\"Streamer is live\",\"body\":\"Playing games\"}");
+
+        GoogleMessagingService service = Robolectric.buildService(GoogleMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager notifications = service.getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).size());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Streamer is live", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 }

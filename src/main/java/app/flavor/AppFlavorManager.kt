@@ -1,0 +1,7 @@
+package app.flavor
+
+import app.config.PlatformType
+
+object AppFlavorManager : FlavorManager {
+    override val flavor: PlatformType = PlatformType.APP
+}
