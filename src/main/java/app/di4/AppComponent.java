@@ -12,6 +12,8 @@ import java.util.Set;
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
+import app.analytics.TrackerAppDelegate;
+import app.analytics.TrackerUserDelegate;
 import app.auth.UserStateSinkImpl;
 import app.featuretoggle.ConfigManagerImpl;
 import app.featuretoggle.FeatureManagerImpl;
@@ -43,6 +45,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.SetBuilder;
+import events.EventSenderImpl;
 import data.DataModule;
 import features.FeatureModule;
 import live.boosty.App;
@@ -209,7 +212,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 8:
                     return (T) new TokenStorage(appComponent.sharedPreferencesProvider.get(), appComponent.moshiProvider.get());
                 case 9:
-                    return (T) new CoroutineUserManagerImpl(ImmutableSet.of(), appComponent.tokenStorage.get(),
+                    return (T) new CoroutineUserManagerImpl(
+                            ImmutableSet.of(new TrackerUserDelegate(appComponent.configProvider.get(), appComponent.sessionManager)), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
                             new UserStateSinkImpl(), appComponent.moshiProvider.get());
                 case 10:
@@ -222,7 +226,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new FeatureManagerImpl(appComponent.remoteConfigRepository.get(), AppFlavorManager.INSTANCE);
                 case 22:
                     // The delegates whose classes are in the build.
-                    return (T) SetBuilder.<AppDelegate>newSetBuilder(0)
+                    return (T) SetBuilder.<AppDelegate>newSetBuilder(1)
+                            .add(new TrackerAppDelegate((App) context, new EventSenderImpl(), appComponent.configProvider.get(),
+                                    appComponent.sessionManager.get()))
                             .build();
                 case 23:
                     // Keyed by the worker's class name, as WorkManager passes it to the factory.

@@ -58,6 +58,7 @@ public class AppStartTest {
         System.setProperty("CLICKHOUSE_URL", base + "stat/");
         System.setProperty("AUTH_BASE_URL", server.authUrl());
         System.setProperty("AUTH_REDIRECT_URL", "streamappmobile://app/oauth_redirect");
+        System.setProperty("TRACKER_SDK_KEY", "stand-in-key");
         for (String name : new String[] {"APP_LINK_HOST", "STREAM_LINK_HOST", "RECORD_LINK_HOST", "MOMENT_LINK_HOST",
                 "WIDGETS_LINK_HOST"}) {
             System.setProperty(name, host);
