@@ -43,6 +43,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoReducer;
 import dagger.internal.MapBuilder;
 import dagger.internal.SetBuilder;
 import events.EventSenderImpl;
@@ -121,6 +123,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<WorkerFactoryMap> workerFactoryMap;
 
+    public final Provider<Modo> router;
+
+    public final Provider<Modo> routerProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -153,6 +159,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.configValueReaderProvider = this.configValueReader;
         this.appDelegates = new SwitchingProvider<Set<AppDelegate>>(this, 22);
         this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
+        this.router = DoubleCheck.provider(new SwitchingProvider<Modo>(this, 24));
+        this.routerProvider = this.router;
     }
 
     @Override
@@ -234,6 +242,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     // Keyed by the worker's class name, as WorkManager passes it to the factory.
                     return (T) new WorkerFactoryMap(MapBuilder.<String, Provider<WorkerCreator<? extends ListenableWorker>>>newMapBuilder(0)
                             .build());
+                case 24:
+                    return (T) new Modo(new ModoReducer());
                 default:
                     throw new AssertionError(id);
             }

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.config2.ConfigProvider;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.flags.RemoteMarketUrl;
 import statekeeper.StateKeeper;
@@ -84,7 +84,7 @@ public final class BoxBottomSheetScope
       int index = this.index;
       switch (index) {
         case 0:
-          Router router = appComponent.router.get();
+          Modo router = appComponent.router.get();
           BoxBottomSheetStore store = (BoxBottomSheetStore) scope.store.get();
           ConfigProvider configProvider = scope.appComponent.configProvider.get();
           return (T) new BoxBottomSheetActor(router, store, configProvider);

@@ -15,7 +15,7 @@ import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreImpl;
 import live.vkplay.profile.presentation.broadcast.BroadcastArgs;
 import navigation2.DialogScreenFactory;
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 
 /**
@@ -114,7 +114,7 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
             BroadcastStore interactor = broadcastComponent.storeProvider.get();
             ConfigProvider configProvider = appComponent.configProvider.get();
             DialogScreenFactory dialogScreenFactory = appComponent.dialogScreenFactoryProvider.get();
-            Router router = appComponent.routerProvider.get();
+            Modo router = appComponent.routerProvider.get();
 
             return (T) new BroadcastLabelHandler(interactor, configProvider, dialogScreenFactory, router);
         }

@@ -24,7 +24,7 @@ import live.boosty.domain.config.store.LoadConfigDelegate;
 import logging.EventLogger;
 import logging.ThrowableLogger;
 import navigation2.ProfileScreenFactory;
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 import video.sources.VideoIdSource;
 
 /**
@@ -92,7 +92,7 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                 case 0: {
                     ConfigStore store = component.configStoreProvider.get();
                     ConfigProvider configProvider = appComponent.configProvider.get();
-                    Router router = appComponent.router.get();
+                    Modo router = appComponent.router.get();
                     ProfileScreenFactory profileScreenFactory = appComponent.profileScreenFactory.get();
                     return (T) new ConfigPresenter(store, configProvider, router, profileScreenFactory);
                 }

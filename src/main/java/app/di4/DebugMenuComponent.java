@@ -17,7 +17,7 @@ import live.sollevel.domain.store.DebugMenuStoreImpl;
 import live.sollevel.domain.store.DebugMenuStoreReducer;
 import live.sollevel.logger.StoreType;
 import navigation2.DebugScreenFactory;
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 import server.ServerType;
 
 /**
@@ -66,7 +66,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
             switch (this.id) {
                 case 0: {
                     AppComponent appComponent = this.appComponent;
-                    Router router = appComponent.router.get();
+                    Modo router = appComponent.router.get();
                     DebugScreenFactory debugScreenFactory = appComponent.debugScreenFactory.get();
                     DebugMenuStore store = component.debugMenuStoreProvider.get();
                     ConfigProvider configProvider = appComponent.configProvider.get();

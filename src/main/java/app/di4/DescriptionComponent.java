@@ -14,7 +14,7 @@ import live.sollevel.stream.domain.stream.description.DescriptionStateResetSelec
 import live.sollevel.stream.domain.stream.description.DescriptionStore;
 import live.sollevel.stream.domain.stream.description.DescriptionStoreImpl;
 import app.batch.MessageBatcher;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import app.stream.state.StreamActionProcessor;
 
 /**
@@ -94,7 +94,7 @@ public final class DescriptionComponent extends ErrorSink {
             switch(index) {
                 case 0: {
                     AppComponent appComponent = this.appComponent;
-                    Router router = appComponent.router.get();
+                    Modo router = appComponent.router.get();
                     DescriptionStore store = component.storeProvider.get();
                     ConfigProvider config = appComponent.configProvider.get();
                     return (T) new DescriptionViewModel(router, store, config);

@@ -8,7 +8,7 @@ import app.deviceauth.store.DeviceAuthFeature;
 import app.deviceauth.store.DeviceAuthReducer;
 import app.deviceauth.store.DeviceAuthStore;
 import app.deviceauth.store.StoreFeature;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 import auth.flow.AuthActor;
 import auth.flow.AuthEffectHandler;
@@ -103,7 +103,7 @@ public final class DeviceAuthorizationScope
         case 0:
           DeviceAuthStore store = (DeviceAuthStore) scope.deviceAuthStore.get();
           ConfigProvider configProvider = (ConfigProvider) appComponent.configProvider.get();
-          Router router = (Router) appComponent.router.get();
+          Modo router = (Modo) appComponent.router.get();
           return (T) new DeviceAuthorizationViewModel(store, configProvider, router);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;

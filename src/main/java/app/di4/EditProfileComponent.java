@@ -23,7 +23,7 @@ import live.vkplay.profile.domain.editprofile.store.UpdateAvatarDelegate;
 import live.vkplay.profile.domain.editprofile.store.UpdateGarviVoDelegate;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 
 /**
@@ -83,7 +83,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                 case 0: {
                     EditProfileStore store = component.storeProvider.get();
                     ConfigProvider configProvider = appComponent.configProvider.get();
-                    Router router = appComponent.routerProvider.get();
+                    Modo router = appComponent.routerProvider.get();
                     return (T) new EditProfileViewModel(store, configProvider, router);
                 }
                 case 1: {

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.auth.SessionManager;
 import app.config2.ConfigProvider;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 import chat.garvozo.delegate.GetGarvoZoBottomSheetDelegate;
 import chat.garvozo.delegate.GarvoZoBottomSheetActionClickDelegate;
@@ -95,7 +95,7 @@ public final class GarvoZoBottomSheetScope
       int index = this.index;
       switch (index) {
         case 0:
-          Router router = (Router) appComponent.router.get();
+          Modo router = (Modo) appComponent.router.get();
           DialogScreenFactory dialogScreenFactory = (DialogScreenFactory) appComponent.dialogScreenFactory.get();
           ReportReasonScreenFactory reportReasonScreenFactory = (ReportReasonScreenFactory) appComponent.reportReasonScreenFactory.get();
           GarvoZoBottomSheetStore store = (GarvoZoBottomSheetStore) scope.store.get();

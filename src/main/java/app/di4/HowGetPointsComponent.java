@@ -17,7 +17,7 @@ import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreImpl;
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs;
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 import garvivo.token.HowGetPointsExecutorProperty;
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 
 /**
  * Builds the how-get-points binder, store and loading delegate. The nested provider's id chooses
@@ -80,7 +80,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
             AppComponent appComponent = this.appComponent;
             switch (this.id) {
                 case 0: {
-                    Router router = appComponent.router.get();
+                    Modo router = appComponent.router.get();
                     HowGetPointsStore store = component.storeProvider.get();
                     ConfigProvider configProvider = appComponent.configProvider.get();
                     return (T) new HowGetPointsBinder(router, store, configProvider);

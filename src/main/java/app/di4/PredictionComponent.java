@@ -14,7 +14,7 @@ import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.chat.domain.prediction.PredictionStoreComponent;
 import live.sollevel.chat.domain.prediction.PredictionStoreImpl;
 import live.sollevel.chat.domain.prediction.PredictionStoreLabelExecutor;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import app.chat.prediction.PredictionEffectHandler;
 import app.chat.prediction.PredictionEventEffect;
 import app.provider.PredictionEventBus;
@@ -86,7 +86,7 @@ public final class PredictionComponent extends BaseScreenComponent {
 
             switch(index) {
                 case 0: {
-                    Router router = appComponent.router.get();
+                    Modo router = appComponent.router.get();
                     PredictionStore store = component.storeProvider.get();
                     ConfigProvider config = appComponent.configProvider.get();
                     return (T) new PredictionEventsViewModel(router, store, config);

@@ -25,7 +25,7 @@ import live.sollevel.domain.StoreStateSelector;
 import live.vkplay.presentation.RalvoVikBottomSheetPresenter;
 import navigation2.SubscribeScreenFactory;
 import app.paid.api.PaidFunctionsAvailableManager;
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 import app.timer2.CountDownTimer;
 
@@ -95,7 +95,7 @@ public final class RalvoVikComponent extends RootScopeBase {
             // AssertionError carrying the id.
             switch (id) {
                 case 0: {
-                    Router localRouter = parentComponent.router.get();
+                    Modo localRouter = parentComponent.router.get();
                     RalvoVikBottomSheetStore ralvoVikBottomSheetStore = component.storeProvider.get();
                     ConfigProvider localConfigProvider = parentComponent.configProvider.get();
                     SubscribeScreenFactory localSubscribeScreenFactory = parentComponent.subscribeScreenFactory.get();

@@ -8,7 +8,7 @@ import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreImpl;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoExecutorHolder;
 import stream.restreaminfo.RestreamInfoHolder;
 import app.config2.ConfigProvider;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -73,7 +73,7 @@ public final class RestreamInfoScope
       int index = this.index;
       switch (index) {
         case 0:
-          Router router = appComponent.router.get();
+          Modo router = appComponent.router.get();
           RestreamInfoStore restreamInfoStore = scope.storeProvider.get();
           ConfigProvider configProvider = scope.appComponent.configProvider.get();
           return (T) new RestreamInfoHolder(router, restreamInfoStore, configProvider);

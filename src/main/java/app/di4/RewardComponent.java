@@ -15,7 +15,7 @@ import live.vkplay.reward.presentation.reward.RewardArgs;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import reward.RewardStateReducer;
 import reward.RewardViewModel;
 import app.reward.delegate.RewardDelegate;
@@ -76,7 +76,7 @@ public final class RewardComponent extends AbstractRewardComponent {
             int id = this.id;
             // Ids 0 to 2 match the ones given in the constructor. Any other id fails at once.
             if (id == 0) {
-                Router router = appComponent.routerProvider.get();
+                Modo router = appComponent.routerProvider.get();
                 RewardStore rewardStore = component.storeProvider.get();
                 ConfigProvider configProvider = appComponent.configProvider.get();
                 return (T) new RewardViewModel(router, rewardStore, configProvider);

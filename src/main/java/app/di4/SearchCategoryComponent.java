@@ -19,7 +19,7 @@ import app.model.CategoryApi;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import searchcategoryrefs.ExecutorFactoryReference;
 import app.searchcategory.SearchCategoryViewModel;
 import statekeeper.StateKeeper;
@@ -79,7 +79,7 @@ public final class SearchCategoryComponent extends InjectorBaseB {
             int i = this.id;
             // Ids 0 to 4 match the ones given in the constructor. Any other id fails at once.
             if (i == 0) {
-                Router router = appComponent.routerProvider.get();
+                Modo router = appComponent.routerProvider.get();
                 SearchCategoryStore store = component.storeProvider.get();
                 ConfigProvider configProvider = appComponent.configProvider.get();
                 return (T) new SearchCategoryViewModel(router, store, configProvider);

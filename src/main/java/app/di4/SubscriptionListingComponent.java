@@ -9,7 +9,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStateSelector
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreImpl;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import navigation2.StreamScreenFactory;
 import app.subscriptions2.ActionHandler;
 import app.subscriptions2.BlocksChannelEffect;
@@ -106,7 +106,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                 case 0: {
                     SubscriptionListingStore store = component.storeProvider.get();
                     ConfigProvider config = appComponent.configProvider.get();
-                    Router router = appComponent.router.get();
+                    Modo router = appComponent.router.get();
                     return (T) new SubscriptionListingViewModel(store, config, router);
                 }
                 case 1: {
@@ -164,7 +164,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                     SubscriptionListingStore store = component.storeProvider.get();
                     ConfigProvider config = appComponent.configProvider.get();
                     StreamScreenFactory factory = appComponent.streamScreenFactory.get();
-                    Router router = appComponent.router.get();
+                    Modo router = appComponent.router.get();
                     return (T) new subscriptionlistingtv.SubscriptionListingViewModel(store, config, factory, router);
                 }
                 default:

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.config2.ConfigProvider;
 import com.dravotra.coroutines.DispatchersProvider;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 import app.viewers.ViewersBottomSheetViewModel;
 import delegate2.GetViewersBottomSheetDelegate;
@@ -88,7 +88,7 @@ public final class ViewersBottomSheetScope
       int index = this.index;
       switch (index) {
         case 0:
-          Router router = (Router) appComponent.router.get();
+          Modo router = (Modo) appComponent.router.get();
           ViewersBottomSheetStore store = (ViewersBottomSheetStore) scope.store.get();
           ConfigProvider configProvider = (ConfigProvider) appComponent.configProvider.get();
           return (T) new ViewersBottomSheetViewModel(router, store, configProvider);

@@ -27,7 +27,7 @@ import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import player.PlayerController;
 import playerprefs.PlayerPreferences;
 import kotlin.reflect.KProperty;
@@ -89,7 +89,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 ViewingSettingsBottomSheetStore viewingSettingsBottomSheetStore = component.storeProvider.get();
                 ConfigProvider configProvider = appComponent.configProvider.get();
                 PlayerController playerController = appComponent.playerControllerProvider.get();
-                Router router = appComponent.routerProvider.get();
+                Modo router = appComponent.routerProvider.get();
                 return (T) new ViewingSettingsBottomSheetActions(viewingSettingsBottomSheetStore, configProvider, playerController, router);
             } else if (id == 1) {
                 CoreComponent coreComponent = component.coreComponent;

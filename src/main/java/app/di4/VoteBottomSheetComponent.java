@@ -14,7 +14,7 @@ import live.sollevel.inappreview.domain.vote.VoteBottomSheetStoreWrapper;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import review2.ReviewStateStore;
 import statekeeper.StateKeeper;
 import vote.VoteBottomSheetActor;
@@ -69,7 +69,7 @@ public final class VoteBottomSheetComponent extends DeferredAction {
             int id = this.id;
             // Ids 0 to 2 match the ones given in the constructor. Any other id fails at once.
             if (id == 0) {
-                Router router = appComponent.routerProvider.get();
+                Modo router = appComponent.routerProvider.get();
                 VoteBottomSheetStore voteBottomSheetStore = component.storeProvider.get();
                 ConfigProvider configProvider = appComponent.configProvider.get();
                 return (T) new VoteBottomSheetActor(router, voteBottomSheetStore, configProvider);

@@ -15,7 +15,7 @@ import live.sollevel.profile.domain.editprofile.EditProfileArgs
 import live.boosty.domain.listing.ListingLoadingSource
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import live.boosty.presentation.category.CategoryFragment
-import live.boosty.presentation.common.alertdialog.AlertDialogArgs
+import live.vkplay.models.presentation.alertDialog.AlertDialogArgs
 import live.boosty.presentation.common.alertdialog.AlertDialogFragment
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
@@ -26,11 +26,11 @@ import app.navigation.ConfigFragment
 import dashboard5.DashboardFragment
 import androidx.core.os.bundleOf
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs
-import live.boosty.presentation.dashboard.streamfilter.StreamFiltersBottomSheetFragment
+import live.vkplay.dashboard.presentation.streamfilter.StreamFilterBottomSheetFragment as StreamFiltersBottomSheetFragment
 import deviceAuthorization.DeviceAuthorizationFragment
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment
 import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
-import live.boosty.presentation.editnickcolor.EditGarviVoFragment
+import app.profile.garvivo.EditGarviVoSheet as EditGarviVoFragment
 import app.profile.editprofile.EditProfileFragment
 import app.listing.ui.ListingFragment
 import app.personalization.StreamPersonalizationFragment
@@ -45,7 +45,7 @@ import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import app.chat.restriction.QuaviLiaBottomSheetFragment
 import live.vkplay.models.presentation.args.ReportReasonAlertDialogArguments
-import live.boosty.presentation.stream.reportreason.ReportReasonAlertDialogFragment
+import live.vkplay.reportreason.presentation.ReportReasonDialogFragment as ReportReasonAlertDialogFragment
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment
 import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
@@ -60,8 +60,11 @@ import live.boosty.presentation.subscribe.SubscribeFragment
 import live.boosty.presentation.subscriptionlevels.SubscriptionLevelsFragment
 import app.subscriptions.ui.SubscriptionsFragment
 import app.dashboard.tv.DashboardTvFragment
-import live.boosty.tv.listing.ListingTvFragment
-import navigation.IntentScreen
+import app.altavia.ListingTvFragment
+import com.github.terrakok.modo.android.IntentScreen
+import app.search.ui.SearchTvFragment
+import subscriptions.tv.SubscriptionsTvFragment
+import app.profile.TvProfileFragment
 
 object Screens {
 
@@ -458,7 +461,7 @@ object Screens {
             return GarvoZoBottomSheetFragment().also {
                 setInitialArgs(
                     it,
-                    GarvoZoBottomSheetArgs(blog, idOfOpenUser, displayName, areYouOwner, areYouModerator)
+                    GarvoZoBottomSheetArgs(blog, idOfOpenUser, displayName, areYouOwner, areYouModerator, null, null)
                 )
             }
         }
@@ -468,7 +471,7 @@ object Screens {
          * new fragment.
          */
         override fun createDialog(): DialogFragment {
-            return e()
+            return createFragment()
         }
     }
 
@@ -480,6 +483,27 @@ object Screens {
     @Parcelize
     object Profile : AppScreen("Profile") {
         override fun createFragment(): Fragment = ProfileFragment()
+    }
+
+    @Parcelize
+    object HistoryViews : AppScreen("HistoryViews") {
+        override fun createFragment(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Record.HistoryViews)
+    }
+
+    @Parcelize
+    object TvSearch : AppScreen("TvSearch") {
+        override fun createFragment(): Fragment = SearchTvFragment()
+    }
+
+    @Parcelize
+    object TvSubscriptions : AppScreen("TvSubscriptions") {
+        override fun createFragment(): Fragment = SubscriptionsTvFragment()
+    }
+
+    @Parcelize
+    object TvProfile : AppScreen("TvProfile") {
+        override fun createFragment(): Fragment = TvProfileFragment()
     }
 
     @Parcelize
