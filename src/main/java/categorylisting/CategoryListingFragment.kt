@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.binding.RecyclerScreenBinding
-import di.entryPoint
+import dagger.hilt.EntryPoints
 import extensions.observe
 import listingdi.ComponentFactory
 import listingdi.ListingEntryPoint
@@ -47,7 +47,7 @@ class CategoryListingFragment : BaseCategoryListingFragment<Any>() {
                 arguments.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ListingLoadingSource
             }) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
             val component = builder.initialArgs(source).build()
-            ViewModelFactory(entryPoint(ListingEntryPoint::class.java, component).binderProvider())
+            ViewModelFactory(EntryPoints.get(component, ListingEntryPoint::class.java).binderProvider())
         }
     )
 

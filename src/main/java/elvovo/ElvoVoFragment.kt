@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.flags.ChannelStateFlags
-import components.AppUtils
+import dagger.hilt.EntryPoints
 import app.transition.FlowBinder
 import fragmentutils.dialogViewBinding
 import fragmentutils.setFragmentResult
@@ -48,8 +48,8 @@ class ElvoVoFragment : HiltBottomSheetFragment<Any>() {
             }
             ) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
         ViewModelFactory(
-            AppUtils.getComponent<ConfigProvider>(
-                builder.create(initialArgs),
+            EntryPoints.get(
+                builder.create(initialArgs), ConfigProvider::class.java
             )
                 .getSource(),
         )

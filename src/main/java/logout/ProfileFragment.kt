@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import appinfo.AppInfo
+import app.config.AppConfig
 import clicks.setOnClick
 import di.Dependencies
 import events.EditProfileClick
@@ -73,7 +73,7 @@ public class ProfileFragment : ProfileFragmentBase<Any>() {
                 // appVersion is set on ProfileViewImpl itself, not on this instance, so every view
                 // creation overwrites it.
                 ProfileViewImpl.appVersion =
-                    views.context.getString(R.string.app_version_formatted, AppInfo.versionName())
+                    views.context.getString(R.string.app_version_formatted, AppConfig.INSTANCE.versionName)
 
                 views.unauthorizedAction.setOnClickAction { dispatch(ProfileEvent.Click.Login) }
                 views.unauthorizedAction.setTextColors(
@@ -130,7 +130,7 @@ public class ProfileFragment : ProfileFragmentBase<Any>() {
         }
         // Order matters: each entry fills the template slot at the same position.
         val parameters = arrayOf(
-            getString(R.string.contact_support_text_app_version, AppInfo.versionName()),
+            getString(R.string.contact_support_text_app_version, AppConfig.INSTANCE.versionName),
             getString(R.string.contact_support_text_os_version, Build.VERSION.RELEASE),
             getString(
                 R.string.contact_support_text_device,
@@ -143,7 +143,7 @@ public class ProfileFragment : ProfileFragmentBase<Any>() {
         val bodyHTML = HTML_TEMPLATE.format(*parameters)
         val title = getString(
             R.string.contact_support_subject,
-            AppInfo.versionName()
+            AppConfig.INSTANCE.versionName
         )
         // ACTION_SENDTO with a bare mailto: URI offers only mail apps. The recipient goes in
         // EXTRA_EMAIL instead.

@@ -8,4 +8,17 @@ data class InsetsConfig(
     @JvmField val mode: InsetsMode = InsetsMode.Padding,
     @JvmField val statusBarColor: Int = android.R.color.transparent,
     @JvmField val navigationBarColor: Int = android.R.color.transparent,
-)
+) {
+
+    /**
+     * Padding on the sides the options name.
+     */
+    constructor(options: InsetsOptions) : this(
+        settings = InsetsSettings(
+            left = options.left || options.horizontal,
+            top = options.top,
+            right = options.right || options.horizontal,
+            bottom = options.bottom,
+        ),
+    )
+}

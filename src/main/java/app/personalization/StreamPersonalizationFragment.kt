@@ -1,7 +1,7 @@
 package app.personalization
 
 import androidx.lifecycle.ViewModelLazy
-import app.di.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import app.di4.StreamPersonalizationComponent
 import app.di4.StreamPersonalizationComponentBuilderImpl
 import app.insets.InsetsConfig
@@ -38,7 +38,7 @@ class StreamPersonalizationFragment : InjectableFragment<Nothing>() {
                 builder.fragmentComponent,
                 builder.screenComponent
             )
-            ViewModelFactory((EntryPointAccessor.get(AzureProvider::class.java, component) as AzureProvider).source)
+            ViewModelFactory((EntryPoints.get(component, AzureProvider::class.java) as AzureProvider).source)
         }
     )
 

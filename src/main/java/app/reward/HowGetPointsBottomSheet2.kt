@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelLazy
-import app.di.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import app.di4.HowGetPointsComponent
 import app.di4.HowGetPointsComponentBuilderImpl
 import app.mvi.ViewBinder
@@ -53,7 +53,7 @@ class HowGetPointsBottomSheet2 : HowGetPointsBottomSheet() {
                 builderImpl.moduleComponent,
                 initialArgs
             )
-            ViewModelFactory((EntryPointAccessor.get(TokenStateSource::class.java, component) as TokenStateSource).tokenState)
+            ViewModelFactory((EntryPoints.get(component, TokenStateSource::class.java) as TokenStateSource).tokenState)
         }
     )
 

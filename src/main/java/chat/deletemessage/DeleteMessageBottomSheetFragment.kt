@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.config2.ConfigProvider
-import app.dashboard.adapters.find
+import dagger.hilt.EntryPoints
 import app.di4.ComponentDeps
 import app.di4.DeleteMessageBottomSheetComponent
 import app.locale.bundleOf
@@ -64,7 +64,7 @@ class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<An
             navigationHost = deps.navigationHost,
             arguments = args,
         )
-        val state = find(StateProvider::class.java, component).getState()
+        val state = EntryPoints.get(component, StateProvider::class.java).getState()
         ViewModelFactory(state)
     }
 

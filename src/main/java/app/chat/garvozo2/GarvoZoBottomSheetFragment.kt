@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
-import di.entryPoint
+import dagger.hilt.EntryPoints
 import flows.collectWith
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetViewerInfoBinding
@@ -48,7 +48,7 @@ internal class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>(
         // Missing args, or args of another type, throw IllegalArgumentException on first access to
         // viewModel.
         requireNotNull(initialArgs) { "Fragment doesn't contain initial args" }
-        ViewModelFactory(entryPoint(GarvoZoComponent::class.java, builder.build(initialArgs)).fenvoLixProvider)
+        ViewModelFactory(EntryPoints.get(builder.build(initialArgs), GarvoZoComponent::class.java).fenvoLixProvider)
     }
 
     private val binding: FragmentBottomSheetViewerInfoBinding by bottomSheetLazyFactory(FragmentBottomSheetViewerInfoBinding::bind)

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.analytics.EventTracker
-import app.args.readInitialArgsApi33
+import app.alertdialog.BundleArgsKt.getListingLoadingSource as readInitialArgsApi33
 import app.binding.fragmentLazyFactory
 import app.di.getEntryPoint
 import app.di4.ListingSubcomponentBuilder

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import components.AppUtils
+import dagger.hilt.EntryPoints
 import app.transition.FlowBinder
 import fragmentutils.fragmentViewBinding
 import live.vkplay.models.presentation.args.blog.ArgsCommon
@@ -28,8 +28,8 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
      * the arguments bundle, so it must not be touched before the fragment is attached.
      */
     private val viewModel: RecordsLabelHandler by lazy {
-        val componentBuilder = AppUtils.getComponent<ProgressSource>(
-            findRootFragment(),
+        val componentBuilder = EntryPoints.get(
+            findRootFragment(), ProgressSource::class.java
         )
             .getProgress()
         val bundle = requireArguments()
@@ -42,8 +42,8 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
             }
             ) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
-        AppUtils.getComponent<RecordsComponent>(
-            componentBuilder.setInitialArgs(initialArgs).build(),
+        EntryPoints.get(
+            componentBuilder.setInitialArgs(initialArgs).build(), RecordsComponent::class.java
         )
             .viewModelProvider()
             .get()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import bindingdelegate.viewBinding
+import app.viewbinding.viewBinding
 import com.dravotra.mvi.BinderBase
 import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvi.StoreViewModelFactory

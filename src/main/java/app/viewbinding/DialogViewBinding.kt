@@ -1,0 +1,20 @@
+package app.viewbinding
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+
+/**
+ * Inflates the dialog's binding with the fragment's layout inflater on first use.
+ */
+fun <T : ViewBinding> Fragment.dialogViewBinding(inflate: (LayoutInflater) -> T): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { inflate(layoutInflater) }
+
+/**
+ * Binds the dialog's view once per view lifecycle.
+ */
+@JvmName("dialogViewBindingOfView")
+fun <T : ViewBinding> Fragment.dialogViewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    viewBinding(bind)
