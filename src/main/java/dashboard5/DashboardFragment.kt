@@ -3,7 +3,7 @@ package dashboard5
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import app.analytics.AnalyticsScreen
+import app.analytics.EventTracker
 import app.dashboard.analytics.DashboardPageImpression
 import app.insets.InsetsConfig
 import app.insets.InsetsOptions
@@ -36,7 +36,7 @@ internal class DashboardFragment : InjectableDashboardFragment<Any>() {
     private val listConfig = InsetsConfig(options = InsetsOptions(horizontal = true, bottom = true, top = true))
 
     /*Analytics*/
-    override val trackingInfo: AnalyticsScreen.Event = DashboardPageImpression
+    override val trackingInfo: EventTracker.Event = DashboardPageImpression
 
     private val binding by viewBinding(FragmentDashboardBinding::bind)
 

@@ -1,8 +1,13 @@
 package events
 
+import com.arkivanov.mvikotlin.core.rx.Observer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * Hands one-off events (labels, effects, navigation) from a view model to its view. emit and send
@@ -20,6 +25,16 @@ class ChannelEmitter<T>(replay: Int) : Flow<T> {
 
     fun send(value: T) {
         events.tryEmit(value)
+    }
+
+    /**
+     * Passes each later event to observer on the emitting thread until the handle is disposed.
+     */
+    fun subscribe(observer: Observer<in T>): DisposableHandle {
+        val job = CoroutineScope(Dispatchers.Unconfined).launch {
+            events.collect { observer.onNext(it) }
+        }
+        return DisposableHandle { job.cancel() }
     }
 
     override suspend fun collect(collector: FlowCollector<T>) {

@@ -2,22 +2,33 @@ package app.mvi;
 
 import android.os.Bundle;
 
-import app.state.StateEmitter;
-import app.ui.actionbar.ActionBarDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.splashscreen.SplashScreen;
+import logging.Logger2;
 
 /**
  * Dialog base that builds its views first, then ties a binder to this dialog's lifecycle and binds
  * the created view.
  */
-public abstract class BaseMviDialog<V extends MviView<?, ?>> extends ActionBarDialog {
+public abstract class BaseMviDialog<V extends MviView<?, ?>> extends AppCompatActivity {
 
-    public StateEmitter tracker;
+    public Logger2 tracker;
+
+    /**
+     * Installed by the activity before super.onCreate; the config screen keeps it on screen.
+     */
+    public SplashScreen splashScreen;
 
     public BaseMviDialog() {
         super();
     }
 
     public abstract void initViews();
+
+    /**
+     * Ties the activity's saved state keeper to this activity.
+     */
+    public abstract void attachStateKeeper();
 
     public abstract ViewBinder<V> createBinder();
 
@@ -26,6 +37,7 @@ public abstract class BaseMviDialog<V extends MviView<?, ?>> extends ActionBarDi
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        attachStateKeeper();
         // initViews runs before any binder or view is created.
         initViews();
         new BinderLifecycleObserver(

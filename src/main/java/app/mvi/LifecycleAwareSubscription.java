@@ -2,9 +2,8 @@ package app.mvi;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.mvi.channel.ChannelEmitter;
-import com.arkivanov.mvikotlin.core.rx.Disposable;
-import app.rx.Observable;
+import events.ChannelEmitter;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps subject subscribed while the owner is started. Each onStart subscribes anew and each
  * onStop disposes.
  */
-public final class LifecycleAwareSubscription<T> implements DefaultLifecycleObserver, Disposable {
+public final class LifecycleAwareSubscription<T> implements DefaultLifecycleObserver, DisposableHandle {
     public final LifecycleOwner owner;
-    public Disposable subscription;
+    public DisposableHandle subscription;
     public final Function1<T, Unit> consumer;
-    public final Observable<T> subject;
+    public final ChannelEmitter<T> subject;
 
     public LifecycleAwareSubscription(
             final LifecycleOwner owner,

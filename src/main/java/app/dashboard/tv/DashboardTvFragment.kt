@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
-import analytics.Analytics
+import app.analytics.EventTracker
 import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
 import app.mvi.delegate
@@ -33,7 +33,7 @@ class DashboardTvFragment : DashboardTvFragmentBase<Any>() {
         DashboardTvViewImpl(::binding)
     }
 
-    private val trackingEvent: Analytics.Event = DashboardTvEvent
+    private val trackingEvent: EventTracker.Event = DashboardTvEvent
 
     private val binding by viewBinding(FragmentTvDashboardBinding::bind)
 
@@ -72,7 +72,7 @@ class DashboardTvFragment : DashboardTvFragmentBase<Any>() {
         return viewModel
     }
 
-    override fun getTrackingInfo(): Analytics.Event {
+    override fun getTrackingInfo(): EventTracker.Event {
         return trackingEvent
     }
 
