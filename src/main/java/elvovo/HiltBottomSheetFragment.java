@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with the Hilt fragment wrapper, so views that request injection can
         // reach this fragment's component.
-        return baseInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
 
     public final void ensureComponentContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, at the same time the wrapper is built, and never refreshed afterwards.
             this.hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

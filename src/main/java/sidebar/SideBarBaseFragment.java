@@ -40,14 +40,14 @@ public abstract class SideBarBaseFragment extends TabFragmentBase implements Gen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        Context hiltContext = new FragmentContextWrapper(inflater, this);
+        Context hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(hiltContext);
     }
     public final void ensureHiltContext() {
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext =
-                    new FragmentContextWrapper(context, this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextUsesHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

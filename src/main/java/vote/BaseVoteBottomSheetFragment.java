@@ -38,7 +38,7 @@ public abstract class BaseVoteBottomSheetFragment<V extends MviView<?, ?>> exten
         // Clones the inflater around the wrapper so views inflated by this fragment get the
         // injecting context.
         LayoutInflater inflaterSuper = super.onGetLayoutInflater(savedInstanceState);
-        return inflaterSuper.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflaterSuper, this));
+        return inflaterSuper.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflaterSuper, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BaseVoteBottomSheetFragment<V extends MviView<?, ?>> exten
     public final void injectIfNeeded() {
         // The wrapper is built once and reused, even if the base context later changes.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment<V extends MviView<?, ?>> extends BaseMviF
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater performGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return performGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(performGetLayoutInflater, this));
+        return performGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(performGetLayoutInflater, this));
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment<V extends MviView<?, ?>> extends BaseMviF
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

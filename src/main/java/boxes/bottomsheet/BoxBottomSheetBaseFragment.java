@@ -42,7 +42,7 @@ public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        Context hiltContext = new FragmentContextWrapper(inflater, this);
+        Context hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(hiltContext);
     }
     /**
@@ -53,7 +53,7 @@ public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> 
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext =
-                    new FragmentContextWrapper(context, this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextUsesHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

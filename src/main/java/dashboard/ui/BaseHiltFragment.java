@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment<V extends MviView<?, ?>> extends BaseMviF
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseHiltFragment<V extends MviView<?, ?>> extends BaseMviF
         // Built once. Later calls keep the first wrapper, including after a detach and reattach.
         if (componentManager == null) {
             final Context superContext = super.getContext();
-            componentManager = new FragmentContextWrapper(superContext, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -36,7 +36,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 	public final void initComponentManager() {
 		if (this.componentManager == null) {
 			Context context = super.getContext();
-			this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -45,7 +45,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflated views see the wrapper, so they can reach the fragment's component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public abstract class QuaviLiaBottomSheetFragmentBase<V extends MviView<?, ?>> e
     // The inflater is cloned with a Hilt fragment context, so inflated views can reach the
     // fragment's component.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class QuaviLiaBottomSheetFragmentBase<V extends MviView<?, ?>> e
     // The wrapper is built once. Later attaches reuse it, which the check in onAttach relies on.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
