@@ -1,6 +1,6 @@
 package stream.view;
 
-import common.HashCodes;
+import app.auth.HashUtils;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.textblock.TextBlock;
 
-import utils.StringHashCodes;
+import hashing.StringHashes;
 
 /**
  * Value object for a stream. equals and hashCode cover all eight fields, so two views holding
@@ -65,13 +65,13 @@ public final class StreamDataView {
         int idHash = this.id.hashCode() * 31;
         Category category = this.category;
         int categoryHash = (idHash + (category == null ? 0 : category.hashCode())) * 31;
-        int onlineHash = HashCodes.hashBoolean(this.isOnline, categoryHash, 31);
+        int onlineHash = HashUtils.hashBoolean(this.isOnline, categoryHash, 31);
         Long startTime = this.startTime;
         int startHash = (onlineHash + (startTime == null ? 0 : startTime.hashCode())) * 31;
         Long endTime = this.endTime;
         int endHash = (startHash + (endTime == null ? 0 : endTime.hashCode())) * 31;
-        int titleHash = StringHashCodes.hashString(this.title, endHash, 31);
-        int hostHash = StringHashCodes.hashString(this.hostDisplayName, titleHash, 31);
+        int titleHash = StringHashes.combineString(this.title, endHash, 31);
+        int hostHash = StringHashes.combineString(this.hostDisplayName, titleHash, 31);
         List<TextBlock> list = this.titleData;
         // The last field is added without a final multiply by 31.
         return hostHash + (list != null ? list.hashCode() : 0);
