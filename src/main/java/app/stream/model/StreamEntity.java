@@ -1,10 +1,10 @@
 package app.stream.model;
 
-import android.support.v4.media.session.f_2;
+import app.auth.HashUtils;
 
 import app.auth.ReportFormatter;
 
-import app.hashing.StringHash;
+import hashing.StringHashes;
 
 import java.util.List;
 
@@ -141,19 +141,19 @@ public final class StreamEntity {
         // A 31-multiplier fold in declaration order. Each step adds a field's hash to the running
         // value and multiplies by 31. It is seeded with Long.hashCode(id) * 31, e.g. id = 1 gives
         // 1 * 31 = 31.
-        int titleHash = StringHash.mix(this.title, app.auth.HashUtils.mixBoolean(this.isOnline, ReportFormatter.combineHash(this.time, StringHash.mix(this.serverId, Long.hashCode(this.id) * 31, 31), 31), 31), 31);
+        int titleHash = StringHashes.combineString(this.title, app.auth.HashUtils.mixBoolean(this.isOnline, ReportFormatter.combineHash(this.time, StringHashes.combineString(this.serverId, Long.hashCode(this.id) * 31, 31), 31), 31), 31);
         List<TextBlockDto> titleData = this.titleData;
         // A null titleData adds 0 before the running value is multiplied by 31.
         int isLikedHash = app.auth.HashUtils.mixBoolean(this.isLiked, ReportFormatter.combineHash(this.likesCount, ReportFormatter.combineHash(this.viewersCount, (titleHash + (titleData == null ? 0 : titleData.hashCode())) * 31, 31), 31), 31);
-        int previewUrlHash = StringHash.mix(this.previewUrl, isLikedHash, 31);
+        int previewUrlHash = StringHashes.combineString(this.previewUrl, isLikedHash, 31);
         String hostBlogUrl = this.hostBlogUrl;
         // A null field adds 0, the same as a value whose hash is 0. Such collisions are allowed
         // because equals still separates them.
         int hostBlogUrlHash = (previewUrlHash + (hostBlogUrl == null ? 0 : hostBlogUrl.hashCode())) * 31;
         String hostDisplayName = this.hostDisplayName;
-        int wsChatChannelHash = StringHash.mix(this.wsChatChannel, (hostBlogUrlHash + (hostDisplayName == null ? 0 : hostDisplayName.hashCode())) * 31, 31);
+        int wsChatChannelHash = StringHashes.combineString(this.wsChatChannel, (hostBlogUrlHash + (hostDisplayName == null ? 0 : hostDisplayName.hashCode())) * 31, 31);
         String wsChatChannelPrivate = this.wsChatChannelPrivate;
-        int wsStreamChannelHash = StringHash.mix(this.wsStreamChannel, (wsChatChannelHash + (wsChatChannelPrivate == null ? 0 : wsChatChannelPrivate.hashCode())) * 31, 31);
+        int wsStreamChannelHash = StringHashes.combineString(this.wsStreamChannel, (wsChatChannelHash + (wsChatChannelPrivate == null ? 0 : wsChatChannelPrivate.hashCode())) * 31, 31);
         String wsStreamChannelPrivate = this.wsStreamChannelPrivate;
         int wsStreamChannelPrivateHash = (wsStreamChannelHash + (wsStreamChannelPrivate == null ? 0 : wsStreamChannelPrivate.hashCode())) * 31;
         String wsVelroVoChannel = this.wsVelroVoChannel;
@@ -232,6 +232,6 @@ public final class StreamEntity {
         sb.append(", subscriptionExternalId=");
         sb.append(this.subscriptionExternalId);
         sb.append(", createdAt=");
-        return f_2.g(sb, this.createdAt, ")");
+        return HashUtils.appendValue(sb, this.createdAt, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.subscriptions.ui;
 
 import app.auth.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListDiffer;
+import search.ResourceStrings;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
@@ -66,7 +66,7 @@ public final class SubscriptionsModel {
         FullScreenError fullScreenError = this.fullScreenError;
         // A null error contributes 0.
         result = (result + (fullScreenError == null ? 0 : fullScreenError.hashCode())) * 31;
-        result = ListDiffer.hashList(this.blocks, result, 31);
+        result = ResourceStrings.combineList(this.blocks, result, 31);
         result = HashUtils.combine(this.userAuthorized, result, 31);
         return Boolean.hashCode(this.noSubscriptions) + result;
     }
