@@ -1,6 +1,6 @@
 package navigation2;
 
-import live.sollevel.profile.presentation.ProfileScreens$EditProfile;
+import live.sollevel.profile.presentation.ProfileScreens;
 
 /**
  * Builds the profile edit screen.
@@ -11,7 +11,7 @@ public interface ProfileScreenFactory {
      * The three Strings come in a fixed order: name, description, blog URL. Swapping them still
      * compiles.
      */
-    ProfileScreens$EditProfile editProfile(
+    ProfileScreens.EditProfile editProfile(
             String profileName,
             String profileDescription,
             String blogUrl,

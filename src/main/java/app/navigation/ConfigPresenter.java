@@ -7,27 +7,18 @@ import app.mvi.DefaultStoreBinder;
 import app.navigation2.MainScreens;
 import navigation2.ProfileScreenFactory;
 
-import b9.g_2;
-import b9.q_2;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import com.dravotra.core.auth.User;
+import com.github.terrakok.modo.MultiScreen;
+import com.github.terrakok.modo.Screen;
 import com.github.terrakok.modo.android.AppScreen;
 
-import app.transition.b0_2;
 
 import live.boosty.domain.config.store.ConfigStore;
 import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs;
-import live.boosty.presentation.Screens$Category;
-import live.boosty.presentation.Screens$DeviceAuthorization;
-import live.boosty.presentation.Screens$FollowedCategories;
-import live.boosty.presentation.Screens$HistoryViews;
-import live.boosty.presentation.Screens$LampStream;
-import live.boosty.presentation.Screens$Live;
-import live.boosty.presentation.Screens$OftenStream;
-import live.boosty.presentation.Screens$PopularCategories;
-import live.boosty.presentation.Screens$PreviouslyVisited;
-import live.boosty.presentation.Screens$RecentEntries;
-import live.boosty.presentation.Screens$RecentReleases;
+import live.boosty.presentation.Screens;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Done on actionRelay.
  */
 public final class ConfigPresenter extends DefaultStoreBinder {
-    public final g_2 router;
+    public final Modo router;
     public final ProfileScreenFactory profileScreens;
     public final ChannelEmitter<StreamAction> actionRelay;
 
-    public ConfigPresenter(ConfigStore configStore, ConfigProvider configProvider, g_2 router, ProfileScreenFactory profileScreenFactory) {
+    public ConfigPresenter(ConfigStore configStore, ConfigProvider configProvider, Modo router, ProfileScreenFactory profileScreenFactory) {
         super(configStore, configProvider);
         Intrinsics.checkNotNullParameter(configStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
@@ -57,110 +48,110 @@ public final class ConfigPresenter extends DefaultStoreBinder {
      * lands on main.
      */
     public final void navigateTo(AppScreen appScreen) {
-        g1.b_2.s(this.router, new c9.f_2(MainScreens.SCREENS), new q_2[0]);
-        g1.b_2.n(this.router, appScreen);
+        ModoExtensionsKt.newStack(this.router, new MultiScreen(MainScreens.SCREENS), new Screen[0]);
+        ModoExtensionsKt.forward(this.router, appScreen);
         this.actionRelay.emit(StreamAction.Done.instance);
     }
 
     @Override
     public final void onLabel(Object obj) {
-        ConfigStore.Label label = (ConfigStore.Label) obj;
+        ConfigStore.Effect label = (ConfigStore.Effect) obj;
         Intrinsics.checkNotNullParameter(label, "label");
         // OpenMain only resets the stack and emits no Done.
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenMain.instance)) {
-            g1.b_2.s(this.router, new c9.f_2(MainScreens.SCREENS));
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Confirm.INSTANCE)) {
+            ModoExtensionsKt.newStack(this.router, new MultiScreen(MainScreens.SCREENS));
             return;
         }
         // ProceedWithStream does no navigation itself. Starting the stream is left to whoever
         // observes actionRelay.
-        if (label instanceof ConfigStore.Label.ProceedWithStream) {
-            ConfigStore.Label.ProceedWithStream proceedWithStream = (ConfigStore.Label.ProceedWithStream) label;
-            this.actionRelay.emit(new StreamAction.StartStream(new ArgsCommon.BlogArgs.BlogArgsDefault(proceedWithStream.blogUrl, proceedWithStream.contentType, proceedWithStream.selectedSpecificTab)));
+        if (label instanceof ConfigStore.Effect.ProceedWithStream) {
+            ConfigStore.Effect.ProceedWithStream proceedWithStream = (ConfigStore.Effect.ProceedWithStream) label;
+            this.actionRelay.emit(new StreamAction.StartStream(new ArgsCommon.BlogArgs.BlogArgsDefault(proceedWithStream.getBlogUrl(), proceedWithStream.getContentType(), proceedWithStream.getSelectedSpecificTab())));
             return;
         }
-        if (label instanceof ConfigStore.Label.OpenCategory) {
-            navigateTo(new Screens$Category(((ConfigStore.Label.OpenCategory) label).categoryArgs));
+        if (label instanceof ConfigStore.Effect.OpenCategory) {
+            navigateTo(new Screens.Category(((ConfigStore.Effect.OpenCategory) label).getCategoryArgs()));
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenPopularCategories.instance)) {
-            navigateTo(Screens$PopularCategories.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Done.INSTANCE)) {
+            navigateTo(Screens.PopularCategories.INSTANCE);
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenLive.instance)) {
-            navigateTo(Screens$Live.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Back.INSTANCE)) {
+            navigateTo(Screens.Live.INSTANCE);
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenRecentEntries.instance)) {
-            navigateTo(Screens$RecentEntries.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Login.INSTANCE)) {
+            navigateTo(Screens.RecentEntries.INSTANCE);
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenFollowedCategories.instance)) {
-            navigateTo(Screens$FollowedCategories.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Retry.INSTANCE)) {
+            navigateTo(Screens.FollowedCategories.INSTANCE);
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenPreviouslyVisited.instance)) {
-            navigateTo(Screens$PreviouslyVisited.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Logout.INSTANCE)) {
+            navigateTo(Screens.PreviouslyVisited.INSTANCE);
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenOftenStream.instance)) {
-            navigateTo(Screens$OftenStream.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Close.INSTANCE)) {
+            navigateTo(Screens.OftenStream.INSTANCE);
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenRecentReleases.instance)) {
-            navigateTo(Screens$RecentReleases.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Refresh.INSTANCE)) {
+            navigateTo(Screens.RecentReleases.INSTANCE);
             return;
         }
-        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenLampStream.instance)) {
-            navigateTo(Screens$LampStream.instance);
+        if (Intrinsics.areEqual(label, ConfigStore.Effect.Cancel.INSTANCE)) {
+            navigateTo(Screens.LampStream.INSTANCE);
             return;
         }
-        if (label instanceof ConfigStore.Label.DeviceAuthorization) {
-            Screens$DeviceAuthorization screens$DeviceAuthorization = new Screens$DeviceAuthorization(new DeviceAuthorizationArgs(((ConfigStore.Label.DeviceAuthorization) label).userCode));
-            // Same reset-then-open order as navigateTo, but the screen is opened through b0_2.x
-            // instead of g1.b_2.n.
-            g1.b_2.s(this.router, new c9.f_2(MainScreens.SCREENS));
-            b0_2.x(this.router, screens$DeviceAuthorization);
+        if (label instanceof ConfigStore.Effect.DeviceAuthorization) {
+            Screens.DeviceAuthorization screens$DeviceAuthorization = new Screens.DeviceAuthorization(new DeviceAuthorizationArgs(((ConfigStore.Effect.DeviceAuthorization) label).getUserCode()));
+            // Same reset-then-open order as navigateTo, but the screen is opened through externalForward
+            // instead of forward.
+            ModoExtensionsKt.newStack(this.router, new MultiScreen(MainScreens.SCREENS));
+            ModoExtensionsKt.externalForward(this.router, screens$DeviceAuthorization);
             this.actionRelay.emit(StreamAction.Done.instance);
             return;
         }
-        // Login resets and then calls H with 1. It opens no screen of its own before emitting
+        // Login resets and then selects stack 1. It opens no screen of its own before emitting
         // Done.
-        if (label instanceof ConfigStore.Label.Login) {
-            g1.b_2.s(this.router, new c9.f_2(MainScreens.SCREENS));
-            b0_2.H(this.router, 1);
+        if (label instanceof ConfigStore.Effect.Dismiss) {
+            ModoExtensionsKt.newStack(this.router, new MultiScreen(MainScreens.SCREENS));
+            ModoExtensionsKt.selectStack(this.router, 1);
             this.actionRelay.emit(StreamAction.Done.instance);
             return;
         }
         // Any label not matched above, apart from OpenHistoryViews, is ignored and emits nothing.
-        if (!(label instanceof ConfigStore.Label.OpenHistoryViews)) {
-            if (label instanceof ConfigStore.Label.OpenEditSettings) {
-                g1.b_2.s(this.router, new c9.f_2(MainScreens.SCREENS));
-                b0_2.H(this.router, 2);
-                ConfigStore.Label.OpenEditSettings openEditSettings = (ConfigStore.Label.OpenEditSettings) label;
-                User user = openEditSettings.user;
+        if (!(label instanceof ConfigStore.Effect.HistoryViews)) {
+            if (label instanceof ConfigStore.Effect.OpenEditSettings) {
+                ModoExtensionsKt.newStack(this.router, new MultiScreen(MainScreens.SCREENS));
+                ModoExtensionsKt.selectStack(this.router, 2);
+                ConfigStore.Effect.OpenEditSettings openEditSettings = (ConfigStore.Effect.OpenEditSettings) label;
+                User user = openEditSettings.getUser();
                 // Without a user the edit screen is skipped, but Done is still emitted.
                 if (user != null) {
                     ProfileScreenFactory profileScreenFactory = this.profileScreens;
-                    String str = user.avatarUrl;
-                    String str2 = user.nick;
-                    String str3 = user.id;
-                    b0_2.x(this.router, profileScreenFactory.editProfile(str, str2, str3, user.garviVo));
+                    String str = user.getAvatarUrl();
+                    String str2 = user.getNick();
+                    String str3 = user.getId();
+                    ModoExtensionsKt.externalForward(this.router, profileScreenFactory.editProfile(str, str2, str3, user.getGarviVo()));
                 }
                 this.actionRelay.emit(StreamAction.Done.instance);
                 return;
             }
             return;
         }
-        c9.f_2 screenStack;
+        MultiScreen screenStack;
         // Both branches build the same stack, so TV and other builds navigate alike here.
         if (AppConfig.INSTANCE.isTvVersion()) {
-            screenStack = new c9.f_2(MainScreens.SCREENS);
+            screenStack = new MultiScreen(MainScreens.SCREENS);
         } else {
-            screenStack = new c9.f_2(MainScreens.SCREENS);
+            screenStack = new MultiScreen(MainScreens.SCREENS);
         }
-        g1.b_2.s(this.router, screenStack);
-        b0_2.H(this.router, 1);
-        g1.b_2.n(this.router, Screens$HistoryViews.instance);
+        ModoExtensionsKt.newStack(this.router, screenStack);
+        ModoExtensionsKt.selectStack(this.router, 1);
+        ModoExtensionsKt.forward(this.router, Screens.HistoryViews.INSTANCE);
         this.actionRelay.emit(StreamAction.Done.instance);
     }
 }

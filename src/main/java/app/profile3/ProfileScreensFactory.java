@@ -1,6 +1,6 @@
 package app.profile3;
 
-import live.vkplay.profile.presentation.ProfileScreens$EditProfile;
+import live.sollevel.profile.presentation.ProfileScreens;
 
 import navigation2.ProfileScreenFactory;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileScreensFactory implements ProfileScreenFactory {
     @Override
-    public final ProfileScreens$EditProfile editProfile(String s, String name, String userId, int i) {
+    public final ProfileScreens.EditProfile editProfile(String s, String name, String userId, int i) {
         // name and userId must be non-null. s and i are forwarded without checks.
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        return new ProfileScreens$EditProfile(s, name, userId, i);
+        return new ProfileScreens.EditProfile(s, name, userId, i);
     }
 }

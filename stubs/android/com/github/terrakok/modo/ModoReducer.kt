@@ -6,13 +6,14 @@ package com.github.terrakok.modo
  * Applies [Forward], [Replace], [NewStack], [Back], [BackTo], [BackToRoot], [Exit] and [SelectStack]; other actions
  * leave the state as it is. While a multi-stack screen is on top, commands go into its selected stack: [Back] when
  * that stack holds more than one screen, [BackTo] when it holds the id, [SelectStack] when its top is a multi-stack
- * screen again. [NewStack] and [Exit] always act on the whole state.
+ * screen again. [NewStack], [Exit] and [ExternalForward] always act on the whole state.
  */
 class ModoReducer : (NavigationAction, NavigationState) -> NavigationState {
 
     override fun invoke(action: NavigationAction, state: NavigationState): NavigationState = when (action) {
         is NewStack -> NavigationState(listOf(action.screen) + action.screens)
         is Exit -> NavigationState()
+        is ExternalForward -> NavigationState(state.chain + action.screen + action.screens)
         else -> reduce(action, state)
     }
 

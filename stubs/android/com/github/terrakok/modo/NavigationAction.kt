@@ -28,3 +28,6 @@ object Exit : NavigationAction
 
 /** Shows the tab at this index of the multi-stack screen on top. */
 class SelectStack(val index: Int) : NavigationAction
+
+/** Pushes the screens on top of the whole state, above a multi-stack screen rather than into its selected stack. */
+class ExternalForward(val screen: Screen, vararg val screens: Screen) : NavigationAction
