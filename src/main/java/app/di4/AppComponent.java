@@ -45,6 +45,10 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import com.github.terrakok.modo.Modo;
 import com.github.terrakok.modo.ModoReducer;
+import links.LinkResolver;
+import server.ServerType;
+import app.session2.SessionStore;
+import app.session2.SessionStoreImpl;
 import dagger.internal.MapBuilder;
 import dagger.internal.SetBuilder;
 import events.EventSenderImpl;
@@ -127,6 +131,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<Modo> routerProvider;
 
+    public final Provider<LinkResolver> linkResolver;
+
+    public final Provider<SessionStore> sessionStore;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -161,6 +169,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
         this.router = DoubleCheck.provider(new SwitchingProvider<Modo>(this, 24));
         this.routerProvider = this.router;
+        this.linkResolver = DoubleCheck.provider(new SwitchingProvider<LinkResolver>(this, 25));
+        this.sessionStore = DoubleCheck.provider(new SwitchingProvider<SessionStore>(this, 26));
     }
 
     @Override
@@ -244,6 +254,11 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             .build());
                 case 24:
                     return (T) new Modo(new ModoReducer());
+                case 25:
+                    // The links belong to the production server, the default server type.
+                    return (T) new LinkResolver(ServerType.PROD);
+                case 26:
+                    return (T) new SessionStoreImpl();
                 default:
                     throw new AssertionError(id);
             }

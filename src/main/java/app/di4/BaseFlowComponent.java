@@ -1,9 +1,9 @@
 package app.di4;
 
-import component.FeatureComponent;
-import flow.FlowEntryPoint;
+import app.server.StateProvider;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the feature-component contract with the flow entry point.
  */
-public abstract class BaseFlowComponent implements FeatureComponent, FlowEntryPoint {}
+public abstract class BaseFlowComponent implements GeneratedComponent, StateProvider {}

@@ -6,13 +6,13 @@ import android.net.Uri;
 import java.util.Optional;
 
 import app.auth.SessionManager;
-import app.callback.CallbackHolder;
+import links.LinkResolver;
 import app.config2.ConfigProvider;
 import app.navigation.ConfigPresenter;
 import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.RemoteConfigRepository;
 import app.session2.SessionStore;
-import binding2.StoreFieldProperty;
+import live.boosty.domain.config.store.ConfigExecutor;
 import live.boosty.domain.config.store.ConfigReducer;
 import live.boosty.domain.config.store.ConfigStateSelector;
 import live.boosty.domain.config.store.ConfigStore;
@@ -21,7 +21,7 @@ import live.boosty.domain.config.store.ConfigStoreContract;
 import live.boosty.domain.config.store.ConfigStoreFactory;
 import live.boosty.domain.config.store.ConfigStoreImpl;
 import live.boosty.domain.config.store.LoadConfigDelegate;
-import logging.EventLogger;
+import logging.Logger2;
 import logging.ThrowableLogger;
 import navigation2.ProfileScreenFactory;
 import com.github.terrakok.modo.Modo;
@@ -105,7 +105,6 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                     // from case 2. It must be a ConfigStoreBridge and a ConfigStoreContract, or
                     // the call-site casts throw ClassCastException.
                     ConfigStoreBridge bridge = component.configRepositoryProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet bridges = com.google.common.collect.ImmutableSet.of(bridge);
                     ConfigStoreContract contract = component.configStoreContractProvider.get();
                     com.google.common.collect.ImmutableSet contracts = com.google.common.collect.ImmutableSet.of(contract);
@@ -114,23 +113,20 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                     String stateKey = factory.stateKey;
                     // A null lookup yields a fresh State(null, true, true). A stored value of
                     // another type throws ClassCastException on this cast.
-                    ConfigStore.State savedState = (ConfigStore.State) stateKeeper.b(stateKey);
+                    ConfigStore.State savedState = (ConfigStore.State) stateKeeper.get(stateKey);
                     ConfigStore.State initialState = savedState == null
                             ? new ConfigStore.State(null, true, true)
                             : savedState;
-                    StoreFieldProperty executorFactory = new StoreFieldProperty(factory, ConfigStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/boosty/domain/config/store/ConfigStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0<ConfigExecutor> executorFactory = () -> factory.executor;
                     ConfigReducer reducer = new ConfigReducer();
                     // Init is the only bootstrap action handed to the store.
-                    ConfigStore.Action.Init[] bootstrapActions = {ConfigStore.Action.Init.INSTANCE};
+                    ConfigStore.Init[] bootstrapActions = {ConfigStore.Init.Start.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ConfigStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions),
                             executorFactory, reducer);
                     ConfigStoreImpl configStore = new ConfigStoreImpl(store, factory);
                     // Registers under the same stateKey read above, so the read and the
                     // registration must stay in step.
-                    stateKeeper.c(configStore, stateKey, ConfigStateSelector.INSTANCE);
+                    stateKeeper.register(configStore, stateKey, ConfigStateSelector.INSTANCE);
                     return (T) configStore;
                 }
                 case 2: {
@@ -139,14 +135,14 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                     Optional<Uri> deepLink = component.deepLink;
                     VideoIdSource videoIdSource = appComponent.videoIdSource.get();
                     SessionManager sessionManager = (SessionManager) appComponent.sessionManager.get();
-                    EventLogger primaryLogger = appComponent.primaryLogger.get();
-                    EventLogger secondaryLogger = appComponent.secondaryLogger.get();
-                    ThrowableLogger throwableLogger = appComponent.throwableLogger.get();
-                    CallbackHolder callbackHolder = new CallbackHolder(7);
+                    ThrowableLogger primaryLogger = appComponent.primaryLogger.get();
+                    ThrowableLogger secondaryLogger = appComponent.secondaryLogger.get();
+                    Logger2 logger = appComponent.loggerProvider.get();
+                    LinkResolver linkResolver = appComponent.linkResolver.get();
                     SessionStore sessionStore = appComponent.sessionStore.get();
                     return (T) new LoadConfigDelegate(remoteConfigRepository, configValueReader, deepLink,
-                            videoIdSource, sessionManager, primaryLogger, secondaryLogger, throwableLogger,
-                            callbackHolder, sessionStore);
+                            videoIdSource, sessionManager, primaryLogger, secondaryLogger, logger,
+                            linkResolver, sessionStore);
                 }
                 default:
                     // Only ids 0 to 2 exist. Any other id fails here with the id as the message.

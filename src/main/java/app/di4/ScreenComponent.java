@@ -1,6 +1,8 @@
 package app.di4;
 
 import app.listing.StoreProviders;
+import app.navigation.ConfigFragment;
+import app.server.ComponentBuilder;
 import app.tab.ui.TabBarFragment;
 import app.tab.ui.TabLabelHandler;
 import dagger.internal.DoubleCheck;
@@ -60,6 +62,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(DashboardFragment fragment) {
         fragment.binderProvider = dashboardBinderProvider;
+    }
+
+    @Override
+    public final void inject(ConfigFragment fragment) {
+        fragment.componentBuilder = new ComponentBuilder(appComponent, coreComponent);
     }
 
     // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3)

@@ -15,6 +15,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.server.ComponentBuilder
 import app.server.StateProvider
+import dagger.hilt.EntryPoints
 import app.transition.bindFlow
 import app.util.fragmentLazyFactory
 import g3.FragmentConfigBinding
@@ -48,9 +49,9 @@ class ConfigFragment : HiltConfigFragment<Any>() {
             }
 
             val optional = Optional.ofNullable(uri)
-            val decorated = with(componentBuilder) { ConfigStoreComponent.decorate(optional) }
-            val stateProvider = decorated.getComponent(StateProvider::class.java)
-            ViewModelFactory(stateProvider.stateFlow())
+            val decorated = componentBuilder.deepLink(optional).build()
+            val stateProvider = EntryPoints.get(decorated, StateProvider::class.java)
+            ViewModelFactory(stateProvider.stateFlow)
         }
     )
 

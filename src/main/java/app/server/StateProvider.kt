@@ -1,11 +1,11 @@
 package app.server
 
-import flow.Flow
+import javax.inject.Provider
 import app.navigation.ConfigPresenter
 
 public interface StateProvider {
     /**
-     * Emits ConfigPresenter values as a flow.
+     * Provides a new ConfigPresenter on each get().
      */
-    public fun stateFlow(): Flow<ConfigPresenter>
+    public val stateFlow: Provider<ConfigPresenter>
 }
