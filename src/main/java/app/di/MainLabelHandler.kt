@@ -8,9 +8,9 @@ import live.boosty.presentation.main.MainActivity
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.PushSnackbar
 import app.navigation2.MainScreens
-import stack.ScreenStack
+import com.github.terrakok.modo.MultiScreen as ScreenStack
 import app.stream.handlers.StreamFragment
-import ui.addScreenIfAbsent
+import app.ui.MiscUtilsKt
 
 /**
  * Turns each MainAction label into UI changes on the activity.
@@ -52,7 +52,7 @@ class MainLabelHandler(
                             layoutParams = (layoutParams as MarginLayoutParams).apply { bottomMargin = margin }
                             invalidate()
                             // castOn selects which PiP container id is passed.
-                            F(
+                            transitionToState(
                                 if (label.castOn) {
                                     R.id.stream_chromecast_container_pip
                                 } else {
@@ -62,16 +62,9 @@ class MainLabelHandler(
                         }
                     } else {
                         with(binding.streamMotion) {
-                            // When detached, the fullscreen id is written to O0 instead. O0 is
-                            // first created with g_2() and stored if it is null.
-                            if (this.isAttachedToWindow) {
-                                G(R.id.stream_container_fullscreen, 75)
-                            } else {
-                                val transition = O0
-                                (transition ?: g_2().also { O0 = it }).apply {
-                                    d = R.id.stream_container_fullscreen
-                                }
-                            }
+                            // When detached, MotionLayout keeps the fullscreen id as the end state
+                            // until it is attached.
+                            transitionToState(R.id.stream_container_fullscreen, 75)
                         }
                         // The margin reset runs whether or not the view is attached.
                         binding.streamMotion.layoutParams =
@@ -96,9 +89,9 @@ class MainLabelHandler(
             is MainAction.OpenStream -> {
                 with(activity) {
                     if (AppConfig.INSTANCE.isTvVersion) {
-                        modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))
+                        MiscUtilsKt.addScreenIfAbsent(modo, ScreenStack(MainScreens.SCREENS))
                     } else {
-                        modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))
+                        MiscUtilsKt.addScreenIfAbsent(modo, ScreenStack(MainScreens.SCREENS))
                     }
                     // The screen stack is added only if absent, before the stream fragment is
                     // shown.

@@ -34,6 +34,7 @@ import app.di.PushSnackbarDialogFragment
 import app.di.SwipeCloseTouchListener
 import app.flags.ChannelStateFlags
 import app.mvi.LifecycleAwareSubscription
+import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.pip.isPipUsable
@@ -68,7 +69,7 @@ import java.util.Optional
 /**
  * Root activity
  */
-class MainActivity : InjectedActivity<Any>() {
+class MainActivity : InjectedActivity<MviView<*, *>>() {
 
     companion object {
         const val STATE_INITIAL = 0
@@ -141,7 +142,7 @@ class MainActivity : InjectedActivity<Any>() {
         }
     }
 
-    override val store: StreamContainerView
+    val store: StreamContainerView
         get() = storeHolder.value
 
     override fun attachBaseContext(base: Context?) {
@@ -151,7 +152,7 @@ class MainActivity : InjectedActivity<Any>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so fragments restored during it already see the tablet flag.
-        AppConfig.isTablet = resources.getBoolean(R.bool.isTablet)
+        AppConfig.isTablet.setValue(resources.getBoolean(R.bool.isTablet), AppConfig.`$$delegatedProperties`[37])
         // The splash screen has to be installed before super.onCreate.
         splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
@@ -270,9 +271,11 @@ class MainActivity : InjectedActivity<Any>() {
         )
     }
 
-    override fun createBinder(): ViewBinder<*, *, *> {
+    override fun createBinder(): ViewBinder<MviView<*, *>> {
         return viewModel
     }
+
+    override fun createView(): MviView<*, *> = store
 
     override fun attachStateKeeper() {
         (stateKeeper as SavedStateKeeperImpl).attach(this)
@@ -439,7 +442,7 @@ class MainActivity : InjectedActivity<Any>() {
     fun showStreamFragment(args: ArgsCommon.BlogArgs) {
         // The current listener, if any, is invoked before the stream is replaced.
         playerManagerRepository.onEndedListener?.invoke()
-        binding.streamMotion.F(R.id.stream_container_fullscreen)
+        binding.streamMotion.transitionToState(R.id.stream_container_fullscreen)
         binding.streamContainer.isFocusable = true
         binding.streamContainer.isClickable = true
         // replace leaves at most one fragment in stream_container.
