@@ -23,10 +23,10 @@ class MainLabelHandler(
         when (label) {
             is MainAction.ShowAuthorizationError -> {
                 // The error is reported before the snackbar result is posted.
-                ErrorReporter.reportError(
-                    error = label.errorText,
-                    description = label.description.resolve(activity.resources),
-                    uri = label.uri
+                ErrorReporter.`reportError$default`(
+                    label.errorText,
+                    label.description.resolve(activity.resources),
+                    label.uri, 4
                 )
                 // "push_snackbar" is both the result key and the bundle key. It must match the key
                 // PushSnackbarDialogFragment listens on.
@@ -34,9 +34,9 @@ class MainLabelHandler(
                     "push_snackbar",
                     bundleOf(
                         "push_snackbar" to PushSnackbar.Params(
-                            text = label.description,
-                            iconRes = R.drawable.ic_error,
-                            colorRes = R.color.alert
+                            displayText = label.description,
+                            iconId = R.drawable.ic_error,
+                            iconTintId = R.color.alert
                         )
                     )
                 )
@@ -48,7 +48,7 @@ class MainLabelHandler(
                         with(binding.streamMotion) {
                             // Entering PiP sets this bottom margin. Leaving PiP resets it to 0
                             // below.
-                            val margin = MainConstants.bottomNavNormal
+                            val margin = MainConstants.dimensionPx
                             layoutParams = (layoutParams as MarginLayoutParams).apply { bottomMargin = margin }
                             invalidate()
                             // castOn selects which PiP container id is passed.
@@ -76,11 +76,11 @@ class MainLabelHandler(
                 }
             }
 
-            MainAction.Idle -> {
+            MainAction.Idle.INSTANCE -> {
                 // Goes back only when a StreamFragment exists and the player state is not true. A
                 // null state counts as not true.
                 activity.supportFragmentManager.fragments.lastOrNull { it is StreamFragment }?.let {
-                    if (activity.playerManagerRepository.stateFlow().value != true) {
+                    if (activity.playerManagerRepository.getPlayerState().value != true) {
                         activity.onBackPressed()
                     }
                 }

@@ -22,7 +22,7 @@ import g3.FragmentConfigBinding
 import java.util.Optional
 import javax.inject.Inject
 
-class ConfigFragment : HiltConfigFragment<Any>() {
+class ConfigFragment : HiltConfigFragment<MviView<*, *>>() {
 
     @Inject
     lateinit var componentBuilder: ComponentBuilder
@@ -55,7 +55,7 @@ class ConfigFragment : HiltConfigFragment<Any>() {
         }
     )
 
-    override fun createBinder(): ViewBinder {
+    override fun createBinder(): ViewBinder<MviView<*, *>> {
         return viewModel
     }
 
@@ -75,7 +75,7 @@ class ConfigFragment : HiltConfigFragment<Any>() {
                         )
                 }
 
-                StreamAction.Done -> {
+                StreamAction.Done.instance -> {
                     requireActivity()
                         .supportFragmentManager
                         .setFragmentResult("remove_stream", Bundle.EMPTY)
@@ -87,11 +87,11 @@ class ConfigFragment : HiltConfigFragment<Any>() {
     private val viewImpl by viewBinding {
         ConfigViewImpl(
             viewBinding = ::binding,
-            splashScreen = (activity as? BaseMviDialog)?.splashScreen
+            splashScreen = (activity as? BaseMviDialog<*>)?.splashScreen
         )
     }
 
-    override fun createView(): MviView {
+    override fun createView(): MviView<*, *> {
         return viewImpl
     }
 

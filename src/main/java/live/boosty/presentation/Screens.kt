@@ -226,9 +226,7 @@ object Screens {
         val garviVo: Int
     ) : AppScreen("EditProfile") {
         override fun createFragment(): Fragment = EditProfileFragment().also {
-            // These are positional arguments in a different order from this constructor, with
-            // garviVo second. Keep them matched to EditProfileArgs, not to the fields above.
-            setInitialArgs(it, EditProfileArgs(avatarUrl, garviVo, name, userId))
+            setInitialArgs(it, EditProfileArgs(avatarUrl, name, userId, garviVo))
         }
     }
 

@@ -37,7 +37,7 @@ import app.mvi.LifecycleAwareSubscription
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.pip.isPipUsable
+import app.pip.PipChecker
 import statekeeper.StateKeeper
 import app.stream.handlers.StreamFragment
 import app.ui.MiscUtilsKt
@@ -352,7 +352,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
      * Handle auto pip
      */
     override fun onUserLeaveHint() {
-        if (binding.root.context.isPipUsable() &&
+        if (PipChecker.isPipUsable(binding.root.context) &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         ) {
             if (playerManagerRepository.getPosition().value == ConnectionState.UNCONNECTED) {
@@ -441,7 +441,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
 
     fun showStreamFragment(args: ArgsCommon.BlogArgs) {
         // The current listener, if any, is invoked before the stream is replaced.
-        playerManagerRepository.onEndedListener?.invoke()
+        playerManagerRepository.getOnEndedListener()?.invoke()
         binding.streamMotion.transitionToState(R.id.stream_container_fullscreen)
         binding.streamContainer.isFocusable = true
         binding.streamContainer.isClickable = true
