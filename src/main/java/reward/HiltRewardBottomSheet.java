@@ -31,7 +31,7 @@ public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends Mvi
         LayoutInflater instantiate = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps both the inflater and this fragment, not the
         // plain activity context.
-        return instantiate.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(instantiate, this));
+        return instantiate.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(instantiate, this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends Mvi
         // The wrapper is built once, and later calls keep the first one. The fragment therefore
         // must not be re-attached to a different activity.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -6,11 +6,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ReplacementSpan;
 
-import hk.n_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wh.i_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws the drawable in place of the span's text and never draws the text itself. The box is as
@@ -55,7 +55,7 @@ public final class RoundedDrawableSpan extends ReplacementSpan {
     public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
         Intrinsics.checkNotNullParameter(paint, "paint");
         Intrinsics.checkNotNullParameter(charSequence, "text");
-        String charSequence2 = n_2.R0(charSequence, i_2.P(i, i2));
+        String charSequence2 = StringsKt.substring(charSequence, RangesKt.until(i, i2));
 
         // Text size 32 gives 36. Ascent becomes -36 with descent 0, so the line reserves that
         // height above the baseline and none below.

@@ -10,11 +10,12 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.collections.EmptyList;
-import eh.r_2;
-import eh.v_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.transition.FlowBinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,15 +25,9 @@ import java.util.List;
 
 import live.vkplay.app.R;
 
-import ra.ListFactory;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.BaseTextWatcher;
-
-import wh.c_2;
-import wh.e_2;
-import wh.i_2;
 
 /**
  * Keeps rounded background spans in step with a TextView's text and line wrapping. Each marked
@@ -51,7 +46,7 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
         Intrinsics.checkNotNullParameter(textView, "textView");
         this.textViewRef = new WeakReference<>(textView);
         // A missing drawable fails construction instead of failing later while drawing.
-        Drawable drawable = h.a_2.a(textView.getContext(), R.drawable.completely_round_rectangle);
+        Drawable drawable = AppCompatResources.getDrawable(textView.getContext(), R.drawable.completely_round_rectangle);
         if (drawable == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -116,10 +111,10 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
         Intrinsics.checkNotNull(markerSpanArray);
         ArrayList markerRanges = new ArrayList(markerSpanArray.length);
         for (MarkerSpan markerSpan : markerSpanArray) {
-            markerRanges.add(i_2.P(spannable.getSpanStart(markerSpan), spannable.getSpanEnd(markerSpan)));
+            markerRanges.add(RangesKt.until(spannable.getSpanStart(markerSpan), spannable.getSpanEnd(markerSpan)));
         }
         // Without marker spans the whole text is one range
-        List spanRanges = (List) (markerRanges.isEmpty() ? ListFactory.M(i_2.P(0, spannable.length())) : markerRanges);
+        List spanRanges = (List) (markerRanges.isEmpty() ? CollectionsKt.listOf(RangesKt.until(0, spannable.length())) : markerRanges);
         int lineCount = staticLayout.getLineCount();
         ArrayList lineEnds = new ArrayList(lineCount);
         for (int i = 0; i < lineCount; i++) {
@@ -131,52 +126,52 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
         // Splits each range at the line ends it crosses
         ArrayList rangeList = new ArrayList();
         for (Object item : (Iterable) spanRanges) {
-            c_2 range = (e_2) item;
-            // Start and end offsets are mapped to line indexes through FlowBinder.C, and lineEnds
+            IntProgression range = (IntRange) item;
+            // Start and end offsets are mapped to line indexes through lineIndex, and lineEnds
             // in between become break points.
-            int startLine = FlowBinder.C(lineEnds, range.a);
-            int end = range.b;
-            e_2 lines = i_2.P(startLine, FlowBinder.C(lineEnds, end));
+            int startLine = lineIndex(lineEnds, range.getFirst());
+            int end = range.getLast();
+            IntRange lines = RangesKt.until(startLine, lineIndex(lineEnds, end));
             List parts;
             // A range that stays on one line is kept whole.
             if (lines.isEmpty()) {
-                parts = ListFactory.M(range);
+                parts = CollectionsKt.listOf(range);
             } else {
                 // With breaks [5, 9], range 2..12 splits into 2..5, 5..9 and 9..12.
-                List breaks = v_2.b1(lineEnds, lines);
-                int firstBreak = ((Number) v_2.I0(breaks)).intValue();
-                Collection head = (Collection) ListFactory.M(i_2.P(range.a, firstBreak));
+                List breaks = CollectionsKt.slice(lineEnds, lines);
+                int firstBreak = ((Number) CollectionsKt.first(breaks)).intValue();
+                Collection head = (Collection) CollectionsKt.listOf(RangesKt.until(range.getFirst(), firstBreak));
                 Iterator breakIterator = ((Iterable) breaks).iterator();
                 Object middle;
                 if (!breakIterator.hasNext()) {
-                    middle = EmptyList.a;
+                    middle = CollectionsKt.emptyList();
                 } else {
                     ArrayList middleRanges = new ArrayList();
                     Object previous = breakIterator.next();
                     while (breakIterator.hasNext()) {
                         Object next = breakIterator.next();
                         int nextValue = ((Number) next).intValue();
-                        middleRanges.add(i_2.P(((Number) previous).intValue(), nextValue));
+                        middleRanges.add(RangesKt.until(((Number) previous).intValue(), nextValue));
                         previous = next;
                     }
                     middle = middleRanges;
                 }
 
-                ArrayList withHead = v_2.U0((Iterable) middle, head);
-                parts = v_2.U0((Iterable) ListFactory.M(new e_2(((Number) v_2.Q0(breaks)).intValue(), end, 1)), withHead);
+                List withHead = CollectionsKt.plus(head, (Iterable) middle);
+                parts = CollectionsKt.plus((Collection) withHead, (Iterable) CollectionsKt.listOf(new IntRange(((Number) CollectionsKt.last(breaks)).intValue(), end)));
             }
-            r_2.z0((Iterable) parts, rangeList);
+            rangeList.addAll(parts);
         }
         Iterator it = rangeList.iterator();
         while (it.hasNext()) {
-            c_2 lineRange = (e_2) it.next();
+            IntProgression lineRange = (IntRange) it.next();
             // Every part gets its own span over the shared drawable, and its bounds are reset on
             // each draw.
             RoundedDrawableSpan roundedDrawableSpan = new RoundedDrawableSpan(this.backgroundDrawable);
-            int i2 = lineRange.a;
+            int i2 = lineRange.getFirst();
             // The end becomes b + 1, and empty results are skipped. Flag 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays outside the span.
-            int i3 = lineRange.b + 1;
+            int i3 = lineRange.getLast() + 1;
             if (i2 != i3) {
                 spannable.setSpan(roundedDrawableSpan, i2, i3, 33);
             }
@@ -187,5 +182,13 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         // Any layout change rebuilds all spans.
         applySpans();
+    }
+
+    /**
+     * The index of the line that holds offset: the number of line ends at or before it.
+     */
+    private static int lineIndex(List<Integer> lineEnds, int offset) {
+        int index = CollectionsKt.binarySearch(lineEnds, offset, 0, lineEnds.size());
+        return index >= 0 ? index + 1 : -(index + 1);
     }
 }
