@@ -2,6 +2,7 @@ package app.viewbinding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -9,12 +10,11 @@ import kotlin.properties.ReadOnlyProperty
 /**
  * Inflates the dialog's binding with the fragment's layout inflater on first use.
  */
-fun <T : ViewBinding> Fragment.dialogViewBinding(inflate: (LayoutInflater) -> T): Lazy<T> =
-    lazy(LazyThreadSafetyMode.NONE) { inflate(layoutInflater) }
+fun <T : ViewBinding> Fragment.dialogViewBinding(inflate: (LayoutInflater, ViewGroup?, Boolean) -> T): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { inflate(layoutInflater, null, false) }
 
 /**
  * Binds the dialog's view once per view lifecycle.
  */
-@JvmName("dialogViewBindingOfView")
 fun <T : ViewBinding> Fragment.dialogViewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
     viewBinding(bind)
