@@ -2,10 +2,10 @@ package app.di;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import core.EmptyResult;
-import functions.NullaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.AppUtils;
-import screens.SheetEntry;
+import com.github.terrakok.modo.Screen;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -13,12 +13,12 @@ import java.util.ListIterator;
 import live.boosty.domain.main.store.MainStore;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
-import live.vkplay.authorization.presentation.AuthScreens$SezamAuthScreen;
+import live.sollevel.authorization.presentation.AuthScreens;
 
 /**
- * Reacts to the stream container's MotionLayout reaching a state via a(stateId).
+ * Reacts to the stream container's MotionLayout reaching a state.
  */
-public final class MainMotionListener implements MotionLayout.h_2 {
+public final class MainMotionListener implements MotionLayout.TransitionListener {
     public final MainActivity activity;
 
     public MainMotionListener(MainActivity mainActivity) {
@@ -26,7 +26,7 @@ public final class MainMotionListener implements MotionLayout.h_2 {
     }
 
     @Override
-    public final void a(int stateId) {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int stateId) {
         MainActivity mainActivity = this.activity;
         // Reaching either pip state restores full opacity and allows any orientation, since 13 is
         // ActivityInfo.SCREEN_ORIENTATION_FULL_USER. It then reports pip as on.
@@ -42,7 +42,7 @@ public final class MainMotionListener implements MotionLayout.h_2 {
         if (stateId == R.id.stream_container_close_right) {
             int initialState = MainActivity.STATE_INITIAL;
             mainActivity.removeStreamFragment();
-            NullaryFunction<EmptyResult> closeCallback = mainActivity.getPlayerManagerRepository().getCloseCallback();
+            Function0<Unit> closeCallback = mainActivity.getPlayerManagerRepository().getOnEndedListener();
             if (closeCallback != null) {
                 closeCallback.invoke();
             }
@@ -52,7 +52,7 @@ public final class MainMotionListener implements MotionLayout.h_2 {
         if (stateId == R.id.stream_container_close_left) {
             int initialState = MainActivity.STATE_INITIAL;
             mainActivity.removeStreamFragment();
-            NullaryFunction<EmptyResult> closeCallback = mainActivity.getPlayerManagerRepository().getCloseCallback();
+            Function0<Unit> closeCallback = mainActivity.getPlayerManagerRepository().getOnEndedListener();
             if (closeCallback != null) {
                 closeCallback.invoke();
             }
@@ -63,17 +63,17 @@ public final class MainMotionListener implements MotionLayout.h_2 {
         // Sezam auth screen was found.
         int initialState = MainActivity.STATE_INITIAL;
         mainActivity.getBinding().streamContainer.setAlpha(1.0f);
-        List<SheetEntry> screens = mainActivity.getModo().navigation.screens;
-        ListIterator<SheetEntry> listIterator = screens.listIterator(screens.size());
+        List<Screen> screens = mainActivity.getModo().getState().getChain();
+        ListIterator<Screen> listIterator = screens.listIterator(screens.size());
         // Search from the top of the stack for an open Sezam auth screen.
-        SheetEntry sezamScreen;
+        Screen sezamScreen;
         while (true) {
             if (!listIterator.hasPrevious()) {
                 sezamScreen = null;
                 break;
             }
             sezamScreen = listIterator.previous();
-            if (sezamScreen instanceof AuthScreens$SezamAuthScreen) {
+            if (sezamScreen instanceof AuthScreens.SezamAuthScreen) {
                 break;
             }
         }
@@ -89,14 +89,14 @@ public final class MainMotionListener implements MotionLayout.h_2 {
      * The remaining transition callbacks need no handling here.
      */
     @Override
-    public final void b() {
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
     }
 
     @Override
-    public final void c() {
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
     }
 
     @Override
-    public final void d() {
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.binding.MotionScreenBinding;
+import databinding.ActivityMainBinding;
 
 import live.boosty.domain.main.store.MainStore;
 import live.vkplay.app.R;
@@ -16,9 +16,9 @@ import live.vkplay.app.R;
  */
 public final class SwipeCloseTouchListener implements View.OnTouchListener {
     public final StreamContainerView owner;
-    public final MotionScreenBinding binding;
+    public final ActivityMainBinding binding;
 
-    public SwipeCloseTouchListener(StreamContainerView owner, MotionScreenBinding binding) {
+    public SwipeCloseTouchListener(StreamContainerView owner, ActivityMainBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -30,7 +30,7 @@ public final class SwipeCloseTouchListener implements View.OnTouchListener {
         int previousY;
         int absDx;
         StreamContainerView owner = this.owner;
-        MotionScreenBinding binding = this.binding;
+        ActivityMainBinding binding = this.binding;
         result = false;
         switch(event.getActionMasked()) {
             // ACTION_DOWN clears the previous gesture's direction. UP and CANCEL leave the flags
@@ -48,15 +48,15 @@ public final class SwipeCloseTouchListener implements View.OnTouchListener {
                 break;
             case 2:
                 boolean closingRight = owner.closingRight;
-                MotionLayout motionLayout = binding.motionLayout;
+                MotionLayout motionLayout = binding.streamMotion;
                 // Once a swipe direction is chosen, keep applying it for the rest of the gesture.
                 if (closingRight || owner.closingLeft || owner.closingDown) {
                     if (closingRight) {
-                        motionLayout.F(R.id.stream_container_close_right);
+                        motionLayout.transitionToState(R.id.stream_container_close_right);
                     }
 
                     if (owner.closingLeft) {
-                        motionLayout.F(R.id.stream_container_close_left);
+                        motionLayout.transitionToState(R.id.stream_container_close_left);
                     }
 
                     if (owner.closingDown) {
@@ -89,14 +89,14 @@ public final class SwipeCloseTouchListener implements View.OnTouchListener {
                     owner.dispatch(new MainStore.Event.ChangeInternalPipEnabled(false, false));
                 } else if (dx > 20) {
                     owner.closingRight = true;
-                    motionLayout.F(R.id.stream_container_close_right);
+                    motionLayout.transitionToState(R.id.stream_container_close_right);
                 } else {
                     if (dx >= -20) {
                         break;
                     }
 
                     owner.closingLeft = true;
-                    motionLayout.F(R.id.stream_container_close_left);
+                    motionLayout.transitionToState(R.id.stream_container_close_left);
                 }
 
                 result = true;

@@ -17,7 +17,7 @@ import app.server.ComponentBuilder
 import app.server.StateProvider
 import dagger.hilt.EntryPoints
 import app.transition.bindFlow
-import app.util.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import g3.FragmentConfigBinding
 import java.util.Optional
 import javax.inject.Inject
