@@ -8,11 +8,11 @@ import app.binding.FragmentTabBarBinding
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import bindingdelegate.fragmentLazy
-import inject.Flow
+import app.viewbinding.viewBinding as fragmentLazy
+import javax.inject.Provider as Flow
 import live.boosty.domain.tab.store.TabStore
-import multiscreen.MultiScreenState
-import multiscreen.ScreenStateListener
+import com.github.terrakok.modo.MultiScreenState
+import com.github.terrakok.modo.NavigationRender as ScreenStateListener
 import navigation2.DialogAwareNavigator
 import ui.insets.applyInsetsFlags
 
@@ -46,12 +46,12 @@ class TabBarFragment : BaseTabFragment() {
     private var multiScreenState: MultiScreenState? = null
     private val listeners = mutableMapOf<Int, ScreenStateListener>()
 
-    override fun handle(multiScreenState: MultiScreenState) {
+    override fun applyMultiState(multiScreenState: MultiScreenState) {
         // Kept so a tab registering later in setupTabs gets the current screen at once.
         this.multiScreenState = multiScreenState
         listeners.forEach { (index, listener) ->
             multiScreenState.screens.getOrNull(index)?.let {
-                listener.onScreenChanged(it)
+                listener.render(it)
             }
         }
         val tabBinding = binding
@@ -71,7 +71,7 @@ class TabBarFragment : BaseTabFragment() {
         } else {
             listeners[index] = navigatorHandler
             multiScreenState?.screens?.getOrNull(index)?.let {
-                navigatorHandler.onScreenChanged(it)
+                navigatorHandler.render(it)
             }
         }
     }
