@@ -1,9 +1,9 @@
 package app.di4;
 
-import component.FeatureComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import streamcache.providers.PxProvider;
 
 /**
  * Combines the feature-component contract with the PxProvider interface.
  */
-public abstract class BaseStoreComponent implements FeatureComponent, PxProvider {}
+public abstract class BaseStoreComponent implements GeneratedComponent, PxProvider {}

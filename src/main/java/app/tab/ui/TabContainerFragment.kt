@@ -30,7 +30,7 @@ class TabContainerFragment : Fragment() {
             if (parent !is TabFragmentBase) return@let
             // Unregistering here and registering in onResume limits screen changes to resumed
             // containers.
-            parent.setupTabs(this.index, navigatorHandler = null)
+            parent.setupTabs(this.index, null)
         }
         super.onPause()
     }
