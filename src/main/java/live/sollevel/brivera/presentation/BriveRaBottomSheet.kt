@@ -3,7 +3,7 @@ package live.sollevel.brivera.presentation
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.navigation.DialogScreen
-import dialog.DialogType
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType as DialogType
 import app.ui.setInitialArgs
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs

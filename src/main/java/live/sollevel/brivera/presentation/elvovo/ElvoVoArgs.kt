@@ -2,7 +2,7 @@ package live.sollevel.brivera.presentation.elvovo
 
 import android.os.Parcel
 import android.os.Parcelable
-import dialog.DialogType
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType as DialogType
 import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 

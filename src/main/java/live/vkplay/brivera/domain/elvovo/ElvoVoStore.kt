@@ -10,7 +10,7 @@ import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import store.logging.NamedIntent
 
-interface ElvoVoStore : Store<ElvoVoIntent, State, Effect> {
+interface ElvoVoStore : Store<ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStore.Effect> {
 
     /**
      * Parcelable so the sheet state can be saved and restored with its arguments.
