@@ -61,7 +61,7 @@ public final class OptionBinder extends Lambda implements Function1 {
       // Ordinal 0 must be ROOT and 1 ICON to agree with the clickable checks below; any other kind
       // attaches no listener.
       case 0:
-        binding.root.setOnClickListener(clickListener);
+        binding.getRoot().setOnClickListener(clickListener);
         break;
       case 1:
         binding.icon.setOnClickListener(clickListener);
@@ -69,7 +69,7 @@ public final class OptionBinder extends Lambda implements Function1 {
     }
     // Must follow setOnClickListener, which marks the view clickable; this then leaves only the
     // targeted view clickable, and only when actions exist.
-    binding.root.setClickable(clickable && kind == OptionItem.OptionKind.ROOT);
+    binding.getRoot().setClickable(clickable && kind == OptionItem.OptionKind.ROOT);
     binding.icon.setClickable(clickable && kind == OptionItem.OptionKind.ICON);
     setBinding(binding, item);
     Integer resId = item.icon;
@@ -111,7 +111,7 @@ public final class OptionBinder extends Lambda implements Function1 {
     int paddingRight = res.getDimensionPixelOffset(item.padding.right);
     int paddingBottom = res.getDimensionPixelOffset(item.padding.bottom);
 
-    binding.root.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
+    binding.getRoot().setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
   }
 
 }

@@ -3,6 +3,7 @@ package ui.bindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -11,9 +12,9 @@ public final class IconTextBinding implements ViewBinding {
 
     public final ImageView icon;
 
-    public final View label;
+    public final TextView label;
 
-    public IconTextBinding(LinearLayout rootView, ImageView icon, View label) {
+    public IconTextBinding(LinearLayout rootView, ImageView icon, TextView label) {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;

@@ -1,17 +1,20 @@
 package app.dashboard.diff
 
-import adapters.ViewersDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewersDelegate
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.bottomSheetLazyFactory
-import common.createDiffItemCallback
-import common.setDebouncedClickListener
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
+import app.ui.DiffItemCallbackKt.createDiffItemCallback
+import app.ui.setDebouncedClickListener
 import live.vkplay.app.R
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetChooseOptionBinding
@@ -21,20 +24,23 @@ import options.OptionDelegate
 import options.OptionItemFilter
 import options.OptionParentInflater
 import options.OptionWithIconBinder
-import ui.context
+import extensions.context
+import feed.FeedItem
+import ui.bindings.IconTextBinding
+import app.ui.ContentsEqualityPredicate
 
 class ChooseOptionBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.fragment_bottom_sheet_choose_option){
 
     private val binding by bottomSheetLazyFactory(FragmentBottomSheetChooseOptionBinding::bind)
 
-    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(enabled = true) {
+    private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(enabled = true) {
         override fun handleOnBackPressed() {
             // Cancel is posted under the same key as a chosen option, so one listener gets either
             // result.
             requireActivity().supportFragmentManager.setFragmentResult(
-                args.type.resultRequestKey,
+                args.type.resultKey,
                 bundleOf(
-                    args.type.resultRequestKey to OptionActions.Cancel
+                    args.type.resultKey to OptionActions.Cancel
                 )
             )
         }
@@ -56,31 +62,31 @@ class ChooseOptionBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = OptionsAdapter(
+        val adapter = TextItemAdapter(
             createDiffItemCallback(
-                areItemsTheSame = OptionItemsComparator,
-                getChangePayload = OptionChangePayload
+                SameItemClassComparator.INSTANCE, ContentsEqualityPredicate.INSTANCE,
+                NoOpPayloadCallback.INSTANCE
             )
         )
         adapter.delegatesManager.addDelegate(
-            ViewersDelegate(
-                binder = OptionWithIconBinder,
-                filter = OptionItemFilter(3),
-                parentInflater = OptionParentInflater,
-                delegate = OptionDelegate(onOptionClick = {
+            ViewersDelegate<FeedItem.OptionItem, FeedItem, IconTextBinding>(
+                viewBinding = OptionWithIconBinder.instance as (LayoutInflater, ViewGroup) -> IconTextBinding,
+                on = OptionItemFilter(3) as (FeedItem, List<FeedItem>, Int) -> Boolean,
+                layoutInflater = OptionParentInflater.instance as (ViewGroup) -> LayoutInflater,
+                block = OptionDelegate {
                     requireActivity().supportFragmentManager.setFragmentResult(
-                        args.type.resultRequestKey,
+                        args.type.resultKey,
                         bundleOf(
-                            args.type.resultRequestKey to it.value,
+                            args.type.resultKey to it.actions,
                         )
                     )
-                })
+                } as AdapterDelegateViewBindingViewHolder<FeedItem.OptionItem, IconTextBinding>.() -> Unit
             )
         )
 
         // If binding is null, no items, close button or list are set up.
         binding?.also {
-            it.close.isVisible = args.type.showClose
+            it.close.isVisible = args.type.cancelable
             // The close button reuses the back path, so it sends the same Cancel result.
             it.close.setDebouncedClickListener(clickListener = { backPressedCallback.handleOnBackPressed() })
             adapter.setItems(args.type.buildOptions(it.context))
@@ -92,8 +98,10 @@ class ChooseOptionBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is picked from args here, ahead of onViewCreated.
-        setTheme(if (args.type.darkTheme) R.style.DarkBottomSheetDialogTheme else R.style.WhiteBottomSheetTheme)
+        setStyle(STYLE_NORMAL, if (args.type.draggable) R.style.DarkBottomSheetDialogTheme else R.style.WhiteBottomSheetTheme)
     }
+
+    override fun getBackPressedCallback(): OnBackPressedCallback = backPressedCallback
 
     companion object
 }

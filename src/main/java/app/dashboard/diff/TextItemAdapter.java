@@ -5,6 +5,9 @@ import app.ui.DiffItemCallback;
 
 import feed.FeedItem;
 
+import java.util.List;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
@@ -13,5 +16,12 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 public final class TextItemAdapter extends AsyncListDifferDelegationAdapter<FeedItem> {
     public TextItemAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
+    }
+
+    /**
+     * The manager that the screen adds its item delegates to.
+     */
+    public AdapterDelegatesManager<List<FeedItem>> getDelegatesManager() {
+        return delegatesManager;
     }
 }

@@ -38,7 +38,7 @@ public final class SmileClickListener implements View.OnClickListener {
                 if (delegate.getAdapterPosition() != -1) {
                     // Action 0 assumes the bound item is a SmileImage. Any other item type throws
                     // here.
-                    int ordinal = ((SmileItem.SmileImage) delegate.getItem()).accessType.ordinal();
+                    int ordinal = ((SmileItem.SmileImage) delegate.getItem()).getAccess().ordinal();
                     // Access type ordinal 0 passes every click, ordinals 1 and 2 are debounced,
                     // and any other ordinal drops the click.
                     if (ordinal != 0) {

@@ -7,16 +7,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
-import one.video.vk.ui.views.VideoTelvaLorView;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragmentBottomSheetChooseOptionBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final VideoTelvaLorView close;
+    public final ImageView close;
 
-    public final View options;
+    public final RecyclerView options;
 
-    public FragmentBottomSheetChooseOptionBinding(FrameLayout rootView, VideoTelvaLorView close, View options) {
+    public FragmentBottomSheetChooseOptionBinding(FrameLayout rootView, ImageView close, RecyclerView options) {
         this.rootView = rootView;
         this.close = close;
         this.options = options;
@@ -31,13 +33,13 @@ public final class FragmentBottomSheetChooseOptionBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.close;
-            VideoTelvaLorView close = ViewBindings.findChildViewById(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.options;
-            View options = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView options = ViewBindings.findChildViewById(rootView, id);
             if (options == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StoreStateKeeper;
+import statekeeper.StateKeeper;
 
 /**
  * Holds what building the sheet's store needs: the factory, the state keeper, the executor and a
@@ -21,7 +21,7 @@ import statekeeper.StoreStateKeeper;
 public final class ElvoVoStoreComponent {
     public final ElvoVoExecutor executor;
     public final String key;
-    public final StoreStateKeeper stateKeeper;
+    public final StateKeeper stateKeeper;
     public final StoreFactory storeFactory;
 
     /**
@@ -83,7 +83,7 @@ public final class ElvoVoStoreComponent {
         }
     }
 
-    public ElvoVoStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, Set intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+    public ElvoVoStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, Set intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(elvoVoArgs, "elvoVoArgs");

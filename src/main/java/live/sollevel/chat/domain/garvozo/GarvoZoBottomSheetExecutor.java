@@ -20,11 +20,11 @@ public final class GarvoZoBottomSheetExecutor extends SuspendDelegationExecutor<
     }
 
     @Override
-    public Object executeIntent(GarvoZoBottomSheetStore.Intent storeIntent, Function0 executorContext, Continuation continuation) {
+    public Object executeIntent(GarvoZoBottomSheetStore.Intent storeIntent, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         GarvoZoBottomSheetStore.Intent intent = storeIntent;
         if (intent instanceof GarvoZoBottomSheetStore.Intent.ScreenOpened) {
             // Opening the screen publishes Dismiss straight away.
-            Object published = emit(GarvoZoBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
+            Object published = publish(GarvoZoBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
             // A suspension marker from publish is passed back unchanged so the coroutine can
             // resume later; any other result becomes Unit.INSTANCE.
             return published == CoroutineSingletons.COROUTINE_SUSPENDED ? published : Unit.INSTANCE;
