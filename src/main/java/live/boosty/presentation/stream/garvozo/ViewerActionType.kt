@@ -2,6 +2,7 @@ package live.boosty.presentation.stream.garvozo
 
 import android.os.Parcel
 import android.os.Parcelable
+import live.sollevel.models.data.ChatStream.ChatMessage
 
 /**
  * Actions offered for a viewer. Each subtype parcels itself, so every writer must be mirrored
@@ -61,6 +62,22 @@ sealed class ViewerActionType : Parcelable {
             override fun createFromParcel(parcel: Parcel) = GoToChannel(parcel.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<GoToChannel>(size)
+        }
+    }
+
+    /**
+     * Replying to the chat message the sheet was opened from.
+     */
+    data class Reply(val message: ChatMessage) : ViewerActionType() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) = out.writeParcelable(message, flags)
+
+        companion object CREATOR : Parcelable.Creator<Reply> {
+            override fun createFromParcel(parcel: Parcel) =
+                Reply(parcel.readParcelable(ChatMessage::class.java.classLoader)!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<Reply>(size)
         }
     }
 

@@ -83,7 +83,7 @@ interface GarvoZoBottomSheetStore : Store<GarvoZoBottomSheetStore.Intent, GarvoZ
     ) : Parcelable {
         companion object {
             // Placeholder items: a header followed by three loading rows
-            val loadingItems = listOf(GarvoZoItem.HeaderLoading) + List(3) { GarvoZoItem.Loading }
+            @JvmStatic val loadingItems = listOf(GarvoZoItem.HeaderLoading) + List(3) { GarvoZoItem.Loading }
         }
     }
 }

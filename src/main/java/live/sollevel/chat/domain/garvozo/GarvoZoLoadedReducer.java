@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.presentation.stream.garvozo.ViewerActionType;
@@ -52,53 +53,53 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         Intrinsics.checkNotNullParameter(result, "result");
         ArrayList items = new ArrayList();
         ViewerStatResponseDto viewerStatResponseDto = result.viewerStatResponseDto;
-        SubscriberInfoDto subscriberInfoDto = viewerStatResponseDto.subscriberInfo;
-        SubscriptionLevelDto subscriptionLevelDto = subscriberInfoDto.subscriptionLevel;
-        BigDecimal bigDecimal = subscriptionLevelDto != null ? subscriptionLevelDto.price : null;
-        ViewerStatDto viewerStatDto = viewerStatResponseDto.user;
-        long id = viewerStatDto.id;
-        String username = viewerStatDto.displayName;
-        String avatarUrl = viewerStatDto.avatarUrl;
-        Integer subscriptionDays = subscriberInfoDto.subscriptionDaysDuration;
-        Integer paidSubscriptionDays = subscriberInfoDto.paidSubscriptionDaysDuration;
-        String subscriptionName = subscriptionLevelDto != null ? subscriptionLevelDto.name : null;
+        SubscriberInfoDto subscriberInfoDto = viewerStatResponseDto.getSubscriberInfo();
+        SubscriptionLevelDto subscriptionLevelDto = subscriberInfoDto.getSubscriptionLevel();
+        BigDecimal bigDecimal = subscriptionLevelDto != null ? subscriptionLevelDto.getPrice() : null;
+        ViewerStatDto viewerStatDto = viewerStatResponseDto.getUser();
+        long id = viewerStatDto.getId();
+        String username = viewerStatDto.getDisplayName();
+        String avatarUrl = viewerStatDto.getAvatarUrl();
+        Integer subscriptionDays = subscriberInfoDto.getSubscriptionDaysDuration();
+        Integer paidSubscriptionDays = subscriberInfoDto.getPaidSubscriptionDaysDuration();
+        String subscriptionName = subscriptionLevelDto != null ? subscriptionLevelDto.getName() : null;
         // A price above zero gives SUBSCRIBER, exactly zero gives FOLLOWER, and null or negative
         // gives VIEWER. BigDecimal.equals also compares scale, so a price of 0.00 gives VIEWER.
-        GarvoZoItem.Header.ViewerType viewerType = bigDecimal == null || bigDecimal.compareTo(BigDecimal.ZERO) <= 0 ? bigDecimal != null && Intrinsics.areEqual(bigDecimal, BigDecimal.ZERO) ? GarvoZoItem.Header.ViewerType.FOLLOWER : GarvoZoItem.Header.ViewerType.VIEWER : GarvoZoItem.Header.ViewerType.SUBSCRIBER;
-        Integer garviVo = viewerStatDto.garviVo;
+        GarvoZoItem.Header.ViewerTypeLevel viewerType = bigDecimal == null || bigDecimal.compareTo(BigDecimal.ZERO) <= 0 ? bigDecimal != null && Intrinsics.areEqual(bigDecimal, BigDecimal.ZERO) ? GarvoZoItem.Header.ViewerTypeLevel.FOLLOWER : GarvoZoItem.Header.ViewerTypeLevel.VIEWER : GarvoZoItem.Header.ViewerTypeLevel.SUBSCRIBER;
+        Integer garviVo = viewerStatDto.getGarviVo();
         // A missing nick colour is passed as 0.
         items.add(new GarvoZoItem.Header(id, username, avatarUrl, garviVo != null ? garviVo.intValue() : 0, subscriptionDays, paidSubscriptionDays, subscriptionName, viewerType));
-        List<ViewerStatDto.Badge> badges = viewerStatDto.badges;
+        List<ViewerStatDto.Badge> badges = viewerStatDto.getBadges();
         ArrayList badgeUrls = new ArrayList();
         // Badges and roles without a medium URL are skipped. The icons row is added only if at
         // least one URL remains.
         for (ViewerStatDto.Badge badge : badges) {
-            String mediumUrl = badge.mediumUrl;
+            String mediumUrl = badge.getMediumUrl();
             if (mediumUrl != null) {
                 badgeUrls.add(mediumUrl);
             }
         }
-        List<ViewerStatDto.Role> roles = viewerStatDto.roles;
+        List<ViewerStatDto.Role> roles = viewerStatDto.getRoles();
         ArrayList roleUrls = new ArrayList();
         for (ViewerStatDto.Role role : roles) {
-            String mediumUrl2 = role.mediumUrl;
+            String mediumUrl2 = role.getMediumUrl();
             if (mediumUrl2 != null) {
                 roleUrls.add(mediumUrl2);
             }
         }
         if (!badgeUrls.isEmpty() || !roleUrls.isEmpty()) {
-            items.add(new GarvoZoItem.Icons(badgeUrls, roleUrls));
+            items.add(new GarvoZoItem.Badges(CollectionsKt.plus(badgeUrls, roleUrls)));
         }
-        StatDto statDto = viewerStatResponseDto.stat;
+        StatDto statDto = viewerStatResponseDto.getStat();
         // The statistics row appears only when the response carries stats.
         if (statDto != null) {
-            items.add(new GarvoZoItem.Statistics(statDto.messagesCount, statDto.temporaryBansCount, statDto.permanentBansCount, statDto.giftsCount));
+            items.add(new GarvoZoItem.Statistics(statDto.getMessagesCount(), statDto.getTemporaryBansCount(), statDto.getPermanentBansCount()));
         }
         GarvoZoBottomSheetArgs args = this.args;
         String idOfOpenUser = args.idOfOpenUser;
         String yourId = result.yourId;
         boolean isOwnProfile = Intrinsics.areEqual(yourId, idOfOpenUser);
-        List<BanDto> bans = viewerStatResponseDto.bans;
+        List<BanDto> bans = viewerStatResponseDto.getBans();
         // The ban line is shown only to moderators or streamers who are looking at someone else.
         if (!isOwnProfile && args.isModeratorOrStreamer && !Intrinsics.areEqual(yourId, idOfOpenUser)) {
             // the most recent ban decides what is shown
@@ -113,10 +114,10 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
                     if (it.hasNext()) {
                         // The strict comparison keeps the first of several bans that share the
                         // same createTime. Null or empty bans give no ban line.
-                        long maxCreateTime = ((BanDto) latest).createTime;
+                        long maxCreateTime = ((BanDto) latest).getCreateTime();
                         do {
                             Object next = it.next();
-                            long createTime = ((BanDto) next).createTime;
+                            long createTime = ((BanDto) next).getCreateTime();
                             if (maxCreateTime < createTime) {
                                 maxCreateTime = createTime;
                                 latest = next;
@@ -133,11 +134,11 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
             if (banType != null) {
                 switch (banType) {
                     case BAN:
-                        items.add(new GarvoZoItem.BannedDescription(new GarvoZoItem.BannedDescription.Type.Ban(latestBan.moderator.name)));
+                        items.add(new GarvoZoItem.BannedDescription(new GarvoZoItem.BannedDescription.Type.Ban(latestBan.getModerator().getDisplayName())));
                         break;
                     case TIMEOUT:
                     case TIMEOUT_BY_STREAM:
-                        items.add(new GarvoZoItem.BannedDescription(new GarvoZoItem.BannedDescription.Type.Timeout(latestBan.moderator.name, latestBan.remainingTime)));
+                        items.add(new GarvoZoItem.BannedDescription(new GarvoZoItem.BannedDescription.Type.Timeout(latestBan.getModerator().getDisplayName(), latestBan.getRemainingTime())));
                         break;
                     default:
                         break;
@@ -154,7 +155,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
                     canModerate = false;
                 } else {
                     Boolean bool = Boolean.TRUE;
-                    if (Intrinsics.areEqual(viewerStatDto.isChatModerator, bool) || Intrinsics.areEqual(viewerStatDto.isOwner, bool)) {
+                    if (Intrinsics.areEqual(viewerStatDto.isChatModerator(), bool) || Intrinsics.areEqual(viewerStatDto.isOwner(), bool)) {
                         canModerate = false;
                     } else {
                         canModerate = true;
@@ -166,9 +167,9 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         } else {
             canModerate = false;
         }
-        BlogDto blogDto = viewerStatResponseDto.blog;
-        String channelUrl = blogDto != null ? blogDto.blogUrl : null;
-        int messagesCount = statDto != null ? statDto.messagesCount : 0;
+        BlogDto blogDto = viewerStatResponseDto.getBlog();
+        String channelUrl = blogDto != null ? blogDto.getBlogUrl() : null;
+        int messagesCount = statDto != null ? statDto.getMessagesCount() : 0;
         // This is the same latest-ban pick as above, but it runs regardless of role because the
         // action buttons below depend on it.
         BanDto lastBan;
@@ -180,10 +181,10 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
             } else {
                 latest2 = it2.next();
                 if (it2.hasNext()) {
-                    long maxCreateTime2 = ((BanDto) latest2).createTime;
+                    long maxCreateTime2 = ((BanDto) latest2).getCreateTime();
                     do {
                         Object next2 = it2.next();
-                        long createTime2 = ((BanDto) next2).createTime;
+                        long createTime2 = ((BanDto) next2).getCreateTime();
                         if (maxCreateTime2 < createTime2) {
                             latest2 = next2;
                             maxCreateTime2 = createTime2;
@@ -201,10 +202,10 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         // Mention requires one of two things: the target is not blocked, or the viewer can
         // moderate. It also requires an enabled chat on the stream and no role in args.
         if (!isUserBlocked || canModerate) {
-            Stream stream = blog.stream;
+            Stream stream = blog.getStream();
             if (stream != null) {
-                Stream.ChatSettings chatSettings = stream.chatSettings;
-                if (chatSettings != null && !chatSettings.isDisabled && role == null) {
+                Stream.ChatSettings chatSettings = stream.getChatSettings();
+                if (chatSettings != null && chatSettings.getAllowed() && role == null) {
                     GarvoZoItem.Action action = new GarvoZoItem.Action(new ViewerActionType.Mention(idOfOpenUser, args.displayName));
                     items.add(action);
                 }
@@ -214,10 +215,10 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         // Reply is offered only when the sheet was opened from a chat message, under the same chat
         // conditions as Mention.
         if (chatStream$ChatMessage != null) {
-            Stream stream = blog.stream;
+            Stream stream = blog.getStream();
             if (stream != null) {
-                Stream.ChatSettings chatSettings = stream.chatSettings;
-                if (chatSettings != null && !chatSettings.isDisabled && role == null) {
+                Stream.ChatSettings chatSettings = stream.getChatSettings();
+                if (chatSettings != null && chatSettings.getAllowed() && role == null) {
                     GarvoZoItem.Action action = new GarvoZoItem.Action(new ViewerActionType.Reply(chatStream$ChatMessage));
                     items.add(action);
                 }
@@ -230,7 +231,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
                     && (lastBan != null ? AppStateHolder.getBanType(lastBan) : null) != BanType.TIMEOUT_BY_STREAM) {
                 addAction(items, ViewerActionType.ModeratorActions.Timeout.INSTANCE);
             } else {
-                items.add(new GarvoZoItem.Action(new ViewerActionType.ModeratorActions.CancelTimeout(Intrinsics.areEqual(lastBan.isByStream, Boolean.TRUE))));
+                items.add(new GarvoZoItem.Action(new ViewerActionType.ModeratorActions.CancelTimeout(Intrinsics.areEqual(lastBan.isByStream(), Boolean.TRUE))));
             }
         }
         // Ban or CancelBan is offered to anyone who can moderate, even when the target is blocked.
@@ -247,7 +248,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         }
         // A channel link is shown only when it is non-empty and differs from the blog already
         // open.
-        if (channelUrl != null && channelUrl.length() != 0 && !Intrinsics.areEqual(blog.blogUrl, channelUrl)) {
+        if (channelUrl != null && channelUrl.length() != 0 && !Intrinsics.areEqual(blog.getBlogUrl(), channelUrl)) {
             items.add(new GarvoZoItem.Action(new ViewerActionType.GoToChannel(channelUrl)));
         }
         // For other users, Unblock appears when the target is blocked. Non-moderators also get
