@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface VelroVoApi {
+interface VelroVoApi {
     /**
      * with_bans=true also asks for the ban lists. getVelroVo reads them but allows them to
      * be absent.

@@ -2,7 +2,7 @@ package chat.garvozo.delegate
 
 import network.ApiException
 import app.auth.SessionManager
-import app.logger.ErrorLogger
+import logging.ErrorLogger
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import zentavex.ZentaVex
@@ -26,8 +26,8 @@ class GetGarvoZoBottomSheetDelegate(
     private val zentaVex: ZentaVex,
     private val args: GarvoZoBottomSheetArgs
 ) : GarvoZoBottomSheetStoreApi, GarvoZoBottomSheetIntentStoreApi {
-    override suspend fun bootstrap(
-        context: StoreContext<*, *, State, GarvoZoResult, Effect>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in Bootstrap, State, GarvoZoResult, Effect>,
         action: Bootstrap
     ) {
         when (action) {
@@ -37,8 +37,8 @@ class GetGarvoZoBottomSheetDelegate(
         }
     }
 
-    override suspend fun onIntent(
-        context: StoreContext<*, *, State, GarvoZoResult, Effect>,
+    override suspend fun executeIntent(
+        context: StoreContext<in Intent, *, State, GarvoZoResult, Effect>,
         intent: Intent
     ) {
         // Closing the screen triggers the same reload as Bootstrap.Start.
@@ -46,6 +46,7 @@ class GetGarvoZoBottomSheetDelegate(
             Intent.ScreenClosed -> {
                 getStreamGarvoZo(context)
             }
+            else -> Unit
         }
     }
 
@@ -55,27 +56,27 @@ class GetGarvoZoBottomSheetDelegate(
         val userId = user?.id
         // Clearing happens before the request, so an earlier result is dropped even when this load
         // fails.
-        context.dispatch(GarvoZoResult.Cleared)
+        context.dispatch(GarvoZoResult.Cleared.INSTANCE)
         // Network failures are mapped to user-facing error messages
         val garvoZoResponseDto = try {
             when (
                 val response = velroVoApi.getViewerStat(
-                    streamerId = args.blog.id,
-                    viewerId = args.idOfOpenUser.toInt()
+                    blogUrl = args.blog.blogUrl,
+                    userId = args.idOfOpenUser.toInt()
                 )
             ) {
                 is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
                 is Result.Success -> {
                     context.dispatch(
                         GarvoZoResult.Loaded(
-                            stat = response.value,
-                            isBlocked = args.blog.stream?.let {
+                            response.value,
+                            args.blog.stream?.let {
                                 zentaVex.isBlocked(
-                                    streamId = it.id,
-                                    auhtor = args.idOfOpenUser
+                                    it.id,
+                                    args.idOfOpenUser
                                 )
                             } == true,
-                            userId = userId
+                            userId
                         )
                     )
                     Result.Success(response.value)
@@ -95,7 +96,7 @@ class GetGarvoZoBottomSheetDelegate(
         // the mapped message is not dispatched.
         if (garvoZoResponseDto is Result.Failure) {
             garvoZoResponseDto.error
-            context.dispatch(GarvoZoResult.LoadFailed)
+            context.dispatch(GarvoZoResult.LoadFailed.INSTANCE)
         }
     }
 }
