@@ -286,7 +286,9 @@ final class ChatRoutes {
                 bans.addProperty("createTime", Views.num(ban, "createTime", 0));
                 JsonObject mod = s.user(Views.str(ban, "moderatorId", null));
                 bans.add("moderator", mod == null ? null : v.baseUser(mod));
-                o.add("bans", bans);
+                JsonArray list = new JsonArray();
+                list.add(bans);
+                o.add("bans", list);
             } else {
                 o.add("bans", null);
             }

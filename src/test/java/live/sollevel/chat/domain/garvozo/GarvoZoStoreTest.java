@@ -1,0 +1,170 @@
+package live.sollevel.chat.domain.garvozo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.utils.MainThreadAssertKt;
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+import com.dravotra.coroutines.DispatchersProviderImpl;
+import com.dravotra.coroutines.UnconfinedDispatchers;
+import com.dravotra.core.auth.CoroutineUserManagerImpl;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.auth.UserStateSinkImpl;
+import app.session.TokenStorage;
+import app.subscription.PriceTier;
+import chat.garvozo.delegate.GetGarvoZoBottomSheetDelegate;
+import chat.viewers.VelroVoApi;
+import kotlin.coroutines.Continuation;
+import live.boosty.presentation.di.SavedStateKeeperImpl;
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.ViewerActionType;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.user.BaseUser;
+import network.NetworkModule;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.server.StandInServer;
+import zentavex.ZentaVex;
+
+/**
+ * The user card in chat (job 41): the card's store with its load delegate and the app's VelroVoApi against the
+ * stand-in server. The test user owns the "tester" channel and moderates its chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GarvoZoStoreTest {
+
+    private StandInServer server;
+    private OkHttpClient client;
+    private VelroVoApi api;
+    private CoroutineUserManagerImpl session;
+
+    /** The blocked-authors cache of a user who blocked nobody. */
+    private final ZentaVex nobodyBlocked = new ZentaVex() {
+        public Object isBlocked(long id, String key, Continuation<? super Boolean> c) { return false; }
+        public Object blockAuthor(long id, String key, Continuation<? super kotlin.Unit> c) { return kotlin.Unit.INSTANCE; }
+        public Object processStreamInfo(String key, Stream stream, Blog blog, Continuation<? super kotlin.Unit> c) { return kotlin.Unit.INSTANCE; }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        String token = server.signInTestUser();
+        client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> token)).build();
+        NetworkModule network = new NetworkModule();
+        // The app's Moshi has no BigDecimal adapter yet (the subscription level's price).
+        Moshi moshi = network.provideMoshi().newBuilder().add(BigDecimal.class, new JsonAdapter<BigDecimal>() {
+            @Override
+            public BigDecimal fromJson(JsonReader reader) throws IOException {
+                return new BigDecimal(reader.nextString());
+            }
+
+            @Override
+            public void toJson(JsonWriter writer, BigDecimal value) throws IOException {
+                writer.value(value);
+            }
+        }.nullSafe()).build();
+        api = network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build().create(VelroVoApi.class);
+        Context context = RuntimeEnvironment.getApplication();
+        session = new CoroutineUserManagerImpl(ImmutableSet.of(), new TokenStorage(context.getSharedPreferences("token", Context.MODE_PRIVATE), moshi),
+                new DispatchersProviderImpl(), context.getSharedPreferences("user", Context.MODE_PRIVATE), new UserStateSinkImpl(), moshi);
+        MainThreadAssertKt.setAssertOnMainThreadEnabled(false);
+    }
+
+    @After
+    public void tearDown() {
+        MainThreadAssertKt.setAssertOnMainThreadEnabled(true);
+        server.stop();
+    }
+
+    @Test
+    public void theChannelOwnerSeesABannedViewersBanAndCanLiftIt() throws Exception {
+        post("blog/tester/public_video_stream/ban", "user_id", "3", "is_permanent", "true");
+
+        List<GarvoZoItem> items = load(blog(1, "tester", "Tester"), new GarvoZoBottomSheetArgs(blog(1, "tester", "Tester"), "3", "Bob", false, true, null, null));
+
+        assertEquals("Bob", ((GarvoZoItem.Header) items.get(0)).getName());
+        assertEquals(List.of(new GarvoZoItem.Statistics(0, 0, 1),
+                new GarvoZoItem.BannedDescription(new GarvoZoItem.BannedDescription.Type.Ban("Tester")),
+                new GarvoZoItem.Action(ViewerActionType.ModeratorActions.CancelBan.INSTANCE)), items.subList(1, items.size()));
+    }
+
+    @Test
+    public void aViewerWithoutRightsCanOnlyBlockOrReport() throws Exception {
+        Blog alice = blog(2, "alice", "Alice");
+
+        List<GarvoZoItem> items = load(alice, new GarvoZoBottomSheetArgs(alice, "3", "Bob", false, false, null, null));
+
+        assertEquals("Bob", ((GarvoZoItem.Header) items.get(0)).getName());
+        assertEquals(List.of(new GarvoZoItem.Statistics(1, 0, 0),
+                new GarvoZoItem.Action(ViewerActionType.Block.INSTANCE),
+                new GarvoZoItem.Action(ViewerActionType.Report.INSTANCE)), items.subList(1, items.size()));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorItem() throws Exception {
+        Blog alice = blog(2, "alice", "Alice");
+
+        List<GarvoZoItem> items = load(alice, new GarvoZoBottomSheetArgs(alice, "99", "Nobody", true, false, null, null));
+
+        assertEquals(List.of(GarvoZoItem.Error.INSTANCE), items);
+    }
+
+    private List<GarvoZoItem> load(Blog blog, GarvoZoBottomSheetArgs args) throws Exception {
+        GetGarvoZoBottomSheetDelegate delegate = new GetGarvoZoBottomSheetDelegate(session, api, nobodyBlocked, args);
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, new SavedStateKeeperImpl(), args,
+                Set.of(delegate), Set.of(delegate), UnconfinedDispatchers.INSTANCE);
+        Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> store =
+                storeFactory.create("GarvoZoBottomSheetStore", true, new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.getLoadingItems()),
+                        new SimpleBootstrapper<>(GarvoZoBottomSheetStore.Bootstrap.Start.INSTANCE), () -> component.intentHandler, new GarvoZoReducer(args));
+        GarvoZoBottomSheetStore card = new GarvoZoBottomSheetStoreImpl(store, component);
+        await(() -> !card.getState().getItems().equals(GarvoZoBottomSheetStore.State.getLoadingItems()));
+        return card.getState().getItems();
+    }
+
+    private static Blog blog(long id, String blogUrl, String name) {
+        return new Blog(id, blogUrl, false, new BaseUser(String.valueOf(id), name), false, PriceTier.FREE, false, 0, null, "",
+                false, "", "", false);
+    }
+
+    private void post(String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        try (Response response = client.newCall(new Request.Builder().url(server.baseUrl() + path).post(body.build()).build()).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertTrue(condition.getAsBoolean());
+    }
+}
