@@ -18,7 +18,7 @@ import mvi.Binder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.listing.ui.ListingTrackingHelper
-import viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 
 /**
  * Listing screen for the ListingLoadingSource stored under "BUNDLE_INITIAL_ARGS". It also handles

@@ -8,7 +8,7 @@ import app.description.di.DescriptionEvents
 import app.description.di.ParentComponent
 import app.di4.DescriptionComponent
 import app.di.getEntryPoint
-import app.fragment.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.mvi.MviView
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

@@ -17,7 +17,7 @@ import app.mvi.view.MviView
 import app.navigation.Router
 import app.state.ComponentBuilder
 import app.state2.StateProvider
-import app.ui.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.ui.popBackStack
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetMainNewsBinding
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
-import app.binding.fragmentViewBinding
+import app.viewbinding.viewBinding as fragmentViewBinding
 import app.bundle.BundleResultHandler
 import app.callback.DispatchingCallback
 import dagger.hilt.EntryPoints

@@ -11,7 +11,7 @@ import app.di.generated.RewardComponentBuilderImpl
 import app.di.getEntryPoint
 import app.flow.bindFlow
 import app.fragment.addBindingListener
-import app.fragment.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.fragment.popBackStack
 import app.fragment.setFragmentResult
 import app.mvi.ViewModelFactory

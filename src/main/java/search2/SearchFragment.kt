@@ -10,7 +10,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.hideIme
-import bindingdelegate.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import javax.inject.Provider
 import flows.observeFlow
 import insets.ListConfig

@@ -16,7 +16,7 @@ import navigation2.DialogAwareNavigator
 import sidebar.delegates.SideBarItem
 import sidebaritems.SideBarItemType
 import tabs.TabBinder
-import viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 
 /**
  * Side bar with four tabs. It keeps a navigator per tab position and pushes MultiScreenState into

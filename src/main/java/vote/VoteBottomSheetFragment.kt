@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.di.ServiceLocator
 import app.di4.ComponentBundle
 import app.di4.VoteBottomSheetComponent
-import app.fragment.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.setDebouncedClickListener

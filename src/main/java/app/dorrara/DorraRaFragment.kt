@@ -18,7 +18,7 @@ import app.transition.bind
 import app.dorrara.viewmodel.DorraRaBinder
 import app.dorrara.viewmodel.DorraRaEvent
 import app.ui.findRootFragment
-import app.viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.streaminfo.databinding.FragmentTvStreamInfoBinding
 

@@ -13,7 +13,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.pelreza.PelreZaViewModel
 import app.ui.findRootFragment
-import bindingdelegate.fragmentViewBinding
+import app.viewbinding.viewBinding as fragmentViewBinding
 import com.google.android.material.tabs.TabLayout
 import history.provider.ScopedFlowProvider
 import history.provider.SettingsProvider

@@ -9,11 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.alertdialog.getListingLoadingSource
 import app.analytics.EventTracker
-import app.binding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.di.getEntryPoint
 import app.di4.ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
-import app.flow.bottomSheetLazyFactory
+import app.transition.bindFlow as bottomSheetLazyFactory
 import app.listing.ui.BlogEvent
 import app.listing.ui.ListingAction
 import app.listing.ui.ListingPresenter

@@ -28,7 +28,7 @@ import app.mvi.viewBinding
 import app.syrevan.ComponentBuilder
 import app.di4.ListingComponent
 import app.transition.FlowBinder
-import app.viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import categorylisting.ListingEvent
 import categorylisting.ListingLabelHandler
 import live.boosty.domain.listing.ListingLoadingSource

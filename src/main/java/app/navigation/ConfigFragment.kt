@@ -16,7 +16,7 @@ import app.mvi.viewBinding
 import app.server.ComponentBuilder
 import app.server.StateProvider
 import app.transition.bindFlow
-import app.util.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import g3.FragmentConfigBinding
 import java.util.Optional
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.tracking.TrackingEvents
 import app.transition.bindWithView
-import app.viewbinding.fragmentViewBinding
+import app.viewbinding.viewBinding as fragmentViewBinding
 import live.vkplay.app.R
 import live.sollevel.commonui.error.FullScreenErrorView
 import live.vkplay.commonui.views.UiProgressBar

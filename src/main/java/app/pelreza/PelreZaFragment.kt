@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import app.binding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.di.getComponent
 import app.mvi.BaseMviFragment
 import app.mvi.ViewModelFactory

@@ -11,7 +11,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.setDebouncedClickListener
-import app.viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import com.dravotra.mvitemplate.databinding.FragmentStreamPersonalizationBinding
 import hy.provider.AzureProvider
 import personalization.provider.ComponentBuilder

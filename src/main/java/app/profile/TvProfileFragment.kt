@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsEvents
 import app.binding.context
 import app.config.AppConfig
 import app.transition.FlowBinder
-import app.fragment.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.fragment.setFragmentResultListener
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

@@ -11,7 +11,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.mvi2.MviView
-import app.viewbinding.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import live.vkplay.app.R
 import live.vkplay.reward.databinding.FragmentBottomSheetHowGetPointsBinding
 import garvivo.token.TokenComponentBuilder

@@ -2,7 +2,7 @@ package app.tvauth
 
 import android.os.Bundle
 import android.view.View
-import app.binding.fragmentViewBinding
+import app.viewbinding.viewBinding as fragmentViewBinding
 import app.databinding.FragmentTvAuthorizationBinding
 import app.inject.ViewImplProvider
 import app.lifecycle.observe

@@ -32,3 +32,10 @@ private class FragmentViewBindingProperty<T : ViewBinding>(
         return bind(thisRef.requireView()).also { binding = it }
     }
 }
+
+/**
+ * The same delegate, for callers that pass the fragment as the first argument.
+ */
+@JvmName("viewBindingOf")
+fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    fragment.viewBinding(bind)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.analytics.EventTracker
 import app.navigation.BundleArgsReader
-import app.binding.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.di4.BoxBottomSheetScope
 import app.di4.DependencyHolderOne
 import app.lifecycle.collectFlow

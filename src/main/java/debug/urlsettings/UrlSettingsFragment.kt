@@ -12,7 +12,7 @@ import app.screens.TransitionsConfigs
 import app.toolbar.ToolbarConfig
 import app.toolbar.ToolbarFlags
 import app.ui.setDebouncedClickListener
-import app.viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import live.vkplay.debugmenu.databinding.FragmentUrlSettingsFeatureBinding
 import live.vkplay.presentation.urlsettings.UrlSettingsFeatureViewImpl
 import streamcache.providers.SxComponentBuilder

@@ -13,7 +13,7 @@ import app.mvi.BaseMviFragment
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.mvi.viewBinding
 import app.ui.findRootFragment
 import com.bumptech.glide.Glide

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import app.binding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.di.findDependency
 import app.di4.SubscriptionListingFactory
 import app.mvi.MviView

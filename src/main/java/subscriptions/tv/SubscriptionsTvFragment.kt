@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
-import app.binding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.flow.collectFlow
 import app.mvi.MviView
 import app.mvi.ViewBinder

@@ -13,7 +13,7 @@ import live.vkplay.chat.databinding.FragmentBottomSheetViewerInfoBinding
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import mvi.viewImplLazyFactoryAlt
-import viewbinding.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import viewerinfodi.ComponentBuilder
 import app.provider2.GarvoZoAnalytics
 import viewerinfodi.GarvoZoComponent

@@ -16,7 +16,7 @@ import databinding.FragmentBottomSheetChatRestrictionBinding
 import app.di4.QuaviLiaBottomSheetComponent
 import app.di4.ScreenDependencies2
 import app.flags.ChannelStateFlags
-import fragmentext.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import fragmentext.setFragmentResult
 import lifecycleflow.bind
 import live.vkplay.app.R

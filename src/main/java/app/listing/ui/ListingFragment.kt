@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.analytics.EventTracker
 import app.alertdialog.BundleArgsKt.getListingLoadingSource as readInitialArgsApi33
-import app.binding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.di.getEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.insets.InsetsParams

@@ -12,7 +12,7 @@ import app.di.getEntryPoint
 import app.di4.EditProfileComponent
 import app.di4.EditProfileComponentBuilder
 import app.flow.collectWithLifecycle
-import app.fragment.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.fragment.setFragmentResultListener
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import dagger.hilt.EntryPoints
 import app.transition.FlowBinder
-import fragmentutils.fragmentViewBinding
+import app.viewbinding.viewBinding as fragmentViewBinding
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.domain.RecordsStore
 import app.mvi.ViewBinder

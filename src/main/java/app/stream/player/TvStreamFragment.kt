@@ -20,7 +20,7 @@ import app.dorrara.DorraRaFragment
 import app.dradavio.DradaVioFragment
 import app.ui.findWindow
 import app.ui.setInitialArgs
-import app.util.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.util.notNullApply
 import app.util.setFragmentResultListener
 import dagger.hilt.android.AndroidEntryPoint

@@ -10,7 +10,7 @@ import app.insets.InsetsOptions
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.transition.bindFlow
-import app.viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import javax.inject.Inject
 import com.dravotra.mvitemplate.databinding.FragmentSubscriptionsBinding
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore

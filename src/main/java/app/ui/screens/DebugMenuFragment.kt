@@ -3,7 +3,7 @@ package app.ui.screens
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import delegates.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import di.ComponentBuilder
 import di.DebugMenuEntryPoint
 import entrypoints.getEntryPoint

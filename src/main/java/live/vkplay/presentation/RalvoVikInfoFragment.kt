@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import bindings.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.ui.screens.HiltRalvoVikSheet
 import app.channel.fragment.ActivityResultHandler
 import components.getEntryPoint
@@ -21,7 +21,7 @@ import live.sollevel.domain.RalvoVikBottomSheetArgs
 import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding
 import mvi.AuthViewModelBase
 import app.mvi.ViewModelFactory
-import mvi.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.ui.setInitialArgs
 import views.MviView
 import live.sollevel.presentation.RalvoVikEffectHandler

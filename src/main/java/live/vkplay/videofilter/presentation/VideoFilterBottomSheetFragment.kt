@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import app.binding.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.mvi.BaseMviBottomSheetFragment
 import app.ui.createDiffItemCallback
 import app.ui.setDebouncedClickListener

@@ -22,7 +22,7 @@ import dalvafen.ItemBindingInflater
 import dalvafen.ItemTypeMatcher
 import dalvafen.ParentBindingFactory
 import streams.StreamFilterType
-import viewbinding.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 
 class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.fragment_bottom_sheet_stream_filters) {
 

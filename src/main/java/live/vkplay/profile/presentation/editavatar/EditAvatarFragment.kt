@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 import g3.FragmentEditAvatarBinding
 import navigation.Router
-import utils.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import utils.notNullApply
 import utils.popBackStack
 
