@@ -4,14 +4,14 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelLazy
-import app.di.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import app.di4.HowGetPointsComponent
 import app.di4.HowGetPointsComponentBuilderImpl
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.mvi2.MviView
-import app.viewbinding.bottomSheetLazyFactory
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import live.vkplay.app.R
 import live.vkplay.reward.databinding.FragmentBottomSheetHowGetPointsBinding
 import garvivo.token.TokenComponentBuilder
@@ -53,7 +53,7 @@ class HowGetPointsBottomSheet2 : HowGetPointsBottomSheet() {
                 builderImpl.moduleComponent,
                 initialArgs
             )
-            ViewModelFactory((EntryPointAccessor.get(TokenStateSource::class.java, component) as TokenStateSource).tokenState)
+            ViewModelFactory((EntryPoints.get(component, TokenStateSource::class.java) as TokenStateSource).tokenState)
         }
     )
 
