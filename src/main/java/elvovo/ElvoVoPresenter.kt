@@ -13,6 +13,7 @@ import com.dravotra.commonui.views.getDynamicGridLayoutManager
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
 import app.ui2.BaseBinder
 import app.mvi2.MviView
 import smilebinding.FragmentBottomSheetSmileBinding
@@ -82,7 +83,7 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
                 .into(binding.avatar)
             binding.actionButton.isEnabled = actionButtonEnabled
             when (elvoVoArgs.dialogType) {
-                ElvoVoArgs.DialogType.FOLLOWING -> {
+                ElvoVoType.FOLLOW -> {
                     // These views are written through bindingProvider(), so they are skipped when
                     // it returns null, even though the render binding is present.
                     bindingProvider()?.run {
@@ -111,7 +112,7 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
                     }
                 }
 
-                ElvoVoArgs.DialogType.SUBSCRIBING -> {
+                ElvoVoType.SUBSCRIBE -> {
                     bindingProvider()?.run {
                         title.text = context.getString(
                             R.string.dialog_subscribing_smile_title,
