@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import extensions.ViewBindingKt;
 
 import feed.FeedItem.OptionItem;
 
@@ -77,7 +76,7 @@ public final class OptionBinder extends Lambda implements Function1 {
     // A null icon hides the view with GONE, so it takes no space, and skips the tint and drawable.
     imageView.setVisibility(resId != null ? View.VISIBLE : View.GONE);
     if (resId != null) {
-      Context context = ViewBindingKt.getContext(binding);
+      Context context = binding.getRoot().getContext();
       // item.color is a color resource id; the same color tints the icon and the title.
       int colorInt = ContextCompat.getColor(context, item.color);
       binding.icon.setImageTintList(ColorStateList.valueOf(colorInt));
@@ -92,18 +91,18 @@ public final class OptionBinder extends Lambda implements Function1 {
   private void setTextViewResource(IconTextBinding binding, OptionItem item) {
     TextView view = binding.label;
     view.setText(item.title);
-    view.setTextColor(ViewBindingKt.getContext(binding).getColor(item.color));
+    view.setTextColor(binding.getRoot().getContext().getColor(item.color));
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX; getDimension already returns pixels, so the size is
     // not scaled a second time.
-    view.setTextSize(0,ViewBindingKt.getContext(binding).getResources().getDimension(item.textSize));
+    view.setTextSize(0,binding.getRoot().getContext().getResources().getDimension(item.textSize));
   }
 
   private void setIconResource(IconTextBinding binding, int resId, OptionItem item) {
-    binding.icon.setImageDrawable(AppCompatResources.getDrawable(ViewBindingKt.getContext(binding), resId));
+    binding.icon.setImageDrawable(AppCompatResources.getDrawable(binding.getRoot().getContext(), resId));
   }
 
   private void setBinding(IconTextBinding binding, OptionItem item) {
-    Resources res = ViewBindingKt.getContext(binding).getResources();
+    Resources res = binding.getRoot().getContext().getResources();
     // Each side is a dimension resource id; getDimensionPixelOffset truncates, e.g. 10.6px becomes
     // 10.
     int paddingLeft = res.getDimensionPixelOffset(item.padding.left);
