@@ -27,7 +27,7 @@ public final class MainNewsBottomSheetViewModel extends DefaultStoreBinder {
         if (label instanceof MainNewsBottomSheetStore.Label.ReadMainNews) {
             MainNewsBottomSheetStore.Label.ReadMainNews readMainNews = (MainNewsBottomSheetStore.Label.ReadMainNews) label;
             // Both values pass through unchanged.
-            this.actions.emit(new MainNewsBottomSheetAction.ReadMainNews(readMainNews.noveltyId, readMainNews.showTime));
+            this.actions.emit(new MainNewsBottomSheetAction.ReadMainNews(readMainNews.getNoveltyId(), readMainNews.getShowTime()));
         }
     }
 }

@@ -18,7 +18,7 @@ import app.di.PushSnackbarDialogFragment
 import app.binding.ConstraintRootBinding
 import app.config.AppConfig
 import app.dashboard.tv.DashboardTvFragment
-import app.delegate.ActivityDelegate
+import android.app.Application.ActivityLifecycleCallbacks as ActivityDelegate
 import dagger.hilt.EntryPoints
 import app.di4.ActivityComponentBuilder
 import listing.state.ActivityBuilder
@@ -40,7 +40,7 @@ import java.util.Optional
 import listing.state.ListingStoreProvider
 import live.boosty.presentation.Screens.Config
 import live.vkplay.app.R
-import locale.LocaleContextWrapper
+import app.context.wrapContext
 import navigation2.DialogScreenFactory
 import sidebar.SideBarFragment
 import subscriptions.tv.SubscriptionsTvFragment
@@ -90,7 +90,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
 
     override fun attachBaseContext(newBase: Context?) {
         // Null passes through unwrapped.
-        super.attachBaseContext(newBase?.run(LocaleContextWrapper::wrap))
+        super.attachBaseContext(newBase?.wrapContext())
     }
 
     override fun onBackPressed() {
