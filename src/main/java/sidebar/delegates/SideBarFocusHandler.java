@@ -27,14 +27,12 @@ public final class SideBarFocusHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SideBar sideBar = this.sideBar;
-        r1.w_2 stateHolder = sideBar.state;
+        androidx.lifecycle.MutableLiveData<SideBar.State> stateHolder = sideBar.state;
         // Gaining focus only expands from COLLAPSED; any other state is left as it is.
         if (booleanValue) {
-            Object value = stateHolder.e;
-            // A value equal to r1.u_2.k compares as null, so it matches no state and nothing
-            // changes.
-            if ((value != r1.u_2.k ? value : null) == SideBar.State.COLLAPSED) {
-                stateHolder.h(SideBar.State.EXTENDED);
+            Object value = stateHolder.getValue();
+            if (value == SideBar.State.COLLAPSED) {
+                stateHolder.setValue(SideBar.State.EXTENDED);
             }
         } else {
             ViewGroup viewGroup = sideBar.binding.recycler;
@@ -53,9 +51,9 @@ public final class SideBarFocusHandler extends kotlin.jvm.internal.Lambda implem
             }
             // Collapses only when focus has left every item and the bar is EXTENDED.
             if (!z) {
-                Object value2 = stateHolder.e;
-                if ((value2 != r1.u_2.k ? value2 : null) == SideBar.State.EXTENDED) {
-                    stateHolder.h(SideBar.State.COLLAPSED);
+                Object value2 = stateHolder.getValue();
+                if (value2 == SideBar.State.EXTENDED) {
+                    stateHolder.setValue(SideBar.State.COLLAPSED);
                 }
             }
         }

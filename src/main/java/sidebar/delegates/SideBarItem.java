@@ -1,6 +1,7 @@
 package sidebar.delegates;
 
 import app.auth.HashUtils;
+import sidebaritems.SideBarItemType;
 
 /**
  * Элемент боковой панели навигации
@@ -10,7 +11,7 @@ public final class SideBarItem {
     /**
      * Элемент свойства боковой панели
      */
-    public final ItemPropertyReference sideBarItem;
+    public final SideBarItemType sideBarItem;
 
     /**
      * Имя видимо
@@ -30,7 +31,7 @@ public final class SideBarItem {
     /**
      * Конструктор
      */
-    public SideBarItem(ItemPropertyReference sideBarItem, boolean nameVisible, boolean selected, kotlin.jvm.functions.Function0<kotlin.Unit> openFragment) {
+    public SideBarItem(SideBarItemType sideBarItem, boolean nameVisible, boolean selected, kotlin.jvm.functions.Function0<kotlin.Unit> openFragment) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openFragment, "openFragment");
         this.sideBarItem = sideBarItem;
         this.nameVisible = nameVisible;
@@ -45,7 +46,7 @@ public final class SideBarItem {
         // Example: mask 13 = 1|4|8 copies sideBarItem, selected and openFragment from the source
         // and takes nameVisible from z; z2 is then ignored.
         kotlin.jvm.functions.Function0<kotlin.Unit> openFragment = null;
-        ItemPropertyReference sideBarItem2 = (i & 1) != 0 ? sideBarItem.sideBarItem : null;
+        SideBarItemType sideBarItem2 = (i & 1) != 0 ? sideBarItem.sideBarItem : null;
         if ((i & 2) != 0) {
             z = sideBarItem.nameVisible;
         }
@@ -69,8 +70,8 @@ public final class SideBarItem {
             return false;
         }
         SideBarItem sideBarItem = (SideBarItem) obj;
-        ItemPropertyReference sideBarItem2 = sideBarItem.sideBarItem;
-        ItemPropertyReference itemPropertyReference = this.sideBarItem;
+        SideBarItemType sideBarItem2 = sideBarItem.sideBarItem;
+        SideBarItemType itemPropertyReference = this.sideBarItem;
         // sideBarItem is compared by reference; all four fields must match for equality.
         if (itemPropertyReference != sideBarItem2 || this.nameVisible != sideBarItem.nameVisible || this.selected != sideBarItem.selected || !kotlin.jvm.internal.Intrinsics.areEqual(this.openFragment, sideBarItem.openFragment)) {
             return false;

@@ -9,11 +9,12 @@ import app.binding.items.LinearItemBinding;
 import app.startup2.StartupUtils;
 
 import live.vkplay.app.R;
+import sidebaritems.SideBarItemType;
 
 /**
  * Привязка данных элемента боковой панели к его виду
  */
-public final class SideBarItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
+public final class SideBarItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
 
     /**
      * Холдер сайбара
@@ -49,12 +50,12 @@ public final class SideBarItemBinder extends kotlin.jvm.internal.Lambda implemen
         linearItemBinding.title.setText(this.holder.getItem().sideBarItem.titleRes);
         linearLayout.setBackgroundResource(this.holder.getItem().selected ? R.drawable.side_bar_selected_item_background :
                 R.drawable.side_bar_item_background);
-        if (this.holder.getItem().sideBarItem == ItemPropertyReference.SEARCH) {
+        if (this.holder.getItem().sideBarItem == SideBarItemType.SEARCH) {
             // -1 is View.NO_ID: the explicit up target is cleared and default focus search
             // applies.
             linearLayout.setNextFocusUpId(-1);
         }
-        if (this.holder.getItem().sideBarItem == ItemPropertyReference.PROFILE) {
+        if (this.holder.getItem().sideBarItem == SideBarItemType.PROFILE) {
             // Same for the down direction on the PROFILE item.
             linearLayout.setNextFocusDownId(-1);
         }

@@ -2,12 +2,11 @@ package sidebar.delegates;
 
 import app.binding.items.LinearItemBinding;
 
-import app.smile.adapter.SmileClickListener;
 
 /**
  * Настройка вида элемента боковой панели в делегате адаптера
  */
-public final class SideBarItemDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding>, kotlin.Unit> {
+public final class SideBarItemDelegate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function1<SideBarItem, kotlin.Unit> onItemClick;
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onFocusChanged;
 
@@ -25,7 +24,7 @@ public final class SideBarItemDelegate extends kotlin.jvm.internal.Lambda implem
     public kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder2 = adapterViewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ((LinearItemBinding) adapterViewHolder2.getBinding()).root.setOnClickListener(new SmileClickListener(adapterViewHolder2, this.onItemClick));
+        ((LinearItemBinding) adapterViewHolder2.getBinding()).root.setOnClickListener(view -> this.onItemClick.invoke(adapterViewHolder2.getItem()));
         adapterViewHolder2.bind(new SideBarItemBinder(adapterViewHolder2, this.onFocusChanged));
         return kotlin.Unit.INSTANCE;
     }

@@ -7,12 +7,11 @@ import live.vkplay.commonui.sidebar.SideBar;
 
 import app.binding.items.SideBarBinding;
 
-import app.io.ErrorSink;
 
 /**
  * Наблюдатель за состоянием сайбара
  */
-public final class SideBarStateObserver implements r1.x_2 {
+public final class SideBarStateObserver implements androidx.lifecycle.Observer {
 
     /**
      * Боковая панель
@@ -27,7 +26,7 @@ public final class SideBarStateObserver implements r1.x_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         SideBar.State state = (SideBar.State) obj;
         int i = SideBar.sideBarFlag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBar, "this$0");
@@ -38,32 +37,32 @@ public final class SideBarStateObserver implements r1.x_2 {
         com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter delegatesAdapter = sideBar.adapter;
         SideBarBinding sideBarBinding = sideBar.binding;
         if (ordinal == 0) {
-            List items = delegatesAdapter.e.f;
+            List items = delegatesAdapter.getItems();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
             List<SideBarItem> list = items;
-            ArrayList arrayList = new ArrayList(eh.p_2.u0(list));
+            ArrayList arrayList = new ArrayList(list.size());
             for (SideBarItem sideBarItem : list) {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sideBarItem);
                 // Mask 13 (1|4|8) keeps sideBarItem, selected and openFragment and replaces only
                 // nameVisible, here with false.
                 arrayList.add(SideBarItem.copy$default(sideBarItem, false, false, 13));
             }
-            delegatesAdapter.r(arrayList, new androidx.activity.m_2(16, sideBarBinding));
+            delegatesAdapter.setItems(arrayList, () -> { sideBarBinding.appTextLogo.setVisibility(8); sideBarBinding.alphaBackground.setVisibility(8); });
         } else if (ordinal == 1) {
-            List items2 = delegatesAdapter.e.f;
+            List items2 = delegatesAdapter.getItems();
             // Unlike the first branch, a null item list is allowed here and passed on to the
             // adapter as null.
             ArrayList arrayList2 = null;
             if (items2 != null) {
                 Iterable<SideBarItem> iterable = (Iterable) items2;
-                arrayList2 = new ArrayList(eh.p_2.u0(iterable));
+                arrayList2 = new ArrayList(items2.size());
                 for (SideBarItem sideBarItem2 : iterable) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(sideBarItem2);
                     // Same mask 13, but nameVisible becomes true.
                     arrayList2.add(SideBarItem.copy$default(sideBarItem2, true, false, 13));
                 }
             }
-            delegatesAdapter.r(arrayList2, new ErrorSink(11, sideBarBinding));
+            delegatesAdapter.setItems(arrayList2, () -> { sideBarBinding.appTextLogo.setVisibility(0); sideBarBinding.alphaBackground.setVisibility(0); });
         }
     }
 }
