@@ -32,7 +32,7 @@ public final class AttachFragmentAction extends Lambda implements kotlin.jvm.fun
         int intValue = ((Number) obj).intValue();
         SideBarStore sideBarStore = store;
         if (!sideBarStore.containerAttached) {
-            FragmentContainerView container = binding.container;
+            FragmentContainerView container = binding.fragmentContainer;
             Intrinsics.checkNotNullExpressionValue(container, "container");
             ViewExtensionsKt.setStartMargin(container, intValue);
             sideBarStore.containerAttached = true;
