@@ -7,16 +7,17 @@ import app.binding.SideBarBinding
 import javax.inject.Inject
 import javax.inject.Provider
 import live.vkplay.app.R
-import multiscreen.MultiScreenState
-import multiscreen.ScreenStateListener
+import com.github.terrakok.modo.MultiScreenState
+import com.github.terrakok.modo.NavigationRender as ScreenStateListener
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import navigation2.DialogAwareNavigator
 import sidebar.delegates.SideBarItem
 import sidebaritems.SideBarItemType
-import tabs.TabBinder
-import viewbinding.fragmentLazyFactory
+import app.tab.ui.TabLabelHandler as TabBinder
+import app.viewbinding.viewBinding as fragmentLazyFactory
+import live.boosty.domain.tab.store.TabStore
 
 /**
  * Side bar with four tabs. It keeps a navigator per tab position and pushes MultiScreenState into
@@ -43,38 +44,38 @@ class SideBarFragment : SideBarBaseFragment() {
     private var selectedPosition: Int? = null
     private var multiScreenState: MultiScreenState? = null
 
-    private val viewImpl: SideBarView by viewBinding {
+    private val viewImpl: SideBarStore by viewBinding {
         // Selection follows selectedTab: STREAMS for 0 or before any state, SEARCH for 1,
         // SUBSCRIPTIONS for 2, PROFILE for 3. Items are only set when binding is non-null.
         val items = listOf(
             SideBarItem(
                 SideBarItemType.SEARCH,
                 false,
-                multiScreenState?.selectedTab == 1
-            ) { viewModel.onSideBarItemClick(SideBarItemType.SEARCH) },
+                multiScreenState?.selectedIndex == 1
+            ) { viewImpl.dispatchEvent(TabStore.TabIntent.TabClickIntent(1)) },
             SideBarItem(
                 SideBarItemType.STREAMS,
                 false,
-                multiScreenState.let { it == null || it.selectedTab == 0 }
-            ) { viewModel.onSideBarItemClick(SideBarItemType.STREAMS) },
+                multiScreenState.let { it == null || it.selectedIndex == 0 }
+            ) { viewImpl.dispatchEvent(TabStore.TabIntent.TabClickIntent(0)) },
             SideBarItem(
                 SideBarItemType.SUBSCRIPTIONS,
                 false,
-                multiScreenState?.selectedTab == 2
-            ) { viewModel.onSideBarItemClick(SideBarItemType.SUBSCRIPTIONS) },
+                multiScreenState?.selectedIndex == 2
+            ) { viewImpl.dispatchEvent(TabStore.TabIntent.TabClickIntent(2)) },
             SideBarItem(
                 SideBarItemType.PROFILE,
                 false,
-                multiScreenState?.selectedTab == 3
-            ) { viewModel.onSideBarItemClick(SideBarItemType.PROFILE) }
+                multiScreenState?.selectedIndex == 3
+            ) { viewImpl.dispatchEvent(TabStore.TabIntent.TabClickIntent(3)) }
         )
-        SideBarView(
+        SideBarStore(
             ::binding
         ).apply {
             val sideBarView = this
-            binding?.let { binding ->
+            this@SideBarFragment.binding.let { binding ->
                 binding.sideBar.apply {
-                    this.onAttachFragmentCallback = { sideBarView.onAttachFragment(binding) }
+                    this.onAttachFragmentCallback = AttachFragmentAction(sideBarView, binding) as (Int) -> Unit
                     setItems(items)
                 }
             }
@@ -85,16 +86,16 @@ class SideBarFragment : SideBarBaseFragment() {
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "OPEN_SIDE_BAR", this
         ) { _, bundle ->
-            viewModel.changeTabsVisibility(bundle)
+            binding.sideBar.requestFocus()
         }
         BinderLifecycleObserver(viewModel, viewLifecycleOwner)
-        viewModel.attachView(viewImpl)
+        viewModel.bind(viewImpl)
     }
 
-    override fun render(multiScreenState: MultiScreenState) {
+    override fun applyMultiState(multiScreenState: MultiScreenState) {
         // Stored before setupTabs, which reads it to give the new navigator its state.
         this.multiScreenState = multiScreenState
-        val currentSelectedPosition = multiScreenState.selectedTab
+        val currentSelectedPosition = multiScreenState.selectedIndex
         // Other tabs only get the new state once the selected tab has changed
         fragments.entries.forEach { entry ->
             val fragment = entry.value
@@ -102,9 +103,9 @@ class SideBarFragment : SideBarBaseFragment() {
             // On the first render selectedPosition is null, so no listener is updated. Positions
             // with no screen state are skipped.
             if (selectedPosition != null && selectedPosition != currentSelectedPosition) {
-                val cur = multiScreenState.screenStates.getOrNull(position)
+                val cur = multiScreenState.screens.getOrNull(position)
                 if (cur != null) {
-                    fragment.applyState(cur)
+                    fragment.render(cur)
                 }
             }
         }
@@ -113,9 +114,9 @@ class SideBarFragment : SideBarBaseFragment() {
         setupTabs(
             currentSelectedPosition,
             DialogAwareNavigator(
-                fragmentManager = childFragmentManager,
-                fragmentContainerResId = R.id.container,
-                errorHandler = {}
+                childFragmentManager,
+                R.id.container,
+                {}
             )
         )
     }
@@ -130,7 +131,7 @@ class SideBarFragment : SideBarBaseFragment() {
         } else {
             fragments[position] = navigator
             multiScreenState?.let { multiScreenState ->
-                multiScreenState.screenStates?.getOrNull(position)?.let(navigator::applyState)
+                multiScreenState.screens.getOrNull(position)?.let(navigator::render)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.tab.ui;
 
-import core.Screen;
+import com.github.terrakok.modo.android.MultiStackFragment;
 
 import navigation2.DialogAwareNavigator;
 
 /**
  * Screen base for the tab bar; subclasses decide how tabs are built.
  */
-public abstract class TabFragmentBase extends Screen {
+public abstract class TabFragmentBase extends MultiStackFragment {
 
     public TabFragmentBase(int resId) {
         super(resId);
