@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.di.MainAction;
 
-import app.lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import live.boosty.tv.main.MainTvActivity;
@@ -46,20 +46,19 @@ public final class AuthEventHandler extends Lambda implements Function1 {
             // The resolved text goes only to the error report; the snackbar receives the
             // unresolved description.
             String message = error.description.resolve(resources);
-            ErrorReporter.reportError(error.errorText, message, error.uri, 4);
-            activity.i().c0(
+            ErrorReporter.reportError$default(error.errorText, message, error.uri, 4);
+            activity.getSupportFragmentManager().setFragmentResult("push_snackbar",
                     BundleKt.bundleOf(
-                    new Pair2<String, PushSnackbar.Params>(
+                    new Pair<String, PushSnackbar.Params>(
                             "push_snackbar",
                             new PushSnackbar.Params(
                                     error.description,
                                     live.sollevel.app.R.drawable.ic_error,
                                     live.sollevel.app.R.color.alert)
                     )
-            ), "push_snackbar");
+            ));
         } else if (event instanceof MainAction.SendAuthCodeToCloud) {
             MainAction.SendAuthCodeToCloud cloudEvent = (MainAction.SendAuthCodeToCloud) event;
-            int i = MainTvActivity.ZERO;
             activity.getClass();
             Intent data = new Intent();
             data.putExtra("CLOUD_CODE_EXTRAS_NAME", cloudEvent.code);
@@ -70,7 +69,6 @@ public final class AuthEventHandler extends Lambda implements Function1 {
             // from the result code.
             activity.setResult(-1, data);
         } else if (Intrinsics.areEqual(event, MainAction.Close.instance)) {
-            int i = MainTvActivity.ZERO;
             activity.getClass();
             Intent data = new Intent();
             data.putExtra("CODE_AUTHORIZED", false);

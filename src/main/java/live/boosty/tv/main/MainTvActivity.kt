@@ -25,7 +25,7 @@ import listing.state.ActivityBuilder
 import app.main.BaseInjectActivity
 import app.main.FragmentViewSelector
 import app.main.MainActor
-import app.main.MainTvStateObserver
+import app.main.AuthEventHandler
 import app.main.MainTvViewState
 import app.main.SupportedFragmentFilter
 import app.mvi.LifecycleAwareSubscription
@@ -105,8 +105,8 @@ class MainTvActivity : BaseInjectActivity<Any>() {
             return
         }
         val supportScreen = supportFragmentManager.fragments.asSequence()
-            .filter(FragmentViewSelector)
-            .filter(SupportedFragmentFilter)
+            .filter(FragmentViewSelector.instance as (androidx.fragment.app.Fragment) -> Boolean)
+            .filter(SupportedFragmentFilter.instance as (androidx.fragment.app.Fragment) -> Boolean)
             .firstOrNull()
         // A supported fragment gets the default back handling; otherwise the router pops.
         if (supportScreen != null) {
@@ -151,8 +151,8 @@ class MainTvActivity : BaseInjectActivity<Any>() {
             }
         }
         val mainViewModel = viewModel
-        val observer = MainTvStateObserver(this)
-        lifecycle.addObserver(LifecycleAwareSubscription(this, mainViewModel.subject, observer))
+        val observer = AuthEventHandler(this)
+        lifecycle.addObserver(LifecycleAwareSubscription(this, mainViewModel.effects, observer))
         supportFragmentManager.setFragmentResultListener(
             "go_to_channel",
             this,
