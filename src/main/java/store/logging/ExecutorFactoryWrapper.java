@@ -1,6 +1,6 @@
 package store.logging;
 
-import mvi.Executor;
+import com.arkivanov.mvikotlin.core.store.Executor;
 
 import kotlin.jvm.functions.Function0;
 

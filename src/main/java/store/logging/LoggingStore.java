@@ -3,11 +3,10 @@ package store.logging;
 import live.boosty.logger.LoggerKtKt;
 import logging.Logger2;
 
-import mvi.Executor;
+import com.arkivanov.mvikotlin.core.store.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvistore.StoreImpl;
 
 /**
  * Executor wrapper: every call is forwarded unchanged to the delegate, and only a also logs.
@@ -24,29 +23,29 @@ public final class LoggingStore<Intent, Action, State, Result, Label> implements
     }
 
     @Override
-    public final void b(StoreImpl.Binding binding) {
-        delegate.b(binding);
+    public final void init(Executor.Callbacks callbacks) {
+        delegate.init(callbacks);
     }
 
     @Override
-    public final void a(Intent intent) {
+    public final void executeIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Only NamedIntent intents are logged. The entry is written before the delegate runs, so
         // it precedes any effect of the intent.
         if (intent instanceof NamedIntent) {
             LoggerKtKt.log(logger, ((NamedIntent) intent).getName(), ((NamedIntent) intent).getParams());
         }
-        delegate.a(intent);
+        delegate.executeIntent(intent);
     }
 
     @Override
-    public final void d(Action action) {
+    public final void executeAction(Action action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        delegate.d(action);
+        delegate.executeAction(action);
     }
 
     @Override
-    public final void c() {
-        delegate.c();
+    public final void dispose() {
+        delegate.dispose();
     }
 }

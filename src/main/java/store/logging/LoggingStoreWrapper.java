@@ -11,7 +11,6 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvistore.StoreImpl;
 
 /**
  * Store wrapper that adds a log entry after c; every other call goes straight to the wrapped
@@ -22,7 +21,7 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
     public final String name;
     public final Store<Intent, State, Label> store;
 
-    public LoggingStoreWrapper(StoreImpl storeImpl, String str, Logger2 logger2) {
+    public LoggingStoreWrapper(Store storeImpl, String str, Logger2 logger2) {
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(logger2, "logger");
         this.store = storeImpl;
