@@ -2,26 +2,25 @@ package vote;
 
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
-import live.vkplay.inappreview.presentation.navigation.ReviewScreens$NegativeVoteBottomSheet;
-import live.vkplay.inappreview.presentation.navigation.ReviewScreens$PositiveVoteBottomSheet;
+import live.vkplay.inappreview.presentation.navigation.ReviewScreens;
 
 /**
  * Turns vote sheet store effects into navigation.
  */
 public final class VoteBottomSheetActor extends DefaultStoreBinder {
-    public final Router navigator;
+    public final Modo navigator;
 
-    public VoteBottomSheetActor(Router modo, VoteBottomSheetStore store, ConfigProvider dispatchersProvider) {
+    public VoteBottomSheetActor(Modo modo, VoteBottomSheetStore store, ConfigProvider dispatchersProvider) {
+        super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(modo, "modo");
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
-        super(store, dispatchersProvider);
         this.navigator = modo;
     }
 
@@ -36,9 +35,9 @@ public final class VoteBottomSheetActor extends DefaultStoreBinder {
             AppUtils.popBackStack(this.navigator);
         } else if (Intrinsics.areEqual(label, VoteBottomSheetStore.Effect.ShowNegativeDialog.INSTANCE)) {
             // Pushing keeps this sheet below the new one, while Close pops the current screen.
-            AppUtils.pushScreenStack(this.navigator, ReviewScreens$NegativeVoteBottomSheet.INSTANCE);
+            AppUtils.pushScreenStack(this.navigator, ReviewScreens.NegativeVoteBottomSheet.INSTANCE);
         } else if (Intrinsics.areEqual(label, VoteBottomSheetStore.Effect.ShowPositiveDialog.INSTANCE)) {
-            AppUtils.pushScreenStack(this.navigator, ReviewScreens$PositiveVoteBottomSheet.INSTANCE);
+            AppUtils.pushScreenStack(this.navigator, ReviewScreens.PositiveVoteBottomSheet.INSTANCE);
         }
     }
 }

@@ -17,7 +17,7 @@ import server.ServerType
 import live.sollevel.domain.store.DebugMenuStore
 import logging.ThrowableLogger
 import app.mvi.MviView
-import ui.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * Renders debug menu state into the views and turns button clicks into store intents.
