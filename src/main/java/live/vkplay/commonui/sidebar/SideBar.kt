@@ -24,7 +24,6 @@ import sidebar.delegates.SideBarItemFrameFactory
 import sidebar.delegates.SideBarItemIdDiff
 import sidebar.delegates.SideBarItemViewCreator
 import sidebar.delegates.SideBarListPredicate
-import sidebar.delegates.SideBarSelectionDiff
 import sidebar.delegates.SideBarStateObserver
 
 /**
@@ -56,9 +55,11 @@ class SideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             view.findViewById(R.id.alpha_background),
             view.findViewById(R.id.recycler),
         )
+        // A changed item is rebound in place (with a payload), so the focused row keeps its focus while the titles
+        // show or hide.
         @Suppress("UNCHECKED_CAST")
         adapter = AsyncListDifferDelegationAdapter(
-            DiffItemCallback<SideBarItem>(SideBarItemIdDiff.INSTANCE as (Any, Any) -> Boolean, SideBarSelectionDiff.INSTANCE as (Any, Any) -> Boolean) { _, _ -> null },
+            DiffItemCallback<SideBarItem>(SideBarItemIdDiff.INSTANCE as (Any, Any) -> Boolean, { old, new -> old == new }) { _, _ -> Unit },
             adapterDelegateViewBinding<SideBarItem, SideBarItem, LinearItemBinding>(
                 SideBarItemViewCreator.INSTANCE,
                 SideBarListPredicate(3) as (SideBarItem, List<SideBarItem>, Int) -> Boolean,
