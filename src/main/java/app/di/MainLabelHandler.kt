@@ -8,9 +8,9 @@ import live.boosty.presentation.main.MainActivity
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.PushSnackbar
 import app.navigation2.MainScreens
-import stack.ScreenStack
+import com.github.terrakok.modo.MultiScreen as ScreenStack
 import app.stream.handlers.StreamFragment
-import ui.addScreenIfAbsent
+import app.ui.MiscUtilsKt
 
 /**
  * Turns each MainAction label into UI changes on the activity.
@@ -23,10 +23,10 @@ class MainLabelHandler(
         when (label) {
             is MainAction.ShowAuthorizationError -> {
                 // The error is reported before the snackbar result is posted.
-                ErrorReporter.reportError(
-                    error = label.errorText,
-                    description = label.description.resolve(activity.resources),
-                    uri = label.uri
+                ErrorReporter.`reportError$default`(
+                    label.errorText,
+                    label.description.resolve(activity.resources),
+                    label.uri, 4
                 )
                 // "push_snackbar" is both the result key and the bundle key. It must match the key
                 // PushSnackbarDialogFragment listens on.
@@ -34,9 +34,9 @@ class MainLabelHandler(
                     "push_snackbar",
                     bundleOf(
                         "push_snackbar" to PushSnackbar.Params(
-                            text = label.description,
-                            iconRes = R.drawable.ic_error,
-                            colorRes = R.color.alert
+                            displayText = label.description,
+                            iconId = R.drawable.ic_error,
+                            iconTintId = R.color.alert
                         )
                     )
                 )
@@ -48,11 +48,11 @@ class MainLabelHandler(
                         with(binding.streamMotion) {
                             // Entering PiP sets this bottom margin. Leaving PiP resets it to 0
                             // below.
-                            val margin = MainConstants.bottomNavNormal
+                            val margin = MainConstants.dimensionPx
                             layoutParams = (layoutParams as MarginLayoutParams).apply { bottomMargin = margin }
                             invalidate()
                             // castOn selects which PiP container id is passed.
-                            F(
+                            transitionToState(
                                 if (label.castOn) {
                                     R.id.stream_chromecast_container_pip
                                 } else {
@@ -62,16 +62,9 @@ class MainLabelHandler(
                         }
                     } else {
                         with(binding.streamMotion) {
-                            // When detached, the fullscreen id is written to O0 instead. O0 is
-                            // first created with g_2() and stored if it is null.
-                            if (this.isAttachedToWindow) {
-                                G(R.id.stream_container_fullscreen, 75)
-                            } else {
-                                val transition = O0
-                                (transition ?: g_2().also { O0 = it }).apply {
-                                    d = R.id.stream_container_fullscreen
-                                }
-                            }
+                            // When detached, MotionLayout keeps the fullscreen id as the end state
+                            // until it is attached.
+                            transitionToState(R.id.stream_container_fullscreen, 75)
                         }
                         // The margin reset runs whether or not the view is attached.
                         binding.streamMotion.layoutParams =
@@ -83,11 +76,11 @@ class MainLabelHandler(
                 }
             }
 
-            MainAction.Idle -> {
+            MainAction.Idle.INSTANCE -> {
                 // Goes back only when a StreamFragment exists and the player state is not true. A
                 // null state counts as not true.
                 activity.supportFragmentManager.fragments.lastOrNull { it is StreamFragment }?.let {
-                    if (activity.playerManagerRepository.stateFlow().value != true) {
+                    if (activity.playerManagerRepository.getPlayerState().value != true) {
                         activity.onBackPressed()
                     }
                 }
@@ -96,9 +89,9 @@ class MainLabelHandler(
             is MainAction.OpenStream -> {
                 with(activity) {
                     if (AppConfig.INSTANCE.isTvVersion) {
-                        modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))
+                        MiscUtilsKt.addScreenIfAbsent(modo, ScreenStack(MainScreens.SCREENS))
                     } else {
-                        modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))
+                        MiscUtilsKt.addScreenIfAbsent(modo, ScreenStack(MainScreens.SCREENS))
                     }
                     // The screen stack is added only if absent, before the stream fragment is
                     // shown.

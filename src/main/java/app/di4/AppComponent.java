@@ -43,6 +43,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoReducer;
+import links.LinkResolver;
+import server.ServerType;
+import app.session2.SessionStore;
+import app.session2.SessionStoreImpl;
 import dagger.internal.MapBuilder;
 import dagger.internal.SetBuilder;
 import events.EventSenderImpl;
@@ -121,6 +127,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<WorkerFactoryMap> workerFactoryMap;
 
+    public final Provider<Modo> router;
+
+    public final Provider<Modo> routerProvider;
+
+    public final Provider<LinkResolver> linkResolver;
+
+    public final Provider<SessionStore> sessionStore;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -153,6 +167,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.configValueReaderProvider = this.configValueReader;
         this.appDelegates = new SwitchingProvider<Set<AppDelegate>>(this, 22);
         this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
+        this.router = DoubleCheck.provider(new SwitchingProvider<Modo>(this, 24));
+        this.routerProvider = this.router;
+        this.linkResolver = DoubleCheck.provider(new SwitchingProvider<LinkResolver>(this, 25));
+        this.sessionStore = DoubleCheck.provider(new SwitchingProvider<SessionStore>(this, 26));
     }
 
     @Override
@@ -234,6 +252,13 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     // Keyed by the worker's class name, as WorkManager passes it to the factory.
                     return (T) new WorkerFactoryMap(MapBuilder.<String, Provider<WorkerCreator<? extends ListenableWorker>>>newMapBuilder(0)
                             .build());
+                case 24:
+                    return (T) new Modo(new ModoReducer());
+                case 25:
+                    // The links belong to the production server, the default server type.
+                    return (T) new LinkResolver(ServerType.PROD);
+                case 26:
+                    return (T) new SessionStoreImpl();
                 default:
                     throw new AssertionError(id);
             }

@@ -15,13 +15,14 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.server.ComponentBuilder
 import app.server.StateProvider
+import dagger.hilt.EntryPoints
 import app.transition.bindFlow
-import app.util.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import g3.FragmentConfigBinding
 import java.util.Optional
 import javax.inject.Inject
 
-class ConfigFragment : HiltConfigFragment<Any>() {
+class ConfigFragment : HiltConfigFragment<MviView<*, *>>() {
 
     @Inject
     lateinit var componentBuilder: ComponentBuilder
@@ -48,13 +49,13 @@ class ConfigFragment : HiltConfigFragment<Any>() {
             }
 
             val optional = Optional.ofNullable(uri)
-            val decorated = with(componentBuilder) { ConfigStoreComponent.decorate(optional) }
-            val stateProvider = decorated.getComponent(StateProvider::class.java)
-            ViewModelFactory(stateProvider.stateFlow())
+            val decorated = componentBuilder.deepLink(optional).build()
+            val stateProvider = EntryPoints.get(decorated, StateProvider::class.java)
+            ViewModelFactory(stateProvider.stateFlow)
         }
     )
 
-    override fun createBinder(): ViewBinder {
+    override fun createBinder(): ViewBinder<MviView<*, *>> {
         return viewModel
     }
 
@@ -74,7 +75,7 @@ class ConfigFragment : HiltConfigFragment<Any>() {
                         )
                 }
 
-                StreamAction.Done -> {
+                StreamAction.Done.instance -> {
                     requireActivity()
                         .supportFragmentManager
                         .setFragmentResult("remove_stream", Bundle.EMPTY)
@@ -86,11 +87,11 @@ class ConfigFragment : HiltConfigFragment<Any>() {
     private val viewImpl by viewBinding {
         ConfigViewImpl(
             viewBinding = ::binding,
-            splashScreen = (activity as? BaseMviDialog)?.splashScreen
+            splashScreen = (activity as? BaseMviDialog<*>)?.splashScreen
         )
     }
 
-    override fun createView(): MviView {
+    override fun createView(): MviView<*, *> {
         return viewImpl
     }
 
