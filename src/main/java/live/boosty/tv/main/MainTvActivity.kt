@@ -45,7 +45,7 @@ import navigation2.DialogScreenFactory
 import sidebar.SideBarFragment
 import subscriptions.tv.SubscriptionsTvFragment
 
-class MainTvActivity : BaseInjectActivity<Any>() {
+class MainTvActivity : BaseInjectActivity<MviView<*, *>>() {
 
     lateinit var stateKeeper: StateKeeper
     lateinit var modo: Modo
@@ -119,13 +119,13 @@ class MainTvActivity : BaseInjectActivity<Any>() {
         (stateKeeper as SavedStateKeeperImpl).attach(this)
     }
 
-    override fun provideBinder(): ViewBinder {
+    override fun createBinder(): ViewBinder<MviView<*, *>> {
         return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so anything restored there sees false.
-        AppConfig.isTablet = false
+        AppConfig.isTablet.setValue(false, AppConfig.`$$delegatedProperties`[37])
         val splash = installSplashScreen()
         splashScreen = splash
         super.onCreate(savedInstanceState)
@@ -182,7 +182,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
         super.onDestroy()
     }
 
-    override fun provideView(): MviView {
+    override fun createView(): MviView<*, *> {
         return author
     }
 
