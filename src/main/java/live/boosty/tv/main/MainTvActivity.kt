@@ -18,14 +18,14 @@ import app.di.PushSnackbarDialogFragment
 import app.binding.ConstraintRootBinding
 import app.config.AppConfig
 import app.dashboard.tv.DashboardTvFragment
-import app.delegate.ActivityDelegate
+import android.app.Application.ActivityLifecycleCallbacks as ActivityDelegate
 import dagger.hilt.EntryPoints
 import app.di4.ActivityComponentBuilder
 import listing.state.ActivityBuilder
 import app.main.BaseInjectActivity
 import app.main.FragmentViewSelector
 import app.main.MainActor
-import app.main.MainTvStateObserver
+import app.main.AuthEventHandler
 import app.main.MainTvViewState
 import app.main.SupportedFragmentFilter
 import app.mvi.LifecycleAwareSubscription
@@ -40,12 +40,12 @@ import java.util.Optional
 import listing.state.ListingStoreProvider
 import live.boosty.presentation.Screens.Config
 import live.vkplay.app.R
-import locale.LocaleContextWrapper
+import app.context.wrapContext
 import navigation2.DialogScreenFactory
 import sidebar.SideBarFragment
 import subscriptions.tv.SubscriptionsTvFragment
 
-class MainTvActivity : BaseInjectActivity<Any>() {
+class MainTvActivity : BaseInjectActivity<MviView<*, *>>() {
 
     lateinit var stateKeeper: StateKeeper
     lateinit var modo: Modo
@@ -90,7 +90,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
 
     override fun attachBaseContext(newBase: Context?) {
         // Null passes through unwrapped.
-        super.attachBaseContext(newBase?.run(LocaleContextWrapper::wrap))
+        super.attachBaseContext(newBase?.wrapContext())
     }
 
     override fun onBackPressed() {
@@ -105,8 +105,8 @@ class MainTvActivity : BaseInjectActivity<Any>() {
             return
         }
         val supportScreen = supportFragmentManager.fragments.asSequence()
-            .filter(FragmentViewSelector)
-            .filter(SupportedFragmentFilter)
+            .filter(FragmentViewSelector.instance as (androidx.fragment.app.Fragment) -> Boolean)
+            .filter(SupportedFragmentFilter.instance as (androidx.fragment.app.Fragment) -> Boolean)
             .firstOrNull()
         // A supported fragment gets the default back handling; otherwise the router pops.
         if (supportScreen != null) {
@@ -119,13 +119,13 @@ class MainTvActivity : BaseInjectActivity<Any>() {
         (stateKeeper as SavedStateKeeperImpl).attach(this)
     }
 
-    override fun provideBinder(): ViewBinder {
+    override fun createBinder(): ViewBinder<MviView<*, *>> {
         return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so anything restored there sees false.
-        AppConfig.isTablet = false
+        AppConfig.isTablet.setValue(false, AppConfig.`$$delegatedProperties`[37])
         val splash = installSplashScreen()
         splashScreen = splash
         super.onCreate(savedInstanceState)
@@ -151,8 +151,8 @@ class MainTvActivity : BaseInjectActivity<Any>() {
             }
         }
         val mainViewModel = viewModel
-        val observer = MainTvStateObserver(this)
-        lifecycle.addObserver(LifecycleAwareSubscription(this, mainViewModel.subject, observer))
+        val observer = AuthEventHandler(this)
+        lifecycle.addObserver(LifecycleAwareSubscription(this, mainViewModel.effects, observer))
         supportFragmentManager.setFragmentResultListener(
             "go_to_channel",
             this,
@@ -182,7 +182,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
         super.onDestroy()
     }
 
-    override fun provideView(): MviView {
+    override fun createView(): MviView<*, *> {
         return author
     }
 
