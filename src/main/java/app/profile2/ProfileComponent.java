@@ -10,7 +10,7 @@ import java.util.Set;
 
 import live.sollevel.logger.StoreType;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import app.startup.StoreTypeProvider;
 

@@ -17,7 +17,7 @@ import app.profile2.ProfileContract.ProfileAction;
 import app.profile2.ProfileContract.ProfileEffect;
 import app.profile2.ProfileContract.State;
 
-import store.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileAction, Command, State, ProfileComponent.ProfileAction, ProfileEffect> {
@@ -30,12 +30,12 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
 
     /** Loads the current store type into the state; other commands are ignored. */
     @Override
-    public final Object executeAction(Object obj, ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeAction(Command obj, ExecutorContext executorContext, Continuation continuation) {
         Command command = (Command) obj;
         if (Intrinsics.areEqual(command, Command.SetStoreType.INSTANCE)) {
             // Reads the provider's current value on each run, so the state gets a snapshot rather
             // than a live binding.
-            Object result = dispatch(new ProfileComponent.ProfileAction.SetStoreType((StoreType) this.component.stateSource.storeType.getValue()), continuation);
+            dispatch(new ProfileComponent.ProfileAction.SetStoreType((StoreType) this.component.stateSource.lazyStoreType.getValue())); Object result = Unit.INSTANCE;
             // A suspended dispatch result is returned unchanged so the caller can resume later.
             // Otherwise the command completes.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -47,10 +47,10 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
     }
 
     @Override
-    public final Object executeIntent(Object obj, ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(ProfileAction obj, ExecutorContext executorContext, Continuation continuation) {
         ProfileAction profileAction = (ProfileAction) obj;
         boolean isEditProfile = Intrinsics.areEqual(profileAction, EditProfileAction.INSTANCE);
-        ExecutorContext currentContext = this.context;
+        ExecutorContext currentContext = executorContext;
         if (isEditProfile) {
             // Without a user in the state, the edit intent publishes nothing.
             User user = ((State) currentContext.getState()).user;
@@ -75,7 +75,7 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
             }
             return Unit.INSTANCE;
         } else if (Intrinsics.areEqual(profileAction, OpenBroadcastAction.INSTANCE)) {
-            Object result = publish(OpenBroadcastEffect.INSTANCE, continuation);
+            Object result = publish(new OpenBroadcastEffect(((State) currentContext.getState()).user.getBlogUrl()), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
@@ -95,7 +95,7 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
         } else if (!Intrinsics.areEqual(profileAction, OpenStreamPersonalizationAction.INSTANCE)) {
             if (Intrinsics.areEqual(profileAction, ProfileAction.OfferUser.INSTANCE)) {
                 // No effect is published while the offer URL in the state is still null.
-                String offerUrl = ((State) currentContext.getState()).offerUrl;
+                String offerUrl = ((State) currentContext.getState()).userOfferUrl;
                 if (offerUrl != null) {
                     Object result = publish(new ProfileEffect.OfferUser(offerUrl), continuation);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -103,7 +103,7 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
                     }
                 }
             } else if (profileAction instanceof OpenUserChannelAction) {
-                Object result = publish(new GoToUserChannelEffect(((OpenUserChannelAction) profileAction).channel), continuation);
+                Object result = publish(new GoToUserChannelEffect(((OpenUserChannelAction) profileAction).blogUrl), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -112,9 +112,9 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
         } else {
             User user = ((State) currentContext.getState()).user;
             // Needs both a user and its channelUrl. If either is missing, nothing is published.
-            String channelUrl = user == null ? null : user.channelUrl;
+            String channelUrl = user == null ? null : user.getBlogUrl();
             if (channelUrl != null) {
-                Object result = publish(new OpenStreamPersonalizationEffect(channelUrl), continuation);
+                Object result = publish(OpenStreamPersonalizationEffect.INSTANCE, continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }

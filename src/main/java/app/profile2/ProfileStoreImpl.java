@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every store call to the wrapped delegate. The only thing it adds is clearing the kept
  * state on dispose.
  */
-public final class ProfileStoreImpl implements ProfileContract, Store {
+public final class ProfileStoreImpl implements ProfileContract {
     public final ProfileComponent component;
     public final Store<ProfileAction, State, ProfileEffect> store;
     public final Store<ProfileAction, State, ProfileEffect> upstream;
@@ -27,7 +27,7 @@ public final class ProfileStoreImpl implements ProfileContract, Store {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ProfileAction obj) {
         // The cast runs before the argument check, so a non-ProfileAction fails with
         // ClassCastException.
         ProfileAction profileAction = (ProfileAction) obj;
@@ -40,7 +40,7 @@ public final class ProfileStoreImpl implements ProfileContract, Store {
     public final void dispose() {
         // The kept state is cleared only here, once the wrapped store has been disposed.
         this.upstream.dispose();
-        this.component.stateKeeper.clear();
+        this.component.stateKeeper.unregister();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ProfileStoreImpl implements ProfileContract, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final State getState() {
         return (State) this.store.getState();
     }
 }

@@ -7,7 +7,8 @@ import com.dravotra.core.auth.UserData
 import com.dravotra.core.strings.ResourceString
 import logging.ErrorLogger
 import app.remoteconfig.flags.RemoteUrl
-import flows.collectLatest
+import app.remoteconfig.flags.ConfigValue
+import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
 import network.ApiException
@@ -24,23 +25,23 @@ class MonitorUserDelegate(
     private val userChannel: UserStateSink,
     private val userApi: UserApi,
     private val featureManager: ConfigValueReader,
-) : StoreCommandHandler<
+) : mvi.Executor2<ProfileContract.Command,
     ProfileContract.State,
     ProfileComponent.ProfileAction,
     ProfileContract.ProfileEffect,
     > {
 
-    override suspend fun handle(
-        context: StoreContext<*, ProfileContract.Command, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>,
-        command: Any,
+    override suspend fun executeAction(
+        context: StoreContext<*, in ProfileContract.Command, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>,
+        command: ProfileContract.Command,
     ) {
         // A command that is not a ProfileContract.Command throws here; every Command other than
         // MonitorUser is ignored by executeAction.
-        context.executeAction(command as ProfileContract.Command)
+        context.executeCommand(command)
     }
 
-    suspend fun StoreContext<*, ProfileContract.Command, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.updateUser(
-        user: User,
+    suspend fun StoreContext<*, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.updateUser(
+        user: User?,
     ) {
         // The offer URL is re-read from remote config on every user update, so each new user value
         // also refreshes it.
@@ -48,17 +49,17 @@ class MonitorUserDelegate(
         dispatch(
             ProfileComponent.ProfileAction.UpdateUserOfferUrl(
                 featureManager.readStringValue(
-                    flag = RemoteUrl.UserOfferUrl,
-                    viewShured = false,
+                    RemoteUrl.UserOfferUrl.Instance as ConfigValue<String>,
+                    false,
                 ),
             ),
         )
     }
 
-    suspend fun StoreContext<*, ProfileContract.Command, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.executeAction(
+    suspend fun StoreContext<*, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.executeCommand(
         command: ProfileContract.Command,
     ) {
-        if (command != ProfileContract.Command.MonitorUser) return
+        if (command != ProfileContract.Command.MonitorUser.INSTANCE) return
         // A null user skips the network refresh, but the user flow below is still collected.
         val user = userManager.fetchUser(false)
         if (user != null) {

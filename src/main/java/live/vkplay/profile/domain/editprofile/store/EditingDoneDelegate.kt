@@ -11,8 +11,7 @@ import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import nickname.nicknameErrorText
-import resources.errorResource
-import result.Outcome
+import result.Result as Outcome
 import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
 import live.sollevel.profile.domain.editprofile.store.EditProfileStore
 import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory
@@ -22,7 +21,7 @@ class EditingDoneDelegate(
     private val service: UserApi,
     private val userManager: SessionManager
 ) : EditProfileExecutor {
-    override suspend fun executeIntent(action: EditProfileStore.Action, context: StoreContext<EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>) {
+    override suspend fun executeIntent(context: StoreContext<in EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>, action: EditProfileStore.Action) {
         when (action) {
             is EditProfileStore.Action.Done -> {
                 // The nick is trimmed before both checks, so "  ab " becomes "ab" and fails the
@@ -36,9 +35,9 @@ class EditingDoneDelegate(
                 } else {
                     // Name editing stays disabled while the request runs and is enabled again
                     // before the resulting effect is emitted.
-                    context.publish(EditProfileStoreFactory.EditProfileResult.DisableNameEditing)
+                    context.dispatch(EditProfileStoreFactory.EditProfileResult.DisableNameEditing.INSTANCE)
                     val effect = editProfileName(context, newName)
-                    context.publish(EditProfileStoreFactory.EditProfileResult.EnableNameEditing)
+                    context.dispatch(EditProfileStoreFactory.EditProfileResult.EnableNameEditing.INSTANCE)
                     effect
                 }
                 // Every Done emits exactly one effect, whichever branch produced it.
@@ -48,13 +47,13 @@ class EditingDoneDelegate(
         }
     }
 
-    private suspend fun editProfileName(context: StoreContext<EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>, newName: String): EditProfileStore.Effect {
+    private suspend fun editProfileName(context: StoreContext<in EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>, newName: String): EditProfileStore.Effect {
         // Exceptions are turned into failure text here. The SocketTimeoutException catch must stay
         // ahead of IOException, its superclass, or timeouts would show the connection message.
         val result: Outcome<UserApi.EditProfileResponse, ResourceString> = try {
             val response = service.editProfile(newName)
             if (response is Outcome.Failure) {
-                context.publish(EditProfileStoreFactory.EditProfileResult.EditFailed)
+                context.dispatch(EditProfileStoreFactory.EditProfileResult.NameIncorrect.INSTANCE)
             }
             when (response) {
                 is Outcome.Success -> Outcome.Success(response.value)
@@ -65,11 +64,11 @@ class EditingDoneDelegate(
             }
         } catch (e: ApiException) {
             ErrorLogger.error(e)
-            Outcome.Failure(errorResource(R.string.common_error_unknown, Outcome))
+            Outcome.Failure(ResourceString.Res(R.string.common_error_unknown))
         } catch (e: SocketTimeoutException) {
-            Outcome.Failure(errorResource(R.string.common_error_timeout, Outcome))
+            Outcome.Failure(ResourceString.Res(R.string.common_error_timeout))
         } catch (e: IOException) {
-            Outcome.Failure(errorResource(R.string.common_error_network_connection, Outcome))
+            Outcome.Failure(ResourceString.Res(R.string.common_error_network_connection))
         }
         return when (result) {
             is Outcome.Success -> {
@@ -81,10 +80,9 @@ class EditingDoneDelegate(
                         response.id,
                         response.nick,
                         response.displayName,
-                        response.avatarUrl,
-                        isStreamer = response.hasAvatar,
-                        isVerified = response.isVerified,
-                        authSource = null
+                        avatarUrl = response.avatarUrl,
+                        hasAvatar = response.hasAvatar,
+                        notifications = response.notifications
                     )
                 }
                 EditProfileStore.Effect.Back

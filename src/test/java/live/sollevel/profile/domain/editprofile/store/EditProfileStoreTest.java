@@ -50,6 +50,7 @@ import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.commonapi.user.UserApi;
 import live.sollevel.profile.domain.editprofile.EditProfileArgs;
 import live.vkplay.app.R;
+import live.vkplay.profile.domain.editprofile.store.EditingDoneDelegate;
 import live.vkplay.profile.domain.editprofile.store.UpdateAvatarDelegate;
 import live.vkplay.profile.domain.editprofile.store.UpdateGarviVoDelegate;
 import network.NetworkModule;
@@ -58,8 +59,9 @@ import result.Result;
 import standin.server.StandInServer;
 
 /**
- * Avatar (job 63) and nickname colour (job 64) on the edit-profile store: the changes reach the server and the
- * stored user; a refused colour change puts the user's colour back and shows an error.
+ * Name (job 62), avatar (job 63) and nickname colour (job 64) on the edit-profile store: the changes reach the server
+ * and the stored user; a refused name shows why and keeps the screen open; a refused colour change puts the user's
+ * colour back and shows an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileStoreTest {
@@ -146,6 +148,37 @@ public class EditProfileStoreTest {
         store.dispose();
     }
 
+    @Test
+    public void aNewNameIsSavedAndTheScreenCloses() throws Exception {
+        EditProfileStoreImpl store = store(api);
+
+        store.accept(new EditProfileStore.Action.Done("  new_name "));
+
+        await(() -> !labels.isEmpty());
+        assertEquals(Collections.singletonList(EditProfileStore.Effect.Back.INSTANCE), labels);
+        assertEquals("new_name", currentUser().getNick());
+        assertEquals("new_name", session.getUserData().getNick());
+        assertTrue(store.getState().isNickEditEnabled());
+        store.dispose();
+    }
+
+    @Test
+    public void aRefusedNameShowsWhyAndKeepsTheScreen() throws Exception {
+        EditProfileStoreImpl store = store(api);
+
+        store.accept(new EditProfileStore.Action.Done("ab "));
+        store.accept(new EditProfileStore.Action.Done("alice"));
+
+        await(() -> labels.size() == 2);
+        assertEquals(new EditProfileStore.Effect.ShowError(new ResourceString.Res(R.string.edit_profile_name_required)), labels.get(0));
+        assertEquals(new EditProfileStore.Effect.ShowError(new ResourceString.Res(R.string.edit_profile_name_taken)), labels.get(1));
+        assertTrue(store.getState().isNameIncorrect());
+        assertTrue(store.getState().isNickEditEnabled());
+        assertEquals(me.getNick(), currentUser().getNick());
+        assertEquals(me.getNick(), session.getUserData().getNick());
+        store.dispose();
+    }
+
     private UserData currentUser() throws InterruptedException {
         Object result = run((scope, c) -> api.getCurrentUser(c));
         assertEquals(Result.Success.class, result.getClass());
@@ -157,14 +190,15 @@ public class EditProfileStoreTest {
         return network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build().create(UserApi.class);
     }
 
-    /** As app.di4.EditProfileComponent builds it when nothing was saved (the name delegate is still out). */
+    /** As app.di4.EditProfileComponent builds it when nothing was saved. */
     private EditProfileStoreImpl store(UserApi userApi) {
         EditProfileArgs args = new EditProfileArgs(me.getAvatarUrl(), me.getNick(), me.getId(), me.getGarviVo());
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         EditProfileStoreFactory factory = new EditProfileStoreFactory(storeFactory, new SavedStateKeeperImpl(),
                 DefaultConfigProvider.INSTANCE, args, ImmutableSet.of(
                         new UpdateAvatarDelegate(userApi, session, RuntimeEnvironment.getApplication()),
-                        new UpdateGarviVoDelegate(userApi, session)));
+                        new UpdateGarviVoDelegate(userApi, session),
+                        new EditingDoneDelegate(args, userApi, session)));
         Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Effect> created = storeFactory.create(
                 "EditProfileStore", true, new EditProfileStore.State(args.getAvatarUrl(), args.getName(), args.getUserId(),
                         args.getGarviVo(), true, true, false), null,
