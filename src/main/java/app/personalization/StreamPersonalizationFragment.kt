@@ -1,7 +1,7 @@
 package app.personalization
 
 import androidx.lifecycle.ViewModelLazy
-import app.di.EntryPointAccessor
+import dagger.hilt.EntryPoints
 import app.di4.StreamPersonalizationComponent
 import app.di4.StreamPersonalizationComponentBuilderImpl
 import app.insets.InsetsConfig
@@ -11,7 +11,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.setDebouncedClickListener
-import app.viewbinding.fragmentLazyFactory
+import app.viewbinding.viewBinding as fragmentLazyFactory
 import com.dravotra.mvitemplate.databinding.FragmentStreamPersonalizationBinding
 import hy.provider.AzureProvider
 import personalization.provider.ComponentBuilder
@@ -38,7 +38,7 @@ class StreamPersonalizationFragment : InjectableFragment<Nothing>() {
                 builder.fragmentComponent,
                 builder.screenComponent
             )
-            ViewModelFactory((EntryPointAccessor.get(AzureProvider::class.java, component) as AzureProvider).source)
+            ViewModelFactory((EntryPoints.get(component, AzureProvider::class.java) as AzureProvider).source)
         }
     )
 
