@@ -10,21 +10,26 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class AuthorizeIntentDelegate(
     private val authChannel: UserEventSource,
-) : StoreActionHandler<
+) : mvi.Bootstrapper<
     ProfileContract.ProfileAction,
     ProfileContract.State,
     ProfileComponent.ProfileAction,
     ProfileContract.ProfileEffect,
     > {
 
-    override suspend fun StoreContext<ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.executeIntent(
+    override suspend fun executeIntent(
+        context: StoreContext<in ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>,
+        intent: ProfileContract.ProfileAction,
+    ) = context.handleIntent(intent)
+
+    suspend fun StoreContext<in ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.handleIntent(
         action: ProfileContract.ProfileAction,
     ) {
-        if (action != ProfileContract.ProfileAction.Authorize) return
+        if (action != ProfileContract.ProfileAction.Authorize.INSTANCE) return
 
         // TV builds never show the loading indicator, but the collector still dispatches
         // UpdateIsLoading(false) on each emission.
-        if (!AppConfig.instance.isTvVersion) {
+        if (!AppConfig.INSTANCE.isTvVersion) {
             dispatch(ProfileComponent.ProfileAction.UpdateIsLoading(true))
         }
         // collect suspends this handler for as long as the channel's flow stays active.
@@ -34,12 +39,12 @@ class AuthorizeIntentDelegate(
 
     // Clears the loading state whenever the auth channel emits a result.
     class IntentResultCollector<T>(
-        private val context: StoreContext<ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>,
+        private val context: StoreContext<in ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>,
     ) : FlowCollector<T> {
 
         override suspend fun emit(value: T) {
             // An emitted value that is not a Result fails this cast with ClassCastException.
-            val result = value as Result<*>
+            val result = value as Result<*, *>
             with(context) {
                 dispatch(ProfileComponent.ProfileAction.UpdateIsLoading(false))
             }

@@ -11,24 +11,29 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class OpenSolleVelMarketDelegate(
     private val featureManager: ConfigValueReader,
-) : StoreActionHandler<
+) : mvi.Bootstrapper<
     ProfileContract.ProfileAction,
     ProfileContract.State,
     ProfileComponent.ProfileAction,
     ProfileContract.ProfileEffect,
     > {
 
-    override suspend fun StoreContext<ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.executeIntent(
+    override suspend fun executeIntent(
+        context: StoreContext<in ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>,
+        intent: ProfileContract.ProfileAction,
+    ) = context.handleIntent(intent)
+
+    suspend fun StoreContext<in ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.handleIntent(
         action: ProfileContract.ProfileAction,
     ) {
         if (action !is OpenSolleVelMarketAction) return
         // A blank remote value yields no URI, so no effect is emitted and the action is dropped.
         val uri = featureManager.readStringValue(
-            flag = RemoteMarketUrl.MarketUrl,
-            viewShured = false
+            RemoteMarketUrl.MarketUrl.Instance,
+            false
         ).takeIf(String::isNotBlank)?.let { Uri.parse(it) }
         if (uri != null) {
-            emitEffect(OpenSolleVelMarketEffect(uri))
+            publish(OpenSolleVelMarketEffect(uri))
         } else return
     }
 }
