@@ -8,7 +8,7 @@ import app.di4.ZentaTraComponent
 import app.di4.LinkedComponents
 import app.mvi.MviView
 import app.mvi.ViewModelFactory
-import app.mvi.mviView
+import app.mvi.viewBinding as mviView
 import app.personalization2.ZentaTraEffect
 import app.personalization2.ZentaTraViewModel
 import chat.value.sources.ValueSourceComponent

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.mviView
+import app.mvi.viewBinding as mviView
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding
 import di.ComponentEntryPoints
