@@ -2,7 +2,7 @@ package app.cast2
 
 import android.content.Context
 import android.graphics.Rect
-import app.ui.actionbar.StreamSource
+import androidx.appcompat.app.AppCompatActivity as StreamSource
 import connection.ConnectionState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,0 +1,31 @@
+package player;
+
+public interface Player {
+
+  void play();
+
+  void pause();
+
+  void prepare();
+
+  void seekTo(long position);
+
+  void release();
+
+  long getCurrentPosition();
+
+  long getDuration();
+
+  boolean isIdle();
+
+  boolean isEnded();
+
+  boolean isPlayingAd();
+
+  interface Listener {
+  }
+
+  interface SeekListener {
+    void onPositionChanged(Player player, long position);
+  }
+}
