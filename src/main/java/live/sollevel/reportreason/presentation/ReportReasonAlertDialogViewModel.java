@@ -1,6 +1,6 @@
 package live.sollevel.reportreason.presentation;
 
-import b9.g_2;
+import com.github.terrakok.modo.Modo;
 
 import app.config2.ConfigProvider;
 
@@ -11,15 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
 import app.mvi.DefaultStoreBinder;
+import app.util.AppUtils;
 
 /**
  * Maps store effects to navigation or to one-off events for the view. It has no state of its own.
  */
 public final class ReportReasonAlertDialogViewModel extends DefaultStoreBinder {
     public final ChannelEmitter<ReportReasonAlertDialogEvent> events;
-    public final g_2 modo;
+    public final Modo modo;
 
-    public ReportReasonAlertDialogViewModel(g_2 router, ReportReasonAlertDialogStore reportReasonAlertDialogStore, ConfigProvider configProvider) {
+    public ReportReasonAlertDialogViewModel(Modo router, ReportReasonAlertDialogStore reportReasonAlertDialogStore, ConfigProvider configProvider) {
         super(reportReasonAlertDialogStore, configProvider);
         Intrinsics.checkNotNullParameter(router, "modo");
         Intrinsics.checkNotNullParameter(reportReasonAlertDialogStore, "store");
@@ -33,11 +34,11 @@ public final class ReportReasonAlertDialogViewModel extends DefaultStoreBinder {
         // The cast expects a ReportReasonEffect, so any other label type throws here.
         ReportReasonAlertDialogStore.ReportReasonEffect reportReasonEffect = (ReportReasonAlertDialogStore.ReportReasonEffect) obj;
         Intrinsics.checkNotNullParameter(reportReasonEffect, "label");
-        // NavigateBack goes through the router and Dismiss is emitted to the view. Any other
+        // CloseEffect goes through the router and SubmitEffect reaches the view as Dismiss. Any other
         // effect subclass is ignored.
-        if (reportReasonEffect instanceof ReportReasonAlertDialogStore.ReportReasonEffect.NavigateBack) {
-            g1.b_2.f(this.modo);
-        } else if (reportReasonEffect instanceof ReportReasonAlertDialogStore.ReportReasonEffect.Dismiss) {
+        if (reportReasonEffect instanceof ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect) {
+            AppUtils.popBackStack(this.modo);
+        } else if (reportReasonEffect instanceof ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect) {
             this.events.emit(ReportReasonAlertDialogEvent.Dismiss.INSTANCE);
         }
     }
