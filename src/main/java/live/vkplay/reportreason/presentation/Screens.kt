@@ -10,7 +10,7 @@ import live.vkplay.models.presentation.args.ReportReasonAlertDialogArguments
 object Screens {
 
     @Parcelize
-    class ReportReasonAlertDialog(val positiveKey: String) : DialogScreen(tag = "ReportReasonAlertDialog") {
+    class ReportReasonAlertDialog(val positiveKey: String) : DialogScreen(screenId = "ReportReasonAlertDialog") {
 
         /**
          * Both builders create the same fragment with the same arguments, so either route shows

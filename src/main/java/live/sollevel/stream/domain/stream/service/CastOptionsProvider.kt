@@ -17,7 +17,7 @@ class CastOptionsProvider : OptionsProvider {
         // Receiver ID comes from AppConfig, and the media notification uses the builder's default
         // options.
         return CastOptions.Builder()
-            .setReceiverApplicationId(AppConfig.chromecastApplicationId)
+            .setReceiverApplicationId(AppConfig.chromecastApplicationId.getValue(AppConfig.INSTANCE, AppConfig.`$$delegatedProperties`[40]) as String)
             .setCastMediaOptions(
                 CastMediaOptions.Builder()
                     .setNotificationOptions(
