@@ -14,23 +14,21 @@ import live.sollevel.dialogs.AlertDialog;
 
 import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
-import navigation.SheetEntry;
+import app.util.AppUtils;
 
-import app.transition.FlowBinder;
-
-import sheets.BottomSheetPresenter;
+import app.ui.MiscUtilsKt;
 
 /**
  * Turns share sheet store labels into navigation steps and one-shot UI effects.
  */
 public final class ShareBottomSheetPresenter extends DefaultStoreBinder {
     public final DialogScreenFactory commonDialogScreens;
-    public final Router modo;
+    public final Modo modo;
     public final ChannelEmitter<ShareBottomSheetEffect> effects;
 
-    public ShareBottomSheetPresenter(ShareBottomSheetStore shareBottomSheetStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Router modo) {
+    public ShareBottomSheetPresenter(ShareBottomSheetStore shareBottomSheetStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo modo) {
         super(shareBottomSheetStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(shareBottomSheetStore, "shareBottomSheetStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -44,7 +42,7 @@ public final class ShareBottomSheetPresenter extends DefaultStoreBinder {
     }
 
     @Override
-    public final void handleLabel(Object o) {
+    public final void onLabel(Object o) {
         ShareBottomSheetStore.Effect effect = (ShareBottomSheetStore.Effect) o;
         Intrinsics.checkNotNullParameter(effect, "label");
         // Back goes to the nearest screen that is not a dialog, rather than just popping one
@@ -56,11 +54,11 @@ public final class ShareBottomSheetPresenter extends DefaultStoreBinder {
         } else if (effect instanceof ShareBottomSheetStore.Effect.ShowDialog) {
             AlertDialog dialog = this.commonDialogScreens.alertDialog(((ShareBottomSheetStore.Effect.ShowDialog) effect).alertDialogType);
             // Pushes the dialog with no extra sheet entries on top of the current stack.
-            FlowBinder.pushScreen(this.modo, dialog, new SheetEntry[0]);
+            AppUtils.pushScreenStack(this.modo, dialog);
         }
     }
 
     public final void navigateBack() {
-        BottomSheetPresenter.navigateBackToNonDialog(this.modo);
+        MiscUtilsKt.navigateBackToNonDialog(this.modo);
     }
 }
