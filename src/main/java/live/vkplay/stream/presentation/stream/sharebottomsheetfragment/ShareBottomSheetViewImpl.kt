@@ -1,0 +1,45 @@
+package live.vkplay.stream.presentation.stream.sharebottomsheetfragment
+
+import android.view.View
+import app.mvi.MviView
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.view.BaseMviView
+import com.dravotra.mvitemplate.databinding.FragmentBottomSheetShareBinding
+import live.vkplay.app.R
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore
+
+/**
+ * Renders the share sheet from store state and turns the close, share and host taps into store
+ * actions.
+ */
+internal class ShareBottomSheetViewImpl(
+    private val binding: () -> FragmentBottomSheetShareBinding?,
+) : MviView<ShareBottomSheetStore.State, ShareBottomSheetStore.Action> {
+
+    private val actions = BaseMviView<Any, Any>()
+
+    fun viewImplAction(action: ShareBottomSheetViewAction) {
+        actions.dispatch(
+            when (action) {
+                ShareBottomSheetViewAction.CLOSE -> ShareBottomSheetStore.Action.BackClick
+                ShareBottomSheetViewAction.SHARE -> ShareBottomSheetStore.Action.ShareClick
+                ShareBottomSheetViewAction.HOST -> ShareBottomSheetStore.Action.HostClick
+            }
+        )
+    }
+
+    override fun render(model: Any) {
+        val state = model as ShareBottomSheetStore.State
+        val binding = binding() ?: return
+        binding.shimmer.setLoading(state.isLoading)
+        // While loading, the icons are hidden and close is disabled, so the sheet cannot be
+        // dismissed mid-load.
+        binding.iconShare.visibility = if (state.isLoading) View.GONE else View.VISIBLE
+        binding.iconHost.visibility = if (state.isLoading) View.GONE else View.VISIBLE
+        binding.close.isEnabled = !state.isLoading
+        binding.titleHost.setText(if (state.isHosted) R.string.unhost else R.string.host)
+    }
+
+    override fun events(observer: Observer<Any>): Disposable = actions.events(observer)
+}
