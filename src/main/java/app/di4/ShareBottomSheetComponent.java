@@ -52,7 +52,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
     }
 
     @Override
-    public final javax.inject.Provider<ShareBottomSheetPresenter> getPresenter() {
+    public final javax.inject.Provider<ShareBottomSheetPresenter> getState() {
         return provider;
     }
 

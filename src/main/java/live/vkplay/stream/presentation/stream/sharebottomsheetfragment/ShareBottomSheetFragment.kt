@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
 import bottomsheet.BaseBottomSheetFragment
-import di.ServiceLocator
+import dagger.hilt.EntryPoints
 import flow.collectWhenStart
 import javax.inject.Inject
 import live.vkplay.app.R
@@ -24,7 +24,7 @@ import app.mvi.ViewModelFactory
 import mvi.viewImplDelegate
 import share.ShareBottomSheetComponentBuilder
 import app.share.ShareBottomSheetStateProvider
-import ui.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import util.AppUtils
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetEffect
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter
@@ -68,7 +68,7 @@ internal class ShareBottomSheetFragment :
             } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
             val component = builder.build(args)
             val stateProvider: ShareBottomSheetStateProvider =
-                ServiceLocator.getComponent(ShareBottomSheetStateProvider::class.java, component)
+                EntryPoints.get(component, ShareBottomSheetStateProvider::class.java)
             ViewModelFactory(stateProvider.state)
         }
     )
