@@ -1,6 +1,6 @@
 package app.stream.handlers
 
-import activities.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import android.app.Service
 import android.content.ComponentName
 import android.content.ServiceConnection
@@ -27,19 +27,19 @@ import castevents.CastEvents
 import castmedia.CastMediaInfo
 import castsupport.DefaultCastHelper
 import content.ContentType
-import contexts.HostContext
+import android.content.Context as HostContext
 import app.di4.BlogArgsBuilder
 import di.StreamComponent
 import stream.agelimit.AgeLimitFragment
 import extensions.notNullApply
 import extensions.setFragmentResultListener
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 import flows.bindOnUi
 import app.ui.setInitialArgs
 import fragments.windowOrNull
 import holders.CastHelperHolder
 import blog.streaminfo.StreamInfoFragment
-import injection.getComponent
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
@@ -81,7 +81,7 @@ class StreamFragment : InjectableFragment<Any>() {
         // Read once, when the view model is first created: the initial fullscreen state follows
         // the orientation at that moment.
         componentBuilder.enabled = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        ViewModelFactory(getComponent(StreamComponent::class.java, componentBuilder.build()).viewModel())
+        ViewModelFactory(EntryPoints.get(componentBuilder.build(), StreamComponent::class.java).viewModel())
     }
 
     val viewImpl: StreamViewImpl by viewLazy {
@@ -108,7 +108,7 @@ class StreamFragment : InjectableFragment<Any>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        playerManagerRepository.attachListener(
+        playerManagerRepository.showOverlay(
             requireActivity() as HostActivity,
             Rect(
                 0,
