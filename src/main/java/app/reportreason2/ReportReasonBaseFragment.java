@@ -7,11 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.bundle.DialogContent$LifecycleObserver;
-import app.bundle.DialogContent$LifecycleProvider;
-import app.bundle.DialogContent$SavedStateProvider;
-import app.bundle.DialogContent$ViewModelProvider;
-
 import app.mvi.MviLayoutFragment;
 import app.mvi.MviView;
 
@@ -36,19 +31,8 @@ public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends 
     public boolean injected = false;
 
     public ReportReasonBaseFragment() {
-        // Inflates fragment_report_reason_dialog and sets the dialog fields to their starting
-        // values: cancelable and shown as a dialog.
+        // Inflates fragment_report_reason_dialog; the dialog starts cancelable and shown as a dialog.
         super(live.vkplay.app.R.layout.fragment_report_reason_dialog);
-        lifecycleObserver = new DialogContent$LifecycleObserver(this);
-        lifecycleProvider = new DialogContent$LifecycleProvider(this);
-        savedStateProvider = new DialogContent$SavedStateProvider(this);
-        style = 0;
-        theme = 0;
-        cancelable = true;
-        showsDialog = true;
-        backStackId = -1;
-        viewModelProvider = new DialogContent$ViewModelProvider(this);
-        dialogCreated = false;
     }
 
     @Override
@@ -94,7 +78,7 @@ public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.calledOnAttach = true;
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentContext;
         // Fails fast when the fragment is re-attached to a different activity, since the wrapper
         // and component would still belong to the first one.

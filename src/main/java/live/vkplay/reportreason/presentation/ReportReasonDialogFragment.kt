@@ -21,6 +21,7 @@ import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
 import mvi.viewImplLazy
 import app.reportreason2.ReportReasonBaseFragment
+import live.sollevel.reportreason.presentation.ReportReasonAlertDialogEvent
 import live.sollevel.reportreason.presentation.ReportReasonAlertDialogViewModel
 
 class ReportReasonDialogFragment :
@@ -69,16 +70,16 @@ class ReportReasonDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before bind so the binding follows the fragment's lifecycle.
-        BinderLifecycleObserver(viewModel, lifecycle)
+        BinderLifecycleObserver(viewModel, this)
         viewModel.bind(viewImpl)
         observe(viewModel.events) {
             when (it) {
-                ReportReasonLabel.Dismiss -> {
+                is ReportReasonAlertDialogEvent.Dismiss -> {
                     // Uses the activity's fragment manager with an empty bundle, keyed by
                     // positiveKey from the arguments.
                     requireActivity()
                         .supportFragmentManager
-                        .c0(Bundle.EMPTY, initialArgs.positiveKey)
+                        .setFragmentResult(initialArgs.positiveKey, Bundle.EMPTY)
                 }
                 else -> Unit
             }
