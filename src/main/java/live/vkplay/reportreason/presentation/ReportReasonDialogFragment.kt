@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
-import bindings.viewBinding
+import app.viewbinding.dialogViewBinding as viewBinding
 import components.ComponentUtils
 import app.di4.ReportReasonComponent
 import di.ReportReasonComponentBuilder
-import flows.observe
+import app.transition.bindFlow as observe
 import injection.ReportReasonComponentBuilderImpl
 import injection.ReportReasonComponentImpl
 import live.vkplay.app.R
@@ -19,7 +19,7 @@ import live.vkplay.models.presentation.args.ReportReasonAlertDialogArguments
 import databinding.FragmentReportReasonDialogBinding
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
-import mvi.viewImplLazy
+import app.mvi.viewBinding as viewImplLazy
 import app.reportreason2.ReportReasonBaseFragment
 import live.sollevel.reportreason.presentation.ReportReasonAlertDialogEvent
 import live.sollevel.reportreason.presentation.ReportReasonAlertDialogViewModel

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
 import bottomsheet.BaseBottomSheetFragment
 import dagger.hilt.EntryPoints
-import flow.collectWhenStart
+import app.transition.bindFlow as collectWhenStart
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetShareBinding
 import app.mvi.ViewModelFactory
-import mvi.viewImplDelegate
+import app.mvi.viewBinding as viewImplDelegate
 import share.ShareBottomSheetComponentBuilder
 import app.share.ShareBottomSheetStateProvider
 import app.ui.setDebouncedClickListener
