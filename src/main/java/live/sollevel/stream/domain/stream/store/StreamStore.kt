@@ -18,8 +18,8 @@ import live.sollevel.models.domain.video.TimeCode
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import store.logging.NamedIntent
-import playback.StreamSourceArgs
-import player.MediaSource
+import playback.PlayStreamArgs as StreamSourceArgs
+import media.MediaSource
 import com.arkivanov.mvikotlin.core.store.Store
 
 interface StreamStore : Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> {
@@ -120,7 +120,7 @@ interface StreamStore : Store<StreamStore.ViewEvent, StreamStore.State, StreamSt
             val videoSource: MediaSource,
             val timeCode: TimeCode?,
         ) : ViewEvent(), NamedIntent by AnalyticsEventFactory.create(
-            if (AppConfig.instance.isTvVersion()) {
+            if (AppConfig.INSTANCE.isTvVersion()) {
                 "StreamTvScreen.Stream.LogPlay"
             } else {
                 "StreamScreen.Stream.LogPlay"
