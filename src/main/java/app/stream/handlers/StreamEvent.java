@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.video.TimeCode;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import playback.PlayStreamArgs;
-import video.VideoSource;
+import media.MediaSource;
 
 /**
  * Events sent to the stream view layer. Kinds with no payload are singletons. The rest compare by
@@ -28,12 +28,12 @@ public abstract class StreamEvent {
      * playStreamArgs are null-checked on construction.
      */
     public static final class PlayStream extends StreamEvent {
-        public final VideoSource videoSource;
+        public final MediaSource videoSource;
         public final boolean hasStreamDataChanged;
         public final PlayStreamArgs playStreamArgs;
         public final Bitmap avatarBitmap;
 
-        public PlayStream(VideoSource videoSource, boolean hasStreamDataChanged, PlayStreamArgs playStreamArgs, Bitmap avatarBitmap) {
+        public PlayStream(MediaSource videoSource, boolean hasStreamDataChanged, PlayStreamArgs playStreamArgs, Bitmap avatarBitmap) {
             Intrinsics.checkNotNullParameter(videoSource, "videoSource");
             Intrinsics.checkNotNullParameter(playStreamArgs, "playStreamArgs");
             this.videoSource = videoSource;
@@ -403,10 +403,10 @@ public abstract class StreamEvent {
      * videoSource is required. timeCode may be null.
      */
     public static final class RestartPlayerAfterCast extends StreamEvent {
-        public final VideoSource videoSource;
+        public final MediaSource videoSource;
         public final TimeCode timeCode;
 
-        public RestartPlayerAfterCast(VideoSource videoSource, TimeCode timeCode) {
+        public RestartPlayerAfterCast(MediaSource videoSource, TimeCode timeCode) {
             Intrinsics.checkNotNullParameter(videoSource, "videoSource");
             this.videoSource = videoSource;
             this.timeCode = timeCode;

@@ -56,7 +56,7 @@ import services.ServicesAvailability
 import services.ServicesVersion
 import streaming.PlayerStateObserver
 import streaming.StreamInfoLoader
-import streaming.StreamSource
+import playback.PlayStreamArgs as StreamSource
 import app.pelreza.PelreZaFragment
 import timecode.TimeCodeSource
 
