@@ -2,7 +2,7 @@ package app.stream.handlers;
 
 import player.listeners.PlayerEventListenerAdapter;
 import app.video.player.ExoCastPlayer;
-import app.video.source.MediaSource;
+import media.MediaSource;
 import kotlin.jvm.internal.Intrinsics;
 import playback.error.RendererPlaybackException;
 

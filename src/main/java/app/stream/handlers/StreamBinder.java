@@ -18,7 +18,7 @@ import navigation2.StudioScreenFactory;
 import app.stream.source.StreamSource;
 import connection.ConnectionState;
 import chat.ChatTvState;
-import app.video.source.MediaSource;
+import media.MediaSource;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

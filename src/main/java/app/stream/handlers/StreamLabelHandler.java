@@ -21,7 +21,7 @@ import app.ui.dialog.ControlsDialog;
 import app.ui.ext.BindingExtensions;
 import app.pip.PipChecker;
 import app.util.AppUtils;
-import app.video.source.MediaSource;
+import media.MediaSource;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.media.MediaSource;
+import media.MediaSource;
 import app.stream.databinding.StreamBinding;
 import app.stream.handlers.StreamEvent;
-import app.streamservice.StreamSource;
+import playback.PlayStreamArgs;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
             PushSnackbarsKt.showSuccessSnackbar(fragment, ((StreamEvent.ShowSuccess) label).description.resolve(resources));
         } else if (label instanceof StreamEvent.PlayStream) {
             FullscreenPlayerController view = fragment.createView();
-            StreamSource streamSource = ((StreamEvent.PlayStream) label).playStreamArgs;
+            PlayStreamArgs streamSource = ((StreamEvent.PlayStream) label).playStreamArgs;
             Record record = streamSource.record;
             // The start position stays null unless both the record and its time code exist; a time
             // code of 90 gives a start position of 90000.
