@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
-import bindings.viewBinding
+import app.viewbinding.dialogViewBinding as viewBinding
 import components.ComponentUtils
 import app.di4.ReportReasonComponent
 import di.ReportReasonComponentBuilder
-import flows.observe
+import app.transition.bindFlow as observe
 import injection.ReportReasonComponentBuilderImpl
 import injection.ReportReasonComponentImpl
 import live.vkplay.app.R
@@ -19,8 +19,9 @@ import live.vkplay.models.presentation.args.ReportReasonAlertDialogArguments
 import databinding.FragmentReportReasonDialogBinding
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
-import mvi.viewImplLazy
+import app.mvi.viewBinding as viewImplLazy
 import app.reportreason2.ReportReasonBaseFragment
+import live.sollevel.reportreason.presentation.ReportReasonAlertDialogEvent
 import live.sollevel.reportreason.presentation.ReportReasonAlertDialogViewModel
 
 class ReportReasonDialogFragment :
@@ -69,16 +70,16 @@ class ReportReasonDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before bind so the binding follows the fragment's lifecycle.
-        BinderLifecycleObserver(viewModel, lifecycle)
+        BinderLifecycleObserver(viewModel, this)
         viewModel.bind(viewImpl)
         observe(viewModel.events) {
             when (it) {
-                ReportReasonLabel.Dismiss -> {
+                is ReportReasonAlertDialogEvent.Dismiss -> {
                     // Uses the activity's fragment manager with an empty bundle, keyed by
                     // positiveKey from the arguments.
                     requireActivity()
                         .supportFragmentManager
-                        .c0(Bundle.EMPTY, initialArgs.positiveKey)
+                        .setFragmentResult(initialArgs.positiveKey, Bundle.EMPTY)
                 }
                 else -> Unit
             }
