@@ -23,7 +23,7 @@ public final class FilterDelegateBinder extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(AdapterDelegateViewBindingViewHolder<StreamFilterItem, ItemRadioButtonBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ViewExtensionsKt.setDebouncedClickListener$default(adapterViewHolder.getBinding().getRoot(), false, new RadioClickListener(adapterViewHolder, this.$onSelected), 3);
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.getBinding().getRoot(), 500L, false, (Function1) new RadioClickListener(adapterViewHolder, this.$onSelected));
         adapterViewHolder.bind(new FilterTextBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }

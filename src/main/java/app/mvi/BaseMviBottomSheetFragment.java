@@ -72,6 +72,10 @@ public abstract class BaseMviBottomSheetFragment extends BottomSheetDialogFragme
         }
     }
 
+    public final void setTheme(int theme) {
+        setStyle(style, theme);
+    }
+
     public EventTracker.Event getTrackingInfo() {
         return null;
     }

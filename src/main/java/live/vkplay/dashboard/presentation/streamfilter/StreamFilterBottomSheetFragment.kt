@@ -6,11 +6,12 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import common.createDiffItemCallback
-import common.setDebouncedClickListener
-import delegates.ViewersDelegateFactory
+import app.ui.DiffItemCallbackKt.createDiffItemCallback
+import app.ui.setDebouncedClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewersDelegateFactory
 import app.filter.StreamFilterAdapter
 import app.filter.StreamFilterItem
+import app.binding.items.ItemRadioButtonBinding
 import app.filter.StreamFilterNoOpDiff
 import app.filter.StreamFilterTypeDiff
 import live.vkplay.app.R
@@ -21,8 +22,8 @@ import dalvafen.FilterDelegateBinder
 import dalvafen.ItemBindingInflater
 import dalvafen.ItemTypeMatcher
 import dalvafen.ParentBindingFactory
-import streams.StreamFilterType
-import viewbinding.bottomSheetLazyFactory
+import live.boosty.domain.dashboard.StreamFilterType
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 
 class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.fragment_bottom_sheet_stream_filters) {
 
@@ -48,7 +49,7 @@ class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
      * Back press publishes Cancel under stream_filter_chosen_key on the activity's fragment
      * manager; listeners must register there with that key.
      */
-    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    private val onBackPressed: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             requireActivity().supportFragmentManager.setFragmentResult(
                 "stream_filter_chosen_key", bundleOf(
@@ -58,6 +59,8 @@ class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
         }
     }
 
+    override fun getBackPressedCallback(): OnBackPressedCallback = onBackPressed
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTheme(R.style.DarkBottomSheetDialogTheme)
@@ -66,21 +69,21 @@ class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = StreamFilterAdapter(
             createDiffItemCallback(
-                StreamFilterTypeDiff,
-                changePayload = StreamFilterNoOpDiff
+                StreamFilterTypeDiff.INSTANCE,
+                app.ui.ContentsEqualityPredicate.INSTANCE, StreamFilterNoOpDiff.INSTANCE
             )
         )
         adapter.delegates.addDelegate(
-            ViewersDelegateFactory(
-                ItemBindingInflater,
+            ViewersDelegateFactory<StreamFilterItem, StreamFilterItem, ItemRadioButtonBinding>(
+                ItemBindingInflater.INSTANCE,
                 ItemTypeMatcher(3),
-                FilterDelegateBinder { item ->
+                block = FilterDelegateBinder { item ->
                     requireActivity().supportFragmentManager.setFragmentResult(
                         "stream_filter_chosen_key",
                         bundleOf("stream_filter_chosen_key" to StreamFilterActionResult.Select(item.type))
                     )
                 },
-                ParentBindingFactory,
+                layoutInflater = ParentBindingFactory.INSTANCE,
             )
         )
         binding?.run {
@@ -93,7 +96,7 @@ class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
             val types = listOf(StreamFilterType.ALL_STREAMS, StreamFilterType.GAMES, StreamFilterType.LIFESTYLE)
             // Exactly one item is marked when args.selectedType is one of these three; otherwise
             // none is.
-            adapter.submitList(types.map { type -> StreamFilterItem(type, type == args.selectedType) })
+            adapter.items = (types.map { type -> StreamFilterItem(type, type == args.selectedType) })
             filters.adapter = adapter
         }
     }
