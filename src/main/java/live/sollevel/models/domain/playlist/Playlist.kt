@@ -1,6 +1,6 @@
 package live.sollevel.models.domain.playlist
 
-import channel.Channel
+import live.sollevel.models.essdk.Channel
 import com.squareup.moshi.JsonClass
 import content.ContentItem
 import kotlinx.parcelize.Parcelize

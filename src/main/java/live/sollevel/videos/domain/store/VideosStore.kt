@@ -3,6 +3,7 @@ package live.sollevel.videos.domain.store
 import com.arkivanov.mvikotlin.core.store.Store
 
 import store.logging.NamedIntent
+import store.logging.NamedIntentImpl
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
@@ -32,11 +33,11 @@ interface VideosStore: Store<VideosStore.ClickEvent, VideosStore.State, VideosSt
      * params are fixed when the event is built. Retry sends no params.
      */
     sealed class ClickEvent {
-        data object Retry: ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.Retry.Click", emptyMap())
-        data class RetryBlock(val type: SectionType): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.RetryBlock.Click", mapOf("type" to type.name))
-        data class ShowAll(val type: SectionType): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.ShowAll.Click", mapOf("type" to type.name))
-        data class OpenPlaylist(val playlist: Playlist): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.OpenPlaylist.Click", mapOf("playlistId" to playlist.id))
-        data class OpenRecord(val record: Record): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.OpenRecord.Click", mapOf("recordId" to record.id))
+        data object Retry: ClickEvent(), NamedIntent by NamedIntentImpl("StreamScreen.Videos.Retry.Click", emptyMap())
+        data class RetryBlock(val type: SectionType): ClickEvent(), NamedIntent by NamedIntentImpl("StreamScreen.Videos.RetryBlock.Click", mapOf("type" to type.name))
+        data class ShowAll(val type: SectionType): ClickEvent(), NamedIntent by NamedIntentImpl("StreamScreen.Videos.ShowAll.Click", mapOf("type" to type.name))
+        data class OpenPlaylist(val playlist: Playlist): ClickEvent(), NamedIntent by NamedIntentImpl("StreamScreen.Videos.OpenPlaylist.Click", mapOf("playlistId" to playlist.id))
+        data class OpenRecord(val record: Record): ClickEvent(), NamedIntent by NamedIntentImpl("StreamScreen.Videos.OpenRecord.Click", mapOf("recordId" to record.id))
     }
     
     /**
