@@ -107,7 +107,7 @@ class ListingTvFragment : HiltViewBindingFragment<Any>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(loadingSource: ListingLoadingSource): ListingTvFragment {
+        fun createInstance(loadingSource: ListingLoadingSource): ListingTvFragment {
             // The plain constructor leaves no arguments, so requireArguments would throw.
             return ListingTvFragment().apply { setInitialArgs(loadingSource) }
         }
