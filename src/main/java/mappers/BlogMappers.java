@@ -223,14 +223,14 @@ public final class BlogMappers {
       long subscribers = blog.counters.subscribers;
       live.sollevel.models.domain.dashboard.Stream stream;
       if (streamInfo != null) {
-         String streamId = streamInfo.id;
-         boolean isOnline = streamInfo.isOnline;
-         String title = streamInfo.title;
-         List<TextBlockDto> titleData = streamInfo.titleData;
+         String streamId = streamInfo.getId();
+         boolean isOnline = streamInfo.isOnline();
+         String title = streamInfo.getTitle();
+         List<TextBlockDto> titleData = streamInfo.getTitleData();
          ArrayList titleBlocks = titleData != null ? TextBlockMapper.parseTextBlocks(null, titleData) : null;
-         StreamInfoDto.CountDto count = streamInfo.count;
-         long viewers = count.viewers;
-         String previewUrl = streamInfo.previewUrl;
+         StreamInfoDto.CountDto count = streamInfo.getCount();
+         long viewers = count.getViewers();
+         String previewUrl = streamInfo.getPreviewUrl();
          String streamChannel = streamInfo.streamChannel;
          String chatChannel = streamInfo.chatChannel;
          PrivateToken streamToken = streamInfo.streamToken;
@@ -239,7 +239,7 @@ public final class BlogMappers {
          String viewersChannel = streamInfo.viewersChannel;
          String privateChannel = streamInfo.privateChannel;
          long fallback = 0L;
-         Long likesValue = count.likes;
+         Long likesValue = count.getLikes();
          long likes = likesValue != null ? likesValue.longValue() : 0L;
          Boolean hasChatValue = streamInfo.hasChat;
          boolean hasChat = hasChatValue != null ? hasChatValue.booleanValue() : false;
@@ -252,23 +252,23 @@ public final class BlogMappers {
          } else {
             hostNick = null;
          }
-         Boolean isLikedValue = streamInfo.isLiked;
+         Boolean isLikedValue = streamInfo.isLiked();
          boolean isLiked = isLikedValue != null ? isLikedValue.booleanValue() : false;
-         Category category = StreamMappersKt.toDomainCategory(streamInfo.category, null);
-         live.sollevel.models.domain.dashboard.Stream.ChatSettings chatSettings = StreamMappersKt.toChatSettings(streamInfo.chatSettings);
+         Category category = StreamMappersKt.toDomainCategory(streamInfo.getCategory(), null);
+         live.sollevel.models.domain.dashboard.Stream.ChatSettings chatSettings = StreamMappersKt.toChatSettings(streamInfo.getChatSettings());
          String embedUrl = streamInfo.embedUrl;
          List<PlaybackDataDto> playbackList = streamInfo.playbackData;
          PlaybackData playbackData = playbackList != null ? StreamMappersKt.toPlaybackData(playbackList, PlaybackKind.STREAM) : null;
-         Long endTimeValue = streamInfo.endTime;
+         Long endTimeValue = streamInfo.getEndTime();
          long endTime = endTimeValue != null ? endTimeValue.longValue() : 0L;
-         Long startTimeValue = streamInfo.startTime;
+         Long startTimeValue = streamInfo.getStartTime();
          long startTime = startTimeValue != null ? startTimeValue.longValue() : fallback;
          Boolean isArchived = streamInfo.isArchived;
          AccessRestrictions restrictions = StreamMappersKt.toAccessRestrictions(streamInfo.restrictions);
          SubscriptionLevelForContent level = streamInfo.subscriptionLevel;
          long duration = streamInfo.duration;
          Long viewersLimit = streamInfo.viewersLimit;
-         Boolean isEnded = streamInfo.isEnded;
+         Boolean isEnded = streamInfo.isEnded();
          stream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers, likes,
                hasChat, previewUrl, streamChannel, chatChannel, streamToken, chatToken, category, playbackData, startTime,
                endTime, embedUrl, hostBlogUrl, hostNick, infoChannel, viewersChannel, privateChannel, chatSettings, isEnded,

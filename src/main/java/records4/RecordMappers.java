@@ -46,33 +46,33 @@ public final class RecordMappers {
         Intrinsics.checkNotNullParameter(recordDto, "<this>");
         // A non-numeric id gives a numeric id of 0, for example "abc" gives 0. The string id is
         // still kept alongside it.
-        Long parsedId = StringsKt.toLongOrNull(recordDto.id);
+        Long parsedId = StringsKt.toLongOrNull(recordDto.getId());
         long recordId = parsedId != null ? parsedId.longValue() : 0L;
-        String id = recordDto.id;
-        Category category = recordDto.category;
+        String id = recordDto.getId();
+        Category category = recordDto.getCategory();
         String categoryTitle;
-        if (category == null || (categoryTitle = category.title) == null) {
+        if (category == null || (categoryTitle = category.getTitle()) == null) {
             categoryTitle = "";
         }
         // A missing category or count leaves viewers at 0. Missing strings become "" and missing
         // flags become false.
         long viewers = 0L;
         if (category != null) {
-            CategoryCount categoryCount = category.count;
+            CategoryCount categoryCount = category.getCount();
             if (categoryCount != null) {
-                viewers = categoryCount.viewers;
+                viewers = categoryCount.getViewers();
             }
         }
         String coverUrl;
-        if (category == null || (coverUrl = category.coverUrl) == null) {
+        if (category == null || (coverUrl = category.getCoverUrl()) == null) {
             coverUrl = "";
         }
         Boolean followed;
-        boolean isFollowed = category != null && (followed = category.isFollowed) != null ? followed.booleanValue() : false;
+        boolean isFollowed = category != null && (followed = category.isFollowed()) != null ? followed.booleanValue() : false;
         Boolean hidden;
-        boolean isHidden = category != null && (hidden = category.isHidden) != null ? hidden.booleanValue() : false;
+        boolean isHidden = category != null && (hidden = category.isHidden()) != null ? hidden.booleanValue() : false;
         String type;
-        if (category == null || (type = category.type) == null) {
+        if (category == null || (type = category.getType()) == null) {
             type = "";
         }
         // A category is built even when the DTO has none, with local id 0. The record returned
@@ -81,46 +81,46 @@ public final class RecordMappers {
         Blog blog;
         if (blogDomain == null) {
             // Builds a minimal blog from the record's own blog data
-            live.sollevel.models.data.blog.Blog blogDto = recordDto.blog;
+            live.sollevel.models.data.blog.Blog blogDto = recordDto.getBlog();
             // Throws when neither blogDomain nor the record's own blog data is present.
             Intrinsics.checkNotNullParameter(blogDto, "<this>");
-            String blogUrl = blogDto.blogUrl;
+            String blogUrl = blogDto.getBlogUrl();
             boolean isBlogFollowed = Intrinsics.areEqual(blogDto.isFollowed, Boolean.TRUE);
-            BaseUser owner = UserDtoMapper.toBaseUser(blogDto.owner);
+            BaseUser owner = UserDtoMapper.toBaseUser(blogDto.getOwner());
             // The fallback blog has local id 0 and default state. Only the URL, follow flag and
             // owner come from the DTO.
             blog = new Blog(0L, blogUrl, isBlogFollowed, owner, false, BlogState.NONE, false, 0L, null, "", false, "", "", false);
         } else {
             blog = blogDomain;
         }
-        String title = recordDto.title;
-        List<TextBlockDto> list = recordDto.titleData;
+        String title = recordDto.getTitle();
+        List<TextBlockDto> list = recordDto.getTitleData();
         ArrayList parseTextBlocks = list != null ? TextBlockMapper.parseTextBlocks(null, list) : null;
-        String previewUrl = recordDto.previewUrl;
-        RecordCountDto countDto = recordDto.count;
+        String previewUrl = recordDto.getPreviewUrl();
+        RecordCountDto countDto = recordDto.getCount();
         Intrinsics.checkNotNullParameter(countDto, "<this>");
-        Record.RecordCount recordCount = new Record.RecordCount(countDto.views, countDto.likes);
-        long startTime = recordDto.startTime;
-        long duration = recordDto.duration;
-        List<PlaybackDataDto> playbackList = recordDto.data;
+        Record.RecordCount recordCount = new Record.RecordCount(countDto.getViews(), countDto.getLikes());
+        long startTime = recordDto.getStartTime();
+        long duration = recordDto.getDuration();
+        List<PlaybackDataDto> playbackList = recordDto.getData();
         PlaybackData playbackData = playbackList != null ? StreamMappersKt.toPlaybackData(playbackList, ContentType.RECORD) : null;
         // A null like flag counts as not liked.
-        boolean isLiked = Intrinsics.areEqual(recordDto.isLiked, Boolean.TRUE);
-        Number number = recordDto.timeCode;
+        boolean isLiked = Intrinsics.areEqual(recordDto.isLiked(), Boolean.TRUE);
+        Number number = recordDto.getTimeCode();
         // A time code from the DTO is tagged with owner BACKEND. No time code gives null.
         TimeCode timeCode = number != null ? new TimeCode(number.longValue(), OwnerTimeCode.BACKEND) : null;
-        AccessRestrictions accessRestrictionsDomain = StreamMappersKt.toAccessRestrictions(recordDto.accessRestrictions);
-        SubscriptionLevelForContent subscriptionLevelForContent = recordDto.subscriptionLevelRecord;
-        String levelId = subscriptionLevelForContent != null ? subscriptionLevelForContent.id : null;
-        String levelName = subscriptionLevelForContent != null ? subscriptionLevelForContent.name : null;
-        Integer priority = subscriptionLevelForContent != null ? subscriptionLevelForContent.priority : null;
+        AccessRestrictions accessRestrictionsDomain = StreamMappersKt.toAccessRestrictions(recordDto.getAccessRestrictions());
+        SubscriptionLevelForContent subscriptionLevelForContent = recordDto.getSubscriptionLevelRecord();
+        String levelId = subscriptionLevelForContent != null ? subscriptionLevelForContent.getId() : null;
+        String levelName = subscriptionLevelForContent != null ? subscriptionLevelForContent.getName() : null;
+        Integer priority = subscriptionLevelForContent != null ? subscriptionLevelForContent.getPriority() : null;
         Boolean archived = subscriptionLevelForContent != null ? subscriptionLevelForContent.archived : null;
-        String externalId = subscriptionLevelForContent != null ? subscriptionLevelForContent.externalId : null;
+        String externalId = subscriptionLevelForContent != null ? subscriptionLevelForContent.getExternalId() : null;
         // The subscription level is rebuilt only when all five fields are non-null. Any single
         // missing field drops the whole level to null.
         SubscriptionLevelForContent subscriptionLevel = (levelId == null || levelName == null || archived == null || priority == null || externalId == null) ? null : new SubscriptionLevelForContent(levelId, levelName, priority.intValue(), archived.booleanValue(), externalId);
-        long createdAt = recordDto.createdAt;
-        String processState = recordDto.processState;
+        long createdAt = recordDto.getCreatedAt();
+        String processState = recordDto.getProcessState();
         return new Record(recordId, id, domainCategory, blog, title, parseTextBlocks, previewUrl, recordCount, startTime, duration, isLiked, playbackData, timeCode, accessRestrictionsDomain, subscriptionLevel, createdAt, processState);
     }
 
@@ -135,42 +135,42 @@ public final class RecordMappers {
         // A record id absent from recordIds gives a local id of 0.
         Long storedRecordId = updateOrInsertRecordsResult.recordIds.get(recordDto.id);
         long recordId = storedRecordId != null ? storedRecordId.longValue() : 0L;
-        String id = recordDto.id;
-        Category category = recordDto.category;
+        String id = recordDto.getId();
+        Category category = recordDto.getCategory();
         live.sollevel.models.domain.category.Category domainCategory;
         if (category != null) {
             // The category id is looked up by the category's own id, and an absent entry gives 0.
             // Title and type are kept as given, not defaulted to "".
             Long storedCategoryId = updateOrInsertRecordsResult.categoryIds.get(category.id);
-            CategoryCount categoryCount = category.count;
-            String coverUrl = category.coverUrl;
-            Boolean isFollowed = category.isFollowed;
-            Boolean isHidden = category.isHidden;
-            domainCategory = new live.sollevel.models.domain.category.Category(storedCategoryId != null ? storedCategoryId.longValue() : 0L, category.id, category.title, categoryCount != null ? categoryCount.viewers : 0L, coverUrl == null ? "" : coverUrl, false, isFollowed != null ? isFollowed.booleanValue() : false, isHidden != null ? isHidden.booleanValue() : false, category.type);
+            CategoryCount categoryCount = category.getCount();
+            String coverUrl = category.getCoverUrl();
+            Boolean isFollowed = category.isFollowed();
+            Boolean isHidden = category.isHidden();
+            domainCategory = new live.sollevel.models.domain.category.Category(storedCategoryId != null ? storedCategoryId.longValue() : 0L, category.getId(), category.getTitle(), categoryCount != null ? categoryCount.getViewers() : 0L, coverUrl == null ? "" : coverUrl, false, isFollowed != null ? isFollowed.booleanValue() : false, isHidden != null ? isHidden.booleanValue() : false, category.getType());
         } else {
             domainCategory = null;
         }
-        String title = recordDto.title;
-        List<TextBlockDto> list = recordDto.titleData;
+        String title = recordDto.getTitle();
+        List<TextBlockDto> list = recordDto.getTitleData();
         ArrayList parseTextBlocks = list != null ? TextBlockMapper.parseTextBlocks(null, list) : null;
-        String previewUrl = recordDto.previewUrl;
-        RecordCountDto countDto = recordDto.count;
+        String previewUrl = recordDto.getPreviewUrl();
+        RecordCountDto countDto = recordDto.getCount();
         Intrinsics.checkNotNullParameter(countDto, "<this>");
-        Record.RecordCount recordCount = new Record.RecordCount(countDto.views, countDto.likes);
-        long startTime = recordDto.startTime;
-        long duration = recordDto.duration;
-        List<PlaybackDataDto> playbackList = recordDto.data;
+        Record.RecordCount recordCount = new Record.RecordCount(countDto.getViews(), countDto.getLikes());
+        long startTime = recordDto.getStartTime();
+        long duration = recordDto.getDuration();
+        List<PlaybackDataDto> playbackList = recordDto.getData();
         PlaybackData playbackData = playbackList != null ? StreamMappersKt.toPlaybackData(playbackList, ContentType.RECORD) : null;
-        Boolean bool = recordDto.isLiked;
+        Boolean bool = recordDto.isLiked();
         boolean isLiked = bool != null ? bool.booleanValue() : false;
-        Number number = recordDto.timeCode;
+        Number number = recordDto.getTimeCode();
         TimeCode timeCode = number != null ? new TimeCode(number.longValue(), OwnerTimeCode.BACKEND) : null;
-        AccessRestrictions accessRestrictionsDomain = StreamMappersKt.toAccessRestrictions(recordDto.accessRestrictions);
+        AccessRestrictions accessRestrictionsDomain = StreamMappersKt.toAccessRestrictions(recordDto.getAccessRestrictions());
         // Passed through as is, even with null fields, unlike the all-or-nothing check in
         // toRecord.
-        SubscriptionLevelForContent subscriptionLevelForContent = recordDto.subscriptionLevelRecord;
-        long createdAt = recordDto.createdAt;
-        String processState = recordDto.processState;
+        SubscriptionLevelForContent subscriptionLevelForContent = recordDto.getSubscriptionLevelRecord();
+        long createdAt = recordDto.getCreatedAt();
+        String processState = recordDto.getProcessState();
         return new Record(recordId, id, domainCategory, blog, title, parseTextBlocks, previewUrl, recordCount, startTime, duration, isLiked, playbackData, timeCode, accessRestrictionsDomain, subscriptionLevelForContent, createdAt, processState);
     }
 }

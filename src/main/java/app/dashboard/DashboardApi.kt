@@ -24,21 +24,21 @@ interface DashboardApi {
     @GET("{sourceUrl}")
     suspend fun getStreamBlogs(
         @Path("sourceUrl") sourceUrl: String,
-        @Query("category_type") categoryType: String,
+        @Query("category_type") categoryType: String?,
         @Query("limit") limit: Int,
     ): Result<Response<StreamBlogs>, Unit>
 
     @GET("{sourceUrl}")
     suspend fun getCategories(
         @Path("sourceUrl") sourceUrl: String,
-        @Query("category_type") categoryType: String,
+        @Query("category_type") categoryType: String?,
         @Query("limit") limit: Int,
     ): Result<Response<Categories>, Unit>
 
     @GET("{sourceUrl}")
     suspend fun getRecords(
         @Path("sourceUrl") sourceUrl: String,
-        @Query("category_type") categoryType: String,
+        @Query("category_type") categoryType: String?,
         @Query("limit") limit: Int,
     ): Result<Response<RecordsResponseDto>, Unit>
 }

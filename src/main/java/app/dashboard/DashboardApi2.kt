@@ -15,9 +15,9 @@ interface DashboardApi2 {
      * All three paging calls share one shape: a source url, a category type, and a page size
      * limit.
      */
-    suspend fun fetchFeedPage(sourceUrl: String, categoryType: String, limit: Int): Result<Response<RecordsResponseDto>, Unit>
+    suspend fun fetchFeedPage(sourceUrl: String, categoryType: String?, limit: Int): Result<Response<RecordsResponseDto>, Unit>
 
-    suspend fun fetchCategoryPage(sourceUrl: String, categoryType: String, limit: Int): Result<Response<StreamBlogs>, Unit>
+    suspend fun fetchCategoryPage(sourceUrl: String, categoryType: String?, limit: Int): Result<Response<StreamBlogs>, Unit>
 
-    suspend fun fetchChannelPage(sourceUrl: String, categoryType: String, limit: Int): Result<Response<Categories>, Unit>
+    suspend fun fetchChannelPage(sourceUrl: String, categoryType: String?, limit: Int): Result<Response<Categories>, Unit>
 }

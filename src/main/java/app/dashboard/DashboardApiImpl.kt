@@ -46,7 +46,7 @@ class DashboardApiImpl(
 
     override suspend fun fetchFeedPage(
         sourceUrl: String,
-        categoryType: String,
+        categoryType: String?,
         limit: Int
     ): Result<Response<RecordsResponseDto>, Unit> {
         return dashboard.getRecords(sourceUrl, categoryType, limit)
@@ -58,7 +58,7 @@ class DashboardApiImpl(
      */
     override suspend fun fetchCategoryPage(
         sourceUrl: String,
-        categoryType: String,
+        categoryType: String?,
         limit: Int
     ): Result<Response<StreamBlogs>, Unit> {
         return dashboard.getStreamBlogs(
@@ -70,7 +70,7 @@ class DashboardApiImpl(
 
     override suspend fun fetchChannelPage(
         sourceUrl: String,
-        categoryType: String,
+        categoryType: String?,
         limit: Int,
     ): Result<Response<Categories>, Unit> {
         return dashboard.getCategories(

@@ -103,7 +103,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                             appComponent.dorsaVia.get(),
                             appComponent.dashboardApi.get(),
                             appComponent.sessionManager.get(),
-                            appComponent.codec.get(),
+                            appComponent.streamFiltersRepository.get(),
                             appComponent.dashboardTimer.get(),
                             appComponent.dashboardDeeplinkRepository.get());
                     DashboardMiddleware middleware = new DashboardMiddleware(

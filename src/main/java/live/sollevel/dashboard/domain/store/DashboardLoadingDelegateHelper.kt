@@ -5,25 +5,24 @@ import app.auth.SessionManager
 import blocker.BlogBlocker
 import blocktype.BlockType
 import app.session2.SessionStore
-import app.bridge.Codec
+import app.filters.StreamFiltersRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import live.sollevel.models.data.dashboard.DashboardBlock
-import mappers.toBlog
-import mappers.toDashboardCategoryDto
+import mappers.BlogMappers
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import records.toRecord
+import records4.RecordMappers
 import result.Result
-import streamfilter.StreamFilter
+import live.sollevel.models.domain.dashboard.ButtonType as StreamFilter
 import dashboard.filters.DashboardTimer
 
 class DashboardLoadingDelegateHelper(
     private val dorsaViaImpl: BlogBlocker,
     private val dashboardApi: DashboardApi2,
     private val userManager: SessionManager,
-    private val streamFiltersRepository: Codec,
+    private val streamFiltersRepository: StreamFiltersRepository,
     private val dashboardTimerRepository: DashboardTimer,
     private val dashboardDeeplinkRepository: SessionStore
 ) {
@@ -44,7 +43,7 @@ class DashboardLoadingDelegateHelper(
 
         if (block.onlyForAuthorized && userManager.fetchUser(false) == null) {
             insertBlockState(
-                state, DashboardStoreFactory.DashboardIntent.AddCategories(
+                state, AddCategories(
                     position = index,
                     id = block.id,
                     title = block.title,
@@ -62,19 +61,19 @@ class DashboardLoadingDelegateHelper(
 
         // Requests the first 10 categories for the current stream filter. Success, empty result
         // and failure all insert an entry, only the category list differs.
-        when (val response = dashboardApi.fetchChannelPage(url, streamFilter.id, 10)) {
+        when (val response = dashboardApi.fetchChannelPage(url, streamFilter.value, 10)) {
             is Result.Success -> {
                 val categoriesDto = response.value.data.categories
 
                 if (categoriesDto.isNotEmpty()) {
                     insertBlockState(
                         state,
-                        DashboardStoreFactory.DashboardIntent.AddCategories(
+                        AddCategories(
                             position = index,
                             id = block.id,
                             title = block.title,
                             expandable = block.expandable == true,
-                            categories = categoriesDto.map { it.toDashboardCategoryDto() },
+                            categories = categoriesDto.map { BlogMappers.toDashboardCategoryDto(it) },
                             url = url,
                             showAllLink = block.expandUrl
                         ),
@@ -82,7 +81,7 @@ class DashboardLoadingDelegateHelper(
                     )
                 } else {
                     insertBlockState(
-                        state, DashboardStoreFactory.DashboardIntent.AddCategories(
+                        state, AddCategories(
                             position = index,
                             id = block.id,
                             title = block.title,
@@ -98,7 +97,7 @@ class DashboardLoadingDelegateHelper(
 
             is Result.Failure -> {
                 insertBlockState(
-                    state, DashboardStoreFactory.DashboardIntent.AddCategories(
+                    state, AddCategories(
                         position = index,
                         id = block.id,
                         title = block.title,
@@ -126,7 +125,7 @@ class DashboardLoadingDelegateHelper(
 
         if (block.onlyForAuthorized && userManager.fetchUser(false) == null) {
             insertBlockState(
-                state, DashboardStoreFactory.DashboardIntent.AddRecords(
+                state, AddRecords(
                     position = index,
                     id = block.id,
                     title = block.title,
@@ -142,7 +141,7 @@ class DashboardLoadingDelegateHelper(
 
         val streamFilter = streamFiltersRepository.toKind()
 
-        when (val result = dashboardApi.fetchFeedPage(url, streamFilter.id, 10)) {
+        when (val result = dashboardApi.fetchFeedPage(url, streamFilter.value, 10)) {
             is Result.Success -> {
                 // Blocked blogs are removed before the entry is built; an all-blocked page yields
                 // an entry with no records.
@@ -153,12 +152,12 @@ class DashboardLoadingDelegateHelper(
                 if (filteredData.isNotEmpty()) {
                     insertBlockState(
                         state,
-                        DashboardStoreFactory.DashboardIntent.AddRecords(
+                        AddRecords(
                             position = index,
                             id = block.id,
                             title = block.title,
                             expandable = block.expandable == true,
-                            records = filteredData.map { it.toRecord(null) },
+                            records = filteredData.map { RecordMappers.toRecord(it, null) },
                             url = url,
                             showAllLink = block.expandUrl
                         ),
@@ -166,7 +165,7 @@ class DashboardLoadingDelegateHelper(
                     )
                 } else {
                     insertBlockState(
-                        state, DashboardStoreFactory.DashboardIntent.AddRecords(
+                        state, AddRecords(
                             position = index,
                             id = block.id,
                             title = block.title,
@@ -182,7 +181,7 @@ class DashboardLoadingDelegateHelper(
 
             is Result.Failure -> {
                 insertBlockState(
-                    state, DashboardStoreFactory.DashboardIntent.AddRecords(
+                    state, AddRecords(
                         position = index,
                         id = block.id,
                         title = block.title,
@@ -208,7 +207,7 @@ class DashboardLoadingDelegateHelper(
 
         if (block.onlyForAuthorized && userManager.fetchUser(false) == null) {
             insertBlockState(
-                state, DashboardStoreFactory.DashboardIntent.AddStreams(
+                state, AddStreams(
                     position = index,
                     id = block.id,
                     title = block.title,
@@ -224,7 +223,7 @@ class DashboardLoadingDelegateHelper(
 
         val streamFilter = streamFiltersRepository.toKind()
 
-        when (val result = dashboardApi.fetchCategoryPage(url, streamFilter.id, 10)) {
+        when (val result = dashboardApi.fetchCategoryPage(url, streamFilter.value, 10)) {
             is Result.Success -> {
                 // Blocked blogs are removed before the entry is built; an all-blocked page yields
                 // an entry with no streams.
@@ -235,12 +234,12 @@ class DashboardLoadingDelegateHelper(
                 if (filteredData.isNotEmpty()) {
                     insertBlockState(
                         state,
-                        DashboardStoreFactory.DashboardIntent.AddStreams(
+                        AddStreams(
                             position = index,
                             id = block.id,
                             title = block.title,
                             expandable = block.expandable == true,
-                            streams = filteredData.map { it.toBlog() },
+                            streams = filteredData.map { BlogMappers.toBlog(it) },
                             url = url,
                             showAllLink = block.expandUrl
                         ),
@@ -248,7 +247,7 @@ class DashboardLoadingDelegateHelper(
                     )
                 } else {
                     insertBlockState(
-                        state, DashboardStoreFactory.DashboardIntent.AddStreams(
+                        state, AddStreams(
                             position = index,
                             id = block.id,
                             title = block.title,
@@ -264,7 +263,7 @@ class DashboardLoadingDelegateHelper(
 
             is Result.Failure -> {
                 insertBlockState(
-                    state, DashboardStoreFactory.DashboardIntent.AddStreams(
+                    state, AddStreams(
                         position = index,
                         id = block.id,
                         title = block.title,
@@ -284,7 +283,7 @@ class DashboardLoadingDelegateHelper(
     ) {
         // Clearing first means a failed dashboard fetch leaves the screen with no blocks rather
         // than stale ones from the previous load.
-        store.dispatch(DashboardStoreFactory.DashboardIntent.ClearBlocks)
+        store.dispatch(DashboardStoreFactory.DashboardIntent.ClearBlocks.INSTANCE)
         val response = dashboardApi.fetchDashboard()
         if (response is Result.Success) {
             val dashboardDto = response.value
@@ -310,34 +309,34 @@ class DashboardLoadingDelegateHelper(
                     launch {
                         // Top filter buttons are dispatched before the block's content is loaded,
                         // and the block still goes through the type switch below.
-                        if (!block.topFilters.isNullOrEmpty())
+                        if (!block.buttons.isNullOrEmpty())
                             emitBlockTypes(dashboardDto.data.blocks.indexOf(block), store, block)
 
                         // block.type must match a BlockType constant ignoring case; valueOf throws
                         // IllegalArgumentException otherwise, which cancels the sibling loads.
                         when (BlockType.valueOf(block.type.uppercase())) {
-                            BlockType.CHANNEL -> {
+                            BlockType.CATEGORIES -> {
                                 loadCategoryBlockWithState(
                                     store = store,
-                                    blockUrl = block.url,
+                                    blockUrl = block.sourceUrl,
                                     block = block,
                                     index = dashboardDto.data.blocks.indexOf(block)
                                 )
                             }
 
-                            BlockType.FEED -> {
+                            BlockType.RECORDS -> {
                                 loadRecordBlockWithState(
                                     store = store,
-                                    blockUrl = block.url,
+                                    blockUrl = block.sourceUrl,
                                     block = block,
                                     index = dashboardDto.data.blocks.indexOf(block)
                                 )
                             }
 
-                            BlockType.CATEGORY -> {
+                            BlockType.STREAMS -> {
                                 loadStreamBlockWithState(
                                     store = store,
-                                    blockUrl = block.url,
+                                    blockUrl = block.sourceUrl,
                                     block = block,
                                     index = dashboardDto.data.blocks.indexOf(block)
                                 )
@@ -345,7 +344,7 @@ class DashboardLoadingDelegateHelper(
 
                             // Button blocks load no content here; their buttons come only from
                             // emitBlockTypes.
-                            BlockType.BUTTONS -> {
+                            BlockType.TOP_BUTTONS -> {
                             }
                         }
                     }
@@ -382,7 +381,7 @@ class DashboardLoadingDelegateHelper(
     private suspend fun checkBlockFilters(block: DashboardBlock): Boolean {
         val streamFilter = streamFiltersRepository.toKind()
         val availFilters = block.onlyForFilters
-        if (availFilters != null && streamFilter.id != null && !availFilters.contains(streamFilter.id)) {
+        if (availFilters != null && streamFilter.value != null && !availFilters.contains(streamFilter.value)) {
             return false
         }
         return true
@@ -409,19 +408,19 @@ class DashboardLoadingDelegateHelper(
         val streamFilter = streamFiltersRepository.toKind()
 
         // Requests the first 10 items, scoped to the currently selected stream filter.
-        when (val response = dashboardApi.fetchChannelPage(url, streamFilter.id, 10)) {
+        when (val response = dashboardApi.fetchChannelPage(url, streamFilter.value, 10)) {
             is Result.Success -> {
                 val categoriesDto = response.value.data.categories
 
                 // Categories are not checked against the blog blocker, unlike records and streams.
                 if (categoriesDto.isNotEmpty()) {
                     store.dispatch(
-                        DashboardStoreFactory.DashboardIntent.AddCategories(
+                        AddCategories(
                             position = index,
                             id = block.id,
                             title = block.title,
                             expandable = block.expandable == true,
-                            categories = categoriesDto.map { it.toDashboardCategoryDto() },
+                            categories = categoriesDto.map { BlogMappers.toDashboardCategoryDto(it) },
                             url = url,
                             showAllLink = block.expandUrl
                         )
@@ -460,7 +459,7 @@ class DashboardLoadingDelegateHelper(
 
         val streamFilter = streamFiltersRepository.toKind()
 
-        when (val result = dashboardApi.fetchFeedPage(url, streamFilter.id, 10)) {
+        when (val result = dashboardApi.fetchFeedPage(url, streamFilter.value, 10)) {
             is Result.Success -> {
                 // Blocked blogs are dropped before the emptiness check, so a page made only of
                 // blocked blogs removes the whole block.
@@ -470,12 +469,12 @@ class DashboardLoadingDelegateHelper(
 
                 if (filteredData.isNotEmpty()) {
                     store.dispatch(
-                        DashboardStoreFactory.DashboardIntent.AddRecords(
+                        AddRecords(
                             position = index,
                             id = block.id,
                             title = block.title,
                             expandable = block.expandable == true,
-                            records = filteredData.map { record -> record.toRecord(null) },
+                            records = filteredData.map { record -> RecordMappers.toRecord(record, null) },
                             url = url,
                             showAllLink = block.expandUrl
                         )
@@ -512,7 +511,7 @@ class DashboardLoadingDelegateHelper(
 
         val streamFilter = streamFiltersRepository.toKind()
 
-        when (val result = dashboardApi.fetchCategoryPage(url, streamFilter.id, 10)) {
+        when (val result = dashboardApi.fetchCategoryPage(url, streamFilter.value, 10)) {
             is Result.Success -> {
                 // Blocked blogs are dropped before the emptiness check, so a page made only of
                 // blocked blogs removes the whole block.
@@ -522,12 +521,12 @@ class DashboardLoadingDelegateHelper(
 
                 if (filteredData.isNotEmpty()) {
                     store.dispatch(
-                        DashboardStoreFactory.DashboardIntent.AddStreams(
+                        AddStreams(
                             position = index,
                             id = block.id,
                             title = block.title,
                             expandable = block.expandable == true,
-                            streams = filteredData.map { stream -> stream.toBlog() },
+                            streams = filteredData.map { stream -> BlogMappers.toBlog(stream) },
                             url = url,
                             showAllLink = block.expandUrl
                         )
@@ -562,7 +561,7 @@ class DashboardLoadingDelegateHelper(
         }
         // Names are upper-cased and any that don't match a StreamFilter constant are dropped
         // instead of throwing.
-        val topFilters = block.topFilters
+        val topFilters = block.buttons
             ?.map { it.uppercase() }
             ?.filter {
                 try {
@@ -578,7 +577,7 @@ class DashboardLoadingDelegateHelper(
         // If every name was unknown, the block is removed instead of showing an empty button row.
         if (topFilters.isNotEmpty()) {
             store.dispatch(
-                DashboardStoreFactory.DashboardIntent.AddTopButtons(
+                AddTopButtons(
                     position = index,
                     id = block.id,
                     topFilters = topFilters
@@ -586,7 +585,7 @@ class DashboardLoadingDelegateHelper(
             )
         } else {
             store.dispatch(
-                DashboardStoreFactory.DashboardIntent.DeleteBlock(id = block.id)
+                DashboardStoreFactory.DashboardIntent.DeleteBlock(block.id)
             )
         }
 
@@ -604,17 +603,17 @@ class DashboardLoadingDelegateHelper(
             block.expandUrl.isNullOrEmpty().not() && block.expandUrl == sessionId
         }
         val title = selectedBlock.title
-        val url = selectedBlock.url
+        val url = selectedBlock.sourceUrl
         // With a null title or url, or a BUTTONS block, nothing is published and the session id
         // stays stored.
         if (title != null && url != null) {
             when (BlockType.valueOf(selectedBlock.type.uppercase())) {
-                BlockType.CHANNEL -> {
+                BlockType.CATEGORIES -> {
                     // The block's url, not its id, is passed as blockId.
                     store.publish(
                         DashboardStore.Effect.OpenCategoriesListingEffect(
                             title = title,
-                            blockId = url
+                            sourceUrl = url
                         )
                     )
                     // The session is cleared only after the effect is published, so the same
@@ -622,29 +621,29 @@ class DashboardLoadingDelegateHelper(
                     dashboardDeeplinkRepository.clearSession()
                 }
 
-                BlockType.FEED -> {
+                BlockType.RECORDS -> {
                     store.publish(
                         DashboardStore.Effect.OpenRecordsListingEffect(
                             title = title,
-                            blockId = url
+                            sourceUrl = url
                         )
                     )
                     dashboardDeeplinkRepository.clearSession()
 
                 }
 
-                BlockType.CATEGORY -> {
+                BlockType.STREAMS -> {
                     store.publish(
                         DashboardStore.Effect.OpenStreamsListingEffect(
                             title = title,
-                            blockId = url
+                            sourceUrl = url
                         )
                     )
                     dashboardDeeplinkRepository.clearSession()
 
                 }
 
-                BlockType.BUTTONS -> {
+                BlockType.TOP_BUTTONS -> {
 
                 }
             }

@@ -1,0 +1,5 @@
+package blocktype
+
+enum class BlockType {
+    CATEGORIES, RECORDS, STREAMS, TOP_BUTTONS
+}
