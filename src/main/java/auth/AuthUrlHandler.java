@@ -36,9 +36,9 @@ public final class AuthUrlHandler implements Executor2<SezamAuthStore.Action, Se
     }
 
     @Override
-    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, SezamAuthStore.Action obj, Continuation continuation) {
         SezamAuthStore.Action action = (SezamAuthStore.Action) obj;
-        if (Intrinsics.areEqual(action, SezamAuthStore.Action.Init.INSTANCE)) {
+        if (Intrinsics.areEqual(action, SezamAuthStore.Action.Init.instance)) {
             AuthUrlParams authUrlParams = this.params;
             authUrlParams.getClass();
             Logger2 logger = this.logger;

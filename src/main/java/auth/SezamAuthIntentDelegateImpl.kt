@@ -5,8 +5,7 @@ import app.auth2.OAuthRequester
 import app.auth.OAuthResultFlow
 import app.auth.OAuthState
 import result.Result
-import app.store.IntentDelegate
-import app.store.StoreScope
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreScope
 import auth.sezam.SezamAuthComponent.Output
 import auth.sezam.SezamAuthStore.Intent
 import auth.sezam.SezamAuthStore.Label
@@ -20,15 +19,17 @@ class SezamAuthIntentDelegateImpl(
     private val tokenApi: OAuthRequester,
     private val sezamAuthChannel: OAuthResultFlow,
     private val args: AuthUrlParams
-) : IntentDelegate<Intent, State, Output, Label> {
+) : mvi.Bootstrapper<Intent, State, Output, Label> {
 
-    override suspend fun StoreScope<Intent, *, State, Output, Label>.executeIntent(intent: Intent) {
+    override suspend fun executeIntent(context: StoreScope<in Intent, *, State, Output, Label>, intent: Intent) = context.handleIntent(intent)
+
+    suspend fun StoreScope<in Intent, *, State, Output, Label>.handleIntent(intent: Intent) {
         when (intent) {
             // произошла отмена хождения в сезам или пошли завершать авторизацию
-            Intent.BackClick -> {
+            Intent.BackClick.instance -> {
                 // A cancel leaves the channel in Empty, while the failure paths below emit Idle.
-                sezamAuthChannel.emitState(OAuthState.Empty)
-                dispatch(Label.Dismissed)
+                sezamAuthChannel.emitState(OAuthState.Empty.instance)
+                publish(Label.Dismissed.instance)
             }
 
             is Intent.AuthSuccess -> {
@@ -37,30 +38,30 @@ class SezamAuthIntentDelegateImpl(
                 if (args.state == intent.state) {
                     val result = tokenApi.requestOAuth(intent.code)
                     if (result is Result.Success) {
-                        sezamAuthChannel.emit(result.data)
+                        sezamAuthChannel.emit(result.value)
                     }
                     if (result is Result.Failure) {
-                        ErrorReporter.reportError(
-                            message = result.error.toString(),
-                            title = result.error.toString()
+                        ErrorReporter.`reportError$default`(
+                            result.error.toString(),
+                            result.error.toString(), null, 12
                         )
-                        sezamAuthChannel.emitState(OAuthState.Idle)
+                        sezamAuthChannel.emitState(OAuthState.Idle.instance)
                     }
                 } else {
-                    ErrorReporter.reportError(
-                        message = "need ${args.state} ;actual ${intent.state}",
-                        title = "State Error"
+                    ErrorReporter.`reportError$default`(
+                        "need ${args.state} ;actual ${intent.state}",
+                        "State Error", null, 12
                     )
-                    sezamAuthChannel.emitState(OAuthState.Idle)
+                    sezamAuthChannel.emitState(OAuthState.Idle.instance)
                 }
                 // Dismissed follows success, failure and state mismatch alike.
-                dispatch(Label.Dismissed)
+                publish(Label.Dismissed.instance)
             }
 
             is Intent.AuthError -> {
                 // Unlike the other branches, this one dispatches no Dismissed label.
-                ErrorReporter.reportError(message = intent.errorMessage, title = intent.errorMessage)
-                sezamAuthChannel.emitState(OAuthState.Idle)
+                ErrorReporter.`reportError$default`(intent.errorMessage, intent.errorMessage, null, 12)
+                sezamAuthChannel.emitState(OAuthState.Idle.instance)
             }
 
             else -> Unit

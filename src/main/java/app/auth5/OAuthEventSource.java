@@ -4,8 +4,7 @@ import app.auth.OAuthResultFlow;
 import app.auth.OAuthState;
 import result.Result;
 import com.dravotra.core.auth.data.oauth.OAuthResultDto;
-import flow.operators.EventFlow;
-import flow.operators.HandleTransformFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -40,18 +39,12 @@ public final class OAuthEventSource implements OAuthResultFlow {
     }
 
     @Override
-    public EventFlow<Result<OAuthResultDto, OAuthState>> asFlow() {
-        return new EventFlow(
-                new HandleTransformFlow<>(
-                        this.resultChannel,
-                        new RequestAuthContinuation(this, null)
-                )
-        );
+    public Flow<Result<OAuthResultDto, OAuthState>> asFlow() {
+        return this.resultChannel;
     }
 
     @Override
-    public Object onOAuthResult(Object result, Continuation continuation) {
-        // The argument must be an OAuthResultDto, otherwise the cast throws ClassCastException.
+    public Object emit(OAuthResultDto result, Continuation continuation) {
         OAuthResultDto it = (OAuthResultDto) result;
         Object attempt = this.resultChannel.emit(new Result.Success<>(it), continuation);
         // Same suspension rule as in emitState.

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import sets.ProvidedSet;
+import java.util.Set;
 
-import statekeeping.StoreStateKeeper;
+import statekeeper.StateKeeper;
 
 /**
  * SezamAuthComponent class
@@ -29,7 +29,7 @@ public final class SezamAuthComponent {
     /**
      * State keeper
      */
-    public final StoreStateKeeper stateKeeper;
+    public final StateKeeper stateKeeper;
 
     /**
      * StoreFactory
@@ -39,7 +39,7 @@ public final class SezamAuthComponent {
     /**
      * Constructor of SezamAuthComponent class
      */
-    public SezamAuthComponent(DispatchersProvider dispatchersProvider, StoreStateKeeper stateKeeper, StoreFactory storeFactory, ProvidedSet set, ProvidedSet set2) {
+    public SezamAuthComponent(DispatchersProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set set, Set set2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -57,7 +57,7 @@ public final class SezamAuthStoreWrapper implements SezamAuthStore, Store<SezamA
         // The delegate's dispose() runs before the state keeper is released. If dispose() throws, the release
         // is skipped.
         this.storeDelegate.dispose();
-        this.holder.stateKeeper.release();
+        this.holder.stateKeeper.unregister();
     }
 
     @Override
