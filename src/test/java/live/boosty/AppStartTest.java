@@ -49,6 +49,12 @@ public class AppStartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
+        // AppConfig's slots are write-once and outlive an earlier test's app in this sandbox: empty them for this app
+        for (java.lang.reflect.Field field : AppConfig.class.getFields()) {
+            if (field.getType() == app.config.PropertyDelegate.class) {
+                ((app.config.PropertyDelegate<?>) field.get(null)).value = null;
+            }
+        }
         String base = server.baseUrl();
         String host = base.replaceFirst("^http://", "").replaceFirst("/$", "");
         System.setProperty("FOUNDER_API_BASE_URL", base);

@@ -80,6 +80,7 @@ class GoogleMessagingServiceTest {
     @Before
     fun setUp() = runBlocking {
         server = StandInServer.start(0)
+        AppConfig.appLinkHost.value = null // write-once: an earlier test's app may have filled it
         AppConfig.appLinkHost.setValue("app.example", AppConfig.`$$delegatedProperties`[12])
         val app = org.robolectric.RuntimeEnvironment.getApplication() as PushTestApp
         val network = NetworkModule()
