@@ -12,9 +12,6 @@ import com.dravotra.coroutines.DispatchersProviderImpl
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor
 import com.google.common.collect.ImmutableSet
 import com.my.tracker.MyTracker
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
 import events.EventSenderImpl
 import java.time.LocalDateTime
 import kotlinx.coroutines.CompletableDeferred
@@ -48,10 +45,7 @@ class TrackerAppDelegateTest {
         server = StandInServer.start(0)
         AppConfig.trackerSdkKey.setValue("tracker-key", AppConfig.`$$delegatedProperties`[20])
         val network = NetworkModule()
-        val moshi = network.provideMoshi().newBuilder().add(LocalDateTime::class.java, object : JsonAdapter<LocalDateTime>() {
-            override fun fromJson(reader: JsonReader): LocalDateTime = LocalDateTime.parse(reader.nextString())
-            override fun toJson(writer: JsonWriter, value: LocalDateTime?) { writer.value(value.toString()) }
-        }).build()
+        val moshi = network.provideMoshi()
         val context = RuntimeEnvironment.getApplication()
         session = CoroutineUserManagerImpl(
             ImmutableSet.of(), TokenStorage(context.getSharedPreferences("token", Context.MODE_PRIVATE), moshi),

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -44,9 +43,6 @@ import live.sollevel.commonapi.user.UserApi;
 import app.config2.DefaultConfigProvider;
 import app.work.AuthorizationStoreModule;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import device.DeviceIdentity;
 import founder.service.api.DeviceAuthorizationApi;
@@ -76,11 +72,7 @@ public class DeviceLoginStoreTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         NetworkModule network = new NetworkModule();
-        // The app's Moshi has no LocalDateTime adapter yet (GsonFactory.createMoshi takes one that no file writes).
-        Moshi moshi = network.provideMoshi().newBuilder().add(LocalDateTime.class, new JsonAdapter<LocalDateTime>() {
-            public LocalDateTime fromJson(JsonReader reader) throws java.io.IOException { return LocalDateTime.parse(reader.nextString()); }
-            public void toJson(JsonWriter writer, LocalDateTime value) throws java.io.IOException { writer.value(value.toString()); }
-        }).build();
+        Moshi moshi = network.provideMoshi();
         DeviceFlowApi tv = network.provideRetrofitBuilder(new OkHttpClient(), moshi).baseUrl(server.baseUrl()).build()
                 .create(DeviceFlowApi.class);
         String token = server.signInTestUser();

@@ -18,9 +18,6 @@ import com.dravotra.core.strings.ResourceString;
 import com.dravotra.coroutines.DispatchersProviderImpl;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.google.common.collect.ImmutableSet;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import org.junit.After;
@@ -69,11 +66,7 @@ public class DeleteAccountStoreTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         network = new NetworkModule();
-        // The app's Moshi has no LocalDateTime adapter yet (GsonFactory.createMoshi takes one that no file writes).
-        moshi = network.provideMoshi().newBuilder().add(LocalDateTime.class, new JsonAdapter<LocalDateTime>() {
-            public LocalDateTime fromJson(JsonReader reader) throws java.io.IOException { return LocalDateTime.parse(reader.nextString()); }
-            public void toJson(JsonWriter writer, LocalDateTime value) throws java.io.IOException { writer.value(value.toString()); }
-        }).build();
+        moshi = network.provideMoshi();
         String access = server.signInTestUser();
         api = api(access);
         Context context = RuntimeEnvironment.getApplication();

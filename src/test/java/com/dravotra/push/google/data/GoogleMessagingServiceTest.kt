@@ -27,9 +27,6 @@ import com.dravotra.push.work.PushWorkersManagerImpl
 import com.dravotra.push.work.RegisterPushWorker
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.LocalDateTime
@@ -84,10 +81,7 @@ class GoogleMessagingServiceTest {
         AppConfig.appLinkHost.setValue("app.example", AppConfig.`$$delegatedProperties`[12])
         val app = org.robolectric.RuntimeEnvironment.getApplication() as PushTestApp
         val network = NetworkModule()
-        val moshi = network.provideMoshi().newBuilder().add(LocalDateTime::class.java, object : JsonAdapter<LocalDateTime>() {
-            override fun fromJson(reader: JsonReader): LocalDateTime = LocalDateTime.parse(reader.nextString())
-            override fun toJson(writer: JsonWriter, value: LocalDateTime?) { writer.value(value.toString()) }
-        }).build()
+        val moshi = network.provideMoshi()
         val tokens = TokenStorage(app.getSharedPreferences("token", Context.MODE_PRIVATE), moshi)
         val session = CoroutineUserManagerImpl(
             ImmutableSet.of(), tokens, DispatchersProviderImpl(),

@@ -24,10 +24,6 @@ import com.dravotra.coroutines.DispatchersProviderImpl
 import com.dravotra.core.auth.CoroutineUserManagerImpl
 import com.dravotra.core.auth.User
 import com.google.common.collect.ImmutableSet
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
@@ -81,13 +77,7 @@ class DashboardStoreTest {
     fun setUp() {
         server = StandInServer.start(0)
         val network = NetworkModule()
-        // The app's Moshi has no LocalDateTime adapter yet; the session's user data needs one.
-        val moshi = network.provideMoshi().newBuilder().add(LocalDateTime::class.java, object : JsonAdapter<LocalDateTime>() {
-            override fun fromJson(reader: JsonReader) = LocalDateTime.parse(reader.nextString())
-            override fun toJson(writer: JsonWriter, value: LocalDateTime?) {
-                writer.value(value.toString())
-            }
-        }).build()
+        val moshi = network.provideMoshi()
         val token = server.signInTestUser()
         val signedIn = network.provideRetrofitBuilder(OkHttpClient.Builder().addInterceptor(AuthInterceptor { token }).build(), moshi)
             .baseUrl(server.baseUrl()).build()

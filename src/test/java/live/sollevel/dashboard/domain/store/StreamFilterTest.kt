@@ -19,11 +19,7 @@ import com.dravotra.coroutines.DispatchersProviderImpl
 import com.dravotra.core.auth.CoroutineUserManagerImpl
 import com.dravotra.core.auth.User
 import com.google.common.collect.ImmutableSet
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
 import dashboard.filters.StreamFiltersRepositoryImpl
-import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
@@ -64,13 +60,7 @@ class StreamFilterTest {
         // A phone, as App fills the slot from the device's screen.
         if (AppConfig.isTablet.value == null) AppConfig.isTablet.value = false
         val network = NetworkModule()
-        // The app's Moshi has no LocalDateTime adapter yet; the session's user data needs one.
-        val moshi = network.provideMoshi().newBuilder().add(LocalDateTime::class.java, object : JsonAdapter<LocalDateTime>() {
-            override fun fromJson(reader: JsonReader) = LocalDateTime.parse(reader.nextString())
-            override fun toJson(writer: JsonWriter, value: LocalDateTime?) {
-                writer.value(value.toString())
-            }
-        }).build()
+        val moshi = network.provideMoshi()
         val catalog = network.provideRetrofitBuilder(OkHttpClient(), moshi).baseUrl(server.baseUrl()).build()
             .create(StreamCatalogApi::class.java)
         session = CoroutineUserManagerImpl(ImmutableSet.of(), TokenStorage(prefs("token"), moshi), DispatchersProviderImpl(),

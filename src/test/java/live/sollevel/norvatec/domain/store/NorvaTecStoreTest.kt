@@ -24,9 +24,6 @@ import com.dravotra.core.auth.UserData
 import com.dravotra.coroutines.UnconfinedDispatchers
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor
 import com.google.common.collect.ImmutableSet
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
 import device.DeviceIdentity
 import kotlinx.coroutines.runBlocking
 import live.boosty.presentation.di.SavedStateKeeperImpl
@@ -69,11 +66,7 @@ class NorvaTecStoreTest {
         // App.onCreate takes the version from the package, which has none under Robolectric.
         AppConfig.versionName.setValue("1.0", AppConfig.`$$delegatedProperties`[4])
         val network = NetworkModule()
-        // The app's Moshi has no LocalDateTime adapter yet (GsonFactory.createMoshi takes one that no file writes).
-        val moshi = network.provideMoshi().newBuilder().add(LocalDateTime::class.java, object : JsonAdapter<LocalDateTime>() {
-            override fun fromJson(reader: JsonReader): LocalDateTime = LocalDateTime.parse(reader.nextString())
-            override fun toJson(writer: JsonWriter, value: LocalDateTime?) { writer.value(value.toString()) }
-        }).build()
+        val moshi = network.provideMoshi()
         val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
         val retrofit = network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build()
         val context = RuntimeEnvironment.getApplication()

@@ -14,9 +14,6 @@ import com.dravotra.core.auth.UserData;
 import com.dravotra.coroutines.DispatchersProviderImpl;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.google.common.collect.ImmutableSet;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import org.junit.After;
@@ -59,11 +56,7 @@ public class SettingsStoreTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         NetworkModule network = new NetworkModule();
-        // The app's Moshi has no LocalDateTime adapter yet (GsonFactory.createMoshi takes one that no file writes).
-        Moshi moshi = network.provideMoshi().newBuilder().add(LocalDateTime.class, new JsonAdapter<LocalDateTime>() {
-            public LocalDateTime fromJson(JsonReader reader) throws java.io.IOException { return LocalDateTime.parse(reader.nextString()); }
-            public void toJson(JsonWriter writer, LocalDateTime value) throws java.io.IOException { writer.value(value.toString()); }
-        }).build();
+        Moshi moshi = network.provideMoshi();
         String access = server.signInTestUser();
         OkHttpClient signedIn = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
         api = network.provideRetrofitBuilder(signedIn, moshi).baseUrl(server.baseUrl()).build().create(UserApi.class);
