@@ -60,7 +60,7 @@ class TvProfileFragment : HiltBaseFragment<Any>() {
             // The formatted version text is shared through the view implementation's companion.
             TvProfileViewImpl.appVersionName = profileBinding.context.getString(
                 R.string.app_version_formatted,
-                AppConfig.instance.versionName
+                AppConfig.INSTANCE.versionName
             )
             profileBinding.unauthorizedAction.onClickAction = UnauthorizedActionClickHandler(viewImpl)
             // A single-colour state list keeps the text black in every state, including pressed

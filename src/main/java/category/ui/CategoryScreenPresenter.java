@@ -101,7 +101,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             BaseMviFragment streamsFragment;
             // Both tabs get the same loading source on every device. Only the listing fragment
             // class differs when AppConfig reports a tablet.
-            if (AppConfig.instance.isTablet()) {
+            if (AppConfig.INSTANCE.isTablet()) {
                 ListingLoadingSource.Streams.Category streamsSource = new ListingLoadingSource.Streams.Category(category);
                 streamsFragment = new TabletCategoryListingFragment();
                 FragmentArgsKt.putArgs(streamsFragment, streamsSource);
@@ -114,7 +114,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
 
             String recordsTitle = ProfileContexts.contextOf(categoryBinding).getString(R.string.records);
             BaseMviFragment recordsFragment;
-            if (AppConfig.instance.isTablet()) {
+            if (AppConfig.INSTANCE.isTablet()) {
                 ListingLoadingSource.Record.CategoryRecords recordsSource = new ListingLoadingSource.Record.CategoryRecords(category);
                 recordsFragment = new TabletCategoryListingFragment();
                 FragmentArgsKt.putArgs(recordsFragment, recordsSource);

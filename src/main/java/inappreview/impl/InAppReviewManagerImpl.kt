@@ -31,7 +31,7 @@ class InAppReviewManagerImpl @Inject constructor(
     override suspend fun isInAppReviewAvailable(): Boolean {
         val isPaidFunction = paidFunctionsAvailableManager.isAvailable()
 
-        if (!isPaidFunction || AppConfig.instance.isTvVersion) {
+        if (!isPaidFunction || AppConfig.INSTANCE.isTvVersion) {
             return false
         }
         if (!userSettings.getShowInAppReview()) {

@@ -88,7 +88,7 @@ internal class AgeLimitFragment :
             // Only the Back label is handled. TV builds post "stream_back" and other builds post
             // "remove_stream", both with an empty bundle on the activity's fragment manager.
             if (it == AgeLimitLabel.Back) {
-                if (AppConfig.instance.isTvVersion)
+                if (AppConfig.INSTANCE.isTvVersion)
                     requireActivity().supportFragmentManager.setFragmentResult(
                         "stream_back",
                         Bundle.EMPTY

@@ -30,7 +30,7 @@ class RecommendedLoadingCollector(
         if (result is Result.Failure) {
             // On TV a failed load shows an empty recommended list instead of an error. Elsewhere
             // the delegate reports it under BlockType.RECOMMENDED.
-            if (AppConfig.instance.isTvVersion()) {
+            if (AppConfig.INSTANCE.isTvVersion()) {
                 store.emit(SubscriptionsStoreFactory.SubscriptionsMessage.UpdateRecommendedMessage(emptyList()))
             } else {
                 delegate.emitError(result.error, store, BlockType.RECOMMENDED)

@@ -39,7 +39,7 @@ class SubscriptionsLoadingCollector(
         if (result is Result.Failure) {
             // On TV the error goes straight to the store as a loading error. Elsewhere the
             // delegate reports it under BlockType.LIVE.
-            if (AppConfig.instance.isTvVersion()) {
+            if (AppConfig.INSTANCE.isTvVersion()) {
                 store.emit(SubscriptionsStoreFactory.SubscriptionsMessage.ErrorLoadingMessage(result.error))
             } else {
                 delegate.emitError(result.error, store, BlockType.LIVE)

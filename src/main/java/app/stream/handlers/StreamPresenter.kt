@@ -270,7 +270,7 @@ class StreamPresenter(
                     // Expanded chat width never drops below the cached value. For example, a
                     // cached 1200 px against a portrait width of 1080 px keeps 1200, which is
                     // stored back.
-                    chatSide = maxOf(DimenUtils.dpToPx(AppConfig.instance.realDisplayPortraitWidthDp), ChatSideLayout.cachedChatWidth)
+                    chatSide = maxOf(DimenUtils.dpToPx(AppConfig.INSTANCE.realDisplayPortraitWidthDp), ChatSideLayout.cachedChatWidth)
                     ChatSideLayout.cachedChatWidth = chatSide
                 } else {
                     chatSide = ChatSideLayout.defaultChatWidth

@@ -127,7 +127,7 @@ class SetFollowIntentDelegate(
     ) {
         val state = context.state()
         // On TV, a paid subscription ends here, before the click is tracked.
-        if (AppConfig.instance.isTvVersion() && state.blog.subscriptionKind == PriceTier.PAID)
+        if (AppConfig.INSTANCE.isTvVersion() && state.blog.subscriptionKind == PriceTier.PAID)
             return
         EventTracker.trackEvent(
             EventTracker.Event(
@@ -156,7 +156,7 @@ class SetFollowIntentDelegate(
             // of sending a request. TV shows a dialog and the rest of the app shows the bottom
             // sheet.
             PriceTier.FREE -> {
-                if (AppConfig.instance.isTvVersion()) {
+                if (AppConfig.INSTANCE.isTvVersion()) {
                     context.publish(
                         StreamInfoLabel.ShowUnFollowDialogLabel(
                             UnfollowAlertDialogType(

@@ -105,7 +105,7 @@ public final class FixedMessageBinder extends Lambda<Unit> implements Function1<
                 Function1<String, Unit> function12 = fixedMessageParams.onSmileClicked;
                 MessageAuthorSelected messageAuthorSelected = new MessageAuthorSelected(fixedMessageParams);
                 int i3 = ChatTextFormatter.paddingLarge;
-                ChatTextFormatter.appendTextBlocks(spannableStringBuilder, arrayListParseTextBlocks, lifecycleOwner, configProvider, map, z2, message, zeroProvider, arrayList, arrayList2, function1, function12, messageInvalidateStarter, messageAuthorSelected, AppConfig.instance.isTvVersion());
+                ChatTextFormatter.appendTextBlocks(spannableStringBuilder, arrayListParseTextBlocks, lifecycleOwner, configProvider, map, z2, message, zeroProvider, arrayList, arrayList2, function1, function12, messageInvalidateStarter, messageAuthorSelected, AppConfig.INSTANCE.isTvVersion());
                 // The whole message is built into the builder before it is set on the view.
                 fixedMessageView.getMessage().setText(spannableStringBuilder);
                 TextView authorMessage = fixedMessageView.getAuthorMessage();

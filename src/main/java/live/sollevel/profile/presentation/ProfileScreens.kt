@@ -405,7 +405,7 @@ class ProfileScreens {
         override fun createFragment(): Fragment {
             // Checked on every call, so the fragment type follows the device type while the screen
             // key stays "ZentaTraScreen".
-            return if (AppConfig.instance.isTablet()) {
+            return if (AppConfig.INSTANCE.isTablet()) {
                 ProfileZentaTraFragment()
             } else {
                 ZentaTraFragment()

@@ -97,7 +97,7 @@ internal class HistoryStreamsSourceImpl(
                 // screen.
                 if (isUserInvalidation) {
                     // The TV build shows an empty list instead of an error screen.
-                    if (AppConfig.instance.isTvVersion) {
+                    if (AppConfig.INSTANCE.isTvVersion) {
                         streamsChannel.emit(emptyList())
                     } else {
                         historyChannel.emit(result.error)

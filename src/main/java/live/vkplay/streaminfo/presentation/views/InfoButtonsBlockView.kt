@@ -25,7 +25,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
 
     private var onFollowClickListener: ((String) -> Unit)? = null
     private var onSubscribeClickListener: ((String) -> Unit)? = null
-    private val screenWidth = AppConfig.instance.realDisplayPortraitWidthDp
+    private val screenWidth = AppConfig.INSTANCE.realDisplayPortraitWidthDp
     /**
      * The extra space is taken off once on each side of the content width.
      */

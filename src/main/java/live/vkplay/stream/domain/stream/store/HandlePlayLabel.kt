@@ -23,7 +23,7 @@ suspend fun handlePlayLabel(
     context: Context
 ) {
     // The TV version skips loading the image, so the play command carries a null bitmap.
-    val bitmap = if (AppConfig.instance.isTvVersion()) {
+    val bitmap = if (AppConfig.INSTANCE.isTvVersion()) {
         null
     } else {
         // Suspends until the target reports either the loaded image or a failure. A failed load
