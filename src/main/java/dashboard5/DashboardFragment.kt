@@ -7,7 +7,7 @@ import app.analytics.EventTracker
 import app.dashboard.analytics.DashboardPageImpression
 import app.insets.InsetsConfig
 import app.insets.InsetsOptions
-import app.mvi.MviViewModel
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.lazyView
 import app.transition.bindFlow
@@ -82,7 +82,7 @@ internal class DashboardFragment : InjectableDashboardFragment<Any>() {
         }
     }
 
-    override val viewModel: MviViewModel
+    override val viewModel: ViewBinder<*>
         get() = viewModelLazy.value
 
     override fun getInsetsConfig(): InsetsConfig {

@@ -15,7 +15,7 @@ import app.lifecycle.collectFlow
 import app.listing.ui.BlogEvent
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.MviView
-import app.mvi.MviViewModel
+import app.mvi.ViewBinder
 import app.mvi.ProviderViewModelFactory
 import app.mvi.implementationDelegate
 import app.ui.setInitialArgs
@@ -84,7 +84,7 @@ class ListingTvFragment : HiltViewBindingFragment<Any>() {
         }
     }
 
-    override fun getViewModel(): MviViewModel = intentViewModel
+    override fun getViewModel(): ViewBinder<*> = intentViewModel
 
     override fun getTrackingInfo(): EventTracker.Event {
         return navigator

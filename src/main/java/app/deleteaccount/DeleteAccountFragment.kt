@@ -11,7 +11,7 @@ import app.di.DeleteAccountComponentBuilderImpl
 import app.di.DeleteAccountComponentImpl
 import app.di4.DeleteAccountComponent
 import app.di4.DeleteAccountComponentBuilder
-import app.mvi.MviViewModel
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.lazyView
 import app.mvi2.MviView
@@ -108,7 +108,7 @@ internal class DeleteAccountFragment: BaseDeleteAccountFragment<Any>() {
         }
     }
 
-    override val viewModel: MviViewModel
+    override val viewModel: ViewBinder<*>
         get() = viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {

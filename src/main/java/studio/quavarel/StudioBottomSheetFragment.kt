@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.di.getEntryPoint
 import subscriptions.state.ComponentBuilder
 import app.di4.StudioBottomSheetComponent
-import app.mvi.MviViewModel
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.util.bind
@@ -79,7 +79,7 @@ class StudioBottomSheetFragment :
         ) { _, result -> viewImpl.onSubscriptionLevelSelected(result) }
     }
 
-    override fun provideViewModel(): MviViewModel = viewModel
+    override fun provideViewModel(): ViewBinder<*> = viewModel
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

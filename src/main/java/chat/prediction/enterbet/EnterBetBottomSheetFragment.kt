@@ -11,7 +11,7 @@ import app.di.EnterBetComponentBuilder
 import app.di.EnterBetEntryPoint
 import app.flow.collectFlow
 import app.inject.entryPoint
-import app.mvi.MviViewModel
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.fragmentViewProperty
 import app.mvi2.MviView
@@ -102,7 +102,7 @@ class EnterBetBottomSheetFragment : EnterBetBottomSheetBase<Any>() {
         }
     }
 
-    override fun provideViewModel(): MviViewModel = viewModel
+    override fun provideViewModel(): ViewBinder<*> = viewModel
 
     override fun provideView(): MviView = viewImpl
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.arkivanov.mvikotlin.core.view.MviView
-import com.dravotra.mvi.MviViewModel
+import app.mvi.ViewBinder
 import com.dravotra.mvi.StoreViewModelFactory
 import com.dravotra.mvi.bindLabels
 import com.dravotra.mvitemplate.databinding.FragmentSubscribeBinding
@@ -87,7 +87,7 @@ class SubscribeFragment : MviFragment<SubscribeLabel>() {
         }
     }
 
-    override fun provideViewModel(): MviViewModel = viewModel
+    override fun provideViewModel(): ViewBinder<*> = viewModel
 
     override fun provideMviView(): MviView = viewImpl
 

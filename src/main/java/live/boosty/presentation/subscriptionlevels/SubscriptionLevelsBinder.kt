@@ -4,7 +4,7 @@ import androidx.fragment.app.x0_2
 
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
-import com.dravotra.mvi.store.EventChannel
+import events.ChannelEmitter as EventChannel
 
 import navigation.Router
 

@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptions
 
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
-import com.dravotra.mvi.store.EventChannel
+import events.ChannelEmitter as EventChannel
 import d5.Router
 import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.sollevel.subscriptions.domain.SubscriptionsBlock

@@ -2,7 +2,7 @@ package live.boosty.tv.dashboard
 
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
-import com.dravotra.mvi.store.EventChannel
+import events.ChannelEmitter as EventChannel
 import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.fromContainer
 import live.sollevel.dashboard.domain.store.DashboardStore

@@ -3,7 +3,7 @@ package live.boosty.presentation.stream.subscriptiondonat
 import android.net.Uri
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
-import com.dravotra.mvi.store.EventChannel
+import events.ChannelEmitter as EventChannel
 import d5.Router
 import live.sollevel.models.data.stream.StreamInfoDto
 import k8.EventFactory

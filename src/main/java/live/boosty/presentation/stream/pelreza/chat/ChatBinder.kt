@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.x0_2
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
-import com.dravotra.mvi.store.EventChannel
+import events.ChannelEmitter as EventChannel
 import d5.f_2
 import k8.a_2
 import live.vkplay.chat.domain.chat.ChatStore
