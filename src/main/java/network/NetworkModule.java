@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 import app.net.result.ResultCallAdapterFactory;
@@ -27,6 +28,17 @@ public final class NetworkModule {
             @Override
             public void toJson(JsonWriter writer, LocalDateTime value) throws IOException {
                 writer.value(value.toString());
+            }
+        }.nullSafe()).add(BigDecimal.class, new JsonAdapter<BigDecimal>() {
+            // Prices (a subscription level's price) come as JSON numbers or strings.
+            @Override
+            public BigDecimal fromJson(JsonReader reader) throws IOException {
+                return new BigDecimal(reader.nextString());
+            }
+
+            @Override
+            public void toJson(JsonWriter writer, BigDecimal value) throws IOException {
+                writer.value(value);
             }
         }.nullSafe()).build();
     }

@@ -14,9 +14,6 @@ import com.dravotra.coroutines.UnconfinedDispatchers;
 import com.dravotra.core.auth.CoroutineUserManagerImpl;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.google.common.collect.ImmutableSet;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
 import org.junit.After;
@@ -26,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -78,18 +73,7 @@ public class GarvoZoStoreTest {
         String token = server.signInTestUser();
         client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> token)).build();
         NetworkModule network = new NetworkModule();
-        // The app's Moshi has no BigDecimal adapter yet (the subscription level's price).
-        Moshi moshi = network.provideMoshi().newBuilder().add(BigDecimal.class, new JsonAdapter<BigDecimal>() {
-            @Override
-            public BigDecimal fromJson(JsonReader reader) throws IOException {
-                return new BigDecimal(reader.nextString());
-            }
-
-            @Override
-            public void toJson(JsonWriter writer, BigDecimal value) throws IOException {
-                writer.value(value);
-            }
-        }.nullSafe()).build();
+        Moshi moshi = network.provideMoshi();
         api = network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build().create(VelroVoApi.class);
         Context context = RuntimeEnvironment.getApplication();
         session = new CoroutineUserManagerImpl(ImmutableSet.of(), new TokenStorage(context.getSharedPreferences("token", Context.MODE_PRIVATE), moshi),
