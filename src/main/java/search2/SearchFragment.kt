@@ -16,7 +16,7 @@ import flows.observeFlow
 import insets.ListConfig
 import insets.ListOptions
 import live.boosty.domain.search.store.SearchStore
-import live.sollevel.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showErrorSnackbar
 
 class SearchFragment : InjectableFragment<Any>() {
 

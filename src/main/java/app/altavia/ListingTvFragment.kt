@@ -23,8 +23,8 @@ import app.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import live.boosty.domain.listing.ListingLoadingSource
-import live.sollevel.commonui.snackbars.showErrorSnackbar
-import live.sollevel.commonui.snackbars.showSuccessSnackbar
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showSuccessSnackbar
 
 @AndroidEntryPoint
 class ListingTvFragment : HiltViewBindingFragment<Any>() {

@@ -25,8 +25,8 @@ import app.pagination.PaginationOptions
 import app.ui.setInitialArgs
 import com.dravotra.mvitemplate.databinding.FragmentTabletListingBinding
 import live.boosty.domain.listing.ListingLoadingSource
-import live.sollevel.commonui.snackbars.showErrorSnackbar
-import live.sollevel.commonui.snackbars.showSuccessSnackbar
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showSuccessSnackbar
 
 class TabletListingFragment :
     HiltListingFragment<Any>() {

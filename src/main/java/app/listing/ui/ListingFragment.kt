@@ -24,8 +24,8 @@ import app.ui.setInitialArgs
 import com.dravotra.mvitemplate.databinding.FragmentListingBinding
 import javax.inject.Inject
 import live.boosty.domain.listing.ListingLoadingSource
-import live.sollevel.commonui.snackbars.showErrorSnackbar
-import live.sollevel.commonui.snackbars.showSuccessSnackbar
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showSuccessSnackbar
 
 /**
  * A [Fragment] implementation for displaying data from api as a list

@@ -16,7 +16,7 @@ import app.util.AppUtils
 import com.dravotra.mvitemplate.databinding.FragmentTvSearchBinding
 import javax.inject.Inject
 import live.boosty.domain.search.store.SearchStore
-import live.sollevel.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showErrorSnackbar
 import search2.SearchEvent
 
 class SearchTvFragment : InjectableFragment<Any>() {
