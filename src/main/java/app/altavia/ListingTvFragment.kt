@@ -15,7 +15,7 @@ import app.lifecycle.collectFlow
 import app.listing.ui.BlogEvent
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.MviView
-import app.mvi.MviViewModel
+import app.mvi.ViewBinder
 import app.mvi.ProviderViewModelFactory
 import app.mvi.implementationDelegate
 import app.ui.setInitialArgs
@@ -23,8 +23,8 @@ import app.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import live.boosty.domain.listing.ListingLoadingSource
-import live.sollevel.commonui.snackbars.showErrorSnackbar
-import live.sollevel.commonui.snackbars.showSuccessSnackbar
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showSuccessSnackbar
 
 @AndroidEntryPoint
 class ListingTvFragment : HiltViewBindingFragment<Any>() {
@@ -84,7 +84,7 @@ class ListingTvFragment : HiltViewBindingFragment<Any>() {
         }
     }
 
-    override fun getViewModel(): MviViewModel = intentViewModel
+    override fun getViewModel(): ViewBinder<*> = intentViewModel
 
     override fun getTrackingInfo(): EventTracker.Event {
         return navigator
