@@ -15,10 +15,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.bundle.BundleCallback;
+import androidx.fragment.app.FragmentResultListener;
 import app.bundle.OperationRunnable;
 import app.binding.SnackbarBinding;
-import blogargs.BlogArgsCompat;
+import app.args.BlogArgsCompat;
 import categorylisting.CategoryListingFragment;
 import chat.ui.ChatFragment;
 import chat.ui.ChatViewDelegate;
@@ -79,7 +79,7 @@ import app.util.AppUtils;
  * Shared callback; {@code kind} selects which of the bundled callbacks this instance performs.
  */
 public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2, SkuDetailsResponseListener,
-        ErrorCallback, BundleCallback {
+        ErrorCallback, FragmentResultListener {
     /**
      * One instance serves one callback role, chosen by kind. Each overridden method that switches
      * on kind sends every unlisted value to its default branch. A kind meant for one method, used
@@ -220,7 +220,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
      * and the default branch work differently.
      */
     @Override
-    public final void onBundle(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         Object target0 = this.target;
         switch (this.kind) {
             case 8: {

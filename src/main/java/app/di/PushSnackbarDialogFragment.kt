@@ -13,7 +13,7 @@ import app.callback.DispatchingCallback
 import com.dravotra.mvitemplate.databinding.FragmentPushSnackbarsBinding
 import insets.applyInsetsFlags
 import live.vkplay.app.R
-import viewbinding.lazyViewBinding
+import app.viewbinding.dialogViewBinding as lazyViewBinding
 
 /**
  * Top-anchored dialog that shows push snackbars without taking focus.

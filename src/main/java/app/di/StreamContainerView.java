@@ -11,7 +11,7 @@ import live.boosty.domain.main.store.MainStore;
  * Holds per-gesture touch state that SwipeCloseTouchListener reads and writes.
  */
 @SuppressLint({"ClickableViewAccessibility"})
-public final class StreamContainerView extends BaseMviView<MainStore.State, MainStore.Event> implements MviView {
+public final class StreamContainerView extends BaseMviView<MainStore.State, MainStore.Event> implements MviView<MainStore.State, MainStore.Event> {
     public int startX;
     public int startY;
     public boolean closingRight;

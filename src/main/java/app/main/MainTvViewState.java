@@ -9,7 +9,7 @@ import live.boosty.domain.main.store.MainStore;
 import com.arkivanov.mvikotlin.core.view.BaseMviView;
 
 @SuppressLint("ClickableViewAccessibility")
-public final class MainTvViewState extends BaseMviView<MainStore.State, MainStore.Event> implements MviView {
+public final class MainTvViewState extends BaseMviView<MainStore.State, MainStore.Event> implements MviView<MainStore.State, MainStore.Event> {
 
     public MainTvViewState() {
         throw null;

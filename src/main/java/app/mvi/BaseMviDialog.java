@@ -23,7 +23,8 @@ public abstract class BaseMviDialog<V extends MviView<?, ?>> extends AppCompatAc
         super();
     }
 
-    public abstract void initViews();
+    public void initViews() {
+    }
 
     /**
      * Ties the activity's saved state keeper to this activity.

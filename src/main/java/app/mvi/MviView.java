@@ -8,6 +8,6 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer;
  * parameterize the binders.
  */
 public interface MviView<Model, Event> extends
-        ViewRenderer,
-        ViewEvents {
+        ViewRenderer<Model>,
+        ViewEvents<Event> {
 }

@@ -24,6 +24,11 @@ import com.google.android.gms.internal.play_billing.p0_2;
 
 import androidx.datastore.core.CorruptionHandler;
 
+import app.util.AppUtils;
+import com.github.terrakok.modo.Exit;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.Screen;
+
 import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineScopes;
 import kotlinx.coroutines.Dispatchers;
@@ -106,13 +111,13 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      * Returns to the topmost entry that is not a DialogScreen. If there is none, or its id is
      * null, the router exits instead.
      */
-    public static final void navigateBackToNonDialog(Router router) {
+    public static final void navigateBackToNonDialog(Modo router) {
         Intrinsics.checkNotNullParameter(router, "<this>");
-        List<SheetEntry> screens = router.stack.screens;
-        ListIterator<SheetEntry> iterator = screens.listIterator(screens.size());
-        SheetEntry lastNonDialog = null;
+        List<Screen> screens = router.getState().getChain();
+        ListIterator<Screen> iterator = screens.listIterator(screens.size());
+        Screen lastNonDialog = null;
         while (iterator.hasPrevious()) {
-            SheetEntry candidate = iterator.previous();
+            Screen candidate = iterator.previous();
             if (!(candidate instanceof DialogScreen)) {
                 lastNonDialog = candidate;
                 break;
@@ -120,9 +125,9 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
         }
         String screenId = lastNonDialog != null ? lastNonDialog.getId() : null;
         if (screenId != null) {
-            RouterExtensions.navigateBackTo(router, screenId);
+            AppUtils.navigateToScreen(router, screenId);
         } else {
-            RouterExtensions.exit(router);
+            router.dispatch(Exit.INSTANCE);
         }
     }
 

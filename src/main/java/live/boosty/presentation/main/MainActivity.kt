@@ -138,7 +138,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
     ) { result ->
         // Only a cancelled result cancels the sign-in; any other result is ignored.
         if (result.resultCode == RESULT_CANCELED) {
-            store.accept(MainStore.Event.CancelAuth)
+            store.dispatch(MainStore.Event.CancelAuth)
         }
     }
 
@@ -235,19 +235,19 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
             this
         ) { key, bundle ->
             val args = BundleCompat.getParcelable(bundle, key, ArgsCommon.BlogArgs::class.java)
-            store.accept(MainStore.Event.OpenStream(args!!))
+            store.dispatch(MainStore.Event.OpenStream(args!!))
         }
         supportFragmentManager.setFragmentResultListener(
             "back_to_channel",
             this
         ) { _, _ ->
-            store.accept(MainStore.Event.ReopenStream)
+            store.dispatch(MainStore.Event.ReopenStream)
         }
         supportFragmentManager.setFragmentResultListener(
             "reset_channel",
             this
         ) { _, _ ->
-            store.accept(MainStore.Event.ResetStream)
+            store.dispatch(MainStore.Event.ResetStream)
         }
         supportFragmentManager.setFragmentResultListener(
             "remove_stream",
@@ -261,7 +261,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
         ) { key, bundle ->
             // A missing value is skipped.
             BundleCompat.getParcelable(bundle, key, ReadMainNewsArgs::class.java)?.let {
-                store.accept(MainStore.Event.ReadMainNews(it))
+                store.dispatch(MainStore.Event.ReadMainNews(it))
             }
         }
         binding.streamMotion.setTransitionListener(
@@ -281,10 +281,10 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
         (stateKeeper as SavedStateKeeperImpl).attach(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // ResetAuth is sent for every new intent. A deep link is handled only when the intent
         // carries data.
-        store.accept(MainStore.Event.ResetAuth)
+        store.dispatch(MainStore.Event.ResetAuth)
         super.onNewIntent(intent)
         intent?.data?.let {
             handleDeepLink(it)
@@ -301,7 +301,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
         // stack is popped.
         if (supportFragmentManager.fragments.asSequence()
                 .filter(MainFragmentFilter(this))
-                .filter(FragmentTypeFilter.instance)
+                .filter(FragmentTypeFilter.INSTANCE as (androidx.fragment.app.Fragment) -> Boolean)
                 .firstOrNull() != null
         ) {
             super.onBackPressed()
@@ -339,10 +339,10 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
         super.onStop()
         // A null player state counts as false.
         if (playerManagerRepository.getPlayerState().value == true) {
-            store.accept(
+            store.dispatch(
                 MainStore.Event.ChangeInternalPipEnabled(
-                    isPipEnabled = false,
-                    isInBackground = false
+                    internalPipEnabled = false,
+                    authorizationClosed = false
                 )
             )
         }
@@ -368,10 +368,10 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
                             ) == AppOpsManager.MODE_ALLOWED &&
                             playerManagerRepository.getDuration().value!!
                     if (isPipEnabled) {
-                        store.accept(
+                        store.dispatch(
                             MainStore.Event.ChangeInternalPipEnabled(
-                                isPipEnabled = false,
-                                isInBackground = false
+                                internalPipEnabled = false,
+                                authorizationClosed = false
                             )
                         )
                         // A duration of 0 jumps straight to the fullscreen state with no
@@ -400,27 +400,27 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
             // CREATED means the activity is stopped, so the change is reported as happening in the
             // background. In other states, such as RESUMED, no event is sent.
             if (lifecycle.currentState == Lifecycle.State.CREATED) {
-                store.accept(
+                store.dispatch(
                     MainStore.Event.ChangeAppInPip(
-                        isPipEnabled = false,
-                        isInBackground = true
+                        appInPip = false,
+                        pipClosed = true
                     )
                 )
             } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
                 // Включение режима Pip
                 if (isInPictureInPictureMode) {
-                    store.accept(
+                    store.dispatch(
                         MainStore.Event.ChangeAppInPip(
-                            isPipEnabled = true,
-                            isInBackground = false
+                            appInPip = true,
+                            pipClosed = false
                         )
                     )
                 } else {
                     // Развертывание из режима PIP
-                    store.accept(
+                    store.dispatch(
                         MainStore.Event.ChangeAppInPip(
-                            isPipEnabled = false,
-                            isInBackground = false
+                            appInPip = false,
+                            pipClosed = false
                         )
                     )
                 }
@@ -431,8 +431,8 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
     }
 
     fun handleDeepLink(uri: Uri) {
-        store.accept(
-            MainStore.Event.NewIntent(
+        store.dispatch(
+            MainStore.Event.ProcessData(
                 uri,
                 supportFragmentManager.fragments.lastOrNull { it is StreamFragment } != null
             )

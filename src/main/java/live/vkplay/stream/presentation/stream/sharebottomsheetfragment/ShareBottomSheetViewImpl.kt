@@ -17,7 +17,7 @@ internal class ShareBottomSheetViewImpl(
     private val binding: () -> FragmentBottomSheetShareBinding?,
 ) : MviView<ShareBottomSheetStore.State, ShareBottomSheetStore.Action> {
 
-    private val actions = BaseMviView<Any, Any>()
+    private val actions = BaseMviView<Any, ShareBottomSheetStore.Action>()
 
     fun viewImplAction(action: ShareBottomSheetViewAction) {
         actions.dispatch(
@@ -29,7 +29,7 @@ internal class ShareBottomSheetViewImpl(
         )
     }
 
-    override fun render(model: Any) {
+    override fun render(model: ShareBottomSheetStore.State) {
         val state = model as ShareBottomSheetStore.State
         val binding = binding() ?: return
         binding.shimmer.setLoading(state.isLoading)
@@ -41,5 +41,5 @@ internal class ShareBottomSheetViewImpl(
         binding.titleHost.setText(if (state.isHosted) R.string.unhost else R.string.host)
     }
 
-    override fun events(observer: Observer<Any>): Disposable = actions.events(observer)
+    override fun events(observer: Observer<ShareBottomSheetStore.Action>): Disposable = actions.events(observer)
 }
