@@ -20,6 +20,6 @@ class DeferredDeeplinkJob(private val activity: MainActivity) {
      * Suspends for as long as events() keeps emitting.
      */
     suspend fun run() {
-        activity.repo.events().collect(DeeplinkCollector(activity))
+        activity.streamManager.events.collect(DeeplinkCollector(activity))
     }
 }

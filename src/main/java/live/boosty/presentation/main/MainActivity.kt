@@ -114,8 +114,8 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
             WindowInsetsKt.applyInsetsFlags(binding.streamMotion, true, true, true, true, true, 0x20)
             binding.streamMotionOverlay.setOnTouchListener(
                 SwipeCloseTouchListener(
-                    store = this,
-                    binding = binding
+                    this,
+                    binding
                 )
             )
         }
@@ -192,9 +192,9 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
         )
 
         // This job runs on the main thread.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = DeferredDeeplinkJob(this)
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            DeferredDeeplinkJob(this@MainActivity).run()
+        }
         // Registered inside onCreate, before STARTED. The array may be empty when nothing needs
         // asking.
         val permissionLauncher = registerForActivityResult(
@@ -266,7 +266,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
         }
         binding.streamMotion.setTransitionListener(
             MainMotionListener(
-                activity = this
+                this
             )
         )
     }
