@@ -21,7 +21,7 @@ import live.sollevel.models.domain.stream.PlaybackData;
 import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.domain.video.TimeCode;
 
-import blogmodel.BlogState;
+import app.subscription.PriceTier;
 
 import content.ContentType;
 
@@ -85,17 +85,17 @@ public final class RecordMappers {
             // Throws when neither blogDomain nor the record's own blog data is present.
             Intrinsics.checkNotNullParameter(blogDto, "<this>");
             String blogUrl = blogDto.getBlogUrl();
-            boolean isBlogFollowed = Intrinsics.areEqual(blogDto.isFollowed, Boolean.TRUE);
+            boolean isBlogFollowed = Intrinsics.areEqual(blogDto.getHasAdultContent(), Boolean.TRUE);
             BaseUser owner = UserDtoMapper.toBaseUser(blogDto.getOwner());
             // The fallback blog has local id 0 and default state. Only the URL, follow flag and
             // owner come from the DTO.
-            blog = new Blog(0L, blogUrl, isBlogFollowed, owner, false, BlogState.NONE, false, 0L, null, "", false, "", "", false);
+            blog = new Blog(0L, blogUrl, isBlogFollowed, owner, false, PriceTier.NONE, false, 0L, null, "", false, "", "", false);
         } else {
             blog = blogDomain;
         }
         String title = recordDto.getTitle();
         List<TextBlockDto> list = recordDto.getTitleData();
-        ArrayList parseTextBlocks = list != null ? TextBlockMapper.parseTextBlocks(null, list) : null;
+        ArrayList parseTextBlocks = list != null ? TextBlockMapper.mapTextBlocks(null, list) : null;
         String previewUrl = recordDto.getPreviewUrl();
         RecordCountDto countDto = recordDto.getCount();
         Intrinsics.checkNotNullParameter(countDto, "<this>");
@@ -114,7 +114,7 @@ public final class RecordMappers {
         String levelId = subscriptionLevelForContent != null ? subscriptionLevelForContent.getId() : null;
         String levelName = subscriptionLevelForContent != null ? subscriptionLevelForContent.getName() : null;
         Integer priority = subscriptionLevelForContent != null ? subscriptionLevelForContent.getPriority() : null;
-        Boolean archived = subscriptionLevelForContent != null ? subscriptionLevelForContent.archived : null;
+        Boolean archived = subscriptionLevelForContent != null ? subscriptionLevelForContent.isArchived() : null;
         String externalId = subscriptionLevelForContent != null ? subscriptionLevelForContent.getExternalId() : null;
         // The subscription level is rebuilt only when all five fields are non-null. Any single
         // missing field drops the whole level to null.
@@ -133,7 +133,7 @@ public final class RecordMappers {
         Intrinsics.checkNotNullParameter(recordDto, "<this>");
         Intrinsics.checkNotNullParameter(blog, "blog");
         // A record id absent from recordIds gives a local id of 0.
-        Long storedRecordId = updateOrInsertRecordsResult.recordIds.get(recordDto.id);
+        Long storedRecordId = updateOrInsertRecordsResult.recordsIds.get(recordDto.getId());
         long recordId = storedRecordId != null ? storedRecordId.longValue() : 0L;
         String id = recordDto.getId();
         Category category = recordDto.getCategory();
@@ -141,7 +141,7 @@ public final class RecordMappers {
         if (category != null) {
             // The category id is looked up by the category's own id, and an absent entry gives 0.
             // Title and type are kept as given, not defaulted to "".
-            Long storedCategoryId = updateOrInsertRecordsResult.categoryIds.get(category.id);
+            Long storedCategoryId = updateOrInsertRecordsResult.categoriesIds.get(category.getId());
             CategoryCount categoryCount = category.getCount();
             String coverUrl = category.getCoverUrl();
             Boolean isFollowed = category.isFollowed();
@@ -152,7 +152,7 @@ public final class RecordMappers {
         }
         String title = recordDto.getTitle();
         List<TextBlockDto> list = recordDto.getTitleData();
-        ArrayList parseTextBlocks = list != null ? TextBlockMapper.parseTextBlocks(null, list) : null;
+        ArrayList parseTextBlocks = list != null ? TextBlockMapper.mapTextBlocks(null, list) : null;
         String previewUrl = recordDto.getPreviewUrl();
         RecordCountDto countDto = recordDto.getCount();
         Intrinsics.checkNotNullParameter(countDto, "<this>");

@@ -17,7 +17,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import jsonadapters.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import jsonutil.Util;
 
@@ -70,7 +70,7 @@ public final class TextBlockMapper {
         subtypes2.add(SendTextBlock.Mention.class);
         builder.add(new PolymorphicJsonAdapterFactory<SendTextBlock>(SendTextBlock.class, "type", labels2, subtypes2, null).withSubtype(SendTextBlock.Smile.class, "mention").withSubtype(SendTextBlock.Link.class, "link"));
         // Built once when the class loads and shared by every serializeTextBlocks call.
-        TEXT_BLOCKS_ADAPTER = new Moshi(builder).adapter(type, Util.NO_ANNOTATIONS, null);
+        TEXT_BLOCKS_ADAPTER = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
     }
     
     /**
