@@ -107,15 +107,15 @@ public class DefaultStoreBinderTest {
     /** The screen's view as the binder sees it: it shows states and sends the intents the user makes. */
     private static final class TabView implements MviView<TabStore.State, TabStore.TabIntent> {
         final List<Object> states = new ArrayList<>();
-        private final BaseMviView<Object, Object> events = new BaseMviView<>();
+        private final BaseMviView<TabStore.State, TabStore.TabIntent> events = new BaseMviView<>();
 
         @Override
-        public void render(Object model) {
+        public void render(TabStore.State model) {
             states.add(model);
         }
 
         @Override
-        public Disposable events(Observer observer) {
+        public Disposable events(Observer<? super TabStore.TabIntent> observer) {
             return events.events(observer);
         }
 

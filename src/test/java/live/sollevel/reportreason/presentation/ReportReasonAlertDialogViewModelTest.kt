@@ -99,11 +99,11 @@ class ReportReasonAlertDialogViewModelTest {
     private class TestScreen(override val id: String) : Screen
 
     private class DialogView : MviView<ReportReasonAlertDialogStore.State, ReportReasonAction> {
-        private val events = BaseMviView<Any, Any>()
+        private val events = BaseMviView<ReportReasonAlertDialogStore.State, ReportReasonAction>()
 
-        override fun render(model: Any) = Unit
+        override fun render(model: ReportReasonAlertDialogStore.State) = Unit
 
-        override fun events(observer: Observer<Any>): Disposable = events.events(observer)
+        override fun events(observer: Observer<ReportReasonAction>): Disposable = events.events(observer)
 
         fun dispatch(action: ReportReasonAction) = events.dispatch(action)
     }
