@@ -5,7 +5,7 @@
    file under src/main/java or stubs/android declares now, nor a library in libs/target/classes), or a class whose
    only file is left out, is left out.
 2. Then `mvn compile` runs until it passes; each round leaves out the files that have an error, with the first one.
-Lines whose reason begins with "copy of" stay as they are.  Run from anywhere in the checkout: app/left-out.py
+Lines whose reason begins with "copy of" or "player SDK" stay as they are.  Run from anywhere in the checkout: app/left-out.py
 """
 import collections, os, re, subprocess, sys
 
@@ -87,7 +87,7 @@ def main():
     for line in open(listing, encoding='utf-8'):
         if not line.startswith('#') and '\t' in line:
             path, why = line.rstrip('\n').split('\t', 1)
-            if why.startswith('copy of'):
+            if why.startswith(('copy of', 'player SDK')):
                 kept[path] = why
     reason = first_pass(kept)
     write(reason)
