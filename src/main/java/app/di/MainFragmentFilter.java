@@ -11,7 +11,7 @@ import live.boosty.presentation.main.MainActivity;
 /**
  * Fragment predicate built around the activity's player state.
  */
-public final class MainFragmentFilter extends Lambda implements Function1 {
+public final class MainFragmentFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final MainActivity activity;
 
     public MainFragmentFilter(MainActivity mainActivity) {
@@ -20,7 +20,7 @@ public final class MainFragmentFilter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Object obj) {
         Fragment it = (Fragment) obj;
         // A fragment passes when it is visible. A StreamFragment is also excluded while the pip
         // flow value is true.

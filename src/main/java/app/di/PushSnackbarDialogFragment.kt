@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
-import app.callback.DispatchingCallback
+import androidx.core.os.BundleCompat
 import com.dravotra.mvitemplate.databinding.FragmentPushSnackbarsBinding
 import insets.applyInsetsFlags
 import live.vkplay.app.R
+import live.vkplay.commonui.snackbars.PushSnackbar
 import app.viewbinding.dialogViewBinding as lazyViewBinding
 
 /**
@@ -26,7 +27,12 @@ class PushSnackbarDialogFragment : DialogFragment() {
         view.applyInsetsFlags(ignoreTop = true)
         // The listener is tied to the view lifecycle, so results arrive only while the view
         // exists.
-        parentFragmentManager.setFragmentResultListener("push_snackbar", viewLifecycleOwner, DispatchingCallback(10, this))
+        parentFragmentManager.setFragmentResultListener("push_snackbar", viewLifecycleOwner) { key, bundle ->
+            // Without matching params, no snackbar is shown.
+            BundleCompat.getParcelable(bundle, key, PushSnackbar.Params::class.java)?.let {
+                binding.snackbars.showSnackbar(it)
+            }
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

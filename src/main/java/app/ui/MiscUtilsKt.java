@@ -8,33 +8,35 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.cache.delegate.CacheDelegate;
 import app.layout.TextFormats;
-import app.scheduler.SchedulerDispatcher;
-import app.support.SupportHandler;
 
-import buffer.Buffer;
+import okio.Buffer;
 import okio.SegmentedByteString;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dravotra.core.navigation.DialogScreen;
 import kotlin.NoWhenBranchMatchedException;
-import com.google.android.gms.internal.play_billing.p0_2;
+import kotlin.math.MathKt;
 
-import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
 import app.util.AppUtils;
 import com.github.terrakok.modo.Exit;
 import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
+import com.github.terrakok.modo.MultiScreen;
 import com.github.terrakok.modo.Screen;
 
 import kotlinx.coroutines.CompletableJob;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
 
-import datastore.EmptyMigrations;
-import datastore.PreferenceStoreDelegate;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.properties.ReadOnlyProperty;
 
 import app.auth.ReportFormatter;
 
@@ -47,59 +49,53 @@ import java.util.ListIterator;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.Unit;
 import kotlin.UnsafeLazyImpl;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
 
 import markdown.EscapeChecks;
 
-import navigation.Router;
-import navigation.SheetEntry;
 
 import player.tracks.VideoTrack;
 
-import routing.RouterExtensions;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ContextScope;
 
-import screens.JobFactory;
-import screens.ScreenStack;
 
-import tasks.Task;
-import tasks.TaskQueue;
-import tasks.TaskRunner;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
-public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportHandler {
+public class MiscUtilsKt {
     /**
      * Matches by simple class name only, so different classes that share a simple name count as
      * the same screen.
      */
-    public static final boolean isTopScreenOfType(Router router, SheetEntry screen) {
+    public static final boolean isTopScreenOfType(Modo router, Screen screen) {
         Intrinsics.checkNotNullParameter(router, "<this>");
         Intrinsics.checkNotNullParameter(screen, "screen");
-        return CollectionUtils.lastElement(router.stack.screens).getClass().getSimpleName().equals(screen.getClass().getSimpleName());
+        return CollectionsKt.last(router.getState().getChain()).getClass().getSimpleName().equals(screen.getClass().getSimpleName());
     }
 
     /**
      * True when no entry in the stack has the same simple class name. The scan order does not
      * change the result.
      */
-    public static final boolean isScreenTypeAbsent(Router router, SheetEntry screen) {
+    public static final boolean isScreenTypeAbsent(Modo router, Screen screen) {
         Intrinsics.checkNotNullParameter(router, "<this>");
         Intrinsics.checkNotNullParameter(screen, "screen");
-        List<SheetEntry> screens = router.stack.screens;
-        ListIterator<SheetEntry> iterator = screens.listIterator(screens.size());
+        List<Screen> screens = router.getState().getChain();
+        ListIterator<Screen> iterator = screens.listIterator(screens.size());
         while (iterator.hasPrevious()) {
-            SheetEntry candidate = iterator.previous();
+            Screen candidate = iterator.previous();
             if (Intrinsics.areEqual(candidate.getClass().getSimpleName(), screen.getClass().getSimpleName())) {
                 return false;
             }
@@ -135,11 +131,11 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      * Returns the position of the entry whose id equals screenStack.id, or null when none matches.
      * A matching entry must be a ScreenStack, or the cast throws ClassCastException.
      */
-    public static final Integer findScreenPosition(Router router, ScreenStack screenStack) {
+    public static final Integer findScreenPosition(Modo router, MultiScreen screenStack) {
         Intrinsics.checkNotNullParameter(router, "<this>");
-        for (SheetEntry screen : router.stack.screens) {
-            if (Intrinsics.areEqual(screen.getId(), screenStack.id)) {
-                return Integer.valueOf(((ScreenStack) screen).holder.position);
+        for (Screen screen : router.getState().getChain()) {
+            if (Intrinsics.areEqual(screen.getId(), screenStack.getId())) {
+                return Integer.valueOf(((MultiScreen) screen).getMultiScreenState().getSelectedIndex());
             }
         }
         return null;
@@ -148,14 +144,14 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
     /**
      * Pushes only when no entry already has this id, so calling it twice pushes the screen once.
      */
-    public static final void addScreenIfAbsent(Router router, ScreenStack screenStack) {
+    public static final void addScreenIfAbsent(Modo router, MultiScreen screenStack) {
         Intrinsics.checkNotNullParameter(router, "<this>");
-        for (SheetEntry screen : router.stack.screens) {
-            if (Intrinsics.areEqual(screen.getId(), screenStack.id)) {
+        for (Screen screen : router.getState().getChain()) {
+            if (Intrinsics.areEqual(screen.getId(), screenStack.getId())) {
                 return;
             }
         }
-        RouterExtensions.pushScreens(router, screenStack);
+        ModoExtensionsKt.forward(router, screenStack);
     }
 
     public static final String getVideoQualityLabel(VideoTrack videoTrack, Context context) {
@@ -212,7 +208,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
         Intrinsics.checkNotNullParameter(buffer, "$this$isProbablyUtf8");
         try {
             Buffer prefix = new Buffer();
-            long size = buffer.size;
+            long size = buffer.size();
             // Reads from a copy of at most 64 bytes, so the decoding loop never reads from the
             // source buffer.
             buffer.copyTo(prefix, 0L, size <= 64 ? size : 64L);
@@ -230,7 +226,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
 
     public static final void logFine(Task task, TaskQueue queue, String message) {
         // The message is padded to 22 characters so that task names line up across log lines.
-        TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.name);
+        TaskRunner.Companion.getLogger().fine(queue.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)) + ": " + task.getName());
     }
 
     public static final long getVersionCodeCompat(PackageInfo packageInfo) {
@@ -250,17 +246,17 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
         String text;
         if (nanos <= -999500000) {
             // The seconds unit carries a trailing space so all units are three characters wide.
-            text = android.support.v4.media.session.f_2.g(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
+            text = new StringBuilder().append((nanos - 500000000) / 1000000000).append(" s ").toString();
         } else if (nanos <= -999500) {
-            text = android.support.v4.media.session.f_2.g(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
+            text = new StringBuilder().append((nanos - 500000) / 1000000).append(" ms").toString();
         } else if (nanos <= 0) {
-            text = android.support.v4.media.session.f_2.g(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
+            text = new StringBuilder().append((nanos - 500) / 1000).append(" \u00b5s").toString();
         } else if (nanos < 999500) {
-            text = android.support.v4.media.session.f_2.g(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
+            text = new StringBuilder().append((nanos + 500) / 1000).append(" \u00b5s").toString();
         } else if (nanos < 999500000) {
-            text = android.support.v4.media.session.f_2.g(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
+            text = new StringBuilder().append((nanos + 500000) / 1000000).append(" ms").toString();
         } else {
-            text = android.support.v4.media.session.f_2.g(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
+            text = new StringBuilder().append((nanos + 500000000) / 1000000000).append(" s ").toString();
         }
         return ReportFormatter.format(new Object[]{text}, 1, "%6s", "java.lang.String.format(format, *args)");
     }
@@ -294,8 +290,8 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      */
     public static final void handleChildTap(ViewGroup viewGroup, int childId, MotionEvent event, Function0<Unit> onTap) {
         Intrinsics.checkNotNullParameter(event, "event");
-        int x = p0_2.u(event.getX());
-        int y = p0_2.u(event.getY());
+        int x = MathKt.roundToInt(event.getX());
+        int y = MathKt.roundToInt(event.getY());
         int childCount = viewGroup.getChildCount();
         for (int index = 0; index < childCount; index++) {
             Rect rect = new Rect();
@@ -360,9 +356,9 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
     public static final int segmentIndexFor(SegmentedByteString byteString, int pos) {
         Intrinsics.checkNotNullParameter(byteString, "$this$segment");
         int key = pos + 1;
-        int[] directory = byteString.directory;
+        int[] directory = byteString.getDirectory$okio();
         int low = 0;
-        int high = byteString.segments.length - 1;
+        int high = byteString.getSegments$okio().length - 1;
         while (low <= high) {
             // The unsigned shift keeps the midpoint correct even when low + high overflows int.
             int mid = (low + high) >>> 1;
@@ -392,18 +388,12 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                UnsafeLazyImpl unsafeLazy = new UnsafeLazyImpl<>();
-                lazy = unsafeLazy;
-                unsafeLazy.initializer = initializer;
-                unsafeLazy._value = uninitialized;
+                lazy = new UnsafeLazyImpl<>(initializer);
             } else {
-                SafePublicationLazyImpl publicationLazy = new SafePublicationLazyImpl<>(0);
-                lazy = publicationLazy;
-                publicationLazy.initializer = initializer;
-                publicationLazy._value = uninitialized;
+                lazy = LazyKt.lazy(mode, initializer);
             }
         } else {
-            lazy = new SynchronizedLazyImpl<>(initializer);
+            lazy = LazyKt.lazy(initializer);
         }
         return lazy;
     }
@@ -412,13 +402,13 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      * The store has no migrations and runs on a new scope built from the IO dispatcher and its own
      * fresh job, which is not tied to any caller's job.
      */
-    public static PreferenceStoreDelegate preferencesDataStore(String name, CorruptionHandler corruptionHandler) {
-        EmptyMigrations produceMigrations = EmptyMigrations.INSTANCE;
-        IoDispatcher io = Dispatchers.IO;
-        CompletableJob job = JobFactory.create();
-        ContextScope scope = CoroutineScopes.create(CoroutineContext.DefaultImpls.plus(io, job));
+    public static ReadOnlyProperty preferencesDataStore(String name, ReplaceFileCorruptionHandler<Preferences> corruptionHandler) {
+        Function1 produceMigrations = context -> CollectionsKt.emptyList();
+        CoroutineDispatcher io = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(io.plus(job));
         Intrinsics.checkNotNullParameter(name, "name");
-        return new PreferenceStoreDelegate(name, corruptionHandler, produceMigrations, scope);
+        return PreferenceDataStoreDelegateKt.preferencesDataStore(name, corruptionHandler, produceMigrations, scope);
     }
 
     // end index of a link destination, either <...> or with balanced parentheses; -1 if there is none

@@ -3,21 +3,23 @@ package com.dravotra.mvitemplate.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
+import live.vkplay.commonui.snackbars.PushSnackbarsLayout;
 
 public final class FragmentPushSnackbarsBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final PushSnackbarsLayout rootView;
+    public final PushSnackbarsLayout snackbars;
 
-    public FragmentPushSnackbarsBinding(FrameLayout rootView) {
+    public FragmentPushSnackbarsBinding(PushSnackbarsLayout rootView) {
         this.rootView = rootView;
+        this.snackbars = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public PushSnackbarsLayout getRoot() {
         return rootView;
     }
 
@@ -30,6 +32,6 @@ public final class FragmentPushSnackbarsBinding implements ViewBinding {
     }
 
     private static FragmentPushSnackbarsBinding bind(View rootView) {
-        return new FragmentPushSnackbarsBinding((FrameLayout) rootView);
+        return new FragmentPushSnackbarsBinding((PushSnackbarsLayout) rootView);
     }
 }

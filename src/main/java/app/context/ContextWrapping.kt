@@ -1,0 +1,5 @@
+package app.context
+
+import android.content.Context
+
+fun Context.wrapContext(): Context = this
