@@ -1,25 +1,25 @@
 package g3;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 public final class FragmentConfigBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final FullScreenErrorView rootView;
 
-    public FragmentConfigBinding(FrameLayout rootView) {
+    public FragmentConfigBinding(FullScreenErrorView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public FullScreenErrorView getRoot() {
         return rootView;
     }
 
     public static FragmentConfigBinding bind(View rootView) {
-        return new FragmentConfigBinding((FrameLayout) rootView);
+        return new FragmentConfigBinding((FullScreenErrorView) rootView);
     }
 }

@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import y7.x_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.github.terrakok.modo.android.IntentScreen;
 
 /**
  * Turns a URI into a screen whose intent is created only when x_2 calls the factory.
@@ -21,7 +22,7 @@ public final class LinkIntentScreens {
 
     @NonNull
 
-    public static final x_2 buildLinkScreen(@NonNull Uri link) {
+    public static final IntentScreen buildLinkScreen(@NonNull Uri link) {
         Intrinsics.checkNotNullParameter(link, "link");
 
         // A new builder and intent are made on every invoke, so repeated calls never share one
@@ -34,8 +35,8 @@ public final class LinkIntentScreens {
 
             @Override
             public final Object invoke() {
-                q.a_2.d_2 builder = new q.a_2.d_2();
-                Intent intent = builder.a().a;
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                Intent intent = builder.build().intent;
                 Intrinsics.checkNotNullExpressionValue(intent, "intent");
                 // setFlags replaces any flags the builder set, so only this value remains.
                 intent.setFlags(268435456);
@@ -45,6 +46,6 @@ public final class LinkIntentScreens {
             }
         }
 
-        return new x_2(new IntentFactory());
+        return new IntentScreen(new IntentFactory());
     }
 }

@@ -6,7 +6,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.brivera.presentation.ElvoVo;
 import live.sollevel.brivera.presentation.BriveRaBottomSheet;
 
-import smiles.SmileSource;
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType;
 
 /**
  * Builds the smile sheets. mobileLayout always comes last.
@@ -20,6 +20,6 @@ public interface SmileScreenFactory {
      * The smiles list is a raw List, so its element type is not checked at compile time.
      */
     ElvoVo priraZo(List smiles, Blog blog,
-                                SmileSource smileSource, boolean mobileLayout);
+                                ElvoVoType smileSource, boolean mobileLayout);
 
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vkplay.app.R;
 import live.boosty.presentation.tab.ProfileTab;
 
 /**
@@ -31,5 +33,25 @@ public final class TabBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static TabBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.profile_tab;
+            ProfileTab profileTab = ViewBindings.findChildViewById(rootView, id);
+            if (profileTab == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            return new TabBinding((LinearLayout) rootView, profileTab, content);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

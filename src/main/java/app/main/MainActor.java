@@ -1,8 +1,9 @@
 package app.main;
 
-import app.router.Router;
-
-import app.stack.ScreenStack;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
+import com.github.terrakok.modo.MultiScreen;
+import com.github.terrakok.modo.Replace;
 
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
@@ -10,11 +11,10 @@ import com.github.terrakok.modo.android.AppScreen;
 
 import app.di.MainAction;
 
-import app.transition.FlowBinder;
 
 import app.navigation2.MainScreens;
 
-import app.util.NavigationUtils;
+import app.util.AppUtils;
 
 import app.ui.MiscUtilsKt;
 
@@ -26,20 +26,11 @@ import navigation2.ProfileScreenFactory;
 import navigation2.StreamScreenFactory;
 
 import live.boosty.domain.main.store.MainStore;
-import live.boosty.presentation.Screens$Category;
-import live.boosty.presentation.Screens$FollowedCategories;
-import live.boosty.presentation.Screens$LampStream;
-import live.boosty.presentation.Screens$Live;
-import live.boosty.presentation.Screens$OftenStream;
-import live.boosty.presentation.Screens$PopularCategories;
-import live.boosty.presentation.Screens$PreviouslyVisited;
-import live.boosty.presentation.Screens$RecentEntries;
-import live.boosty.presentation.Screens$RecentReleases;
-import live.boosty.presentation.Screens$TvAuthorization;
+import live.boosty.presentation.Screens;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
-import live.sollevel.stream.presentation.StreamScreens$TvStream;
+import live.vkplay.stream.presentation.StreamScreens;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +43,7 @@ import events.ChannelEmitter;
 public final class MainActor extends DefaultStoreBinder
 {
     
-    public final Router router;
+    public final Modo router;
     
     public final StreamScreenFactory streamScreens;
     
@@ -60,7 +51,7 @@ public final class MainActor extends DefaultStoreBinder
     
     public final ChannelEmitter<MainAction> effects;
 
-    public MainActor(MainStore mainStore, ConfigProvider dispatchersProvider, Router router, StreamScreenFactory streamScreenFactory, ProfileScreenFactory profileScreenFactory)
+    public MainActor(MainStore mainStore, ConfigProvider dispatchersProvider, Modo router, StreamScreenFactory streamScreenFactory, ProfileScreenFactory profileScreenFactory)
     {
         super(mainStore, dispatchersProvider);
         this.router = router;
@@ -75,9 +66,9 @@ public final class MainActor extends DefaultStoreBinder
      */
     public final void navigate(AppScreen screen)
     {
-        NavigationUtils.pushScreens(this.router, new ScreenStack(MainScreens.SCREENS));
-        NavigationUtils.pushScreenStack(this.router, screen);
-        this.effects.emit(MainAction.Idle.instance);
+        MiscUtilsKt.addScreenIfAbsent(this.router, new MultiScreen(MainScreens.SCREENS));
+        AppUtils.pushScreenStack(this.router, screen);
+        this.effects.emit(MainAction.Idle.INSTANCE);
     }
 
     @Override
@@ -86,10 +77,10 @@ public final class MainActor extends DefaultStoreBinder
         MainStore.Effect label = (MainStore.Effect) o;
         // A null label throws here.
         Intrinsics.checkNotNullParameter(label, "label");
-        Router router = this.router;
-        if(label instanceof MainStore.Effect.OpenBlog)
+        Modo router = this.router;
+        if(label instanceof MainStore.Effect.OpenStream)
         {
-            ArgsCommon.BlogArgs blogArgs = ((MainStore.Effect.OpenBlog) label).blogArgs;
+            ArgsCommon.BlogArgs blogArgs = ((MainStore.Effect.OpenStream) label).getBlogArgs();
             ArgsCommon.BlogArgs.BlogArgsDefault argsDefault;
             // Only default blog args open a stream; any other kind is silently ignored.
             if(blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault)
@@ -103,87 +94,87 @@ public final class MainActor extends DefaultStoreBinder
             if(argsDefault != null)
             {
                 boolean isRecord = BlogArgsMapper.isRecordArgs(argsDefault);
-                StreamScreens$TvStream tvStream = this.streamScreens.tvStream(argsDefault.blogUrl, isRecord);
-                NavigationUtils.pushScreens(router, new ScreenStack(MainScreens.SCREENS));
+                StreamScreens.TvStream tvStream = this.streamScreens.tvStream(argsDefault.getBlogUrl(), isRecord);
+                MiscUtilsKt.addScreenIfAbsent(router, new MultiScreen(MainScreens.SCREENS));
                 // If a stream screen of the same type is already on top, it is replaced instead of
                 // stacked a second time.
                 boolean isTopScreen = MiscUtilsKt.isTopScreenOfType(router, tvStream);
                 if(!isTopScreen)
                 {
-                    FlowBinder.forward(router, tvStream);
+                    ModoExtensionsKt.forward(router, tvStream);
                 }
                 else
                 {
-                    NavigationUtils.replaceScreenStack(router, tvStream);
+                    router.dispatch(new Replace(tvStream));
                 }
             }
         }
         else if(label instanceof MainStore.Effect.OpenCategory)
         {
-            CategoryArgs categoryArgs = ((MainStore.Effect.OpenCategory) label).categoryArgs;
-            navigate(new Screens$Category(categoryArgs));
+            CategoryArgs categoryArgs = ((MainStore.Effect.OpenCategory) label).getCategoryArgs();
+            navigate(new Screens.Category(categoryArgs));
         }
-        else if(Intrinsics.areEqual(label, MainStore.Effect.NavigateBack.instance))
+        else if(Intrinsics.areEqual(label, MainStore.Effect.NavigateBack.INSTANCE))
         {
-            navigate(Screens$PopularCategories.instance);
+            navigate(Screens.PopularCategories.INSTANCE);
         }
-        else if(Intrinsics.areEqual(label, MainStore.Effect.OpenSettings.instance))
+        else if(Intrinsics.areEqual(label, MainStore.Effect.OpenSettings.INSTANCE))
         {
-            navigate(Screens$Live.instance);
+            navigate(Screens.Live.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.Finish)
         {
             // Finish and OpenEditSettings switch stacks by index after setting the base stack,
             // instead of pushing a screen.
-            NavigationUtils.pushScreens(router, new ScreenStack(MainScreens.SCREENS));
-            FlowBinder.selectStack(router, 1);
-            this.effects.emit(MainAction.Idle.instance);
+            MiscUtilsKt.addScreenIfAbsent(router, new MultiScreen(MainScreens.SCREENS));
+            ModoExtensionsKt.selectStack(router, 1);
+            this.effects.emit(MainAction.Idle.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.OpenEditSettings)
         {
-            NavigationUtils.pushScreens(router, new ScreenStack(MainScreens.SCREENS));
-            FlowBinder.selectStack(router, 2);
-            User user = ((MainStore.Effect.OpenEditSettings) label).user;
+            MiscUtilsKt.addScreenIfAbsent(router, new MultiScreen(MainScreens.SCREENS));
+            ModoExtensionsKt.selectStack(router, 2);
+            User user = ((MainStore.Effect.OpenEditSettings) label).getUser();
             // With no user the stack still switches and Idle is still emitted.
             if(user != null)
             {
-                String id = user.id;
-                int garviVo = user.garviVo;
-                FlowBinder.forward(router, this.profileScreens.editProfile(user.avatarUrl, user.nick, id, garviVo));
+                String id = user.getId();
+                int garviVo = user.getGarviVo();
+                ModoExtensionsKt.forward(router, this.profileScreens.editProfile(user.getAvatarUrl(), user.getNick(), id, garviVo));
             }
 
-            this.effects.emit(MainAction.Idle.instance);
+            this.effects.emit(MainAction.Idle.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.ShowRetry)
         {
-            navigate(Screens$RecentEntries.instance);
+            navigate(Screens.FollowedCategories.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.ShowSuccess)
         {
-            navigate(Screens$FollowedCategories.instance);
+            navigate(Screens.RecentReleases.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.ShowPip)
         {
-            navigate(Screens$PreviouslyVisited.instance);
+            navigate(Screens.PreviouslyVisited.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.HideLoader)
         {
-            navigate(Screens$OftenStream.instance);
+            navigate(Screens.OftenStream.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.Reload)
         {
-            navigate(Screens$RecentReleases.instance);
+            navigate(Screens.RecentEntries.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.ShowLoader)
         {
-            navigate(Screens$LampStream.instance);
+            navigate(Screens.LampStream.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.ShowAuthorizationError)
         {
             MainStore.Effect.ShowAuthorizationError error = (MainStore.Effect.ShowAuthorizationError) label;
-            String uri = error.uri;
-            ResourceString description = error.description;
-            String errorText = error.errorText;
+            String uri = error.getUri();
+            ResourceString description = error.getDescription();
+            String errorText = error.getErrorText();
             // Authorization results are forwarded to the view as MainAction values; no navigation
             // happens here.
             this.effects.emit(new MainAction.ShowAuthorizationError(description, errorText, uri));
@@ -191,18 +182,18 @@ public final class MainActor extends DefaultStoreBinder
         else if(label instanceof MainStore.Effect.CloseScreen)
         {
             // Unlike the other screen effects, this forwards without setting the base stack first.
-            FlowBinder.forward(router, Screens$TvAuthorization.instance);
+            ModoExtensionsKt.forward(router, Screens.TvAuthorization.INSTANCE);
         }
         else if(label instanceof MainStore.Effect.SendAuthCodeToCloud)
         {
             MainStore.Effect.SendAuthCodeToCloud sendCode = (MainStore.Effect.SendAuthCodeToCloud) label;
-            String code = sendCode.code;
-            String expiresIn = sendCode.expiresIn;
+            String code = sendCode.getCode();
+            String expiresIn = sendCode.getExpiresIn();
             this.effects.emit(new MainAction.SendAuthCodeToCloud(code, expiresIn));
         }
-        else if(Intrinsics.areEqual(label, MainStore.Effect.Dismiss.instance))
+        else if(Intrinsics.areEqual(label, MainStore.Effect.Dismiss.INSTANCE))
         {
-            this.effects.emit(MainAction.Close.instance);
+            this.effects.emit(MainAction.Close.INSTANCE);
         }
     }
 }

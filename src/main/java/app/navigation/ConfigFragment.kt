@@ -21,6 +21,7 @@ import app.viewbinding.viewBinding as fragmentLazyFactory
 import g3.FragmentConfigBinding
 import java.util.Optional
 import javax.inject.Inject
+import live.boosty.presentation.config.ConfigViewImpl
 
 class ConfigFragment : HiltConfigFragment<MviView<*, *>>() {
 
@@ -41,7 +42,7 @@ class ConfigFragment : HiltConfigFragment<MviView<*, *>>() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From API 33 the read goes through BundleArgsReader. Older versions use the
                     // deprecated untyped getParcelable under "launch_intent".
-                    BundleArgsReader.getLaunchIntent(bundle)
+                    BundleArgsReader.getLaunchIntent(bundle) as Uri?
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("launch_intent") as? Uri
@@ -56,7 +57,7 @@ class ConfigFragment : HiltConfigFragment<MviView<*, *>>() {
     )
 
     override fun createBinder(): ViewBinder<MviView<*, *>> {
-        return viewModel
+        return viewModel as ViewBinder<MviView<*, *>>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +87,7 @@ class ConfigFragment : HiltConfigFragment<MviView<*, *>>() {
 
     private val viewImpl by viewBinding {
         ConfigViewImpl(
-            viewBinding = ::binding,
+            bindingProvider = ::binding,
             splashScreen = (activity as? BaseMviDialog<*>)?.splashScreen
         )
     }

@@ -4,9 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.bundle.FragmentViewLifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import r1.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,10 +16,9 @@ public final class LifecycleHandler extends Handler implements DefaultLifecycleO
     // Сообщения обрабатываются только между onStart и onStop
     public boolean resumed = false;
 
-    public LifecycleHandler(FragmentViewLifecycleOwner owner) {
+    public LifecycleHandler(LifecycleOwner owner) {
         super(Looper.getMainLooper());
-        owner.b();
-        owner.w.a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Renders models into a view binding fetched on demand. UI events go to subscribers through
  * eventDispatcher.
  */
-public abstract class BaseBinder<View extends ViewBinding, Model, Event> implements ViewRenderer, ViewEvents {
+public abstract class BaseBinder<View extends ViewBinding, Model, Event> implements ViewRenderer<Model>, ViewEvents<Event> {
 
     public final Function0<View> binding;
 
@@ -30,12 +30,12 @@ public abstract class BaseBinder<View extends ViewBinding, Model, Event> impleme
     }
 
     @Override
-    public final Disposable events(Observer observer) {
+    public final Disposable events(Observer<? super Event> observer) {
         return eventDispatcher.subscribe(observer);
     }
 
     @Override
-    public final void render(Object model) {
+    public final void render(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         final ViewBinding viewBinding = this.binding.invoke();
         // While the supplier returns null, render does nothing and the model is dropped.

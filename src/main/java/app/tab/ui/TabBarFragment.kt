@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
-import app.binding.FragmentTabBarBinding
+import app.binding.TabBinding as FragmentTabBarBinding
+import androidx.core.view.WindowInsetsCompat
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
@@ -14,7 +15,8 @@ import live.boosty.domain.tab.store.TabStore
 import com.github.terrakok.modo.MultiScreenState
 import com.github.terrakok.modo.NavigationRender as ScreenStateListener
 import navigation2.DialogAwareNavigator
-import ui.insets.applyInsetsFlags
+import ui.insets.InsetsSides
+import ui.insets.WindowInsetsKt
 
 class TabBarFragment : BaseTabFragment() {
 
@@ -26,14 +28,14 @@ class TabBarFragment : BaseTabFragment() {
         factoryProducer = { ViewModelFactory(binderProvider) },
     )
 
-    private val viewImpl by viewBinding {
+    val viewImpl by viewBinding {
         // Passed as a reference so the binding is read when used rather than captured once.
         val bindingRef = this@TabBarFragment::binding
-        TabViewImpl(bindingRef).apply {
+        AvatarRenderer(bindingRef).apply {
             // A child's position becomes its tab index, so tab bar child order must match tab
             // order.
             bindingRef()?.let { tabBinding ->
-                tabBinding.tabBar.children.forEachIndexed { index, child ->
+                tabBinding.content.children.forEachIndexed { index, child ->
                     bindClickEvent(
                         child,
                         TabStore.TabIntent.TabClickIntent(index)
@@ -61,7 +63,7 @@ class TabBarFragment : BaseTabFragment() {
         )
         // Without a view only listeners are updated; the tab bar is left alone.
         if (tabBinding != null) {
-            selectionHandler.updateTabBar(tabBinding)
+            selectionHandler.invoke(tabBinding)
         }
     }
 
@@ -79,6 +81,6 @@ class TabBarFragment : BaseTabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         BinderLifecycleObserver(viewModel, viewLifecycleOwner)
         viewModel.bind(viewImpl)
-        binding?.tabBar?.applyInsetsFlags(bottom = true, navigationBars = true)
+        binding?.content?.let { WindowInsetsKt.attachInsetsListener(it, InsetsSides.Margin(false, false, false, true), false, WindowInsetsCompat.Type.navigationBars(), null) }
     }
 }

@@ -3,7 +3,7 @@ package app.tab.ui;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventTracker;
@@ -13,10 +13,10 @@ import app.navigation2.MainScreens;
 import com.github.terrakok.modo.android.AppScreen;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,9 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import live.boosty.domain.tab.store.TabStore;
-import live.boosty.presentation.Screens$Dashboard;
-import live.boosty.presentation.Screens$Profile;
-import live.boosty.presentation.Screens$Subscriptions;
+import live.boosty.presentation.Screens;
 import live.vkplay.app.R;
 
 /**
@@ -64,7 +62,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
         while (true) {
             if (iterator.hasNext()) {
                 obj = iterator.next();
-                if (((TabContainerFragment) obj).isSelected()) {
+                if (!((TabContainerFragment) obj).isDetached()) {
                     break;
                 }
             } else {
@@ -89,8 +87,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
         } else {
             FragmentManager mngr = this.tabFragment.getChildFragmentManager();
-            BackStackRecord backStackRecord = new BackStackRecord(mngr);
-            BackStackRecord tr = backStackRecord;
+            FragmentTransaction tr = mngr.beginTransaction();
 
             // Creates the container for the requested tab only when none exists yet.
             addMissingTab:
@@ -112,7 +109,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
                 bundle.putInt("index", index);
                 tabFragment.setArguments(bundle);
                 tr.add(R.id.container, tabFragment, String.valueOf(index));
-                tr.m(tabFragment);
+                tr.attach(tabFragment);
             }
 
             // tabs was gathered before the new container was added, so this loop never visits it.
@@ -123,26 +120,23 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
                 boolean shouldAttach = tab.getIndex() == index;
                 // Tabs already in the wanted state are left alone, so an unchanged tab is not
                 // touched again.
-                if (shouldAttach != tab.isSelected()) {
+                if (shouldAttach != !tab.isDetached()) {
                     if (shouldAttach) {
-                        tr.m(tab);
+                        tr.attach(tab);
                         // Showing the dashboard also tells the tab store it became visible,
                         // through the view delegate at delegates[1].
-                        if (Intrinsics.areEqual(eh.v_2.L0(tab.getIndex(), MainScreens.SCREENS), Screens$Dashboard.INSTANCE)) {
-                            TabBarFragment tabBarFragment = this.tabFragment;
-                            TabBarFragment tabFragment2 = tabBarFragment;
-                            KProperty property = TabBarFragment.delegates[1];
-                            ((AvatarRenderer) tabBarFragment.viewImpl.getValue(tabFragment2, property)).dispatchEvent(TabStore.TabIntent.DashboardVisibleIntent.INSTANCE);
+                        if (Intrinsics.areEqual(CollectionsKt.getOrNull(MainScreens.SCREENS, tab.getIndex()), Screens.Dashboard.INSTANCE)) {
+                            this.tabFragment.getViewImpl().dispatchEvent(TabStore.TabIntent.DashboardVisibleIntent.INSTANCE);
                         }
 
-                        AppScreen screen = (AppScreen) eh.v_2.L0(tab.getIndex(), MainScreens.SCREENS);
+                        AppScreen screen = CollectionsKt.getOrNull(MainScreens.SCREENS, tab.getIndex());
                         EventTracker.Event event = null;
                         // Only these three screens send an impression event; other tabs send none.
-                        if (Intrinsics.areEqual(screen, Screens$Subscriptions.INSTANCE)) {
+                        if (Intrinsics.areEqual(screen, Screens.Subscriptions.INSTANCE)) {
                             event = new EventTracker.Event("page_impression", "Subscriptions_page", null, null, null, null, null, null, 1020);
-                        } else if (Intrinsics.areEqual(screen, Screens$Profile.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(screen, Screens.Profile.INSTANCE)) {
                             event = new EventTracker.Event("page_impression", "Profile_page", null, null, null, null, null, null, 1020);
-                        } else if (Intrinsics.areEqual(screen, Screens$Dashboard.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(screen, Screens.Dashboard.INSTANCE)) {
                             event = new EventTracker.Event("page_impression", "Main_page", null, null, null, null, null, null, 1020);
                         }
 
@@ -150,7 +144,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
                             EventTracker.trackEvent(event, "vkpl-myTracker");
                         }
                     } else {
-                        tr.j(tab);
+                        tr.detach(tab);
                     }
                 }
             }

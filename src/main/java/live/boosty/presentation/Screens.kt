@@ -65,6 +65,7 @@ import com.github.terrakok.modo.android.IntentScreen
 import app.search.ui.SearchTvFragment
 import subscriptions.tv.SubscriptionsTvFragment
 import app.profile.TvProfileFragment
+import app.tvauth.TvAuthorizationFragment
 
 object Screens {
 
@@ -342,15 +343,14 @@ object Screens {
 
         override fun createFragment(): Fragment {
             return ElvoVoFragment().also {
-                // Positional order here is smiles, blog, dialogType, enabled, which differs from
-                // this class's parameter order.
-                setInitialArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
+                // No smile is picked yet and no user is named, so the smile id is empty.
+                setInitialArgs(it, ElvoVoArgs(dialogType, blog, smiles, enabled, "", null))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return ElvoVoFragment().also {
-                setInitialArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
+                setInitialArgs(it, ElvoVoArgs(dialogType, blog, smiles, enabled, "", null))
             }
         }
     }
@@ -502,6 +502,11 @@ object Screens {
     @Parcelize
     object TvProfile : AppScreen("TvProfile") {
         override fun createFragment(): Fragment = TvProfileFragment()
+    }
+
+    @Parcelize
+    object TvAuthorization : AppScreen("TvAuthorization") {
+        override fun createFragment(): Fragment = TvAuthorizationFragment()
     }
 
     @Parcelize

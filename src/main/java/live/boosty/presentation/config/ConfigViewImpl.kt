@@ -1,34 +1,33 @@
 package live.boosty.presentation.config
 
-import com.arkivanov.mvikotlin.core.view.MviView
+import androidx.core.splashscreen.SplashScreen
+import app.mvi.MviView
+import app.ui2.BaseBinder
 import g3.FragmentConfigBinding
 import live.boosty.domain.config.store.ConfigStore
-import na.ErrorViewHelper
-import z2.MviViewBase
 
 class ConfigViewImpl(
 	bindingProvider: () -> FragmentConfigBinding,
-	val splashScreen: l0.c_2?
-) : MviViewBase<FragmentConfigBinding, ConfigStore.State, ConfigStore.Intent>(bindingProvider),
-	MviView<ConfigStore.State, ConfigStore.Intent> {
+	val splashScreen: SplashScreen?
+) : BaseBinder<FragmentConfigBinding, ConfigStore.State, ConfigStore.Event>(bindingProvider),
+	MviView<ConfigStore.State, ConfigStore.Event> {
 	
 	/**
 	 * Retry wiring is set once at construction, not on every render.
 	 */
 	init {
 		bindingProvider().root.apply {
-			ErrorViewHelper.configure(this)
-			setOnRetryListener { dispatch(ConfigStore.Intent.Retry) }
+			onRetryListener = { dispatchEvent(ConfigStore.Event.RetryClick) }
 		}
 	}
 	
-	override fun render(binding: FragmentConfigBinding, model: ConfigStore.State) {
+	override fun bind(binding: FragmentConfigBinding, model: ConfigStore.State) {
 		// Keeps the splash screen visible while the state asks for it
-		splashScreen?.a?.b { model.isSplashScreen }
+		splashScreen?.setKeepOnScreenCondition { model.isLoading }
 		binding.root.apply {
 			// Error and retry state are reapplied on every render from the current model.
-			setError(model.error)
-			setRetryEnabled(model.retryEnabled)
+			error = model.error
+			setRetryEnabled(model.isRetryEnabled)
 		}
 	}
 }

@@ -272,7 +272,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
     }
 
     override fun createBinder(): ViewBinder<MviView<*, *>> {
-        return viewModel
+        return viewModel as ViewBinder<MviView<*, *>>
     }
 
     override fun createView(): MviView<*, *> = store

@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 
 import com.bumptech.glide.Glide
 
-import imageloading.loadDrawable
+import app.startup2.StartupUtils
 
 import live.vkplay.app.R
 
@@ -25,8 +25,8 @@ class ProfileTab(context: Context, set: AttributeSet?) : LinearLayout(
     /**
      * Lazy lookups run on first use in init, after inflate has added the views.
      */
-    private val icon: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.icon) }
-    private val title: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title) }
+    private val icon: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.icon)!! }
+    private val title: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title)!! }
 
     init {
         inflate(context, R.layout.simple_tab, this)
@@ -39,7 +39,7 @@ class ProfileTab(context: Context, set: AttributeSet?) : LinearLayout(
     }
 
     fun setAvatar(url: String) {
-        Glide.with(this).loadDrawable(url).e().into(icon)
+        StartupUtils.loadDrawable(Glide.with(this), url).circleCrop().into(icon)
     }
 
     fun clearAvatar() {
