@@ -1,10 +1,11 @@
 package app.components
 
 import moments.MomentsViewModel
+import javax.inject.Provider
 
 interface ComponentProvider {
     /**
      * Implementers return a value typed to MomentsViewModel through this call.
      */
-    fun provider(): ch.a_2<MomentsViewModel>
+    fun provider(): Provider<MomentsViewModel>
 }

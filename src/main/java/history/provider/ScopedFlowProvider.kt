@@ -1,11 +1,11 @@
 package history.provider
 
 import app.pelreza.PelreZaViewModel
-import deps.InstanceSource
+import javax.inject.Provider
 
 /**
  * Callers get a source of PelreZaViewModel instances, not one instance.
  */
 interface ScopedFlowProvider {
-    fun provide(): InstanceSource<PelreZaViewModel>
+    fun viewModelProvider(): Provider<PelreZaViewModel>
 }

@@ -1,11 +1,11 @@
 package streaminfo.api
 
-import kotlinx.coroutines.flow.Flow
-import stream.agelimit.AgeLimit
+import agelimitui.AgeLimitViewModel
+import javax.inject.Provider
 
 /**
  * Implementations supply the AgeLimit values as a flow that callers collect.
  */
 interface StreamSource {
-    fun getDataSource(): Flow<AgeLimit>
+    fun getDataSource(): Provider<AgeLimitViewModel>
 }
