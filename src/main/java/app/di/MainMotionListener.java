@@ -34,7 +34,7 @@ public final class MainMotionListener implements MotionLayout.TransitionListener
             int initialState = MainActivity.STATE_INITIAL;
             mainActivity.getBinding().streamContainer.setAlpha(1.0f);
             mainActivity.setRequestedOrientation(13);
-            mainActivity.getStore().accept(new MainStore.Event.ChangeInternalPipEnabled(true, false));
+            mainActivity.getStore().dispatch(new MainStore.Event.ChangeInternalPipEnabled(true, false));
             return;
         }
         // Both close states do the same thing: remove the stream, run the close callback if one is
@@ -46,7 +46,7 @@ public final class MainMotionListener implements MotionLayout.TransitionListener
             if (closeCallback != null) {
                 closeCallback.invoke();
             }
-            mainActivity.getStore().accept(new MainStore.Event.ChangeInternalPipEnabled(false, false));
+            mainActivity.getStore().dispatch(new MainStore.Event.ChangeInternalPipEnabled(false, false));
             return;
         }
         if (stateId == R.id.stream_container_close_left) {
@@ -56,7 +56,7 @@ public final class MainMotionListener implements MotionLayout.TransitionListener
             if (closeCallback != null) {
                 closeCallback.invoke();
             }
-            mainActivity.getStore().accept(new MainStore.Event.ChangeInternalPipEnabled(false, false));
+            mainActivity.getStore().dispatch(new MainStore.Event.ChangeInternalPipEnabled(false, false));
             return;
         }
         // Any other state restores opacity and reports pip as off. The second flag says whether a
@@ -82,7 +82,7 @@ public final class MainMotionListener implements MotionLayout.TransitionListener
             // Pops once when a Sezam screen is found anywhere in the stack.
             AppUtils.popBackStack(mainActivity.getModo());
         }
-        mainActivity.getStore().accept(new MainStore.Event.ChangeInternalPipEnabled(false, hasSezamScreen));
+        mainActivity.getStore().dispatch(new MainStore.Event.ChangeInternalPipEnabled(false, hasSezamScreen));
     }
 
     /**
