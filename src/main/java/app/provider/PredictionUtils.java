@@ -5,13 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dravotra.core.strings.ResourceString;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredictionUtils {
-
    /**
     * Reads one element from the parcel into list and returns value plus step. For example, value 2
     * and step 1 give 3.
