@@ -68,7 +68,7 @@ public final class AuthEventHandler extends Lambda implements Function1 {
             // -1 is Activity.RESULT_OK. The caller learns the outcome from CODE_AUTHORIZED, not
             // from the result code.
             activity.setResult(-1, data);
-        } else if (Intrinsics.areEqual(event, MainAction.Close.instance)) {
+        } else if (Intrinsics.areEqual(event, MainAction.Close.INSTANCE)) {
             activity.getClass();
             Intent data = new Intent();
             data.putExtra("CODE_AUTHORIZED", false);

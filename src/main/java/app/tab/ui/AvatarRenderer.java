@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.tab.store.TabStore;
 import live.boosty.presentation.tab.ProfileTab;
 
-public final class AvatarRenderer extends BaseBinder implements MviView<TabStore.State, TabStore.TabIntent> {
+public final class AvatarRenderer extends BaseBinder<TabBinding, TabStore.State, TabStore.TabIntent> implements MviView<TabStore.State, TabStore.TabIntent> {
     @Override
-    public final void bind(ViewBinding binding, Object state) {
+    public final void bind(TabBinding binding, TabStore.State state) {
         TabBinding view = (TabBinding) binding;
         TabStore.State model = (TabStore.State) state;
         Intrinsics.checkNotNullParameter(model, "model");
