@@ -12,8 +12,8 @@ import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import di.getEntryPoint
-import extensions.observe
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
+import app.transition.bindFlow as observe
 import live.vkplay.authorization.databinding.FragmentSezamAuthBinding
 import live.sollevel.authorization.domain.sezam.AuthUrlParams
 import store.ComponentBuilder

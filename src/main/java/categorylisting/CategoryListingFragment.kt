@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.binding.RecyclerScreenBinding
 import dagger.hilt.EntryPoints
-import extensions.observe
+import app.transition.bindFlow as observe
 import listingdi.ComponentFactory
 import listingdi.ListingEntryPoint
 import live.boosty.domain.listing.ListingLoadingSource

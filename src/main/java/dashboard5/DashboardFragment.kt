@@ -9,7 +9,7 @@ import app.insets.InsetsConfig
 import app.insets.InsetsOptions
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.lazyView
+import app.mvi.FragmentViewBindingKt.viewBinding as lazyView
 import app.transition.bindFlow
 import app.viewbinding.viewBinding
 import live.vkplay.dashboard.databinding.FragmentDashboardBinding

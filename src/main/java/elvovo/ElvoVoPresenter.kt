@@ -3,7 +3,7 @@ package elvovo
 import android.view.View
 import android.view.ViewGroup
 import ui.widgets.AvatarDrawable
-import bindingutils.context
+import extensions.context
 import buttons.InfoButtonLevel
 import com.bumptech.glide.Glide
 import app.stickyheader.GridSpacingItemDecoration

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelLazy
-import app.binding.bottomSheetLazy
+import app.viewbinding.viewBinding as bottomSheetLazy
 import app.dashboard.adapters.AppUtils
 import app.di2.Supplier
 import app.di2.ViewModelEntryPoint

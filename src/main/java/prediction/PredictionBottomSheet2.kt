@@ -8,7 +8,7 @@ import app.di4.ComponentHolder
 import app.di4.PredictionComponent
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.lazyViewImpl
+import app.mvi.viewBinding as lazyViewImpl
 import app.mvi2.MviView
 import app.navigation.BundleArgsReader
 import app.provider.ComponentBuilder

@@ -15,7 +15,7 @@ import app.di4.BlogArgsFactory
 import app.di4.RecordsComponent
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.support.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.transition.FlowBinder
 import app.ui.findRootFragment
 import live.vkplay.app.R

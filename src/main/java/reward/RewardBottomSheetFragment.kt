@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.di4.RewardComponent
 import app.di.generated.RewardComponentBuilderImpl
-import app.di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.flow.bindFlow
 import app.fragment.addBindingListener
 import app.viewbinding.viewBinding as bottomSheetLazyFactory

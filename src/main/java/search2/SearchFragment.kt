@@ -12,7 +12,7 @@ import app.mvi.viewBinding
 import app.ui.hideIme
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import javax.inject.Provider
-import flows.observeFlow
+import app.transition.bindFlow as observeFlow
 import insets.ListConfig
 import insets.ListOptions
 import live.boosty.domain.search.store.SearchStore

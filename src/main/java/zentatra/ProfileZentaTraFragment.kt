@@ -15,7 +15,7 @@ import chat.value.sources.ValueSourceComponent
 import insets.InsetsConfig
 import insets.InsetsPolicy
 import javax.inject.Inject
-import lifecycle.observe
+import app.transition.bindFlow as observe
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.vkplay.profile.databinding.FragmentHiddenCategoriesBinding

@@ -11,12 +11,12 @@ import app.binding.FragmentAltaViaBinding
 import app.di.listing.ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.inject.getEntryPoint
-import app.lifecycle.collectFlow
+import app.transition.bindFlow as collectFlow
 import app.listing.ui.BlogEvent
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.MviView
 import app.mvi.ViewBinder
-import app.mvi.ProviderViewModelFactory
+import app.mvi.ViewModelFactory as ProviderViewModelFactory
 import app.mvi.implementationDelegate
 import app.ui.setInitialArgs
 import app.viewbinding.viewBinding

@@ -6,12 +6,12 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.databinding.FragmentBroadcastBinding
-import app.di.entryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.di4.BroadcastComponent
 import app.di4.BroadcastComponentFactory
 import app.lifecycle.bindUiLabel
 import app.mvi.ViewModelFactory
-import app.mvi.viewImplDelegate
+import app.mvi.viewBinding as viewImplDelegate
 import app.ui.setDebouncedClickListener
 import app.viewbinding.viewBinding
 import live.vkplay.profile.presentation.broadcast.BroadcastArgs

@@ -13,7 +13,7 @@ import app.di4.DeleteAccountComponent
 import app.di4.DeleteAccountComponentBuilder
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.lazyView
+import app.mvi.FragmentViewBindingKt.viewBinding as lazyView
 import app.mvi2.MviView
 import app.scopes.requireComponent
 import app.transition.bindFlow

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.di.componentProvider
+import app.dashboard.adapters.AppUtils.Companion.getComponent as componentProvider
 import app.flags.ChannelStateFlags
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

@@ -8,14 +8,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelLazy
 import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
-import app.mvi.delegate
+import app.mvi.viewBinding as delegate
 import app.di4.ModuleDependencies
 import app.di4.BriveRaBottomSheetComponent
 import androidx.activity.result.contract.ActivityResultContracts
-import entrypoints.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import errorview.BottomSheetErrorViewFactory
 import imageloading.BindingImageLoader
-import lifecycle.observe
+import app.transition.bindFlow as observe
 import live.vkplay.app.R
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import smilecomponent.BriveRaViewModelProviderHolder

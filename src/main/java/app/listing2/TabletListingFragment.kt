@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.alertdialog.getListingLoadingSource
 import app.analytics.EventTracker
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.transition.bindFlow as bottomSheetLazyFactory

@@ -7,10 +7,10 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.di.getComponent
+import app.dashboard.adapters.AppUtils.Companion.getComponent
 import app.mvi.BaseMviFragment
 import app.mvi.ViewModelFactory
-import app.mvi.viewImplDelegate
+import app.mvi.viewBinding as viewImplDelegate
 import history.provider.ScopedFlowProvider
 import history.provider.SettingsProvider
 import app.ui.findRootFragment

@@ -6,11 +6,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
 import app.analytics2.AnalyticsEvents
-import app.binding.context
+import extensions.context
 import app.config.AppConfig
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.fragment.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.profile2.ProfileContract

@@ -17,7 +17,7 @@ public final class FragmentWindowKt {
      * Follows getParentFragment() upward and returns the last fragment without a parent. Throws
      * IllegalStateException when baseMviFragment has no parent.
      */
-    public static final Fragment findRootParentFragment(BaseMviFragment baseMviFragment) {
+    public static final Fragment findRootParentFragment(Fragment baseMviFragment) {
         Intrinsics.checkNotNullParameter(baseMviFragment, "<this>");
         Fragment fragment = baseMviFragment.getParentFragment();
         if (fragment == null) {

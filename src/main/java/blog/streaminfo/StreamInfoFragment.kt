@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.common.findComponentHolder
-import app.di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.inject.FragmentDependency
 import app.ui.viewBinding
 import app.util.observe

@@ -10,7 +10,7 @@ import app.navigation.BundleArgsReader
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.di4.BoxBottomSheetScope
 import app.di4.DependencyHolderOne
-import app.lifecycle.collectFlow
+import app.transition.bindFlow as collectFlow
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

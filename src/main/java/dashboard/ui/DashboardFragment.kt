@@ -8,7 +8,7 @@ import app.insets.InsetsConfig
 import ui.insets.InsetsSides
 import app.mvi.MviBinder
 import app.mvi.ViewModelFactory
-import app.mvi.lazyViewImpl
+import app.mvi.viewBinding as lazyViewImpl
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding
 import dashboard.binder.DashboardBinder

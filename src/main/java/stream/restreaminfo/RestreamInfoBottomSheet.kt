@@ -6,14 +6,14 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import app.lifecycle.observe
+import app.transition.bindFlow as observe
 import app.mvi.BaseViewModel
 import app.mvi.ViewModelFactory
 import app.mvi.viewImplLazy
 import app.mvi2.MviView
 import app.ui.setDebouncedClickListener
 import app.viewbinding.viewBinding
-import di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import inject.RestreamInfoComponentFactory
 import inject.RestreamInfoEntryPoint
 import live.vkplay.app.R

@@ -8,7 +8,7 @@ import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.flow.collectFlow
+import app.transition.bindFlow as collectFlow
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory

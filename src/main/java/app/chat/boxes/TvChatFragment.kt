@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.args.BundleArgs
-import app.binding.BindingDelegates
+import app.viewbinding.viewBinding as fragmentViewBinding
 import app.chat.support.ChatComponent
 import app.chat.support.ChatComponentHolder
 import app.config2.ConfigProvider
@@ -74,7 +74,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
         )
     }
 
-    private val binding: FragmentTvChatBinding? by BindingDelegates.fragmentLazyFactory(this, TvChatBindingFactory)
+    private val binding: FragmentTvChatBinding? by fragmentViewBinding(this, TvChatBindingFactory)
 
     override fun onDestroyView() {
         // Detached before super so the adapter stops referencing the RecyclerView that is being

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
 import dagger.hilt.EntryPoints
-import flows.collectWith
+import app.transition.bindFlow as collectWith
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetViewerInfoBinding
 import app.mvi.ViewBinder

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import bundleargs.getChatRestrictionArgs
+import app.navigation.BundleArgsReader
 import databinding.FragmentBottomSheetChatRestrictionBinding
 import app.di4.QuaviLiaBottomSheetComponent
 import app.di4.ScreenDependencies2
@@ -46,7 +46,7 @@ class QuaviLiaBottomSheetFragment() :
         // "BUNDLE_INITIAL_ARGS" parcelable with a safe cast. Absent or mistyped arguments throw
         // IllegalArgumentException.
         val arguments = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      requireArguments().getChatRestrictionArgs()
+      BundleArgsReader.getQuaviLiaArgs(requireArguments())
       } else {
       requireArguments().getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? QuaviLiaBottomSheetArguments
       } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
@@ -77,7 +77,7 @@ class QuaviLiaBottomSheetFragment() :
    */
   private val viewImpl: QuaviLiaBottomSheetViewImpl by viewBinding {
     val initialArgs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-    requireArguments().getChatRestrictionArgs()
+    BundleArgsReader.getQuaviLiaArgs(requireArguments())
     } else {
     requireArguments().getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? QuaviLiaBottomSheetArguments
     } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")

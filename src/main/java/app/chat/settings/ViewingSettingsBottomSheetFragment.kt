@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings
 import chat.flow.sources.ViewingSettingsAnalytics
 import app.di4.ViewingSettingsComponent
 import app.chat.settings.di.ViewingSettingsComponentBuilder
-import app.di.entryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.mvi.AuthViewModelBase
-import app.mvi.ProviderViewModelFactory
+import app.mvi.ViewModelFactory as ProviderViewModelFactory
 import app.mvi.ViewImplDelegate
 import app.mvi2.MviView
 import app.util.AppUtils

@@ -124,7 +124,7 @@ class AppUtils {
         }
 
         @JvmStatic
-        public fun getComponent(type: Class<*>, component: Any): Any? {
+        public fun <T> getComponent(type: Class<T>, component: Any): T {
             // Managers are unwrapped recursively until a GeneratedComponent is reached. type.cast
             // throws ClassCastException if that component is not of type.
             when (component) {

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelLazy
 import app.analytics.EventTracker
 import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
-import app.mvi.delegate
+import app.mvi.viewBinding as delegate
 import ch.a_2
 import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
-import lifecycle.observe
+import app.transition.bindFlow as observe
 import tracking.DashboardTvEvent
 import app.viewbinding.viewBinding
 

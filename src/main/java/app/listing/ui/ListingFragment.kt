@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.analytics.EventTracker
 import app.alertdialog.BundleArgsKt.getListingLoadingSource as readInitialArgsApi33
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.insets.InsetsParams
 import app.insets.ScreenInsetsConfig

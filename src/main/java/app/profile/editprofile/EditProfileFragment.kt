@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelLazy
 import app.analytics.EventTracker
 import app.args.BlogArgsCompat
 import app.args.EditProfileArguments
-import app.di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.EditProfileComponent
 import app.di4.EditProfileComponentBuilder
-import app.flow.collectWithLifecycle
+import app.transition.bindFlow as collectWithLifecycle
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.fragment.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.screen.ScreenConfig

@@ -3,7 +3,7 @@ package app.profile.settings
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import app.flow.onEachWithLifecycle
+import app.transition.bindFlow as onEachWithLifecycle
 import app.insets.InsetsConfig
 import app.insets.InsetsFlags
 import app.mvi.ViewModelFactory

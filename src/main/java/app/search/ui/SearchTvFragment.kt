@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelLazy
 import app.di.Flow
-import app.flow.collectWithLifecycle
+import app.transition.bindFlow as collectWithLifecycle
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.findWindow

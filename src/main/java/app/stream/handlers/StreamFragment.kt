@@ -34,7 +34,7 @@ import stream.agelimit.AgeLimitFragment
 import extensions.notNullApply
 import extensions.setFragmentResultListener
 import app.viewbinding.viewBinding
-import flows.bindOnUi
+import app.transition.bindFlow as bindOnUi
 import app.ui.setInitialArgs
 import fragments.windowOrNull
 import holders.CastHelperHolder

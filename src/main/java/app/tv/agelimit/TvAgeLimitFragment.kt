@@ -12,7 +12,7 @@ import live.vkplay.stream.databinding.FragmentTvAgeLimitBinding
 import stream.agelimit.AgeLimitIntent
 import stream.agelimit.AgeLimitLabel
 import stream.agelimit.AgeLimitViewModel
-import app.di.entryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.di4.AgeLimitComponent
 import app.di4.ScreenDependencies
 import app.flow.bindTo

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import di.ComponentBuilder
 import di.DebugMenuEntryPoint
-import entrypoints.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import flows.collectFlow
 import insets.InsetsConfig
 import insets.InsetsSides

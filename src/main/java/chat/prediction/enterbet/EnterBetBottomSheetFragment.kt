@@ -9,7 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelLazy
 import app.di.EnterBetComponentBuilder
 import app.di.EnterBetEntryPoint
-import app.flow.collectFlow
+import app.transition.bindFlow as collectFlow
 import app.inject.entryPoint
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dravotra.commonui.snackbars.SnackbarHelper
-import com.dravotra.mvi.MviUtils
+import app.transition.bindFlow
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.binding.viewBinding
 import com.dravotra.mvi.viewModelFrom
@@ -100,7 +100,7 @@ class CategoryFragment :
         ) { _, bundle -> viewModel.obtainEvent(AlertCancel) }
 
         // Events are collected only while this fragment's lifecycle allows, per MviUtils.observe.
-        MviUtils.observe(this, viewModel.events) {
+        bindFlow(this, viewModel.events) {
             when (it) {
                 is SearchUiModel.Info -> {
                     SnackbarHelper.showMessage(this, it.text.resolve(resources))

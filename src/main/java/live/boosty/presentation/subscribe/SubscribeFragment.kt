@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.arkivanov.mvikotlin.core.view.MviView
 import app.mvi.ViewBinder
-import com.dravotra.mvi.StoreViewModelFactory
+import app.mvi.ViewModelFactory as StoreViewModelFactory
 import com.dravotra.mvi.bindLabels
 import com.dravotra.mvitemplate.databinding.FragmentSubscribeBinding
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 
 import com.dravotra.commonui.snackbars.SnackbarHelper
 import com.dravotra.mvi.ScreenStyle
-import com.dravotra.mvi.StoreViewModelFactory
+import app.mvi.ViewModelFactory as StoreViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvitemplate.databinding.FragmentSubscriptionLevelsBinding
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import app.viewbinding.dialogViewBinding as viewBinding
-import components.ComponentUtils
+import app.dashboard.adapters.AppUtils
 import app.di4.ReportReasonComponent
 import di.ReportReasonComponentBuilder
 import app.transition.bindFlow as observe
@@ -38,7 +38,7 @@ class ReportReasonDialogFragment :
             // onViewCreated. Otherwise the lateinit read throws, and the cast fails for any other
             // builder type.
             val builder = componentBuilder as ReportReasonComponentBuilderImpl
-            val component = ComponentUtils.obtain(
+            val component = AppUtils.getComponent(
                 ReportReasonComponent::class.java,
                 ReportReasonComponentImpl(
                     builder.appComponentImpl,

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.reward.HowGetPointsBottomSheetFragment
 import app.ui.setInitialArgs
 import com.dravotra.core.navigation.DialogScreen
-import dialog.DialogFragment
+import androidx.fragment.app.DialogFragment
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs
 
 data class HowGetPointsBottomSheet(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.ui.setInitialArgs
 import com.dravotra.core.navigation.DialogScreen
-import dialog.DialogFragment
+import androidx.fragment.app.DialogFragment
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
 import live.vkplay.reward.presentation.reward.RewardArgs
 import reward.RewardBottomSheetFragment

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.viewBinding
 import com.dravotra.mvi.BinderBase
 import com.arkivanov.mvikotlin.core.view.MviView
-import com.dravotra.mvi.StoreViewModelFactory
+import app.mvi.ViewModelFactory as StoreViewModelFactory
 import component.ComponentBuilder
 import component.ViewersComponent
 import databinding.FragmentBottomSheetViewersBinding

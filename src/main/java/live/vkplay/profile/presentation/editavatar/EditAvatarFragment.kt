@@ -13,7 +13,7 @@ import live.vkplay.app.R
 import g3.FragmentEditAvatarBinding
 import navigation.Router
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
-import utils.notNullApply
+import app.binding.notNullApply
 import utils.popBackStack
 
 class EditAvatarFragment : BaseBottomSheetFragment() {

@@ -1,0 +1,7 @@
+package errors
+
+import androidx.annotation.StringRes
+import com.dravotra.core.strings.ResourceString
+import result.Result
+
+fun errorResource(@StringRes resId: Int, result: Result.Companion): ResourceString = ResourceString.Res(resId)

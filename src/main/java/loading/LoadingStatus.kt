@@ -1,0 +1,3 @@
+package loading
+
+enum class LoadingStatus { LOADING, SUCCESS, ERROR }
