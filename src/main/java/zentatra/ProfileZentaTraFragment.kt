@@ -12,8 +12,8 @@ import app.mvi.viewBinding as mviView
 import app.personalization2.ZentaTraEffect
 import app.personalization2.ZentaTraViewModel
 import chat.value.sources.ValueSourceComponent
-import insets.InsetsConfig
-import insets.InsetsPolicy
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import javax.inject.Inject
 import app.transition.bindFlow as observe
 import live.vkplay.commonui.snackbars.showErrorSnackbar
@@ -60,8 +60,8 @@ class ProfileZentaTraFragment : BaseHiltFragment<Any>() {
     /**
      * The right inset is not applied to the content view.
      */
-    override val stateRetainer: InsetsConfig = InsetsConfig(
-        contentView = InsetsPolicy(leftInset = true, topInset = true, bottomInset = true),
+    override fun getInsetsConfig(): InsetsConfig = InsetsConfig(
+        InsetsSettings(left = true, top = true, bottom = true),
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ import app.viewbinding.viewBinding
 import di.ComponentEntryPoints
 import app.di4.FenvoLixComponent
 import fenvolix.FenvoLixComponentBuilder
-import insets.InsetsConfig
-import insets.InsetsRules
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
@@ -47,7 +47,7 @@ class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
 
     private val binding by viewBinding(FragmentHiddenChannelsBinding::bind)
 
-    private val toolbar = InsetsConfig(InsetsRules(true, true, false, true, 20), 13)
+    private val toolbar = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

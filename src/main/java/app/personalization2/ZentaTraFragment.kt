@@ -12,8 +12,8 @@ import app.viewbinding.viewBinding
 import di.ComponentEntryPoints
 import app.di4.ZentaTraComponent
 import zentatra.ZentaTraComponentBuilder
-import insets.InsetsConfig
-import insets.InsetsRules
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
@@ -46,7 +46,7 @@ class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
 
     private val binding by viewBinding(FragmentHiddenCategoriesBinding::bind)
 
-    private val toolbar = InsetsConfig(InsetsRules(true, true, false, true, 20), 13)
+    private val toolbar = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,9 +6,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.config.AppConfig
-import app.di.getComponent
+import app.dashboard.adapters.AppUtils.Companion.getComponent
 import app.di4.AgeLimitComponent
-import app.lifecycle.bindWithLifecycle
+import app.transition.bindFlow as bindWithLifecycle
 import app.mvi.BaseMviFragment
 import app.mvi.MviView
 import app.mvi.ViewBinder
@@ -31,7 +31,7 @@ internal class AgeLimitFragment :
      * available by then.
      */
     private val viewModel: AgeLimitViewModel by viewModels {
-        val host = getComponent<StreamHost>(findRootFragment()).host
+        val host = getComponent(StreamHost::class.java, findRootFragment()).host
         val bundle = requireArguments()
         // The typed getParcelable exists only from API 33. Older versions use the untyped call
         // with a safe cast, so a wrong type becomes null.
@@ -51,7 +51,7 @@ internal class AgeLimitFragment :
             feature = host.feature,
             blogArgs = host.blogArgs,
         )
-        val dependencies = getComponent<StreamSource>(petitionComponent)
+        val dependencies = getComponent(StreamSource::class.java, petitionComponent)
         ViewModelFactory(dependencies.dataSource)
     }
 

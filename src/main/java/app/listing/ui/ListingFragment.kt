@@ -12,8 +12,8 @@ import app.alertdialog.BundleArgsKt.getListingLoadingSource as readInitialArgsAp
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.ListingSubcomponentBuilder
-import app.insets.InsetsParams
-import app.insets.ScreenInsetsConfig
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import app.lifecycle.bindTo
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
@@ -126,7 +126,7 @@ class ListingFragment : BaseListingFragment<Any>() {
     /**
      * Insets configuration of the screen
      */
-    override val insetsConfig: ScreenInsetsConfig = ScreenInsetsConfig(InsetsParams(true, true, false, true, 20), 13)
+    override fun getInsetsConfig(): InsetsConfig = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 
     /**
      * Initialized property that helps to force bind with viewModel

@@ -8,8 +8,8 @@ import di.ComponentBuilder
 import di.DebugMenuEntryPoint
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import flows.collectFlow
-import insets.InsetsConfig
-import insets.InsetsSides
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import javax.inject.Inject
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
 import live.sollevel.domain.store.DebugMenuStore
@@ -59,7 +59,7 @@ class DebugMenuFragment : HiltDebugMenuFragment<Any>() {
     /**
      * Insets pad all four sides.
      */
-    private val insetsConfig = InsetsConfig(padding = InsetsSides(true, true, true, true))
+    private val insetsConfig = InsetsConfig(InsetsSettings(true, true, true, true))
     private val scope = DebugMenuAnalytics
 
     override fun onResume() {
