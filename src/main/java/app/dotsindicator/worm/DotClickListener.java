@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.commonui.dotsIndicator.DotsIndicator;
+import live.sollevel.commonui.dotsindicator.DotsIndicator;
 import live.sollevel.commonui.dotsindicator.WormDotsIndicator;
 
 public final class DotClickListener implements View.OnClickListener {
@@ -18,7 +18,6 @@ public final class DotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View radioButton) {
-        int dotWidth = WormDotsIndicator.DOT_WIDTH;
         DotsIndicator dotsIndicator = indicator;
 
         Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");

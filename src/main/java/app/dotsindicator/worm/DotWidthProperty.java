@@ -3,7 +3,7 @@ package app.dotsindicator.worm;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.o_2;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,20 +11,20 @@ import live.sollevel.commonui.dotsindicator.WormDotsIndicator;
 
 /**
  * Animatable width property. The view passed in is only null-checked, and reads and writes always
- * target indicator.activeDot.
+ * target the indicator's worm dot.
  */
-public final class DotWidthProperty extends o_2 {
+public final class DotWidthProperty extends FloatPropertyCompat<View> {
     public final WormDotsIndicator indicator;
 
     public DotWidthProperty(WormDotsIndicator indicator) {
-        super(0);
+        super("width");
         this.indicator = indicator;
     }
 
     @Override
-    public final float d(Object obj) {
+    public final float getValue(View obj) {
         Intrinsics.checkNotNullParameter((View) obj, "view");
-        View activeDot = indicator.activeDot;
+        View activeDot = indicator.getWormDot();
         ViewGroup.LayoutParams layoutParams;
         if (activeDot != null) {
             layoutParams = activeDot.getLayoutParams();
@@ -45,10 +45,10 @@ public final class DotWidthProperty extends o_2 {
     }
 
     @Override
-    public final void m(Object obj, float width) {
+    public final void setValue(View obj, float width) {
         Intrinsics.checkNotNullParameter((View) obj, "view");
         WormDotsIndicator dotsIndicator = this.indicator;
-        View dot = dotsIndicator.activeDot;
+        View dot = dotsIndicator.getWormDot();
         ViewGroup.LayoutParams layoutParams;
         if (dot != null) {
             layoutParams = dot.getLayoutParams();
@@ -62,7 +62,7 @@ public final class DotWidthProperty extends o_2 {
             params.width = (int)width;
         }
 
-        dot = dotsIndicator.activeDot;
+        dot = dotsIndicator.getWormDot();
         if (dot != null) {
             // A layout request is needed for the changed width to take effect on screen.
             dot.requestLayout();

@@ -31,8 +31,8 @@ class WormDotsScroller(val indicator: WormDotsIndicator) : PagerScrollBase() {
             leftDot = rightOffset.toFloat()
         }
 
-        indicator.xAnimation?.animateToFinalPosition(leftDot)
-        indicator.widthAnimation?.animateToFinalPosition(rightDot)
+        indicator.startSpring?.animateToFinalPosition(leftDot)
+        indicator.endSpring?.animateToFinalPosition(rightDot)
     }
 
     override fun onPageSettled() {

@@ -15,10 +15,10 @@ public final class SubscriptionTracking {
      */
     public static void onAirClick(Blog blog, int i) {
         int position = i + 1;
-        String subsectionTitle = blog.subsectionTitle;
+        String subsectionTitle = blog.getStreamTitle();
         Stream stream = blog.getStream();
         // A blog without a stream still sends the event, with a null content id.
-        EventTracker.trackEvent(new EventTracker.Event("click", "on_air", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? stream.getId() : null, 768), "vkpl-myTracker");
+        EventTracker.trackEvent(new EventTracker.Event("click", "on_air", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? String.valueOf(stream.getId()) : null, 768), "vkpl-myTracker");
     }
 
     public static void offlineBlogClick(Blog blog, int i) {
@@ -32,9 +32,9 @@ public final class SubscriptionTracking {
 
     public static void recommendationClick(Blog blog, int i) {
         int position = i + 1;
-        String subsectionTitle = blog.subsectionTitle;
+        String subsectionTitle = blog.getStreamTitle();
         Stream stream = blog.getStream();
         // Same shape as onAirClick, differing only in the action name "recommendations".
-        EventTracker.trackEvent(new EventTracker.Event("click", "recommendations", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? stream.getId() : null, 768), "vkpl-myTracker");
+        EventTracker.trackEvent(new EventTracker.Event("click", "recommendations", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? String.valueOf(stream.getId()) : null, 768), "vkpl-myTracker");
     }
 }

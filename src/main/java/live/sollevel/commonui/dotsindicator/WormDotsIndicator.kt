@@ -11,12 +11,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import f2.d_2
-import f2.e_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 
-import indicator.DotClickListener
-import indicator.EndPositionSpring
-import indicator.WormPagerObserver
+import app.dotsindicator.worm.DotClickListener
+import app.dotsindicator.worm.DotWidthProperty
+import app.dotsindicator.worm.WormDotsScroller
 
 import live.sollevel.commonui.R
 
@@ -38,8 +39,8 @@ class WormDotsIndicator(context: Context, attrs: AttributeSet?) :
     var wormView: ViewGroup? = null
 
     var wormDot: ImageView? = null
-    var startSpring: d_2? = null
-    var endSpring: d_2? = null
+    var startSpring: SpringAnimation? = null
+    var endSpring: SpringAnimation? = null
 
     init {
         val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
@@ -87,21 +88,21 @@ class WormDotsIndicator(context: Context, attrs: AttributeSet?) :
             wormDot = wormView!!.findViewById(R.id.dot)
             addView(wormView)
             // setup the SpringAnimations
-            startSpring = d_2(wormView, f2.b.m)
+            startSpring = SpringAnimation(wormView, DynamicAnimation.TRANSLATION_X)
 
-            var startForce: e_2 = e_2(0f)
-            startForce.a()
-            startForce.b(300f)
-            startSpring?.t = startForce
+            var startForce: SpringForce = SpringForce(0f)
+            startForce.setDampingRatio(1f)
+            startForce.setStiffness(300f)
+            startSpring?.spring = startForce
 
             // Start and end springs use the same force setup; keep both blocks in step when
             // tuning.
-            endSpring = d_2(wormView, EndPositionSpring(this))
+            endSpring = SpringAnimation(wormView, DotWidthProperty(this))
 
-            var endForce = e_2(0f)
-            endForce.a()
-            endForce.b(300f)
-            endSpring?.t = endForce
+            var endForce = SpringForce(0f)
+            endForce.setDampingRatio(1f)
+            endForce.setStiffness(300f)
+            endSpring?.spring = endForce
         }
     }
 
@@ -115,8 +116,8 @@ class WormDotsIndicator(context: Context, attrs: AttributeSet?) :
         container.addView(dot)
     }
 
-    override fun createPagerObserver(): WormPagerObserver {
-        return WormPagerObserver(this)
+    override fun createPagerObserver(): WormDotsScroller {
+        return WormDotsScroller(this)
     }
 
     override fun selectDot(index: Int) {
@@ -139,7 +140,7 @@ class WormDotsIndicator(context: Context, attrs: AttributeSet?) :
         var dotView = inflater.inflate(R.layout.item_worm_dot, this, false) as ViewGroup
         // Forced LTR keeps the left and right spacing order the same in RTL locales.
         dotView.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        var dot = dotView.findViewById<View>(R.id.dot)
+        var dot = dotView.findViewById<View>(R.id.dot)!!
 
         // The cast requires the dot's parent in item_worm_dot to be a RelativeLayout.
         var dotLayoutParams = dot.getLayoutParams() as RelativeLayout.LayoutParams
