@@ -15,8 +15,8 @@ import androidx.fragment.app.viewModels
 import app.flags.ChannelStateFlags
 import dagger.hilt.EntryPoints
 import app.transition.FlowBinder
-import fragmentutils.dialogViewBinding
-import fragmentutils.setFragmentResult
+import app.viewbinding.dialogViewBinding
+import androidx.fragment.app.setFragmentResult
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showCheckSnackbar
 import live.vkplay.commonui.snackbars.showErrorSnackbar

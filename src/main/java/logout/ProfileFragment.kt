@@ -14,9 +14,9 @@ import clicks.setOnClick
 import di.Dependencies
 import events.EditProfileClick
 import logout.ProfileEvent
-import flows.collectWithLifecycle
+import app.transition.bindFlow as collectWithLifecycle
 import fragments.setResultListener
-import fragments.viewBinding
+import app.viewbinding.viewBinding
 import inject.InstanceProvider
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
@@ -31,10 +31,10 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import com.dravotra.mvitemplate.databinding.FragmentProfileBinding
 import mvi.Binder
 import app.mvi.ViewModelFactory
-import mvi.viewImplLazy
+import app.mvi.FragmentViewBindingKt.viewBinding as viewImplLazy
 import profiledi.ProfileDependenciesKey
 import referer.Referer
-import viewbindings.context
+import extensions.context
 import views.setUpRootView
 
 public class ProfileFragment : ProfileFragmentBase<Any>() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.di4.RewardComponent
 import app.di.generated.RewardComponentBuilderImpl
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
-import app.flow.bindFlow
+import app.transition.bindFlow
 import app.fragment.addBindingListener
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.fragment.popBackStack

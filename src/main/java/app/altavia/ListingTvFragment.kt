@@ -10,14 +10,14 @@ import app.analytics.EventTracker
 import app.binding.FragmentAltaViaBinding
 import app.di.listing.ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
-import app.inject.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.transition.bindFlow as collectFlow
 import app.listing.ui.BlogEvent
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory as ProviderViewModelFactory
-import app.mvi.implementationDelegate
+import app.mvi.viewBinding as implementationDelegate
 import app.ui.setInitialArgs
 import app.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint

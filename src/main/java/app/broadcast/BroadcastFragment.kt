@@ -9,7 +9,7 @@ import app.databinding.FragmentBroadcastBinding
 import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.di4.BroadcastComponent
 import app.di4.BroadcastComponentFactory
-import app.lifecycle.bindUiLabel
+import app.transition.bindFlow as bindUiLabel
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewImplDelegate
 import app.ui.setDebouncedClickListener

@@ -21,7 +21,7 @@ import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import smilecomponent.BriveRaViewModelProviderHolder
 import smilecomponent.SmileModuleDependenciesListenerScopeBuilder
 import smileinfobinding.FragmentBottomSheetBriveRaBinding
-import viewbinding.dialogViewBinding
+import app.viewbinding.dialogViewBinding
 import kotlin.LazyThreadSafetyMode
 
 class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {

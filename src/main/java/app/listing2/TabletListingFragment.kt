@@ -19,7 +19,7 @@ import app.listing.ui.ListingAction
 import app.listing.ui.ListingPresenter
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.ViewModelFactory
-import app.mvi.viewLazy
+import app.mvi.viewBinding as viewLazy
 import app.pagination.MutablePaginationConfig
 import app.pagination.PaginationOptions
 import app.ui.setInitialArgs

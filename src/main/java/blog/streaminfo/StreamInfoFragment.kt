@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelLazy
 import app.common.findComponentHolder
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.inject.FragmentDependency
-import app.ui.viewBinding
-import app.util.observe
+import app.viewbinding.viewBinding
+import app.transition.bindFlow as observe
 import app.mvi.ViewModelFactory
 import app.viewmodel.viewLifecycleLazy
 import live.vkplay.app.R

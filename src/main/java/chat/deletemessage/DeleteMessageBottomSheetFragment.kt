@@ -9,7 +9,7 @@ import app.config2.ConfigProvider
 import dagger.hilt.EntryPoints
 import app.di4.ComponentDeps
 import app.di4.DeleteMessageBottomSheetComponent
-import app.locale.bundleOf
+import androidx.core.os.bundleOf
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

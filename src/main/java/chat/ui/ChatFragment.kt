@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.EventTracker
 import app.binding.notNullApply
-import app.binding.viewBinding
+import app.viewbinding.viewBinding
 import app.coroutines.DispatcherProvider
 import app.di.findComponent
-import app.flow.collectTo
+import app.transition.bindFlow as collectTo
 import app.mvi.ViewModelFactory
-import app.mvi.viewImplLazy
+import app.mvi.viewBinding as viewImplLazy
 import app.player.StreamPlayerManagerRepository
 import app.text.clearEditable
 import app.ui.LifecycleHandler

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.transition.bindFlow as observe
 import app.mvi.BaseViewModel
 import app.mvi.ViewModelFactory
-import app.mvi.viewImplLazy
+import app.mvi.viewBinding as viewImplLazy
 import app.mvi2.MviView
 import app.ui.setDebouncedClickListener
 import app.viewbinding.viewBinding

@@ -12,7 +12,7 @@ import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetViewerInfoBinding
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import mvi.viewImplLazyFactoryAlt
+import app.mvi.viewBinding as viewImplLazyFactoryAlt
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import viewerinfodi.ComponentBuilder
 import app.provider2.GarvoZoAnalytics

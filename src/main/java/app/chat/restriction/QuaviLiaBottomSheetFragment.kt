@@ -18,7 +18,7 @@ import app.di4.ScreenDependencies2
 import app.flags.ChannelStateFlags
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import fragmentext.setFragmentResult
-import lifecycleflow.bind
+import app.transition.bindFlow as bind
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showCheckSnackbar
 import live.vkplay.commonui.snackbars.showErrorSnackbar

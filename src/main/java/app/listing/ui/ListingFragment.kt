@@ -14,7 +14,7 @@ import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.insets.InsetsConfig
 import app.insets.InsetsSettings
-import app.lifecycle.bindTo
+import app.transition.bindFlow as bindTo
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

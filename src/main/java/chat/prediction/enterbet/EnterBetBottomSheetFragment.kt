@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelLazy
 import app.di.EnterBetComponentBuilder
 import app.di.EnterBetEntryPoint
 import app.transition.bindFlow as collectFlow
-import app.inject.entryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.fragmentViewProperty
+import app.mvi.viewBinding as fragmentViewProperty
 import app.mvi2.MviView
 import app.ui.setDebouncedClickListener
 import app.ui.showSoftKeyboard
-import app.view.context
+import extensions.context
 import app.viewbinding.viewBinding
 import javax.inject.Inject
 import live.vkplay.app.R

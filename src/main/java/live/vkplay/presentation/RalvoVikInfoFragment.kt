@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.ui.screens.HiltRalvoVikSheet
 import app.channel.fragment.ActivityResultHandler
-import components.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import e.c_2
 import factories.Factory
 import flows.bind

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dravotra.commonui.snackbars.SnackbarHelper
 import app.transition.bindFlow
-import com.dravotra.mvi.ViewModelFactory
-import com.dravotra.mvi.binding.viewBinding
+import app.mvi.ViewModelFactory
+import app.viewbinding.viewBinding
 import com.dravotra.mvi.viewModelFrom
-import com.dravotra.mvi.viewProperty
+import app.mvi.viewBinding as viewProperty
 import com.dravotra.mvitemplate.databinding.FragmentCategoryBinding
 import dagger.hilt.EntryPoints
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.arkivanov.mvikotlin.core.view.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory as StoreViewModelFactory
-import com.dravotra.mvi.bindLabels
+import app.transition.bindFlow as bindLabels
 import com.dravotra.mvitemplate.databinding.FragmentSubscribeBinding
 import javax.inject.Inject
 import k8.EventFactory

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.dravotra.commonui.snackbars.SnackbarHelper
 import com.dravotra.mvi.ScreenStyle
 import app.mvi.ViewModelFactory as StoreViewModelFactory
-import com.dravotra.mvi.observe
+import app.transition.bindFlow as observe
 import com.dravotra.mvitemplate.databinding.FragmentSubscriptionLevelsBinding
 
 import live.sollevel.models.domain.dashboard.Blog

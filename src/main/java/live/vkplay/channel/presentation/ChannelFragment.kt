@@ -16,7 +16,7 @@ import app.streaminfo.DataSourceProvider
 import blog.streaminfo.StreamInfoBinder
 import contracts.LaunchContract
 import databinding.FragmentChannelBinding
-import di.getComponent
+import app.dashboard.adapters.AppUtils.Companion.getComponent
 import app.flags.ChannelStateFlags
 import flows.observe
 import app.ui.setInitialArgs
@@ -27,7 +27,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import records2.TvRecordsFragment
 import app.bundle.ResultLauncherCallback
-import viewbindings.fragmentBinding
+import app.viewbinding.viewBinding as fragmentBinding
 
 class ChannelFragment : BaseChannelFragment<Any>() {
 
