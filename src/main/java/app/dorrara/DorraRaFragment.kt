@@ -11,7 +11,7 @@ import app.dashboard.adapters.AppUtils.Companion.getComponent as componentProvid
 import app.flags.ChannelStateFlags
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.progress.ParcelCompat2
+import bundles.getInitialArgsCompat
 import app.streaminfo.DataSourceProvider
 import app.streaminfo.StreamInfoProvider
 import app.transition.bind
@@ -49,7 +49,7 @@ class DorraRaFragment : HiltBaseFragment<Any?>() {
         // On API 33 and above the args come from ParcelCompat2. Below that, a value under
         // BUNDLE_INITIAL_ARGS that is not BlogArgs becomes null.
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelCompat2.getInitialArgs(bundle) as Parcelable?
+            getInitialArgsCompat(bundle) as Parcelable?
         } else {
             bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
         }

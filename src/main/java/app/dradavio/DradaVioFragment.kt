@@ -17,12 +17,12 @@ import app.viewbinding.viewBinding as fragmentViewBinding
 import com.google.android.material.tabs.TabLayout
 import history.provider.ScopedFlowProvider
 import history.provider.SettingsProvider
-import entrypoint.EntryPointAccessor
+import app.dashboard.adapters.AppUtils
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.stream.databinding.FragmentTvSwitchContentBinding
-import parcel.ParcelCompat2
+import bundles.getInitialArgsCompat
 import viewutils.ViewFinder
 
 class DradaVioFragment :
@@ -36,7 +36,7 @@ class DradaVioFragment :
         // On SDK 33 and above the args come from ParcelCompat2; below, the "BUNDLE_INITIAL_ARGS"
         // entry is read and a non-BlogArgs value becomes null.
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelCompat2.getInitialArgs(bundle) as Parcelable?
+            getInitialArgsCompat(bundle) as Parcelable?
         } else {
             bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
         }
@@ -54,11 +54,11 @@ class DradaVioFragment :
      * The same args are read again here because this factory runs independently of viewImpl.
      */
     private val viewModel by ViewModelLazy(PelreZaViewModel::class, { viewModelStore }, {
-        val settings = (EntryPointAccessor.get(SettingsProvider::class.java, findRootFragment(this))
+        val settings = (AppUtils.getComponent(SettingsProvider::class.java, findRootFragment())
             as SettingsProvider).getSettings()
         val bundle = requireArguments()
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-            ParcelCompat2.getInitialArgs(bundle) as Parcelable?
+            getInitialArgsCompat(bundle) as Parcelable?
         } else {
             bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
         }
@@ -71,7 +71,7 @@ class DradaVioFragment :
         settings.blogArgs = args
         val isChat = ViewFinder.isChat(resources)
         settings.isChat = isChat
-        val viewModelProvider = (EntryPointAccessor.get(ScopedFlowProvider::class.java, settings.build())
+        val viewModelProvider = (AppUtils.getComponent(ScopedFlowProvider::class.java, settings.build())
             as ScopedFlowProvider).viewModelProvider()
         return@ViewModelLazy ViewModelFactory(viewModelProvider)
     })

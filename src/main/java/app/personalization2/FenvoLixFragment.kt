@@ -9,7 +9,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as mviView
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding
-import di.ComponentEntryPoints
+import app.dashboard.adapters.AppUtils
 import app.di4.FenvoLixComponent
 import fenvolix.FenvoLixComponentBuilder
 import app.insets.InsetsConfig
@@ -42,7 +42,7 @@ class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
      */
     private val viewModel: FenvoLixViewModel by viewModels {
         val component = componentBuilder.build()
-        ViewModelFactory(ComponentEntryPoints.get(FenvoLixComponent::class.java, component).viewModelProvider())
+        ViewModelFactory(AppUtils.getComponent(FenvoLixComponent::class.java, component).viewModelProvider())
     }
 
     private val binding by viewBinding(FragmentHiddenChannelsBinding::bind)

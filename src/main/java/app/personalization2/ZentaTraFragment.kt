@@ -9,7 +9,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as mviView
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding
-import di.ComponentEntryPoints
+import app.dashboard.adapters.AppUtils
 import app.di4.ZentaTraComponent
 import zentatra.ZentaTraComponentBuilder
 import app.insets.InsetsConfig
@@ -41,7 +41,7 @@ class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
      */
     private val viewModel: ZentaTraViewModel by viewModels {
         val component = componentBuilder.build()
-        ViewModelFactory(ComponentEntryPoints.get(ZentaTraComponent::class.java, component).viewModelProvider())
+        ViewModelFactory(AppUtils.getComponent(ZentaTraComponent::class.java, component).viewModelProvider())
     }
 
     private val binding by viewBinding(FragmentHiddenCategoriesBinding::bind)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
 import app.insets.InsetsConfig
-import ui.insets.InsetsSides
+import app.insets.InsetsSettings
 import app.mvi.MviBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as lazyViewImpl
@@ -34,7 +34,7 @@ class DashboardFragment : BaseHiltFragment<Any>() {
     private val binding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
     private val tracker: EventTracker.Screen = DashboardScreen
 
-    private val listConfig = InsetsConfig(InsetsSides(true, true, false, true, 20), 13)
+    private val listConfig = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 
     override fun getInsetsConfig(): InsetsConfig = listConfig
 

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.transition.bindFlow as onEachWithLifecycle
 import app.insets.InsetsConfig
-import app.insets.InsetsFlags
+import app.insets.InsetsSettings
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.viewbinding.lazyForFragment
+import app.viewbinding.viewBinding as lazyForFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -34,7 +34,7 @@ class SettingsFragment : HiltSettingsFragment<Nothing>() {
      * Top, bottom and right insets are applied; left is not listed.
      */
     private val toolbarConfig = InsetsConfig(
-        insets = InsetsFlags(top = true, bottom = true, right = true),
+        InsetsSettings(top = true, bottom = true, right = true),
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
