@@ -18,7 +18,7 @@ import app.mvi.viewBinding
 import app.transition.FlowBinder
 import app.ui.LifecycleHandler
 import app.ui.findRootFragment
-import app.views.ViewFinder
+import app.util.isTablet
 import chat.ui.ChatViewModel
 import javax.inject.Inject
 import live.vkplay.chat.databinding.FragmentTvChatBinding
@@ -47,7 +47,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
             // Captured once when the component is built; rotating later does not change it for
             // this ViewModel. Tablets and landscape always get GIFs, otherwise only TV mode.
             component.gifEnabled = when {
-                ViewFinder.isTablet(resources) -> true
+                isTablet(resources) -> true
                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> true
                 else -> requireArguments().expectInitialChatArgs().isTv()
             }

@@ -18,7 +18,7 @@ import records.paging.ProgressSource
 import recordsdi.RecordsComponent
 import recordsdi.RecordsTrackingScreen
 import app.records.RecordsLabelHandler
-import viewutils.findRootFragment
+import app.ui.findRootFragment
 
 class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
     override fun getTrackingInfo(): EventTracker.Event = RecordsTrackingScreen

@@ -31,8 +31,8 @@ import android.content.Context as HostContext
 import app.di4.BlogArgsBuilder
 import di.StreamComponent
 import stream.agelimit.AgeLimitFragment
-import extensions.notNullApply
-import extensions.setFragmentResultListener
+import app.binding.notNullApply
+import androidx.fragment.app.setFragmentResultListener
 import app.viewbinding.viewBinding
 import app.transition.bindFlow as bindOnUi
 import app.ui.setInitialArgs
