@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.alertdialog.getListingLoadingSource
 import app.analytics.EventTracker
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.transition.bindFlow as bottomSheetLazyFactory
@@ -19,7 +19,7 @@ import app.listing.ui.ListingAction
 import app.listing.ui.ListingPresenter
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.ViewModelFactory
-import app.mvi.viewLazy
+import app.mvi.viewBinding as viewLazy
 import app.pagination.MutablePaginationConfig
 import app.pagination.PaginationOptions
 import app.ui.setInitialArgs

@@ -9,11 +9,11 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as mviView
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding
-import di.ComponentEntryPoints
+import app.dashboard.adapters.AppUtils
 import app.di4.FenvoLixComponent
 import fenvolix.FenvoLixComponentBuilder
-import insets.InsetsConfig
-import insets.InsetsRules
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
@@ -42,12 +42,12 @@ class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
      */
     private val viewModel: FenvoLixViewModel by viewModels {
         val component = componentBuilder.build()
-        ViewModelFactory(ComponentEntryPoints.get(FenvoLixComponent::class.java, component).viewModelProvider())
+        ViewModelFactory(AppUtils.getComponent(FenvoLixComponent::class.java, component).viewModelProvider())
     }
 
     private val binding by viewBinding(FragmentHiddenChannelsBinding::bind)
 
-    private val toolbar = InsetsConfig(InsetsRules(true, true, false, true, 20), 13)
+    private val toolbar = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,11 +9,11 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as mviView
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding
-import di.ComponentEntryPoints
+import app.dashboard.adapters.AppUtils
 import app.di4.ZentaTraComponent
 import zentatra.ZentaTraComponentBuilder
-import insets.InsetsConfig
-import insets.InsetsRules
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
@@ -41,12 +41,12 @@ class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
      */
     private val viewModel: ZentaTraViewModel by viewModels {
         val component = componentBuilder.build()
-        ViewModelFactory(ComponentEntryPoints.get(ZentaTraComponent::class.java, component).viewModelProvider())
+        ViewModelFactory(AppUtils.getComponent(ZentaTraComponent::class.java, component).viewModelProvider())
     }
 
     private val binding by viewBinding(FragmentHiddenCategoriesBinding::bind)
 
-    private val toolbar = InsetsConfig(InsetsRules(true, true, false, true, 20), 13)
+    private val toolbar = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.args.BundleArgs
-import app.binding.BindingDelegates
+import app.viewbinding.viewBinding as fragmentViewBinding
 import app.chat.support.ChatComponent
 import app.chat.support.ChatComponentHolder
 import app.config2.ConfigProvider
@@ -18,7 +18,7 @@ import app.mvi.viewBinding
 import app.transition.FlowBinder
 import app.ui.LifecycleHandler
 import app.ui.findRootFragment
-import app.views.ViewFinder
+import app.util.isTablet
 import chat.ui.ChatViewModel
 import javax.inject.Inject
 import live.vkplay.chat.databinding.FragmentTvChatBinding
@@ -47,7 +47,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
             // Captured once when the component is built; rotating later does not change it for
             // this ViewModel. Tablets and landscape always get GIFs, otherwise only TV mode.
             component.gifEnabled = when {
-                ViewFinder.isTablet(resources) -> true
+                isTablet(resources) -> true
                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> true
                 else -> requireArguments().expectInitialChatArgs().isTv()
             }
@@ -74,7 +74,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
         )
     }
 
-    private val binding: FragmentTvChatBinding? by BindingDelegates.fragmentLazyFactory(this, TvChatBindingFactory)
+    private val binding: FragmentTvChatBinding? by fragmentViewBinding(this, TvChatBindingFactory)
 
     override fun onDestroyView() {
         // Detached before super so the adapter stops referencing the RecyclerView that is being

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
 import dagger.hilt.EntryPoints
-import flows.collectWith
+import app.transition.bindFlow as collectWith
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetViewerInfoBinding
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import mvi.viewImplLazyFactoryAlt
+import app.mvi.viewBinding as viewImplLazyFactoryAlt
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import viewerinfodi.ComponentBuilder
 import app.provider2.GarvoZoAnalytics

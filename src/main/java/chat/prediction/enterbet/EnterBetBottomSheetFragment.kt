@@ -9,15 +9,15 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelLazy
 import app.di.EnterBetComponentBuilder
 import app.di.EnterBetEntryPoint
-import app.flow.collectFlow
-import app.inject.entryPoint
+import app.transition.bindFlow as collectFlow
+import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.fragmentViewProperty
+import app.mvi.viewBinding as fragmentViewProperty
 import app.mvi2.MviView
 import app.ui.setDebouncedClickListener
 import app.ui.showSoftKeyboard
-import app.view.context
+import extensions.context
 import app.viewbinding.viewBinding
 import javax.inject.Inject
 import live.vkplay.app.R

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.arkivanov.mvikotlin.core.view.MviView
 import app.mvi.ViewBinder
-import com.dravotra.mvi.StoreViewModelFactory
-import com.dravotra.mvi.bindLabels
+import app.mvi.ViewModelFactory as StoreViewModelFactory
+import app.transition.bindFlow as bindLabels
 import com.dravotra.mvitemplate.databinding.FragmentSubscribeBinding
 import javax.inject.Inject
 import k8.EventFactory
