@@ -29,6 +29,9 @@ sealed class FeedItem {
         @JvmField val color: Int = textColorId
         @JvmField val textSize: Int = textSizeId
 
+        constructor(name: String, action: OptionActions?, icon: Int? = null, color: Int = R.color.white) :
+            this(text = name, action = action, iconId = icon, textColorId = color)
+
         /**
          * Which view of the row is clickable: the whole row or only its icon.
          */

@@ -3,7 +3,7 @@ package live.vkplay.models.presentation.chooseOptions.content
 import android.content.Context
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
-import ww.FeedItem
+import feed.FeedItem
 
 /**
  * Offers only a delete option. It carries recordId so the handler knows which record to remove,

@@ -3,7 +3,7 @@ package live.vkplay.models.presentation.chooseOptions.content
 import android.content.Context
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
-import ww.FeedItem
+import feed.FeedItem
 
 @Parcelize
 data class StreamOptionsBottomSheetType(
