@@ -2,7 +2,7 @@ package app.records.stream
 
 import app.model.RecordApi
 import blog.data.BlogDataSource
-import paging.BasePagingSource
+import app.paging.BasePagingSource
 import result.Result
 import live.sollevel.models.data.records.RecordDto
 
@@ -14,11 +14,11 @@ class RecordsPagingSource(
     override suspend fun loadRemote(
         pageSize: Int,
         page: Int,
-    ): Result<List<RecordDto>> {
+    ): Result<List<RecordDto>, *> {
         // The blog URL is fetched again on every page load.
-        val channelUrl = channelUrlManager.getBlogUrl()
-        return when (val response = api.getUserRecords(channelUrl, page, pageSize)) {
-            is Result.Success -> Result.Success(response.data.data.recordsDto)
+        val channelUrl = channelUrlManager.blogUrl
+        return when (val response = api.getUserRecords(channelUrl, pageSize, page)) {
+            is Result.Success -> Result.Success(response.value.data.recordsDto)
             is Result.Failure -> Result.Failure(response.error)
         }
     }
