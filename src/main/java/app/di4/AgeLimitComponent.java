@@ -1,6 +1,6 @@
 package app.di4;
 
-import agelimitui.AgeLimitViewModel;
+import stream.agelimit.AgeLimitViewModel;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.agelimit.AgeLimitActionHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandler;

@@ -2,6 +2,7 @@ package com.dravotra.mvitemplate.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,10 +16,19 @@ public final class FragmentAgeLimitBinding implements ViewBinding {
 
     public final View back;
 
-    public FragmentAgeLimitBinding(FrameLayout rootView, View viewBinding, View back) {
+    public final ImageView ageLimitGif;
+
+    public final View ageLimitNegativeAction;
+
+    public final View ageLimitPositiveAction;
+
+    public FragmentAgeLimitBinding(FrameLayout rootView, View viewBinding, View back, ImageView ageLimitGif, View ageLimitNegativeAction, View ageLimitPositiveAction) {
         this.rootView = rootView;
         this.viewBinding = viewBinding;
         this.back = back;
+        this.ageLimitGif = ageLimitGif;
+        this.ageLimitNegativeAction = ageLimitNegativeAction;
+        this.ageLimitPositiveAction = ageLimitPositiveAction;
     }
 
     @Override
@@ -41,7 +51,25 @@ public final class FragmentAgeLimitBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentAgeLimitBinding((FrameLayout) rootView, viewBinding, back);
+            id = R.id.age_limit_gif;
+            ImageView ageLimitGif = ViewBindings.findChildViewById(rootView, id);
+            if (ageLimitGif == null) {
+                break missingId;
+            }
+
+            id = R.id.age_limit_negative_action;
+            View ageLimitNegativeAction = ViewBindings.findChildViewById(rootView, id);
+            if (ageLimitNegativeAction == null) {
+                break missingId;
+            }
+
+            id = R.id.age_limit_positive_action;
+            View ageLimitPositiveAction = ViewBindings.findChildViewById(rootView, id);
+            if (ageLimitPositiveAction == null) {
+                break missingId;
+            }
+
+            return new FragmentAgeLimitBinding((FrameLayout) rootView, viewBinding, back, ageLimitGif, ageLimitNegativeAction, ageLimitPositiveAction);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

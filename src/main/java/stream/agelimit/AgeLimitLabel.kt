@@ -1,0 +1,8 @@
+package stream.agelimit
+
+/**
+ * What the age limit screen asks its host to do.
+ */
+sealed class AgeLimitLabel {
+    object Back : AgeLimitLabel()
+}
