@@ -30,7 +30,7 @@ class StreamScreens {
         if (record) STREAM_RECORD_KEY + blogUrl else STREAM_KEY + blogUrl
     ) {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             // The content type follows the record flag, so one fragment class serves both live and
             // record playback.
             val args = ArgsCommon.BlogArgs.BlogArgsDefault(
@@ -74,7 +74,7 @@ class StreamScreens {
 
     data class RestreamInfo(val args: RestreamInfoArgs) : DialogScreen(RESTREAM_INFO) {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return RestreamInfoBottomSheet().also { it.setInitialArgs(args) }
         }
 
@@ -117,7 +117,7 @@ class StreamScreens {
          * The blog is wrapped in ShareBottomSheetArgs, the type the share fragment reads from its
          * arguments.
          */
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             val args = ShareBottomSheetArgs(blog)
 
             return ShareBottomSheetFragment().also { it.setInitialArgs(args) }

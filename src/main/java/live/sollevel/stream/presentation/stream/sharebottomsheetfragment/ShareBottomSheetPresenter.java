@@ -52,7 +52,7 @@ public final class ShareBottomSheetPresenter extends DefaultStoreBinder {
         } else if (Intrinsics.areEqual((Object) effect, (Object) ShareBottomSheetStore.Effect.Dismiss.INSTANCE)) {
             this.effects.send(ShareBottomSheetEffect.CloseEffect.INSTANCE);
         } else if (effect instanceof ShareBottomSheetStore.Effect.ShowDialog) {
-            AlertDialog dialog = this.commonDialogScreens.alertDialog(((ShareBottomSheetStore.Effect.ShowDialog) effect).alertDialogType);
+            AlertDialog dialog = this.commonDialogScreens.alertDialog(((ShareBottomSheetStore.Effect.ShowDialog) effect).getAlertDialogType());
             // Pushes the dialog with no extra sheet entries on top of the current stack.
             AppUtils.pushScreenStack(this.modo, dialog);
         }
