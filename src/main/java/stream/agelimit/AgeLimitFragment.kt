@@ -24,7 +24,7 @@ import streaminfo.api.StreamHost
 import streaminfo.api.StreamSource
 
 internal class AgeLimitFragment :
-    BaseMviFragment<AgeLimitLabel>(R.layout.fragment_age_limit) {
+    BaseMviFragment<AgeLimitViewImpl>(R.layout.fragment_age_limit) {
 
     /**
      * The factory runs on first access to viewModel, so the arguments and root fragment must be
@@ -45,11 +45,11 @@ internal class AgeLimitFragment :
         host.blogArgs = requireNotNull(initialArgs) { "Fragment doesn't contain initial args" }
 
         val petitionComponent = AgeLimitComponent(
-            parent = host.parent,
-            core = host.core,
-            navigation = host.navigation,
-            feature = host.feature,
-            blogArgs = host.blogArgs,
+            host.parent,
+            host.core,
+            host.navigation,
+            host.feature,
+            host.blogArgs,
         )
         val dependencies = getComponent(StreamSource::class.java, petitionComponent)
         ViewModelFactory(dependencies.dataSource)
@@ -73,9 +73,9 @@ internal class AgeLimitFragment :
 
     private val binding by fragmentLazyFactory(FragmentAgeLimitBinding::bind)
 
-    override fun createBinder(): ViewBinder<*> = viewModel
+    override fun createBinder(): ViewBinder<AgeLimitViewImpl> = viewModel
 
-    override fun createView(): MviView<*> = viewImpl
+    override fun createView(): AgeLimitViewImpl = viewImpl
 
     override fun onViewCreated(
         view: View,

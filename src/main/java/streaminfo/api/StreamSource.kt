@@ -1,11 +1,11 @@
 package streaminfo.api
 
-import kotlinx.coroutines.flow.Flow
-import stream.agelimit.AgeLimit
+import javax.inject.Provider
+import stream.agelimit.AgeLimitViewModel
 
 /**
- * Implementations supply the AgeLimit values as a flow that callers collect.
+ * Implementations supply the age limit screen's view models.
  */
 interface StreamSource {
-    fun getDataSource(): Flow<AgeLimit>
+    fun getDataSource(): Provider<AgeLimitViewModel>
 }
