@@ -81,7 +81,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
                     final com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(
                             "ReportReasonAlertDialogStore", true,
                             initialState == null ? new ReportReasonAlertDialogStore.State(
-                                    ReportReasonAlertDialogStore.State.allReasons,
+                                    ReportReasonAlertDialogStore.State.Companion.getAllReasons(),
                                     false) : initialState,
                             null,
                             new ExecutorPropertyReference(

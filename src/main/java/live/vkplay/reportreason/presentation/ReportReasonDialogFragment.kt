@@ -13,7 +13,6 @@ import app.di4.ReportReasonComponent
 import di.ReportReasonComponentBuilder
 import app.transition.bindFlow as observe
 import injection.ReportReasonComponentBuilderImpl
-import injection.ReportReasonComponentImpl
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.ReportReasonAlertDialogArguments
 import databinding.FragmentReportReasonDialogBinding
@@ -40,14 +39,14 @@ class ReportReasonDialogFragment :
             val builder = componentBuilder as ReportReasonComponentBuilderImpl
             val component = AppUtils.getComponent(
                 ReportReasonComponent::class.java,
-                ReportReasonComponentImpl(
+                ReportReasonComponent(
                     builder.appComponentImpl,
                     builder.activityComponentImpl,
                     builder.flowComponentImpl,
                     builder.screenComponentImpl
                 )
             )
-            ViewModelFactory(component.viewModelProvider())
+            ViewModelFactory(component.factoryProvider)
         }
     )
     private val binding by viewBinding(FragmentReportReasonDialogBinding::inflate)
