@@ -17,11 +17,11 @@ sealed class StreamInfoScreens {
     @Parcelize
     data class FollowingStreamActions(@JvmField val followingBottomSheetArgs: FollowingBottomSheetArgs) :
         DialogScreen("FollowingBlogDialog") {
-        override val fragment: Fragment
-            get() = FollowingBottomSheetFragment().apply { setInitialArgs(followingBottomSheetArgs) }
+        override fun createFragment(): Fragment =
+            FollowingBottomSheetFragment().apply { setInitialArgs(followingBottomSheetArgs) }
 
-        override val dialog: BaseDialogFragment
-            get() = FollowingBottomSheetFragment().apply { setInitialArgs(followingBottomSheetArgs) }
+        override fun createDialog(): BaseDialogFragment =
+            FollowingBottomSheetFragment().apply { setInitialArgs(followingBottomSheetArgs) }
     }
 
 }
