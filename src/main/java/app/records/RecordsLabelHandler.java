@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.util.AppUtils;
 
 import events.ChannelEmitter;
@@ -18,7 +18,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.chooseOptions.content.RecordOptionsBottomSheetType;
 import live.sollevel.records.domain.RecordsStore;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 import navigation2.DialogScreenFactory;
 
@@ -28,10 +28,10 @@ import navigation2.DialogScreenFactory;
  */
 public final class RecordsLabelHandler extends DefaultStoreBinder {
     public final DialogScreenFactory commonDialogScreens;
-    public final Router router;
+    public final Modo router;
     public final ChannelEmitter<RecordsLabel> effects;
 
-    public RecordsLabelHandler(RecordsStore recordsStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Router router) {
+    public RecordsLabelHandler(RecordsStore recordsStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo router) {
         super(recordsStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(recordsStore, "recordsStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -54,25 +54,25 @@ public final class RecordsLabelHandler extends DefaultStoreBinder {
             // Effects not matched below are dropped without any output.
             ChannelEmitter<RecordsLabel> effects=this.effects;
             if (effect instanceof RecordsStore.Effect.ShowError) {
-                ResourceString description=((RecordsStore.Effect.ShowError)effect).description;
+                ResourceString description=((RecordsStore.Effect.ShowError)effect).getDescription();
                 effects.emit(new RecordsLabel.ShowError(description));
             }else if (effect instanceof RecordsStore.Effect.ShowSuccess){
-                ResourceString description=((RecordsStore.Effect.ShowSuccess)effect).description;
+                ResourceString description=((RecordsStore.Effect.ShowSuccess)effect).getDescription();
                 effects.emit(new RecordsLabel.ShowSuccess(description));
             }else if (effect instanceof RecordsStore.Effect.OpenRecord) {
                 RecordsStore.Effect.OpenRecord openRecord = (RecordsStore.Effect.OpenRecord) effect;
                 // Only the blog URL is carried over. The content type is fixed to RECORD and the
                 // last argument is null.
-                ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(openRecord.blogUrl, ContentType.RECORD, null);
+                ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(openRecord.getBlogUrl(), ContentType.RECORD, null);
                 effects.emit(new RecordsLabel.OpenRecord(blogArgsDefault));
             }else if (effect instanceof RecordsStore.Effect.OpenOptionsBottomSheet) {
-                long recordId = ((RecordsStore.Effect.OpenOptionsBottomSheet) effect).recordId;
+                long recordId = ((RecordsStore.Effect.OpenOptionsBottomSheet) effect).getRecordId();
                 // The options sheet and the delete alert open through the router here, never
                 // through effects, so the fragment never receives them.
-                FlowBinder.executeCommand(this.router, this.commonDialogScreens.optionsSheet(new RecordOptionsBottomSheetType(recordId)));
+                ModoExtensionsKt.forward(this.router, this.commonDialogScreens.optionsSheet(new RecordOptionsBottomSheetType(recordId)));
             }else if (effect instanceof RecordsStore.Effect.OpenDeleteRecordAlert) {
-                long recordId=((RecordsStore.Effect.OpenDeleteRecordAlert) effect).recordId;
-                FlowBinder.executeCommand(this.router,this.commonDialogScreens.alertDialog(new DeleteRecordAlertDialogType(recordId)));
+                long recordId=((RecordsStore.Effect.OpenDeleteRecordAlert) effect).getRecordId();
+                ModoExtensionsKt.forward(this.router, this.commonDialogScreens.alertDialog(new DeleteRecordAlertDialogType(recordId, "records_negative_result_key_alert_dialog", "records_positive_result_key_alert_dialog")));
             }
         }
     }
