@@ -1,10 +1,10 @@
 package streaminfo.api
 
-import agelimitui.AgeLimitViewModel
 import javax.inject.Provider
+import stream.agelimit.AgeLimitViewModel
 
 /**
- * Implementations supply the AgeLimit values as a flow that callers collect.
+ * Implementations supply the age limit screen's view models.
  */
 interface StreamSource {
     fun getDataSource(): Provider<AgeLimitViewModel>
