@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SettingsStore2 {
     public final ConfigProvider dispatchers;
-    public final MutableStateFlow flag;
+    public final MutableStateFlow<Boolean> flag;
     public final SharedPreferences prefs;
-    public final MutableStateFlow smileAnimationEnabled;
-    public final MutableStateFlow timeSendingMessageEnabled;
+    public final MutableStateFlow<Boolean> smileAnimationEnabled;
+    public final MutableStateFlow<Boolean> timeSendingMessageEnabled;
 
     public SettingsStore2(final SharedPreferences prefs, final ConfigProvider dispatchers) {
         this.prefs = prefs;

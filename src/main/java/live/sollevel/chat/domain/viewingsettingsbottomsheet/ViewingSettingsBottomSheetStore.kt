@@ -21,7 +21,7 @@ interface ViewingSettingsBottomSheetStore :
          * The analytics parameters are built once from the constructor values, so every toggle
          * change is logged with its new enabled state and its toggle type.
          */
-        data class EditEnabledToggle(
+        data class EditEnabledToggleIntent(
             val enabled: Boolean,
             val type: SwitchToggleType,
         ) : Intent2(),
@@ -41,7 +41,7 @@ interface ViewingSettingsBottomSheetStore :
     // Эффекты — однократные события
     sealed class Effect {
         object DismissEffect : Effect()
-        data class ShowDialog(val alertDialogType: AlertDialogType) : Effect()
+        data class ShowDialogEffect(val alertDialogType: AlertDialogType) : Effect()
     }
 
     // Состояние экрана — данные для отображения

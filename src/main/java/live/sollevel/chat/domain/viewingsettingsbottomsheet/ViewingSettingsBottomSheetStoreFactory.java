@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,5 +5,5 @@ import mvi.Bootstrapper;
 /**
  * Ties Bootstrapper to this store's Intent, State, ViewingSettingsAction and Effect types.
  */
-public interface ViewingSettingsBottomSheetStoreHost extends Bootstrapper<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect> {
+public interface ViewingSettingsBottomSheetStoreHost extends Bootstrapper<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect> {
 }

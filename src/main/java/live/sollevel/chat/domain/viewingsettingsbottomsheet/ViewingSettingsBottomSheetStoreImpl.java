@@ -9,18 +9,18 @@ import com.arkivanov.mvikotlin.core.store.Store;
  * Forwards every store call to the wrapped store; disposal also releases the factory's state
  * keeper, after the store itself is disposed.
  */
-public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSettingsBottomSheetStore, Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> {
-    public final Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> store;
+public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSettingsBottomSheetStore, Store<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> {
+    public final Store<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> store;
     public final ViewingSettingsBottomSheetStoreFactory factory;
     /**
      * Same object as store, so calls through either field act on one instance.
      */
-    public final Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> delegate;
+    public final Store<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> delegate;
 
-    public ViewingSettingsBottomSheetStoreImpl(Store<? super ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ? extends ViewingSettingsBottomSheetStore.Effect> store, ViewingSettingsBottomSheetStoreFactory factory) {
-        this.store = (Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
+    public ViewingSettingsBottomSheetStoreImpl(Store<? super ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ? extends ViewingSettingsBottomSheetStore.Effect> store, ViewingSettingsBottomSheetStoreFactory factory) {
+        this.store = (Store<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
         this.factory = factory;
-        this.delegate = (Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
+        this.delegate = (Store<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSetting
     }
 
     @Override
-    public void accept(ViewingSettingsBottomSheetStore.Intent storeIntent) {
-        ViewingSettingsBottomSheetStore.Intent intent = storeIntent;
+    public void accept(ViewingSettingsBottomSheetStore.Intent2 storeIntent) {
+        ViewingSettingsBottomSheetStore.Intent2 intent = storeIntent;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.accept(intent);
     }
@@ -40,7 +40,7 @@ public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSetting
     @Override
     public void dispose() {
         this.store.dispose();
-        this.factory.stateKeeper.release();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override

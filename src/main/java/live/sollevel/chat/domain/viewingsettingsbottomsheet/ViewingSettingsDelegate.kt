@@ -2,6 +2,8 @@ package live.sollevel.chat.domain.viewingsettingsbottomsheet
 
 import android.content.Context
 import app.settings.SettingsStore2
+import app.settings.SmileAnimationEnabledSetter
+import app.settings.TimeSendingMessageEnabledSetter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +21,7 @@ class ViewingSettingsDelegate(
     val playerManagerRepository: CastController,
     val chatSettingsRepository: SettingsStore2
 ) : ViewingSettingsBottomSheetStoreHost,
-    BaseHost<ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.Effect, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.State> {
+    ViewingSettingsBottomSheetStoreApi {
 
     /**
      * Handles every toggle the same way: lock it, apply the value, unlock it. The handlers only
@@ -29,8 +31,8 @@ class ViewingSettingsDelegate(
     private suspend fun executeIntent(
         intent: ViewingSettingsBottomSheetStore.Intent2,
         storeContext: StoreContext<
-                ViewingSettingsBottomSheetStore.Intent2,
-                ViewingSettingsBottomSheetStore.Action,
+                in ViewingSettingsBottomSheetStore.Intent2,
+                *,
                 ViewingSettingsBottomSheetStore.State,
                 ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction,
                 ViewingSettingsBottomSheetStore.Effect
@@ -57,7 +59,7 @@ class ViewingSettingsDelegate(
                 // write nothing.
                 when (type) {
                     is SwitchToggleType.ViewingSettingsToggle.ExternalPip -> {
-                        playerManagerRepository.connect(isChecked)
+                        playerManagerRepository.setEnabledExternalPip(isChecked)
                         // The dialog is shown only when the toggle is being turned on and
                         // isCastAvailable reports true for this context.
                         if (isChecked) {
@@ -72,21 +74,21 @@ class ViewingSettingsDelegate(
                     }
 
                     is SwitchToggleType.ViewingSettingsToggle.BackgroundPlayback -> {
-                        playerManagerRepository.disconnect(isChecked)
+                        playerManagerRepository.setEnabledBackgroundPlayback(isChecked)
                     }
 
                     is SwitchToggleType.ViewingSettingsToggle.AnimationSmiles -> {
                         // Switches to the store's IO dispatcher and suspends until the save
                         // returns, so the unlock below happens after the write.
                         withContext(
-                            chatSettingsRepository.dispatchers.io
-                        ) { chatSettingsRepository.saveSmileAnimationEnabled(isChecked) }
+                            chatSettingsRepository.dispatchers.tracker
+                        ) { SmileAnimationEnabledSetter(chatSettingsRepository, isChecked).setEnabled() }
                     }
 
                     is SwitchToggleType.ViewingSettingsToggle.MessageTimeSending -> {
                         withContext(
-                            chatSettingsRepository.dispatchers.io
-                        ) { chatSettingsRepository.saveTimeSendingMessageEnabled(isChecked) }
+                            chatSettingsRepository.dispatchers.tracker
+                        ) { TimeSendingMessageEnabledSetter(chatSettingsRepository, isChecked).setEnabled() }
                     }
 
                     is SwitchToggleType.ViewingSettingsToggle.ModeOfMentions -> {
@@ -110,7 +112,7 @@ class ViewingSettingsDelegate(
 
 
     override suspend fun executeAction(
-        storeContext: StoreContext<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect>,
+        storeContext: StoreContext<*, in ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect>,
         action: ViewingSettingsBottomSheetStore.Action
     ) {
         // Each Load launches another set of collectors, so a second Load would dispatch every
@@ -123,7 +125,7 @@ class ViewingSettingsDelegate(
                 storeContext.scope.launch {
                     // collectLatest cancels an unfinished block when a newer value arrives, so
                     // only the latest value is kept.
-                    playerManagerRepository.externalPipEnabled.collectLatest {
+                    playerManagerRepository.getDuration().collectLatest {
                         storeContext.dispatch(
                             ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.ChangeToggleChecked(
                                 SwitchToggleType.ViewingSettingsToggle.ExternalPip,
@@ -133,7 +135,7 @@ class ViewingSettingsDelegate(
                     }
                 }
                 storeContext.scope.launch {
-                    playerManagerRepository.backgroundPlaybackEnabled.collectLatest {
+                    playerManagerRepository.getVolumeState().collectLatest {
                         storeContext.dispatch(
                             ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.ChangeToggleChecked(
                                 SwitchToggleType.ViewingSettingsToggle.BackgroundPlayback,
@@ -176,8 +178,8 @@ class ViewingSettingsDelegate(
         }
     }
 
-    override suspend fun onIntent(
-        storeContext: StoreContext<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect>,
+    override suspend fun executeIntent(
+        storeContext: StoreContext<in ViewingSettingsBottomSheetStore.Intent2, *, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect>,
         intent: ViewingSettingsBottomSheetStore.Intent2
     ) {
         executeIntent(intent, storeContext)

@@ -26,18 +26,18 @@ public final class ViewingSettingsReducer implements Reducer<ViewingSettingsBott
         Intrinsics.checkNotNullParameter(currentState, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof ViewingSettingsAction.ChangeToggleChecked) {
-            List<SwitchToggleItem> toggles = currentState.toggles;
+            List<SwitchToggleItem> toggles = currentState.getToggles();
             ViewingSettingsAction.ChangeToggleChecked changeToggleChecked = (ViewingSettingsAction.ChangeToggleChecked) result;
             ArrayList updatedToggles = (ArrayList) CollectionsKt.toMutableList((Collection) toggles);
             // replaceAll rewrites each element in place, so the new list keeps the old size and
             // order; empty toggles stay empty.
-            updatedToggles.replaceAll(new go.b_2(2, changeToggleChecked));
+            updatedToggles.replaceAll(item -> ((SwitchToggleItem) item).getType().equals(changeToggleChecked.toggleType) ? new SwitchToggleItem(((SwitchToggleItem) item).getType(), changeToggleChecked.checked, ((SwitchToggleItem) item).isEditEnabled(), ((SwitchToggleItem) item).getTitleId()) : item);
             return new ViewingSettingsBottomSheetStore.State(updatedToggles);
         } else if (result instanceof ViewingSettingsAction.ChangeToggleEnabledEditing) {
-            List<SwitchToggleItem> currentToggles = currentState.toggles;
+            List<SwitchToggleItem> currentToggles = currentState.getToggles();
             ViewingSettingsAction.ChangeToggleEnabledEditing changeToggleEnabledEditing = (ViewingSettingsAction.ChangeToggleEnabledEditing) result;
             ArrayList editedToggles = (ArrayList) CollectionsKt.toMutableList((Collection) currentToggles);
-            editedToggles.replaceAll(new go.c_2(2, changeToggleEnabledEditing));
+            editedToggles.replaceAll(item -> ((SwitchToggleItem) item).getType().equals(changeToggleEnabledEditing.toggleType) ? new SwitchToggleItem(((SwitchToggleItem) item).getType(), ((SwitchToggleItem) item).isChecked(), changeToggleEnabledEditing.enabled, ((SwitchToggleItem) item).getTitleId()) : item);
             return new ViewingSettingsBottomSheetStore.State(editedToggles);
         } else {
             // Any other action type throws instead of returning a state.
