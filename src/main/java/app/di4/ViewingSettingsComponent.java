@@ -7,11 +7,12 @@ import android.os.Build;
 import java.util.ArrayList;
 
 import app.config.AppConfig;
-import chatprefs.ChatPreferences;
+import app.settings.SettingsStore2;
 import kotlin.jvm.internal.Intrinsics;
 import app.config2.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import kotlin.collections.CollectionsKt;
 import live.vkplay.app.R;
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
@@ -28,8 +29,8 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.github.terrakok.modo.Modo;
-import player.PlayerController;
-import playerprefs.PlayerPreferences;
+import navigation2.DialogScreenFactory;
+import app.cast2.CastController;
 import kotlin.reflect.KProperty;
 import statekeeper.StateKeeper;
 import app.chat.settings.ViewingSettingsBottomSheetActions;
@@ -63,7 +64,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
     }
 
     @Override
-    public final inject.Provider<ViewingSettingsBottomSheetActions> viewModelProvider() {
+    public final javax.inject.Provider<ViewingSettingsBottomSheetActions> viewModelProvider() {
         return viewModelProvider;
     }
 
@@ -88,7 +89,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
             if (id == 0) {
                 ViewingSettingsBottomSheetStore viewingSettingsBottomSheetStore = component.storeProvider.get();
                 ConfigProvider configProvider = appComponent.configProvider.get();
-                PlayerController playerController = appComponent.playerControllerProvider.get();
+                DialogScreenFactory playerController = appComponent.dialogScreenFactoryProvider.get();
                 Modo router = appComponent.routerProvider.get();
                 return (T) new ViewingSettingsBottomSheetActions(viewingSettingsBottomSheetStore, configProvider, playerController, router);
             } else if (id == 1) {
@@ -102,10 +103,10 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 ImmutableSet apis = com.google.common.collect.ImmutableSet.of(api);
                 ViewingSettingsBottomSheetStoreFactory storeFactoryHolder = new ViewingSettingsBottomSheetStoreFactory(configProvider,
                         stateKeeper, storeFactory, hosts, apis);
-                String stateKey = storeFactoryHolder.stateKey;
+                String stateKey = storeFactoryHolder.storeStateKey;
                 // State saved under the factory's key is read before the defaults are built. If it
                 // is found, the toggle list below is not used.
-                ViewingSettingsBottomSheetStore.State state = (ViewingSettingsBottomSheetStore.State) stateKeeper.consume(stateKey);
+                ViewingSettingsBottomSheetStore.State state = (ViewingSettingsBottomSheetStore.State) stateKeeper.get(stateKey);
                 // These three toggles are always offered, in this order. The playback toggles may
                 // be appended after them.
                 SwitchToggleItem[] switchToggleItemArr = {
@@ -118,7 +119,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 AppConfig appConfig = AppConfig.INSTANCE;
                 KProperty<Object> property = AppConfig.$$delegatedProperties[41];
                 // The playback toggles are only offered while the config flag is off.
-                if (!(Boolean) AppConfig.hidePlaybackToggles.getValue(appConfig, property)) {
+                if (!(Boolean) AppConfig.sdkVersion.getValue(appConfig, property)) {
                     toggles.add(new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.BackgroundPlayback.INSTANCE, true, true, R.string.background_playback));
                     // Picture-in-picture needs Android 8.0 (API 26), so this toggle is left out on
                     // older devices. Background playback is still offered there.
@@ -137,21 +138,21 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                         0);
                 ViewingSettingsReducer reducer = new ViewingSettingsReducer();
                 // SimpleBootstrapper dispatches Load once when the store is initialized.
-                ViewingSettingsBottomSheetStore.Action.Load[] actions = {ViewingSettingsBottomSheetStore.Action.Load.instance};
-                Store store = storeFactory.create("ViewingSettingsBottomSheetStore", state, new SimpleBootstrapper<>(actions), executorFactory, reducer);
+                ViewingSettingsBottomSheetStore.Action.Load[] actions = {ViewingSettingsBottomSheetStore.Action.Load.INSTANCE};
+                Store store = storeFactory.create("ViewingSettingsBottomSheetStore", true, state, new SimpleBootstrapper<>(actions), executorFactory, reducer);
                 ViewingSettingsBottomSheetStoreImpl storeImpl = new ViewingSettingsBottomSheetStoreImpl(store, storeFactoryHolder);
                 // Registering under the same key lets the keeper save this store's state through
                 // the selector for the next consume().
-                stateKeeper.register(storeImpl, stateKey, ViewingSettingsStateSelector.INSTANCE);
+                stateKeeper.register(storeImpl, stateKey, ViewingSettingsStateSelector.instance);
                 return (T) storeImpl;
             } else if (id == 2) {
                 // The delegate needs the application context together with both chat and player
                 // preferences.
-                Context context = appComponent.contextModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 Intrinsics.checkNotNull(context);
-                ChatPreferences chatPreferences = appComponent.chatPreferencesProvider.get();
-                PlayerPreferences playerPreferences = appComponent.playerPreferencesProvider.get();
-                return (T) new ViewingSettingsDelegate(context, chatPreferences, playerPreferences);
+                SettingsStore2 chatPreferences = appComponent.settingsStoreProvider.get();
+                CastController playerPreferences = appComponent.castControllerProvider.get();
+                return (T) new ViewingSettingsDelegate(context, playerPreferences, chatPreferences);
             } else {
                 throw new AssertionError(id);
             }

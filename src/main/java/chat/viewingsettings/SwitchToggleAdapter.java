@@ -13,4 +13,6 @@ public final class SwitchToggleAdapter extends AsyncListDifferDelegationAdapter<
     public SwitchToggleAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<SwitchToggleItem>> delegatesManager = super.delegatesManager;
 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
-import app.chat.settings.SwitchToggleHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +16,7 @@ import app.binding.items.SwitchRowBinding;
 public final class SwitchToggleBindingSetup extends Lambda implements Function1 {
     public final Function2<SwitchToggleItem, Boolean, Unit> onToggled;
 
-    public SwitchToggleBindingSetup(SwitchToggleHandler switchToggleHandler) {
+    public SwitchToggleBindingSetup(Function2<SwitchToggleItem, Boolean, Unit> switchToggleHandler) {
         super(1);
         this.onToggled = switchToggleHandler;
     }

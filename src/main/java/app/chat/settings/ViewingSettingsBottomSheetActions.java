@@ -2,7 +2,7 @@ package app.chat.settings;
 
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.transition.RouterCommands;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.ui.MiscUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBotto
 
 import navigation2.DialogScreenFactory;
 
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 
 /**
  * Turns store effects into navigation; effect types other than these two are ignored.
@@ -19,13 +19,13 @@ import routing.Router;
 public final class ViewingSettingsBottomSheetActions extends DefaultStoreBinder {
     public final DialogScreenFactory commonDialogScreens;
 
-    public final Router navigator;
+    public final Modo navigator;
 
     /**
      * All four arguments must be non-null; the store and dispatchers provider are handed to the
      * base binder.
      */
-    public ViewingSettingsBottomSheetActions(ViewingSettingsBottomSheetStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Router modo) {
+    public ViewingSettingsBottomSheetActions(ViewingSettingsBottomSheetStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo modo) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -41,7 +41,7 @@ public final class ViewingSettingsBottomSheetActions extends DefaultStoreBinder 
         Intrinsics.checkNotNullParameter(label, "label");
 
         boolean b = label instanceof ViewingSettingsBottomSheetStore.Effect.DismissEffect;
-        Router commands = navigator;
+        Modo commands = navigator;
 
         if (b) {
             // Dismiss leaves through navigateBackToNonDialog rather than a single back step.
@@ -49,10 +49,10 @@ public final class ViewingSettingsBottomSheetActions extends DefaultStoreBinder 
 
         } else if (label instanceof ViewingSettingsBottomSheetStore.Effect.ShowDialogEffect) {
             // Opens an alert dialog of the type carried by the effect as a new screen.
-            RouterCommands.navigateTo(
+            ModoExtensionsKt.forward(
                     commands,
                     commonDialogScreens.alertDialog(
-                            ((ViewingSettingsBottomSheetStore.Effect.ShowDialogEffect) label).alertDialogType
+                            ((ViewingSettingsBottomSheetStore.Effect.ShowDialogEffect) label).getAlertDialogType()
                     )
             );
         }

@@ -14,20 +14,20 @@ import chat.flow.sources.ViewingSettingsAnalytics
 import app.di4.ViewingSettingsComponent
 import app.chat.settings.di.ViewingSettingsComponentBuilder
 import app.di.entryPoint
-import app.mvi.AuthViewModelBase
+import app.mvi.ViewBinder
 import app.mvi.ProviderViewModelFactory
-import app.mvi.ViewImplDelegate
+import app.mvi.viewBinding
 import app.mvi2.MviView
-import app.util.AppUtils
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import binding.ConstraintImageRecyclerBinding
 import live.vkplay.app.R
 
 class ViewingSettingsBottomSheetFragment :
-    ViewingSettingsBottomSheetBase<ViewingSettingsBottomSheetActions>() {
+    ViewingSettingsBottomSheetBase<ViewingSettingsBottomSheetScreen>() {
 
     lateinit var componentBuilder: ViewingSettingsComponentBuilder
 
-    override val analyticsScreen = ViewingSettingsAnalytics.pageImpression
+    override fun getTrackingInfo() = ViewingSettingsAnalytics.pageImpression
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +44,7 @@ class ViewingSettingsBottomSheetFragment :
         )
     }
 
-    private val binding by AppUtils.bottomSheetLazyFactory(ViewingSettingsBinder)
+    private val binding by bottomSheetLazyFactory(ViewingSettingsBinder)
 
     private val viewModel: ViewingSettingsBottomSheetActions by ViewModelLazy(
         ViewingSettingsBottomSheetActions::class,
@@ -59,15 +59,15 @@ class ViewingSettingsBottomSheetFragment :
         }
     )
 
-    override fun createBinder(): AuthViewModelBase {
-        return viewModel
+    override fun createBinder(): ViewBinder<ViewingSettingsBottomSheetScreen> {
+        return viewModel as ViewBinder<ViewingSettingsBottomSheetScreen>
     }
 
-    private val viewImpl by ViewImplDelegate.delegate(this) {
+    private val viewImpl by viewBinding {
         ViewingSettingsBottomSheetScreen(this@ViewingSettingsBottomSheetFragment::binding)
     }
 
-    override fun createView(): MviView {
+    override fun createView(): ViewingSettingsBottomSheetScreen {
         return viewImpl
     }
 

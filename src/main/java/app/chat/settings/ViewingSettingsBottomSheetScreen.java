@@ -1,6 +1,6 @@
 package app.chat.settings;
 
-import adapterdelegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import android.widget.ImageView;
 
@@ -36,10 +36,10 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewingSettingsBottomSheetScreen extends BaseBinder implements MviView {
     public final SwitchToggleAdapter adapter;
 
-    public ViewingSettingsBottomSheetScreen(ViewingSettingsBindingDelegate delegate) {
+    public ViewingSettingsBottomSheetScreen(kotlin.jvm.functions.Function0 delegate) {
         super(delegate);
         SwitchItemSameCallback items = SwitchItemSameCallback.INSTANCE;
-        DiffItemCallback invoke = DiffItemCallbackKt.createDiffItemCallback(items, null, SwitchItemPayloadHandler.INSTANCE, 2);
+        DiffItemCallback invoke = DiffItemCallbackKt.createDiffItemCallback$default(items, null, SwitchItemPayloadHandler.INSTANCE, 2);
         SwitchToggleAdapter adapter = new SwitchToggleAdapter(invoke);
         SwitchToggleBindingInflater block = SwitchToggleBindingInflater.INSTANCE;
         // Each switch change sends the item's type and new value; the store decides the resulting
@@ -50,8 +50,8 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
             Intrinsics.checkNotNullParameter(item, "item");
 
             ViewingSettingsBottomSheetStore.Intent2.EditEnabledToggleIntent intent2 = new ViewingSettingsBottomSheetStore.Intent2.EditEnabledToggleIntent(
-                    item.getType(),
-                    z
+                    z,
+                    item.getType()
             );
 
             dispatchEvent(intent2);
@@ -59,7 +59,7 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
         });
         SwitchToggleTypePredicate isForViewType = new SwitchToggleTypePredicate(3);
         SwitchToggleViewBindingFactory parentViewBinding = SwitchToggleViewBindingFactory.INSTANCE;
-        ViewersDelegateFactory delegate2 = new ViewersDelegateFactory(
+        DslViewBindingListAdapterDelegate delegate2 = new DslViewBindingListAdapterDelegate(
                 block,
                 isForViewType,
                 onClick,
@@ -71,13 +71,13 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
 
         // With no binding yet, neither the close handler nor the adapter is attached by this
         // constructor.
-        ViewBinding bind = (ViewBinding) delegate.get();
+        ViewBinding bind = (ViewBinding) delegate.invoke();
         if (bind != null) {
             ConstraintImageRecyclerBinding binding = (ConstraintImageRecyclerBinding) bind;
             // Debounced so rapid taps on the close icon do not send repeated back intents.
             ViewExtensionsKt.setDebouncedClickListener(binding.imageView, 500L, false, it -> {
                 Intrinsics.checkNotNullParameter((ImageView) it, "it");
-                dispatchEvent(ViewingSettingsBottomSheetStore.Intent2.BackIntent.instance);
+                dispatchEvent(ViewingSettingsBottomSheetStore.Intent2.BackIntent.INSTANCE);
                 return Unit.INSTANCE;
             });
             binding.recyclerView.setAdapter(adapter);
@@ -89,7 +89,7 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
      */
     @Override
     public final void navigateBack() {
-        dispatchEvent(ViewingSettingsBottomSheetStore.Intent2.BackIntent.instance);
+        dispatchEvent(ViewingSettingsBottomSheetStore.Intent2.BackIntent.INSTANCE);
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
 
         // Toggles are submitted only while a binding exists; a state arriving without one is not
         // shown.
-        ViewBinding bind = (ViewBinding) bindingProvider.invoke();
+        ViewBinding bind = (ViewBinding) this.binding.invoke();
         if (bind != null) {
             ConstraintImageRecyclerBinding settingsPanelBinding = (ConstraintImageRecyclerBinding) bind;
-            adapter.submitList(state.toggles);
+            adapter.setItems(state.getToggles());
         }
     }
 }
