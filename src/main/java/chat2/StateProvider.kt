@@ -1,7 +1,7 @@
 package chat2
 
 import chat.deletemessage.DeleteMessageViewModel
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Exposes the provider of the DeleteMessageViewModel instance.

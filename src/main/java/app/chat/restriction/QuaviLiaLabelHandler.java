@@ -1,10 +1,10 @@
 package app.chat.restriction;
 
 import events.ChannelEmitter;
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.navigation.Router;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.ui.MiscUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
@@ -16,11 +16,11 @@ import navigation2.SubscribeScreenFactory;
  * fragment to consume.
  */
 public final class QuaviLiaLabelHandler extends DefaultStoreBinder {
-  public final Router router;
+  public final Modo router;
   public final SubscribeScreenFactory norvaTecScreens;
   public final ChannelEmitter<RestrictionEvent> labelEvents;
 
-  public QuaviLiaLabelHandler(Router modo, SubscribeScreenFactory norvaTecScreens, QuaviLiaBottomSheetStore store, DispatchersProvider dispatchersProvider) {
+  public QuaviLiaLabelHandler(Modo modo, SubscribeScreenFactory norvaTecScreens, QuaviLiaBottomSheetStore store, ConfigProvider dispatchersProvider) {
     super(store, dispatchersProvider);
     Intrinsics.checkNotNullParameter(modo, "modo");
     Intrinsics.checkNotNullParameter(norvaTecScreens, "norvaTecScreens");
@@ -37,18 +37,18 @@ public final class QuaviLiaLabelHandler extends DefaultStoreBinder {
     Intrinsics.checkNotNullParameter(effect, "label");
     // Dismiss skips every branch and reaches the final navigateBackToNonDialog.
     boolean z = effect instanceof QuaviLiaBottomSheetStore.Effect.Dismiss;
-    Router router = this.router;
+    Modo router = this.router;
     if (!z) {
       if (effect instanceof QuaviLiaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts) {
         // Dialogs are popped before the gifts screen is pushed, so it does not open behind this
         // sheet.
         MiscUtilsKt.navigateBackToNonDialog(router);
         NorvaTec gifts = this.norvaTecScreens.norvaTec(
-          ((QuaviLiaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts) effect).blog.blogUrl);
+          ((QuaviLiaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts) effect).getBlog().getBlogUrl());
         // The gifts screen is pushed only if no screen of that type is already on the stack, so
         // repeated taps cannot stack copies.
         if (MiscUtilsKt.isScreenTypeAbsent(router, gifts)) {
-          FlowBinder.forward(router, gifts);
+          ModoExtensionsKt.forward(router, gifts);
           return;
         }
         return;
@@ -66,24 +66,24 @@ public final class QuaviLiaLabelHandler extends DefaultStoreBinder {
       }
       if (effect instanceof QuaviLiaBottomSheetStore.Effect.ShowError) {
         ChannelEmitter<RestrictionEvent> channelEmitter = this.labelEvents;
-        channelEmitter.emit(new RestrictionEvent.ShowError(((QuaviLiaBottomSheetStore.Effect.ShowError) effect).description));
+        channelEmitter.emit(new RestrictionEvent.ShowError(((QuaviLiaBottomSheetStore.Effect.ShowError) effect).getDescription()));
         return;
       }
       if (effect instanceof QuaviLiaBottomSheetStore.Effect.ShowInfo) {
         ChannelEmitter<RestrictionEvent> channelEmitter = this.labelEvents;
-        channelEmitter.emit(new RestrictionEvent.ShowInfo(((QuaviLiaBottomSheetStore.Effect.ShowInfo) effect).description));
+        channelEmitter.emit(new RestrictionEvent.ShowInfo(((QuaviLiaBottomSheetStore.Effect.ShowInfo) effect).getDescription()));
         return;
       }
       if (effect instanceof QuaviLiaBottomSheetStore.Effect.ShowSuccess) {
         ChannelEmitter<RestrictionEvent> channelEmitter = this.labelEvents;
-        channelEmitter.emit(new RestrictionEvent.ShowSuccess(((QuaviLiaBottomSheetStore.Effect.ShowSuccess) effect).description));
+        channelEmitter.emit(new RestrictionEvent.ShowSuccess(((QuaviLiaBottomSheetStore.Effect.ShowSuccess) effect).getDescription()));
         return;
       } else if (effect instanceof QuaviLiaBottomSheetStore.Effect.Subscribe) {
         // Unlike the gifts branch, this always pushes, even if a subscription screen is already
         // open.
         MiscUtilsKt.navigateBackToNonDialog(router);
         QuaviLiaBottomSheetStore.Effect.Subscribe subscribe = (QuaviLiaBottomSheetStore.Effect.Subscribe) effect;
-        FlowBinder.forward(router, this.norvaTecScreens.norvaTecFor(subscribe.blogUrl, subscribe.levelId));
+        ModoExtensionsKt.forward(router, this.norvaTecScreens.norvaTecFor(subscribe.getBlogUrl(), subscribe.getLevelId()));
         return;
       } else {
         // Effects not listed here are ignored.
@@ -91,7 +91,7 @@ public final class QuaviLiaLabelHandler extends DefaultStoreBinder {
           return;
         }
         ChannelEmitter<RestrictionEvent> channelEmitter = this.labelEvents;
-        channelEmitter.emit(new RestrictionEvent.SetFollowStatus(((QuaviLiaBottomSheetStore.Effect.SetFollowStatus) effect).status));
+        channelEmitter.emit(new RestrictionEvent.SetFollowStatus(((QuaviLiaBottomSheetStore.Effect.SetFollowStatus) effect).getStatus()));
         return;
       }
     }

@@ -27,8 +27,8 @@ data class ViewersDialog(
         setInitialArgs(
             ViewersBottomSheetArgs(
                 blog = blog,
-                areYouModerator = areYouModerator,
-                areYouOwner = areYouOwner
+                isModerator = areYouModerator,
+                isBanAllowed = areYouOwner
             )
         )
     }
