@@ -150,7 +150,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 // preferences.
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 Intrinsics.checkNotNull(context);
-                SettingsStore2 chatPreferences = appComponent.settingsStoreProvider.get();
+                SettingsStore2 chatPreferences = appComponent.settingsStore.get();
                 CastController playerPreferences = appComponent.castControllerProvider.get();
                 return (T) new ViewingSettingsDelegate(context, playerPreferences, chatPreferences);
             } else {

@@ -92,7 +92,7 @@ public abstract class ViewingSettingsBottomSheetBase<V extends MviView<?, ?>> ex
         // The flag keeps injection to a single run even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            ((ViewingSettingsComponentEntryPoint) generatedComponent()).inject((ViewingSettingsBottomSheetFragment) this);
+            ((ViewingSettingsComponentEntryPoint) generatedComponent()).inject((ViewingSettingsBottomSheetFragment) (Object) this);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class ViewingSettingsBottomSheetBase<V extends MviView<?, ?>> ex
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ((ViewingSettingsComponentEntryPoint) generatedComponent()).inject((ViewingSettingsBottomSheetFragment) this);
+            ((ViewingSettingsComponentEntryPoint) generatedComponent()).inject((ViewingSettingsBottomSheetFragment) (Object) this);
         }
     }
 }
