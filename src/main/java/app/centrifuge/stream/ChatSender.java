@@ -6,5 +6,5 @@ package app.centrifuge.stream;
 public interface ChatSender {
     void sendMessage(String str);
 
-    rk.b_2 sendRequest(String str, String str2);
+    kotlinx.coroutines.flow.Flow sendRequest(String str, String str2);
 }
