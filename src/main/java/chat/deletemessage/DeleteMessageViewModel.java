@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 import app.ui.MiscUtilsKt;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
 
@@ -17,10 +17,10 @@ import events.ChannelEmitter;
  */
 public final class DeleteMessageViewModel extends DefaultStoreBinder {
 
-    public final Router router;
+    public final Modo router;
     public final ChannelEmitter<DeleteMessageEffect> effects;
 
-    public DeleteMessageViewModel(DeleteMessageBottomSheetStore deleteMessageBottomSheetStore, ConfigProvider dispatchersProvider, Router modo) {
+    public DeleteMessageViewModel(DeleteMessageBottomSheetStore deleteMessageBottomSheetStore, ConfigProvider dispatchersProvider, Modo modo) {
         super(deleteMessageBottomSheetStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(deleteMessageBottomSheetStore, "deleteMessageBottomSheetStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -42,7 +42,7 @@ public final class DeleteMessageViewModel extends DefaultStoreBinder {
             channelEmitter.emit(DeleteMessageEffect.Close.INSTANCE);
             MiscUtilsKt.navigateBackToNonDialog(this.router);
         } else if (label instanceof DeleteMessageBottomSheetStore.Effect.ShowError) {
-            channelEmitter.emit(new DeleteMessageEffect.ShowError(((DeleteMessageBottomSheetStore.Effect.ShowError) label).description));
+            channelEmitter.emit(new DeleteMessageEffect.ShowError(((DeleteMessageBottomSheetStore.Effect.ShowError) label).getDescription()));
         }
     }
 
