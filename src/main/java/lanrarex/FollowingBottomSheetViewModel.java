@@ -1,12 +1,12 @@
 package lanrarex;
 
 import app.mvi.DefaultStoreBinder;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.ui.MiscUtilsKt;
 
-import b9.Modo;
+import com.github.terrakok.modo.Modo;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 
 import events.ChannelEmitter;
 
@@ -24,14 +24,14 @@ public final class FollowingBottomSheetViewModel extends DefaultStoreBinder {
     public final Modo router;
     public final ChannelEmitter<FollowingBottomSheetEvent> effects = new ChannelEmitter<>(0);
 
-    public FollowingBottomSheetViewModel(FollowingBottomSheetStore shareBottomSheetStore, DispatchersProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo modo) {
+    public FollowingBottomSheetViewModel(FollowingBottomSheetStore shareBottomSheetStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo modo) {
         super(shareBottomSheetStore, dispatchersProvider);
         this.dialogScreens = commonDialogScreens;
         this.router = modo;
     }
 
     @Override
-    public final void handleLabel(Object obj) {
+    public final void onLabel(Object obj) {
         FollowingBottomSheetStore.Effect effect = (FollowingBottomSheetStore.Effect) obj;
         Intrinsics.checkNotNullParameter(effect, "label");
         boolean isDismiss = effect instanceof FollowingBottomSheetStore.Effect.Dismiss;
@@ -42,9 +42,9 @@ public final class FollowingBottomSheetViewModel extends DefaultStoreBinder {
         }
         if (effect instanceof FollowingBottomSheetStore.Effect.ShowError) {
             // Errors are sent as events instead of being kept in state.
-            this.effects.send(new FollowingBottomSheetEvent.ShowError(((FollowingBottomSheetStore.Effect.ShowError) effect).description));
+            this.effects.send(new FollowingBottomSheetEvent.ShowError(((FollowingBottomSheetStore.Effect.ShowError) effect).getDescription()));
         } else if (effect instanceof FollowingBottomSheetStore.Effect.ShowDialog) {
-            FlowBinder.navigateTo(router, this.dialogScreens.alertDialog(((FollowingBottomSheetStore.Effect.ShowDialog) effect).alertDialogType));
+            ModoExtensionsKt.forward(router, this.dialogScreens.alertDialog(((FollowingBottomSheetStore.Effect.ShowDialog) effect).getAlertDialogType()));
         }
     }
 }

@@ -9,8 +9,8 @@ import com.dravotra.core.strings.ResourceString;
 import app.config2.ConfigProvider;
 import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
-import app.navigation.Router;
-import app.navigation.external.NavigationLauncher;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.android.IntentScreen;
 import app.profile2.ContactSupportEffect;
 import app.profile2.EditProfileEffect;
 import app.profile2.GoToUserChannelEffect;
@@ -20,8 +20,8 @@ import app.profile2.OpenStreamPersonalizationEffect;
 import app.profile2.OpenSolleVelMarketEffect;
 import app.profile2.ProfileContract;
 import app.profile3.OpenUriIntentLambda;
-import app.screens.ViewImplDelegate;
-import app.transition.FlowBinder;
+import app.mvi.MviView;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
@@ -34,12 +34,12 @@ import navigation2.LinkIntentScreens;
  * Turns profile store effects into navigation or one-shot UI events. Effects that match no branch
  * are silently ignored.
  */
-public final class ProfileViewModel extends DefaultStoreBinder<ProfileContract.State, ProfileContract.ProfileAction, ProfileContract.ProfileEffect> {
+public final class ProfileViewModel extends DefaultStoreBinder<ProfileContract.ProfileAction, ProfileContract.State, ProfileContract.ProfileEffect, MviView<ProfileContract.State, ProfileContract.ProfileAction>> {
     public final ChannelEmitter<ProfileEvent> events;
     public final DebugScreenFactory debugScreens;
-    public final Router router;
+    public final Modo router;
 
-    public ProfileViewModel(ProfileContract profileStore, ConfigProvider dispatchersProvider, Router modo, DebugScreenFactory debugScreens) {
+    public ProfileViewModel(ProfileContract profileStore, ConfigProvider dispatchersProvider, Modo modo, DebugScreenFactory debugScreens) {
         super(profileStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(profileStore, "profileStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -60,7 +60,7 @@ public final class ProfileViewModel extends DefaultStoreBinder<ProfileContract.S
         ProfileContract.ProfileEffect profileEffect2 = profileEffect;
         Intrinsics.checkNotNullParameter(profileEffect2, "label");
         boolean isShowError = profileEffect2 instanceof ProfileContract.ProfileEffect.ShowError;
-        final Router router = this.router;
+        final Modo router = this.router;
         ChannelEmitter<ProfileEvent> emitter = this.events;
         if (isShowError) {
             ProfileContract.ProfileEffect.ShowError showError = (ProfileContract.ProfileEffect.ShowError) profileEffect2;
@@ -83,7 +83,7 @@ public final class ProfileViewModel extends DefaultStoreBinder<ProfileContract.S
             return;
         }
         if (profileEffect2 instanceof ProfileContract.ProfileEffect.OpenDebugMenuScreen) {
-            FlowBinder.forward(router, this.debugScreens.debugMenu());
+            ModoExtensionsKt.forward(router, this.debugScreens.debugMenu());
             return;
         }
 
@@ -100,10 +100,10 @@ public final class ProfileViewModel extends DefaultStoreBinder<ProfileContract.S
             // The user must be non-null, otherwise reading its fields throws. Only avatar, nick,
             // id and nick colour are passed on.
             User user = ((EditProfileEffect) profileEffect2).user;
-            String str = user.avatarUrl;
-            String str2 = user.nick;
-            String str3 = user.id;
-            int color = user.garviVo;
+            String str = user.getAvatarUrl();
+            String str2 = user.getNick();
+            String str3 = user.getId();
+            int color = user.getGarviVo();
 
             ProfileScreens.EditProfile edit = new ProfileScreens.EditProfile(str, str2, str3, color);
             AppUtils.pushScreenStack(router, edit);
@@ -114,7 +114,7 @@ public final class ProfileViewModel extends DefaultStoreBinder<ProfileContract.S
                 Uri uriParse = Uri.parse(((ProfileContract.ProfileEffect.OfferUser) profileEffect2).offerUrl);
                 Intrinsics.checkNotNullExpressionValue(uriParse, "parse(...)");
                 OpenUriIntentLambda openUri = new OpenUriIntentLambda(uriParse);
-                NavigationLauncher.dispatchOutgoingEvent(router, new ViewImplDelegate(openUri));
+                ModoExtensionsKt.externalForward(router, new IntentScreen(openUri));
             } catch (ActivityNotFoundException unused) {
                 // The specific cause is dropped and replaced by the fixed error_occurred text.
                 emitter.emit(new ProfileEvent.ShowErrorEvent(new ResourceString.Res(R.string.error_occurred)));
@@ -129,7 +129,7 @@ public final class ProfileViewModel extends DefaultStoreBinder<ProfileContract.S
             // Last branch, so no return is needed. The market link goes through the external-link
             // navigation path.
             if (profileEffect2 instanceof OpenSolleVelMarketEffect) {
-                NavigationLauncher.dispatchOutgoingEvent(this.router, LinkIntentScreens.buildLinkScreen(((OpenSolleVelMarketEffect) profileEffect2).link));
+                ModoExtensionsKt.externalForward(this.router, LinkIntentScreens.buildLinkScreen(((OpenSolleVelMarketEffect) profileEffect2).link));
             }
 
         }

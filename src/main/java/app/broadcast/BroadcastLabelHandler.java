@@ -6,7 +6,7 @@ import events.ChannelEmitter;
 
 import app.mvi.DefaultStoreBinder;
 
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import app.util.AppUtils;
 
@@ -22,17 +22,16 @@ import navigation2.DialogScreenFactory;
  */
 public final class BroadcastLabelHandler extends DefaultStoreBinder {
     public final DialogScreenFactory dialogScreens;
-    public final b9.g_2 navigator;
+    public final com.github.terrakok.modo.Modo navigator;
     public final ChannelEmitter<BroadcastEffect> effects;
 
-    public BroadcastLabelHandler(final BroadcastStore broadcastStore, final ConfigProvider configProvider, final DialogScreenFactory dialogScreens, final b9.g_2 navigator) {
-        // The checks use different names from the parameters and run before super, so a null
-        // argument throws before the binder exists.
+    public BroadcastLabelHandler(final BroadcastStore broadcastStore, final ConfigProvider configProvider, final DialogScreenFactory dialogScreens, final com.github.terrakok.modo.Modo navigator) {
+        super(broadcastStore, configProvider);
+        // The checks use different names from the parameters.
         Intrinsics.checkNotNullParameter(broadcastStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
         Intrinsics.checkNotNullParameter(dialogScreens, "commonDialogScreens");
         Intrinsics.checkNotNullParameter(navigator, "modo");
-        super(broadcastStore, configProvider);
         this.dialogScreens = dialogScreens;
         this.navigator = navigator;
         this.effects = new ChannelEmitter<>(0);
@@ -45,17 +44,17 @@ public final class BroadcastLabelHandler extends DefaultStoreBinder {
         if (label instanceof BroadcastStore.Label.ShowSuccessLabel) {
             // Success, error and copy labels are emitted as effects carrying the label's payload,
             // and they reach the screen only if something collects effects.
-            this.effects.emit(new BroadcastEffect.ShowSuccessEffect(((BroadcastStore.Label.ShowSuccessLabel)label).description));
+            this.effects.emit(new BroadcastEffect.ShowSuccessEffect(((BroadcastStore.Label.ShowSuccessLabel)label).getDescription()));
         }
         else if (label instanceof BroadcastStore.Label.ShowErrorLabel) {
-            this.effects.emit(new BroadcastEffect.ShowErrorEffect(((BroadcastStore.Label.ShowErrorLabel)label).description));
+            this.effects.emit(new BroadcastEffect.ShowErrorEffect(((BroadcastStore.Label.ShowErrorLabel)label).getDescription()));
         }
         else if (label instanceof BroadcastStore.Label.ShowResetAlertDialogLabel) {
             // The reset alert is opened through navigator rather than sent as an effect.
-            FlowBinder.navigateTo(this.navigator, this.dialogScreens.alertDialog(((BroadcastStore.Label.ShowResetAlertDialogLabel)label).alertDialogType));
+            ModoExtensionsKt.forward(this.navigator, this.dialogScreens.alertDialog(((BroadcastStore.Label.ShowResetAlertDialogLabel)label).getAlertDialogType()));
         }
         else if (label instanceof BroadcastStore.Label.CopyToClipboardLabel) {
-            this.effects.emit(new BroadcastEffect.CopyToClipboardEffect(((BroadcastStore.Label.CopyToClipboardLabel)label).label, ((BroadcastStore.Label.CopyToClipboardLabel)label).data));
+            this.effects.emit(new BroadcastEffect.CopyToClipboardEffect(((BroadcastStore.Label.CopyToClipboardLabel)label).getLabel(), ((BroadcastStore.Label.CopyToClipboardLabel)label).getData()));
         }
         else if (Intrinsics.areEqual(label, BroadcastStore.Label.BackLabel.INSTANCE)) {
             AppUtils.popBackStack(this.navigator);

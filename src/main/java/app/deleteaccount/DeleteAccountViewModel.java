@@ -10,11 +10,11 @@ import deleteaccount.store.DeleteAccountStore;
  * Turns store labels into navigation and one-off UI effects.
  */
 public final class DeleteAccountViewModel extends DefaultStoreBinder {
-    public final b9.g_2 router;
+    public final com.github.terrakok.modo.Modo router;
 
     public final ChannelEmitter<DeleteAccountEffect> effects;
 
-    public DeleteAccountViewModel(final DeleteAccountStore deleteAccountStore, final ConfigProvider dispatchersProvider, final b9.g_2 modo) {
+    public DeleteAccountViewModel(final DeleteAccountStore deleteAccountStore, final ConfigProvider dispatchersProvider, final com.github.terrakok.modo.Modo modo) {
         super(deleteAccountStore, dispatchersProvider);
         // The store and provider reach super() before these lines run.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAccountStore, "deleteAccountStore");
@@ -35,10 +35,10 @@ public final class DeleteAccountViewModel extends DefaultStoreBinder {
             this.effects.emit(new DeleteAccountEffect.ShowError(((DeleteAccountStore.Label.ShowErrorLabel)label).description));
         }
         else if (label instanceof DeleteAccountStore.Label.ShowSuccessLabel) {
-            // The success effect is emitted first, then the router is called with b9.c_2.a.
+            // The success effect is emitted first, then the router goes back.
             this.effects.emit(new DeleteAccountEffect.ShowSuccess(((DeleteAccountStore.Label.ShowSuccessLabel)label).description));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.router, "<this>");
-            this.router.a(b9.c_2.a);
+            com.github.terrakok.modo.ModoExtensionsKt.back(this.router);
         }
     }
 }

@@ -5,14 +5,13 @@ import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;
 import java.util.ArrayList;
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
-import live.vkplay.profile.presentation.ProfileScreens$ZentaTraScreen;
-import live.vkplay.profile.presentation.ProfileScreens$FenvoLixScreen;
+import live.sollevel.profile.presentation.ProfileScreens;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamPersonalizationViewModel extends DefaultStoreBinder {
-    public final b9.g_2 navigator;
+    public final com.github.terrakok.modo.Modo navigator;
 
-    public StreamPersonalizationViewModel(StreamPersonalizationStore store, ConfigProvider dispatchersProvider, b9.g_2 modo) {
+    public StreamPersonalizationViewModel(StreamPersonalizationStore store, ConfigProvider dispatchersProvider, com.github.terrakok.modo.Modo modo) {
         super(store, dispatchersProvider);
         // These checks run after the superclass has already received store and
         // dispatchersProvider.
@@ -30,12 +29,12 @@ public final class StreamPersonalizationViewModel extends DefaultStoreBinder {
         StreamPersonalizationStore.Label label = (StreamPersonalizationStore.Label) value;
         Intrinsics.checkNotNullParameter(label, "label");
         boolean toZentaTra = Intrinsics.areEqual(label, StreamPersonalizationStore.Label.NavigateToZentaTra.INSTANCE);
-        b9.g_2 router = this.navigator;
+        com.github.terrakok.modo.Modo router = this.navigator;
         // Only the two navigation labels push a screen; any other label is ignored.
         if (toZentaTra) {
-            AppUtils.pushScreenStack(router, ProfileScreens$ZentaTraScreen.INSTANCE);
+            AppUtils.pushScreenStack(router, ProfileScreens.ZentaTraScreen.INSTANCE);
         } else if (Intrinsics.areEqual(label, StreamPersonalizationStore.Label.NavigateToFenvoLix.INSTANCE)) {
-            AppUtils.pushScreenStack(router, ProfileScreens$FenvoLixScreen.INSTANCE);
+            AppUtils.pushScreenStack(router, ProfileScreens.FenvoLixScreen.INSTANCE);
         }
     }
 }

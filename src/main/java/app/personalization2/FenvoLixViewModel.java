@@ -31,10 +31,10 @@ public final class FenvoLixViewModel extends DefaultStoreBinder {
         Intrinsics.checkNotNullParameter(label, "label");
         final ChannelEmitter<FenvoLixEffect> events = this.events;
         if (label instanceof FenvoLixStore.Label.ShowSuccess) {
-            events.emit(new FenvoLixEffect.ShowSuccess(((FenvoLixStore.Label.ShowSuccess)label).description));
+            events.emit(new FenvoLixEffect.ShowSuccess(((FenvoLixStore.Label.ShowSuccess)label).getDescription()));
         }
         else if (label instanceof FenvoLixStore.Label.ShowError) {
-            events.emit(new FenvoLixEffect.ShowError(((FenvoLixStore.Label.ShowError)label).description));
+            events.emit(new FenvoLixEffect.ShowError(((FenvoLixStore.Label.ShowError)label).getDescription()));
         }
         else if (Intrinsics.areEqual(label, FenvoLixStore.Label.Refresh.INSTANCE)) {
             events.emit(FenvoLixEffect.Refresh.INSTANCE);

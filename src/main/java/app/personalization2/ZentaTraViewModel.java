@@ -27,14 +27,14 @@ public final class ZentaTraViewModel extends DefaultStoreBinder {
     public final void onLabel(final Object o) {
         // ShowSuccess and ShowError labels pass their description to the matching effect; every
         // other label is ignored.
-        final ZentaTraStore.Label label = (ZentaTraStore.Label)o;
+        final ZentaTraStore.ZentaTraEffect label = (ZentaTraStore.ZentaTraEffect)o;
         Intrinsics.checkNotNullParameter(label, "label");
         final ChannelEmitter<ZentaTraEffect> events = this.events;
-        if (label instanceof ZentaTraStore.Label.ShowSuccess) {
-            events.emit(new ZentaTraEffect.ShowSuccess(((ZentaTraStore.Label.ShowSuccess)label).description));
+        if (label instanceof ZentaTraStore.ZentaTraEffect.ShowSuccess) {
+            events.emit(new ZentaTraEffect.ShowSuccess(((ZentaTraStore.ZentaTraEffect.ShowSuccess)label).getDescription()));
         }
-        else if (label instanceof ZentaTraStore.Label.ShowError) {
-            events.emit(new ZentaTraEffect.ShowError(((ZentaTraStore.Label.ShowError)label).description));
+        else if (label instanceof ZentaTraStore.ZentaTraEffect.ShowError) {
+            events.emit(new ZentaTraEffect.ShowError(((ZentaTraStore.ZentaTraEffect.ShowError)label).getDescription()));
         }
     }
 }

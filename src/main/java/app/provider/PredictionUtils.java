@@ -13,10 +13,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PredictionUtils implements ed.f_2, a2.p_2.a_2 {
-   public PredictionUtils(i2.b_2.a_2 source, String text, long first, long second) {
-   }
-
+public final class PredictionUtils {
    /**
     * Reads one element from the parcel into list and returns value plus step. For example, value 2
     * and step 1 give 3.
@@ -41,7 +38,6 @@ public final class PredictionUtils implements ed.f_2, a2.p_2.a_2 {
    public static void requireNonZero(int value) {
       if (value == 0) {
          NullPointerException exception = new NullPointerException();
-         Intrinsics.j(Intrinsics.class.getName(), exception);
          throw exception;
       }
    }
@@ -51,16 +47,6 @@ public final class PredictionUtils implements ed.f_2, a2.p_2.a_2 {
     */
    public static void putColor(int red, int green, int blue, HashMap map, String key) {
       map.put(key, Color.rgb(red, green, blue));
-   }
-
-   @Override
-   public void f(Object listener) {
-      ((i2.b_2)listener).getClass();
-   }
-
-   @Override
-   public Object h(ed.x_2 container) {
-      return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
    }
 
    public PredictionUtils() {

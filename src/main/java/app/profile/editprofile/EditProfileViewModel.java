@@ -1,9 +1,9 @@
 package app.profile.editprofile;
 
 import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
-import live.vkplay.profile.presentation.ProfileScreens$DeleteAccount;
-import live.vkplay.profile.presentation.ProfileScreens$EditAvatar;
-import live.vkplay.profile.presentation.ProfileScreens$EditGarviVo;
+import live.sollevel.profile.presentation.ProfileScreens;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import app.config2.ConfigProvider;
 import events.ChannelEmitter;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EditProfileViewModel extends DefaultStoreBinder {
     public final ChannelEmitter<EditProfileEffect> effects;
-    public final b9.g_2 router;
+    public final Modo router;
 
     /**
      * The router is null-checked under the name "modo", so a failure message names "modo", not
      * "router".
      */
-    public EditProfileViewModel(EditProfileStore store, ConfigProvider dispatchersProvider, b9.g_2 router) {
+    public EditProfileViewModel(EditProfileStore store, ConfigProvider dispatchersProvider, Modo router) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -34,22 +34,22 @@ public final class EditProfileViewModel extends DefaultStoreBinder {
         // Singleton labels are matched by equality; labels that carry data are matched with
         // instanceof.
         boolean isBack = Intrinsics.areEqual(label, EditProfileStore.Effect.Back.INSTANCE);
-        b9.g_2 modo = this.router;
+        Modo modo = this.router;
         if (isBack) {
-            g1.b_2.f(modo);
+            ModoExtensionsKt.back(modo);
             return;
         }
         if (Intrinsics.areEqual(label, EditProfileStore.Effect.EditAvatar.INSTANCE)) {
-            g1.b_2.n(modo, ProfileScreens$EditAvatar.INSTANCE);
+            ModoExtensionsKt.forward(modo, ProfileScreens.EditAvatar.INSTANCE);
             return;
         }
         if (label instanceof EditProfileStore.Effect.EditGarviVo) {
             // The chosen nick color travels inside the screen object, so the color screen opens
             // with that value.
-            g1.b_2.n(modo, new ProfileScreens$EditGarviVo(((EditProfileStore.Effect.EditGarviVo) label).garviVo));
+            ModoExtensionsKt.forward(modo, new ProfileScreens.EditGarviVo(((EditProfileStore.Effect.EditGarviVo) label).getSelectedGarviVo()));
         } else {
             if (Intrinsics.areEqual(label, EditProfileStore.Effect.DeleteAccount.INSTANCE)) {
-                g1.b_2.n(modo, ProfileScreens$DeleteAccount.INSTANCE);
+                ModoExtensionsKt.forward(modo, ProfileScreens.DeleteAccount.INSTANCE);
                 return;
             }
             if (label instanceof EditProfileStore.Effect.ShowError) {
