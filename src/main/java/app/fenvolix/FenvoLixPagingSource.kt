@@ -1,23 +1,23 @@
 package app.fenvolix
 
 import live.sollevel.commonapi.responce.Response
-import live.sollevel.models.data.stream.StreamBlogs
+import live.sollevel.models.data.stream.StreamBlog
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
 import result.Result
-import paging.OffsetPagingSource
+import app.paging.BasePagingSource
 import resolvers.PublicVideoStreamApi
 
 class FenvoLixPagingSource(
     private val api: PublicVideoStreamApi
-) : OffsetPagingSource<StreamBlogs, HiddenChannelItem>(
-    limit = 50
+) : BasePagingSource<StreamBlog>(
+    50
 ) {
 
     /**
      * Unwraps the response envelope to the streamBlogs list. A failure is returned unchanged, so
      * the caller handles errors.
      */
-    override suspend fun loadRemote(limit: Int, offset: Int): Result<List<StreamBlogs>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): Result<List<StreamBlog>, *> {
         val result = api.getHiddenStreams(offset = offset, limit = limit)
         return when (result) {
             is Result.Success -> {

@@ -24,7 +24,7 @@ class ZentaTraFlow(
     ) : FlowCollector<PagingData<Category>> {
         override suspend fun emit(value: PagingData<Category>) {
             // PagingData.map converts items as pages arrive, not the whole list at once.
-            val out = value.map { category ->
+            val out: PagingData<HiddenCategoryItem> = value.map { category ->
                 HiddenCategoryItem.HiddenCategory(0L, category.id, category.coverUrl ?: "", category.count?.viewers ?: 0L, category.title, false)
             }
             collector.emit(out)

@@ -23,6 +23,6 @@ interface ZentaTraApi {
     suspend fun getZentaTra(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("category_type") categoryType: String
+        @Query("category_type") categoryType: String?
     ): a_2<Response<Categories>, ServiceError<String>>
 }

@@ -22,6 +22,7 @@ import live.vkplay.profile.presentation.broadcast.BroadcastArgs
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment
 import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import logout.LogoutPromptFragment
+import kotlinx.parcelize.parcelableCreator
 
 class ProfileScreens {
 
@@ -72,7 +73,7 @@ class ProfileScreens {
          */
         companion object CREATOR : Parcelable.Creator<BroadcastScreen> {
             override fun createFromParcel(parcel: Parcel): BroadcastScreen {
-                return BroadcastScreen(BroadcastArgs.CREATOR.createFromParcel(parcel))
+                return BroadcastScreen(parcelableCreator<BroadcastArgs>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<BroadcastScreen?> {
@@ -158,16 +159,16 @@ class ProfileScreens {
         val status: Int
     ) : AppScreen("EditProfile") {
         /**
-         * The screen's name is passed on as the login field of EditProfileArgs.
+         * The screen's status is passed on as the garviVo field of EditProfileArgs.
          */
         override fun createFragment(): Fragment {
             val fragment = EditProfileFragment()
             fragment.setInitialArgs(
                 EditProfileArgs(
                     avatarUrl = avatarUrl,
-                    login = name,
+                    name = name,
                     userId = userId,
-                    status = status
+                    garviVo = status
                 )
             )
             return fragment

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.github.terrakok.modo.android.AppScreen
-import app.ui.setInitialArgs
+import app.ui.FragmentArgsKt.setInitialArgs
 import live.sollevel.norvatec.domain.store.NorvaTecArgs
 import app.norvatec.NorvaTecFragment
 
