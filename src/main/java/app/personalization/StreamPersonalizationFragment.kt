@@ -16,7 +16,7 @@ import com.dravotra.mvitemplate.databinding.FragmentStreamPersonalizationBinding
 import hy.provider.AzureProvider
 import personalization.provider.ComponentBuilder
 
-class StreamPersonalizationFragment : InjectableFragment<Nothing>() {
+class StreamPersonalizationFragment : InjectableFragment<MviView<*, *>>() {
 
     /**
      * Must be assigned before viewModel is first read, or the factory lambda throws
@@ -55,13 +55,11 @@ class StreamPersonalizationFragment : InjectableFragment<Nothing>() {
         view
     }
 
-    override val binder: ViewBinder
-        get() = viewModel
+    override fun createBinder(): ViewBinder<MviView<*, *>> = viewModel
 
-    override val insetsConfig: InsetsConfig = InsetsConfig(InsetsParams(true, true, false, true, 20), 13)
+    override fun getInsetsConfig(): InsetsConfig = InsetsConfig(InsetsParams(true, true, false, true, 20), 13)
 
-    override val viewContract: MviView
-        get() = viewImpl
+    override fun createView(): MviView<*, *> = viewImpl
 
     companion object
 }
