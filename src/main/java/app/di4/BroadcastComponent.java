@@ -86,7 +86,6 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = broadcastComponent.appComponent.configProvider.get();
                     BroadcastEffectStore broadcastEffectStore = broadcastComponent.stateProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet effectStores = com.google.common.collect.ImmutableSet.of(broadcastEffectStore);
                     BroadcastFeatureStore broadcastFeatureStore = broadcastComponent.actionProvider.get();
                     com.google.common.collect.ImmutableSet featureStores = com.google.common.collect.ImmutableSet.of(broadcastFeatureStore);
@@ -97,7 +96,7 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     // executorFactory getter; the compiler does not check them.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("BroadcastStore", true,
                             new BroadcastStore.State(true,"","",null),
-                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.instance}),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.INSTANCE}),
                             new BroadcastStoreDescriptor(broadcastStoreFactory,BroadcastStoreFactory.class,
                                     "executorFactory","getExecutorFactory()Llive/sollevel/profile/domain/broadcast/store/BroadcastStoreFactory$executorFactory$1;",0)
                             ,new BroadcastReducer());

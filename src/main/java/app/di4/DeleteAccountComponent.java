@@ -64,7 +64,7 @@ public final class DeleteAccountComponent extends BaseDependencies {
     }
 
     @Override
-    public final javax.inject.Provider<DeleteAccountViewModel> presenter() {
+    public final javax.inject.Provider<DeleteAccountViewModel> provider() {
         return this.presenterProvider;
     }
 
@@ -74,7 +74,6 @@ public final class DeleteAccountComponent extends BaseDependencies {
         StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
         ConfigProvider configProvider = deleteAccountComponent.appComponent.configProvider.get();
         CategoryEffects categoryEffects = deleteAccountComponent.categoryEffects.get();
-        int defaultCount = uc.u_2.c;
         com.google.common.collect.ImmutableSet effectDelegates = com.google.common.collect.ImmutableSet.of(categoryEffects);
         DeleteAccountStoreFactory deleteAccountStoreFactory = new DeleteAccountStoreFactory(storeFactory, stateKeeper, configProvider, effectDelegates);
         // The starting State(false, false) is fixed here. Unlike the other stores, this one is

@@ -12,7 +12,7 @@ import editprofilerefs.ExecutorFactoryReference;
 import com.google.common.collect.ImmutableSet;
 import live.sollevel.commonapi.user.UserApi;
 import live.sollevel.profile.domain.editprofile.EditProfileArgs;
-import live.vkplay.profile.domain.editprofile.store.EditProfileDelegate;
+import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor;
 import live.sollevel.profile.domain.editprofile.store.EditProfileReducer;
 import live.sollevel.profile.domain.editprofile.store.EditProfileStateSelector;
 import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
@@ -34,9 +34,9 @@ public final class EditProfileComponent extends SmileComponentScope {
     public final AppComponent appComponent;
     public final CoreComponent coreComponent;
     public final EditProfileArgs args;
-    public final Provider<EditProfileDelegate> editingDoneDelegateProvider;
-    public final Provider<EditProfileDelegate> updateAvatarDelegateProvider;
-    public final Provider<EditProfileDelegate> updateGarviVoDelegateProvider;
+    public final Provider<EditProfileExecutor> editingDoneDelegateProvider;
+    public final Provider<EditProfileExecutor> updateAvatarDelegateProvider;
+    public final Provider<EditProfileExecutor> updateGarviVoDelegateProvider;
     public final Provider<EditProfileStore> storeProvider;
     public final EditProfileProvider viewModelProvider;
 
@@ -57,7 +57,7 @@ public final class EditProfileComponent extends SmileComponentScope {
     }
 
     @Override
-    public final inject.Provider<EditProfileViewModel> viewModelProvider() {
+    public final javax.inject.Provider<EditProfileViewModel> getViewModelProvider() {
         return viewModelProvider;
     }
 
@@ -101,11 +101,11 @@ public final class EditProfileComponent extends SmileComponentScope {
                             configProvider, args, delegates);
                     String stateKey = factory.stateKey;
                     // State saved earlier under the factory's key wins. Only when nothing is found
-                    // does the store start from the nick, avatar and nick colour carried in the
+                    // does the store start from the avatar, name, user id and nick colour carried in the
                     // arguments.
-                    EditProfileStore.State state = (EditProfileStore.State) stateKeeper.consume(stateKey);
+                    EditProfileStore.State state = (EditProfileStore.State) stateKeeper.get(stateKey);
                     if (state == null) {
-                        state = new EditProfileStore.State(args.nick, args.getAvatarUrl(), args.getGarviVo(), args.garviVoId,
+                        state = new EditProfileStore.State(args.getAvatarUrl(), args.getName(), args.getUserId(), args.getGarviVo(),
                                 true, true, false);
                     }
                     // Mask 4 leaves the bootstrapper at its default.
@@ -115,7 +115,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                                     0), new EditProfileReducer());
                     EditProfileStoreImpl storeImpl = new EditProfileStoreImpl(store, factory);
                     // Registering under the same key lets the keeper save this store's state
-                    // through the selector. A later rebuild then finds that state in consume()
+                    // through the selector. A later rebuild then finds that state in get()
                     // above.
                     stateKeeper.register(storeImpl, stateKey, EditProfileStateSelector.INSTANCE);
                     return (T) storeImpl;

@@ -74,18 +74,17 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                     // The bootstrapper and executor come from the screen component, so they follow
                     // that component's lifetime, not this one's.
                     FollowingBottomSheetBootstrapper bootstrapper = screenComponent.followingBottomSheetBootstrapperProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                     FollowingBottomSheetExecutor executor = screenComponent.followingBottomSheetExecutorProvider.get();
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     FollowingBottomSheetStoreFactory followingBottomSheetStoreFactory = new FollowingBottomSheetStoreFactory(storeFactory, stateKeeper, configProvider, followingBottomSheetArgs, bootstrappers, executors);
-                    // Whatever consume returns takes precedence over the args. The args are used
+                    // Whatever get returns takes precedence over the args. The args are used
                     // only when it returns null.
-                    FollowingBottomSheetStore.State state = (FollowingBottomSheetStore.State) stateKeeper.consume(followingBottomSheetStoreFactory.stateKey);
+                    FollowingBottomSheetStore.State state = (FollowingBottomSheetStore.State) stateKeeper.get(followingBottomSheetStoreFactory.stateKey);
                     if (state == null) {
-                        // A fresh state takes the blog and follow flag from the args, with the
-                        // last flag set to true.
-                        state = new FollowingBottomSheetStore.State(followingBottomSheetArgs.blog, followingBottomSheetArgs.isFollowing, true);
+                        // A fresh state takes the blog and the notifications flag from the args,
+                        // with the last flag set to true.
+                        state = new FollowingBottomSheetStore.State(followingBottomSheetArgs.getBlog(), followingBottomSheetArgs.getMobilePushNotificationsEnabled(), true);
                     }
                     // The property name and JVM signature strings must match the factory's
                     // executorFactory getter, since nothing checks them at compile time.
@@ -95,7 +94,7 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                             new DiPropertyRef(followingBottomSheetStoreFactory, FollowingBottomSheetStoreFactory.class,
                                     "executorFactory", "getExecutorFactory()Llive/sollevel/streaminfo/domain/followingbottomsheet/FollowingBottomSheetStoreFactory$executorFactory$1;", 0)
                             , new FollowingBottomSheetReducer()), followingBottomSheetStoreFactory);
-                    // Registered under the same key that consume read, after the store is built.
+                    // Registered under the same key that get read, after the store is built.
                     stateKeeper.register(followingBottomSheetStore, followingBottomSheetStoreFactory.stateKey, FollowingBottomSheetStateSelector.INSTANCE);
                     t = (T) followingBottomSheetStore;
                     break;

@@ -1,0 +1,12 @@
+package options
+
+import javax.inject.Provider
+import lanrarex.FollowingBottomSheetViewModel
+
+/**
+ * Supplies the following sheet's view models through get().
+ */
+interface OptionsProvider {
+
+    fun viewModelProvider(): Provider<FollowingBottomSheetViewModel>
+}
