@@ -6,17 +6,17 @@ import app.util.AppUtils;
 import auth.sezam.SezamAuthStore;
 import events.ChannelEmitter;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 /**
  * Turns store labels into navigation or one-off view effects.
  */
 public final class AuthViewModel extends DefaultStoreBinder {
 
-    public final Router router;
+    public final Modo router;
     public final ChannelEmitter<AuthView.AuthAction> effects = new ChannelEmitter<>(0);
 
-    public AuthViewModel(Router modo, SezamAuthStore store, ConfigProvider dispatchersProvider) {
+    public AuthViewModel(Modo modo, SezamAuthStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(modo, "modo");
         Intrinsics.checkNotNullParameter(store, "store");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.mvi.DefaultStoreBinder;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 import app.util.AppUtils;
 
@@ -19,10 +19,10 @@ import app.util.AppUtils;
  */
 public final class DeviceAuthorizationViewModel extends DefaultStoreBinder {
 
-    public final Router modo;
+    public final Modo modo;
     public final ChannelEmitter<DeviceAuthorizationLabel> labelChannel;
 
-    public DeviceAuthorizationViewModel(DeviceAuthStore deviceAuthorizationStore, ConfigProvider dispatchersProvider, Router modo) {
+    public DeviceAuthorizationViewModel(DeviceAuthStore deviceAuthorizationStore, ConfigProvider dispatchersProvider, Modo modo) {
         super(deviceAuthorizationStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(deviceAuthorizationStore, "deviceAuthorizationStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

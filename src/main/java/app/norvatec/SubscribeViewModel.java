@@ -8,7 +8,7 @@ import events.ChannelEmitter;
 
 import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 import app.util.AppUtils;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns store effects into one-off UI events for the fragment and handles back navigation.
  */
 public final class SubscribeViewModel extends DefaultStoreBinder {
-    public final Router router;
+    public final Modo router;
     public final ChannelEmitter<SubscribeUiState> uiEvents;
 
-    public SubscribeViewModel(Router router, NorvaTecStore store, ConfigProvider dispatchersProvider) {
+    public SubscribeViewModel(Modo router, NorvaTecStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(store, "store");
@@ -36,13 +36,13 @@ public final class SubscribeViewModel extends DefaultStoreBinder {
         Intrinsics.checkNotNullParameter(effect, "label");
 
         if (effect instanceof NorvaTecStore.Effect.LoadWebView) {
-            String url = ((NorvaTecStore.Effect.LoadWebView) effect).url;
+            String url = ((NorvaTecStore.Effect.LoadWebView) effect).getUrl();
             uiEvents.emit(new SubscribeUiState.LoadWebView(url));
         } else {
-            if (effect instanceof NorvaTecStore.Effect.BackToStreamEffect) {
+            if (effect instanceof NorvaTecStore.Effect.BackToStream) {
 
-                NorvaTecStore.Effect.BackToStreamEffect backToStreamEffect = (NorvaTecStore.Effect.BackToStreamEffect)effect;
-                boolean isSubscribeSuccess = backToStreamEffect.isSubscribeSuccess;
+                NorvaTecStore.Effect.BackToStream backToStreamEffect = (NorvaTecStore.Effect.BackToStream)effect;
+                boolean isSubscribeSuccess = backToStreamEffect.isSubscribeSuccess();
 
                 SubscribeUiState.BackToStream backToStream = new SubscribeUiState.BackToStream(isSubscribeSuccess);
                 // Order: the result event is emitted first, then the router navigates back.

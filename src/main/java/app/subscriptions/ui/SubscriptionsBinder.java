@@ -2,7 +2,7 @@ package app.subscriptions.ui;
 
 import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.util.AppUtils;
 import content.ContentType;
 import events.ChannelEmitter;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 import navigation2.ScreenFactory;
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 
 /**
  * Connects SubscriptionsStore to the view. It passes actions through to the store, maps state into
  * SubscriptionsModel, and turns store effects into navigation.
  */
 public final class SubscriptionsBinder extends MviBinder {
-    public final Router router;
+    public final Modo router;
     public final ScreenFactory screens;
     public final StateToModelMapper stateToModelMapper;
     public final ChannelEmitter<SubscriptionsNavigation> navigationEvents;
@@ -28,7 +28,7 @@ public final class SubscriptionsBinder extends MviBinder {
     public SubscriptionsBinder(
             SubscriptionsStore streamStore,
             ConfigProvider dispatchersProvider,
-            Router modo,
+            Modo modo,
             ScreenFactory screens
     ) {
         super(streamStore, dispatchersProvider);
@@ -54,9 +54,9 @@ public final class SubscriptionsBinder extends MviBinder {
         SubscriptionsStore.Effect effect = (SubscriptionsStore.Effect) o;
         Intrinsics.checkNotNullParameter(effect, "label");
         if (Intrinsics.areEqual(effect, SubscriptionsStore.Effect.Search.INSTANCE)) {
-            // Search goes through FlowBinder.navigate, while ShowAll and ShowAllHistoryViews push
+            // Search goes through forward, while ShowAll and ShowAllHistoryViews push
             // onto the screen stack.
-            FlowBinder.navigate(router, screens.search());
+            ModoExtensionsKt.forward(router, screens.search());
         } else if (effect instanceof SubscriptionsStore.Effect.OpenStream) {
             SubscriptionsStore.Effect.OpenStream openStream = (SubscriptionsStore.Effect.OpenStream) effect;
             // Streams and records both become OpenStream navigation and differ only in
