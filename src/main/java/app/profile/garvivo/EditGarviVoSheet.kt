@@ -6,17 +6,22 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.analytics.EventTracker
-import app.navigation.Router
+import com.github.terrakok.modo.Modo as Router
 import app.ui.createDiffItemCallback
 import app.util.AppUtils
-import app.viewers.ViewersDelegateFactory
+import app.viewbinding.viewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewersDelegateFactory
 import live.vkplay.app.R
 import databinding.FragmentBottomSheetChooseColorBinding
+import app.viewbinding.DualImageBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import live.vkplay.profile.presentation.editnickcolor.GarviVo
 
@@ -27,7 +32,7 @@ internal class EditGarviVoSheet : GarviVoBottomSheet() {
     /**
      * Null when the view is unavailable; onViewCreated then sets nothing up.
      */
-    private val binding: FragmentBottomSheetChooseColorBinding? by AppUtils.bottomSheetLazyFactory(this, GarviVoSheetBinder)
+    private val binding: FragmentBottomSheetChooseColorBinding? by viewBinding(GarviVoSheetBinder)
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -44,8 +49,8 @@ internal class EditGarviVoSheet : GarviVoBottomSheet() {
         // callback.
         val onColorClick: (GarviVo) -> Unit = { color ->
             val garviVo = color.garviVo
-            EventTracker.track(
-                EventTracker.Event("click", "change_nick_color", "ProfileEdit_page", "color", "new_$garviVo"),
+            EventTracker.trackEvent(
+                EventTracker.Event("click", "change_nick_color", "ProfileEdit_page", "color", "new_$garviVo", null, null, null, null, null),
                 "vkpl-myTracker"
             )
             val result = EditGarviVoArgs(garviVo)
@@ -57,20 +62,20 @@ internal class EditGarviVoSheet : GarviVoBottomSheet() {
             backCallback.handleOnBackPressed()
         }
         val adapter = GarviVoAdapter(
-            createDiffItemCallback(
+            createDiffItemCallback<GarviVo>(
                 { oldItem: GarviVo, newItem: GarviVo -> oldItem.garviVo == newItem.garviVo },
                 areContentsTheSame = { oldItem: GarviVo, newItem: GarviVo -> oldItem == newItem }
             )
         )
         // Forwards clicks on an item position to onColorClick with the adapter's item
         val clickHandler = GarviVoClickHandler(onColorClick, adapter)
-        val delegate = ViewersDelegateFactory(
-            GarviVoViewBindingFactory,
-            GarviVoViewTypeMatcher(0x3),
-            GarviVoViewHolderInitializer(clickHandler),
-            LayoutInflaterProvider
+        val delegate = ViewersDelegateFactory<GarviVo, GarviVo, DualImageBinding>(
+            GarviVoViewBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> DualImageBinding,
+            GarviVoViewTypeMatcher(0x3) as (GarviVo, List<GarviVo>, Int) -> Boolean,
+            block = GarviVoViewHolderInit(clickHandler) as AdapterDelegateViewBindingViewHolder<GarviVo, DualImageBinding>.() -> Unit,
+            layoutInflater = LayoutInflaterProvider.INSTANCE as (ViewGroup) -> LayoutInflater
         )
-        adapter.delegates.add(delegate)
+        adapter.delegates.addDelegate(delegate)
         adapter
     }
 
@@ -92,7 +97,7 @@ internal class EditGarviVoSheet : GarviVoBottomSheet() {
                     val textView = ViewBindings.findChildViewById<TextView>(view, id)
 
                     if (textView != null) {
-                        return FragmentBottomSheetChooseColorBinding(imageView, view as ConstraintLayout, recyclerView)
+                        return FragmentBottomSheetChooseColorBinding(view as FrameLayout, recyclerView, imageView)
                     }
                 }
             }
@@ -106,8 +111,7 @@ internal class EditGarviVoSheet : GarviVoBottomSheet() {
         setTheme(R.style.DarkBottomSheetDialogTheme)
     }
 
-    override val backPressedCallback: OnBackPressedCallback
-        get() = backCallback
+    override fun getBackPressedCallback(): OnBackPressedCallback = backCallback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
@@ -131,7 +135,7 @@ internal class EditGarviVoSheet : GarviVoBottomSheet() {
                     add(GarviVo(it, it == contained.selectedGarviVo))
                 }
             }
-            colorAdapter.submitList(list = list)
+            colorAdapter.items = list
             close.setOnClickListener {
                 dismiss()
             }

@@ -1,6 +1,9 @@
 package app.profile.garvivo;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import java.util.List;
 
 import live.vkplay.profile.presentation.editnickcolor.GarviVo;
 
@@ -12,5 +15,9 @@ import app.ui.DiffItemCallback;
 public final class GarviVoAdapter extends AsyncListDifferDelegationAdapter<GarviVo> {
     public GarviVoAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
+    }
+
+    public final AdapterDelegatesManager<List<GarviVo>> getDelegates() {
+        return delegatesManager;
     }
 }

@@ -17,15 +17,15 @@ import kotlin.Unit;
 
 import app.viewbinding.DualImageBinding;
 
-import viewholders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Paints a cell from its item each time it is bound.
  */
 public final class GarviVoBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<GarviVo, DualImageBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<GarviVo, DualImageBinding> $this_adapterDelegateViewBinding;
 
-    public GarviVoBinder(AdapterViewHolder<GarviVo, DualImageBinding> adapterViewHolder) {
+    public GarviVoBinder(AdapterDelegateViewBindingViewHolder<GarviVo, DualImageBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -34,14 +34,14 @@ public final class GarviVoBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The payload list must be non-null but is ignored, so every bind redraws the whole cell.
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterViewHolder<GarviVo, DualImageBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        DualImageBinding dualImageBinding = adapterViewHolder.binding;
-        Context context = adapterViewHolder.context;
+        AdapterDelegateViewBindingViewHolder<GarviVo, DualImageBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        DualImageBinding dualImageBinding = adapterViewHolder.getBinding();
+        Context context = adapterViewHolder.getContext();
         // garviVo is an index into the name_color array; an index outside it throws.
-        int color = context.getResources().getIntArray(R.array.name_color)[adapterViewHolder.getItem().garviVo];
+        int color = context.getResources().getIntArray(R.array.name_color)[adapterViewHolder.getItem().getGarviVo()];
         dualImageBinding.secondImage.setImageTintList(ColorStateList.valueOf(color));
         // the selected color gets a highlighted background
-        ColorStateList backgroundTint = adapterViewHolder.getItem().isSelected ? ColorStateList.valueOf(context.getColor(R.color.bright)) : ColorStateList.valueOf(color);
+        ColorStateList backgroundTint = adapterViewHolder.getItem().isSelected() ? ColorStateList.valueOf(context.getColor(R.color.bright)) : ColorStateList.valueOf(color);
         // An unselected cell gets a background the same color as its tint.
         dualImageBinding.secondImage.setBackgroundTintList(backgroundTint);
         return Unit.INSTANCE;

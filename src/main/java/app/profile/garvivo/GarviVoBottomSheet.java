@@ -74,8 +74,7 @@ public abstract class GarviVoBottomSheet extends BaseMviBottomSheetFragment impl
 
     @Override
     public final void onAttach(Activity activity) {
-        // marks the lifecycle call as handled without calling super
-        this.called = true;
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentManager;
         // A fragment that comes back attached to a different activity fails this check.
         Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -16,7 +16,7 @@ public final class GarviVoClickHandler extends Lambda implements Function1 {
     public final Function1<GarviVo, Unit> $onItemClick;
     public final GarviVoAdapter $this_itemTouchHelper;
 
-    public GarviVoClickHandler(GarviVoSelectedListener onItemClick, GarviVoAdapter garviVoAdapter) {
+    public GarviVoClickHandler(Function1<GarviVo, Unit> onItemClick, GarviVoAdapter garviVoAdapter) {
         super(1);
         this.$onItemClick = onItemClick;
         this.$this_itemTouchHelper = garviVoAdapter;
@@ -26,7 +26,7 @@ public final class GarviVoClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
         // The position must index the list the differ holds now; an index outside it throws.
-        Object garviVo = this.$this_itemTouchHelper.differ.currentList.get(position);
+        Object garviVo = this.$this_itemTouchHelper.getItems().get(position);
         Intrinsics.checkNotNullExpressionValue(garviVo, "get(...)");
         ((Function1) this.$onItemClick).invoke(garviVo);
         return Unit.INSTANCE;

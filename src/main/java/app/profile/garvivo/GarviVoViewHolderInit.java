@@ -11,7 +11,7 @@ import app.smile.adapter.SmileClickListener;
 
 import app.viewbinding.DualImageBinding;
 
-import viewholders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up a view holder once: a click listener plus the bind callback.
@@ -26,9 +26,9 @@ public final class GarviVoViewHolderInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((DualImageBinding) adapterViewHolder.binding).secondImage.setOnClickListener(new SmileClickListener(adapterViewHolder, this.$onColorClick, 3));
+        ((DualImageBinding) adapterViewHolder.getBinding()).secondImage.setOnClickListener(new SmileClickListener(adapterViewHolder, this.$onColorClick, 3));
         // The binder runs on every bind, not just once here.
         adapterViewHolder.bind(new GarviVoBinder(adapterViewHolder));
         return Unit.INSTANCE;
