@@ -39,11 +39,11 @@ public final class GarviVoBinder extends Lambda implements Function1 {
         Context context = adapterViewHolder.getContext();
         // garviVo is an index into the name_color array; an index outside it throws.
         int color = context.getResources().getIntArray(R.array.name_color)[adapterViewHolder.getItem().getGarviVo()];
-        dualImageBinding.secondImage.setImageTintList(ColorStateList.valueOf(color));
+        dualImageBinding.first.setImageTintList(ColorStateList.valueOf(color));
         // the selected color gets a highlighted background
         ColorStateList backgroundTint = adapterViewHolder.getItem().isSelected() ? ColorStateList.valueOf(context.getColor(R.color.bright)) : ColorStateList.valueOf(color);
         // An unselected cell gets a background the same color as its tint.
-        dualImageBinding.secondImage.setBackgroundTintList(backgroundTint);
+        dualImageBinding.first.setBackgroundTintList(backgroundTint);
         return Unit.INSTANCE;
     }
 }

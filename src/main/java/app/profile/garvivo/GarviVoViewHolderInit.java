@@ -28,7 +28,7 @@ public final class GarviVoViewHolderInit extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((DualImageBinding) adapterViewHolder.getBinding()).secondImage.setOnClickListener(new SmileClickListener(adapterViewHolder, this.$onColorClick, 3));
+        ((DualImageBinding) adapterViewHolder.getBinding()).first.setOnClickListener(new SmileClickListener(adapterViewHolder, this.$onColorClick, 3));
         // The binder runs on every bind, not just once here.
         adapterViewHolder.bind(new GarviVoBinder(adapterViewHolder));
         return Unit.INSTANCE;

@@ -6,17 +6,17 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResult
-import bottomsheet.BaseBottomSheetFragment
+import app.mvi.BaseMviBottomSheetFragment
 import contract.PickImageContract
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 import g3.FragmentEditAvatarBinding
-import navigation.Router
+import com.github.terrakok.modo.Modo as Router
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.binding.notNullApply
-import utils.popBackStack
+import com.github.terrakok.modo.back as popBackStack
 
-class EditAvatarFragment : BaseBottomSheetFragment() {
+class EditAvatarFragment : BaseMviBottomSheetFragment(R.layout.fragment_edit_avatar) {
 
     /**
      * Must be assigned before any click or back press, because every action here pops through it.
@@ -31,8 +31,7 @@ class EditAvatarFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override val backCallback: OnBackPressedCallback
-        get() = onBackPressedCallback
+    override fun getBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +56,7 @@ class EditAvatarFragment : BaseBottomSheetFragment() {
      * as the Activity Result API requires.
      */
     private val launcher = registerForActivityResult(PickImageContract()) { uri ->
-        modo.toUpdate(uri)
+        uri?.let { modo.toUpdate(it) }
     }
 
     // Hands the picked avatar back to the caller and closes the sheet
