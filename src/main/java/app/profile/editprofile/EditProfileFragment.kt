@@ -91,7 +91,7 @@ class EditProfileFragment : BaseEditProfileFragment<Any>() {
         // Reading the delegate here creates the view model if the binder has not already done so.
         collectWithLifecycle(this, viewModelDelegate.value.labels, ::handleLabel)
         // The key must match the one the avatar screen sets its result under.
-        setFragmentResultListener("edit_avatar_result_action") { key, bundle ->
+        setFragmentResultListener(EditAvatarFragment::class.java.name) { key, bundle ->
             val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 EditAvatarArguments.readEditAvatarAction(bundle, key)
             } else {
