@@ -14,7 +14,7 @@ import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 public final class DismissEffect implements mvi.Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
 
     @Override
-    public final Object handle(mvi.StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(com.dravotra.mvi.common.SuspendDelegationExecutor storeContext, BriveRaBottomSheetStore.Action obj, Continuation continuation) {
         if ((BriveRaBottomSheetStore.Action) obj instanceof BriveRaBottomSheetStore.Action.OpenReportReasonDialog) {
             Object i = storeContext.publish(BriveRaBottomSheetStore.Effect.ShowLoading.INSTANCE, continuation);
             // Returning the suspended marker lets the caller resume once ShowLoading has been

@@ -10,10 +10,10 @@ import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult
 import logging.ErrorLogger
 import mvi.Bootstrapper
-import mvi.Executor
+import mvi.Executor2 as Executor
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
-import paid.PaidFunctionsAvailableManager
+import app.paid.api.PaidFunctionsAvailableManager
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -28,9 +28,9 @@ class LoadBriveRaIntentActionDelegate(
 ) : Executor<Label, State, BriveRaBottomSheetResult, Effect>,
     Bootstrapper<Action, State, BriveRaBottomSheetResult, Effect> {
 
-    override suspend fun executeAction(action: Label, context: StoreContext<*, in Label, State, BriveRaBottomSheetResult, Effect>) {
+    override suspend fun executeAction(context: StoreContext<*, in Label, State, BriveRaBottomSheetResult, Effect>, action: Label) {
         // Unlike the retry path, the initial load dispatches no Loading result before fetching.
-        val state = context.getState()
+        val state = context.state
         when (action) {
             is Label.None -> {
                 // SocketTimeoutException is an IOException, so its branch must stay before the
@@ -66,18 +66,18 @@ class LoadBriveRaIntentActionDelegate(
                         val briveRa = result.value.data
                         // Paid-function availability is read only on success, at the moment the
                         // result arrives.
-                        val searchEnabled = paidFunctionsManager.isPaidFunctionsAvailable()
+                        val searchEnabled = paidFunctionsManager.isAvailable()
                         context.dispatch(
                             BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess(
-                                briveRa = briveRa,
-                                searchEnabled = searchEnabled,
+                                briveRa,
+                                searchEnabled,
                             ),
                         )
                     }
                     is Result.Failure -> {
                         val error = result.error
                         // The state moves to error before the error effect is published.
-                        context.dispatch(BriveRaBottomSheetResult.BriveRaBottomSheetError)
+                        context.dispatch(BriveRaBottomSheetResult.BriveRaBottomSheetError.INSTANCE)
                         context.publish(Effect.ShowError(error))
                     }
                 }
@@ -85,13 +85,13 @@ class LoadBriveRaIntentActionDelegate(
         }
     }
 
-    override suspend fun executeIntent(action: Action, context: StoreContext<in Action, *, State, BriveRaBottomSheetResult, Effect>) {
-        val state = context.getState()
+    override suspend fun executeIntent(context: StoreContext<in Action, *, State, BriveRaBottomSheetResult, Effect>, action: Action) {
+        val state = context.state
         when (action) {
             is Action.RetryLoadBriveRa -> {
                 // Puts the sheet back into loading before refetching; the initial load has no such
                 // step.
-                context.dispatch(BriveRaBottomSheetResult.BriveRaBottomSheetLoading)
+                context.dispatch(BriveRaBottomSheetResult.BriveRaBottomSheetLoading.INSTANCE)
                 val result =
                     runCatching {
                         // Same fetch and exception mapping as the initial load above.
@@ -117,21 +117,22 @@ class LoadBriveRaIntentActionDelegate(
                 when (result) {
                     is Result.Success -> {
                         val briveRa = result.value.data
-                        val searchEnabled = paidFunctionsManager.isPaidFunctionsAvailable()
+                        val searchEnabled = paidFunctionsManager.isAvailable()
                         context.dispatch(
                             BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess(
-                                briveRa = briveRa,
-                                searchEnabled = searchEnabled,
+                                briveRa,
+                                searchEnabled,
                             ),
                         )
                     }
                     is Result.Failure -> {
                         val error = result.error
-                        context.dispatch(BriveRaBottomSheetResult.BriveRaBottomSheetError)
+                        context.dispatch(BriveRaBottomSheetResult.BriveRaBottomSheetError.INSTANCE)
                         context.publish(Effect.ShowError(error))
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -12,7 +12,7 @@ import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
  */
 public final class MoreActionEffect implements mvi.Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
     @Override
-    public final Object handle(mvi.StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(com.dravotra.mvi.common.SuspendDelegationExecutor storeContext, BriveRaBottomSheetStore.Action obj, Continuation continuation) {
         if ((BriveRaBottomSheetStore.Action) obj instanceof BriveRaBottomSheetStore.Action.More) {
             Object i = storeContext.publish(BriveRaBottomSheetStore.Effect.Close.INSTANCE, continuation);
             // Passing the suspended marker through lets the caller resume after Close has been

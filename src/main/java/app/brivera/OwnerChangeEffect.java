@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OwnerChangeEffect implements mvi.Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
     @Override
-    public final Object handle(mvi.StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(com.dravotra.mvi.common.SuspendDelegationExecutor storeContext, BriveRaBottomSheetStore.Action obj, Continuation continuation) {
         BriveRaBottomSheetStore.Action action = (BriveRaBottomSheetStore.Action) obj;
-        BriveRaBottomSheetStore.Effect.OpenStreamEffect openStreamEffect = null;
-        BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) storeContext.stateSource.get();
+        BriveRaBottomSheetStore.Effect.OpenStream openStreamEffect = null;
+        BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) storeContext.getState();
         if (action instanceof BriveRaBottomSheetStore.Action.OpenStream) {
             // The owner URL is null when the owner info or its blog is missing. The comparison
             // below accepts null on either side, so a null owner URL still opens the stream unless
             // the current URL is also null.
-            SmileStream.OwnerInfo ownerInfo = state.smileOwnerInfo;
-            Blog ownerBlog = ownerInfo != null ? ownerInfo.blog : null;
-            String ownerBlogUrl = ownerBlog != null ? ownerBlog.blogUrl : null;
+            SmileStream.OwnerInfo ownerInfo = state.getSmileOwnerInfo();
+            Blog ownerBlog = ownerInfo != null ? ownerInfo.getBlog() : null;
+            String ownerBlogUrl = ownerBlog != null ? ownerBlog.getBlogUrl() : null;
             // The stream is only opened when it belongs to another blog than the current one.
-            if (!Intrinsics.areEqual(state.currentBlog.blogUrl, ownerBlogUrl)) {
+            if (!Intrinsics.areEqual(state.getCurrentBlog().getBlogUrl(), ownerBlogUrl)) {
                 // The effect carries the URL from the action, not the owner URL that was compared.
-                openStreamEffect = new BriveRaBottomSheetStore.Effect.OpenStreamEffect(((BriveRaBottomSheetStore.Action.OpenStream) action).blogUrl);
+                openStreamEffect = new BriveRaBottomSheetStore.Effect.OpenStream(((BriveRaBottomSheetStore.Action.OpenStream) action).getBlogUrl());
             }
         }
         if (openStreamEffect == null) {

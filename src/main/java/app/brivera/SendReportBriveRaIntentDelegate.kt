@@ -13,8 +13,8 @@ class SendReportBriveRaIntentDelegate(
     private val channelSource: ChannelStatusApi,
 ) : Bootstrapper<Action, State, BriveRaBottomSheetResult, Effect> {
 
-    override suspend fun executeIntent(action: Action, context: StoreContext<in Action, *, State, BriveRaBottomSheetResult, Effect>) {
-        val state = context.getState()
+    override suspend fun executeIntent(context: StoreContext<in Action, *, State, BriveRaBottomSheetResult, Effect>, action: Action) {
+        val state = context.state
         when (action) {
             is Action.SendReport -> {
                 // The success effect is published first, even without a user or owner info and
@@ -26,7 +26,7 @@ class SendReportBriveRaIntentDelegate(
                     if (ownerInfo != null) {
                         // Direction comes from the state snapshot. Nothing here dispatches a
                         // change to isSubscribed.
-                        val isSubscribe = ownerInfo.stream.isSubscribed
+                        val isSubscribe = ownerInfo.blog.isSubscribed
                         val blogUrl = ownerInfo.blog.blogUrl
                         if (isSubscribe) {
                             channelSource.unsubscribe(blogUrl)
@@ -36,6 +36,7 @@ class SendReportBriveRaIntentDelegate(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -20,7 +20,7 @@ BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomShe
 BriveRaBottomSheetStore.Effect> {
 
   override suspend fun executeIntent(
-      context: StoreContext<BriveRaBottomSheetStore.Action, *,
+      context: StoreContext<in BriveRaBottomSheetStore.Action, *,
 BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult,
 BriveRaBottomSheetStore.Effect>,
       action: BriveRaBottomSheetStore.Action
@@ -28,7 +28,7 @@ BriveRaBottomSheetStore.Effect>,
     /**
      * Get the current state of the store.
      */
-    val state = context.store.state
+    val state = context.state
     // Any other action returns here, so this delegate only acts on SubscribeActionClick even
     // though it receives every action.
     if (action !is BriveRaBottomSheetStore.Action.SubscribeActionClick) return
@@ -37,21 +37,21 @@ BriveRaBottomSheetStore.Effect>,
     // Exactly one of the two runs: an active player is moved online, otherwise the loader is
     // hidden.
     if (streamPlayerManagerRepository.isActive()) {
-      streamPlayerManagerRepository.seekTo(goOnline = true)
+      streamPlayerManagerRepository.seekTo(true)
     } else {
-      context.post(BriveRaBottomSheetStore.Effect.HideLoader)
+      context.publish(BriveRaBottomSheetStore.Effect.HideLoader)
     }
     // A chosen level subscribes with its id; a null level opens the levels and gifts screen for
     // the same blog instead.
     action.subscriptionLevel?.let {
-      context.post(
+      context.publish(
           BriveRaBottomSheetStore.Effect.Subscribe(
-              blogUrl = smileOwnerInfo.blog.url,
-              subscriptionLevelId = it.id,
+              blogUrl = smileOwnerInfo.blog.blogUrl,
+              levelId = it.id,
           )
       )
-    } ?: context.post(
-        BriveRaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts(smileOwnerInfo.blog.url)
+    } ?: context.publish(
+        BriveRaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts(smileOwnerInfo.blog.blogUrl)
     )
   }
 }

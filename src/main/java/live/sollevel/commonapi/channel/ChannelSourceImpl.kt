@@ -11,13 +11,13 @@ class ChannelSourceImpl(
      * A failure already has the Unit error type and is passed through as is. Only a success is
      * rewrapped.
      */
-    override suspend fun setFollow(blogUrl: String): Result<BlogStream.Status, Unit> =
+    override suspend fun fetchBlogStatus(blogUrl: String): Result<BlogStream.Status, Unit> =
         when (val response = serviceChannelAction.follow(blogUrl)) {
             is Result.Success -> Result.Success(response.value)
             is Result.Failure -> response
         }
 
-    override suspend fun setUnfollow(blogUrl: String): Result<BlogStream.Status, Unit> =
+    override suspend fun refreshBlogStatus(blogUrl: String): Result<BlogStream.Status, Unit> =
         when (val response = serviceChannelAction.unsubscribe(blogUrl)) {
             is Result.Success -> Result.Success(response.value)
             is Result.Failure -> response

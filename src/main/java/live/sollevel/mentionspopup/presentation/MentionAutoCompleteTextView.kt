@@ -1,19 +1,19 @@
 package live.sollevel.mentionspopup.presentation
 
-import reflect.cache.x0_2
+import reflect.cache.AnalyticsEventFactory
 import android.content.Context
 import android.util.AttributeSet
-import app.sollevel.support.a_2
-import app.tasks.c_2
+import app.sollevel.support.PlayerUtils
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 class MentionAutoCompleteTextView(context: Context, attrs: AttributeSet?) :
-    c_2(context, attrs) {
+    AppCompatAutoCompleteTextView(context, attrs) {
 
     override fun enoughToFilter(): Boolean {
         val cursorPosition = this.selectionStart
         val text = this.text
-        // Filtering starts only when the x0_2.h check on a_2.E's result passes and the superclass
+        // Filtering starts only when the word at the cursor is a mention and the superclass
         // threshold is also met.
-        return x0_2.h(a_2.E(cursorPosition, text)) && super.enoughToFilter()
+        return AnalyticsEventFactory.isMention(PlayerUtils.trimSpacesAround(cursorPosition, text)) && super.enoughToFilter()
     }
 }

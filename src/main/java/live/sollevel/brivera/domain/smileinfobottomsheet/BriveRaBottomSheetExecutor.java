@@ -16,7 +16,7 @@ public final class BriveRaBottomSheetExecutor extends SuspendDelegationExecutor<
     }
 
     @Override
-    public final Object executeAction(Object action, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(BriveRaBottomSheetStore.Action action, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         BriveRaBottomSheetStore.Action action2 = (BriveRaBottomSheetStore.Action) action;
         if (action2 instanceof BriveRaBottomSheetStore.Action.Back) {
             Object result = publish(BriveRaBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);

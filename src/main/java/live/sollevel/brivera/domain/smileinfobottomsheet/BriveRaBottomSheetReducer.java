@@ -38,22 +38,22 @@ public final class BriveRaBottomSheetReducer implements Reducer {
         if (briveRaBottomSheetResult instanceof BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess) {
             BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess briveRaBottomSheetLoadSuccess = (BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess) briveRaBottomSheetResult;
             SmileStream.BriveRa briveRa = briveRaBottomSheetLoadSuccess.briveRa;
-            SmileStream.Smiles smiles = briveRa.set;
+            SmileStream.Smiles smiles = briveRa.getSet();
             List arrayList2;
             if (smiles != null) {
                 ArrayList arrayList = new ArrayList();
                 arrayList2 = arrayList;
                 ArrayList arrayList3 = new ArrayList();
                 // Keep the smiles of the set that are available at the subscription level of the selected smile
-                for (Object obj3 : smiles.smiles) {
-                    Smile.SmileAccess access = ((Smile) obj3).access;
-                    Smile.SmileAccess.SubscriptionLevel subscriptionLevel = access != null ? access.subscriptionLevel : null;
+                for (Object obj3 : smiles.getSmiles()) {
+                    Smile.SmileAccess access = ((Smile) obj3).getAccess();
+                    Smile.SmileAccess.SubscriptionLevel subscriptionLevel = access != null ? access.getSubscriptionLevel() : null;
                     BigDecimal bigDecimal = null;
-                    BigDecimal bigDecimal2 = subscriptionLevel != null ? subscriptionLevel.price : null;
-                    Smile.SmileAccess selectedAccess = briveRa.smile.access;
-                    Smile.SmileAccess.SubscriptionLevel subscriptionLevel2 = selectedAccess != null ? selectedAccess.subscriptionLevel : null;
+                    BigDecimal bigDecimal2 = subscriptionLevel != null ? subscriptionLevel.getPrice() : null;
+                    Smile.SmileAccess selectedAccess = briveRa.getSmile().getAccess();
+                    Smile.SmileAccess.SubscriptionLevel subscriptionLevel2 = selectedAccess != null ? selectedAccess.getSubscriptionLevel() : null;
                     if (subscriptionLevel2 != null) {
-                        bigDecimal = subscriptionLevel2.price;
+                        bigDecimal = subscriptionLevel2.getPrice();
                     }
                     // Prices are compared only when the set smile has a positive price and the
                     // selected smile has a price. For a selected price of 10, a set price of 5 is
@@ -64,8 +64,8 @@ public final class BriveRaBottomSheetReducer implements Reducer {
                     } else {
                         // Without usable prices, the smile is kept only when Intrinsics.areEqual matches the two
                         // level names. Otherwise compareTo is 1 and the smile is dropped.
-                        String str = subscriptionLevel != null ? subscriptionLevel.name : null;
-                        compareTo = Intrinsics.areEqual(str, subscriptionLevel2 != null ? subscriptionLevel2.name : null) ? 0 : 1;
+                        String str = subscriptionLevel != null ? subscriptionLevel.getName() : null;
+                        compareTo = Intrinsics.areEqual(str, subscriptionLevel2 != null ? subscriptionLevel2.getName() : null) ? 0 : 1;
                     }
                     if (compareTo <= 0) {
                         arrayList3.add(obj3);
@@ -77,7 +77,7 @@ public final class BriveRaBottomSheetReducer implements Reducer {
                     Smile setSmile = (Smile) it.next();
                     Intrinsics.checkNotNullParameter(setSmile, "it");
                     // Every kept smile is shown as FREE and follows the state's animation setting.
-                    arrayList4.add(new SmileItem.SmileImage(setSmile, state.isSmileAnimationEnabled, SmileItem.SmileImage.Availability.FREE));
+                    arrayList4.add(new SmileItem.SmileImage(setSmile, state.isSmileAnimationEnabled(), SmileItem.SmileImage.Access.FREE));
                 }
                 if (!arrayList4.isEmpty()) {
                     arrayList.addAll(arrayList4);
@@ -87,17 +87,17 @@ public final class BriveRaBottomSheetReducer implements Reducer {
                 arrayList2 = EmptyList.INSTANCE;
             }
             LoadingStatus loadingStatus = LoadingStatus.SUCCESS;
-            Smile smile = briveRa.smile;
-            SmileStream.OwnerInfo ownerInfo = briveRa.ownerInfo;
+            Smile smile = briveRa.getSmile();
+            SmileStream.OwnerInfo ownerInfo = briveRa.getOwnerInfo();
             boolean z = briveRaBottomSheetLoadSuccess.paidFunctionsAvailable;
-            Blog blog = ownerInfo != null ? ownerInfo.blog : null;
+            Blog blog = ownerInfo != null ? ownerInfo.getBlog() : null;
             // False when the owner info or its blog is missing.
-            boolean z2 = blog != null && blog.isSubscribed;
-            SmileStream.Smiles smiles2 = briveRa.set;
-            SmileStream.Smiles.SmilesType smileSetType = smiles2 != null ? smiles2.type : null;
-            Smile.SmileAccess smileAccess = smile.access;
+            boolean z2 = blog != null && blog.isSubscribed();
+            SmileStream.Smiles smiles2 = briveRa.getSet();
+            SmileStream.Smiles.SmilesType smileSetType = smiles2 != null ? smiles2.getType() : null;
+            Smile.SmileAccess smileAccess = smile.getAccess();
             // This level comes from the selected smile, not from the set.
-            Smile.SmileAccess.SubscriptionLevel subscriptionLevel4 = smileAccess != null ? smileAccess.subscriptionLevel : null;
+            Smile.SmileAccess.SubscriptionLevel subscriptionLevel4 = smileAccess != null ? smileAccess.getSubscriptionLevel() : null;
             SmileAccessType smileAccessType;
             // A missing set type counts as GLOBAL.
             if (smileSetType == null) {
@@ -114,7 +114,7 @@ public final class BriveRaBottomSheetReducer implements Reducer {
                         // FOLLOW, so a price of 0 gives FOLLOW. With no level at all the type
                         // falls back to GLOBAL.
                         if (subscriptionLevel4 != null) {
-                            BigDecimal price = subscriptionLevel4.price;
+                            BigDecimal price = subscriptionLevel4.getPrice();
                             if (price == null) {
                                 price = BigDecimal.ZERO;
                             }

@@ -34,7 +34,34 @@ interface BriveRaBottomSheetStore : Store<BriveRaBottomSheetStore.Action, BriveR
         val isFollowed: Boolean,
         val isSmileAnimationEnabled: Boolean,
         val dialogSmileType: SmileAccessType
-    ) : Parcelable
+    ) : Parcelable {
+        /**
+         * The Java reducer copies a State with the fields it changes, in field order, followed by
+         * the default mask: a set bit (counted over all fields) keeps the state's own value.
+         */
+        companion object {
+            @JvmStatic
+            fun copy(
+                state: State,
+                loadingState: LoadingStatus?,
+                smile: Smile?,
+                smileOwnerInfo: SmileStream.OwnerInfo?,
+                smilesItemsList: List<SmileItem>?,
+                subscribeButtonEnabled: Boolean,
+                isFollowed: Boolean,
+                dialogSmileType: SmileAccessType?,
+                mask: Int,
+            ): State = state.copy(
+                loadingState = if (mask and (1 shl 1) != 0) state.loadingState else loadingState!!,
+                smile = if (mask and (1 shl 4) != 0) state.smile else smile!!,
+                smileOwnerInfo = if (mask and (1 shl 5) != 0) state.smileOwnerInfo else smileOwnerInfo,
+                smilesItemsList = if (mask and (1 shl 6) != 0) state.smilesItemsList else smilesItemsList!!,
+                subscribeButtonEnabled = if (mask and (1 shl 7) != 0) state.subscribeButtonEnabled else subscribeButtonEnabled,
+                isFollowed = if (mask and (1 shl 8) != 0) state.isFollowed else isFollowed,
+                dialogSmileType = if (mask and (1 shl 10) != 0) state.dialogSmileType else dialogSmileType!!,
+            )
+        }
+    }
 
     sealed class Action {
         /**

@@ -1,6 +1,6 @@
 package live.sollevel.brivera.domain.smileinfobottomsheet;
 
-import chatsettings.ChatSettingsRepository;
+import app.settings.SettingsStore2;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StoreStateKeeper;
+import statekeeper.StateKeeper;
 
 /**
  * Holds the factory, the state keeper, the executor and the per-instance key needed to build the
@@ -24,7 +24,7 @@ import statekeeper.StoreStateKeeper;
 public final class BriveRaBottomSheetStoreComponent {
     public final BriveRaBottomSheetExecutor executor;
     public final String key;
-    public final StoreStateKeeper stateKeeper;
+    public final StateKeeper stateKeeper;
     public final StoreFactory storeFactory;
 
     /**
@@ -115,7 +115,7 @@ public final class BriveRaBottomSheetStoreComponent {
         }
     }
 
-    public BriveRaBottomSheetStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ChatSettingsRepository chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, Set intentDelegates, Set extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+    public BriveRaBottomSheetStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, SettingsStore2 chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, Set intentDelegates, Set extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(chatSettingsRepository, "chatSettingsRepository");

@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
  * Forwards every store call to the wrapped store. It adds null checks on arguments and unregisters
  * the state keeper in c.
  */
-public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore, Store {
+public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore {
     public final BriveRaBottomSheetStoreComponent component;
     public final Store<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect> initialStore;
     public final Store<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect> store;
@@ -29,7 +29,7 @@ public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(BriveRaBottomSheetStore.Action o) {
         BriveRaBottomSheetStore.Action action = (BriveRaBottomSheetStore.Action) o;
         Intrinsics.checkNotNullParameter(action, "intent");
         this.store.accept(action);
@@ -61,7 +61,7 @@ public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.
     }
 
     @Override
-    public final Object getState() {
+    public final BriveRaBottomSheetStore.State getState() {
         return (BriveRaBottomSheetStore.State) this.store.getState();
     }
 }

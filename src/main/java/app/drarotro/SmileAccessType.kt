@@ -1,0 +1,8 @@
+package app.drarotro
+
+enum class SmileAccessType {
+    GLOBAL,
+    YOUR,
+    SUBSCRIBE,
+    FOLLOW,
+}
