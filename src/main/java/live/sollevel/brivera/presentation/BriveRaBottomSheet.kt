@@ -7,7 +7,7 @@ import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType as DialogType
 import app.ui.setInitialArgs
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
-import brivera.BriveRaFragment
+import app.drarotro.BriveRaBottomSheet2 as BriveRaFragment
 
 data class BriveRaBottomSheet(
     val userId: String?,

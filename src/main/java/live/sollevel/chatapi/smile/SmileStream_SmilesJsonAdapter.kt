@@ -111,7 +111,7 @@ internal class SmileStream_SmilesJsonAdapter(moshi: Moshi) : JsonAdapter<SmileSt
         writer.name("blog")
         blogAdapter.toJson(writer, value_.blog)
         writer.name("smiles")
-        listAdapter.toJson(writer, value_.smiles)
+        listAdapter.toJson(writer, value_.smiles.toMutableList())
         writer.endObject()
     }
 

@@ -3,7 +3,7 @@ package live.vkplay.reward.presentation
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.reward.HowGetPointsBottomSheetFragment
+import app.reward.HowGetPointsBottomSheet2 as HowGetPointsBottomSheetFragment
 import app.ui.setInitialArgs
 import com.dravotra.core.navigation.DialogScreen
 import dialog.DialogFragment

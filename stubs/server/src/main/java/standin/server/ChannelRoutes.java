@@ -593,12 +593,12 @@ final class ChannelRoutes {
             JsonObject ch = blogUrl == null ? null : s.channels.get(blogUrl);
             JsonObject data = new JsonObject();
             data.add("smile", smile(sm, c.userId));
-            data.addProperty("type", ch == null ? "global" : "current_blog");
+            data.addProperty("type", ch == null ? "global" : "blog_subscription");
             JsonObject owner = new JsonObject();
-            owner.add("blog", ch == null ? null : v.blogShort(ch));
+            owner.add("blog", ch == null ? null : v.blog(ch, c.userId));
             JsonObject st = ch == null ? null : s.streams.get(blogUrl);
             owner.add("stream", st == null ? null : v.stream(st, c.userId));
-            data.add("ownerInfo", owner);
+            data.add("ownerInfo", ch == null ? null : owner);
             data.add("set", smileSet(ch == null ? "global" : "current_blog", ch, c.userId));
             return Answer.data(data);
         });

@@ -320,7 +320,7 @@ class StreamJsonAdapter(
                 previewUrl = previewUrl ?: throw Util.missingProperty("previewUrl", "previewUrl", reader),
                 count = count ?: throw Util.missingProperty("count", "count", reader),
                 id = id ?: throw Util.missingProperty("id", "id", reader),
-                hostForStreamer = hostForStreamer,
+                hostApiForStreamer = hostForStreamer,
                 wsChatChannel = wsChatChannel ?: throw Util.missingProperty("wsChatChannel", "wsChatChannel", reader),
                 wsChatChannelPrivate = wsChatChannelPrivate,
                 wsLimitedChatChannel = wsLimitedChatChannel,
@@ -331,7 +331,7 @@ class StreamJsonAdapter(
                 isLiked = isLiked,
                 hasChatPinnedMessage = hasChatPinnedMessage,
                 isHidden = isHidden,
-                subscriptionLevel = subscriptionLevel,
+                subscriptionLevelStream = subscriptionLevel,
                 createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
             )
         } else {
@@ -431,7 +431,7 @@ class StreamJsonAdapter(
         stringAdapter.toJson(writer, value_.id)
 
         writer.name("hostForStreamer")
-        hostForStreamerAdapter.toJson(writer, value_.hostForStreamer)
+        hostForStreamerAdapter.toJson(writer, value_.hostApiForStreamer)
 
         writer.name("wsChatChannel")
         stringAdapter.toJson(writer, value_.wsChatChannel)
@@ -464,7 +464,7 @@ class StreamJsonAdapter(
         nullableBooleanAdapter.toJson(writer, value_.isHidden)
 
         writer.name("subscriptionLevel")
-        subscriptionLevelForContentAdapter.toJson(writer, value_.subscriptionLevel)
+        subscriptionLevelForContentAdapter.toJson(writer, value_.subscriptionLevelStream)
 
         writer.name("createdAt")
         longAdapter.toJson(writer, value_.createdAt)
