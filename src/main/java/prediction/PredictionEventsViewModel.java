@@ -2,22 +2,22 @@ package prediction;
 
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.ui.MiscUtilsKt;
 import events.ChannelEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.EnterBetBottomSheet;
 import live.sollevel.chat.domain.prediction.PredictionStore;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 /**
  * Turns store effects into navigation or view labels. Effects of other types are ignored.
  */
 public final class PredictionEventsViewModel extends DefaultStoreBinder {
-    public final Router router;
+    public final Modo router;
     public final ChannelEmitter<PredictionLabel> eventChannel;
 
-    public PredictionEventsViewModel(Router router, PredictionStore predictionStore, ConfigProvider configProvider) {
+    public PredictionEventsViewModel(Modo router, PredictionStore predictionStore, ConfigProvider configProvider) {
         super(predictionStore, configProvider);
         // The names checked here are the parameter names reported on a null argument.
         Intrinsics.checkNotNullParameter(router, "modo");
@@ -34,13 +34,13 @@ public final class PredictionEventsViewModel extends DefaultStoreBinder {
         if (effect instanceof PredictionStore.Effect.NoEffect) {
             // NoEffect navigates back to the nearest screen that is not a dialog.
             MiscUtilsKt.navigateBackToNonDialog(this.router);
-        } else if (effect instanceof PredictionStore.Effect.OpenBottomSheetEnterBetEffect) {
+        } else if (effect instanceof PredictionStore.Effect.OpenBottomSheetEnterBet) {
             // A new enter-bet sheet is opened with the arguments carried by the effect.
-            FlowBinder.navigateTo(this.router, new EnterBetBottomSheet(((PredictionStore.Effect.OpenBottomSheetEnterBetEffect) effect).enterBetArgs));
-        } else if (effect instanceof PredictionStore.Effect.StartTimerEffect) {
+            ModoExtensionsKt.forward(this.router, new EnterBetBottomSheet(((PredictionStore.Effect.OpenBottomSheetEnterBet) effect).getEnterBetArgs()));
+        } else if (effect instanceof PredictionStore.Effect.StartTimer) {
             // Duration and createdAt are passed through unchanged; the view side treats createdAt
             // as seconds.
-            this.eventChannel.emit(new PredictionLabel.StartTimerLabel(((PredictionStore.Effect.StartTimerEffect) effect).duration, ((PredictionStore.Effect.StartTimerEffect) effect).createdAt));
+            this.eventChannel.emit(new PredictionLabel.StartTimerLabel(((PredictionStore.Effect.StartTimer) effect).getDuration(), ((PredictionStore.Effect.StartTimer) effect).getCreatedAt()));
         }
     }
 

@@ -8,15 +8,15 @@ import live.vkplay.reward.domain.reward.RewardStore;
 
 import app.mvi.DefaultStoreBinder;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 import app.util.AppUtils;
 
 public final class RewardViewModel extends DefaultStoreBinder {
-    public final Router modo;
+    public final Modo modo;
     public final ChannelEmitter<RewardEffect> effects;
 
-    public RewardViewModel(Router router, RewardStore rewardStore, ConfigProvider configProvider) {
+    public RewardViewModel(Modo router, RewardStore rewardStore, ConfigProvider configProvider) {
         super(rewardStore, configProvider);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "modo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardStore, "store");
@@ -41,9 +41,9 @@ public final class RewardViewModel extends DefaultStoreBinder {
         } else if (effect instanceof RewardStore.Effect.NavigateBack) {
             channelEmitter.send(RewardEffect.Completed.INSTANCE);
         } else if (effect instanceof RewardStore.Effect.ShowError) {
-            channelEmitter.send(new RewardEffect.ShowError(((RewardStore.Effect.ShowError) effect).resourceId));
+            channelEmitter.send(new RewardEffect.ShowError(((RewardStore.Effect.ShowError) effect).getResourceId()));
         } else if (effect instanceof RewardStore.Effect.GoToWriteMessage) {
-            channelEmitter.send(new RewardEffect.GoToWriteMessage(((RewardStore.Effect.GoToWriteMessage) effect).reward));
+            channelEmitter.send(new RewardEffect.GoToWriteMessage(((RewardStore.Effect.GoToWriteMessage) effect).getReward()));
         }
     }
 }

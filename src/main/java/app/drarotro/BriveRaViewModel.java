@@ -1,6 +1,6 @@
 package app.drarotro;
 
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import app.config2.ConfigProvider;
 
@@ -10,7 +10,7 @@ import app.ui.MiscUtilsKt;
 
 import app.util.AppUtils;
 
-import b9.Router;
+import com.github.terrakok.modo.Modo;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.chooseOptions.content.ReportOptionsBottomSheetType;
@@ -35,10 +35,10 @@ public final class BriveRaViewModel extends DefaultStoreBinder {
     public final DialogScreenFactory commonDialogScreens;
     public final SubscribeScreenFactory norvaTecScreens;
     public final ReportReasonScreenFactory reportReasonScreen;
-    public final Router modo;
+    public final Modo modo;
     public final ChannelEmitter<BriveRaLabel> navigationEvents;
 
-    public BriveRaViewModel(BriveRaBottomSheetStore briveRaBottomSheetStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, SubscribeScreenFactory norvaTecScreens, ReportReasonScreenFactory reportReasonScreen, Router modo) {
+    public BriveRaViewModel(BriveRaBottomSheetStore briveRaBottomSheetStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, SubscribeScreenFactory norvaTecScreens, ReportReasonScreenFactory reportReasonScreen, Modo modo) {
         super(briveRaBottomSheetStore, dispatchersProvider);
         this.commonDialogScreens = commonDialogScreens;
         this.norvaTecScreens = norvaTecScreens;
@@ -52,7 +52,7 @@ public final class BriveRaViewModel extends DefaultStoreBinder {
         // The cast throws ClassCastException for anything that is not a store effect.
         BriveRaBottomSheetStore.Effect label = (BriveRaBottomSheetStore.Effect) obj;
         Intrinsics.checkNotNullParameter(label, "label");
-        Router router = this.modo;
+        Modo router = this.modo;
         // Dismiss pops the back stack directly and sends no label to the fragment.
         if (label instanceof BriveRaBottomSheetStore.Effect.Dismiss) {
             AppUtils.popBackStack(router);
@@ -65,32 +65,32 @@ public final class BriveRaViewModel extends DefaultStoreBinder {
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.ShowDialog) {
-            FlowBinder.navigate(router, this.commonDialogScreens.alertDialog(((BriveRaBottomSheetStore.Effect.ShowDialog) label).alertDialogType));
+            ModoExtensionsKt.forward(router, this.commonDialogScreens.alertDialog(((BriveRaBottomSheetStore.Effect.ShowDialog) label).getAlertDialogType()));
             return;
         }
-        if (label instanceof BriveRaBottomSheetStore.Effect.OpenStreamEffect) {
+        if (label instanceof BriveRaBottomSheetStore.Effect.OpenStream) {
             // The label is emitted before leaving dialogs, and it carries the blog URL as STREAM
             // content.
-            ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((BriveRaBottomSheetStore.Effect.OpenStreamEffect) label).blogUrl, ContentType.STREAM, null);
+            ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((BriveRaBottomSheetStore.Effect.OpenStream) label).getBlogUrl(), ContentType.STREAM, null);
             channelEmitter.emit(new BriveRaLabel.OpenStream(blogArgsDefault));
             MiscUtilsKt.navigateBackToNonDialog(router);
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.Close) {
-            FlowBinder.navigate(router, this.commonDialogScreens.optionsSheet(ReportOptionsBottomSheetType.instance));
+            ModoExtensionsKt.forward(router, this.commonDialogScreens.optionsSheet(ReportOptionsBottomSheetType.instance));
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.ShowLoading) {
-            FlowBinder.navigate(router, this.reportReasonScreen.reportReasonDialog("SMILE_INFO_REPORT_REASON_DIALOG_POSITIVE_KEY"));
+            ModoExtensionsKt.forward(router, this.reportReasonScreen.reportReasonDialog("SMILE_INFO_REPORT_REASON_DIALOG_POSITIVE_KEY"));
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts) {
             // Dialogs are left first. The subscription screen opens only when isScreenTypeAbsent
             // returns true; otherwise nothing more happens.
             MiscUtilsKt.navigateBackToNonDialog(router);
-            NorvaTec screenNorvaTec = this.norvaTecScreens.norvaTec(((BriveRaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts) label).blogUrl);
+            NorvaTec screenNorvaTec = this.norvaTecScreens.norvaTec(((BriveRaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts) label).getBlogUrl());
             if (MiscUtilsKt.isScreenTypeAbsent(router, screenNorvaTec)) {
-                FlowBinder.navigate(router, screenNorvaTec);
+                ModoExtensionsKt.forward(router, screenNorvaTec);
                 return;
             }
             return;
@@ -100,21 +100,21 @@ public final class BriveRaViewModel extends DefaultStoreBinder {
             // the level id as well.
             MiscUtilsKt.navigateBackToNonDialog(router);
             BriveRaBottomSheetStore.Effect.Subscribe subscribe = (BriveRaBottomSheetStore.Effect.Subscribe) label;
-            FlowBinder.navigate(router, this.norvaTecScreens.norvaTecFor(subscribe.blogUrl, subscribe.levelId));
+            ModoExtensionsKt.forward(router, this.norvaTecScreens.norvaTecFor(subscribe.getBlogUrl(), subscribe.getLevelId()));
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.SetFollowStatus) {
-            channelEmitter.emit(new BriveRaLabel.SetFollowStatus(((BriveRaBottomSheetStore.Effect.SetFollowStatus) label).status, ((BriveRaBottomSheetStore.Effect.SetFollowStatus) label).description));
+            channelEmitter.emit(new BriveRaLabel.SetFollowStatus(((BriveRaBottomSheetStore.Effect.SetFollowStatus) label).getStatus(), ((BriveRaBottomSheetStore.Effect.SetFollowStatus) label).getDescription()));
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.ShowError) {
-            channelEmitter.emit(new BriveRaLabel.ShowError(((BriveRaBottomSheetStore.Effect.ShowError) label).description));
+            channelEmitter.emit(new BriveRaLabel.ShowError(((BriveRaBottomSheetStore.Effect.ShowError) label).getDescription()));
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.ShowInfo) {
-            channelEmitter.emit(new BriveRaLabel.ShowInfo(((BriveRaBottomSheetStore.Effect.ShowInfo) label).description));
+            channelEmitter.emit(new BriveRaLabel.ShowInfo(((BriveRaBottomSheetStore.Effect.ShowInfo) label).getDescription()));
         } else if (label instanceof BriveRaBottomSheetStore.Effect.ShowSuccess) {
-            channelEmitter.emit(new BriveRaLabel.ShowSuccess(((BriveRaBottomSheetStore.Effect.ShowSuccess) label).description));
+            channelEmitter.emit(new BriveRaLabel.ShowSuccess(((BriveRaBottomSheetStore.Effect.ShowSuccess) label).getDescription()));
         } else if (label instanceof BriveRaBottomSheetStore.Effect.Finish) {
             // Finish is turned into a request for notification permission.
             channelEmitter.emit(BriveRaLabel.RequestNotificationPermission.INSTANCE);
