@@ -12,11 +12,11 @@ import live.sollevel.boxes.domain.BoxBottomSheetStore;
 
 import app.mvi.DefaultStoreBinder;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.startup2.StartupUtils;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 /**
  * Turns store effects into navigation through the router or into labels on effectQueue. Store and
@@ -24,9 +24,9 @@ import app.startup2.StartupUtils;
  */
 public final class BoxBottomSheetActor extends DefaultStoreBinder {
     public final ChannelEmitter<BoxBottomSheetLabel> effectQueue;
-    public final Router router;
+    public final Modo router;
 
-    public BoxBottomSheetActor(Router modo, BoxBottomSheetStore store, ConfigProvider dispatchersProvider) {
+    public BoxBottomSheetActor(Modo modo, BoxBottomSheetStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(modo, "modo");
         Intrinsics.checkNotNullParameter(store, "store");
@@ -45,13 +45,13 @@ public final class BoxBottomSheetActor extends DefaultStoreBinder {
         BoxBottomSheetStore.BoxBottomSheetEffect boxBottomSheetEffect = (BoxBottomSheetStore.BoxBottomSheetEffect) label;
         Intrinsics.checkNotNullParameter(boxBottomSheetEffect, "label");
         boolean a10 = Intrinsics.areEqual(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.DismissEffect.INSTANCE);
-        Router router = this.router;
+        Modo router = this.router;
         if (a10) {
             AppUtils.popBackStack(router);
         } else if (Intrinsics.areEqual(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.NoneEffect.INSTANCE)) {
             this.effectQueue.emit(BoxBottomSheetLabel.DismissLabel.INSTANCE);
-        } else if (boxBottomSheetEffect instanceof BoxBottomSheetStore.BoxBottomSheetEffect.GoToShopEffect) {
-            StartupUtils.addCastListener(router, LinkIntentScreens.buildLinkScreen(((BoxBottomSheetStore.BoxBottomSheetEffect.GoToShopEffect) boxBottomSheetEffect).link));
+        } else if (boxBottomSheetEffect instanceof BoxBottomSheetStore.BoxBottomSheetEffect.GoToShop) {
+            ModoExtensionsKt.forward(router, LinkIntentScreens.buildLinkScreen(((BoxBottomSheetStore.BoxBottomSheetEffect.GoToShop) boxBottomSheetEffect).getLink()));
         }
     }
 }
