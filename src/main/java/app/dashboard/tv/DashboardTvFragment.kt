@@ -8,7 +8,7 @@ import app.analytics.EventTracker
 import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as delegate
-import ch.a_2
+import javax.inject.Provider as a_2
 import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
 import app.transition.bindFlow as observe
 import tracking.DashboardTvEvent

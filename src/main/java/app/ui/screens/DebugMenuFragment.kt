@@ -7,7 +7,7 @@ import app.viewbinding.viewBinding as fragmentLazyFactory
 import di.ComponentBuilder
 import di.DebugMenuEntryPoint
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
-import flows.collectFlow
+import app.transition.bindFlow as collectFlow
 import app.insets.InsetsConfig
 import app.insets.InsetsSettings
 import javax.inject.Inject
