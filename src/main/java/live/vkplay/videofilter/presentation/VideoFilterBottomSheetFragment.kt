@@ -20,6 +20,7 @@ import live.vkplay.app.R
 import live.vkplay.videofilter.databinding.FragmentBottomSheetVideoFiltersBinding
 import live.sollevel.videofilter.domain.Orders
 import live.sollevel.videofilter.domain.TimeFilter
+import live.sollevel.videofilter.presentation.VideoFilterItem as VideoFilterListItem
 
 class VideoFilterBottomSheetFragment :
     BaseMviBottomSheetFragment(R.layout.fragment_bottom_sheet_video_filters) {
@@ -47,7 +48,7 @@ class VideoFilterBottomSheetFragment :
     /**
      * Enabled from the start, so every back press posts Cancel.
      */
-    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    private val onBackPressed: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Posted on the activity's fragment manager, so the listener must be registered there,
             // not on a parent fragment manager.
@@ -57,6 +58,8 @@ class VideoFilterBottomSheetFragment :
             )
         }
     }
+
+    override fun getBackPressedCallback(): OnBackPressedCallback = onBackPressed
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,9 +76,9 @@ class VideoFilterBottomSheetFragment :
             )
         }
         val delegateAdapter = VideoFilterAdapter(
-            itemCallback = createDiffItemCallback(
-                itemsTheSame = SameIdComparator,
-                changePayload = NoOpCallback,
+            createDiffItemCallback(
+                itemsTheSame = SameIdComparator.sameId,
+                changePayload = NoOpCallback.noOp,
             ),
         ).apply {
             delegates.addDelegate(videoFilterAdapterDelegate(onItemClick))
