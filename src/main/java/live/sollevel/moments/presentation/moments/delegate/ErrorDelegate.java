@@ -38,7 +38,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
         ErrorRetryClick errorRetryClick = new ErrorRetryClick(adapterViewHolder, this.onRetry);
         ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, 500L, false, errorRetryClick);
         // Per-item binding gets NoOpListConsumer because every Error item is shown the same way.
-        adapterViewHolder.bind(NoOpListConsumer.INSTANCE);
+        adapterViewHolder.bind(NoOpListConsumer.instance);
         return Unit.INSTANCE;
     }
 }

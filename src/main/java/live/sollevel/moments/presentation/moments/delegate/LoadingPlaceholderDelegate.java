@@ -35,7 +35,7 @@ public final class LoadingPlaceholderDelegate extends Lambda implements Function
         // layout manager.
         SpaceItemDecoration spacingItemDecoration = new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL);
         RecyclerView recyclerView = itemListLoadingBinding.items;
-        recyclerView.g(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
         AsyncListDifferDelegationAdapter loadingStreamAdapter = new LoadingStreamAdapter();
         // A fixed list of ten identical one-line skeleton rows, not based on how many items will
         // load.
@@ -46,7 +46,7 @@ public final class LoadingPlaceholderDelegate extends Lambda implements Function
         }
         loadingStreamAdapter.setItems(arrayList);
         recyclerView.setAdapter(loadingStreamAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(adapterViewHolder.getContext(), 1, false));
         return Unit.INSTANCE;
     }
 

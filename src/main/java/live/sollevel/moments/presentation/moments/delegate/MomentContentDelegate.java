@@ -6,7 +6,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.models.domain.moment.Moment;
-import momentsscreen.MomentClickCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.load.MultiTransformation;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class MomentContentDelegate extends Lambda implements Function1 {
     public final Function1<Moment, Unit> onClick;
 
-    public MomentContentDelegate(MomentClickCallback function1) {
+    public MomentContentDelegate(Function1<Moment, Unit> function1) {
         super(1);
         this.onClick = function1;
     }
