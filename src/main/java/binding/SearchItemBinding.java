@@ -20,7 +20,7 @@ public final class SearchItemBinding implements ViewBinding {
 
     public final TextView category;
 
-    public SearchItemBinding(ConstraintLayout rootView, ImageView avatar, ViewersCounter viewers, TextView name, TextView category) {
+    public SearchItemBinding(ConstraintLayout rootView, ImageView avatar, TextView category, TextView name, ViewersCounter viewers) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.viewers = viewers;

@@ -26,7 +26,7 @@ public final class BlogItemHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Blog blog = (Blog) obj;
         Intrinsics.checkNotNullParameter(blog, "it");
-        this.view.dispatchEvent(new ListingStore.Intent2.OpenMoreBottomSheetClick(blog));
+        this.view.dispatchEvent(new ListingStore.Intent.OpenMoreBottomSheetClick(blog));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CategoryItemHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ListingBlock.Category category = (ListingBlock.Category) obj;
         Intrinsics.checkNotNullParameter(category, "it");
-        this.view.dispatchEvent(new ListingStore.Intent2.OpenCategoryClick(category.category));
+        this.view.dispatchEvent(new ListingStore.Intent.OpenCategoryClick(category.category));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OfflineItemHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
         Intrinsics.checkNotNullParameter(offline, "it");
-        this.view.dispatchEvent(new ListingStore.Intent2.OpenStreamClick(offline.blog));
+        this.view.dispatchEvent(new ListingStore.Intent.OpenStreamClick(offline.blog));
         return Unit.INSTANCE;
     }
 }

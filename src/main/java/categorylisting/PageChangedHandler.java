@@ -22,7 +22,7 @@ public final class PageChangedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int page = ((Number) obj).intValue();
-        this.view.dispatchEvent(new ListingStore.Intent2.LoadMore(page));
+        this.view.dispatchEvent(new ListingStore.Intent.LoadMore(page));
         return Unit.INSTANCE;
     }
 }

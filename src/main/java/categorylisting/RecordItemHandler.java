@@ -26,7 +26,7 @@ public final class RecordItemHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Record record = (Record) obj;
         Intrinsics.checkNotNullParameter(record, "it");
-        this.view.dispatchEvent(new ListingStore.Intent2.OpenRecordStreamClick(record));
+        this.view.dispatchEvent(new ListingStore.Intent.OpenRecordStreamClick(record));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class RetryClickListener extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.view.dispatchEvent(ListingStore.Intent2.RetryClick.INSTANCE);
+        this.view.dispatchEvent(ListingStore.Intent.RetryClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }

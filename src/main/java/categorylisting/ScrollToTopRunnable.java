@@ -23,7 +23,7 @@ public final class ScrollToTopRunnable implements Runnable {
             androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) this.view.binding.invoke();
             // The binding may be gone by the time this runs, and then nothing happens.
             if (viewBinding != null) {
-                ((RecyclerScreenBinding) viewBinding).list.g0(0);
+                ((RecyclerScreenBinding) viewBinding).list.scrollToPosition(0);
             }
         }
     }

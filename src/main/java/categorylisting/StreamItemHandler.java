@@ -26,7 +26,7 @@ public final class StreamItemHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
         Intrinsics.checkNotNullParameter(stream, "it");
-        this.view.dispatchEvent(new ListingStore.Intent2.OpenStreamClick(stream.blog));
+        this.view.dispatchEvent(new ListingStore.Intent.OpenStreamClick(stream.blog));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class DashboardViewModel extends com.hannesdorfmann.adapterdelegate
      * to handle all of them.
      */
     public DashboardViewModel() {
-        super(DiffItemCallbackKt.createItemCallback(AlwaysTrueComparator.INSTANCE, null, null, 6));
+        super(DiffItemCallbackKt.createDiffItemCallback$default(AlwaysTrueComparator.INSTANCE, null, null, 6));
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegates = this.delegatesManager;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemInflater.INSTANCE, new NotLoadingPredicate(3), EmptyBindingInitializer.INSTANCE, ViewGroupInflater.INSTANCE));
     }

@@ -15,9 +15,9 @@ public final class ScrollToTopRunnable implements Runnable {
         // Does nothing when no binding is available. An IllegalStateException is swallowed, so the
         // call to list.g0(0) is simply skipped.
         try {
-            ViewBinding binding = presenter.binding.getOrNull();
+            ViewBinding binding = presenter.binding.invoke();
             if (binding != null) {
-                ((RefreshableListBinding) binding).list.g0(0);
+                ((RefreshableListBinding) binding).list.scrollToPosition(0);
             }
         } catch (IllegalStateException unused) {
         }

@@ -42,8 +42,8 @@ public final class StateToModel extends SuspendLambda implements Function2<Objec
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		DashboardStore.State state = (DashboardStore.State) this.value;
-		if (state.fullScreenError == null) {
-			blocks = DashboardBlock.addHeadings(state.blocks);
+		if (state.getFullScreenError() == null) {
+			blocks = DashboardBlock.Companion.addHeadings(state.getBlocks());
 		} else {
 			blocks = CollectionsKt.emptyList();
 		}
@@ -57,6 +57,6 @@ public final class StateToModel extends SuspendLambda implements Function2<Objec
 				arrayList.add(item);
 			}
 		}
-		return new DashboardModel((List) blocks, state.fullScreenError, state.isRefreshing, arrayList.isEmpty());
+		return new DashboardModel((List) blocks, state.getFullScreenError(), state.isRefreshing(), arrayList.isEmpty());
 	}
 }

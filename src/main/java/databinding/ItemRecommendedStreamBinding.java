@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 
 public final class ItemRecommendedStreamBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
     public final ImageView moreButton;
 
@@ -33,7 +33,7 @@ public final class ItemRecommendedStreamBinding implements ViewBinding {
 
     public final LiveTag liveTag;
 
-    public ItemRecommendedStreamBinding(FrameLayout rootView, ImageView moreButton, ImageView preview, ViewersCounter viewers, ImageView avatar, TextView ownerName, TextView categoryTitle, TextView title, LiveTag liveTag) {
+    public ItemRecommendedStreamBinding(ConstraintLayout rootView, ImageView moreButton, ImageView preview, ViewersCounter viewers, ImageView avatar, TextView ownerName, TextView categoryTitle, TextView title, LiveTag liveTag) {
         this.rootView = rootView;
         this.moreButton = moreButton;
         this.preview = preview;
@@ -46,7 +46,7 @@ public final class ItemRecommendedStreamBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -113,7 +113,7 @@ public final class ItemRecommendedStreamBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemRecommendedStreamBinding((FrameLayout) rootView, moreButton, preview, viewers, avatar, ownerName, categoryTitle, title, liveTag);
+            return new ItemRecommendedStreamBinding((ConstraintLayout) rootView, moreButton, preview, viewers, avatar, ownerName, categoryTitle, title, liveTag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,9 +44,9 @@ public final class RecordsDelegateFactory extends Lambda implements Function1 {
         // Pixel radius, so the preview's rounded corners match the common corner dimension.
         int cornerRadius = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         RoundedCornerDrawable placeholderDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
-        s7.e_2 imageTransformation =
-                new s7.e_2<>(new b8.k_2(),
-                        new b8.h0_2(cornerRadius));
+        com.bumptech.glide.load.MultiTransformation imageTransformation =
+                new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
 
         // Set a click listener on the root view to handle record clicks.
         ViewExtensionsKt.setDebouncedClickListener(

@@ -6,6 +6,6 @@ import app.ui.DiffItemCallbackKt;
 public final class BlogAdapterFactory {
     public static final DiffItemCallback createBlogAdapter() {
         // Built around BlogDiff, so blogUrl decides item identity.
-        return DiffItemCallbackKt.b(BlogDiff.INSTANCE, null, null, 6);
+        return DiffItemCallbackKt.createDiffItemCallback$default(BlogDiff.INSTANCE, null, null, 6);
     }
 }

@@ -18,7 +18,7 @@ public final class ListingRetryAction extends Lambda implements Function0 {
 
     @Override
     public final Unit invoke() {
-        ListingStore.Intent2 intent = ListingStore.Intent2.RetryClick.INSTANCE;
+        ListingStore.Intent intent = ListingStore.Intent.RetryClick.INSTANCE;
         view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ import mvibase.BaseBindingView;
 import util.ListFactory;
 import ui.widgets.ScrollPositionListener;
 
-public final class ListingView extends BaseBindingView implements MviView<ListingStore.State, ListingStore.Intent2> {
+public final class ListingView extends BaseBindingView implements MviView<ListingStore.State, ListingStore.Intent> {
     public final ListingAdapter adapter;
     public final CompositeListingObserver stateObserver;
     public final CategoryTabletListingViewImpl$layoutManager$1 layoutManager;

@@ -18,7 +18,7 @@ public final class OnBlogClick extends Lambda implements Function1 {
         // The argument is a Blog itself, not a block. It opens the more bottom sheet for that
         // blog.
         Blog blog = (Blog) o;
-        ListingStore.Intent2 intentType = new ListingStore.Intent2.OpenMoreBottomSheetClick(blog);
+        ListingStore.Intent intentType = new ListingStore.Intent.OpenMoreBottomSheetClick(blog);
         view.dispatchEvent(intentType);
         return Unit.INSTANCE;
     }

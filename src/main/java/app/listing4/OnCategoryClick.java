@@ -18,7 +18,7 @@ public final class OnCategoryClick extends Lambda implements Function1 {
         // Only ListingBlock.Category arguments are accepted. Anything else throws
         // ClassCastException and no intent is dispatched.
         ListingBlock.Category category = (ListingBlock.Category) o;
-        ListingStore.Intent2 intentType = new ListingStore.Intent2.OpenCategoryClick(category.category);
+        ListingStore.Intent intentType = new ListingStore.Intent.OpenCategoryClick(category.category);
         view.dispatchEvent(intentType);
         return Unit.INSTANCE;
     }

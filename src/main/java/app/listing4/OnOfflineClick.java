@@ -19,7 +19,7 @@ public final class OnOfflineClick extends Lambda implements Function1 {
         ListingBlock.Offline offline = (ListingBlock.Offline) o;
         // Offline blocks reuse OpenStreamClick with the block's blog, so they open the same way as
         // live streams.
-        ListingStore.Intent2 intent = new ListingStore.Intent2.OpenStreamClick(offline.blog);
+        ListingStore.Intent intent = new ListingStore.Intent.OpenStreamClick(offline.blog);
         view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class OnPositionChanged extends Lambda implements Function1 {
         // Values that are not a Number throw ClassCastException. The position is sent unchanged in
         // LoadMore.
         int lastPosition = ((Number) o).intValue();
-        ListingStore.Intent2 loadMore = new ListingStore.Intent2.LoadMore(lastPosition);
+        ListingStore.Intent loadMore = new ListingStore.Intent.LoadMore(lastPosition);
         this.view.dispatchEvent(loadMore);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class OnRecordClick extends Lambda implements Function1 {
         // Only ListingBlock.RecordItem arguments are accepted. Record items open through
         // OpenRecordStreamClick with their record, not the blog.
         ListingBlock.RecordItem recordItem = (ListingBlock.RecordItem) o;
-        ListingStore.Intent2 intent = new ListingStore.Intent2.OpenRecordStreamClick(recordItem.record);
+        ListingStore.Intent intent = new ListingStore.Intent.OpenRecordStreamClick(recordItem.record);
         view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

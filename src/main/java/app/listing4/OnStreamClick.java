@@ -19,7 +19,7 @@ public final class OnStreamClick extends Lambda implements Function1 {
         // Only ListingBlock.Stream arguments are accepted. Any other type throws
         // ClassCastException before an intent is sent.
         ListingBlock.Stream stream = (ListingBlock.Stream) o;
-        ListingStore.Intent2 intent = new ListingStore.Intent2.OpenStreamClick(stream.blog);
+        ListingStore.Intent intent = new ListingStore.Intent.OpenStreamClick(stream.blog);
         view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class CategoriesSubmitter extends Lambda<Unit> implements Function1
         // The bound item is read on every call, so a recycled holder shows its current block.
         // Category order is kept, and an empty list submits an empty list.
         List<DashboardCategory> list2 = adapterViewHolder.getItem().getCategories();
-        ArrayList<CategoryDashboardItem> items = new ArrayList<>(eh.p_2.u0(list2));
+        ArrayList<CategoryDashboardItem> items = new ArrayList<>(list2.size());
         for (DashboardCategory category : list2) {
             items.add(new CategoryDashboardItem.Content(category));
         }

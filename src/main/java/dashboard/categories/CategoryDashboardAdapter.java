@@ -19,7 +19,7 @@ public final class CategoryDashboardAdapter extends AsyncListDifferDelegationAda
 
     public CategoryDashboardAdapter(Function1<? super DashboardCategory, Unit> onCategoryClick) {
         // Two items count as the same item whenever their classes match.
-        super(DiffItemCallbackKt.createDiffItemCallback(CategoryDiffCallback.INSTANCE, null, null, 6));
+        super(DiffItemCallbackKt.createDiffItemCallback$default(CategoryDiffCallback.INSTANCE, null, null, 6));
         AdapterDelegatesManager<List<CategoryDashboardItem>> itemsList = delegatesManager;
         // Clicks go through CategoryClickListener, which tracks the click with its position before
         // calling onCategoryClick.
@@ -28,7 +28,7 @@ public final class CategoryDashboardAdapter extends AsyncListDifferDelegationAda
         CategoryDelegateBinding categoryDelegateBinding = new CategoryDelegateBinding(categoryClickListener);
         PopularCategoryInflater popularCategoryInflater = PopularCategoryInflater.INSTANCE;
         IsContentItem isContentItem = new IsContentItem(3);
-        ViewBindingInflater viewBindingInflater = ViewBindingInflater.instance;
+        ViewBindingInflater viewBindingInflater = ViewBindingInflater.INSTANCE;
         itemsList.addDelegate(new DslViewBindingListAdapterDelegate<>(popularCategoryInflater, isContentItem, categoryDelegateBinding, viewBindingInflater));
         itemsList.addDelegate(PlaceholderDelegateFactoryKt.create());
     }

@@ -23,7 +23,7 @@ public final class ViewersCounterDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) obj;
         Intrinsics.checkNotNullParameter(viewBinding, "$this$commonItemDelegate");
-        EvlaRioBinding binding = (EvlaRioBinding) StreamViewHolderFactory.instance.invoke(viewBinding);
+        EvlaRioBinding binding = (EvlaRioBinding) StreamViewHolderFactory.INSTANCE.invoke(viewBinding);
         ImageView preview = binding.preview;
         ViewersCounter viewers = binding.viewers;
         View root = binding.root;

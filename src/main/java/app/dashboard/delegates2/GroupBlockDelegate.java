@@ -51,7 +51,7 @@ public final class GroupBlockDelegate
         // list.
         CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoryClickFunction(1, onCategoryClick, Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(adapterViewHolder.getContext(), 0, false);
 
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
 
@@ -61,7 +61,7 @@ public final class GroupBlockDelegate
         // onTabPositionSelected.
         tabbedListBinding.showAllButton.setOnClickListener(new ItemClickListener(adapterViewHolder, onCategorySelected, 1));
 
-        tabbedListBinding.tabLayout.a(new TabSelectionListener(adapterViewHolder, onTabPositionSelected));
+        tabbedListBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(adapterViewHolder, onTabPositionSelected));
 
         RecyclerView recyclerView = tabbedListBinding.list;
 

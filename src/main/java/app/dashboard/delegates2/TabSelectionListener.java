@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> binding;
     public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
@@ -24,7 +24,7 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * Only b reacts. c and a do nothing.
      */
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -32,10 +32,10 @@ public final class TabSelectionListener implements TabLayout.d_2 {
      * tab's d field.
      */
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            Integer num = Integer.valueOf(binding.d() - 1);
-            Integer num2 = tab.d;
+            Integer num = Integer.valueOf(binding.getBindingAdapterPosition() - 1);
+            Integer num2 = tab.getPosition();
 
 
             onTabSelectedCallback.invoke(num, num2);
@@ -43,6 +43,6 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -7,13 +7,13 @@ package app.dashboard.ui3;
 public final class RefreshErrorDelegate {
 
     @androidx.annotation.NonNull()
-    public static final app.ui.adapter.ViewersDelegateFactory createDelegate(@androidx.annotation.NonNull()
+    public static final com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(@androidx.annotation.NonNull()
     kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
         final app.dashboard.ui3.RefreshErrorInflater inflater = app.dashboard.ui3.RefreshErrorInflater.INSTANCE;
         final app.dashboard.ui3.RefreshErrorBinder binder = new app.dashboard.ui3.RefreshErrorBinder(onRetry);
         // A new predicate is built on each call, while the inflaters are shared singletons.
         final app.dashboard.ui3.ErrorBlockPredicate predicate = new app.dashboard.ui3.ErrorBlockPredicate(3);
         final app.dashboard.ui3.ParentRootInflater layoutInflater = app.dashboard.ui3.ParentRootInflater.INSTANCE;
-        return new app.ui.adapter.ViewersDelegateFactory<>(inflater, predicate, binder, layoutInflater);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(inflater, predicate, binder, layoutInflater);
     }
 }

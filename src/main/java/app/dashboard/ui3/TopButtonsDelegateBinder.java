@@ -33,9 +33,9 @@ public final class TopButtonsDelegateBinder extends kotlin.jvm.internal.Lambda i
     public final void invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $this$adapterDelegateViewBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         final ui.binding2.DualButtonBinding $this$with = $this$adapterDelegateViewBinding.getBinding();
-        app.ui.ViewExtensionsKt.setDebouncedClickListener$default($this$with.primaryButton, true, new app.dashboard.ui3.FilterClickHandler($this$adapterDelegateViewBinding, this.$onFilterClick), 1);
+        app.ui.ViewExtensionsKt.setDebouncedClickListener($this$with.primaryButton, 500L, true, new app.dashboard.ui3.FilterClickHandler($this$adapterDelegateViewBinding, this.$onFilterClick));
         final app.dashboard.ui3.PortalClickHandler portalClickHandler = new app.dashboard.ui3.PortalClickHandler($this$adapterDelegateViewBinding, this.$onPortalClick);
-        app.ui.ViewExtensionsKt.setDebouncedClickListener$default($this$with.secondaryButton, true, portalClickHandler, 1);
+        app.ui.ViewExtensionsKt.setDebouncedClickListener($this$with.secondaryButton, 500L, true, portalClickHandler);
         // The updater reads getItem() on each bind, so filter text and visibility follow whatever
         // block is bound now.
         $this$adapterDelegateViewBinding.bind(new app.dashboard.ui3.TopButtonsUpdater($this$adapterDelegateViewBinding));

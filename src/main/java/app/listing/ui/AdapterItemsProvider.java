@@ -17,6 +17,6 @@ public final class AdapterItemsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.adapter.getItems();
+        return this.adapter.getItem();
     }
 }

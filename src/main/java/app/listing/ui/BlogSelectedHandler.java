@@ -23,7 +23,7 @@ public final class BlogSelectedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Blog blog = (Blog) obj;
         Intrinsics.checkNotNullParameter(blog, "it");
-        this.store.dispatch(new ListingStore.Intent2.OpenMoreBottomSheetClick(blog));
+        this.store.dispatchEvent(new ListingStore.Intent.OpenMoreBottomSheetClick(blog));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class CategoryIndexHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Object item = this.holder.provider.e();
+        Object item = this.holder.provider.invoke();
         ((Function2) this.onClick).invoke(item, Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }

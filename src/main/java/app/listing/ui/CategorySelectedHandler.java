@@ -23,7 +23,7 @@ public final class CategorySelectedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ListingBlock.Category category = (ListingBlock.Category) obj;
         Intrinsics.checkNotNullParameter(category, "it");
-        this.store.dispatch(new ListingStore.Intent2.OpenCategoryClick(category.category));
+        this.store.dispatchEvent(new ListingStore.Intent.OpenCategoryClick(category.category));
         return Unit.INSTANCE;
     }
 }

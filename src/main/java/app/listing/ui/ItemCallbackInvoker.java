@@ -24,7 +24,7 @@ public final class ItemCallbackInvoker extends Lambda<Unit> implements Function1
      * still takes effect. Does nothing while it is null.
      */
     public final void notifyClick(int it) {
-        Function1<Integer, Unit> onClick = this.holder.onClick;
+        Function1<Integer, Unit> onClick = this.holder.positionCallback;
         if (onClick != null) {
             onClick.invoke(Integer.valueOf(it));
         }

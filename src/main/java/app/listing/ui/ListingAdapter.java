@@ -16,7 +16,7 @@ import live.sollevel.models.domain.record.Record;
 
 public final class ListingAdapter extends AsyncListDifferDelegationAdapter<ListingBlock> {
     public ListingAdapter(ListingLoadingSource listingSource, Function1<? super ListingBlock.Stream, Unit> onStreamClick, Function1<? super ListingBlock.Offline, Unit> onOfflineClick, Function1<? super Record, Unit> onRecordClick, Function1<? super ListingBlock.Category, Unit> onCategoryClick, Function1<? super Blog, Unit> onBlogClick) {
-        super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.INSTANCE, null, null, 6));
+        super(DiffItemCallbackKt.createDiffItemCallback$default(ListingBlockDiffCallback.INSTANCE, null, null, 6));
         // Registration order is fixed: the shared factory delegates first, then stream, record,
         // offline, category and record-with-description bindings.
         AdapterDelegatesManager<List<ListingBlock>> delegatesManager = this.delegatesManager;
@@ -30,12 +30,12 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         Function2 fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
         // Record items reuse the StreamBlockBinding card layout through ViewGroupInflater.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ViewGroupInflater.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentContextMapper.INSTANCE));
-        Function2 fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);
+        OfflineClickAction fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), OfflineViewFactory.INSTANCE));
         // Category clicks take no listingSource, so their tracking does not depend on one.
         Function2 fCategoryClick = new CategoryClickAction(onCategoryClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryItemInflater.INSTANCE, new CategoryPredicate(3), new CategoryDelegateInitializer(fCategoryClick), ParentInflater.INSTANCE));
-        Function2 fRecordClick2 = new RecordWithDescriptionClickAction(listingSource, onRecordClick);
+        RecordWithDescriptionClickAction fRecordClick2 = new RecordWithDescriptionClickAction(listingSource, onRecordClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordItemInflater.INSTANCE, new RecordWithDescriptionPredicate(3), new ListingItemDelegateBinder(null, fRecordClick2), ViewGroupInflater2.INSTANCE));
     }
 }

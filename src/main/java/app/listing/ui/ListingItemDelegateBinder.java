@@ -46,9 +46,8 @@ public final class ListingItemDelegateBinder extends Lambda implements Function1
         transformations[1] = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset);
         com.bumptech.glide.load.MultiTransformation imageTransformations = new com.bumptech.glide.load.MultiTransformation<>(transformations);
         Context context = adapterViewHolder.getContext();
-        Object lock = g0.a_2.a;
-        Drawable drawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
-        j5.a_2 viewBinding = adapterViewHolder.getBinding();
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
+        androidx.viewbinding.ViewBinding viewBinding = adapterViewHolder.getBinding();
         Function2<Blog, Integer, Unit> function2 = this.onBlogClick;
         Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> recordClick = this.onRecordClick;
         ItemRecordStreamBinding recordStreamBinding = (ItemRecordStreamBinding) viewBinding;

@@ -16,6 +16,6 @@ public final class ListingSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     public int getSpanSize(int i) {
         // Assumes a 3-span grid, so three categories share one row. i must index the adapter's
         // current list.
-        return this.adapter.adapter.items.list.get(i) instanceof ListingBlock.Category ? 1 : 3;
+        return this.adapter.adapter.getItems().get(i) instanceof ListingBlock.Category ? 1 : 3;
     }
 }

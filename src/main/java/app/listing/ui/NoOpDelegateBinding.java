@@ -9,7 +9,7 @@ import live.boosty.domain.listing.ListingBlock;
 /**
  * Stateless binding that leaves the view untouched; the one shared INSTANCE serves every use.
  */
-public final class NoOpDelegateBinding extends Lambda implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ListingBlock, ?>, Unit> {
+public final class NoOpDelegateBinding extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ListingBlock, ?>, Unit> {
     public static final NoOpDelegateBinding INSTANCE = new NoOpDelegateBinding(1);
 
     @Override // kotlin.jvm.functions.Function1

@@ -15,7 +15,7 @@ import live.boosty.domain.listing.ListingBlock;
 public final class OfflineBlockDelegateRegistration extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding>, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 
-    public OfflineBlockDelegateRegistration(ListingAdapter.OfflineClickAction offlineClickAction) {
+    public OfflineBlockDelegateRegistration(OfflineClickAction offlineClickAction) {
         super(1);
         this.onClick = offlineClickAction;
     }
@@ -32,6 +32,6 @@ public final class OfflineBlockDelegateRegistration extends Lambda<Unit> impleme
      */
     public final void register(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        adapterDelegateViewBinding.bind(new OfflineDelegateInitializer(adapterDelegateViewBinding, this.onClick));
+        adapterDelegateViewBinding.bind((Function1) new OfflineDelegateInitializer(adapterDelegateViewBinding, this.onClick));
     }
 }

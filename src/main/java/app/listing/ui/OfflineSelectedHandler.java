@@ -23,7 +23,7 @@ public final class OfflineSelectedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
         Intrinsics.checkNotNullParameter(offline, "it");
-        this.store.dispatch(new ListingStore.Intent2.OpenStreamClick(offline.blog));
+        this.store.dispatchEvent(new ListingStore.Intent.OpenStreamClick(offline.blog));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class OptionalIndexCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
-        Function1 callback = holder.onItemClick;
+        Function1 callback = holder.positionCallback;
         // onItemClick may be unset; the index is then dropped and nothing is dispatched.
         if (callback != null) {
             callback.invoke(intValue);

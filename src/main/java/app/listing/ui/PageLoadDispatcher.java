@@ -27,6 +27,6 @@ public final class PageLoadDispatcher extends Lambda<Unit> implements Function1<
      * page.
      */
     public void invoke(int pageNumber) {
-        this.presenter.dispatchEvent(new ListingStore.Intent2.LoadMore(pageNumber));
+        this.presenter.dispatchEvent(new ListingStore.Intent.LoadMore(pageNumber));
     }
 }

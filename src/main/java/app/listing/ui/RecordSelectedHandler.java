@@ -23,7 +23,7 @@ public final class RecordSelectedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Record record = (Record) obj;
         Intrinsics.checkNotNullParameter(record, "it");
-        this.store.dispatch(new ListingStore.Intent2.OpenRecordStreamClick(record));
+        this.store.dispatchEvent(new ListingStore.Intent.OpenRecordStreamClick(record));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ReloadLoadingAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Dispatches Refresh, not RetryClick; the store decides how the two intents differ.
-        viewModel.dispatch(ListingStore.Intent2.Refresh.INSTANCE);
+        viewModel.dispatchEvent(ListingStore.Intent.Refresh.INSTANCE);
         return Unit.INSTANCE;
     }
 }

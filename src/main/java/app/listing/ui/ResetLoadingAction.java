@@ -17,7 +17,7 @@ public final class ResetLoadingAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Despite the class name, this dispatches RetryClick. ReloadLoadingAction is the one that
         // dispatches Refresh.
-        viewModel.dispatch(ListingStore.Intent2.RetryClick.INSTANCE);
+        viewModel.dispatchEvent(ListingStore.Intent.RetryClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class ScrollToTopRunnable implements Runnable {
         // && binds before ||, so this scrolls when pendingFlag is set and not refreshing, or when
         // loadedFlag is set. Only pendingFlag is cleared.
         if (booleanRef.element && !this.refreshing || this.loadedFlag.element) {
-            j5.a_2 viewBinding = this.adapter.binding.get();
+            androidx.viewbinding.ViewBinding viewBinding = this.adapter.binding.invoke();
             // If the binding is already gone, the scroll is skipped, but pendingFlag is still
             // cleared.
             if (viewBinding != null) {
-                ((RefreshListBinding) viewBinding).list.g0(0);
+                ((RefreshListBinding) viewBinding).list.scrollToPosition(0);
             }
             booleanRef.element = false;
         }

@@ -23,7 +23,7 @@ public final class StreamSelectedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
         Intrinsics.checkNotNullParameter(stream, "it");
-        this.store.dispatch(new ListingStore.Intent2.OpenStreamClick(stream.blog));
+        this.store.dispatchEvent(new ListingStore.Intent.OpenStreamClick(stream.blog));
         return Unit.INSTANCE;
     }
 }
