@@ -15,7 +15,7 @@ public final class ScrollToTopRunnable implements Runnable {
         // Does nothing when no binding is available. An IllegalStateException is swallowed, so the
         // call to list.g0(0) is simply skipped.
         try {
-            ViewBinding binding = presenter.binding.invoke();
+            ViewBinding binding = (ViewBinding) presenter.binding.invoke();
             if (binding != null) {
                 ((RefreshableListBinding) binding).list.scrollToPosition(0);
             }

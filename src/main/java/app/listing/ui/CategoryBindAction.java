@@ -43,20 +43,20 @@ public final class CategoryBindAction extends Lambda implements Function0 {
         Function0 provider = commonItemViewHolder.provider;
         // An empty title hides the view (8, GONE) so it takes no space. Any non-empty title shows
         // it (0, VISIBLE).
-        textView.setVisibility(((ListingBlock.Category) provider.invoke()).category.title.length() > 0
+        textView.setVisibility(((ListingBlock.Category) provider.invoke()).category.getTitle().length() > 0
                 ? 0
                 : 8);
-        textView.setText(((ListingBlock.Category) provider.invoke()).category.title);
-        TextSpanUtilsKt.setTextSpanEnabled(textView, ((ListingBlock.Category) provider.invoke()).isLoading);
+        textView.setText(((ListingBlock.Category) provider.invoke()).category.getTitle());
+        TextSpanUtilsKt.setTextSpanEnabled(textView, ((ListingBlock.Category) provider.invoke()).isLoading());
         ImageView imageView2 = itemCategoryBinding.cover;
         Intrinsics.checkNotNullExpressionValue(imageView2, "cover");
-        ViewDisabler.setViewDisabled(imageView2, ((ListingBlock.Category) provider.invoke()).isLoading);
-        itemCategoryBinding.viewers.setLoading(((ListingBlock.Category) provider.invoke()).isLoading);
+        ViewDisabler.setViewDisabled(imageView2, ((ListingBlock.Category) provider.invoke()).isLoading());
+        itemCategoryBinding.viewers.setLoading(((ListingBlock.Category) provider.invoke()).isLoading());
         View root = itemCategoryBinding.root;
         // While loading, the cell is neither clickable nor given a background, so it gives no
         // press feedback. Once loaded, the drawable passed in is restored.
-        root.setClickable(!((ListingBlock.Category) provider.invoke()).isLoading);
-        root.setBackground(((ListingBlock.Category) provider.invoke()).isLoading ? null : this.placeholder);
+        root.setClickable(!((ListingBlock.Category) provider.invoke()).isLoading());
+        root.setBackground(((ListingBlock.Category) provider.invoke()).isLoading() ? null : this.placeholder);
         return Unit.INSTANCE;
     }
 }

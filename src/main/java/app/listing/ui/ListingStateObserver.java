@@ -25,9 +25,9 @@ public final class ListingStateObserver implements com.arkivanov.mvikotlin.core.
     public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         ListingStore.State state = (ListingStore.State) obj;
-        Boolean bool = state.isRefreshing;
-        Boolean bool2 = state.isLoading;
-        List list = state.blocks;
+        Boolean bool = state.isRefreshing();
+        Boolean bool2 = state.isLoading();
+        List list = state.getBlocks();
         Triple triple2 = new Triple<>(list, bool, bool2);
         Triple triple3 = this.lastInput;
         this.lastInput = triple2;
@@ -41,12 +41,12 @@ public final class ListingStateObserver implements com.arkivanov.mvikotlin.core.
             // initialScroll stays set only while the list shown has at most one item. refreshFlag
             // latches on any loading state until the runnable clears it.
             booleanRef.element = (booleanRef.element || refreshing)
-                            && this.adapter.adapter.items.list.size() <= 1;
+                            && this.adapter.adapter.getItems().size() <= 1;
             BooleanRef booleanRef2 = this.refreshFlag;
             booleanRef2.element = booleanRef2.element || loading;
             // The runnable gets this state's loading value, so the scroll decision follows this
             // state, not a later one.
-            this.adapter.adapter.submitList(list,
+            this.adapter.adapter.setItems(list,
                     new ScrollToTopRunnable(booleanRef2, loading, booleanRef, this.adapter));
         }
     }

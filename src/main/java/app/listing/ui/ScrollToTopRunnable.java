@@ -24,7 +24,7 @@ public final class ScrollToTopRunnable implements Runnable {
         // && binds before ||, so this scrolls when pendingFlag is set and not refreshing, or when
         // loadedFlag is set. Only pendingFlag is cleared.
         if (booleanRef.element && !this.refreshing || this.loadedFlag.element) {
-            androidx.viewbinding.ViewBinding viewBinding = this.adapter.binding.invoke();
+            androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) this.adapter.binding.invoke();
             // If the binding is already gone, the scroll is skipped, but pendingFlag is still
             // cleared.
             if (viewBinding != null) {
