@@ -8,20 +8,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelLazy
 import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
-import app.mvi.delegate
+import app.mvi.viewBinding as delegate
 import app.di4.ModuleDependencies
 import app.di4.BriveRaBottomSheetComponent
 import androidx.activity.result.contract.ActivityResultContracts
-import entrypoints.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import errorview.BottomSheetErrorViewFactory
 import imageloading.BindingImageLoader
-import lifecycle.observe
+import app.transition.bindFlow as observe
 import live.vkplay.app.R
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import smilecomponent.BriveRaViewModelProviderHolder
 import smilecomponent.SmileModuleDependenciesListenerScopeBuilder
 import smileinfobinding.FragmentBottomSheetBriveRaBinding
-import viewbinding.dialogViewBinding
+import app.viewbinding.dialogViewBinding
 import kotlin.LazyThreadSafetyMode
 
 class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {

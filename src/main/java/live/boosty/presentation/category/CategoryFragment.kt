@@ -6,11 +6,11 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dravotra.commonui.snackbars.SnackbarHelper
-import com.dravotra.mvi.MviUtils
-import com.dravotra.mvi.ViewModelFactory
-import com.dravotra.mvi.binding.viewBinding
+import app.transition.bindFlow
+import app.mvi.ViewModelFactory
+import app.viewbinding.viewBinding
 import com.dravotra.mvi.viewModelFrom
-import com.dravotra.mvi.viewProperty
+import app.mvi.viewBinding as viewProperty
 import com.dravotra.mvitemplate.databinding.FragmentCategoryBinding
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
@@ -100,7 +100,7 @@ class CategoryFragment :
         ) { _, bundle -> viewModel.obtainEvent(AlertCancel) }
 
         // Events are collected only while this fragment's lifecycle allows, per MviUtils.observe.
-        MviUtils.observe(this, viewModel.events) {
+        bindFlow(this, viewModel.events) {
             when (it) {
                 is SearchUiModel.Info -> {
                     SnackbarHelper.showMessage(this, it.text.resolve(resources))
