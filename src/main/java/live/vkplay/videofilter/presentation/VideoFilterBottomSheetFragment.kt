@@ -76,7 +76,7 @@ class VideoFilterBottomSheetFragment :
             )
         }
         val delegateAdapter = VideoFilterAdapter(
-            createDiffItemCallback(
+            createDiffItemCallback<VideoFilterListItem>(
                 itemsTheSame = SameIdComparator.sameId,
                 changePayload = NoOpCallback.noOp,
             ),
