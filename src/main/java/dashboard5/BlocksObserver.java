@@ -1,7 +1,7 @@
 package dashboard5;
 
 import java.util.List;
-import k7.ViewRenderer;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class BlocksObserver implements ViewRenderer {
         previousBlocks = blocks;
         if (previous == null || !Intrinsics.areEqual(blocks, previous)) {
             DashboardScreen presenter = this.presenter;
-            presenter.adapter.r(blocks, new ScrollToTopRunnable(presenter));
+            presenter.adapter.setItems(blocks, new ScrollToTopRunnable(presenter));
         }
     }
 }

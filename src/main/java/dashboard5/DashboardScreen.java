@@ -104,7 +104,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         // BlocksObserver is the only listener added here, so every model pushed through
         // modelHolder reaches it.
         ModelListenerList modelListenerList = new ModelListenerList();
-        modelListenerList.listeners.add(new BlocksObserver(this));
+        modelListenerList.getBinders().add(new BlocksObserver(this));
         this.modelHolder = modelListenerList;
         // When the view binding is null, the adapter, search click, retry and refresh listeners
         // are not attached in this constructor.
@@ -128,7 +128,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         Intrinsics.checkNotNullParameter(model, "model");
         // Listeners receive the model before the refresh and error views are updated for the same
         // model.
-        this.modelHolder.onModel(model);
+        this.modelHolder.render(model);
         PullRefreshLayout pullRefreshLayout = binding.refreshLayout;
         pullRefreshLayout.setRefreshing(model.isRefreshing);
         pullRefreshLayout.setEnabled(model.isRefreshEnabled);

@@ -44,7 +44,7 @@ public final class ListingViewDelegate extends BaseBinder implements MviView<Ref
         // bind calls.
         BooleanRef firstStateRef = new BooleanRef();
         BooleanRef secondStateRef = new BooleanRef();
-        listingStateListeners.a.add(new ListingStateObserver(firstStateRef, this, secondStateRef));
+        listingStateListeners.getBinders().add(new ListingStateObserver(firstStateRef, this, secondStateRef));
         this.stateListeners = listingStateListeners;
         ViewBinding viewBinding = (ViewBinding) viewHost.getViewBinding();
         // Without a view binding at construction, nothing is attached to the list, refresh or
