@@ -8,7 +8,6 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import logging.AppLogger;
 
 // The activity-retained component: it outlives configuration changes and hands out the builder of
 // each new activity's component
@@ -19,7 +18,7 @@ public abstract class BaseCollectionComponent implements GeneratedComponent, Act
     public final ActivityRetainedLifecycle retainedLifecycle =
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
-    public abstract AppLogger provideLogger();
+    public abstract ActivityRetainedLifecycle provideLogger();
 
     public abstract ComponentDependencies createChild();
 

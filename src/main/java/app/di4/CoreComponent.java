@@ -1,8 +1,8 @@
 package app.di4;
 
 import logging.Logger2;
-import logging.AppLogger;
-import loggingimpl.DefaultAppLogger;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import statekeeper.StateKeeper;
 import store.logging.LoggingStoreFactory;
@@ -17,7 +17,7 @@ public final class CoreComponent extends BaseCollectionComponent {
 
     public final AppComponent parent;
 
-    public final dagger.internal.Provider<AppLogger> firstProvider;
+    public final dagger.internal.Provider<ActivityRetainedLifecycle> firstProvider;
 
     public final dagger.internal.Provider<StateKeeper> stateKeeperProvider;
 
@@ -33,7 +33,7 @@ public final class CoreComponent extends BaseCollectionComponent {
     }
 
     @Override
-    public final AppLogger provideLogger() {
+    public final ActivityRetainedLifecycle provideLogger() {
         return firstProvider.get();
     }
 
@@ -63,7 +63,7 @@ public final class CoreComponent extends BaseCollectionComponent {
             // where the value is used. Unknown indexes throw AssertionError.
             switch (index) {
                 case 0 -> {
-                    return (T) new DefaultAppLogger();
+                    return (T) new RetainedLifecycleImpl();
                 }
 
                 case 1 -> {
