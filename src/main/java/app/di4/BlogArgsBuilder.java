@@ -1,9 +1,8 @@
 package app.di4;
 
-import blogstream.ArgsBuilder;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-public final class BlogArgsBuilder implements ArgsBuilder {
+public final class BlogArgsBuilder {
     public final AppComponent appComponent;
     public final CoreComponent activityComponent;
     public final MainActivityComponent fragmentComponent;

@@ -1,12 +1,12 @@
 package app.di4;
 
-import chat.ChatDependencies;
+import chat2.ComponentBuilder;
 
 /**
  * Carries the four components exactly as given, with no null checks; its only other role is being
- * a ChatDependencies.
+ * the delete-message sheet's ComponentBuilder.
  */
-public final class ComponentDeps implements ChatDependencies {
+public final class ComponentDeps implements ComponentBuilder {
     public final AppComponent appComponent;
     public final CoreComponent coreComponent;
     public final MainActivityComponent mainActivityComponent;

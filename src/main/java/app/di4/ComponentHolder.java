@@ -1,13 +1,12 @@
 package app.di4;
 
-import binding.BindingHolder;
-import provider.AppProvider;
+import app.provider.ComponentBuilder;
 
 /**
  * Holds the four components exactly as passed in. All fields are final and the class declares no
  * methods, so nothing changes after construction.
  */
-public final class ComponentHolder implements BindingHolder, AppProvider {
+public final class ComponentHolder implements ComponentBuilder {
     public final AppComponent appComponent;
     public final CoreComponent coreComponent;
     public final MainActivityComponent contextComponent;

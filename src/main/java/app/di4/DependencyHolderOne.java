@@ -1,14 +1,14 @@
 package app.di4;
 
-import boxes.analytics.AnalyticsDependencies;
-import streamcache.providers.StreamCacheDependencies;
+import boxes.analytics.ComponentBuilder;
+import streamcache.providers.SxComponentBuilder;
 
 /**
- * Holds the four parent components for code that needs AnalyticsDependencies or
- * StreamCacheDependencies. Each field is set once, in the constructor.
+ * Holds the four parent components for code that needs the drop box sheet's or the URL
+ * settings screen's builder. Each field is set once, in the constructor.
  */
 public final class DependencyHolderOne
-  implements AnalyticsDependencies, StreamCacheDependencies {
+  implements ComponentBuilder, SxComponentBuilder {
 
   public final CoreComponent featureComponent;
 

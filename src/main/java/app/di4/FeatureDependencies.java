@@ -1,13 +1,12 @@
 package app.di4;
 
-import screendeps.ScreenDependencies;
-import subscriptiondeps.SubscriptionDependencies;
+import app.component.ComponentBuilder;
 
 /**
- * One object that serves as both ScreenDependencies and SubscriptionDependencies. It only carries
+ * One object that serves as the checkout screen's builder. It only carries
  * the four components given to its constructor.
  */
-public final class FeatureDependencies implements ScreenDependencies, SubscriptionDependencies {
+public final class FeatureDependencies implements ComponentBuilder {
     /**
      * Despite its name, this field holds the ScreenComponent.
      */

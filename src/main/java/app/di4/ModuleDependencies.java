@@ -1,12 +1,12 @@
 package app.di4;
 
-import common.DependencyProvider;
+import smilecomponent.SmileModuleDependenciesListenerScopeBuilder;
 
 /**
  * Exposes the four component levels through DependencyProvider. It only keeps references and
  * builds nothing itself.
  */
-public final class ModuleDependencies implements DependencyProvider {
+public final class ModuleDependencies implements SmileModuleDependenciesListenerScopeBuilder {
 
     public final AppComponent appComponent;
     public final CoreComponent featureComponent;

@@ -1,14 +1,12 @@
 package app.di4;
 
-import quavilia.QuaviLiaEntry;
-import providerentry.ProviderEntry;
-import reportreason.ReportReasonEntry;
+import restrictiondi.QuaviLiaComponentBuilder;
 
 /**
- * Holds the four component scopes for the chat restriction, report reason and provider entries. It
+ * Holds the four component scopes for the chat restriction sheet. It
  * declares no methods of its own here.
  */
-public final class ScreenDependencies2 implements QuaviLiaEntry, ReportReasonEntry, ProviderEntry {
+public final class ScreenDependencies2 implements QuaviLiaComponentBuilder {
     public final AppComponent appComponent;
     public final CoreComponent activityComponent;
     public final MainActivityComponent fragmentComponent;
