@@ -64,6 +64,20 @@ import pushdi.PushListenerFactory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import video.sources.VideoIdSource;
+import app.auth.UserStateSink;
+import app.dialogs.DialogFactory;
+import app.filters.StreamFiltersRepository;
+import app.model.StreamCatalogApi;
+import blog.data.BlogDataSource;
+import dashboard.filters.StreamFiltersRepositoryImpl;
+import events.EventSender;
+import flow.signal.ChannelSignalSource;
+import flow.signal.SignalSource;
+import managers.portal.ChannelUrlManagerImpl;
+import navigation2.DialogScreenFactory;
+import permissions.ForegroundPermissionState;
+import permissions.SharedPreferencesPermissionState;
+import streamfilters.StreamFiltersObservable;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -135,6 +149,28 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<SessionStore> sessionStore;
 
+    public final Provider<UserStateSink> userChannel;
+
+    public final Provider<SignalSource> dashboardVisibleChannel;
+
+    public final Provider<StreamCatalogApi> streamCatalogApi;
+
+    public final Provider<BlogDataSource> blogDataSourceProvider;
+
+    public final Provider<StreamFiltersObservable> streamFiltersObservable;
+
+    public final Provider<StreamFiltersRepository> streamFiltersRepository;
+
+    public final Provider<DialogScreenFactory> dialogScreenFactory;
+
+    public final Provider<DialogScreenFactory> dialogScreenFactoryProvider;
+
+    public final Provider<DialogScreenFactory> commonDialogScreens;
+
+    public final Provider<EventSender> streamManager;
+
+    public final Provider<ForegroundPermissionState> pushTokenProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -171,6 +207,17 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.routerProvider = this.router;
         this.linkResolver = DoubleCheck.provider(new SwitchingProvider<LinkResolver>(this, 25));
         this.sessionStore = DoubleCheck.provider(new SwitchingProvider<SessionStore>(this, 26));
+        this.userChannel = DoubleCheck.provider(new SwitchingProvider<UserStateSink>(this, 27));
+        this.dashboardVisibleChannel = DoubleCheck.provider(new SwitchingProvider<SignalSource>(this, 28));
+        this.streamCatalogApi = DoubleCheck.provider(new SwitchingProvider<StreamCatalogApi>(this, 29));
+        this.blogDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BlogDataSource>(this, 30));
+        this.streamFiltersObservable = DoubleCheck.provider(new SwitchingProvider<StreamFiltersObservable>(this, 31));
+        this.streamFiltersRepository = DoubleCheck.provider(new SwitchingProvider<StreamFiltersRepository>(this, 32));
+        this.dialogScreenFactory = DoubleCheck.provider(new SwitchingProvider<DialogScreenFactory>(this, 33));
+        this.dialogScreenFactoryProvider = this.dialogScreenFactory;
+        this.commonDialogScreens = this.dialogScreenFactory;
+        this.streamManager = DoubleCheck.provider(new SwitchingProvider<EventSender>(this, 34));
+        this.pushTokenProvider = DoubleCheck.provider(new SwitchingProvider<ForegroundPermissionState>(this, 35));
     }
 
     @Override
@@ -233,7 +280,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new CoroutineUserManagerImpl(
                             ImmutableSet.of(new TrackerUserDelegate(appComponent.configProvider.get(), appComponent.sessionManager)), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
-                            new UserStateSinkImpl(), appComponent.moshiProvider.get());
+                            appComponent.userChannel.get(), appComponent.moshiProvider.get());
                 case 10:
                     return (T) new NotificationDrawerImpl(context);
                 case 11:
@@ -245,7 +292,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 22:
                     // The delegates whose classes are in the build.
                     return (T) SetBuilder.<AppDelegate>newSetBuilder(1)
-                            .add(new TrackerAppDelegate((App) context, new EventSenderImpl(), appComponent.configProvider.get(),
+                            .add(new TrackerAppDelegate((App) context, appComponent.streamManager.get(), appComponent.configProvider.get(),
                                     appComponent.sessionManager.get()))
                             .build();
                 case 23:
@@ -259,6 +306,27 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new LinkResolver(ServerType.PROD);
                 case 26:
                     return (T) new SessionStoreImpl();
+                case 27:
+                    return (T) new UserStateSinkImpl();
+                case 28:
+                    return (T) new ChannelSignalSource();
+                case 29:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(StreamCatalogApi.class);
+                case 30:
+                    return (T) new ChannelUrlManagerImpl(appComponent.sharedPreferencesProvider.get(), appComponent.streamCatalogApi.get());
+                case 31:
+                    return (T) new StreamFiltersObservable();
+                case 32:
+                    return (T) new StreamFiltersRepositoryImpl(appComponent.sessionManager.get(), appComponent.sharedPreferencesProvider.get(),
+                            appComponent.configProvider.get(), appComponent.streamFiltersObservable.get());
+                case 33:
+                    return (T) new DialogFactory();
+                case 34:
+                    return (T) new EventSenderImpl();
+                case 35:
+                    return (T) new SharedPreferencesPermissionState(appComponent.sharedPreferencesProvider.get());
                 default:
                     throw new AssertionError(id);
             }
