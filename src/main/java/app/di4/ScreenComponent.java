@@ -1,6 +1,16 @@
 package app.di4;
 
+import app.altavia.ListingTvFragment;
+import app.chat.restriction.QuaviLiaBottomSheetFragment;
+import app.drarotro.BriveRaBottomSheet2;
 import app.listing.StoreProviders;
+import app.listing.ui.ListingFragment;
+import app.listing2.TabletListingFragment;
+import app.listing4.TabletCategoryListingFragment;
+import app.norvatec.NorvaTecFragment;
+import app.stream.handlers.StreamFragment;
+import chat.deletemessage.DeleteMessageBottomSheetFragment;
+import prediction.PredictionBottomSheet2;
 import app.navigation.ConfigFragment;
 import app.server.ComponentBuilder;
 import app.tab.ui.TabBarFragment;
@@ -67,6 +77,86 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(ConfigFragment fragment) {
         fragment.componentBuilder = new ComponentBuilder(appComponent, coreComponent);
+    }
+
+    // The per-screen builders: each carries the four components to the screen's own component.
+
+    @Override
+    public final void injectFragment(StreamFragment fragment) {
+        fragment.componentBuilder = new BlogArgsBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void injectFragment(DeleteMessageBottomSheetFragment fragment) {
+        fragment.componentBuilder = new ComponentDeps(appComponent, coreComponent, activityComponent, this);
+        fragment.dispatchers = appComponent.configProvider.get();
+    }
+
+    @Override
+    public final void inject(QuaviLiaBottomSheetFragment fragment) {
+        fragment.componentBuilder = new ScreenDependencies2(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(NorvaTecFragment fragment) {
+        fragment.componentBuilder = new FeatureDependencies(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(BriveRaBottomSheet2 fragment) {
+        fragment.componentBuilder = new ModuleDependencies(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void injectFragment(PredictionBottomSheet2 fragment) {
+        fragment.componentBuilder = new ComponentHolder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void onStateChanged(ListingFragment fragment) {
+        fragment.componentBuilder = new ListingSubcomponentBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void injectFragment(ListingTvFragment fragment) {
+        fragment.componentBuilder = new ListingSubcomponentBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(TabletListingFragment fragment) {
+        fragment.componentBuilder = new ListingSubcomponentBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(TabletCategoryListingFragment fragment) {
+        fragment.componentBuilder = new ListingSubcomponentBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    // The entry points through which screens fetch a builder from this component.
+
+    @Override
+    public final PelreZaFactory getSettings() {
+        return new PelreZaFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final ScreenDependencies getHost() {
+        return new ScreenDependencies(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final ModuleDependencies getResult() {
+        return new ModuleDependencies(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final BlogArgsComponentBuilder provideConfig() {
+        return new BlogArgsComponentBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final BlogArgsFactory getProgress() {
+        return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
     // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3)

@@ -1,10 +1,10 @@
 package records.paging
 
-import app.di4.f3_2
+import app.di4.BlogArgsFactory
 
 /**
- * Unlike the other sources, this returns f3_2 itself rather than an a_2.
+ * Unlike the other sources, this returns the BlogArgsFactory itself rather than an a_2.
  */
 interface ProgressSource {
-    fun getProgress(): f3_2
+    fun getProgress(): BlogArgsFactory
 }
