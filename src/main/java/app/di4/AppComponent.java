@@ -78,6 +78,10 @@ import navigation2.DialogScreenFactory;
 import permissions.ForegroundPermissionState;
 import permissions.SharedPreferencesPermissionState;
 import streamfilters.StreamFiltersObservable;
+import app.auth.OAuthResultFlow;
+import app.auth5.OAuthEventSource;
+import app.model.NoveltyApi;
+import live.sollevel.commonapi.user.UserApi;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -171,6 +175,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ForegroundPermissionState> pushTokenProvider;
 
+    public final Provider<SessionStore> dashboardDeeplinkRepository;
+
+    public final Provider<OAuthResultFlow> sezamAuthChannel;
+
+    public final Provider<UserApi> userApi;
+
+    public final Provider<UserApi> userApiProvider;
+
+    public final Provider<NoveltyApi> mainNewsApi;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -218,6 +232,11 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.commonDialogScreens = this.dialogScreenFactory;
         this.streamManager = DoubleCheck.provider(new SwitchingProvider<EventSender>(this, 34));
         this.pushTokenProvider = DoubleCheck.provider(new SwitchingProvider<ForegroundPermissionState>(this, 35));
+        this.dashboardDeeplinkRepository = this.sessionStore;
+        this.sezamAuthChannel = DoubleCheck.provider(new SwitchingProvider<OAuthResultFlow>(this, 36));
+        this.userApi = DoubleCheck.provider(new SwitchingProvider<UserApi>(this, 37));
+        this.userApiProvider = this.userApi;
+        this.mainNewsApi = DoubleCheck.provider(new SwitchingProvider<NoveltyApi>(this, 38));
     }
 
     @Override
@@ -327,6 +346,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new EventSenderImpl();
                 case 35:
                     return (T) new SharedPreferencesPermissionState(appComponent.sharedPreferencesProvider.get());
+                case 36:
+                    return (T) new OAuthEventSource();
+                case 37:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(UserApi.class);
+                case 38:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(NoveltyApi.class);
                 default:
                     throw new AssertionError(id);
             }

@@ -62,9 +62,7 @@ public final class MainComponent extends ComponentHolder2 {
                 CoreComponent coreComponent = this.component.coreComponent;
                 com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
-                // The first argument to each uc.u_2.C call, 5, equals the number of providers
-                // listed after it.
-                MainStoreFactory mainStoreFactory = new MainStoreFactory(appName, storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), uc.u_2.C(5, this.component.observeAuthExecutorProvider.get(), this.component.sezamAuthActionExecutorProvider.get(), this.component.tvObserveUserExecutorProvider.get(), this.component.streamPlayerExecutorProvider.get(), this.component.sezamAuthExecutorProvider.get()), uc.u_2.C(5, this.component.processDataBootstrapperProvider.get(), this.component.pipBootstrapperProvider.get(), this.component.openStreamBootstrapperProvider.get(), this.component.readMainNewsBootstrapperProvider.get(), this.component.cancelAuthBootstrapperProvider.get()));
+                MainStoreFactory mainStoreFactory = new MainStoreFactory(appName, storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), com.google.common.collect.ImmutableSet.of(this.component.observeAuthExecutorProvider.get(), this.component.sezamAuthActionExecutorProvider.get(), this.component.tvObserveUserExecutorProvider.get(), this.component.streamPlayerExecutorProvider.get(), this.component.sezamAuthExecutorProvider.get()), com.google.common.collect.ImmutableSet.of(this.component.processDataBootstrapperProvider.get(), this.component.pipBootstrapperProvider.get(), this.component.openStreamBootstrapperProvider.get(), this.component.readMainNewsBootstrapperProvider.get(), this.component.cancelAuthBootstrapperProvider.get()));
                 // Restores the state saved under "main_store_state"; the key must match the one
                 // passed to register below.
                 MainStore.State state = (MainStore.State) stateKeeper.get("main_store_state");
@@ -74,7 +72,7 @@ public final class MainComponent extends ComponentHolder2 {
                     state = new MainStore.State(null, new AuthState(null, false));
                 }
                 MainStore.State state2 = state;
-                pl.a_2 lifecycleBridge = mainStoreFactory.lifecycleBridge;
+                app.auth3.AuthStoreFactory lifecycleBridge = mainStoreFactory.lifecycleBridge;
                 MainReducer mainReducer = new MainReducer();
                 // The five initial actions are passed in this order; only LoginWithSezamCode
                 // carries appName.
@@ -104,7 +102,7 @@ public final class MainComponent extends ComponentHolder2 {
                 return (T) new live.boosty.domain.main.store.SezamAuthDelegate(this.appComponent.tokenApi.get(), (SessionManager) this.appComponent.sessionManager.get(), this.appComponent.userApi.get());
             }
             if (index == 7) {
-                return (T) new live.boosty.domain.main.store.ProcessDataDelegate(this.appComponent.videoManager.get(), (SessionManager) this.appComponent.sessionManager.get(), this.appComponent.tokenApi.get(), this.appComponent.sezamAuthChannel.get(), new h2.p0_2(7), (ConfigValueReader) this.appComponent.configValueReader.get(), this.appComponent.dashboardDeeplinkRepository.get());
+                return (T) new live.boosty.domain.main.store.ProcessDataDelegate(this.appComponent.videoManager.get(), (SessionManager) this.appComponent.sessionManager.get(), this.appComponent.tokenApi.get(), this.appComponent.sezamAuthChannel.get(), this.appComponent.linkResolver.get(), (ConfigValueReader) this.appComponent.configValueReader.get(), this.appComponent.dashboardDeeplinkRepository.get());
             }
             if (index == 8) {
                 return (T) new live.boosty.domain.main.store.PipDelegate(this.appComponent.streamPlayerRepository.get(), this.appComponent.sezamAuthChannel.get());
