@@ -82,6 +82,22 @@ import app.auth.OAuthResultFlow;
 import app.auth5.OAuthEventSource;
 import app.model.NoveltyApi;
 import live.sollevel.commonapi.user.UserApi;
+import api.stream.BoxCampaignApi;
+import app.chat.restriction5.CooldownTimerMessage;
+import app.chat.restriction5.RestrictionLimitTimeMessage;
+import app.chat.restriction5.RestrictionSubscriptionTimeMessage;
+import app.chat.restriction5.RestrictionTimeoutMessage;
+import app.model.CategoryApi;
+import app.network.api.BlogStreamApi;
+import app.paid.PaidFunctionsAvailableManagerImpl;
+import app.paid.api.PaidFunctionsAvailableManager;
+import app.provider.PredictionEventBus;
+import app.settings.SettingsStore2;
+import app.timer2.CountDownTimer;
+import app.timer2.SharedPrefsTimerStorage;
+import bonuses.BonusService;
+import live.sollevel.chatapi.channelpoints.RewardApi;
+import live.sollevel.commonapi.channel.BlogStream;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -185,6 +201,38 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<NoveltyApi> mainNewsApi;
 
+    public final Provider<CountDownTimer> timer;
+
+    public final Provider<CountDownTimer> countDownTimerProvider;
+
+    public final Provider<CooldownTimerMessage> cooldownTimerMessageProvider;
+
+    public final Provider<RestrictionLimitTimeMessage> restrictionLimitTimeMessageProvider;
+
+    public final Provider<RestrictionSubscriptionTimeMessage> restrictionSubscriptionTimeMessageProvider;
+
+    public final Provider<RestrictionTimeoutMessage> restrictionTimeoutMessageProvider;
+
+    public final Provider<PredictionEventBus> predictionEventBus;
+
+    public final Provider<SettingsStore2> settingsStore;
+
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsAvailableManager;
+
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsAvailableManagerProvider;
+
+    public final Provider<BlogStream> blogStream;
+
+    public final Provider<BlogStreamApi> blogStreamApi;
+
+    public final Provider<BonusService> bonusService;
+
+    public final Provider<BoxCampaignApi> boxCampaignApi;
+
+    public final Provider<CategoryApi> categoryApiProvider;
+
+    public final Provider<RewardApi> rewardApiProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -237,6 +285,22 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.userApi = DoubleCheck.provider(new SwitchingProvider<UserApi>(this, 37));
         this.userApiProvider = this.userApi;
         this.mainNewsApi = DoubleCheck.provider(new SwitchingProvider<NoveltyApi>(this, 38));
+        this.timer = DoubleCheck.provider(new SwitchingProvider<CountDownTimer>(this, 39));
+        this.countDownTimerProvider = this.timer;
+        this.cooldownTimerMessageProvider = DoubleCheck.provider(new SwitchingProvider<CooldownTimerMessage>(this, 40));
+        this.restrictionLimitTimeMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionLimitTimeMessage>(this, 41));
+        this.restrictionSubscriptionTimeMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionSubscriptionTimeMessage>(this, 42));
+        this.restrictionTimeoutMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionTimeoutMessage>(this, 43));
+        this.predictionEventBus = DoubleCheck.provider(new SwitchingProvider<PredictionEventBus>(this, 44));
+        this.settingsStore = DoubleCheck.provider(new SwitchingProvider<SettingsStore2>(this, 45));
+        this.paidFunctionsAvailableManager = DoubleCheck.provider(new SwitchingProvider<PaidFunctionsAvailableManager>(this, 46));
+        this.paidFunctionsAvailableManagerProvider = this.paidFunctionsAvailableManager;
+        this.blogStream = DoubleCheck.provider(new SwitchingProvider<BlogStream>(this, 47));
+        this.blogStreamApi = DoubleCheck.provider(new SwitchingProvider<BlogStreamApi>(this, 48));
+        this.bonusService = DoubleCheck.provider(new SwitchingProvider<BonusService>(this, 49));
+        this.boxCampaignApi = DoubleCheck.provider(new SwitchingProvider<BoxCampaignApi>(this, 50));
+        this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CategoryApi>(this, 51));
+        this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<RewardApi>(this, 52));
     }
 
     @Override
@@ -356,6 +420,46 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(NoveltyApi.class);
+                case 39:
+                    return (T) new CountDownTimer(new SharedPrefsTimerStorage(appComponent.sharedPreferencesProvider.get()));
+                case 40:
+                    return (T) new CooldownTimerMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 41:
+                    return (T) new RestrictionLimitTimeMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 42:
+                    return (T) new RestrictionSubscriptionTimeMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 43:
+                    return (T) new RestrictionTimeoutMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 44:
+                    return (T) new PredictionEventBus();
+                case 45:
+                    return (T) new SettingsStore2(appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get());
+                case 46:
+                    return (T) new PaidFunctionsAvailableManagerImpl(appComponent.configValueReader.get(), appComponent.sessionManager.get());
+                case 47:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BlogStream.class);
+                case 48:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BlogStreamApi.class);
+                case 49:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BonusService.class);
+                case 50:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BoxCampaignApi.class);
+                case 51:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(CategoryApi.class);
+                case 52:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(RewardApi.class);
                 default:
                     throw new AssertionError(id);
             }
