@@ -98,6 +98,16 @@ import app.timer2.SharedPrefsTimerStorage;
 import bonuses.BonusService;
 import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.sollevel.commonapi.channel.BlogStream;
+import app.content.ContentSource;
+import app.dashboard.DashboardApi;
+import app.dashboard.DashboardApi2;
+import app.dashboard.DashboardApiImpl;
+import app.flow.SuspendTrigger;
+import app.model.ChannelSubscriptionApi;
+import app.model.StreamApi;
+import dashboard.filters.DashboardTimer;
+import dashboard.filters.SharedPrefsDashboardTimer;
+import resolvers.PublicVideoStreamApi;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -233,6 +243,20 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<RewardApi> rewardApiProvider;
 
+    public final Provider<StreamFiltersRepository> codec;
+
+    public final Provider<DashboardTimer> dashboardTimer;
+
+    public final Provider<ContentSource> feedInvalidationChannel;
+
+    public final Provider<DashboardApi2> dashboardApi;
+
+    public final Provider<StreamApi> streamApi;
+
+    public final Provider<PublicVideoStreamApi> fenvoLixApi;
+
+    public final Provider<ChannelSubscriptionApi> chatDescriptionApiProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -301,6 +325,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.boxCampaignApi = DoubleCheck.provider(new SwitchingProvider<BoxCampaignApi>(this, 50));
         this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CategoryApi>(this, 51));
         this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<RewardApi>(this, 52));
+        // The listings' paging sources read the stream filters under this name.
+        this.codec = this.streamFiltersRepository;
+        this.dashboardTimer = DoubleCheck.provider(new SwitchingProvider<DashboardTimer>(this, 53));
+        this.feedInvalidationChannel = DoubleCheck.provider(new SwitchingProvider<ContentSource>(this, 54));
+        this.dashboardApi = DoubleCheck.provider(new SwitchingProvider<DashboardApi2>(this, 55));
+        this.streamApi = DoubleCheck.provider(new SwitchingProvider<StreamApi>(this, 56));
+        this.fenvoLixApi = DoubleCheck.provider(new SwitchingProvider<PublicVideoStreamApi>(this, 57));
+        this.chatDescriptionApiProvider = DoubleCheck.provider(new SwitchingProvider<ChannelSubscriptionApi>(this, 58));
     }
 
     @Override
@@ -460,6 +492,26 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(RewardApi.class);
+                case 53:
+                    return (T) new SharedPrefsDashboardTimer(appComponent.sharedPreferencesProvider.get());
+                case 54:
+                    return (T) new SuspendTrigger();
+                case 55:
+                    return (T) new DashboardApiImpl(appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(DashboardApi.class));
+                case 56:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(StreamApi.class);
+                case 57:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(PublicVideoStreamApi.class);
+                case 58:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ChannelSubscriptionApi.class);
                 default:
                     throw new AssertionError(id);
             }
