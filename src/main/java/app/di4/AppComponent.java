@@ -108,6 +108,11 @@ import app.model.StreamApi;
 import dashboard.filters.DashboardTimer;
 import dashboard.filters.SharedPrefsDashboardTimer;
 import resolvers.PublicVideoStreamApi;
+import api.pinnedmessage.PinnedMessageApi;
+import app.api.PredictionApi;
+import app.zentatra.ZentaTraApi;
+import chat.viewers.VelroVoApi;
+import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -257,6 +262,24 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ChannelSubscriptionApi> chatDescriptionApiProvider;
 
+    public final Provider<PinnedMessageApi> pinnedMessageApiProvider;
+
+    public final Provider<PredictionApi> predictionApiProvider;
+
+    public final Provider<VelroVoApi> velroVoApi;
+
+    public final Provider<ZentaTraApi> zentaTraApi;
+
+    public final Provider<ChannelPointApi> channelPointApiProvider;
+
+    public final Provider<PredictionEventBus> predictionEventBusProvider;
+
+    public final Provider<StreamCatalogApi> streamCatalogApiProvider;
+
+    public final Provider<SettingsStore2> settingsStore2Provider;
+
+    public final Provider<UserStateSink> userStateSinkProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -333,6 +356,15 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.streamApi = DoubleCheck.provider(new SwitchingProvider<StreamApi>(this, 56));
         this.fenvoLixApi = DoubleCheck.provider(new SwitchingProvider<PublicVideoStreamApi>(this, 57));
         this.chatDescriptionApiProvider = DoubleCheck.provider(new SwitchingProvider<ChannelSubscriptionApi>(this, 58));
+        this.pinnedMessageApiProvider = DoubleCheck.provider(new SwitchingProvider<PinnedMessageApi>(this, 59));
+        this.predictionApiProvider = DoubleCheck.provider(new SwitchingProvider<PredictionApi>(this, 60));
+        this.velroVoApi = DoubleCheck.provider(new SwitchingProvider<VelroVoApi>(this, 61));
+        this.zentaTraApi = DoubleCheck.provider(new SwitchingProvider<ZentaTraApi>(this, 62));
+        this.channelPointApiProvider = DoubleCheck.provider(new SwitchingProvider<ChannelPointApi>(this, 63));
+        this.predictionEventBusProvider = this.predictionEventBus;
+        this.streamCatalogApiProvider = this.streamCatalogApi;
+        this.settingsStore2Provider = this.settingsStore;
+        this.userStateSinkProvider = this.userChannel;
     }
 
     @Override
@@ -512,6 +544,26 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(ChannelSubscriptionApi.class);
+                case 59:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(PinnedMessageApi.class);
+                case 60:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(PredictionApi.class);
+                case 61:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(VelroVoApi.class);
+                case 62:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ZentaTraApi.class);
+                case 63:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ChannelPointApi.class);
                 default:
                     throw new AssertionError(id);
             }
