@@ -64,6 +64,55 @@ import pushdi.PushListenerFactory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import video.sources.VideoIdSource;
+import app.auth.UserStateSink;
+import app.dialogs.DialogFactory;
+import app.filters.StreamFiltersRepository;
+import app.model.StreamCatalogApi;
+import blog.data.BlogDataSource;
+import dashboard.filters.StreamFiltersRepositoryImpl;
+import events.EventSender;
+import flow.signal.ChannelSignalSource;
+import flow.signal.SignalSource;
+import managers.portal.ChannelUrlManagerImpl;
+import navigation2.DialogScreenFactory;
+import permissions.ForegroundPermissionState;
+import permissions.SharedPreferencesPermissionState;
+import streamfilters.StreamFiltersObservable;
+import app.auth.OAuthResultFlow;
+import app.auth5.OAuthEventSource;
+import app.model.NoveltyApi;
+import live.sollevel.commonapi.user.UserApi;
+import api.stream.BoxCampaignApi;
+import app.chat.restriction5.CooldownTimerMessage;
+import app.chat.restriction5.RestrictionLimitTimeMessage;
+import app.chat.restriction5.RestrictionSubscriptionTimeMessage;
+import app.chat.restriction5.RestrictionTimeoutMessage;
+import app.model.CategoryApi;
+import app.network.api.BlogStreamApi;
+import app.paid.PaidFunctionsAvailableManagerImpl;
+import app.paid.api.PaidFunctionsAvailableManager;
+import app.provider.PredictionEventBus;
+import app.settings.SettingsStore2;
+import app.timer2.CountDownTimer;
+import app.timer2.SharedPrefsTimerStorage;
+import bonuses.BonusService;
+import live.sollevel.chatapi.channelpoints.RewardApi;
+import live.sollevel.commonapi.channel.BlogStream;
+import app.content.ContentSource;
+import app.dashboard.DashboardApi;
+import app.dashboard.DashboardApi2;
+import app.dashboard.DashboardApiImpl;
+import app.flow.SuspendTrigger;
+import app.model.ChannelSubscriptionApi;
+import app.model.StreamApi;
+import dashboard.filters.DashboardTimer;
+import dashboard.filters.SharedPrefsDashboardTimer;
+import resolvers.PublicVideoStreamApi;
+import api.pinnedmessage.PinnedMessageApi;
+import app.api.PredictionApi;
+import app.zentatra.ZentaTraApi;
+import chat.viewers.VelroVoApi;
+import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -135,6 +184,102 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<SessionStore> sessionStore;
 
+    public final Provider<UserStateSink> userChannel;
+
+    public final Provider<SignalSource> dashboardVisibleChannel;
+
+    public final Provider<StreamCatalogApi> streamCatalogApi;
+
+    public final Provider<BlogDataSource> blogDataSourceProvider;
+
+    public final Provider<StreamFiltersObservable> streamFiltersObservable;
+
+    public final Provider<StreamFiltersRepository> streamFiltersRepository;
+
+    public final Provider<DialogScreenFactory> dialogScreenFactory;
+
+    public final Provider<DialogScreenFactory> dialogScreenFactoryProvider;
+
+    public final Provider<DialogScreenFactory> commonDialogScreens;
+
+    public final Provider<EventSender> streamManager;
+
+    public final Provider<ForegroundPermissionState> pushTokenProvider;
+
+    public final Provider<SessionStore> dashboardDeeplinkRepository;
+
+    public final Provider<OAuthResultFlow> sezamAuthChannel;
+
+    public final Provider<UserApi> userApi;
+
+    public final Provider<UserApi> userApiProvider;
+
+    public final Provider<NoveltyApi> mainNewsApi;
+
+    public final Provider<CountDownTimer> timer;
+
+    public final Provider<CountDownTimer> countDownTimerProvider;
+
+    public final Provider<CooldownTimerMessage> cooldownTimerMessageProvider;
+
+    public final Provider<RestrictionLimitTimeMessage> restrictionLimitTimeMessageProvider;
+
+    public final Provider<RestrictionSubscriptionTimeMessage> restrictionSubscriptionTimeMessageProvider;
+
+    public final Provider<RestrictionTimeoutMessage> restrictionTimeoutMessageProvider;
+
+    public final Provider<PredictionEventBus> predictionEventBus;
+
+    public final Provider<SettingsStore2> settingsStore;
+
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsAvailableManager;
+
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsAvailableManagerProvider;
+
+    public final Provider<BlogStream> blogStream;
+
+    public final Provider<BlogStreamApi> blogStreamApi;
+
+    public final Provider<BonusService> bonusService;
+
+    public final Provider<BoxCampaignApi> boxCampaignApi;
+
+    public final Provider<CategoryApi> categoryApiProvider;
+
+    public final Provider<RewardApi> rewardApiProvider;
+
+    public final Provider<StreamFiltersRepository> codec;
+
+    public final Provider<DashboardTimer> dashboardTimer;
+
+    public final Provider<ContentSource> feedInvalidationChannel;
+
+    public final Provider<DashboardApi2> dashboardApi;
+
+    public final Provider<StreamApi> streamApi;
+
+    public final Provider<PublicVideoStreamApi> fenvoLixApi;
+
+    public final Provider<ChannelSubscriptionApi> chatDescriptionApiProvider;
+
+    public final Provider<PinnedMessageApi> pinnedMessageApiProvider;
+
+    public final Provider<PredictionApi> predictionApiProvider;
+
+    public final Provider<VelroVoApi> velroVoApi;
+
+    public final Provider<ZentaTraApi> zentaTraApi;
+
+    public final Provider<ChannelPointApi> channelPointApiProvider;
+
+    public final Provider<PredictionEventBus> predictionEventBusProvider;
+
+    public final Provider<StreamCatalogApi> streamCatalogApiProvider;
+
+    public final Provider<SettingsStore2> settingsStore2Provider;
+
+    public final Provider<UserStateSink> userStateSinkProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -171,6 +316,55 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.routerProvider = this.router;
         this.linkResolver = DoubleCheck.provider(new SwitchingProvider<LinkResolver>(this, 25));
         this.sessionStore = DoubleCheck.provider(new SwitchingProvider<SessionStore>(this, 26));
+        this.userChannel = DoubleCheck.provider(new SwitchingProvider<UserStateSink>(this, 27));
+        this.dashboardVisibleChannel = DoubleCheck.provider(new SwitchingProvider<SignalSource>(this, 28));
+        this.streamCatalogApi = DoubleCheck.provider(new SwitchingProvider<StreamCatalogApi>(this, 29));
+        this.blogDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BlogDataSource>(this, 30));
+        this.streamFiltersObservable = DoubleCheck.provider(new SwitchingProvider<StreamFiltersObservable>(this, 31));
+        this.streamFiltersRepository = DoubleCheck.provider(new SwitchingProvider<StreamFiltersRepository>(this, 32));
+        this.dialogScreenFactory = DoubleCheck.provider(new SwitchingProvider<DialogScreenFactory>(this, 33));
+        this.dialogScreenFactoryProvider = this.dialogScreenFactory;
+        this.commonDialogScreens = this.dialogScreenFactory;
+        this.streamManager = DoubleCheck.provider(new SwitchingProvider<EventSender>(this, 34));
+        this.pushTokenProvider = DoubleCheck.provider(new SwitchingProvider<ForegroundPermissionState>(this, 35));
+        this.dashboardDeeplinkRepository = this.sessionStore;
+        this.sezamAuthChannel = DoubleCheck.provider(new SwitchingProvider<OAuthResultFlow>(this, 36));
+        this.userApi = DoubleCheck.provider(new SwitchingProvider<UserApi>(this, 37));
+        this.userApiProvider = this.userApi;
+        this.mainNewsApi = DoubleCheck.provider(new SwitchingProvider<NoveltyApi>(this, 38));
+        this.timer = DoubleCheck.provider(new SwitchingProvider<CountDownTimer>(this, 39));
+        this.countDownTimerProvider = this.timer;
+        this.cooldownTimerMessageProvider = DoubleCheck.provider(new SwitchingProvider<CooldownTimerMessage>(this, 40));
+        this.restrictionLimitTimeMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionLimitTimeMessage>(this, 41));
+        this.restrictionSubscriptionTimeMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionSubscriptionTimeMessage>(this, 42));
+        this.restrictionTimeoutMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionTimeoutMessage>(this, 43));
+        this.predictionEventBus = DoubleCheck.provider(new SwitchingProvider<PredictionEventBus>(this, 44));
+        this.settingsStore = DoubleCheck.provider(new SwitchingProvider<SettingsStore2>(this, 45));
+        this.paidFunctionsAvailableManager = DoubleCheck.provider(new SwitchingProvider<PaidFunctionsAvailableManager>(this, 46));
+        this.paidFunctionsAvailableManagerProvider = this.paidFunctionsAvailableManager;
+        this.blogStream = DoubleCheck.provider(new SwitchingProvider<BlogStream>(this, 47));
+        this.blogStreamApi = DoubleCheck.provider(new SwitchingProvider<BlogStreamApi>(this, 48));
+        this.bonusService = DoubleCheck.provider(new SwitchingProvider<BonusService>(this, 49));
+        this.boxCampaignApi = DoubleCheck.provider(new SwitchingProvider<BoxCampaignApi>(this, 50));
+        this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CategoryApi>(this, 51));
+        this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<RewardApi>(this, 52));
+        // The listings' paging sources read the stream filters under this name.
+        this.codec = this.streamFiltersRepository;
+        this.dashboardTimer = DoubleCheck.provider(new SwitchingProvider<DashboardTimer>(this, 53));
+        this.feedInvalidationChannel = DoubleCheck.provider(new SwitchingProvider<ContentSource>(this, 54));
+        this.dashboardApi = DoubleCheck.provider(new SwitchingProvider<DashboardApi2>(this, 55));
+        this.streamApi = DoubleCheck.provider(new SwitchingProvider<StreamApi>(this, 56));
+        this.fenvoLixApi = DoubleCheck.provider(new SwitchingProvider<PublicVideoStreamApi>(this, 57));
+        this.chatDescriptionApiProvider = DoubleCheck.provider(new SwitchingProvider<ChannelSubscriptionApi>(this, 58));
+        this.pinnedMessageApiProvider = DoubleCheck.provider(new SwitchingProvider<PinnedMessageApi>(this, 59));
+        this.predictionApiProvider = DoubleCheck.provider(new SwitchingProvider<PredictionApi>(this, 60));
+        this.velroVoApi = DoubleCheck.provider(new SwitchingProvider<VelroVoApi>(this, 61));
+        this.zentaTraApi = DoubleCheck.provider(new SwitchingProvider<ZentaTraApi>(this, 62));
+        this.channelPointApiProvider = DoubleCheck.provider(new SwitchingProvider<ChannelPointApi>(this, 63));
+        this.predictionEventBusProvider = this.predictionEventBus;
+        this.streamCatalogApiProvider = this.streamCatalogApi;
+        this.settingsStore2Provider = this.settingsStore;
+        this.userStateSinkProvider = this.userChannel;
     }
 
     @Override
@@ -233,7 +427,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new CoroutineUserManagerImpl(
                             ImmutableSet.of(new TrackerUserDelegate(appComponent.configProvider.get(), appComponent.sessionManager)), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
-                            new UserStateSinkImpl(), appComponent.moshiProvider.get());
+                            appComponent.userChannel.get(), appComponent.moshiProvider.get());
                 case 10:
                     return (T) new NotificationDrawerImpl(context);
                 case 11:
@@ -245,7 +439,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 22:
                     // The delegates whose classes are in the build.
                     return (T) SetBuilder.<AppDelegate>newSetBuilder(1)
-                            .add(new TrackerAppDelegate((App) context, new EventSenderImpl(), appComponent.configProvider.get(),
+                            .add(new TrackerAppDelegate((App) context, appComponent.streamManager.get(), appComponent.configProvider.get(),
                                     appComponent.sessionManager.get()))
                             .build();
                 case 23:
@@ -259,6 +453,117 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new LinkResolver(ServerType.PROD);
                 case 26:
                     return (T) new SessionStoreImpl();
+                case 27:
+                    return (T) new UserStateSinkImpl();
+                case 28:
+                    return (T) new ChannelSignalSource();
+                case 29:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(StreamCatalogApi.class);
+                case 30:
+                    return (T) new ChannelUrlManagerImpl(appComponent.sharedPreferencesProvider.get(), appComponent.streamCatalogApi.get());
+                case 31:
+                    return (T) new StreamFiltersObservable();
+                case 32:
+                    return (T) new StreamFiltersRepositoryImpl(appComponent.sessionManager.get(), appComponent.sharedPreferencesProvider.get(),
+                            appComponent.configProvider.get(), appComponent.streamFiltersObservable.get());
+                case 33:
+                    return (T) new DialogFactory();
+                case 34:
+                    return (T) new EventSenderImpl();
+                case 35:
+                    return (T) new SharedPreferencesPermissionState(appComponent.sharedPreferencesProvider.get());
+                case 36:
+                    return (T) new OAuthEventSource();
+                case 37:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(UserApi.class);
+                case 38:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(NoveltyApi.class);
+                case 39:
+                    return (T) new CountDownTimer(new SharedPrefsTimerStorage(appComponent.sharedPreferencesProvider.get()));
+                case 40:
+                    return (T) new CooldownTimerMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 41:
+                    return (T) new RestrictionLimitTimeMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 42:
+                    return (T) new RestrictionSubscriptionTimeMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 43:
+                    return (T) new RestrictionTimeoutMessage(appComponent.timer.get(), appComponent.configProvider.get());
+                case 44:
+                    return (T) new PredictionEventBus();
+                case 45:
+                    return (T) new SettingsStore2(appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get());
+                case 46:
+                    return (T) new PaidFunctionsAvailableManagerImpl(appComponent.configValueReader.get(), appComponent.sessionManager.get());
+                case 47:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BlogStream.class);
+                case 48:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BlogStreamApi.class);
+                case 49:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BonusService.class);
+                case 50:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(BoxCampaignApi.class);
+                case 51:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(CategoryApi.class);
+                case 52:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(RewardApi.class);
+                case 53:
+                    return (T) new SharedPrefsDashboardTimer(appComponent.sharedPreferencesProvider.get());
+                case 54:
+                    return (T) new SuspendTrigger();
+                case 55:
+                    return (T) new DashboardApiImpl(appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(DashboardApi.class));
+                case 56:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(StreamApi.class);
+                case 57:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(PublicVideoStreamApi.class);
+                case 58:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ChannelSubscriptionApi.class);
+                case 59:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(PinnedMessageApi.class);
+                case 60:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(PredictionApi.class);
+                case 61:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(VelroVoApi.class);
+                case 62:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ZentaTraApi.class);
+                case 63:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ChannelPointApi.class);
                 default:
                     throw new AssertionError(id);
             }
