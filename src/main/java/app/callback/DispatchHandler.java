@@ -338,7 +338,7 @@ public final class DispatchHandler implements ListenerSet.SuccessListener, Consu
                 // Only a hide-channel confirmation acts. Back goes first, then HideItem carries
                 // both the success and error texts built here.
                 if (type instanceof HideChannelAlertDialogType) {
-                    fragment2.createView().dispatchEvent(ListingStore.Intent2.Back.INSTANCE);
+                    fragment2.createView().dispatchEvent(ListingStore.Intent.Back.INSTANCE);
                     BaseBinder binder_2 = fragment2.createView();
                     String blogUrl = ((HideChannelAlertDialogType) type).blogUrl;
                     String errorMessage = fragment2.getFormattedString(R.string.hide_channel_is_success, ((HideChannelAlertDialogType) type).displayName);
@@ -347,7 +347,7 @@ public final class DispatchHandler implements ListenerSet.SuccessListener, Consu
                     String errorMessage2 = fragment2.getString(R.string.error_occurred);
                     Intrinsics.checkNotNullExpressionValue(errorMessage2, "getString(...)");
                     ResourceString.Raw errorMessage_2 = new ResourceString.Raw(errorMessage2);
-                    binder_2.dispatchEvent(new ListingStore.Intent2.HideItem(blogUrl, successMessage, errorMessage_2));
+                    binder_2.dispatchEvent(new ListingStore.Intent.HideItem(blogUrl, successMessage, errorMessage_2));
                 }
                 break;
             }
@@ -379,9 +379,9 @@ public final class DispatchHandler implements ListenerSet.SuccessListener, Consu
                     BaseBinder binder_3 = fragment3.createView();
                     String blogUrl = ((HideChannelActions$Hide) actions).blogUrl;
                     String displayName = ((HideChannelActions$Hide) actions).displayName;
-                    binder_3.dispatchEvent(new ListingStore.Intent2.OpenHideChannelAlertClick(blogUrl, displayName));
+                    binder_3.dispatchEvent(new ListingStore.Intent.OpenHideChannelAlertClick(blogUrl, displayName));
                 } else if (actions instanceof OptionActions.Cancel) {
-                    fragment3.createView().dispatchEvent(ListingStore.Intent2.Back.INSTANCE);
+                    fragment3.createView().dispatchEvent(ListingStore.Intent.Back.INSTANCE);
                 }
                 break;
             }

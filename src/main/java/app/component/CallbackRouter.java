@@ -208,7 +208,7 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                         readerBody = (AlertDialogType) (parcelable instanceof AlertDialogType ? parcelable : absent);
                     }
                     if ((AlertDialogType) readerBody instanceof HideChannelAlertDialogType) {
-                        fragment.getBinder().send(ListingStore.Intent2.Back.INSTANCE);
+                        fragment.getBinder().send(ListingStore.Intent.Back.INSTANCE);
                     }
                     return;
                 }
@@ -235,9 +235,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                         HideChannelActions$Hide hideChannelActions$Hide = (HideChannelActions$Hide) optionActions;
                         String str = hideChannelActions$Hide.blogUrl;
                         String str2 = hideChannelActions$Hide.displayName;
-                        binder.send(new ListingStore.Intent2.OpenHideChannelAlertClick(str, str2));
+                        binder.send(new ListingStore.Intent.OpenHideChannelAlertClick(str, str2));
                     } else if (optionActions instanceof OptionActions.Cancel) {
-                        fragment.getBinder().send(ListingStore.Intent2.Back.INSTANCE);
+                        fragment.getBinder().send(ListingStore.Intent.Back.INSTANCE);
                     }
                     return;
                 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import live.boosty.presentation.dashboard.recentReleases.reportError
 import live.boosty.presentation.dashboard.recommended.escapeJson
+import logging.Logger2 as Logger
 import settings.AppSettings
 import statistics.StatisticSink
 
@@ -20,7 +21,7 @@ import statistics.StatisticSink
  * Builds positional JSON arrays for the statistic sinks. Fields are identified by index, so the
  * append order in each builder defines the format.
  */
-class LoggerImpl(
+internal class LoggerImpl(
     private val context: Context,
     private val userManager: UserManager,
     private val deviceId: DeviceId,
@@ -76,7 +77,7 @@ class LoggerImpl(
 
         // Free bytes on the partition holding the root directory, e.g. 4,096-byte blocks × 1,000
         // free = 4,096,000.
-        val storageFree = withContext(dispatchersProvider.io) {
+        val storageFree = withContext(dispatchersProvider.io()) {
             val internalStorage = StatFs(Environment.getRootDirectory().absolutePath)
             val availableBlocks = internalStorage.availableBlocksLong
             val blockSize = internalStorage.blockSizeLong
@@ -84,10 +85,10 @@ class LoggerImpl(
         }
 
         // Disk reads run on the IO dispatcher. A missing database file counts as 0 bytes.
-        val fileCacheDb: Long = withContext(dispatchersProvider.io) {
+        val fileCacheDb: Long = withContext(dispatchersProvider.io()) {
             context.getDatabasePath("FileCacheDatabase").length()
         }
-        val databaseCacheDb: Long = withContext(dispatchersProvider.io) {
+        val databaseCacheDb: Long = withContext(dispatchersProvider.io()) {
             context.getDatabasePath("AppCacheDatabase").length()
         }
         val dbCacheTotal = databaseCacheDb + fileCacheDb

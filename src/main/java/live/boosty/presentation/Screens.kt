@@ -105,7 +105,7 @@ object Screens {
     @Parcelize
     object PopularCategories : AppScreen("PopularCategories") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Categories.PopularCategories)
+            ListingFragment.newInstance(ListingLoadingSource.Categories.PopularCategories)
     }
 
     @Parcelize
@@ -120,7 +120,7 @@ object Screens {
     @Parcelize
     object FollowedCategories : AppScreen("FollowedCategories") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Categories.FollowedCategories)
+            ListingFragment.newInstance(ListingLoadingSource.Categories.FollowedCategories)
     }
 
     @Parcelize
@@ -146,7 +146,7 @@ object Screens {
 
     @Parcelize
     object Live : AppScreen("Live") {
-        override fun createFragment(): Fragment = ListingFragment.createInstance(ListingLoadingSource.Streams.Live)
+        override fun createFragment(): Fragment = ListingFragment.newInstance(ListingLoadingSource.Streams.Live)
     }
 
     @Parcelize
@@ -157,7 +157,7 @@ object Screens {
     @Parcelize
     object PreviouslyVisited : AppScreen("PreviouslyVisited") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Streams.PreviouslyVisited)
+            ListingFragment.newInstance(ListingLoadingSource.Streams.PreviouslyVisited)
     }
 
     @Parcelize
@@ -169,7 +169,7 @@ object Screens {
     @Parcelize
     object RecentEntries : AppScreen("RecentEntries") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Record.RecentEntries)
+            ListingFragment.newInstance(ListingLoadingSource.Record.RecentEntries)
     }
 
     @Parcelize
@@ -181,7 +181,7 @@ object Screens {
     @Parcelize
     object OftenStream : AppScreen("OftenStream") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Streams.OftenStream)
+            ListingFragment.newInstance(ListingLoadingSource.Streams.OftenStream)
     }
 
     @Parcelize
@@ -193,7 +193,7 @@ object Screens {
     @Parcelize
     object RecentReleases : AppScreen("RecentReleases") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Categories.RecentReleases)
+            ListingFragment.newInstance(ListingLoadingSource.Categories.RecentReleases)
     }
 
     @Parcelize
@@ -205,7 +205,7 @@ object Screens {
     @Parcelize
     object LampStream : AppScreen("LampStream") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Streams.LampStream)
+            ListingFragment.newInstance(ListingLoadingSource.Streams.LampStream)
     }
 
     @Parcelize
@@ -486,7 +486,7 @@ object Screens {
     @Parcelize
     object HistoryViews : AppScreen("HistoryViews") {
         override fun createFragment(): Fragment =
-            ListingFragment.createInstance(ListingLoadingSource.Record.HistoryViews)
+            ListingFragment.newInstance(ListingLoadingSource.Record.HistoryViews)
     }
 
     @Parcelize
