@@ -113,6 +113,8 @@ import app.api.PredictionApi;
 import app.zentatra.ZentaTraApi;
 import chat.viewers.VelroVoApi;
 import live.sollevel.chatapi.channelpoints.ChannelPointApi;
+import live.sollevel.chatapi.smile.SmileStream;
+import tvauth.DeviceFlowApi;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -280,6 +282,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<UserStateSink> userStateSinkProvider;
 
+    public final Provider<ZentaTraApi> zentaTraSource;
+
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsManager;
+
+    public final Provider<DeviceFlowApi> deviceFlowApi;
+
+    public final Provider<SmileStream> smileStream;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -365,6 +375,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.streamCatalogApiProvider = this.streamCatalogApi;
         this.settingsStore2Provider = this.settingsStore;
         this.userStateSinkProvider = this.userChannel;
+        this.zentaTraSource = this.zentaTraApi;
+        this.paidFunctionsManager = this.paidFunctionsAvailableManager;
+        this.deviceFlowApi = DoubleCheck.provider(new SwitchingProvider<DeviceFlowApi>(this, 64));
+        this.smileStream = DoubleCheck.provider(new SwitchingProvider<SmileStream>(this, 65));
     }
 
     @Override
@@ -564,6 +578,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(ChannelPointApi.class);
+                case 64:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(DeviceFlowApi.class);
+                case 65:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(SmileStream.class);
                 default:
                     throw new AssertionError(id);
             }

@@ -6,6 +6,7 @@ import app.auth.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.config2.ConfigProvider;
 import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 import app.profile.editprofile.EditProfileViewModel;
 import editprofilerefs.ExecutorFactoryReference;
@@ -129,7 +130,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                 case 3: {
                     UserApi userApi = appComponent.userApiProvider.get();
                     SessionManager sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
-                    Context context = appComponent.contextModule.context;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     Intrinsics.checkNotNull(context);
                     return (T) new UpdateAvatarDelegate(userApi, sessionManager, context);
                 }

@@ -28,7 +28,9 @@ import live.sollevel.dashboard.domain.store.DashboardLoadingDelegateHelper;
 import live.sollevel.dashboard.domain.store.DashboardMiddleware;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
+import injection.ReportReasonComponentBuilderImpl;
 import javax.inject.Provider;
+import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -130,6 +132,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(TabletCategoryListingFragment fragment) {
         fragment.componentBuilder = new ListingSubcomponentBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(ReportReasonDialogFragment fragment) {
+        fragment.componentBuilder = new ReportReasonComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
 
     // The entry points through which screens fetch a builder from this component.
