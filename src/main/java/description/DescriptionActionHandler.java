@@ -12,11 +12,11 @@ import live.sollevel.stream.domain.stream.description.DescriptionStore;
 
 import app.mvi.DefaultStoreBinder;
 
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
-import screens.ViewImplDelegate;
+import com.github.terrakok.modo.Screen;
 
-import app.startup2.StartupUtils;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 /**
  * Binds the description store to navigation: it reacts to store labels and sends link-opening
@@ -24,9 +24,9 @@ import app.startup2.StartupUtils;
  */
 public final class DescriptionActionHandler extends DefaultStoreBinder {
 
-    public final Router store2;
+    public final Modo store2;
 
-    public DescriptionActionHandler(Router modo, DescriptionStore descriptionStore, ConfigProvider dispatchersProvider) {
+    public DescriptionActionHandler(Modo modo, DescriptionStore descriptionStore, ConfigProvider dispatchersProvider) {
         super(descriptionStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(modo, "modo");
         Intrinsics.checkNotNullParameter(descriptionStore, "descriptionStore");
@@ -40,12 +40,12 @@ public final class DescriptionActionHandler extends DefaultStoreBinder {
         // ignored.
         DescriptionStore.Effect effect2 = (DescriptionStore.Effect) label;
         Intrinsics.checkNotNullParameter(effect2, "label");
-        if (effect2 instanceof DescriptionStore.Effect.OpenLinkEffect) {
-            Uri uri = Uri.parse(((DescriptionStore.Effect.OpenLinkEffect) effect2).link);
+        if (effect2 instanceof DescriptionStore.Effect.OpenLink) {
+            Uri uri = Uri.parse(((DescriptionStore.Effect.OpenLink) effect2).getLink());
             Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             // The parsed link becomes a screen, which is handed to the router.
-            ViewImplDelegate screen = LinkIntentScreens.buildLinkScreen(uri);
-            StartupUtils.addCastListener(this.store2, screen);
+            Screen screen = LinkIntentScreens.buildLinkScreen(uri);
+            ModoExtensionsKt.forward(this.store2, screen);
         }
     }
 }

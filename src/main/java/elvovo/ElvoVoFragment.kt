@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.flags.ChannelStateFlags
 import dagger.hilt.EntryPoints
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.viewbinding.dialogViewBinding
 import androidx.fragment.app.setFragmentResult
 import live.vkplay.app.R
@@ -85,7 +85,7 @@ class ElvoVoFragment : HiltBottomSheetFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.let {
-            FlowBinder.bind(this, it.effects) { effect ->
+            bindFlow(this, it.effects) { effect ->
                 when (effect) {
                     is ElvoVoEffect.ShowErrorEffect -> {
                         showErrorSnackbar(effect.description.resolve(resources))

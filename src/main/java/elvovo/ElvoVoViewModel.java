@@ -2,13 +2,13 @@ package elvovo;
 
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.ui.MiscUtilsKt;
 import app.util.AppUtils;
 import events.ChannelEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import navigation2.DialogScreenFactory;
 import navigation2.SubscribeScreenFactory;
 
@@ -17,13 +17,13 @@ import navigation2.SubscribeScreenFactory;
  */
 public final class ElvoVoViewModel extends DefaultStoreBinder {
 
-    public final Router router;
+    public final Modo router;
     public final SubscribeScreenFactory norvaTecScreens;
     public final DialogScreenFactory commonDialogScreens;
     public final ChannelEmitter<ElvoVoEffect> effects;
 
     public ElvoVoViewModel(
-            Router modo,
+            Modo modo,
             ElvoVoStore store,
             SubscribeScreenFactory norvaTecScreens,
             DialogScreenFactory commonDialogScreens,
@@ -62,7 +62,7 @@ public final class ElvoVoViewModel extends DefaultStoreBinder {
             effects.emit(ElvoVoEffect.Back.INSTANCE);
         } else if (label instanceof ElvoVoStore.Label.ShowDialog) {
             var dialog = commonDialogScreens.alertDialog(((ElvoVoStore.Label.ShowDialog) label).alertDialogType);
-            FlowBinder.forward(router, dialog);
+            ModoExtensionsKt.forward(router, dialog);
         } else if (Intrinsics.areEqual(label, ElvoVoStore.Label.Hide.INSTANCE)) {
             effects.emit(ElvoVoEffect.Dismiss.INSTANCE);
         } else if (label instanceof ElvoVoStore.Label.OpenSubscriptionLevelsAndGifts) {
@@ -71,7 +71,7 @@ public final class ElvoVoViewModel extends DefaultStoreBinder {
             MiscUtilsKt.navigateBackToNonDialog(router);
             var subLevels = norvaTecScreens.norvaTec(((ElvoVoStore.Label.OpenSubscriptionLevelsAndGifts) label).blog.blogUrl);
             if (MiscUtilsKt.isScreenTypeAbsent(router, subLevels)) {
-                FlowBinder.forward(router, subLevels);
+                ModoExtensionsKt.forward(router, subLevels);
             }
         } else if (label instanceof ElvoVoStore.Label.OpenWebView) {
             var subWebView = norvaTecScreens.norvaTecFor(null, null);

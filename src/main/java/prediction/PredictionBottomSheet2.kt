@@ -13,7 +13,7 @@ import app.mvi2.MviView
 import app.navigation.BundleArgsReader
 import app.provider.ComponentBuilder
 import app.provider.ProviderHolder
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.util.AppUtils
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetPredictionBinding
@@ -51,9 +51,9 @@ class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
             // The component is built per sheet so that these args are bound into it.
             val component = PredictionComponent(
                 holder.appComponent,
-                holder.activityComponent,
-                holder.streamComponent,
-                holder.chatComponent,
+                holder.coreComponent,
+                holder.contextComponent,
+                holder.featureComponent,
                 args,
             )
             val provider = (AppUtils.getEntryPoint(ProviderHolder::class.java, component) as ProviderHolder)
@@ -82,7 +82,7 @@ class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
         super.onViewCreated(view, savedInstanceState)
         // Effects are bound only once the view exists, since the collector handles them against
         // this fragment.
-        FlowBinder.bindTo(this, viewModel.effect, PredictionLabelCollector(this))
+        bindFlow(this, viewModel.effect, PredictionLabelCollector(this))
     }
 
     companion object

@@ -13,7 +13,7 @@ import app.transition.bindFlow
 import app.fragment.addBindingListener
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.fragment.popBackStack
-import app.fragment.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.mvi.ViewModelFactory
 import app.mvi.bottomsheet.BottomSheetMviView
 import app.mvi.viewBinding
@@ -92,9 +92,8 @@ class RewardBottomSheetFragment :
                     // The key is both the request key and the bundle key, so the listener reads
                     // the reward under REWARD_WRITE_MESSAGE.
                     setFragmentResult(
-                        bundleOf(REWARD_WRITE_MESSAGE to label.reward),
-                        this,
-                        REWARD_WRITE_MESSAGE
+                        REWARD_WRITE_MESSAGE,
+                        bundleOf(REWARD_WRITE_MESSAGE to label.reward)
                     )
                     // The result is set before popping so it is registered before this sheet
                     // leaves.
@@ -102,7 +101,7 @@ class RewardBottomSheetFragment :
                 }
                 is RewardEffect.Completed -> {
                     // Activation carries no payload; only the request key signals it.
-                    setFragmentResult(Bundle.EMPTY, this, REWARD_ACTIVATED)
+                    setFragmentResult(REWARD_ACTIVATED, Bundle.EMPTY)
                     modo.popBackStack()
                 }
             }

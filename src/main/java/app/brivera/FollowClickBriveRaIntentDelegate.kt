@@ -7,7 +7,6 @@ import app.auth.UserEventSource
 import blocking.BlogBlocker
 import com.dravotra.core.strings.ResourceString
 import errors.errorResource
-import flows.collectWith
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
 import live.sollevel.models.data.blog.blogStream.Blog
@@ -86,7 +85,7 @@ internal class FollowClickBriveRaIntentDelegate(
                         // A successful sign-in dispatches RetryLoadBriveRa to reload the sheet
                         // rather than repeating the follow. A failed sign-in publishes
                         // BriveRaBottomSheetSuccess to leave the loading state.
-                        authChannel.event.collectWith { event ->
+                        authChannel.event.collect { event ->
                             if (event is Result.Success) {
                                 val user = event.value
                                 dispatch(BriveRaBottomSheetStore.Action.RetryLoadBriveRa)

@@ -65,8 +65,8 @@ class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {
             val dependencies = componentBuilder as ModuleDependencies
             val component = BriveRaBottomSheetComponent(
                 dependencies.appComponent,
-                dependencies.activityComponent,
-                dependencies.fragmentComponent,
+                dependencies.featureComponent,
+                dependencies.mainActivityComponent,
                 dependencies.screenComponent,
                 argsLazy.value,
             )

@@ -15,15 +15,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 import app.mvi.MviBinder;
 import app.config2.ConfigProvider;
 import events.ChannelEmitter;
 import chat.ChatTvState;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.util.AppUtils;
 import app.ui.MiscUtilsKt;
-import app.startup2.StartupUtils;
 import content.ContentType;
 import navigation2.DialogScreenFactory;
 import navigation2.BoostyScreenFactory;
@@ -59,7 +58,7 @@ import stream.view.StreamDataView;
  * on eventChannel.
  */
 public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInfoStore.State, StreamInfoStore.StreamInfoIntent, StreamInfoStore.StreamInfoLabel> {
-    public final Router router;
+    public final Modo router;
     public final DialogScreenFactory commonDialogScreens;
     public final BoostyScreenFactory hostScreens;
     public final BoxScreenFactory boxScreens;
@@ -82,7 +81,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
      * @param dispatchersProvider        coroutine dispatchers provider
      */
     public StreamInfoBinder(
-            Router modo,
+            Modo modo,
             DialogScreenFactory commonDialogScreens,
             BoostyScreenFactory hostScreens,
             BoxScreenFactory boxScreens,
@@ -127,14 +126,14 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
     @Override
     public final void onLabel(StreamInfoStore.StreamInfoLabel label) {
         Intrinsics.checkNotNullParameter(label, "label");
-        Router router = this.router;
+        Modo router = this.router;
         if (label instanceof StreamInfoStore.StreamInfoLabel.OpenDonateLabel) {
             StreamInfoStore.StreamInfoLabel.OpenDonateLabel donateLabel = (StreamInfoStore.StreamInfoLabel.OpenDonateLabel) label;
             // Uri.parse does not validate its input, so a malformed link still yields a Uri and
             // reaches the link screen.
             Uri link = Uri.parse((donateLabel).getLink());
             Intrinsics.checkNotNullExpressionValue(link, "parse(...)");
-            StartupUtils.addCastListener(router, LinkIntentScreens.buildLinkScreen(link));
+            ModoExtensionsKt.forward(router, LinkIntentScreens.buildLinkScreen(link));
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenHostLabel) {
             ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
             StreamInfoStore.StreamInfoLabel.OpenHostLabel openHostLabel = (StreamInfoStore.StreamInfoLabel.OpenHostLabel) label;
@@ -144,24 +143,24 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
             channelEmitter.emit(new StreamInfoAction.OpenStream(blogArgs));
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowUnFollowDialogLabel) {
             StreamInfoStore.StreamInfoLabel.ShowUnFollowDialogLabel followDialogLabel = (StreamInfoStore.StreamInfoLabel.ShowUnFollowDialogLabel) label;
-            FlowBinder.navigate(router, commonDialogScreens.alertDialog(followDialogLabel.getAlertDialogType()));
+            ModoExtensionsKt.forward(router, commonDialogScreens.alertDialog(followDialogLabel.getAlertDialogType()));
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowBottomSheetFollowingLabel) {
             FollowingBottomSheetArgs args = (((StreamInfoStore.StreamInfoLabel.ShowBottomSheetFollowingLabel) label).getFollowingBottomSheetArgs());
-            FlowBinder.navigate(router, new StreamInfoScreens.FollowingStreamActions(args));
+            ModoExtensionsKt.forward(router, new StreamInfoScreens.FollowingStreamActions(args));
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGiftsLabel) {
             StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGiftsLabel openSubscriptionLevelsAndGiftsLabel = (StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGiftsLabel) label;
             String blogUrl = openSubscriptionLevelsAndGiftsLabel.getBlog().getBlogUrl();
             NorvaTec screen = norvaTecScreens.norvaTec(blogUrl);
             //Скрин открывается только раз
             if (MiscUtilsKt.isScreenTypeAbsent(router, screen)) {
-                FlowBinder.navigate(router, screen);
+                ModoExtensionsKt.forward(router, screen);
             }
         } else if (Intrinsics.areEqual(label, StreamInfoStore.StreamInfoLabel.EmptyLabel.INSTANCE)) {
             ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
             channelEmitter.emit(StreamInfoAction.Idle.INSTANCE);
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenViewersLabel) {
             StreamInfoStore.StreamInfoLabel.OpenViewersLabel viersLabel = (StreamInfoStore.StreamInfoLabel.OpenViewersLabel) label;
-            FlowBinder.navigate(router, chatScreens.viewersDialog(viersLabel.getBlog(), viersLabel.getAreYouModerator(), viersLabel.getAreYouOwner()));
+            ModoExtensionsKt.forward(router, chatScreens.viewersDialog(viersLabel.getBlog(), viersLabel.getAreYouModerator(), viersLabel.getAreYouOwner()));
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowErrorLabel) {
             ResourceString description = ((StreamInfoStore.StreamInfoLabel.ShowErrorLabel) label).getDescription();
             this.eventChannel.emit(new StreamInfoAction.ShowError(description));
@@ -186,13 +185,13 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
             // A label that matches nothing in this chain is ignored.
             if (label instanceof StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheetLabel) {
                 StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheetLabel openDetailProductsBottomSheetLabel = (StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheetLabel) label;
-                FlowBinder.navigate(router, boxScreens.brisaTor(openDetailProductsBottomSheetLabel.getBoxArgs()));
+                ModoExtensionsKt.forward(router, boxScreens.brisaTor(openDetailProductsBottomSheetLabel.getBoxArgs()));
             } else if (Intrinsics.areEqual(label, StreamInfoStore.StreamInfoLabel.HideLabel.INSTANCE)) {
                 ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
                 channelEmitter.emit(StreamInfoAction.Back.INSTANCE);
             } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel) {
                 StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel openRalvoVikInfoBottomSheetLabel = (StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel) label;
-                FlowBinder.navigate(router, ralvoVikScreen.ralvoVik(openRalvoVikInfoBottomSheetLabel.getBlogUrl(), openRalvoVikInfoBottomSheetLabel.getCurrentBlogUrl()));
+                ModoExtensionsKt.forward(router, ralvoVikScreen.ralvoVik(openRalvoVikInfoBottomSheetLabel.getBlogUrl(), openRalvoVikInfoBottomSheetLabel.getCurrentBlogUrl()));
             } else if (Intrinsics.areEqual(label, StreamInfoStore.StreamInfoLabel.ResetStreamLabel.INSTANCE)) {
                 ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
                 channelEmitter.emit(StreamInfoAction.ResetStream.INSTANCE);

@@ -28,7 +28,7 @@ class BoxBottomSheetFragment : BoxBottomSheetBaseFragment<BoxBottomSheetStore.St
 
     private val componentScope = BoxBottomSheetAnalytics.pageImpression
 
-    private lateinit var componentBuilder: ComponentBuilder
+    lateinit var componentBuilder: ComponentBuilder
 
     /**
      * Built lazily on first access, so componentBuilder must be assigned before then; reading it

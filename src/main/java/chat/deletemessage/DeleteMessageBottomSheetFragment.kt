@@ -59,9 +59,9 @@ class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<An
         val deps = builder as ComponentDeps
         val component = DeleteMessageBottomSheetComponent(
             appComponent = deps.appComponent,
-            chatCommonComponent = deps.parentComponent,
-            componentBuilder = deps.componentBuilder,
-            navigationHost = deps.navigationHost,
+            chatCommonComponent = deps.coreComponent,
+            componentBuilder = deps.mainActivityComponent,
+            navigationHost = deps.screenComponent,
             arguments = args,
         )
         val state = EntryPoints.get(component, StateProvider::class.java).getState()

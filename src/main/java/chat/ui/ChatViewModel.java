@@ -4,12 +4,11 @@ import android.net.Uri;
 
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.startup2.StartupUtils;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.ui.MiscUtilsKt;
 import app.util.AppUtils;
-import b9.g_2;
-import b9.q_2;
+import com.github.terrakok.modo.Screen;
 import events.ChannelEmitter;
 import java.util.Iterator;
 import java.util.List;
@@ -34,14 +33,14 @@ import kotlin.jvm.internal.Intrinsics;
  * router.
  */
 public final class ChatViewModel extends DefaultStoreBinder {
-    public final g_2 modo;
+    public final Modo modo;
     public final ArgsCommon.ChatArgs args;
     public final SmileScreenFactory briveRaScreens;
     public final ChatScreenFactory chatScreens;
     public final StreamScreenFactory streamScreens;
     public final ChannelEmitter<ChatEffect> actions;
 
-    public ChatViewModel(g_2 modo, ArgsCommon.ChatArgs args, SmileScreenFactory briveRaScreens, ChatScreenFactory chatScreens, StreamScreenFactory streamScreens, ChatStore chatStore, ConfigProvider dispatchersProvider) {
+    public ChatViewModel(Modo modo, ArgsCommon.ChatArgs args, SmileScreenFactory briveRaScreens, ChatScreenFactory chatScreens, StreamScreenFactory streamScreens, ChatStore chatStore, ConfigProvider dispatchersProvider) {
         super(chatStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(modo, "modo");
         Intrinsics.checkNotNullParameter(args, "args");
@@ -63,25 +62,25 @@ public final class ChatViewModel extends DefaultStoreBinder {
      * MiscUtilsKt.navigateBackToNonDialog.
      */
     public final void closeViewersDialog() {
-        g_2 router = this.modo;
+        Modo router = this.modo;
         Intrinsics.checkNotNullParameter(router, "<this>");
-        List<q_2> list = router.b.a;
+        List<Screen> list = router.getState().getChain();
         // Walks the screen list from the end, so the most recently added ViewersDialog wins.
-        ListIterator<q_2> listIterator = list.listIterator(list.size());
+        ListIterator<Screen> listIterator = list.listIterator(list.size());
         Object obj = null;
         while (true) {
             if (!listIterator.hasPrevious()) {
                 break;
             }
             Object objPrevious = listIterator.previous();
-            q_2 screen = (q_2) objPrevious;
+            Screen screen = (Screen) objPrevious;
             Intrinsics.checkNotNullParameter(screen, "it");
             if (Boolean.valueOf(screen instanceof ViewersDialog).booleanValue()) {
                 obj = objPrevious;
                 break;
             }
         }
-        q_2 viewersScreen = (q_2) obj;
+        Screen viewersScreen = (Screen) obj;
         String id = viewersScreen != null ? viewersScreen.getId() : null;
         // A found dialog without an id is treated the same as no dialog at all.
         if (id != null) {
@@ -97,7 +96,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
         // none is dropped.
         ChatStore.Effect effect = (ChatStore.Effect) obj;
         Intrinsics.checkNotNullParameter(effect, "label");
-        g_2 router = this.modo;
+        Modo router = this.modo;
         ChannelEmitter<ChatEffect> channelEmitter = this.actions;
         // Emitted as a view effect carrying the blog url rather than navigated here.
         if (effect instanceof ChatStore.Effect.GoToTheChannel) {
@@ -108,7 +107,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
             // Uri.parse does not validate the string, so a malformed url still produces a Uri.
             Uri uri = Uri.parse(((ChatStore.Effect.OpenLinkEffect) effect).url);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-            StartupUtils.addCastListener(router, LinkIntentScreens.buildLinkScreen(uri));
+            ModoExtensionsKt.forward(router, LinkIntentScreens.buildLinkScreen(uri));
             return;
         }
         if (effect instanceof ChatStore.Effect.CopyMessageEffect) {
@@ -121,23 +120,23 @@ public final class ChatViewModel extends DefaultStoreBinder {
             ChatStore.Effect.OpenGarvoZo openGarvoZo = (ChatStore.Effect.OpenGarvoZo) effect;
             // All viewer details, including moderation flags and ban type, are passed unchanged to
             // the dialog.
-            FlowBinder.forward(router, new GarvoZoDialog(openGarvoZo.blog, openGarvoZo.viewerName, openGarvoZo.viewerId, openGarvoZo.canModerate, openGarvoZo.isBlocked, openGarvoZo.message, openGarvoZo.banType));
+            ModoExtensionsKt.forward(router, new GarvoZoDialog(openGarvoZo.blog, openGarvoZo.viewerName, openGarvoZo.viewerId, openGarvoZo.canModerate, openGarvoZo.isBlocked, openGarvoZo.message, openGarvoZo.banType));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenDeleteMessageDialogEffect) {
             ChatStore.Effect.OpenDeleteMessageDialogEffect openDeleteMessageDialogEffect = (ChatStore.Effect.OpenDeleteMessageDialogEffect) effect;
-            FlowBinder.forward(router, new OpenDeleteMessageDialog(openDeleteMessageDialogEffect.blog, openDeleteMessageDialogEffect.messageId));
+            ModoExtensionsKt.forward(router, new OpenDeleteMessageDialog(openDeleteMessageDialogEffect.blog, openDeleteMessageDialogEffect.messageId));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenBriveRa) {
             ChatStore.Effect.OpenBriveRa openBriveRa = (ChatStore.Effect.OpenBriveRa) effect;
             // Smile info and the smile sheet use the same four fields but different screens from
             // briveRaScreens.
-            FlowBinder.forward(router, this.briveRaScreens.briveRaSheet(openBriveRa.smile, openBriveRa.blog, openBriveRa.source, openBriveRa.position));
+            ModoExtensionsKt.forward(router, this.briveRaScreens.briveRaSheet(openBriveRa.smile, openBriveRa.blog, openBriveRa.source, openBriveRa.position));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenQuaviLiaDialog) {
-            FlowBinder.forward(router, new QuaviLiaDialog(((ChatStore.Effect.OpenQuaviLiaDialog) effect).type));
+            ModoExtensionsKt.forward(router, new QuaviLiaDialog(((ChatStore.Effect.OpenQuaviLiaDialog) effect).type));
             return;
         }
         // Singleton effects are matched by equality against their shared instance, not by type.
@@ -181,22 +180,22 @@ public final class ChatViewModel extends DefaultStoreBinder {
         }
         if (effect instanceof ChatStore.Effect.OpenPriraZo) {
             ChatStore.Effect.OpenPriraZo openPriraZo = (ChatStore.Effect.OpenPriraZo) effect;
-            FlowBinder.forward(router, this.briveRaScreens.priraZo(openPriraZo.smile, openPriraZo.blog, openPriraZo.source, openPriraZo.position));
+            ModoExtensionsKt.forward(router, this.briveRaScreens.priraZo(openPriraZo.smile, openPriraZo.blog, openPriraZo.source, openPriraZo.position));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenRewardBottomSheet) {
             ChatStore.Effect.OpenRewardBottomSheet openRewardBottomSheet = (ChatStore.Effect.OpenRewardBottomSheet) effect;
-            FlowBinder.forward(router, new RewardBottomSheet(openRewardBottomSheet.blogUrl, openRewardBottomSheet.rewardId, openRewardBottomSheet.channelPoint));
+            ModoExtensionsKt.forward(router, new RewardBottomSheet(openRewardBottomSheet.blogUrl, openRewardBottomSheet.rewardId, openRewardBottomSheet.channelPoint));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenHowGetPoints) {
             ChatStore.Effect.OpenHowGetPoints openHowGetPoints = (ChatStore.Effect.OpenHowGetPoints) effect;
-            FlowBinder.forward(router, new HowGetPointsBottomSheet(openHowGetPoints.blogUrl, openHowGetPoints.channelPointsName));
+            ModoExtensionsKt.forward(router, new HowGetPointsBottomSheet(openHowGetPoints.blogUrl, openHowGetPoints.channelPointsName));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenViewingSettings) {
             // Viewing settings take no data from the effect.
-            FlowBinder.forward(router, this.chatScreens.viewingSettings());
+            ModoExtensionsKt.forward(router, this.chatScreens.viewingSettings());
             return;
         }
         if (effect instanceof ChatStore.Effect.StartCountAnimation) {
@@ -214,7 +213,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (((q_2) next) instanceof PredictionBottomSheet) {
+                    if (((Screen) next) instanceof PredictionBottomSheet) {
                         openedPrediction = next;
                         break;
                     }
@@ -224,7 +223,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
             }
             // On TV the effect is consumed with no navigation at all.
             if (openedPrediction == null && !this.args.isTv()) {
-                FlowBinder.forward(router, new PredictionBottomSheet(((ChatStore.Effect.OpenPrediction) effect).args));
+                ModoExtensionsKt.forward(router, new PredictionBottomSheet(((ChatStore.Effect.OpenPrediction) effect).args));
                 return;
             }
             return;
@@ -232,7 +231,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
         // The restream info screen comes from streamScreens, not from a directly constructed
         // dialog.
         if (effect instanceof ChatStore.Effect.OpenRestreamInfo) {
-            FlowBinder.forward(router, this.streamScreens.restreamInfo(((ChatStore.Effect.OpenRestreamInfo) effect).restream));
+            ModoExtensionsKt.forward(router, this.streamScreens.restreamInfo(((ChatStore.Effect.OpenRestreamInfo) effect).restream));
         }
     }
 }

@@ -42,9 +42,9 @@ class UrlSettingsFragment : BaseMviFragment<UrlSettingsEvent>() {
                     SxProvider::class.java,
                     UrlSettingsComponent(
                         builder.appComponent,
-                        builder.activityComponent,
-                        builder.fragmentComponent,
-                        builder.screenComponent,
+                        builder.featureComponent,
+                        builder.dependencyComponent,
+                        builder.baseComponent,
                     ),
                 ).getSxCache(),
             )

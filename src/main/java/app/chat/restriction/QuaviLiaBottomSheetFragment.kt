@@ -17,7 +17,7 @@ import app.di4.QuaviLiaBottomSheetComponent
 import app.di4.ScreenDependencies2
 import app.flags.ChannelStateFlags
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
-import fragmentext.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import app.transition.bindFlow as bind
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showCheckSnackbar
@@ -108,7 +108,7 @@ class QuaviLiaBottomSheetFragment() :
       is RestrictionEvent.SetFollowStatus -> {
       val result = bundleOf("follow" to it.status)
         // Delivers the follow status to the caller under the "follow" key.
-        setFragmentResult(result, (this), "follow")
+        setFragmentResult("follow", result)
       }
       is RestrictionEvent.ShowError -> {
       showErrorSnackbar(it.description.resolve(resources))
