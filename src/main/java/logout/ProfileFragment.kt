@@ -10,12 +10,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.config.AppConfig
-import clicks.setOnClick
+import app.ui.setDebouncedClickListener
 import di.Dependencies
 import events.EditProfileClick
 import logout.ProfileEvent
 import app.transition.bindFlow as collectWithLifecycle
-import fragments.setResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.viewbinding.viewBinding
 import inject.InstanceProvider
 import java.text.SimpleDateFormat
@@ -80,11 +80,11 @@ public class ProfileFragment : ProfileFragmentBase<Any>() {
                     ColorStateList.valueOf(views.context.getColor(R.color.black))
                 )
 
-                setOnClick(views.solleVelMarketInventory, false, { dispatch(ProfileEvent.Click.Inventory) }, 3)
-                setOnClick(views.personalization, false, { dispatch(ProfileEvent.Click.Personalization) }, 3)
-                setOnClick(views.debugMenu, false, { dispatch(ProfileEvent.Click.DebugMenu) }, 3)
-                setOnClick(views.settings, false, { dispatch(ProfileEvent.Click.Settings) }, 3)
-                setOnClick(views.broadcast, false, { dispatch(ProfileEvent.Click.Broadcast) }, 3)
+                views.solleVelMarketInventory.setDebouncedClickListener { dispatch(ProfileEvent.Click.Inventory) }
+                views.personalization.setDebouncedClickListener { dispatch(ProfileEvent.Click.Personalization) }
+                views.debugMenu.setDebouncedClickListener { dispatch(ProfileEvent.Click.DebugMenu) }
+                views.settings.setDebouncedClickListener { dispatch(ProfileEvent.Click.Settings) }
+                views.broadcast.setDebouncedClickListener { dispatch(ProfileEvent.Click.Broadcast) }
             }
         }
     }
@@ -92,7 +92,7 @@ public class ProfileFragment : ProfileFragmentBase<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setResultListener(this, "logout_prompt_positive") { _, _ ->
+        setFragmentResultListener("logout_prompt_positive") { _, _ ->
             viewImpl.dispatch(ProfileEvent.Click.LogoutConfirmed)
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.di4.ZentaTraComponent
-import app.di4.LinkedComponents
+import dagger.hilt.EntryPoints
 import app.mvi.MviView
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as mviView
@@ -50,7 +50,7 @@ class ProfileZentaTraFragment : BaseHiltFragment<Any>() {
         {
             // componentBuilder must already be injected here; reading the lateinit earlier throws
             // UninitializedPropertyAccessException.
-            val valueSource = LinkedComponents.get(ValueSourceComponent::class.java, componentBuilder.build()).valueSource()
+            val valueSource = EntryPoints.get(componentBuilder.build(), ValueSourceComponent::class.java).valueSource()
             ViewModelFactory(creator = valueSource)
         },
     )

@@ -55,7 +55,7 @@ class NorvaTecFragment : SubscribeFragmentBase<FragmentNorvaTecBinding>() {
                 featureDependencies.appComponent,
                 featureDependencies.featureComponent,
                 featureDependencies.activityComponent,
-                featureDependencies.moduleComponent,
+                featureDependencies.coreComponent,
                 initArgs as NorvaTecArgs
             )
             val injectionComponentBuilder =

@@ -5,7 +5,7 @@ import dagger.hilt.EntryPoints
 import app.di4.StreamPersonalizationComponent
 import app.di4.StreamPersonalizationComponentBuilderImpl
 import app.insets.InsetsConfig
-import app.insets.InsetsParams
+import app.insets.InsetsSettings
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
@@ -57,7 +57,7 @@ class StreamPersonalizationFragment : InjectableFragment<MviView<*, *>>() {
 
     override fun createBinder(): ViewBinder<MviView<*, *>> = viewModel
 
-    override fun getInsetsConfig(): InsetsConfig = InsetsConfig(InsetsParams(true, true, false, true, 20), 13)
+    override fun getInsetsConfig(): InsetsConfig = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 
     override fun createView(): MviView<*, *> = viewImpl
 

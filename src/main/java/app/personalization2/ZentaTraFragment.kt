@@ -7,7 +7,7 @@ import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as mviView
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.viewbinding.viewBinding
 import app.dashboard.adapters.AppUtils
 import app.di4.ZentaTraComponent
@@ -53,7 +53,7 @@ class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
 
         // Each message is resolved against the fragment's current resources when it arrives, so it
         // follows the current configuration.
-        FlowBinder.collect(this, viewModel.labels) { label ->
+        bindFlow(this, viewModel.labels) { label ->
             when (label) {
                 is ZentaTraEffect.ShowSuccess -> showSuccessSnackbar(
                     label.description.resolve(resources),

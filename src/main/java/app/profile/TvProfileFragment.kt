@@ -8,7 +8,7 @@ import app.analytics.EventTracker
 import app.analytics2.AnalyticsEvents
 import extensions.context
 import app.config.AppConfig
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import androidx.fragment.app.setFragmentResultListener
 import app.mvi.ViewModelFactory
@@ -32,7 +32,7 @@ class TvProfileFragment : HiltBaseFragment<Any>() {
             viewImpl.dispatch(ProfileContract.ProfileAction.Logout)
         }
         // Only error events are shown here; all other events are ignored.
-        FlowBinder.bindFlow(this, viewModel.events) { event ->
+        bindFlow(this, viewModel.events) { event ->
             when (event) {
                 is ProfileEvent.ShowErrorEvent -> {
                     // The message is resolved against the current resources, so it follows the
