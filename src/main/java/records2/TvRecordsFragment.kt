@@ -11,7 +11,7 @@ import app.bundle.BundleResultHandler
 import app.callback.DispatchingCallback
 import dagger.hilt.EntryPoints
 import app.di.MultiCallback
-import app.di4.BlogArgsFactory
+import records.paging.ProgressSource
 import app.di4.RecordsComponent
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
@@ -30,7 +30,7 @@ class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresente
     * component.
     */
    private val viewModel: RecordsPresenter by ViewModelLazy<RecordsPresenter>(RecordsPresenter::class, { viewModelStore }, {
-        val builder = EntryPoints.get(this.findRootFragment(), BlogArgsFactory::class.java).recordsComponentBuilder()
+        val builder = EntryPoints.get(this.findRootFragment(), ProgressSource::class.java).getProgress()
         val bundle = requireArguments()
         // On API 33 and above the typed lookup is used. Older versions cast with as?, so a value
         // of the wrong type also becomes null.

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import live.sollevel.models.domain.record.Record;
 
-import app.streaminfo.delegate.LoadRecordInfoContinuation;
 
 import app.streamservice.DeleteMessageCallback;
 
@@ -17,7 +16,7 @@ public interface ChatMessagesApi {
 
     Object sendMessage(String channelId, Record record, RecordRequestContinuation continuation);
 
-    Object pinMessage(String channelId, String messageId, LoadRecordInfoContinuation continuation);
+    Object pinMessage(String channelId, String messageId, kotlin.coroutines.Continuation<Object> continuation);
 
     Object reportMessage(String channelId, String messageId, RequestContinuation continuation);
 

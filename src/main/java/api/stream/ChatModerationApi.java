@@ -1,6 +1,5 @@
 package api.stream;
 
-import app.streaminfo.delegate.LoadMomentInfoContinuation;
 
 import app.streamservice.ErrorSink;
 
@@ -11,7 +10,7 @@ import app.streamservice.ErrorSink;
 public interface ChatModerationApi {
     Object banUser(String channelId, String userId, RequestContinuation continuation);
 
-    Object cancelTimeoutUser(String channelId, String userId, LoadMomentInfoContinuation continuation);
+    Object cancelTimeoutUser(String channelId, String userId, kotlin.coroutines.Continuation<Object> continuation);
 
     Object timeoutUser(String channelId, String userId, RequestContinuation continuation);
 

@@ -1,13 +1,13 @@
 package app.listing
 
-import app.bridge.Codec
+import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
 import result.Result as Outcome
-import paging.BasePagingSource
+import app.paging.BasePagingSource
 
 class RecentEntriesPagingSource(
     val api: StreamCatalogApi,
-    val streamFiltersRepository: Codec,
+    val streamFiltersRepository: StreamFiltersRepository,
 ) : BasePagingSource<StreamCatalogEntry>(50) {
 
     override suspend fun loadRemote(limit: Int, offset: Int): Outcome<List<StreamCatalogEntry>, *> {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
 import live.vkplay.boxes.presentation.campaigndetails.BoxTakeButton;
-import one.video.controls.view.ErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 public final class FragmentCategoryBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -36,11 +36,11 @@ public final class FragmentCategoryBinding implements ViewBinding {
 
     public final View shimmerRecordsTitle;
 
-    public final ErrorView error;
+    public final FullScreenErrorView error;
 
     public final View toolbarTitle;
 
-    public FragmentCategoryBinding(FrameLayout rootView, Toolbar toolbar, BoxTakeButton shimmer, ImageView cover, TextView countViewers, TextView categoryName, View buttonFollow, View tabLayout, View shimmerTab, View shimmerOnlineTitle, View shimmerRecordsTitle, ErrorView error, View toolbarTitle) {
+    public FragmentCategoryBinding(FrameLayout rootView, Toolbar toolbar, BoxTakeButton shimmer, ImageView cover, TextView countViewers, TextView categoryName, View buttonFollow, View tabLayout, View shimmerTab, View shimmerOnlineTitle, View shimmerRecordsTitle, FullScreenErrorView error, View toolbarTitle) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.shimmer = shimmer;
@@ -125,7 +125,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
             }
 
             id = R.id.error;
-            ErrorView error = ViewBindings.findChildViewById(rootView, id);
+            FullScreenErrorView error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }

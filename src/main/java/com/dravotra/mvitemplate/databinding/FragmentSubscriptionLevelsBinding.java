@@ -7,16 +7,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
-import one.video.controls.view.ErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 public final class FragmentSubscriptionLevelsBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final ErrorView error;
+    public final FullScreenErrorView error;
 
     public final View items;
 
-    public FragmentSubscriptionLevelsBinding(FrameLayout rootView, ErrorView error, View items) {
+    public FragmentSubscriptionLevelsBinding(FrameLayout rootView, FullScreenErrorView error, View items) {
         this.rootView = rootView;
         this.error = error;
         this.items = items;
@@ -31,7 +31,7 @@ public final class FragmentSubscriptionLevelsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.error;
-            ErrorView error = ViewBindings.findChildViewById(rootView, id);
+            FullScreenErrorView error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }

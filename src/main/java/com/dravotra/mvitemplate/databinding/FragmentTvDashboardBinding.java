@@ -7,16 +7,16 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
-import one.video.controls.view.ErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 public final class FragmentTvDashboardBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final View content;
 
-    public final ErrorView error;
+    public final FullScreenErrorView error;
 
-    public FragmentTvDashboardBinding(FrameLayout rootView, View content, ErrorView error) {
+    public FragmentTvDashboardBinding(FrameLayout rootView, View content, FullScreenErrorView error) {
         this.rootView = rootView;
         this.content = content;
         this.error = error;
@@ -37,7 +37,7 @@ public final class FragmentTvDashboardBinding implements ViewBinding {
             }
 
             id = R.id.error;
-            ErrorView error = ViewBindings.findChildViewById(rootView, id);
+            FullScreenErrorView error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }

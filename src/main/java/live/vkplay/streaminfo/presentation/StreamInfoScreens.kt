@@ -3,7 +3,7 @@ package live.vkplay.streaminfo.presentation
 import androidx.fragment.app.Fragment
 import app.ui.setInitialArgs
 import com.dravotra.core.navigation.DialogScreen
-import dialogs.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import lanrarex.FollowingBottomSheetFragment
 import kotlinx.parcelize.Parcelize
 import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
@@ -20,7 +20,7 @@ sealed class StreamInfoScreens {
         override fun createFragment(): Fragment =
             FollowingBottomSheetFragment().apply { setInitialArgs(followingBottomSheetArgs) }
 
-        override fun createDialog(): BaseDialogFragment =
+        override fun createDialog(): DialogFragment =
             FollowingBottomSheetFragment().apply { setInitialArgs(followingBottomSheetArgs) }
     }
 

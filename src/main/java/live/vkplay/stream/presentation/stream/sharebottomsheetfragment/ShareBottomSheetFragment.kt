@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
-import bottomsheet.BaseBottomSheetFragment
+import app.mvi.MviDialogScreenFragment
 import dagger.hilt.EntryPoints
 import app.transition.bindFlow as collectWhenStart
 import javax.inject.Inject
@@ -30,11 +30,11 @@ import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBo
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter
 
 internal class ShareBottomSheetFragment :
-    BaseBottomSheetFragment<Any>() {
+    MviDialogScreenFragment<ShareBottomSheetViewImpl>(R.layout.fragment_bottom_sheet_share) {
 
     private val binding by AppUtils.bottomSheetLazyFactory(this, ShareBottomSheetBinder.BINDER)
 
-    override val viewImpl by viewImplDelegate {
+    private val viewImpl by viewImplDelegate {
         ShareBottomSheetViewImpl(::binding).apply {
             // Listeners are attached only when a binding exists. If binding is null, no clicks are
             // handled.
@@ -53,7 +53,7 @@ internal class ShareBottomSheetFragment :
      * The factory lambda runs only on first viewModel access, so componentBuilder must be injected
      * and the arguments set before then.
      */
-    override val viewModel: ShareBottomSheetPresenter by ViewModelLazy(
+    private val viewModel: ShareBottomSheetPresenter by ViewModelLazy(
         ShareBottomSheetPresenter::class,
         { viewModelStore },
         {
@@ -72,6 +72,10 @@ internal class ShareBottomSheetFragment :
             ViewModelFactory(stateProvider.state)
         }
     )
+
+    override fun createView() = viewImpl
+
+    override fun createBinder() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
