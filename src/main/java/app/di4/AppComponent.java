@@ -10,6 +10,14 @@ import com.squareup.moshi.Moshi;
 import java.util.Set;
 
 import app.config.AppConfig;
+import com.dravotra.core.auth.UserManager;
+import com.dravotra.netutils.id.DeviceId;
+import live.boosty.logger.LoggerConfig;
+import live.boosty.logger.LoggerImpl;
+import live.boosty.logger.PidCounter;
+import live.boosty.logger.Statistic;
+import logging.Logger2;
+import statistics.StatisticSink;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
 import app.analytics.TrackerAppDelegate;
@@ -290,6 +298,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<SmileStream> smileStream;
 
+    public final Provider<Logger2> loggerProvider;
+
+    public final Provider<Logger2> logger;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -379,6 +391,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.paidFunctionsManager = this.paidFunctionsAvailableManager;
         this.deviceFlowApi = DoubleCheck.provider(new SwitchingProvider<DeviceFlowApi>(this, 64));
         this.smileStream = DoubleCheck.provider(new SwitchingProvider<SmileStream>(this, 65));
+        this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<Logger2>(this, 66));
+        this.logger = this.loggerProvider;
     }
 
     @Override
@@ -586,6 +600,15 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(SmileStream.class);
+                case 66:
+                    // The tag prefix is the statistics server's address (the CLICKHOUSE_URL setting).
+                    return (T) new LoggerImpl(context, (UserManager) appComponent.sessionManager.get(),
+                            new DeviceId(context, appComponent.sharedPreferencesProvider.get()),
+                            new PidCounter(appComponent.sharedPreferencesProvider.get()),
+                            new LoggerConfig((String) AppConfig.clickhouseUrl.getValue(AppConfig.INSTANCE, AppConfig.$$delegatedProperties[25]),
+                                    AppConfig.INSTANCE.isDebug()),
+                            appComponent.dispatchersProvider.get(),
+                            new Statistic(StatisticSink::new, StatisticSink::new, StatisticSink::new));
                 default:
                     throw new AssertionError(id);
             }

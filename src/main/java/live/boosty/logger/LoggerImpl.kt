@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import live.boosty.presentation.dashboard.recentReleases.reportError
+import logging.ErrorLogger.error as reportError
 import live.boosty.presentation.dashboard.recommended.escapeJson
 import logging.Logger2 as Logger
 import settings.AppSettings
@@ -209,11 +209,11 @@ internal class LoggerImpl(
     }
 
     fun listSharedData(): String {
-        val did = deviceId.getId()
+        val did = deviceId.id
         val uuid = deviceId.uuid
         // Blocks the calling thread, including a crashing one, until the auth result returns. A
         // missing user is written as null.
-        val userId = runBlocking { userManager.getAuthResult(false)?.userId }
+        val userId = runBlocking { userManager.fetchUser(false)?.id }
         val versionCode = AppSettings.getVersionCode()
         val buildId = AppSettings.buildId
         val sdk = Build.VERSION.SDK_INT

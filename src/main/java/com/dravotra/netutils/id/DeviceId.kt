@@ -29,6 +29,8 @@ class DeviceId(
         }
     }
 
+    val uuid by uuidLazy
+
     private companion object {
         const val KEY_UID = "KEY_UID"
         const val KEY_UUID = "KEY_UUID"
