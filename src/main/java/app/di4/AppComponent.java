@@ -18,6 +18,11 @@ import live.boosty.logger.PidCounter;
 import live.boosty.logger.Statistic;
 import logging.Logger2;
 import statistics.StatisticSink;
+import android.app.Application;
+import app.flags.ChannelStateFlags;
+import app.flags.NotificationPermissionManager;
+import review2.ReviewPreferences;
+import review2.ReviewStateStore;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
 import app.analytics.TrackerAppDelegate;
@@ -302,6 +307,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<Logger2> logger;
 
+    public final Provider<ChannelStateFlags> permissionManager;
+
+    public final Provider<ChannelStateFlags> channelStateFlags;
+
+    public final Provider<ChannelStateFlags> channelStateFlagsProvider;
+
+    public final Provider<ReviewStateStore> streamStateHolder;
+
+    public final Provider<Set<Application.ActivityLifecycleCallbacks>> workerFactoryProviderAlt;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -393,6 +408,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.smileStream = DoubleCheck.provider(new SwitchingProvider<SmileStream>(this, 65));
         this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<Logger2>(this, 66));
         this.logger = this.loggerProvider;
+        this.permissionManager = DoubleCheck.provider(new SwitchingProvider<ChannelStateFlags>(this, 67));
+        this.channelStateFlags = this.permissionManager;
+        this.channelStateFlagsProvider = this.permissionManager;
+        this.streamStateHolder = DoubleCheck.provider(new SwitchingProvider<ReviewStateStore>(this, 69));
+        // No activity delegate of the tree is in the build yet.
+        this.workerFactoryProviderAlt = Set::of;
     }
 
     @Override
@@ -609,6 +630,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                                     AppConfig.INSTANCE.isDebug()),
                             appComponent.dispatchersProvider.get(),
                             new Statistic(StatisticSink::new, StatisticSink::new, StatisticSink::new));
+                case 67:
+                    return (T) new NotificationPermissionManager(context, appComponent.sharedPreferencesProvider.get());
+                case 69:
+                    return (T) new ReviewPreferences(appComponent.sharedPreferencesProvider.get(), appComponent.loggerProvider.get());
                 default:
                     throw new AssertionError(id);
             }
