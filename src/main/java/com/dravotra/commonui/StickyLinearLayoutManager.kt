@@ -1,7 +1,6 @@
 package com.dravotra.commonui
 
 import android.content.Context
-import androidx.fragment.app.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -11,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class StickyLinearLayoutManager(context: Context?, private val direction: Direction) :
     LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
-    var stateListener: StickyStateListener? = null
+    var stickyListener: StickyListener? = null
     // Whether the list rests at the direction's edge and is pinned there on the next layout
     private var stuck = true
+    val isStuckToBottom get() = stuck
 
     enum class Direction {
         TOP {
@@ -36,7 +36,7 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
         abstract fun resetToEdge(manager: LinearLayoutManager)
     }
 
-    interface StickyStateListener
+    fun interface StickyListener { fun onStickyChanged(isSticky: Boolean) }
 
     private fun updateStickyState() {
         val newState = direction.isAtEdge(this)
@@ -44,7 +44,7 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
         // nothing.
         if (stuck != newState) {
             stuck = newState
-            (stateListener as t_2?)?.d(newState)
+            stickyListener?.onStickyChanged(newState)
         }
     }
 
