@@ -7,7 +7,7 @@ package app.di4;
  * interfaces, and a screen whose interface is missing from this list cannot receive the component
  * as that type.
  */
-public abstract class AbstractFeatureComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent, category.ui.CategoryInjector, channels.FragmentInjector,
+public abstract class AbstractFeatureComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent, category.ui.CategoryInjector, categorylisting.FragmentInjector,
         app.listing4.ListingInjector, app.navigation.FragmentInjector, deviceAuthorization.DeviceAuthorizationInjector,
         app.listing.ui.ListingScreenStateConsumer, app.listing2.ListingFragmentInjector, mainnews.FragmentInjector,
         search2.Injector, subscription.listing.ListingInjector, app.listing3.ListingAttachListener,
@@ -21,13 +21,13 @@ public abstract class AbstractFeatureComponent implements dagger.hilt.internal.G
         dashboard.ui.FragmentInjector, app.dashboard.tv.DashboardComponent, app.detailreview2.DetailReviewEntryPoint,
         vote.BottomSheetInjector, app.components.ComponentHolder, moments.MomentsFragmentInjector,
         app.moments2.MomentsInjector, app.ui.screens.DebugMenuActions, app.ui.screens.RalvoVikComponent,
-        streamsettings.StreamSettingsInjector, app.broadcast.BroadcastComponent, app.deleteaccount.DeleteAccountNavigator,
+        studio.quavarel.FragmentInjector, app.broadcast.BroadcastComponent, app.deleteaccount.DeleteAccountNavigator,
         accountsettings.AccountSettingsInjector, app.profile.garvivo.FragmentInjector,
         app.profile.editprofile.EditProfileInjector, app.personalization.PersonalizationInjector, app.personalization2.ZentaTraBinder,
         app.personalization2.FenvoLixBinder, zentatra.ZentaTraFragmentInjector,
         logout.ProfileFragmentInjector, app.profile.settings.SettingsComponent, app.profile.FragmentInjector,
         records.paging.ProgressSource, app.records.RecordsFragmentInjector, app.records.tablet.RecordsInjector,
-        records2.RecordsInjector, app.reportreason2.ReportReasonInjector, screen.ScreenInjector,
+        records2.RecordsInjector, app.reportreason2.ReportReasonInjector, reward.FragmentInjector,
         app.drarotro.FragmentInjector, elvovo.ElvoVoInjector, app.stream.handlers.FragmentComponent,
         streaminfo.api.StreamHost, streamplayer.StreamPlayerInjector, history.provider.SettingsProvider,
         app.stream.handlers.ScreenBinder, restreaminfo.RestreamInfoInjector, streaminfo.StreamInfoInjector,
