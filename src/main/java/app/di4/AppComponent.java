@@ -23,6 +23,9 @@ import app.flags.ChannelStateFlags;
 import app.flags.NotificationPermissionManager;
 import review2.ReviewPreferences;
 import review2.ReviewStateStore;
+import browser.CustomTabsSupport;
+import browser.CustomTabsSupportChecker;
+import live.vkplay.commonapi.channel.ChannelStatusApi;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
 import app.analytics.TrackerAppDelegate;
@@ -317,6 +320,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<Set<Application.ActivityLifecycleCallbacks>> workerFactoryProviderAlt;
 
+    public final Provider<ReviewStateStore> inAppReviewManagerProvider;
+
+    public final Provider<ReviewStateStore> reviewPreferencesProvider;
+
+    public final Provider<CustomTabsSupport> customTabsManager;
+
+    public final Provider<ChannelStatusApi> channelStatusApi;
+
+    public final Provider<ChannelStatusApi> channelStatusApiProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -414,6 +427,11 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.streamStateHolder = DoubleCheck.provider(new SwitchingProvider<ReviewStateStore>(this, 69));
         // No activity delegate of the tree is in the build yet.
         this.workerFactoryProviderAlt = Set::of;
+        this.inAppReviewManagerProvider = this.streamStateHolder;
+        this.reviewPreferencesProvider = this.streamStateHolder;
+        this.customTabsManager = DoubleCheck.provider(new SwitchingProvider<CustomTabsSupport>(this, 70));
+        this.channelStatusApi = DoubleCheck.provider(new SwitchingProvider<ChannelStatusApi>(this, 71));
+        this.channelStatusApiProvider = this.channelStatusApi;
     }
 
     @Override
@@ -634,6 +652,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new NotificationPermissionManager(context, appComponent.sharedPreferencesProvider.get());
                 case 69:
                     return (T) new ReviewPreferences(appComponent.sharedPreferencesProvider.get(), appComponent.loggerProvider.get());
+                case 70:
+                    return (T) new CustomTabsSupportChecker(context, appComponent.loggerProvider.get());
+                case 71:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ChannelStatusApi.class);
                 default:
                     throw new AssertionError(id);
             }
