@@ -30,6 +30,10 @@ import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 import injection.ReportReasonComponentBuilderImpl;
 import javax.inject.Provider;
+import live.sollevel.stream.domain.agelimit.AgeLimitActionHandler;
+import live.sollevel.stream.domain.agelimit.AgeLimitActionHandlerImpl;
+import ui.dashboard.blog.BlogCallbacks;
+import ui.dashboard.blog.BlogChannel;
 import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
 
 /**
@@ -54,6 +58,12 @@ public final class ScreenComponent extends AbstractFeatureComponent {
 
     public final ScreenProvider<DashboardBinder> dashboardBinderProvider;
 
+    public final Provider<BlogCallbacks> blogCallbacks;
+
+    public final Provider<BlogCallbacks> blogCallbacksProvider;
+
+    public final Provider<AgeLimitActionHandler> ageLimitActionHandlerProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -64,6 +74,10 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         // Unscoped: each view model factory call builds a new binder over the scoped store.
         this.tabLabelHandlerProvider = new ScreenProvider<>(appComponent, this, 2);
         this.dashboardBinderProvider = new ScreenProvider<>(appComponent, this, 3);
+        // The open stream's channel, shared by the stream screen's child components.
+        this.blogCallbacks = DoubleCheck.provider(new ScreenProvider<BlogCallbacks>(appComponent, this, 4));
+        this.blogCallbacksProvider = this.blogCallbacks;
+        this.ageLimitActionHandlerProvider = new ScreenProvider<>(appComponent, this, 5);
     }
 
     @Override
@@ -166,7 +180,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
-    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3)
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -237,6 +251,10 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                     return (T) new DashboardBinder(component.dashboardStoreProvider.get(),
                             appComponent.configProvider.get(), appComponent.dialogScreenFactory.get(),
                             appComponent.router.get(), appComponent.screenFactory.get());
+                case 4:
+                    return (T) new BlogChannel();
+                case 5:
+                    return (T) new AgeLimitActionHandlerImpl(component.blogCallbacks.get());
                 default:
                     throw new AssertionError(index);
             }
