@@ -32,6 +32,8 @@ import injection.ReportReasonComponentBuilderImpl;
 import javax.inject.Provider;
 import live.sollevel.stream.domain.agelimit.AgeLimitActionHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitActionHandlerImpl;
+import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandler;
+import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandlerImpl;
 import ui.dashboard.blog.BlogCallbacks;
 import ui.dashboard.blog.BlogChannel;
 import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
@@ -64,6 +66,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
 
     public final Provider<AgeLimitActionHandler> ageLimitActionHandlerProvider;
 
+    public final Provider<AgeLimitIntentHandler> ageLimitCheckHandlerProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -78,6 +82,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         this.blogCallbacks = DoubleCheck.provider(new ScreenProvider<BlogCallbacks>(appComponent, this, 4));
         this.blogCallbacksProvider = this.blogCallbacks;
         this.ageLimitActionHandlerProvider = new ScreenProvider<>(appComponent, this, 5);
+        this.ageLimitCheckHandlerProvider = new ScreenProvider<>(appComponent, this, 6);
     }
 
     @Override
@@ -180,7 +185,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
-    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5)
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -255,6 +260,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                     return (T) new BlogChannel();
                 case 5:
                     return (T) new AgeLimitActionHandlerImpl(component.blogCallbacks.get());
+                case 6:
+                    return (T) new AgeLimitIntentHandlerImpl();
                 default:
                     throw new AssertionError(index);
             }
