@@ -42,10 +42,10 @@ public final class AlviNoReducer implements UnaryOperator {
             case 2: {
                 ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction result = (ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction) payload;
                 SwitchToggleItem item = (SwitchToggleItem) obj;
-                // This cast applies to every toggle, so the payload must be EnabledChanged even
-                // when no id matches.
-                ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.EnabledChanged enabledChanged = (ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.EnabledChanged) result;
-                return Objects.equals(item.id, enabledChanged.id) ? SwitchToggleItem.copy(item, false, enabledChanged.enabled, 11) : item;
+                // This cast applies to every toggle, so the payload must be ChangeToggleEnabledEditing even
+                // when no toggle type matches.
+                ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.ChangeToggleEnabledEditing enabledChanged = (ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.ChangeToggleEnabledEditing) result;
+                return Objects.equals(item.getType(), enabledChanged.toggleType) ? item.copy(item.getType(), item.isChecked(), enabledChanged.enabled, item.getTitleId()) : item;
             }
             default: {
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult result = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult) payload;
