@@ -36,6 +36,10 @@ import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandlerImpl;
 import ui.dashboard.blog.BlogCallbacks;
 import ui.dashboard.blog.BlogChannel;
+import app.centrifuge.stream.ChatState;
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetBootstrapper;
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingDelegate;
 import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
 
 /**
@@ -68,6 +72,14 @@ public final class ScreenComponent extends AbstractFeatureComponent {
 
     public final Provider<AgeLimitIntentHandler> ageLimitCheckHandlerProvider;
 
+    public final Provider<ChatState> chatState;
+
+    public final Provider<ChatState> chatStateProvider;
+
+    public final Provider<FollowingBottomSheetBootstrapper> followingBottomSheetBootstrapperProvider;
+
+    public final Provider<FollowingBottomSheetExecutor> followingBottomSheetExecutorProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -83,6 +95,10 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         this.blogCallbacksProvider = this.blogCallbacks;
         this.ageLimitActionHandlerProvider = new ScreenProvider<>(appComponent, this, 5);
         this.ageLimitCheckHandlerProvider = new ScreenProvider<>(appComponent, this, 6);
+        this.chatState = DoubleCheck.provider(new ScreenProvider<ChatState>(appComponent, this, 7));
+        this.chatStateProvider = this.chatState;
+        this.followingBottomSheetBootstrapperProvider = new ScreenProvider<>(appComponent, this, 8);
+        this.followingBottomSheetExecutorProvider = new ScreenProvider<>(appComponent, this, 8);
     }
 
     @Override
@@ -185,7 +201,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
-    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6)
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -262,6 +278,10 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                     return (T) new AgeLimitActionHandlerImpl(component.blogCallbacks.get());
                 case 6:
                     return (T) new AgeLimitIntentHandlerImpl();
+                case 7:
+                    return (T) new ChatState();
+                case 8:
+                    return (T) new FollowingDelegate(appComponent.chatDescriptionApiProvider.get(), component.chatState.get());
                 default:
                     throw new AssertionError(index);
             }
