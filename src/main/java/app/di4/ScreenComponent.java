@@ -37,6 +37,7 @@ import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandlerImpl;
 import ui.dashboard.blog.BlogCallbacks;
 import ui.dashboard.blog.BlogChannel;
 import app.centrifuge.stream.ChatState;
+import app.stream.state.StreamActionProcessor;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetBootstrapper;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor;
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingDelegate;
@@ -76,6 +77,10 @@ public final class ScreenComponent extends AbstractFeatureComponent {
 
     public final Provider<ChatState> chatStateProvider;
 
+    public final Provider<StreamActionProcessor> streamActionProcessor;
+
+    public final Provider<StreamActionProcessor> streamActionProcessorProvider;
+
     public final Provider<FollowingBottomSheetBootstrapper> followingBottomSheetBootstrapperProvider;
 
     public final Provider<FollowingBottomSheetExecutor> followingBottomSheetExecutorProvider;
@@ -97,6 +102,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         this.ageLimitCheckHandlerProvider = new ScreenProvider<>(appComponent, this, 6);
         this.chatState = DoubleCheck.provider(new ScreenProvider<ChatState>(appComponent, this, 7));
         this.chatStateProvider = this.chatState;
+        this.streamActionProcessor = DoubleCheck.provider(new ScreenProvider<StreamActionProcessor>(appComponent, this, 9));
+        this.streamActionProcessorProvider = this.streamActionProcessor;
         this.followingBottomSheetBootstrapperProvider = new ScreenProvider<>(appComponent, this, 8);
         this.followingBottomSheetExecutorProvider = new ScreenProvider<>(appComponent, this, 8);
     }
@@ -201,7 +208,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
-    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8)
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -282,6 +289,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                     return (T) new ChatState();
                 case 8:
                     return (T) new FollowingDelegate(appComponent.chatDescriptionApiProvider.get(), component.chatState.get());
+                case 9:
+                    return (T) new StreamActionProcessor();
                 default:
                     throw new AssertionError(index);
             }
