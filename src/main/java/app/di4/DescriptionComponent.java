@@ -116,14 +116,14 @@ public final class DescriptionComponent extends ErrorSink {
                     // Restore the saved state or start from the initial one.
                     DescriptionStore.State state = (DescriptionStore.State) stateKeeper.get(stateKey);
                     if (state == null) {
-                        // The initial state starts with an empty string and reads
-                        // messageBatcher.isEnabled() only at this point. A restored state keeps
+                        // The initial state starts with no blocks and reads
+                        // messageBatcher.isPending() only at this point. A restored state keeps
                         // the value that was saved with it.
-                        state = new DescriptionStore.State("", kotlin.collections.EmptyList.INSTANCE, messageBatcher.isEnabled());
+                        state = new DescriptionStore.State(kotlin.collections.EmptyList.INSTANCE, "", messageBatcher.isPending());
                     }
                     kotlin.jvm.functions.Function0 executorFactory = () -> factory.store;
                     DescriptionReducer reducer = new DescriptionReducer();
-                    DescriptionStore.Action.Init[] actions = {DescriptionStore.Action.Init.INSTANCE};
+                    DescriptionStore.Event.Init[] actions = {DescriptionStore.Event.Init.INSTANCE};
                     // The store name is the fixed string "DescriptionStore", and Init is the only
                     // action in its list.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("DescriptionStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory,

@@ -38,6 +38,8 @@ import ui.dashboard.blog.BlogCallbacks;
 import ui.dashboard.blog.BlogChannel;
 import app.centrifuge.stream.ChatState;
 import app.stream.state.StreamActionProcessor;
+import app.batch.MessageBatcher;
+import app.batch.MessageBatcherImpl;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetBootstrapper;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor;
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingDelegate;
@@ -81,6 +83,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
 
     public final Provider<StreamActionProcessor> streamActionProcessorProvider;
 
+    public final Provider<MessageBatcher> messageBatcher;
+
     public final Provider<FollowingBottomSheetBootstrapper> followingBottomSheetBootstrapperProvider;
 
     public final Provider<FollowingBottomSheetExecutor> followingBottomSheetExecutorProvider;
@@ -104,6 +108,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         this.chatStateProvider = this.chatState;
         this.streamActionProcessor = DoubleCheck.provider(new ScreenProvider<StreamActionProcessor>(appComponent, this, 9));
         this.streamActionProcessorProvider = this.streamActionProcessor;
+        this.messageBatcher = DoubleCheck.provider(new ScreenProvider<MessageBatcher>(appComponent, this, 10));
         this.followingBottomSheetBootstrapperProvider = new ScreenProvider<>(appComponent, this, 8);
         this.followingBottomSheetExecutorProvider = new ScreenProvider<>(appComponent, this, 8);
     }
@@ -208,7 +213,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
-    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9)
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -291,6 +296,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                     return (T) new FollowingDelegate(appComponent.chatDescriptionApiProvider.get(), component.chatState.get());
                 case 9:
                     return (T) new StreamActionProcessor();
+                case 10:
+                    return (T) new MessageBatcherImpl();
                 default:
                     throw new AssertionError(index);
             }
