@@ -3,7 +3,6 @@ package app.di4;
 import statekeeper.StateKeeper;
 import ui.dashboard.blog.BlogCallbacks;
 import app.config2.ConfigProvider;
-import descriptionui.DescriptionViewModel;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.stream.description.DescriptionActionHandler;
 import live.sollevel.stream.domain.stream.description.DescriptionActionHandlerImpl;
@@ -19,7 +18,7 @@ import app.stream.state.StreamActionProcessor;
 
 /**
  * Per-screen component for the blog description. The store and both handlers come from providers
- * passed through DoubleCheck.provider, while every view-model request builds a new DescriptionViewModel.
+ * passed through DoubleCheck.provider, while every view-model request builds a new description.DescriptionActionHandler.
  */
 public final class DescriptionComponent extends ErrorSink {
     public final AppComponent appComponent;
@@ -53,11 +52,11 @@ public final class DescriptionComponent extends ErrorSink {
         this.settingsProvider = dagger.internal.DoubleCheck.provider(new DescriptionProvider<DescriptionIntentHandler>(appComponent, screenComponent, this, 2));
         this.sourceProvider = dagger.internal.DoubleCheck.provider(new DescriptionProvider<DescriptionActionHandler>(appComponent, screenComponent, this, 3));
         this.storeProvider = dagger.internal.DoubleCheck.provider(new DescriptionProvider<DescriptionStore>(appComponent, screenComponent, this, 1));
-        this.presenterProvider = new DescriptionProvider<DescriptionViewModel>(appComponent, screenComponent, this, 0);
+        this.presenterProvider = new DescriptionProvider<description.DescriptionActionHandler>(appComponent, screenComponent, this, 0);
     }
 
     @Override
-    public final javax.inject.Provider<DescriptionViewModel> descriptionViewModel() {
+    public final javax.inject.Provider<description.DescriptionActionHandler> getBuilder() {
         return presenterProvider;
     }
 
@@ -97,7 +96,7 @@ public final class DescriptionComponent extends ErrorSink {
                     Modo router = appComponent.router.get();
                     DescriptionStore store = component.storeProvider.get();
                     ConfigProvider config = appComponent.configProvider.get();
-                    return (T) new DescriptionViewModel(router, store, config);
+                    return (T) new description.DescriptionActionHandler(router, store, config);
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
