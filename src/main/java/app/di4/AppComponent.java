@@ -26,6 +26,8 @@ import review2.ReviewStateStore;
 import browser.CustomTabsSupport;
 import browser.CustomTabsSupportChecker;
 import live.vkplay.commonapi.channel.ChannelStatusApi;
+import api.ReviewApi;
+import device.DeviceIdentity;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
 import app.analytics.TrackerAppDelegate;
@@ -330,6 +332,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ChannelStatusApi> channelStatusApiProvider;
 
+    public final Provider<ReviewApi> feedbackRepositoryProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -432,6 +436,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.customTabsManager = DoubleCheck.provider(new SwitchingProvider<CustomTabsSupport>(this, 70));
         this.channelStatusApi = DoubleCheck.provider(new SwitchingProvider<ChannelStatusApi>(this, 71));
         this.channelStatusApiProvider = this.channelStatusApi;
+        this.feedbackRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReviewApi>(this, 72));
     }
 
     @Override
@@ -446,6 +451,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         return new PushMessageDispatcher(new PushRepositoryImpl(tokenStorage.get(), pushTokenApi.get(), sharedPreferencesProvider.get()),
                 new PushWorkersManagerImpl(() -> WorkManager.getInstance(context)),
                 Set.of(new PushNotificationHandler(sessionManager.get(), notificationDrawer.get(), moshiProvider.get())));
+    }
+
+    // The device's identity over the app's preferences, built anew for each caller
+    public static DeviceIdentity provideSettingsStore(AppComponent appComponent) {
+        return new DeviceIdentity(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                appComponent.sharedPreferencesProvider.get());
     }
 
     // Creates the binding for the given index
@@ -658,6 +669,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(ChannelStatusApi.class);
+                case 72:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(ReviewApi.class);
                 default:
                     throw new AssertionError(id);
             }

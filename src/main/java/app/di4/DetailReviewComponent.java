@@ -100,7 +100,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                     // key, so the two must stay in step. Null means nothing was saved.
                     DetailReviewStore.State initialState = (DetailReviewStore.State) stateKeeper.get(storeName);
                     if (initialState == null) {
-                        ReviewScreenType screenType = args.screenType;
+                        ReviewScreenType screenType = args.getScreenType();
                         // Relies on ReviewScreenType declaration order: ordinal 0 gets the
                         // positive items, 1 the negative ones, and any other value throws NoWhenBranchMatchedException.
                         // Reordering or adding constants changes this.
