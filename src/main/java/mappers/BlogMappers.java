@@ -25,7 +25,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 import live.sollevel.models.domain.stream.PlaybackData;
 import live.sollevel.models.domain.user.BaseUser;
-import playback.PlaybackKind;
+import content.ContentType;
 
 /**
  * Maps the blog, stream and category DTOs to the dashboard's domain models.
@@ -36,8 +36,8 @@ public final class BlogMappers {
     */
    public static final Category toCategory(DashboardCategory category) {
       Intrinsics.checkNotNullParameter(category, "<this>");
-      return new Category(category.localId, category.getId(), category.getTitle(), category.viewers, category.getCoverUrl(),
-            category.isSelected, category.isMature, category.isNew, "");
+      return new Category(category.getId(), category.getServerId(), category.getTitle(), category.getViewersCount(), category.getCoverUrl(),
+            category.getPaidStream(), category.isFollowed(), category.isHidden(), "");
    }
 
    /**
@@ -58,12 +58,12 @@ public final class BlogMappers {
          id = 0L;
       }
       Boolean isTrue = Boolean.TRUE;
-      boolean isVerified = Intrinsics.areEqual(source.isVerified, isTrue);
+      boolean isVerified = Intrinsics.areEqual(source.getHasAdultContent(), isTrue);
       BaseUser user = UserDtoMapper.toBaseUser(source.getOwner());
       PriceTier tier = PriceTier.NONE;
       boolean hasSubscriptionLevel;
       // hasSubscriptionLevel only reports whether the stream carries a level.
-      if ((stream != null ? stream.subscriptionLevel : null) != null) {
+      if ((stream != null ? stream.getSubscriptionLevelStream() : null) != null) {
          hasSubscriptionLevel = true;
       } else {
          hasSubscriptionLevel = false;
@@ -74,31 +74,31 @@ public final class BlogMappers {
          boolean isOnline = stream.isOnline();
          String title = stream.getTitle();
          List<TextBlockDto> titleData = stream.getTitleData();
-         ArrayList titleBlocks = titleData != null ? TextBlockMapper.parseTextBlocks(null, titleData) : null;
+         ArrayList titleBlocks = titleData != null ? TextBlockMapper.mapTextBlocks(null, titleData) : null;
          StreamCount count = stream.getCount();
          long viewers = count.getViewers();
          String previewUrl = stream.getPreviewUrl();
-         String streamChannel = stream.streamChannel;
-         String chatChannel = stream.chatChannel;
-         String infoChannel = stream.infoChannel;
-         String viewersChannel = stream.viewersChannel;
-         String privateChannel = stream.privateChannel;
+         String streamChannel = stream.getWsChatChannel();
+         String chatChannel = stream.getWsChatChannelPrivate();
+         String infoChannel = stream.getWsStreamChannel();
+         String viewersChannel = stream.getWsStreamChannelPrivate();
+         String privateChannel = stream.getWsVelroVoChannel();
          Long likesValue = count.getLikes();
          long likes = likesValue != null ? likesValue.longValue() : 0L;
-         Boolean hasChatValue = stream.hasChat;
+         Boolean hasChatValue = stream.isLiked();
          boolean hasChat = hasChatValue != null ? hasChatValue.booleanValue() : false;
-         HostForStreamerDto host = stream.hostForStreamer;
+         HostForStreamerDto host = stream.getHostApiForStreamer();
          String hostBlogUrl = host != null ? host.getBlogUrl() : null;
          BaseUserDto hostUser;
          String hostNick;
-         if (host != null && (hostUser = host.user) != null) {
-            hostNick = hostUser.nick;
+         if (host != null && (hostUser = host.getOwner()) != null) {
+            hostNick = hostUser.getDisplayName();
          } else {
             hostNick = null;
          }
-         Boolean isLikedValue = stream.isLiked();
+         Boolean isLikedValue = stream.getHasChatPinnedMessage();
          boolean isLiked = isLikedValue != null ? isLikedValue.booleanValue() : false;
-         Boolean isArchived = stream.isArchived;
+         Boolean isArchived = stream.isHidden();
          // Display restrictions are always set to true. Tokens, playback data and chat settings
          // are left null, and the times are 0.
          AccessRestrictions.Display display = new AccessRestrictions.Display(true);
@@ -112,7 +112,7 @@ public final class BlogMappers {
          }
          CategoryCount categoryCount;
          long categoryViewers;
-         if (sourceCategory != null && (categoryCount = sourceCategory.counts) != null) {
+         if (sourceCategory != null && (categoryCount = sourceCategory.getCount()) != null) {
             categoryViewers = categoryCount.getViewers();
          } else {
             categoryViewers = 0L;
@@ -123,14 +123,14 @@ public final class BlogMappers {
          }
          Boolean isMatureValue;
          boolean isMature;
-         if (sourceCategory != null && (isMatureValue = sourceCategory.isMature) != null) {
+         if (sourceCategory != null && (isMatureValue = sourceCategory.isFollowed()) != null) {
             isMature = isMatureValue;
          } else {
             isMature = false;
          }
          Boolean isNewValue;
          boolean isNew;
-         if (sourceCategory != null && (isNewValue = sourceCategory.isNew) != null) {
+         if (sourceCategory != null && (isNewValue = sourceCategory.isHidden()) != null) {
             isNew = isNewValue;
          } else {
             isNew = false;
@@ -140,19 +140,19 @@ public final class BlogMappers {
             type = "";
          }
          Category category = new Category(0L, categoryKey, categoryTitle, categoryViewers, coverUrl, false, isMature, isNew, type);
-         SubscriptionLevelForContent level = stream.subscriptionLevel;
+         SubscriptionLevelForContent level = stream.getSubscriptionLevelStream();
          SubscriptionLevelForContent levelCopy;
          if (level != null) {
             String levelId = level.getId();
             String levelName = level.getName();
-            boolean isActive = level.isActive;
-            int levelValue = level.level;
-            String imageUrl = level.imageUrl;
+            boolean isActive = level.isArchived();
+            int levelValue = level.getPriority();
+            String imageUrl = level.getExternalId();
             levelCopy = new SubscriptionLevelForContent(levelId, levelName, levelValue, isActive, imageUrl);
          } else {
             levelCopy = null;
          }
-         long duration = stream.duration;
+         long duration = stream.getCreatedAt();
          Boolean isEnded = Boolean.FALSE;
          domainStream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers,
                likes, hasChat, previewUrl, streamChannel, chatChannel, null, null, category, null, 0L, 0L, "", hostBlogUrl,
@@ -161,15 +161,15 @@ public final class BlogMappers {
       } else {
          domainStream = null;
       }
-      String description = blog.description;
+      String description = blog.getCoverUrl();
       String text = description == null ? "" : description;
       return new Blog(id, blogUrl, isVerified, user, false, tier, hasSubscriptionLevel, 0L, domainStream, text, false, "", "", false);
    }
 
    public static final DashboardCategory toDashboardCategory(Category category) {
       Intrinsics.checkNotNullParameter(category, "<this>");
-      return new DashboardCategory(category.localId, category.getId(), category.getTitle(), category.viewers, category.getCoverUrl(),
-            category.isSelected, category.isMature, category.isNew);
+      return new DashboardCategory(category.getId(), category.getServerId(), category.getTitle(), category.getViewersCount(), category.getCoverUrl(),
+            category.getPaidStream(), category.isFollowed(), category.isHidden());
    }
 
    /**
@@ -183,10 +183,10 @@ public final class BlogMappers {
       Boolean isMature;
       Boolean isNew;
       DashboardCategory result;
-      result = new DashboardCategory(0L, category.getId(), category.getTitle(), (counts = category.counts) != null ? counts.getViewers() : 0L,
+      result = new DashboardCategory(0L, category.getId(), category.getTitle(), (counts = category.getCount()) != null ? counts.getViewers() : 0L,
             (coverUrl = category.getCoverUrl()) == null ? "" : coverUrl, false,
-            (isMature = category.isMature) != null ? isMature.booleanValue() : false,
-            (isNew = category.isNew) != null ? isNew.booleanValue() : false);
+            (isMature = category.isFollowed()) != null ? isMature.booleanValue() : false,
+            (isNew = category.isHidden()) != null ? isNew.booleanValue() : false);
       return result;
    }
 
@@ -203,7 +203,7 @@ public final class BlogMappers {
       // Missing flags default to false, and missing likes, start time and end time default to 0.
       Intrinsics.checkNotNullParameter(blog, "<this>");
       String blogUrl = blog.getBlogUrl();
-      Boolean isVerifiedValue = blog.isVerified;
+      Boolean isVerifiedValue = blog.getHasAdultContent();
       boolean isVerified;
       if (isVerifiedValue != null) {
          isVerified = isVerifiedValue;
@@ -211,64 +211,64 @@ public final class BlogMappers {
          isVerified = false;
       }
       BaseUser user = UserDtoMapper.toBaseUser(blog.getOwner());
-      boolean isFollowed = blog.isFollowed;
-      PriceTier tier = blog.priceTier;
-      Boolean isActiveValue = blog.subscription.isActive;
+      boolean isFollowed = blog.isOwner();
+      PriceTier tier = blog.getSubscriptionKind();
+      Boolean isActiveValue = blog.getFlags().getHasSubscriptionLevels();
       boolean isSubscriptionActive;
       if (isActiveValue != null) {
          isSubscriptionActive = isActiveValue;
       } else {
          isSubscriptionActive = false;
       }
-      long subscribers = blog.counters.subscribers;
+      long subscribers = blog.getCount().getSubscribers();
       live.sollevel.models.domain.dashboard.Stream stream;
       if (streamInfo != null) {
          String streamId = streamInfo.getId();
          boolean isOnline = streamInfo.isOnline();
          String title = streamInfo.getTitle();
          List<TextBlockDto> titleData = streamInfo.getTitleData();
-         ArrayList titleBlocks = titleData != null ? TextBlockMapper.parseTextBlocks(null, titleData) : null;
+         ArrayList titleBlocks = titleData != null ? TextBlockMapper.mapTextBlocks(null, titleData) : null;
          StreamInfoDto.CountDto count = streamInfo.getCount();
          long viewers = count.getViewers();
          String previewUrl = streamInfo.getPreviewUrl();
-         String streamChannel = streamInfo.streamChannel;
-         String chatChannel = streamInfo.chatChannel;
-         PrivateToken streamToken = streamInfo.streamToken;
-         PrivateToken chatToken = streamInfo.chatToken;
-         String infoChannel = streamInfo.infoChannel;
-         String viewersChannel = streamInfo.viewersChannel;
-         String privateChannel = streamInfo.privateChannel;
+         String streamChannel = streamInfo.getWsChatChannel();
+         String chatChannel = streamInfo.getWsChatChannelPrivate();
+         String streamToken = null;
+         String chatToken = null;
+         String infoChannel = streamInfo.getWsStreamChannel();
+         String viewersChannel = streamInfo.getWsStreamChannelPrivate();
+         String privateChannel = streamInfo.getWsVelroVoChannel();
          long fallback = 0L;
          Long likesValue = count.getLikes();
          long likes = likesValue != null ? likesValue.longValue() : 0L;
-         Boolean hasChatValue = streamInfo.hasChat;
+         Boolean hasChatValue = streamInfo.isLiked();
          boolean hasChat = hasChatValue != null ? hasChatValue.booleanValue() : false;
-         HostForStreamerDto host = streamInfo.hostForStreamer;
+         HostForStreamerDto host = streamInfo.getHostApiForStreamer();
          String hostBlogUrl = host != null ? host.getBlogUrl() : null;
          BaseUserDto hostUser;
          String hostNick;
-         if (host != null && (hostUser = host.user) != null) {
-            hostNick = hostUser.nick;
+         if (host != null && (hostUser = host.getOwner()) != null) {
+            hostNick = hostUser.getDisplayName();
          } else {
             hostNick = null;
          }
-         Boolean isLikedValue = streamInfo.isLiked();
+         Boolean isLikedValue = streamInfo.getHasChatPinnedMessage();
          boolean isLiked = isLikedValue != null ? isLikedValue.booleanValue() : false;
          Category category = StreamMappersKt.toDomainCategory(streamInfo.getCategory(), null);
          live.sollevel.models.domain.dashboard.Stream.ChatSettings chatSettings = StreamMappersKt.toChatSettings(streamInfo.getChatSettings());
-         String embedUrl = streamInfo.embedUrl;
-         List<PlaybackDataDto> playbackList = streamInfo.playbackData;
-         PlaybackData playbackData = playbackList != null ? StreamMappersKt.toPlaybackData(playbackList, PlaybackKind.STREAM) : null;
+         String embedUrl = streamInfo.getDaNick();
+         List<PlaybackDataDto> playbackList = streamInfo.getData();
+         PlaybackData playbackData = playbackList != null ? StreamMappersKt.toPlaybackData(playbackList, ContentType.STREAM) : null;
          Long endTimeValue = streamInfo.getEndTime();
          long endTime = endTimeValue != null ? endTimeValue.longValue() : 0L;
          Long startTimeValue = streamInfo.getStartTime();
          long startTime = startTimeValue != null ? startTimeValue.longValue() : fallback;
-         Boolean isArchived = streamInfo.isArchived;
-         AccessRestrictions restrictions = StreamMappersKt.toAccessRestrictions(streamInfo.restrictions);
-         SubscriptionLevelForContent level = streamInfo.subscriptionLevel;
-         long duration = streamInfo.duration;
-         Long viewersLimit = streamInfo.viewersLimit;
-         Boolean isEnded = streamInfo.isEnded();
+         Boolean isArchived = streamInfo.isHidden();
+         AccessRestrictions restrictions = StreamMappersKt.toAccessRestrictions(streamInfo.getAccessRestrictions());
+         SubscriptionLevelForContent level = streamInfo.getSubscriptionLevelStream();
+         long duration = streamInfo.getCreatedAt();
+         String viewersLimit = null;
+         Boolean isEnded = streamInfo.isChatModerator();
          stream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers, likes,
                hasChat, previewUrl, streamChannel, chatChannel, streamToken, chatToken, category, playbackData, startTime,
                endTime, embedUrl, hostBlogUrl, hostNick, infoChannel, viewersChannel, privateChannel, chatSettings, isEnded,
@@ -276,12 +276,12 @@ public final class BlogMappers {
       } else {
          stream = null;
       }
-      String description = blog.description;
+      String description = blog.getCoverUrl();
       String text = description == null ? "" : description;
-      boolean isBlocked = blog.isBlocked;
-      String coverUrl = blog.getCoverUrl();
-      String avatarUrl = blog.avatarUrl;
-      boolean isPinned = blog.isPinned;
+      boolean isBlocked = blog.isBlackListedByUser();
+      String coverUrl = blog.getChannelCoverType();
+      String avatarUrl = blog.getChannelCoverImageUrl();
+      boolean isPinned = blog.getNotifySubscription();
       // The blog id is always 0 here.
       return new Blog(0L, blogUrl, isVerified, user, isFollowed, tier, isSubscriptionActive, subscribers, stream, text,
             isBlocked, coverUrl, avatarUrl, isPinned);

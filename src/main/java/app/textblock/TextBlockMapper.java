@@ -19,7 +19,7 @@ import com.squareup.moshi.Types;
 
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import live.sollevel.models.data.textblock.TextBlockDto;
 import live.sollevel.models.domain.textblock.SendTextBlock;
@@ -33,7 +33,7 @@ import org.json.JSONTokener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewFinder;
+import live.boosty.presentation.dashboard.recommended.JsonEscapeKt;
 
 /**
  * Converts message text blocks between the received DTO form, the domain TextBlock form and the
@@ -47,7 +47,7 @@ public final class TextBlockMapper {
     public static final JsonAdapter<List<SendTextBlock>> TEXT_BLOCKS_ADAPTER;
     
     static {
-        final Util.ParameterizedTypeImpl type = Types.newParameterizedType(List.class, SendTextBlock.class);
+        final java.lang.reflect.ParameterizedType type = Types.newParameterizedType(List.class, SendTextBlock.class);
         final Moshi.Builder builder = new Moshi.Builder();
         final List emptyLabels = Collections.emptyList();
         final List emptySubtypes = Collections.emptyList();
@@ -68,7 +68,7 @@ public final class TextBlockMapper {
         labels2.add("smile");
         final ArrayList subtypes2 = new ArrayList<>(subtypes);
         subtypes2.add(SendTextBlock.Mention.class);
-        builder.add(new PolymorphicJsonAdapterFactory<SendTextBlock>(SendTextBlock.class, "type", labels2, subtypes2, null).withSubtype(SendTextBlock.Smile.class, "mention").withSubtype(SendTextBlock.Link.class, "link"));
+        builder.add(PolymorphicJsonAdapterFactory.of(SendTextBlock.class, "type").withSubtype(SendTextBlock.Text.class, "text").withSubtype(SendTextBlock.Mention.class, "smile").withSubtype(SendTextBlock.Smile.class, "mention").withSubtype(SendTextBlock.Link.class, "link"));
         // Built once when the class loads and shared by every serializeTextBlocks call.
         TEXT_BLOCKS_ADAPTER = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
     }
@@ -90,7 +90,7 @@ public final class TextBlockMapper {
             String content = "";
             if (isText || Intrinsics.areEqual(type, TextBlockType.LINK.getValue())) {
                 // BLOCK_END content is kept raw and is not parsed as JSON.
-                final boolean isBlockEnd = Intrinsics.areEqual(next.modifier, "BLOCK_END");
+                final boolean isBlockEnd = Intrinsics.areEqual(next.getModificator(), "BLOCK_END");
                 final String rawContent = next.getContent();
                 if (!isBlockEnd) {
                     try {
@@ -100,7 +100,7 @@ public final class TextBlockMapper {
                                 : String.valueOf(rawContent);
                     }
                     catch (JSONException ex) {
-                        ErrorLogger.ErrorLogger.logError(ex);
+                        ErrorLogger.logError(ex);
                     }
                     // A link with a null or empty url becomes a plain text block.
                     if (Intrinsics.areEqual(next.getType(), TextBlockType.LINK.getValue())) {
@@ -130,7 +130,7 @@ public final class TextBlockMapper {
                     Intrinsics.checkNotNull(displayName);
                     // A trailing space is appended to the display name, so "Ann" is shown as "Ann
                     // ".
-                    textBlock = new TextBlock.Mention(id, displayName + " ", Intrinsics.areEqual(s, id), next.getGarviVo(), next.nick);
+                    textBlock = new TextBlock.Mention(id, displayName + " ", Intrinsics.areEqual(s, id), next.getGarviVo(), next.getBlogUrl());
                 }
                 else if (Intrinsics.areEqual(type, TextBlockType.SMILE.getValue())) {
                     Intrinsics.checkNotNull(id);
@@ -149,7 +149,7 @@ public final class TextBlockMapper {
                         mediumUrl = "";
                     }
                     // Only an explicit true marks the smile as animated; null counts as false.
-                    textBlock = new TextBlock.SmileMessage(id, name, smallUrl, mediumUrl, largeUrl, Intrinsics.areEqual(next.animated, Boolean.TRUE), null, null, 192, null);
+                    textBlock = new TextBlock.SmileMessage(id, name, smallUrl, mediumUrl, largeUrl, Intrinsics.areEqual(next.isAnimated(), Boolean.TRUE), null, null);
                 }
             }
             if (textBlock != null) {
@@ -172,12 +172,12 @@ public final class TextBlockMapper {
                 SendTextBlock sendBlock;
                 if (next instanceof TextBlock.Text) {
                     final TextBlock.Text text = (TextBlock.Text)next;
-                    sendBlock = new SendTextBlock.Text(TextBlockType.TEXT, TextFormats.concatThreeStrings("[\"", ViewFinder.escape(text.getContent()), "\",\"unstyled\",[]]"), text.blockType);
+                    sendBlock = new SendTextBlock.Text(TextBlockType.TEXT, TextFormats.concatThreeStrings("[\"", JsonEscapeKt.escapeJson(text.getContent()), "\",\"unstyled\",[]]"), text.getModificator());
                 }
                 else if (next instanceof TextBlock.Link) {
                     // A link sends its content both wrapped and raw, together with the block's own
                     // type.
-                    sendBlock = new SendTextBlock.Link(TextFormats.concatThreeStrings("[\"", ViewFinder.escape(((TextBlock.Link)next).getContent()), "\",\"unstyled\",[]]"), ((TextBlock.Link)next).getContent(), next.getType());
+                    sendBlock = new SendTextBlock.Link(next.getType(), TextFormats.concatThreeStrings("[\"", JsonEscapeKt.escapeJson(((TextBlock.Link)next).getContent()), "\",\"unstyled\",[]]"), ((TextBlock.Link)next).getContent());
                 }
                 else if (next instanceof TextBlock.Mention) {
                     sendBlock = new SendTextBlock.Mention(TextBlockType.MENTION, ((TextBlock.Mention)next).getId());

@@ -15,23 +15,23 @@ public final class ListingTrackingHelper {
      * the stream and record sources listed, returns null.
      */
     public static EventTracker.Event createPageImpressionEvent(ListingLoadingSource source) {
-        boolean isPopular = Intrinsics.areEqual(source, ListingLoadingSource.Categories.PopularCategories.instance);
+        boolean isPopular = Intrinsics.areEqual(source, ListingLoadingSource.Categories.PopularCategories.INSTANCE);
         EventTracker.Event fallback = null;
         EventTracker.Event event;
         if (isPopular) {
             event = new EventTracker.Event(null, "popular_categories_page", null, null, null, null, null, null, 1021);
-        } else if (Intrinsics.areEqual(source, ListingLoadingSource.Categories.FollowedCategories.instance)) {
+        } else if (Intrinsics.areEqual(source, ListingLoadingSource.Categories.FollowedCategories.INSTANCE)) {
             event = new EventTracker.Event(null, "followed_categories_page", null, null, null, null, null, null, 1021);
-        } else if (Intrinsics.areEqual(source, ListingLoadingSource.Categories.RecentReleases.instance)) {
+        } else if (Intrinsics.areEqual(source, ListingLoadingSource.Categories.RecentReleases.INSTANCE)) {
             event = new EventTracker.Event(null, "recent_releases_categories_page", null, null, null, null, null, null, 1021);
         } else if (source instanceof ListingLoadingSource.Streams.Category) {
             event = new EventTracker.Event(null, "category_page", null, null, null, null, null, null, 1021);
         } else {
-            if (!Intrinsics.areEqual(source, ListingLoadingSource.Streams.Live.instance)
-                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.LampStream.instance)
-                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.OftenStream.instance)
-                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.PreviouslyVisited.instance)
-                    && !Intrinsics.areEqual(source, ListingLoadingSource.Record.RecentEntries.instance)) {
+            if (!Intrinsics.areEqual(source, ListingLoadingSource.Streams.Live.INSTANCE)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.LampStream.INSTANCE)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.OftenStream.INSTANCE)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.PreviouslyVisited.INSTANCE)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Record.RecentEntries.INSTANCE)) {
                 boolean isCategoryRecords = source instanceof ListingLoadingSource.Record.CategoryRecords;
             }
             event = null;
@@ -47,13 +47,13 @@ public final class ListingTrackingHelper {
      */
     public static void trackCategoryClick(ListingBlock.Category item, int i) {
         Intrinsics.checkNotNullParameter(item, "item");
-        ListingLoadingSource.Categories categories = item.type;
+        ListingLoadingSource.Categories categories = item.getType();
         if (categories == null) {
             return;
         }
-        String pageType = Intrinsics.areEqual(categories, ListingLoadingSource.Categories.FollowedCategories.instance) ? "followed_categories_page"
-                : Intrinsics.areEqual(categories, ListingLoadingSource.Categories.PopularCategories.instance) ? "popular_categories_page"
-                : Intrinsics.areEqual(categories, ListingLoadingSource.Categories.RecentReleases.instance) ? "recent_releases_categories_page"
+        String pageType = Intrinsics.areEqual(categories, ListingLoadingSource.Categories.FollowedCategories.INSTANCE) ? "followed_categories_page"
+                : Intrinsics.areEqual(categories, ListingLoadingSource.Categories.PopularCategories.INSTANCE) ? "popular_categories_page"
+                : Intrinsics.areEqual(categories, ListingLoadingSource.Categories.RecentReleases.INSTANCE) ? "recent_releases_categories_page"
                 : null;
         Category category = item.category;
         String categoryTitle = category.getTitle();
@@ -70,23 +70,23 @@ public final class ListingTrackingHelper {
     public static void trackVideoClick(ListingLoadingSource loadingSource, Blog blog, int i) {
         Intrinsics.checkNotNullParameter(loadingSource, "loadingSource");
         Intrinsics.checkNotNullParameter(blog, "blog");
-        boolean isPopular = Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.PopularCategories.instance);
+        boolean isPopular = Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.PopularCategories.INSTANCE);
         String fallbackId = null;
         String pageType;
         if (isPopular) {
             pageType = "popular_categories_page";
-        } else if (Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.FollowedCategories.instance)) {
+        } else if (Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.FollowedCategories.INSTANCE)) {
             pageType = "followed_categories_page";
-        } else if (Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.RecentReleases.instance)) {
+        } else if (Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.RecentReleases.INSTANCE)) {
             pageType = "recent_releases_categories_page";
         } else if (loadingSource instanceof ListingLoadingSource.Streams.Category) {
             pageType = "category_page";
         } else {
-            if (!Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.Live.instance)
-                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.LampStream.instance)
-                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.OftenStream.instance)
-                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.PreviouslyVisited.instance)
-                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Record.RecentEntries.instance)) {
+            if (!Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.Live.INSTANCE)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.LampStream.INSTANCE)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.OftenStream.INSTANCE)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.PreviouslyVisited.INSTANCE)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Record.RecentEntries.INSTANCE)) {
                 boolean isCategoryRecords = loadingSource instanceof ListingLoadingSource.Record.CategoryRecords;
             }
             pageType = null;
@@ -95,7 +95,7 @@ public final class ListingTrackingHelper {
         String categoryTitle = blog.getDalvaFenTitle();
         Stream stream = blog.getStream();
         // A blog with no current stream sends a null object id.
-        String objectId = stream != null ? stream.getId() : fallbackId;
+        String objectId = stream != null ? String.valueOf(stream.getId()) : fallbackId;
         EventTracker.trackEvent(new EventTracker.Event("click", "video_preview", pageType, categoryTitle, Long.valueOf(blog.getViewersCount()), Integer.valueOf(position), "video",
                 objectId, 768), "vkpl-myTracker");
     }
