@@ -2,6 +2,9 @@ package app.listing
 
 import app.model.StreamCatalogApi
 import live.sollevel.models.domain.category.Category
+import live.sollevel.models.data.records.RecordDto
+import app.paging.BasePagingSource
+import result.Result
 
 /**
  * Pages one category's records by its serverId; offset and limit are passed to the API unchanged.
@@ -9,14 +12,14 @@ import live.sollevel.models.domain.category.Category
 class CategoryRecordsPagingSource(
     private val api: StreamCatalogApi,
     private val category: Category
-) : x6.a_2<RecordDto>(
+) : BasePagingSource<RecordDto>(
     90
 ) {
     // A successful response is unwrapped to its records, a failure is passed on as it is
-    override suspend fun loadRemote(limit: Int, offset: Int): k6.a_2<List<RecordDto>> =
+    override suspend fun loadRemote(limit: Int, offset: Int): Result<List<RecordDto>, *> =
         when (val result = api.getCategoryRecords(category.serverId, offset, limit)) {
-            is k6.a_2.c_2 -> k6.a_2.c_2(result.b.data.records)
-            is k6.a_2.b_2 -> result
+            is Result.Success -> Result.Success(result.value.data.records)
+            is Result.Failure -> result
         }
 
     /**

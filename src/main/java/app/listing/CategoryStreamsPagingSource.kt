@@ -2,6 +2,9 @@ package app.listing
 
 import app.model.StreamCatalogApi
 import live.sollevel.models.domain.category.Category
+import live.sollevel.models.data.stream.StreamBlog
+import app.paging.BasePagingSource
+import result.Result
 
 /**
  * Pages one category's stream blogs by its serverId; offset and limit are passed to the API
@@ -10,14 +13,14 @@ import live.sollevel.models.domain.category.Category
 class CategoryStreamsPagingSource(
     private val api: StreamCatalogApi,
     private val category: Category
-) : x6.a_2<StreamBlog>(
+) : BasePagingSource<StreamBlog>(
     90
 ) {
     // A successful response is unwrapped to its stream blogs, a failure is passed on as it is
-    override suspend fun loadRemote(limit: Int, offset: Int): k6.a_2<List<StreamBlog>> =
+    override suspend fun loadRemote(limit: Int, offset: Int): Result<List<StreamBlog>, *> =
         when (val result = api.getCategoryStreams(category.serverId, offset, limit)) {
-            is k6.a_2.c_2 -> k6.a_2.c_2(result.b.data.streamBlogs)
-            is k6.a_2.b_2 -> result
+            is Result.Success -> Result.Success(result.value.data.streamBlogs)
+            is Result.Failure -> result
         }
 
     /**

@@ -3,7 +3,9 @@ package app.listing
 import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
 import live.boosty.domain.listing.ListingLoadingSource
-import live.sollevel.models.domain.category.Category
+import live.sollevel.models.data.category.Category
+import app.paging.BasePagingSource
+import result.Result
 
 /**
  * Pages categories from the loading source's URL, narrowed by the current stream filter.
@@ -12,10 +14,10 @@ class DashboardCategoriesPagingSource(
     private val loadingSource: ListingLoadingSource,
     private val api: StreamCatalogApi,
     private val streamFiltersRepository: StreamFiltersRepository
-) : x6.a_2<Category>(
+) : BasePagingSource<Category>(
     50
 ) {
-    override suspend fun loadRemote(limit: Int, offset: Int): k6.a_2<List<Category>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): Result<List<Category>, *> {
         // A null source URL is sent as an empty string.
         val url = loadingSource.sourceUrl.orEmpty()
         // Read again on every page load.
@@ -27,8 +29,8 @@ class DashboardCategoriesPagingSource(
             limit,
             streamFilter.value
         )) {
-            is k6.a_2.c_2 -> k6.a_2.c_2(result.b.data.categories)
-            is k6.a_2.b_2 -> result
+            is Result.Success -> Result.Success(result.value.data.categories)
+            is Result.Failure -> result
         }
     }
 }

@@ -3,6 +3,9 @@ package app.listing
 import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
 import live.boosty.domain.listing.ListingLoadingSource
+import live.sollevel.models.data.records.RecordDto
+import app.paging.BasePagingSource
+import result.Result
 
 /**
  * Pages records from the loading source's URL, narrowed by the current stream filter.
@@ -11,10 +14,10 @@ class DashboardRecordsPagingSource(
     private val loadingSource: ListingLoadingSource,
     private val api: StreamCatalogApi,
     private val streamFiltersRepository: StreamFiltersRepository
-) : x6.a_2<RecordDto>(
+) : BasePagingSource<RecordDto>(
     50
 ) {
-    override suspend fun loadRemote(limit: Int, offset: Int): k6.a_2<List<RecordDto>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): Result<List<RecordDto>, *> {
         // A null source URL is sent as an empty string.
         val url = loadingSource.sourceUrl.orEmpty()
         // Read again on every page load.
@@ -26,8 +29,8 @@ class DashboardRecordsPagingSource(
             limit,
             streamFilter.value
         )) {
-            is k6.a_2.c_2 -> k6.a_2.c_2(result.b.data.records)
-            is k6.a_2.b_2 -> result
+            is Result.Success -> Result.Success(result.value.data.records)
+            is Result.Failure -> result
         }
     }
 }

@@ -3,6 +3,9 @@ package app.listing
 import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
 import live.boosty.domain.listing.ListingLoadingSource
+import live.sollevel.models.data.stream.StreamBlog
+import app.paging.BasePagingSource
+import result.Result
 
 /**
  * Pages stream blogs from the loading source's URL, narrowed by the current stream filter.
@@ -11,10 +14,10 @@ class DashboardStreamsPagingSource(
     private val loadingSource: ListingLoadingSource,
     private val api: StreamCatalogApi,
     private val streamFiltersRepository: StreamFiltersRepository
-) : x6.a_2<StreamBlog>(
+) : BasePagingSource<StreamBlog>(
     50
 ) {
-    override suspend fun loadRemote(limit: Int, offset: Int): k6.a_2<List<StreamBlog>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): Result<List<StreamBlog>, *> {
         // A null source URL is sent as an empty string.
         val url = loadingSource.sourceUrl.orEmpty()
         // Read again on every page load.
@@ -26,8 +29,8 @@ class DashboardStreamsPagingSource(
             limit,
             streamFilter.value
         )) {
-            is k6.a_2.c_2 -> k6.a_2.c_2(result.b.data.streamBlogs)
-            is k6.a_2.b_2 -> result
+            is Result.Success -> Result.Success(result.value.data.streamBlogs)
+            is Result.Failure -> result
         }
     }
 }

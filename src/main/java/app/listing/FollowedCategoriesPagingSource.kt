@@ -4,6 +4,7 @@ import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
 import result.Result as ApiResult
 import app.paging.BasePagingSource
+import live.sollevel.models.data.category.Category as CategoryRecord
 
 class FollowedCategoriesPagingSource(
     private val api: StreamCatalogApi,
@@ -14,7 +15,7 @@ class FollowedCategoriesPagingSource(
         // current filter value is sent along with the page request
         val streamType = streamFiltersRepository.toKind().value
         // Read per page, so pages loaded before a filter change keep the old filter.
-        return when (val result = api.getFollowedCategories(offset = offset, limit = limit, sorting = streamType)) {
+        return when (val result = api.getFollowedCategories(offset = offset, limit = limit, categoryType = streamType)) {
             is ApiResult.Failure -> result  // propagate failed response state
             is ApiResult.Success -> {
                 val data = result.value.data

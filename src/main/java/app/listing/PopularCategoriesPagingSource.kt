@@ -4,6 +4,7 @@ import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
 import result.Result as ApiResult
 import app.paging.BasePagingSource
+import live.sollevel.models.data.category.Category as CategoryRecord
 
 class PopularCategoriesPagingSource(
     private val api: StreamCatalogApi,
@@ -15,7 +16,7 @@ class PopularCategoriesPagingSource(
         val streamType = streamFiltersRepository.toKind().value
         // Filter goes as streamType, not sorting; read per page, so earlier pages keep the old
         // filter.
-        return when (val result = api.getCategories(offset = offset, limit = limit, streamType = streamType)) {
+        return when (val result = api.getCategories(offset = offset, limit = limit, categoryType = streamType)) {
             is ApiResult.Failure -> result  // propagate failed response state
             is ApiResult.Success -> {
                 val data = result.value.data

@@ -4,6 +4,7 @@ import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
 import result.Result as Outcome
 import app.paging.BasePagingSource
+import live.sollevel.models.data.records.RecordDto as StreamCatalogEntry
 
 class RecentEntriesPagingSource(
     val api: StreamCatalogApi,
@@ -14,8 +15,7 @@ class RecentEntriesPagingSource(
         // Filters are read on every page load, so a change affects only pages loaded afterwards.
         val streamFilters = streamFiltersRepository.toKind()
 
-        // The API takes offset first, unlike this method.
-        val result = api.getRecords(offset, limit, streamFilters.value)
+        val result = api.getRecords(limit, offset, streamFilters.value)
         // Unwrap the record list on success; failures pass through unchanged.
         return when (result) {
             is Outcome.Success -> Outcome.Success(result.value.data.records)

@@ -2,7 +2,8 @@ package app.listing
 
 import app.model.StreamCatalogApi
 import result.Result as Outcome
-import paging.BasePagingSource
+import app.paging.BasePagingSource
+import live.sollevel.models.data.category.Category
 
 class RecentReleasesPagingSource(
     val api: StreamCatalogApi,
@@ -10,8 +11,7 @@ class RecentReleasesPagingSource(
 
     override suspend fun loadRemote(limit: Int, offset: Int): Outcome<List<Category>, *> {
 
-        // Arguments go offset first, then limit: the reverse of loadRemote's own parameter order.
-        val result = api.getNewReleases(offset, limit)
+        val result = api.getNewReleases(limit, offset)
         // Unwrap the category list on success; failures pass through unchanged.
         return when (result) {
             is Outcome.Success -> Outcome.Success(result.value.data.categories)
