@@ -16,7 +16,7 @@ class DashboardRecordsPagingFlow constructor(
      */
     override suspend fun collect(collector: FlowCollector<PagingData<ListingBlock>>) {
         upstream.collect { records ->
-            collector.emit(records.map(DashboardRecordsBlockLambda()))
+            collector.emit(records.map(DashboardRecordsBlockLambda() as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

@@ -22,7 +22,7 @@ class HistoryViewsFlow(
     ) : FlowCollector<PagingData<ListingBlock>> {
         override suspend fun emit(value: PagingData<ListingBlock>) {
             // Each emission gets a fresh mapper.
-            val pagingData = value.map(HistoryViewsBlockMapper())
+            val pagingData = value.map(HistoryViewsBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock)
             collector.emit(pagingData)
         }
     }

@@ -26,8 +26,8 @@ internal class LampStreamsFlow(
         override suspend fun emit(value: PagingData<ListingBlock>) {
             // Filtering runs first, so the mapper only sees accepted blocks.
             val pagingData = value
-                .filter(LampStreamBlogFilter())
-                .map(LampStreamBlockMapper())
+                .filter(LampStreamBlogFilter(2, null) as suspend (ListingBlock) -> Boolean)
+                .map(LampStreamBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock)
             collector.emit(pagingData)
         }
     }

@@ -17,8 +17,8 @@ class PreviouslyVisitedPagingFlow constructor(
         upstream.collect { visited ->
             collector.emit(
                 visited
-                    .filter(PreviouslyVisitedStreamFilterLambda())
-                    .map(PreviouslyVisitedStreamBlockLambda())
+                    .filter(PreviouslyVisitedStreamFilterLambda() as suspend (ListingBlock) -> Boolean)
+                    .map(PreviouslyVisitedStreamBlockLambda() as suspend (ListingBlock) -> ListingBlock)
             )
         }
     }

@@ -22,7 +22,7 @@ class RecentReleasesFlow(
     ) : FlowCollector<PagingData<ListingBlock>> {
         override suspend fun emit(value: PagingData<ListingBlock>) {
             // A new mapper is created for each emitted PagingData.
-            val pagingData = value.map(RecentReleasesBlockMapper())
+            val pagingData = value.map(RecentReleasesBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock)
             collector.emit(pagingData)
         }
     }

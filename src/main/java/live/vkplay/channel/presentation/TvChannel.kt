@@ -17,7 +17,7 @@ data class TvChannel(val args: ArgsCommon.BlogArgs.BlogArgsDefault) : AppScreen(
             TvChannelCreator()
     }
 
-    override fun e(): Fragment {
+    override fun createFragment(): Fragment {
         val fragment = ChannelFragment()
         fragment.setInitialArgs(args)
         return fragment
