@@ -17,7 +17,7 @@ class CategoryRecordsPagingSource(
 ) {
     // A successful response is unwrapped to its records, a failure is passed on as it is
     override suspend fun loadRemote(limit: Int, offset: Int): Result<List<RecordDto>, *> =
-        when (val result = api.getCategoryRecords(category.serverId, offset, limit)) {
+        when (val result = api.getCategoryRecords(category.serverId, limit, offset)) {
             is Result.Success -> Result.Success(result.value.data.records)
             is Result.Failure -> result
         }

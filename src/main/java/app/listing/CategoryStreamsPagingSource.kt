@@ -18,7 +18,7 @@ class CategoryStreamsPagingSource(
 ) {
     // A successful response is unwrapped to its stream blogs, a failure is passed on as it is
     override suspend fun loadRemote(limit: Int, offset: Int): Result<List<StreamBlog>, *> =
-        when (val result = api.getCategoryStreams(category.serverId, offset, limit)) {
+        when (val result = api.getCategoryStreams(category.serverId, limit, offset)) {
             is Result.Success -> Result.Success(result.value.data.streamBlogs)
             is Result.Failure -> result
         }

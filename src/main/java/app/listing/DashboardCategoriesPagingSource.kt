@@ -25,8 +25,8 @@ class DashboardCategoriesPagingSource(
         // A successful response is unwrapped to its categories, a failure is passed on as it is
         return when (val result = api.getCategoriesByUrl(
             url,
-            offset,
             limit,
+            offset,
             streamFilter.value
         )) {
             is Result.Success -> Result.Success(result.value.data.categories)

@@ -25,8 +25,8 @@ class DashboardRecordsPagingSource(
         // A successful response is unwrapped to its records, a failure is passed on as it is
         return when (val result = api.getCategoryRecordsByUrl(
             url,
-            offset,
             limit,
+            offset,
             streamFilter.value
         )) {
             is Result.Success -> Result.Success(result.value.data.records)

@@ -25,8 +25,8 @@ class DashboardStreamsPagingSource(
         // A successful response is unwrapped to its stream blogs, a failure is passed on as it is
         return when (val result = api.getStreamsByUrl(
             url,
-            offset,
             limit,
+            offset,
             streamFilter.value
         )) {
             is Result.Success -> Result.Success(result.value.data.streamBlogs)
