@@ -15,7 +15,7 @@ import live.sollevel.models.data.category.Category;
 public final class CategoryListPagingSourceProvider extends Lambda implements Function0 {
     public final Provider<PagingSource<Integer, Category>> provider;
 
-    public CategoryListPagingSourceProvider(ListingComponent.SwitchingProvider switchingProvider) {
+    public CategoryListPagingSourceProvider(ListingComponent.ComponentProvider switchingProvider) {
         super(0);
         this.provider = switchingProvider;
     }

@@ -15,7 +15,7 @@ import live.sollevel.models.data.category.Category;
 public final class CategoryPagingSourceProvider extends Lambda implements Function0 {
     public final Provider<PagingSource<Integer, Category>> provider;
 
-    public CategoryPagingSourceProvider(ListingComponent.SwitchingProvider switchingProvider) {
+    public CategoryPagingSourceProvider(ListingComponent.ComponentProvider switchingProvider) {
         super(0);
         this.provider = switchingProvider;
     }

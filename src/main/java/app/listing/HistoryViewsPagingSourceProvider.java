@@ -15,7 +15,7 @@ import live.sollevel.models.data.historyviews.ViewDto;
 public final class HistoryViewsPagingSourceProvider extends Lambda implements Function0 {
     public final Provider<PagingSource<Integer, ViewDto>> provider;
 
-    public HistoryViewsPagingSourceProvider(ListingComponent.SwitchingProvider switchingProvider) {
+    public HistoryViewsPagingSourceProvider(ListingComponent.ComponentProvider switchingProvider) {
         super(0);
         this.provider = switchingProvider;
     }

@@ -15,7 +15,7 @@ import live.sollevel.models.data.stream.StreamBlog;
 public final class StreamListPagingSourceProvider extends Lambda implements Function0 {
     public final Provider<PagingSource<Integer, StreamBlog>> provider;
 
-    public StreamListPagingSourceProvider(ListingComponent.SwitchingProvider switchingProvider) {
+    public StreamListPagingSourceProvider(ListingComponent.ComponentProvider switchingProvider) {
         super(0);
         this.provider = switchingProvider;
     }

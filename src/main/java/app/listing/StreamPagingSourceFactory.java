@@ -15,7 +15,7 @@ import live.sollevel.models.data.stream.StreamBlog;
 public final class StreamPagingSourceFactory extends Lambda implements Function0 {
     public final Provider<PagingSource<Integer, StreamBlog>> provider;
 
-    public StreamPagingSourceFactory(ListingComponent.SwitchingProvider switchingProvider) {
+    public StreamPagingSourceFactory(ListingComponent.ComponentProvider switchingProvider) {
         super(0);
         this.provider = switchingProvider;
     }

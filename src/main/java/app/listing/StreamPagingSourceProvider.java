@@ -15,7 +15,7 @@ import live.sollevel.models.data.stream.StreamBlog;
 public final class StreamPagingSourceProvider extends Lambda implements Function0 {
     public final Provider<PagingSource<Integer, StreamBlog>> provider;
 
-    public StreamPagingSourceProvider(ListingComponent.SwitchingProvider switchingProvider) {
+    public StreamPagingSourceProvider(ListingComponent.ComponentProvider switchingProvider) {
         super(0);
         this.provider = switchingProvider;
     }
