@@ -1,20 +1,19 @@
 package app.listing;
 
 import javax.inject.Provider;
-import di.AppComponent;
+import androidx.paging.PagingSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.stream.StreamBlog;
-import pagingflow.l2_2;
 
 /**
  * Each invoke calls get() afresh, with no caching between calls.
  */
 public final class DashboardStreamsPagingSourceProvider extends Lambda implements Function0 {
-    public final Provider<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
+    public final Provider<PagingSource<Integer, StreamBlog>> $pagingSourceProvider;
 
-    public DashboardStreamsPagingSourceProvider(AppComponent.InstanceProvider provider) {
+    public DashboardStreamsPagingSourceProvider(Provider provider) {
         super(0);
         this.$pagingSourceProvider = provider;
     }
@@ -24,6 +23,6 @@ public final class DashboardStreamsPagingSourceProvider extends Lambda implement
         Object source = this.$pagingSourceProvider.get();
         // If the provider hands back null, this throws NullPointerException.
         Intrinsics.checkNotNullExpressionValue(source, "get(...)");
-        return (l2_2) source;
+        return (PagingSource) source;
     }
 }

@@ -1,20 +1,19 @@
 package app.listing;
 
 import javax.inject.Provider;
-import di.AppComponent;
+import androidx.paging.PagingSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.stream.StreamBlog;
-import pagingflow.l2_2;
 
 /**
  * Every invoke goes back to the provider instead of holding the first source.
  */
 public final class OftenStreamsPagingSourceProvider extends Lambda implements Function0 {
-    public final Provider<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
+    public final Provider<PagingSource<Integer, StreamBlog>> $pagingSourceProvider;
 
-    public OftenStreamsPagingSourceProvider(AppComponent.InstanceProvider provider) {
+    public OftenStreamsPagingSourceProvider(Provider provider) {
         super(0);
         this.$pagingSourceProvider = provider;
     }
@@ -24,6 +23,6 @@ public final class OftenStreamsPagingSourceProvider extends Lambda implements Fu
         Object source = this.$pagingSourceProvider.get();
         // A null from get() throws NullPointerException here.
         Intrinsics.checkNotNullExpressionValue(source, "get(...)");
-        return (l2_2) source;
+        return (PagingSource) source;
     }
 }

@@ -1,7 +1,6 @@
 package app.listing;
 
 import androidx.paging.PagingSource;
-import app.di4.ListingComponent;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import live.sollevel.models.data.stream.StreamBlog;
 public final class StreamPagingSourceFactory extends Lambda implements Function0 {
     public final Provider<PagingSource<Integer, StreamBlog>> provider;
 
-    public StreamPagingSourceFactory(ListingComponent.ComponentProvider switchingProvider) {
+    public StreamPagingSourceFactory(Provider switchingProvider) {
         super(0);
         this.provider = switchingProvider;
     }
