@@ -43,6 +43,10 @@ public final class HashUtils {
         return (Integer.hashCode(value) + result) * multiplier;
     }
 
+    public static int combineString(String value, int result, int multiplier) {
+        return ((value == null ? 0 : value.hashCode()) + result) * multiplier;
+    }
+
     /**
      * Appends value and suffix to the caller's builder and returns its whole contents.
      */

@@ -2,7 +2,7 @@ package app.dorrara;
 
 import android.content.res.Resources;
 
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +48,7 @@ public final class ErrorEffectHandler extends Lambda implements Function1 {
             PushSnackbarsKt.showSuccessSnackbar(dorraRaFragment3, showSuccess.description.resolve(resources3));
         } else if (Intrinsics.areEqual(streamInfoAction, StreamInfoAction.Dismiss.instance)) {
             // Ask for the notification permission only while it is not granted
-            if (ColorResources.checkSelfPermission(this.fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
+            if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
                 // The launcher has to be registered before a Dismiss arrives; if it is still
                 // unset, an uninitialized-property exception is thrown instead of asking.
                 ResultLauncherCallback resultLauncherCallback = this.fragment.requestPermissionLauncher;

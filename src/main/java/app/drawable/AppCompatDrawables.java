@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.tasks.m0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 /**
  * The suppression covers the restricted-API lookup in getDrawable.
@@ -12,6 +12,6 @@ import app.tasks.m0_2;
 @SuppressLint("RestrictedAPI")
 public final class AppCompatDrawables {
     public static Drawable getDrawable(Context context, int resId) {
-        return m0_2.c().e(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.ImageViewCompat;
 
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import live.vkplay.app.R;
 
@@ -31,7 +31,7 @@ public abstract class RoundIconView extends AppCompatImageView {
         // metrics, not the view's context.
         int toDp = (int) TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics());
         setPadding(toDp, toDp, toDp, toDp);
-        ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ColorResources.ColorCompat.getColor(getContext(), R.color.one_video_white)));
+        ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.one_video_white)));
         setBackgroundResource(R.drawable.one_video_ripple_circle_white);
         setImageResource(getImageResource());
         Integer r1 = (Integer) getContentDescriptionRes();

@@ -1,11 +1,12 @@
 package app.player.adapter
 
 import android.widget.LinearLayout
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.sollevel.player.presentation.player.PlayerItem
 
 class PlayerItemClickHandler(
     private val itemState: AdapterDelegateViewBindingViewHolder<PlayerItem, *>,
-    private val onSpeedClick: (PlayerItem.PlayerSpeedItem) -> Unit,
+    private val onSpeedClick: (PlayerItem.SpeedItem) -> Unit,
     private val onQualityClick: (PlayerItem.QualityItem) -> Unit,
 ) : (LinearLayout) -> Unit {
 
@@ -15,8 +16,8 @@ class PlayerItemClickHandler(
      */
     override fun invoke(it: LinearLayout) {
         val item = itemState.item
-        if (item is PlayerItem.PlayerSpeedItem) {
-            onSpeedClick(itemState.item as PlayerItem.PlayerSpeedItem)
+        if (item is PlayerItem.SpeedItem) {
+            onSpeedClick(itemState.item as PlayerItem.SpeedItem)
         } else if (item is PlayerItem.QualityItem) {
             onQualityClick(itemState.item as PlayerItem.QualityItem)
         }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.player.binding.QualityItemBinding;
 
 import kotlin.jvm.functions.Function2;
@@ -30,10 +32,10 @@ public final class QualityViewHolderFactory extends Lambda implements Function2 
         // missingId always holds the ID being looked up, so the error names the first absent view.
         // For example, with text absent the message carries the resource name of R.id.text.
         int missingId = R.id.selectable_image;
-        ImageView imageView = (ImageView) c9.e_2.u(inflate, R.id.selectable_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selectable_image);
         if (imageView != null) {
             missingId = R.id.text;
-            TextView textView = (TextView) c9.e_2.u(inflate, R.id.text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
             if (textView != null) {
                 // The layout root must be a LinearLayout or this cast throws.
                 return new QualityItemBinding(imageView, (LinearLayout) inflate, textView);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.player.binding.QualityItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,13 +40,11 @@ public final class SelectableFocusChangeListener implements View.OnFocusChangeLi
         // Image tint and text color always change together, so the row never shows a mix of
         // focused and unfocused colors.
         if (hasFocus) {
-            Object colorResources = g0.a_2.a;
-            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.c_2.a(context, R.color.dark)));
-            textView.setTextColor(g0.a_2.c_2.a(context, R.color.dark));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark)));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.dark));
         } else {
-            Object colorResources = g0.a_2.a;
-            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.c_2.a(context, R.color.bright)));
-            textView.setTextColor(g0.a_2.c_2.a(context, R.color.bright));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bright)));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.bright));
         }
     }
 }

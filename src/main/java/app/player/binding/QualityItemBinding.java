@@ -1,6 +1,5 @@
 package app.player.binding;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,20 +7,20 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class QualityItemBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final ImageView selectableImage;
+
+    public final LinearLayout root;
 
     public final TextView text;
 
-    public final ImageView selectableImage;
-
-    public QualityItemBinding(LinearLayout rootView, TextView text, ImageView selectableImage) {
-        this.rootView = rootView;
-        this.text = text;
+    public QualityItemBinding(ImageView selectableImage, LinearLayout root, TextView text) {
         this.selectableImage = selectableImage;
+        this.root = root;
+        this.text = text;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 }

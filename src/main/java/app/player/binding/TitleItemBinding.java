@@ -1,19 +1,18 @@
 package app.player.binding;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class TitleItemBinding implements ViewBinding {
-    public final TextView rootView;
+    public final TextView text;
 
-    public TitleItemBinding(TextView rootView) {
-        this.rootView = rootView;
+    public TitleItemBinding(TextView text) {
+        this.text = text;
     }
 
     @Override
     public TextView getRoot() {
-        return rootView;
+        return text;
     }
 }

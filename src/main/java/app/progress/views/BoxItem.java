@@ -1,7 +1,7 @@
 package app.progress.views;
 
 import app.auth.ReportFormatter;
-import hashing.HashUtils;
+import app.auth.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -117,17 +117,17 @@ public final class StreamScreenModel {
         result = HashUtils.hashCombine(this.appPipEnabled, result, 31);
         result = HashUtils.hashCombine(this.placeholderVisible, result, 31);
         result = HashUtils.hashCombine(this.chatExpanded, result, 31);
-        result = app.hash.HashUtils.hashCombine(this.channelCoverImageUrl, result, 31);
+        result = HashUtils.combineString(this.channelCoverImageUrl, result, 31);
         // This field is hashed directly because the constructor passes it through Intrinsics.checkNotNullParameter and it
         // is never reassigned.
         result = (this.channelCoverType.hashCode() + result) * 31;
         Blog blog = this.blog;
         result = (result + (blog == null ? 0 : blog.hashCode())) * 31;
-        result = app.hash.HashUtils.hashCombine(this.recordServerId, result, 31);
+        result = HashUtils.combineString(this.recordServerId, result, 31);
         result = HashUtils.hashCombine(this.recordAllowed, result, 31);
         SubscriptionLevelForContent subscriptionLevelForContent = this.subscriptionLevelForRecord;
         result = (result + (subscriptionLevelForContent == null ? 0 : subscriptionLevelForContent.hashCode())) * 31;
-        result = app.hash.HashUtils.hashCombine(this.recordProcessState, result, 31);
+        result = HashUtils.combineString(this.recordProcessState, result, 31);
         // fullscreenChatState and castStatus are hashed directly for the same reason as
         // channelCoverType.
         result = (this.fullscreenChatState.hashCode() + result) * 31;

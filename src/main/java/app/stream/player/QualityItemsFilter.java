@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.player.presentation.player.PlayerItem;
-import app.player.sorting.TitleType;
+import settings.TitleType;
 
 public final class QualityItemsFilter extends Lambda<Unit> implements Function1<List<? extends PlayerItem>, Unit> {
     public final FullscreenPlayerController presenter;

@@ -91,23 +91,23 @@ public abstract class PlayerItem {
     /**
      * Constructor order is (text, speed, id, selected). The id is a float.
      */
-    public static final class PlayerSpeedItem extends PlayerItem {
+    public static final class SpeedItem extends PlayerItem {
         public final String text;
         public final float speed;
         public final float id;
         public final boolean selected;
 
-        public PlayerSpeedItem(String str, float f, float f2, boolean z) {
+        public SpeedItem(String str, float f, float f2, boolean z) {
             this.text = str;
             this.speed = f;
             this.id = f2;
             this.selected = z;
         }
 
-        public static PlayerSpeedItem copySelected(PlayerSpeedItem speedItem, boolean z) {
+        public static SpeedItem copySelected(SpeedItem speedItem, boolean z) {
             String str = speedItem.text;
             Intrinsics.checkNotNullParameter(str, "text");
-            return new PlayerSpeedItem(str, speedItem.speed, speedItem.id, z);
+            return new SpeedItem(str, speedItem.speed, speedItem.id, z);
         }
 
         @Override
@@ -125,10 +125,10 @@ public abstract class PlayerItem {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof PlayerSpeedItem)) {
+            if (!(obj instanceof SpeedItem)) {
                 return false;
             }
-            PlayerSpeedItem speedItem = (PlayerSpeedItem) obj;
+            SpeedItem speedItem = (SpeedItem) obj;
             if (!Intrinsics.areEqual(this.text, speedItem.text)) {
                 return false;
             }
@@ -156,12 +156,12 @@ public abstract class PlayerItem {
     /**
      * The selected flag is always false, because the constructor takes no flag.
      */
-    public static final class Title extends PlayerItem {
+    public static final class TitleItem extends PlayerItem {
         public final String text;
         public final TitleType type;
         public final boolean selected;
 
-        public Title(String str, TitleType titleType) {
+        public TitleItem(String str, TitleType titleType) {
             this.text = str;
             this.type = titleType;
             this.selected = false;
@@ -198,10 +198,10 @@ public abstract class PlayerItem {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Title)) {
+            if (!(obj instanceof TitleItem)) {
                 return false;
             }
-            Title titleItem = (Title) obj;
+            TitleItem titleItem = (TitleItem) obj;
             if (!Intrinsics.areEqual(this.text, titleItem.text)) {
                 return false;
             }

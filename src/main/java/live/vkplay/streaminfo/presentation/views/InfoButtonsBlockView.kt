@@ -29,7 +29,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
     /**
      * The extra space is taken off once on each side of the content width.
      */
-    private val contentWidth = DimenUtils.calculateContentWidth(screenWidth) - 2 * context.resources.getDimensionPixelOffset(R.dimen.info_buttons_extra_space)
+    private val contentWidth = DimenUtils.dpToPx(screenWidth) - 2 * context.resources.getDimensionPixelOffset(R.dimen.info_buttons_extra_space)
     private val maxButtonWidth = context.resources.getDimensionPixelOffset(R.dimen.info_buttons_max_width)
     private val minButtonWidth = context.resources.getDimensionPixelOffset(R.dimen.info_buttons_min_width)
     private val binding: ListItemBinding
@@ -68,13 +68,13 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
 
     fun setOnDonateClickListener(onClick: (UiButton) -> Unit) {
         with(binding.holder) {
-            donateButton.setDebouncedClickListener(onClick)
+            donateButton.setDebouncedClickListener { onClick(donateButton) }
         }
     }
 
     fun setOnFixClickListener(onClick: (UiButton) -> Unit) {
         with(binding.holder) {
-            fixButton.setDebouncedClickListener(onClick)
+            fixButton.setDebouncedClickListener { onClick(fixButton) }
         }
     }
 
@@ -82,7 +82,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
         with(binding.holder) {
             // The handler receives the button's current label, not the button itself.
             followingButton.setDebouncedClickListener {
-                onClick.invoke(it.text.toString())
+                onClick.invoke(followingButton.text.toString())
             }
         }
         // Kept alongside the button listener so the handler can be reused later.
@@ -96,10 +96,10 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
     fun setOnSubscribeClickListener(onClick: (String) -> Unit) {
         with(binding.holder) {
             subscribeOrGiftButton.setDebouncedClickListener {
-                onClick.invoke(it.text.toString())
+                onClick.invoke(subscribeOrGiftButton.text.toString())
             }
             giftButton.setDebouncedClickListener {
-                onClick.invoke(it.text.toString())
+                onClick.invoke(giftButton.text.toString())
             }
         }
         // bindSubscribeButton reuses this handler. It must be set before that call, or the primary
@@ -122,8 +122,8 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
             // For example, contentWidth 300 and an end item of 60 give 120 for each shimmer,
             // capped at maxButtonWidth.
             buttonsWidth /= 2
-            binding.loadingBinding.startLoadingShimmer.setWidthDip(min(buttonsWidth, maxButtonWidth))
-            binding.loadingBinding.centerLoadingShimmer.setWidthDip(min(buttonsWidth, maxButtonWidth))
+            binding.loadingBinding.startLoadingShimmer.setWidthDip(min(buttonsWidth, maxButtonWidth).toFloat())
+            binding.loadingBinding.centerLoadingShimmer.setWidthDip(min(buttonsWidth, maxButtonWidth).toFloat())
         }
         // Exactly one of the loading and loaded blocks is visible.
         binding.loadingBinding.root.isVisible = isLoading
@@ -141,7 +141,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
             donateButtonWidth = (donateButtonWidth * buttonWidth).toInt()
         }
         donateButtonWidth = donateButtonWidth.coerceAtMost(maxButtonWidth)
-        views.followOrSubscribeButton.setWidthDip(donateButtonWidth)
+        views.followOrSubscribeButton.setWidthDip(donateButtonWidth.toFloat())
         var followOrSubscribeButtonWidth = totalWidth
         if (views.followOrSubscribeButton.isVisible) {
             followOrSubscribeButtonWidth -= donateButtonWidth
@@ -163,7 +163,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
             secondButtonWidth = buttonWidth
         }
         secondButtonWidth = secondButtonWidth.coerceAtMost(maxButtonWidth)
-        views.followOrSubscribeButton.setWidthDip(secondButtonWidth)
+        views.followOrSubscribeButton.setWidthDip(secondButtonWidth.toFloat())
     }
 
     /**
@@ -187,7 +187,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
         view.setLeftImage(AppCompatDrawables.getDrawable(view.context, R.drawable.ic_subscribe_and_star) ?: return)
         view.setRightImage(AppCompatDrawables.getDrawable(view.context, R.drawable.ic_subscribe_and_gifts) ?: return)
         view.text = view.context.getString(R.string.subscribe)
-        onSubscribeClickListener?.let { view.setDebouncedClickListener { onClick -> it.invoke(onClick.text.toString()) } }
+        onSubscribeClickListener?.let { view.setDebouncedClickListener { onClick -> it.invoke(view.text.toString()) } }
         view.setLeftImageVisible(true)
         view.setRightImageVisible(true)
     }

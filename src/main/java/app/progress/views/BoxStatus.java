@@ -1,0 +1,7 @@
+package app.progress.views;
+
+public enum BoxStatus {
+    PROGRESS,
+    READY,
+    GET
+}

@@ -1,0 +1,6 @@
+package settings;
+
+public enum TitleType {
+    QUALITY,
+    SPEED
+}
