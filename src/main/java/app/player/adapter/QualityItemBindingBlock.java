@@ -58,7 +58,7 @@ public final class QualityItemBindingBlock extends Lambda implements Function1 {
         root.setOnFocusChangeListener(selectableFocusChangeListener);
         // onQualityClick takes speed items and onTitleClick takes quality items; both go to
         // PlayerItemClickHandler along with the holder.
-        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, new PlayerItemClickHandler(adapterViewHolder, this.onQualityClick, this.onTitleClick));
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, (Function1) new PlayerItemClickHandler(adapterViewHolder, this.onQualityClick, this.onTitleClick));
         return Unit.INSTANCE;
     }
 }
