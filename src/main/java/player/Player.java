@@ -1,5 +1,7 @@
 package player;
 
+import playback.error.RendererPlaybackException;
+
 public interface Player {
 
   void play();
@@ -21,6 +23,8 @@ public interface Player {
   boolean isEnded();
 
   boolean isPlayingAd();
+
+  RendererPlaybackException getPlayerError();
 
   interface Listener {
   }

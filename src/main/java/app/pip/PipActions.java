@@ -8,7 +8,7 @@ import android.graphics.drawable.Icon;
 
 import live.vkplay.app.R;
 
-import app.push.AudioFocusManager;
+import app.push.ChannelFactory;
 import app.push.NotificationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class PipActions {
 		String title = context.getString(titleRes);
 		Intrinsics.checkNotNullExpressionValue(title, "context.getString(titleRes)");
 
-		AudioFocusManager.releaseAudioFocusUnused();
+		ChannelFactory.releaseAudioFocusUnused();
 
 		Intent actionIntent = new Intent("PipActionReceiver:intent_action")
 				.putExtra("INTENT_ID", id);

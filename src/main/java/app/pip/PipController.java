@@ -8,11 +8,9 @@ import android.util.Log;
 import android.util.Rational;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.geometry.RectProvider;
-
-import app.ui.actionbar.d_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +34,8 @@ public final class PipController {
 	public PictureInPictureParams pipParams;
 
 	public PipController(
-			final d_2 activity,
-			b_2 listener,
+			final AppCompatActivity activity,
+			PipListener listener,
 			RectProvider rectProvider
 	) {
 		this.listener = listener;
@@ -48,7 +46,7 @@ public final class PipController {
 		this.receiver = new PipActionReceiver();
 
 		final PipLifecycleObserver pipLifecycleObserver = new PipLifecycleObserver(activity, this);
-		activity.getLifecycle().a(pipLifecycleObserver);
+		activity.getLifecycle().addObserver(pipLifecycleObserver);
 
 		Context context = activity.getApplicationContext();
 		Intrinsics.checkNotNullExpressionValue(context, "activity.applicationContext");

@@ -4,36 +4,37 @@ import android.content.IntentFilter;
 
 import androidx.activity.ComponentActivity;
 
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import app.ui.actionbar.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import r1.p_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ties the action receiver's registration to the activity lifecycle.
  */
-public final class PipLifecycleObserver implements r1.d_2 {
+public final class PipLifecycleObserver implements DefaultLifecycleObserver {
 	public final PipController controller;
 	public final ComponentActivity activity;
 
-	public PipLifecycleObserver(d_2 activity, PipController controller) {
+	public PipLifecycleObserver(AppCompatActivity activity, PipController controller) {
 		this.activity = activity;
 		this.controller = controller;
 	}
 
 	// Registers the receiver for the PiP action buttons.
 	@Override
-	public void f(p_2 owner) {
+	public void onCreate(LifecycleOwner owner) {
 		PipActionReceiver receiver = controller.receiver;
 		IntentFilter filter = new IntentFilter("PipActionReceiver:intent_action");
-		ColorResources.registerReceiver(activity, receiver, filter);
+		ContextCompat.registerReceiver(activity, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 	}
 
 	@Override
-	public void onDestroy(p_2 owner) {
-		activity.getLifecycle().c(this);
-		// Android throws if the receiver was never registered, so this relies on f having run
+	public void onDestroy(LifecycleOwner owner) {
+		activity.getLifecycle().removeObserver(this);
+		// Android throws if the receiver was never registered, so this relies on onCreate having run
 		// first.
 		activity.unregisterReceiver(controller.receiver);
 	}
