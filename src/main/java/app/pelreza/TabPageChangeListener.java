@@ -1,6 +1,6 @@
 package app.pelreza;
 
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -11,7 +11,7 @@ import databinding.SwitcherContentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pager callback that closes the soft keyboard on every page callback c.
+ * Pager callback that closes the soft keyboard on every page selection.
  */
 public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
@@ -22,8 +22,8 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void c(int i) {
-        LinearLayout root = this.binding.rootView;
+    public final void onPageSelected(int i) {
+        FrameLayout root = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root view is used so the keyboard closes whichever page held focus.
         KeyboardUtilsKt.hideIme(root);

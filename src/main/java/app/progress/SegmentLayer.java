@@ -13,8 +13,6 @@ import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFactory;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,7 +111,6 @@ public final class SegmentLayer extends Drawable {
                 // E.g. level 2500 on bounds 400 wide gives position 100; the search below needs
                 // mergedSegments sorted and non-overlapping.
                 int size = merged.size();
-                ListFactory.rangeCheck(merged.size(), 0, size);
                 int low = 0;
                 int high = size - 1;
                 int index;

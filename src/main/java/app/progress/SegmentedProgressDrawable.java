@@ -8,14 +8,12 @@ import android.view.Gravity;
 
 import app.callback.CallbackAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import lists.ListFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -138,7 +136,7 @@ public final class SegmentedProgressDrawable extends LayerDrawable {
                                 ((progressBounds_.get(i).start * width) + (((i > 0)) ? (gap / 2f) : 0f)),
 
                                 // the end position
-                                ((-(((i < ListFactory.getLastIndex(progressBounds_))) ? (gap / 2f) : 0f) + (progressBounds_.get(i).end * width)))
+                                ((-(((i < CollectionsKt.getLastIndex(progressBounds_))) ? (gap / 2f) : 0f) + (progressBounds_.get(i).end * width)))
                         )
                 );
             }
@@ -150,9 +148,9 @@ public final class SegmentedProgressDrawable extends LayerDrawable {
                 // After a merge index is not advanced, so the entry now at index is checked next.
                 if (segment.width < minSegmentWidth) {
                     int removeIndex = index - 1;
-                    Segment predecessor = (Segment) CollectionUtils.getOrNull(removeIndex, mutableList);
+                    Segment predecessor = (Segment) CollectionsKt.getOrNull(mutableList, removeIndex);
                     int successorIndex = index + 1;
-                    Segment neighbor = (Segment) CollectionUtils.getOrNull(successorIndex, mutableList);
+                    Segment neighbor = (Segment) CollectionsKt.getOrNull(mutableList, successorIndex);
 
                     // select the narrower neighbor, or the predecessor if it is the only one
                     if ((predecessor != null) && (neighbor != null)
@@ -187,7 +185,7 @@ public final class SegmentedProgressDrawable extends LayerDrawable {
                     index++;
                 }
             }
-            while (index <= ListFactory.getLastIndex(mutableList));
+            while (index <= CollectionsKt.getLastIndex(mutableList));
         }
 
         // propagate new position and width to backgroundLayer
