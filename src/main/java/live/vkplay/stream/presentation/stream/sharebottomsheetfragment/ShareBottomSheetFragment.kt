@@ -20,19 +20,20 @@ import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetShareBinding
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewImplDelegate
 import share.ShareBottomSheetComponentBuilder
 import app.share.ShareBottomSheetStateProvider
 import app.ui.setDebouncedClickListener
-import util.AppUtils
+import app.viewbinding.dialogViewBinding
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetEffect
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter
 
 internal class ShareBottomSheetFragment :
     MviDialogScreenFragment<ShareBottomSheetViewImpl>(R.layout.fragment_bottom_sheet_share) {
 
-    private val binding by AppUtils.bottomSheetLazyFactory(this, ShareBottomSheetBinder.BINDER)
+    private val binding by dialogViewBinding(ShareBottomSheetBinder.BINDER)
 
     private val viewImpl by viewImplDelegate {
         ShareBottomSheetViewImpl(::binding).apply {
@@ -75,7 +76,8 @@ internal class ShareBottomSheetFragment :
 
     override fun createView() = viewImpl
 
-    override fun createBinder() = viewModel
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<ShareBottomSheetViewImpl>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +90,7 @@ internal class ShareBottomSheetFragment :
         // Only CloseEffect is handled here. It publishes ShareActions.SHARE under
         // SHARE_RESULT_KEY, and all other effects are ignored.
         collectWhenStart(viewModel.effects) {
-            if (it == ShareBottomSheetEffect.CloseEffect) {
+            if (it == ShareBottomSheetEffect.CloseEffect.INSTANCE) {
                 setFragmentResult(SHARE_RESULT_KEY, bundleOf(SHARE_RESULT_KEY to ShareActions.SHARE))
             }
         }

@@ -1,7 +1,7 @@
 package live.vkplay.stream.presentation.stream.sharebottomsheetfragment
 
 import android.view.View
-import app.mvi.MviView
+import app.mvi2.MviView
 import com.arkivanov.mvikotlin.core.rx.Disposable
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.view.BaseMviView
@@ -42,4 +42,9 @@ internal class ShareBottomSheetViewImpl(
     }
 
     override fun events(observer: Observer<ShareBottomSheetStore.Action>): Disposable = actions.events(observer)
+
+    // A back press closes the sheet as the close button does.
+    override fun navigateBack() {
+        viewImplAction(ShareBottomSheetViewAction.CLOSE)
+    }
 }
