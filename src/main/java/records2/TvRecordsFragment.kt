@@ -16,7 +16,7 @@ import app.di4.RecordsComponent
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.ui.findRootFragment
 import live.vkplay.app.R
 import live.vkplay.commonui.sidebar.CustomTopFocusVerticalGridView
@@ -68,7 +68,7 @@ class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresente
         requireActivity().supportFragmentManager.setFragmentResultListener("RECORDS_OPTIONS_WITH_ICON_RESULT_KEY", this, MultiCallback(17, this))
         requireActivity().supportFragmentManager.setFragmentResultListener("records_positive_result_key_alert_dialog", this, BundleResultHandler(16, this))
         requireActivity().supportFragmentManager.setFragmentResultListener("records_negative_result_key_alert_dialog", this, DispatchingCallback(17, this))
-        FlowBinder.bind(this, viewModel.labelFlow, RecordsLabelHandler(this))
+        bindFlow(this, viewModel.labelFlow, RecordsLabelHandler(this))
     }
 
     override fun createBinder(): RecordsPresenter {

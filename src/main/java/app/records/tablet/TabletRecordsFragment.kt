@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import dagger.hilt.EntryPoints
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.viewbinding.viewBinding as fragmentViewBinding
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.domain.RecordsStore
@@ -90,7 +90,7 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
             )
         }
 
-        FlowBinder.bind(this, viewModel.effects, TabletRecordsLabelConsumer(this))
+        bindFlow(this, viewModel.effects, TabletRecordsLabelConsumer(this))
     }
 
     override fun createBinder(): ViewBinder<RecordsStore.State> = viewModel

@@ -9,8 +9,8 @@ import app.channel.ChannelCoverType;
 import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
 import app.mvi2.labels.ChannelEmitter;
-import app.navigation.Router;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import navigation2.DialogScreenFactory;
 import navigation2.ReportReasonScreenFactory;
 import navigation2.ReviewScreenFactory;
@@ -48,7 +48,7 @@ public final class StreamBinder extends MviBinder {
     public final DialogScreenFactory commonDialogScreens;
     public final StudioScreenFactory studioScreens;
     public final ReportReasonScreenFactory reportReasonScreen;
-    public final Router navigator;
+    public final Modo navigator;
     /**
      * Created once in the constructor. Each invoke still builds a fresh continuation through
      * create(), so the stored state field is not shared between calls.
@@ -204,7 +204,7 @@ public final class StreamBinder extends MviBinder {
         } else {
             boolean isReport = command instanceof StreamStore.StoreCommand.UiEffect.ReportEffect;
             DialogScreenFactory dialogScreens = commonDialogScreens;
-            Router router = navigator;
+            Modo router = navigator;
             if (isReport) {
                 StreamStore.StoreCommand.UiEffect.ReportEffect report = (StreamStore.StoreCommand.UiEffect.ReportEffect) command;
                 boolean canShare = report.canShare;
@@ -212,7 +212,7 @@ public final class StreamBinder extends MviBinder {
                 boolean canHide = report.canHide;
                 // The constructor takes canReport, canHide, canShare, which is a different order
                 // from the reads above.
-                FlowBinder.open(router, dialogScreens.streamOptions(new StreamOptionsBottomSheetType(canReport, canHide, canShare)));
+                ModoExtensionsKt.forward(router, dialogScreens.streamOptions(new StreamOptionsBottomSheetType(canReport, canHide, canShare)));
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.HidePlayerDialogsEffect) {
                 labels.emit(StreamEvent.HidePlayerDialogs.INSTANCE);
             } else if (command instanceof StreamStore.StoreCommand.ShowSuccessCommand) {
@@ -226,7 +226,7 @@ public final class StreamBinder extends MviBinder {
                 labels.emit(new StreamEvent.Share(text));
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.ShareActionEffect) {
                 Blog blog = ((StreamStore.StoreCommand.UiEffect.ShareActionEffect) command).blog;
-                FlowBinder.open(router, new ShareStreamActions(blog));
+                ModoExtensionsKt.forward(router, new ShareStreamActions(blog));
             } else if (command instanceof StreamStore.StoreCommand.PlayStreamCommand) {
                 StreamStore.StoreCommand.PlayStreamCommand play = (StreamStore.StoreCommand.PlayStreamCommand) command;
                 MediaSource source = play.source;
@@ -243,23 +243,23 @@ public final class StreamBinder extends MviBinder {
                 boolean enabled = ((StreamStore.StoreCommand.ChangeEnabledBackCommand) command).enabled;
                 labels.emit(new StreamEvent.ChangeEnabledBack(enabled));
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenHideChannelAlertEffect) {
-                FlowBinder.open(router, dialogScreens.hideChannelAlert(((StreamStore.StoreCommand.UiEffect.OpenHideChannelAlertEffect) command).channel));
+                ModoExtensionsKt.forward(router, dialogScreens.hideChannelAlert(((StreamStore.StoreCommand.UiEffect.OpenHideChannelAlertEffect) command).channel));
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenVoteReviewBottomSheetEffect) {
-                FlowBinder.open(router, reviewScreens.voteReview());
+                ModoExtensionsKt.forward(router, reviewScreens.voteReview());
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect) {
                 StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect studio = (StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect) command;
                 boolean isOwner = studio.isOwner;
                 String streamId = studio.streamId;
                 String blogUrl = studio.blogUrl;
                 StudioArgs args = new StudioArgs(streamId, blogUrl, isOwner);
-                FlowBinder.open(router, studioScreens.studio(args));
+                ModoExtensionsKt.forward(router, studioScreens.studio(args));
             } else if (command instanceof StreamStore.StoreCommand.RetryPlayerCommand) {
                 labels.emit(StreamEvent.RetryPlayer.INSTANCE);
             }
         }
     }
 
-    public StreamBinder(StreamStore streamStore, ConfigProvider dispatchersProvider, ReviewScreenFactory reviewScreens, DialogScreenFactory commonDialogScreens, StudioScreenFactory studioScreens, ReportReasonScreenFactory reportReasonScreen, Router modo) {
+    public StreamBinder(StreamStore streamStore, ConfigProvider dispatchersProvider, ReviewScreenFactory reviewScreens, DialogScreenFactory commonDialogScreens, StudioScreenFactory studioScreens, ReportReasonScreenFactory reportReasonScreen, Modo modo) {
         super(streamStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(streamStore, "streamStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
