@@ -9,16 +9,16 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 /**
  * Forwards every store call to the wrapped store and adds one extra step in dispose().
  */
-public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomSheetStore, Store {
-    public final Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> delegate;
+public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomSheetStore {
+    public final Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> delegate;
     public final QuaviLiaStoreFactory factory;
-    public final Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> store;
+    public final Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> store;
 
-    public QuaviLiaBottomSheetStoreWrapper(Store<? super QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, ? extends QuaviLiaBottomSheetStore.QuaviLiaEvent> store, QuaviLiaStoreFactory quaviLiaStoreFactory) {
-        this.store = (Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
+    public QuaviLiaBottomSheetStoreWrapper(Store<? super QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, ? extends QuaviLiaBottomSheetStore.Effect> store, QuaviLiaStoreFactory quaviLiaStoreFactory) {
+        this.store = (Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect>) store;
         this.factory = quaviLiaStoreFactory;
         // delegate and store are the same object, so calls through either field reach one store.
-        this.delegate = (Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
+        this.delegate = (Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect>) store;
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
     }
 
     @Override
-    public final void accept(Object obj) {
-        QuaviLiaBottomSheetStore.QuaviLiaState quaviLiaState = (QuaviLiaBottomSheetStore.QuaviLiaState) obj;
+    public final void accept(QuaviLiaBottomSheetStore.Action obj) {
+        QuaviLiaBottomSheetStore.Action quaviLiaState = (QuaviLiaBottomSheetStore.Action) obj;
         Intrinsics.checkNotNullParameter(quaviLiaState, "intent");
         this.delegate.accept(quaviLiaState);
     }
 
     @Override
-    public final Object getState() {
+    public final QuaviLiaBottomSheetStore.State getState() {
         return this.delegate.getState();
     }
 
@@ -60,6 +60,6 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
         // The wrapped store's dispose() runs before the state keeper saves. If it throws, save is
         // skipped.
         this.store.dispose();
-        this.factory.stateKeeper.save();
+        this.factory.stateKeeper.unregister();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import mvi.SuspendDelegationExecutor.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -18,12 +18,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles chat-restriction intents. Only BackClick produces output, and every other intent is
  * ignored.
  */
-public final class QuaviLiaExecutor extends SuspendDelegationExecutor<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.Screen, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.QuaviLiaEvent> {
+public final class QuaviLiaExecutor extends SuspendDelegationExecutor<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.Screen, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.Effect> {
     @Override
-    public final Object execute(Object obj, ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(QuaviLiaBottomSheetStore.Action obj, ExecutorContext executorContext, Continuation continuation) {
         Object result;
-        if (Intrinsics.areEqual((QuaviLiaBottomSheetStore.QuaviLiaState) obj, QuaviLiaBottomSheetStore.QuaviLiaState.BackClick.INSTANCE)) {
-            result = emit(QuaviLiaBottomSheetStore.QuaviLiaEvent.Dismiss.INSTANCE, continuation);
+        if (Intrinsics.areEqual(obj, QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE)) {
+            result = publish(QuaviLiaBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
             // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any other outcome
             // of emit is replaced by Unit.INSTANCE.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

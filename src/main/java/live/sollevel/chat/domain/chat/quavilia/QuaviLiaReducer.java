@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * every branch goes through copy$default.
  */
 public final class QuaviLiaReducer implements Reducer {
-    // The last argument of each copy$default call is the mask of the values left at their defaults.
+    // Each mask below names the values a copy keeps as they are.
     @Override
     public final Object reduce(Object obj, Object obj2) {
         QuaviLiaBottomSheetStore.State state = (QuaviLiaBottomSheetStore.State) obj;
@@ -33,18 +33,18 @@ public final class QuaviLiaReducer implements Reducer {
                 // State mask 1 keeps time and replaces both sub-states. SubscriptionKind mask 3
                 // (011) keeps its first two flags and sets only the third, from status.
                 newState = state.copy(state.getTimerTime(), subscriptionKind != null
-                        ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind, false, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 3) : null, streamPrivate != null
-                        ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate, false, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 7) : null);
+                        ? subscriptionKind.copy(subscriptionKind.getSubscribeToggle(), subscriptionKind.isFollowed(),
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status) : null, streamPrivate != null
+                        ? streamPrivate.copy(streamPrivate.getSubscriptionLevelStream(), streamPrivate.getSubscribeToggle(), streamPrivate.isFollowed(),
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status) : null);
             } else if (result instanceof QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) {
                 // SubscriptionKind mask 5 (101) keeps the first and third flags and sets only the
                 // second, from isFollowed.
                 newState = state.copy(state.getTimerTime(), subscriptionKind != null
-                        ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 5) : null, streamPrivate != null
-                        ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 11) : null);
+                        ? subscriptionKind.copy(subscriptionKind.getSubscribeToggle(),
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, subscriptionKind.isLoading()) : null, streamPrivate != null
+                        ? streamPrivate.copy(streamPrivate.getSubscriptionLevelStream(), streamPrivate.getSubscribeToggle(),
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, streamPrivate.isLoading()) : null);
             } else {
                 // Any result other than the four handled subclasses ends in this throw, so a new
                 // result subclass needs its own branch here.
@@ -54,10 +54,10 @@ public final class QuaviLiaReducer implements Reducer {
                 // SubscriptionKind mask 6 (110) keeps the second and third flags and sets only the
                 // first, from subscribeToggle.
                 newState = state.copy(state.getTimerTime(), subscriptionKind != null
-                        ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 6) : null, streamPrivate != null
-                        ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 13) : null);
+                        ? subscriptionKind.copy(
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, subscriptionKind.isFollowed(), subscriptionKind.isLoading()) : null, streamPrivate != null
+                        ? streamPrivate.copy(streamPrivate.getSubscriptionLevelStream(),
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, streamPrivate.isFollowed(), streamPrivate.isLoading()) : null);
             }
         }
         return newState;

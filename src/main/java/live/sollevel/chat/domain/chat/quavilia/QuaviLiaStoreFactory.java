@@ -10,7 +10,7 @@ import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 /**
  * Holds what the chat-restriction store is built from: store factory, state keeper, executor and

@@ -5,5 +5,5 @@ import mvi.Bootstrapper;
 /**
  * Binds the bootstrapper types to the chat-restriction state, result and event classes.
  */
-public interface QuaviLiaStoreIntentContract extends Bootstrapper<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.QuaviLiaEvent> {
+public interface QuaviLiaStoreIntentContract extends Bootstrapper<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.Effect> {
 }
