@@ -1,0 +1,85 @@
+package live.sollevel.chat.domain.chat.quavilia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import app.config2.DefaultConfigProvider;
+import app.subscription.PriceTier;
+import live.boosty.presentation.di.SavedStateKeeperImpl;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
+
+/**
+ * The chat-restriction sheet (job 40): its store built from QuaviLiaStoreFactory, and the reducer's rules for the
+ * follow flags.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuaviLiaStoreTest {
+
+    @Test
+    public void backClickDismissesTheSheet() {
+        Blog blog = new Blog(2, "alice", false, new BaseUser("2", "Alice"), false, PriceTier.FREE, false, 0, null, "",
+                false, "", "", false);
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        QuaviLiaStoreFactory factory = new QuaviLiaStoreFactory(storeFactory, new SavedStateKeeperImpl(),
+                new QuaviLiaBottomSheetArguments(new QuaviLiaBottomSheetArguments.Type.SubscriptionKind(blog)), Set.of(), Set.of(),
+                DefaultConfigProvider.INSTANCE);
+        Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> store =
+                storeFactory.create("QuaviLiaBottomSheetStore", true,
+                        new QuaviLiaBottomSheetStore.State(null, new QuaviLiaBottomSheetStore.State.SubscriptionKind(false, false, false), null),
+                        null, () -> factory.executor, new QuaviLiaReducer());
+        QuaviLiaBottomSheetStore sheet = new QuaviLiaBottomSheetStoreWrapper(store, factory);
+        List<QuaviLiaBottomSheetStore.Effect> effects = new ArrayList<>();
+        sheet.labels(new Observer<QuaviLiaBottomSheetStore.Effect>() {
+            @Override
+            public void onNext(QuaviLiaBottomSheetStore.Effect value) {
+                effects.add(value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        sheet.accept(QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(QuaviLiaBottomSheetStore.Effect.Dismiss.INSTANCE), effects);
+    }
+
+    @Test
+    public void eachResultChangesOnlyItsOwnFlag() {
+        QuaviLiaReducer reducer = new QuaviLiaReducer();
+        QuaviLiaBottomSheetStore.State state =
+                new QuaviLiaBottomSheetStore.State(5L, new QuaviLiaBottomSheetStore.State.SubscriptionKind(true, false, true), null);
+
+        QuaviLiaBottomSheetStore.State followed = (QuaviLiaBottomSheetStore.State) reducer.reduce(state,
+                new QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update(true));
+        QuaviLiaBottomSheetStore.State loaded = (QuaviLiaBottomSheetStore.State) reducer.reduce(followed,
+                new QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading(false));
+        QuaviLiaBottomSheetStore.State untoggled = (QuaviLiaBottomSheetStore.State) reducer.reduce(loaded,
+                new QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle(false));
+
+        assertEquals(new QuaviLiaBottomSheetStore.State.SubscriptionKind(true, true, true), followed.getSubscriptionKind());
+        assertEquals(new QuaviLiaBottomSheetStore.State.SubscriptionKind(true, true, false), loaded.getSubscriptionKind());
+        assertEquals(new QuaviLiaBottomSheetStore.State.SubscriptionKind(false, true, false), untoggled.getSubscriptionKind());
+        assertEquals(Long.valueOf(5L), untoggled.getTimerTime());
+        assertTrue(untoggled.getStreamPrivate() == null);
+    }
+}
