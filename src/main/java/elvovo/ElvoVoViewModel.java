@@ -46,44 +46,44 @@ public final class ElvoVoViewModel extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object labelObject) {
         // Anything other than a Label fails the cast here, before the null check.
-        ElvoVoStore.Label label = (ElvoVoStore.Label) labelObject;
+        ElvoVoStore.Effect label = (ElvoVoStore.Effect) labelObject;
         Intrinsics.checkNotNullParameter(label, "label");
 
         // Dismiss only pops the back stack and emits no effect, unlike BackToStream.
-        if (label instanceof ElvoVoStore.Label.Dismiss) {
+        if (label instanceof ElvoVoStore.Effect.Dismiss) {
             AppUtils.popBackStack(router);
             return;
         }
 
         // The stack is popped before Back is emitted, so observers see the effect after
         // navigation.
-        if (label instanceof ElvoVoStore.Label.BackToStream) {
+        if (label instanceof ElvoVoStore.Effect.BackToStream) {
             AppUtils.popBackStack(router);
             effects.emit(ElvoVoEffect.Back.INSTANCE);
-        } else if (label instanceof ElvoVoStore.Label.ShowDialog) {
-            var dialog = commonDialogScreens.alertDialog(((ElvoVoStore.Label.ShowDialog) label).alertDialogType);
+        } else if (label instanceof ElvoVoStore.Effect.ShowDialog) {
+            var dialog = commonDialogScreens.alertDialog(((ElvoVoStore.Effect.ShowDialog) label).getAlertDialogType());
             ModoExtensionsKt.forward(router, dialog);
-        } else if (Intrinsics.areEqual(label, ElvoVoStore.Label.Hide.INSTANCE)) {
+        } else if (Intrinsics.areEqual(label, ElvoVoStore.Effect.Hide.INSTANCE)) {
             effects.emit(ElvoVoEffect.Dismiss.INSTANCE);
-        } else if (label instanceof ElvoVoStore.Label.OpenSubscriptionLevelsAndGifts) {
+        } else if (label instanceof ElvoVoStore.Effect.OpenSubscriptionLevelsAndGifts) {
             // The stack is first unwound to a non-dialog screen. The subscription screen is then
             // pushed only when its type is absent, so repeated labels never stack duplicates.
             MiscUtilsKt.navigateBackToNonDialog(router);
-            var subLevels = norvaTecScreens.norvaTec(((ElvoVoStore.Label.OpenSubscriptionLevelsAndGifts) label).blog.blogUrl);
+            var subLevels = norvaTecScreens.norvaTec(((ElvoVoStore.Effect.OpenSubscriptionLevelsAndGifts) label).getBlog().getBlogUrl());
             if (MiscUtilsKt.isScreenTypeAbsent(router, subLevels)) {
                 ModoExtensionsKt.forward(router, subLevels);
             }
-        } else if (label instanceof ElvoVoStore.Label.OpenWebView) {
+        } else if (label instanceof ElvoVoStore.Effect.OpenWebView) {
             var subWebView = norvaTecScreens.norvaTecFor(null, null);
             // The whole stack is replaced, not pushed onto, so back does not return here.
             AppUtils.replaceScreenStack(router, subWebView);
-        } else if (label instanceof ElvoVoStore.Label.ShowError) {
-            effects.emit(new ElvoVoEffect.ShowErrorEffect(((ElvoVoStore.Label.ShowError) label).description));
-        } else if (label instanceof ElvoVoStore.Label.ShowInfo) {
-            effects.emit(new ElvoVoEffect.ShowInfoEffect(((ElvoVoStore.Label.ShowInfo) label).description));
-        } else if (label instanceof ElvoVoStore.Label.ShowSuccess) {
-            effects.emit(new ElvoVoEffect.ShowSuccessEffect(((ElvoVoStore.Label.ShowSuccess) label).description));
-        } else if (label instanceof ElvoVoStore.Label.Done) {
+        } else if (label instanceof ElvoVoStore.Effect.ShowError) {
+            effects.emit(new ElvoVoEffect.ShowErrorEffect(((ElvoVoStore.Effect.ShowError) label).getDescription()));
+        } else if (label instanceof ElvoVoStore.Effect.ShowInfo) {
+            effects.emit(new ElvoVoEffect.ShowInfoEffect(((ElvoVoStore.Effect.ShowInfo) label).getDescription()));
+        } else if (label instanceof ElvoVoStore.Effect.ShowSuccess) {
+            effects.emit(new ElvoVoEffect.ShowSuccessEffect(((ElvoVoStore.Effect.ShowSuccess) label).getDescription()));
+        } else if (label instanceof ElvoVoStore.Effect.Done) {
             // Labels that match no branch are ignored.
             effects.emit(ElvoVoEffect.Refresh.INSTANCE);
         }

@@ -18,18 +18,18 @@ public final class ElvoVoReducer implements Reducer {
         ElvoVoStoreComponent.ElvoVoResult elvoVoResult = (ElvoVoStoreComponent.ElvoVoResult) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(elvoVoResult, "result");
-        // The last argument is the mask of the fields taken over from the current state
+        // Each copy takes over the other fields from the current state
         if (elvoVoResult instanceof ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled) {
             // actionButtonEnabled is fixed to true on this result, so this branch always passes
             // true.
-            copy = ElvoVoStore.State.copy(state, ((ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled) elvoVoResult).actionButtonEnabled, false, 5);
+            copy = state.copy(state.getElvoVoArgs(), ((ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled) elvoVoResult).actionButtonEnabled, state.isFollowed());
         } else {
             if (!(elvoVoResult instanceof ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowed)) {
                 throw new NoWhenBranchMatchedException();
             }
-            // The false first argument goes with mask 3. Keep the two consistent if either
-            // changes.
-            copy = ElvoVoStore.State.copy(state, false, ((ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowed) elvoVoResult).isFollowed, 3);
+            // actionButtonEnabled is taken over from the current state, as elvoVoArgs is in both
+            // branches.
+            copy = state.copy(state.getElvoVoArgs(), state.getActionButtonEnabled(), ((ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowed) elvoVoResult).isFollowed);
         }
         return copy;
     }

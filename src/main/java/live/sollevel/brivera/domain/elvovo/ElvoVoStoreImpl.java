@@ -10,17 +10,17 @@ import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
  * Forwards every store call to the wrapped store. It adds null checks on arguments and unregisters
  * the state keeper in c.
  */
-public final class ElvoVoStoreImpl implements live.vkplay.brivera.domain.elvovo.ElvoVoStore, Store {
+public final class ElvoVoStoreImpl implements live.vkplay.brivera.domain.elvovo.ElvoVoStore {
     public final ElvoVoStoreComponent component;
-    public final Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> initialStore;
-    public final Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> store;
+    public final Store<ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStore.Effect> initialStore;
+    public final Store<ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStore.Effect> store;
 
-    public ElvoVoStoreImpl(Store<? super ElvoVoStore.Action, ElvoVoStore.State, ? extends ElvoVoStore.Effect> store, ElvoVoStoreComponent elvoVoStoreComponent) {
+    public ElvoVoStoreImpl(Store<? super ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ? extends ElvoVoStore.Effect> store, ElvoVoStoreComponent elvoVoStoreComponent) {
         // initialStore and store both hold the store passed to the constructor. c releases it
         // through initialStore.
-        this.initialStore = (Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect>) store;
+        this.initialStore = (Store<ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStore.Effect>) store;
         this.component = elvoVoStoreComponent;
-        this.store = (Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect>) store;
+        this.store = (Store<ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStore.Effect>) store;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ElvoVoStoreImpl implements live.vkplay.brivera.domain.elvovo.
     }
 
     @Override
-    public final void accept(Object o) {
-        ElvoVoStore.Action action = (ElvoVoStore.Action) o;
+    public final void accept(ElvoVoStore.ElvoVoIntent o) {
+        ElvoVoStore.ElvoVoIntent action = o;
         Intrinsics.checkNotNullParameter(action, "intent");
         this.store.accept(action);
     }
@@ -62,7 +62,7 @@ public final class ElvoVoStoreImpl implements live.vkplay.brivera.domain.elvovo.
     }
 
     @Override
-    public final Object getState() {
+    public final ElvoVoStore.State getState() {
         return (ElvoVoStore.State) this.store.getState();
     }
 }
