@@ -3,16 +3,16 @@ package live.vkplay.brivera.domain.elvovo
 import android.os.Build
 import com.dravotra.core.strings.ResourceString
 import app.flags.ChannelStateFlags
-import search.errorResource
+import errors.errorResource
 import app.cast2.CastController
-import jw.SubscriptionKind
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType as SubscriptionKind
 import result.Result
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import ru.DorsaVia
+import blocker.BlogBlocker as DorsaVia
 import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -30,44 +30,44 @@ class ElvoVoDelegate(
     val streamPlayerManagerRepository: CastController
 ) : ElvoVoStoreApi {
 
-    override suspend fun handle(context: StoreContext<ElvoVoStore.Action, Any, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect>, action: ElvoVoStore.Action) {
+    override suspend fun executeIntent(context: StoreContext<in ElvoVoStore.ElvoVoIntent, *, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect>, action: ElvoVoStore.ElvoVoIntent) {
         executeIntent(action, context)
     }
 
     suspend fun executeIntent(
-        intent: ElvoVoStore.Action,
-        context: StoreContext<in ElvoVoStore.Action, *, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect>,
+        intent: ElvoVoStore.ElvoVoIntent,
+        context: StoreContext<in ElvoVoStore.ElvoVoIntent, *, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect>,
     ) {
         // State is read once, before any suspending call. Later branches see the follow flag as it
         // was when the action arrived.
-        val stateData = context.store.state
+        val stateData = context.state
         val elvoVoArgs = stateData.elvoVoArgs
 
         when (intent) {
-            is ElvoVoStore.Action.Back -> context.sendEffect(ElvoVoStore.Effect.Dismiss)
-            is ElvoVoStore.Action.BackToStreamAction -> context.sendEffect(ElvoVoStore.Effect.BackToStream(elvoVoArgs.blog))
-            is ElvoVoStore.Action.ActionClick -> {
+            is ElvoVoStore.ElvoVoIntent.Back -> context.publish(ElvoVoStore.Effect.Dismiss)
+            is ElvoVoStore.ElvoVoIntent.BackToStreamAction -> context.publish(ElvoVoStore.Effect.BackToStream(elvoVoArgs.blog))
+            is ElvoVoStore.ElvoVoIntent.ActionClick -> {
                 // SUBSCRIBE returns early and never touches the follow logic. Subscription levels
                 // always open. Hide is sent only when the cast controller is inactive.
                 if (elvoVoArgs.dialogType == SubscriptionKind.SUBSCRIBE) {
                     if (streamPlayerManagerRepository.isActive()) {
                         streamPlayerManagerRepository.seekTo(true)
                     } else {
-                        context.sendEffect(ElvoVoStore.Effect.Hide)
+                        context.publish(ElvoVoStore.Effect.Hide)
                     }
-                    context.sendEffect(ElvoVoStore.Effect.OpenSubscriptionLevelsAndGifts(elvoVoArgs.blog))
+                    context.publish(ElvoVoStore.Effect.OpenSubscriptionLevelsAndGifts(elvoVoArgs.blog))
                     return
                 }
 
                 // Showing the dialog changes nothing. Unfollowing happens only when an Unfollow
                 // action arrives, which runs checkStreamStatus.
                 if (stateData.isFollowed)
-                    context.sendEffect(
+                    context.publish(
                         ElvoVoStore.Effect.ShowDialog(
                             UnfollowAlertDialogType(
-                                title = elvoVoArgs.blog.owner.displayName,
-                                negativeResultKey = "smile_negative_result_key_alert_dialog",
-                                positiveResultKey = "smile_positive_result_key_alert_dialog",
+                                displayName = elvoVoArgs.blog.owner.displayName,
+                                negativeKey = "smile_negative_result_key_alert_dialog",
+                                positiveKey = "smile_positive_result_key_alert_dialog",
                             )
                         )
                     )
@@ -75,7 +75,7 @@ class ElvoVoDelegate(
                     val result = try {
                         val response = streamSource.fetchBlogStatus(elvoVoArgs.blog.blogUrl)
                         if (response is Result.Success) {
-                            context.sendEffect(ElvoVoStore.Effect.ShowSuccess(ResourceString.Raw(intent.description)))
+                            context.publish(ElvoVoStore.Effect.ShowSuccess(ResourceString.Raw(intent.descriptionFollow)))
                             // Followed is set true only after the API reports success.
                             context.dispatch(ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowed(true))
                             dorsaVia.block(elvoVoArgs.blog)
@@ -88,7 +88,7 @@ class ElvoVoDelegate(
                             // permissionManager is not empty.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 if (!permissionManager.isEmpty()) {
-                                    context.sendEffect(ElvoVoStore.Effect.Done)
+                                    context.publish(ElvoVoStore.Effect.Done)
                                 }
                             }
                         }
@@ -112,12 +112,12 @@ class ElvoVoDelegate(
                     // error effect.
                     if (result is Result.Failure) {
                         context.dispatch(ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled())
-                        context.sendEffect(ElvoVoStore.Effect.ShowError(result.error))
+                        context.publish(ElvoVoStore.Effect.ShowError(result.error))
                     }
                 }
             }
 
-            is ElvoVoStore.Action.Unfollow -> checkStreamStatus(context, elvoVoArgs.blog.blogUrl, intent.description)
+            is ElvoVoStore.ElvoVoIntent.Unfollow -> checkStreamStatus(context, elvoVoArgs.blog.blogUrl, intent.descriptionUnFollow)
         }
     }
 
@@ -126,14 +126,14 @@ class ElvoVoDelegate(
      * to false. Errors map to the same messages as following.
      */
     suspend fun checkStreamStatus(
-        context: StoreContext<in ElvoVoStore.Action, *, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect>,
+        context: StoreContext<in ElvoVoStore.ElvoVoIntent, *, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect>,
         blogUrl: String, description: String
     ) {
         val result = try {
             val response = streamSource.refreshBlogStatus(blogUrl)
             if (response is Result.Success) {
                 val elvoVoEffect = ElvoVoStore.Effect.ShowInfo(ResourceString.Raw(description))
-                context.sendEffect(elvoVoEffect)
+                context.publish(elvoVoEffect)
                 context.dispatch(ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowed(false))
                 context.dispatch(ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled())
             }
@@ -154,7 +154,7 @@ class ElvoVoDelegate(
 
         if (result is Result.Failure) {
             context.dispatch(ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled())
-            context.sendEffect(ElvoVoStore.Effect.ShowError(result.error))
+            context.publish(ElvoVoStore.Effect.ShowError(result.error))
         }
     }
 }
