@@ -3,7 +3,7 @@ package app.textinput;
 import app.auth.HashUtils;
 import app.auth.ReportFormatter;
 
-import hashing.StringHashUtils;
+import hashing.StringHashes;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class InputTextBlockArgs {
      * Mixes every field that equals compares, so equal args hash alike.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.position) + HashUtils.combineInt(this.count, HashUtils.combineInt(this.before, HashUtils.combineInt(this.start, StringHashUtils.combineString(this.text, StringHashUtils.combineString(this.prevText, this.textBlocks.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.position) + HashUtils.combineInt(this.count, HashUtils.combineInt(this.before, HashUtils.combineInt(this.start, StringHashes.combineString(this.text, StringHashes.combineString(this.prevText, this.textBlocks.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     public final String toString() {

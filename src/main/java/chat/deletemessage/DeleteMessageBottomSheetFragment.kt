@@ -14,7 +14,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.mvi2.MviView
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.ui.LifecycleHandler
 import app.util.AppUtils
 import chat2.ComponentBuilder
@@ -86,7 +86,7 @@ class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<An
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Подписываемся на событие
-        FlowBinder.bind(this, viewModel.effects) {
+        bindFlow(this, viewModel.effects) {
             when (it) {
                 is DeleteMessageEffect.ShowError -> showErrorSnackbar(it.description.resolve(resources))
                 DeleteMessageEffect.Close -> {

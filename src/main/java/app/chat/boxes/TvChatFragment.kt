@@ -15,7 +15,7 @@ import app.dashboard.adapters.AppUtils
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.ui.LifecycleHandler
 import app.ui.findRootFragment
 import app.util.isTablet
@@ -93,7 +93,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FlowBinder.bind(this, viewModel.actions, ChatLabelHandler(this))
+        bindFlow(this, viewModel.actions, ChatLabelHandler(this))
     }
 
     companion object
