@@ -1,6 +1,6 @@
 package quavilia
 
-import app.chat.restriction5.ChatTimeoutTimerRepository
+import app.chat.restriction5.RestrictionTimeoutMessage as ChatTimeoutTimerRepository
 import app.chat.restriction5.ChatTimerRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class QuaviLiaBanTimerDelegate(
     private val chatTimeoutTimerRepository: ChatTimeoutTimerRepository,
     private val quaviLiaBottomSheetArguments: QuaviLiaBottomSheetArguments,
 ) : QuaviLiaStoreContract {
-    override suspend fun onAction(
+    override suspend fun executeAction(
         store: StoreContext<
                 *,
                 in QuaviLiaBottomSheetStore.Screen,
@@ -27,9 +27,9 @@ class QuaviLiaBanTimerDelegate(
                 QuaviLiaStoreFactory.QuaviLiaResult,
                 QuaviLiaBottomSheetStore.Effect,
             >,
-        action: Any,
+        action: QuaviLiaBottomSheetStore.Screen,
     ) {
-        // Throws ClassCastException if the action is not a Screen.
+        // The contract hands over Screen actions only.
         executeAction(action as QuaviLiaBottomSheetStore.Screen, store)
     }
 
@@ -56,14 +56,14 @@ class QuaviLiaBanTimerDelegate(
 
                     // Получаем оставшееся время
                     val remainingSeconds =
-                        chatTimeoutTimerRepository.getRemainingSeconds(ownerId = timerType.blog.blogUrl)
-                            ?: timerType.banInfo.owner
+                        chatTimeoutTimerRepository.getRemainingSeconds(timerType.blog.blogUrl)
+                            ?: timerType.banInfo.remainingTime
                             ?: 0L
                     // Sends the remaining time at once, so the view does not wait for the next
                     // tick. Falls back to banInfo.owner, then 0, when the repository returns null.
                     store.dispatch(
-                        QuaviLiaStoreFactory.QuaviLiaResult.TimeUpdate(
-                            seconds = remainingSeconds,
+                        QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream(
+                            remainingSeconds,
                         ),
                     )
                 }
@@ -96,12 +96,12 @@ class QuaviLiaBanTimerDelegate(
                 when (event) {
                     is ChatTimerRepository.TimerEvent.TimerTick -> {
                         store.dispatch(
-                            QuaviLiaStoreFactory.QuaviLiaResult.TimeUpdate(
-                                seconds = event.tick,
+                            QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream(
+                                event.tick,
                             ),
                         )
                     }
-                    is ChatTimerRepository.TimerEvent.TimerStopped,
+                    is ChatTimerRepository.TimerEvent.TimerStoped,
                     is ChatTimerRepository.TimerEvent.TimerEnded,
                     -> {
                         // A stopped or ended timer both close the sheet.

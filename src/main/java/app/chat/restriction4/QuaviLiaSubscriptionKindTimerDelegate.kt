@@ -14,7 +14,7 @@ class QuaviLiaSubscriptionKindTimerDelegate(
     private val quaviLiaBottomSheetArguments: QuaviLiaBottomSheetArguments
 ) : QuaviLiaStoreContract {
 
-    override suspend fun execute(
+    override suspend fun executeAction(
         context: StoreContext<*, in QuaviLiaBottomSheetStore.Screen, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.Effect>,
         action: QuaviLiaBottomSheetStore.Screen
     ) = executeAction(action, context)
@@ -39,10 +39,10 @@ class QuaviLiaSubscriptionKindTimerDelegate(
                     // Repository seconds win, then the stream's chat timeout, then 0. With no
                     // stream and no remaining seconds, this gives 0.
                     val timeout = quaviLiaTimerRepository.getRemainingSeconds(blogUrl)
-                        ?: chatSettings?.timeout
+                        ?: chatSettings?.remainingTime
                         ?: 0L
 
-                    context.dispatchResult(QuaviLiaStoreFactory.QuaviLiaResult.TimeUpdate(timeout))
+                    context.dispatch(QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream(timeout))
                 }
 
                 // Runs in the store scope, so collection stops only when that scope is cancelled.
@@ -51,11 +51,11 @@ class QuaviLiaSubscriptionKindTimerDelegate(
                         when (event) {
                             is ChatTimerRepository.TimerEvent.TimerEnded -> {
                                 // When the timer ends, the bottom sheet is closed.
-                                context.publishEffect(QuaviLiaBottomSheetStore.Effect.Dismiss)
+                                context.publish(QuaviLiaBottomSheetStore.Effect.Dismiss)
                             }
 
                             is ChatTimerRepository.TimerEvent.TimerTick -> {
-                                context.dispatchResult(QuaviLiaStoreFactory.QuaviLiaResult.TimeUpdate(event.tick))
+                                context.dispatch(QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream(event.tick))
                             }
 
                             else -> Unit

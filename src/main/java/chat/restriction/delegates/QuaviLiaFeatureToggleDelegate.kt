@@ -5,8 +5,8 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Effect
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Screen
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.State
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract
-import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory.Result
-import paidfunctions.PaidFunctionsAvailableManager
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory.QuaviLiaResult as Result
+import app.paid.api.PaidFunctionsAvailableManager
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
@@ -16,15 +16,15 @@ class QuaviLiaFeatureToggleDelegate(
     private val paidFunctionsAvailableManager: PaidFunctionsAvailableManager
 ) : QuaviLiaStoreContract {
 
-    override suspend fun StoreContext<*, Screen, State, Result, Effect>
-        .executeAction(action: QuaviLiaBottomSheetStore.Screen) {
+    override suspend fun executeAction(context: StoreContext<*, in Screen, State, Result, Effect>,
+        action: QuaviLiaBottomSheetStore.Screen) {
         when (action) {
             Screen.Loaded.Refreshed,
             Screen.Closed.Hidden -> {
                 // Availability is re-read on each of these screens, not cached, so a change since
                 // the last emit is picked up. All other screens emit nothing.
                 val isAvailable = paidFunctionsAvailableManager.isAvailable()
-                emit(Result.FeatureToggleUpdate(isPaidFunctionsAvailable = isAvailable))
+                context.dispatch(Result.UpdateFeatureToggle(isAvailable))
             }
             else -> {}
         }

@@ -9,7 +9,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import reflect.cache.AnalyticsEventFactory
 import store.logging.NamedIntent
 
-internal interface QuaviLiaBottomSheetStore : Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> {
+interface QuaviLiaBottomSheetStore : Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> {
 
     @Parcelize
     data class State(

@@ -18,7 +18,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import android.content.Context;
+
+import app.chat.restriction5.RestrictionTimeoutMessage;
 import app.config2.DefaultConfigProvider;
+import app.timer2.CountDownTimer;
+import app.timer2.SharedPrefsTimerStorage;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import java.time.LocalDateTime;
+import java.util.function.BooleanSupplier;
+import live.sollevel.models.data.ban.BanInfoDto;
+import org.robolectric.RuntimeEnvironment;
+import quavilia.QuaviLiaBanTimerDelegate;
 import app.subscription.PriceTier;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.models.domain.dashboard.Blog;
@@ -26,8 +37,8 @@ import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
 /**
- * The chat-restriction sheet (job 40): its store built from QuaviLiaStoreFactory, and the reducer's rules for the
- * follow flags.
+ * The chat-restriction sheet (job 40): its store built from QuaviLiaStoreFactory, the ban sheet's countdown, and
+ * the reducer's rules for the follow flags.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuaviLiaStoreTest {
@@ -61,6 +72,49 @@ public class QuaviLiaStoreTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(QuaviLiaBottomSheetStore.Effect.Dismiss.INSTANCE), effects);
+    }
+
+    @Test
+    public void theBanSheetCountsDownTheBanAndClosesWhenItEnds() throws Exception {
+        Blog blog = new Blog(2, "alice", false, new BaseUser("2", "Alice"), false, PriceTier.FREE, false, 0, null, "",
+                false, "", "", false);
+        CountDownTimer timer = new CountDownTimer(new SharedPrefsTimerStorage(
+                RuntimeEnvironment.getApplication().getSharedPreferences("timers", Context.MODE_PRIVATE)));
+        RestrictionTimeoutMessage timeouts = new RestrictionTimeoutMessage(timer, DefaultConfigProvider.INSTANCE);
+        timeouts.startTimer("alice", LocalDateTime.now().plusSeconds(3));
+        await(() -> timeouts.isTimerActive("alice"));
+        QuaviLiaBottomSheetArguments arguments = new QuaviLiaBottomSheetArguments(
+                new QuaviLiaBottomSheetArguments.Type.Ban(blog, new BanInfoDto(false, true, false, 3L)));
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        QuaviLiaStoreFactory factory = new QuaviLiaStoreFactory(storeFactory, new SavedStateKeeperImpl(), arguments, Set.of(),
+                Set.of(new QuaviLiaBanTimerDelegate(timeouts, arguments)), DefaultConfigProvider.INSTANCE);
+        Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> store =
+                storeFactory.create("QuaviLiaBottomSheetStore", true, new QuaviLiaBottomSheetStore.State(null, null, null),
+                        new SimpleBootstrapper<>(QuaviLiaBottomSheetStore.Screen.Dismissed.Back.INSTANCE), () -> factory.executor,
+                        new QuaviLiaReducer());
+        List<QuaviLiaBottomSheetStore.Effect> effects = new ArrayList<>();
+        store.labels(new Observer<QuaviLiaBottomSheetStore.Effect>() {
+            @Override
+            public void onNext(QuaviLiaBottomSheetStore.Effect value) {
+                effects.add(value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        await(() -> store.getState().getTimerTime() != null);
+        assertTrue(store.getState().getTimerTime() > 0 && store.getState().getTimerTime() <= 3);
+        await(() -> effects.contains(QuaviLiaBottomSheetStore.Effect.Dismiss.INSTANCE));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
