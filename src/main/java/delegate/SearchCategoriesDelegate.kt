@@ -1,6 +1,6 @@
 package delegate
 
-import app.mappers.toDomainCategory
+import app.mappers.StreamMappersKt
 import app.model.CategoryApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory.Sea
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
-private typealias Context = StoreContext<SearchCategoryStore.Intent, *, SearchCategoryStore.State, SearchCategoryResult, SearchCategoryStore.Label>
+private typealias Context = StoreContext<*, *, SearchCategoryStore.State, SearchCategoryResult, SearchCategoryStore.Effect>
 
 class SearchCategoriesDelegate(
     private val categoryApi: CategoryApi
@@ -18,17 +18,17 @@ class SearchCategoriesDelegate(
 
     private var searchJob: Job? = null
 
-    override suspend fun processEvent(
-        context: Context,
-        event: SearchCategoryStore.Event,
+    override suspend fun executeAction(
+        context: StoreContext<*, in SearchCategoryStore.Action, SearchCategoryStore.State, SearchCategoryResult, SearchCategoryStore.Effect>,
+        action: SearchCategoryStore.Action,
     ) {
-        if (event == SearchCategoryStore.Event.Load) {
+        if (action == SearchCategoryStore.Action.Load) {
             // Load searches with no query.
             searchCategories(context, query = null)
         }
     }
 
-    override suspend fun handleIntent(context: Context, intent: SearchCategoryStore.Intent) {
+    override suspend fun executeIntent(context: StoreContext<in SearchCategoryStore.Intent, *, SearchCategoryStore.State, SearchCategoryResult, SearchCategoryStore.Effect>, intent: SearchCategoryStore.Intent) {
         executeIntent(intent, context)
     }
 
@@ -36,7 +36,7 @@ class SearchCategoriesDelegate(
         when (intent) {
             is SearchCategoryStore.Intent.Search -> {
                 // The query is stored before searching so a later Refresh repeats it.
-                context.publish(SearchCategoryResult.QueryUpdated(intent.query))
+                context.dispatch(SearchCategoryResult.UpdateQuery(intent.query))
                 searchCategories(context, intent.query)
             }
             is SearchCategoryStore.Intent.Refresh -> {
@@ -49,8 +49,8 @@ class SearchCategoriesDelegate(
     private suspend fun searchCategories(context: Context, query: String?) {
         // Loading is shown and any earlier error cleared before the request starts, so a retry
         // never keeps showing the old error.
-        context.publish(SearchCategoryResult.LoadingUpdated())
-        context.publish(SearchCategoryResult.ErrorUpdated(null))
+        context.dispatch(SearchCategoryResult.UpdateLoading())
+        context.dispatch(SearchCategoryResult.UpdateError(null))
 
         // Cancelling the previous search keeps a slower, older response from overwriting results
         // for a newer query.
@@ -60,16 +60,16 @@ class SearchCategoriesDelegate(
             if (result is Result.Success) {
                 // Items that map to null are dropped, and any type other than "irl" or "game" ends
                 // up in neither list.
-                val categoryList = result.value.data.mapNotNull { it.toDomainCategory(null) }
-                context.publish(
-                    SearchCategoryResult.CategoriesUpdated(
+                val categoryList = result.value.data.mapNotNull { StreamMappersKt.toDomainCategory(it, null) }
+                context.dispatch(
+                    SearchCategoryResult.UpdateCategories(
                         categoryList.filter { it.type == "irl" },
                         categoryList.filter { it.type == "game" }
                     )
                 )
             }
             if (result is Result.Failure) {
-                context.publish(SearchCategoryResult.ErrorUpdated(FullScreenError.RetryError))
+                context.dispatch(SearchCategoryResult.UpdateError(FullScreenError.RetryError))
             }
         }
     }

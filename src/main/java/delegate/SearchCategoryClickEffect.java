@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
+import live.sollevel.studio.domain.searchcategory.SearchCategoryStore;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class SearchCategoryClickEffect implements SearchCategoryEffect {
     @Override
-    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, SearchCategoryStore.Intent obj, Continuation continuation) {
         SearchCategoryStore.Intent intent = (SearchCategoryStore.Intent) obj;
         Object result;
         // Only Click publishes a label, ItemClicked; any other intent completes at once with Unit.
         if (intent instanceof SearchCategoryStore.Intent.Click) {
-            result = storeContext.publish(new SearchCategoryStore.Label.ItemClicked(((SearchCategoryStore.Intent.Click) intent).item), continuation);
+            result = storeContext.publish(new SearchCategoryStore.Effect.ItemClicked(((SearchCategoryStore.Intent.Click) intent).item), continuation);
             // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends; any other
             // result is replaced by Unit.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -11,7 +11,7 @@ import delegate.SearchCategoryReducer;
 import empty.EmptyCollection;
 import com.google.common.collect.ImmutableSet;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStateSelector;
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
+import live.sollevel.studio.domain.searchcategory.SearchCategoryStore;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreImpl;
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreReducer;

@@ -26,7 +26,7 @@ interface CategoryApi {
      */
     @GET("public_video_stream/category/")
     suspend fun searchCategories(
-        @Query(value = "search") search: String
+        @Query(value = "search") search: String?
     ): Result<Response<List<Category>>, ServiceError<String>>
 
     /**

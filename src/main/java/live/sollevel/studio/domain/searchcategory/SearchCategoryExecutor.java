@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Set;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
-import p6.SuspendDelegationExecutor.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class SearchCategoryExecutor
                 return result;
             }
         } else if (Intrinsics.areEqual(intent, SearchCategoryStore.Intent.ClearQuery.INSTANCE)) {
-            Object result = dispatch(new SearchCategoryStoreFactory.SearchCategoryResult.UpdateQuery(""), continuation);
+            Object result = Unit.INSTANCE; dispatch(new SearchCategoryStoreFactory.SearchCategoryResult.UpdateQuery(""));
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

@@ -10,7 +10,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class SearchCategoryStoreFactory {
              * The first argument is the lifecycle list and the second the game list. Both are
              * ArrayList, so swapping them still compiles.
              */
-            public UpdateCategories(ArrayList arrayList, ArrayList arrayList2) {
+            public UpdateCategories(List arrayList, List arrayList2) {
                 this.lifecycleCategories = arrayList;
                 this.gameCategories = arrayList2;
             }

@@ -40,7 +40,7 @@ public final class SearchCategoryStoreImpl implements SearchCategoryStore, Store
         // The delegate is disposed first, and only then is the factory's state keeper called. Keep
         // this order when adding teardown steps.
         this.storeDelegate.dispose();
-        this.factory.stateKeeper.a();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override
