@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.operators.CollectingFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import flow.operators.TakeFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 
@@ -37,11 +37,11 @@ public final class UserSessionImpl implements UserEventSource {
     }
 
     @Override
-    public TakeFlow asFlow() {
+    public Flow asFlow() {
         MutableSharedFlow sessionFlow = this.stateFlow;
-        UserResultTransform userResultTransform = new UserResultTransform(this, null);
+        RequestAuthCoroutine requestAuth = new RequestAuthCoroutine(this);
         // Each call builds a new wrapped flow; collectors do not share one instance.
-        return new TakeFlow(new CollectingFlow(sessionFlow, userResultTransform));
+        return FlowKt.take(FlowKt.onStart(sessionFlow, (collector, continuation) -> requestAuth.invoke(continuation)), 1);
     }
 
     @Override
