@@ -45,7 +45,7 @@ public final class UserSessionImpl implements UserEventSource {
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
+    public Object emit(User value, Continuation continuation) {
         User user = (User) value;
         MutableSharedFlow sessionFlow = this.stateFlow;
         Result.Companion.getClass();
