@@ -19,7 +19,7 @@ import live.sollevel.models.domain.studio.StudioArgs;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -218,7 +218,7 @@ public final class StudioBottomSheetDependencies {
                 Category category = this.category;
                 int hashCode2 = (hashCode + (category == null ? 0 : category.hashCode())) * 31;
                 SubscriptionLevelForContent subscriptionLevelForContent = this.currentSubscriptionLevel;
-                return Boolean.hashCode(this.isOnline) + ResourceStrings.hashList(this.subscriptionLevels, (hashCode2 + (subscriptionLevelForContent != null ? subscriptionLevelForContent.hashCode() : 0)) * 31, 31);
+                return Boolean.hashCode(this.isOnline) + ResourceStrings.combineList(this.subscriptionLevels, (hashCode2 + (subscriptionLevelForContent != null ? subscriptionLevelForContent.hashCode() : 0)) * 31, 31);
             }
 
             public final String toString() {

@@ -21,7 +21,7 @@ import live.vkplay.models.presentation.alertDialog.content.ConfirmCloseStudioAle
 /**
  * Turns view events into effects, or into reducer actions in StudioBottomSheetDependencies.Action.
  */
-public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.Action, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
+public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.Intent2, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
     public final StudioBottomSheetDependencies dependencies;
 
     public StudioBottomSheetProcessor(ConfigProvider configProvider, Set intentDelegates, Set intentDelegatesFactory, StudioBottomSheetDependencies dependencies) {
@@ -30,7 +30,7 @@ public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<
     }
 
     @Override
-    public final Object handleIntent(StudioBottomSheetStore.ViewEvent viewEvent, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(StudioBottomSheetStore.ViewEvent viewEvent, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         StudioBottomSheetStore.ViewEvent viewEvent2 = viewEvent;
         boolean areEqual = Intrinsics.areEqual(viewEvent2, StudioBottomSheetStore.ViewEvent.ChangeAccessClick.INSTANCE);
         Unit unit = Unit.INSTANCE;
@@ -43,14 +43,14 @@ public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<
                 subscriptionLevels = EmptyList.INSTANCE;
             }
             // True when the studio args carry no recordId.
-            boolean noRecordId = studioBottomSheetDependencies.args.recordId == null;
+            boolean noRecordId = studioBottomSheetDependencies.args.getRecordId() == null;
             SubscriptionLevelForContent subscriptionLevel = state.streamState.subscriptionLevel;
             // When the current state has no level, the level from the originally loaded state is
             // used.
             if (subscriptionLevel == null) {
                 subscriptionLevel = state.originalStreamState.subscriptionLevel;
             }
-            Object sendEffect = sendEffect(new StudioBottomSheetStore.Effect.ChangeAccessEffect(new ChangeAccessArgs(subscriptionLevels, noRecordId, subscriptionLevel)), continuation);
+            Object sendEffect = publish(new StudioBottomSheetStore.Effect.ChangeAccessEffect(new ChangeAccessArgs(subscriptionLevels, noRecordId, subscriptionLevel)), continuation);
             // Any non-suspended result collapses to Unit.
             if (sendEffect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 sendEffect = unit;
@@ -58,14 +58,14 @@ public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<
             return sendEffect == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEffect : unit;
         }
         if (Intrinsics.areEqual(viewEvent2, StudioBottomSheetStore.ViewEvent.ChangeCategoryClick.INSTANCE)) {
-            Object sendEffect2 = sendEffect(StudioBottomSheetStore.Effect.ChangeCategoryEffect.INSTANCE, continuation);
+            Object sendEffect2 = publish(StudioBottomSheetStore.Effect.ChangeCategoryEffect.INSTANCE, continuation);
             if (sendEffect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 sendEffect2 = unit;
             }
             return sendEffect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEffect2 : unit;
         }
         if (Intrinsics.areEqual(viewEvent2, StudioBottomSheetStore.ViewEvent.BackClick.INSTANCE)) {
-            Object sendEffect3 = sendEffect(StudioBottomSheetStore.Effect.BackEffect.INSTANCE, continuation);
+            Object sendEffect3 = publish(StudioBottomSheetStore.Effect.BackEffect.INSTANCE, continuation);
             if (sendEffect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 sendEffect3 = unit;
             }
@@ -73,7 +73,7 @@ public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<
         }
         if (viewEvent2 instanceof StudioBottomSheetStore.ViewEvent.ChangeStreamTitle) {
             // Only the caret position from this event reaches the state here.
-            Object sendAction = sendAction(new StudioBottomSheetDependencies.Action.SetCaretPosition(((StudioBottomSheetStore.ViewEvent.ChangeStreamTitle) viewEvent2).position), continuation);
+            dispatch(new StudioBottomSheetDependencies.Action.SetCaretPosition(((StudioBottomSheetStore.ViewEvent.ChangeStreamTitle) viewEvent2).position)); Object sendAction = unit;
             if (sendAction != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 sendAction = unit;
             }
@@ -92,7 +92,7 @@ public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<
             StudioBottomSheetStore.State.StreamState streamState2 = state2.streamState;
             // Ask before closing only when the loaded stream data has been changed.
             if (!Intrinsics.areEqual(streamState2, streamState) && !Intrinsics.areEqual(state2.originalStreamState, streamState2)) {
-                Object sendEffect4 = sendEffect(new StudioBottomSheetStore.Effect.ShowConfirmDialog(new ConfirmCloseStudioAlertDialogType(0)), continuation);
+                Object sendEffect4 = publish(new StudioBottomSheetStore.Effect.ShowConfirmDialog(new ConfirmCloseStudioAlertDialogType()), continuation);
                 if (sendEffect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     sendEffect4 = unit;
                 }
@@ -100,7 +100,7 @@ public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<
             }
         }
         // Reached when no confirmation is needed.
-        Object sendEffect5 = sendEffect(StudioBottomSheetStore.Effect.CloseEffect.INSTANCE, continuation);
+        Object sendEffect5 = publish(StudioBottomSheetStore.Effect.CloseEffect.INSTANCE, continuation);
         if (sendEffect5 != CoroutineSingletons.COROUTINE_SUSPENDED) {
             sendEffect5 = unit;
         }

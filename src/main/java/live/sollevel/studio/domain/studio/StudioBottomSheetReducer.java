@@ -48,7 +48,7 @@ public final class StudioBottomSheetReducer implements Reducer {
             // A null current level becomes DEFAULT_LEVEL, so the loaded stream state always holds
             // a level.
             if (subscriptionLevelForContent == null) {
-                subscriptionLevelForContent = SubscriptionLevelForContent.DEFAULT_LEVEL;
+                subscriptionLevelForContent = SubscriptionLevelForContent.Companion.getDEFAULT_LEVEL();
             }
             StudioBottomSheetStore.State.StreamState streamState = new StudioBottomSheetStore.State.StreamState(showStreamData.titleData, subscriptionLevelForContent, showStreamData.category);
             // Mask 992 puts the same StreamState instance in both the original and the current
@@ -57,7 +57,7 @@ public final class StudioBottomSheetReducer implements Reducer {
         } else if (Intrinsics.areEqual(action, StudioBottomSheetDependencies.Action.DeleteMention.INSTANCE)) {
             // Removing index 0 throws if titleData is empty. Mask 891 also resets the caret
             // position to 0.
-            List titleData = CollectionsKt.toMutableList((Collection) state.streamState.titleData);
+            List titleData = CollectionsKt.toMutableList((Collection) state.streamState.titleBlocks);
             titleData.remove(0);
             StudioBottomSheetStore.State.StreamState streamState = StudioBottomSheetStore.State.StreamState.copy$default(state.streamState, titleData, null, null, 6);
             newState = StudioBottomSheetStore.State.copy$default(state, false, null, streamState, null, false, false, false, 0, null, false, 891);

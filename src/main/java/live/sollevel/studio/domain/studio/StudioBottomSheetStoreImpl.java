@@ -36,8 +36,8 @@ public final class StudioBottomSheetStoreImpl implements StudioBottomSheetStore,
     @Override
     public final void dispose() {
         this.store.dispose();
-        // stateKeeper.a() runs after the store's own dispose(), in that order.
-        this.dependencies.stateKeeper.a();
+        // stateKeeper.unregister() runs after the store's own dispose(), in that order.
+        this.dependencies.stateKeeper.unregister();
     }
 
     @Override
