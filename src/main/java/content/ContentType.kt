@@ -1,5 +1,5 @@
 package content
 
-enum class ContentType {
-    STREAM, RECORD, MOMENT
+enum class ContentType(@JvmField val type: String) {
+    STREAM("stream"), RECORD("record"), MOMENT("moment")
 }

@@ -1,13 +1,13 @@
 package app.mappers;
 
 import kotlin.collections.EmptyList;
-import app.blog.model.PlaybackTypeFilter;
+import content.ContentType;
 import app.stream.model.StreamEntity;
 import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kw.PlayerType;
+import live.boosty.domain.stream.PlayerUrlsType;
 import live.sollevel.models.data.accessRestriction.AccessRestrictionsDto;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.data.category.CategoryCount;
@@ -39,7 +39,7 @@ public final class StreamMappersKt {
         // and 0 viewers.
         if (category != null) {
             long positionValue = position != null ? position.longValue() : 0L;
-            long id = category.getId();
+            String id = category.getId();
             String title = category.getTitle();
             count = category.getCount();
             // The sixth argument is always false, whatever the input holds.
@@ -53,7 +53,7 @@ public final class StreamMappersKt {
     public static final Stream.ChatSettings toChatSettings(StreamInfoDto.ChatSettingsDto chatSettingsDto) {
         Stream.ChatSettings.AccessLevel accessLevel;
         Intrinsics.checkNotNullParameter(chatSettingsDto, "<this>");
-        StreamInfoDto.ChatSettingsDto.AccessLevel allowAccess = chatSettingsDto.allowAccess;
+        StreamInfoDto.ChatSettingsDto.AccessLevel allowAccess = chatSettingsDto.getAllowAccess();
         // Checked before the switch, because switching on a null enum would throw
         // NullPointerException instead.
         Intrinsics.checkNotNullParameter(allowAccess, "<this>");
@@ -71,7 +71,7 @@ public final class StreamMappersKt {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new Stream.ChatSettings(chatSettingsDto.isAllowed, accessLevel, chatSettingsDto.allowAccessAfter, chatSettingsDto.remainingTime, chatSettingsDto.slowmodeCooldown, chatSettingsDto.anyMessageTimeout, chatSettingsDto.sameMessageTimeout);
+        return new Stream.ChatSettings(chatSettingsDto.getAllowed(), accessLevel, chatSettingsDto.getAllowAccessAfter(), chatSettingsDto.getRemainingTime(), chatSettingsDto.getSlowmodeCooldown(), chatSettingsDto.getAnyMessageTimeout(), chatSettingsDto.getSameMessageTimeout());
     }
 
     /**
@@ -92,23 +92,23 @@ public final class StreamMappersKt {
         long likesCount = stream.getLikesCount();
         String previewUrl = stream.getPreviewUrl();
         String hostDisplayName = stream.getHostDisplayName();
-        String chatChannel = stream.chatChannel;
-        String velroVoChannel = stream.velroVoChannel;
+        String chatChannel = stream.getWsChatChannelPrivate();
+        String velroVoChannel = stream.getWsStreamChannel();
         String wsChatChannel = stream.getWsChatChannel();
-        String nickname = stream.nickname;
-        long startTime = stream.startTime;
-        boolean isEnded = stream.isEnded;
+        String nickname = stream.getWsVelroVoChannel();
+        long startTime = stream.getStartTime();
+        boolean isEnded = stream.isLiked();
         String wsStreamChannel = stream.getWsStreamChannel();
         String wsChatChannelPrivate = stream.getWsChatChannelPrivate();
         boolean isHidden = stream.isHidden();
-        Boolean isBlackListedByUser = stream.isBlackListedByUser;
+        Boolean isBlackListedByUser = stream.isHidden();
         boolean displayAllowed = stream.getAccessRestrictions().getDisplay().getAllowed();
         SubscriptionLevelForContent subscriptionLevel = stream.getSubscriptionLevel();
         // Without a subscription level, all five subscription fields stay null.
         String subscriptionId = subscriptionLevel != null ? subscriptionLevel.getId() : null;
         String subscriptionName = subscriptionLevel != null ? subscriptionLevel.getName() : null;
         Integer subscriptionPriority = subscriptionLevel != null ? Integer.valueOf(subscriptionLevel.getPriority()) : null;
-        Boolean subscriptionArchived = subscriptionLevel != null ? Boolean.valueOf(subscriptionLevel.archived) : null;
+        Boolean subscriptionArchived = subscriptionLevel != null ? Boolean.valueOf(subscriptionLevel.isArchived()) : null;
         if (subscriptionLevel != null) {
             externalId = subscriptionLevel.getExternalId();
         } else {
@@ -119,10 +119,10 @@ public final class StreamMappersKt {
         return new StreamEntity(id, serverId, currentTimeMillis, isOnline, title, titleData, likesCount, startTime, isEnded, previewUrl, wsStreamChannel, wsChatChannelPrivate, hostDisplayName, chatChannel, velroVoChannel, wsChatChannel, nickname, categoryId, isHidden, isBlackListedByUser, displayAllowed, subscriptionId, subscriptionName, subscriptionPriority, subscriptionArchived, externalId, stream.getCreatedAt());
     }
 
-    public static final PlaybackData toPlaybackData(List<PlaybackDataDto> list, PlaybackTypeFilter playbackTypeFilter) {
+    public static final PlaybackData toPlaybackData(List<PlaybackDataDto> list, ContentType playbackTypeFilter) {
         ArrayList<PlayerUrls> playerUrlsList;
         PlaybackDataDto matchingDto;
-        PlayerType playerType;
+        PlayerUrlsType playerType;
         // The first DTO whose type equals the filter type wins. An empty list or no match returns
         // null. Two null types also count as equal.
         Iterator<PlaybackDataDto> dtoIterator = list.iterator();
@@ -144,22 +144,22 @@ public final class StreamMappersKt {
             Iterator<PlayerUrlsDto> urlsIterator = playerUrlsDtos.iterator();
             while (urlsIterator.hasNext()) {
                 PlayerUrlsDto playerUrlsDto = urlsIterator.next();
-                kh.b_2 playerTypes = PlayerType.entries;
-                eh.c_2.b_2 typeIterator = playerTypes.new b_2();
+                kotlin.enums.EnumEntries<PlayerUrlsType> playerTypes = PlayerUrlsType.getEntries();
+                Iterator<PlayerUrlsType> typeIterator = playerTypes.iterator();
                 while (true) {
                     if (!typeIterator.hasNext()) {
                         playerType = null;
                         break;
                     }
-                    playerType = (PlayerType) typeIterator.next();
+                    playerType = (PlayerUrlsType) typeIterator.next();
                     // A URL whose type matches no PlayerType entry is dropped, and the order of
                     // the rest is kept. For example, three URLs with one unknown type give a list
                     // of two.
-                    if (Intrinsics.areEqual(playerType.type, playerUrlsDto.getType())) {
+                    if (Intrinsics.areEqual(playerType.getKey(), playerUrlsDto.getType())) {
                         break;
                     }
                 }
-                PlayerType matchingType = playerType;
+                PlayerUrlsType matchingType = playerType;
                 PlayerUrls playerUrls = matchingType != null ? new PlayerUrls(playerUrlsDto.getUrl(), matchingType) : null;
                 if (playerUrls != null) {
                     playerUrlsList.add(playerUrls);
