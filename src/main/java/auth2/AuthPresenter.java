@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetJavaScriptEnabled")
-public final class AuthPresenter extends BaseBinder<SezamAuthStore.State, SezamAuthStore.Intent2, ChatWebViewBinding> implements AuthView {
+public final class AuthPresenter extends BaseBinder<ChatWebViewBinding, SezamAuthStore.State, SezamAuthStore.Intent> implements AuthView {
 
     /**
      * The binding is absent once the view is gone, so late page callbacks change nothing.
      */
     @Override
     public final void showLoading() {
-        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.get();
+        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.invoke();
         if (binding != null) {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.webView.setVisibility(View.GONE);
@@ -30,7 +30,7 @@ public final class AuthPresenter extends BaseBinder<SezamAuthStore.State, SezamA
 
     @Override
     public final void showContent() {
-        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.get();
+        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.invoke();
         if (binding != null) {
             binding.webView.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
@@ -42,12 +42,12 @@ public final class AuthPresenter extends BaseBinder<SezamAuthStore.State, SezamA
      */
     @Override
     public final void onAuthCodeReceived(String code, String state) {
-        dispatchEvent(new SezamAuthStore.Intent2.AuthSuccess(code, state));
+        dispatchEvent(new SezamAuthStore.Intent.AuthSuccess(code, state));
     }
 
     @Override
-    public final void onClose() {
-        dispatchEvent(SezamAuthStore.Intent2.Close.INSTANCE);
+    public final void navigateBack() {
+        dispatchEvent(SezamAuthStore.Intent.BackClick.instance);
     }
 
     /**
@@ -56,14 +56,14 @@ public final class AuthPresenter extends BaseBinder<SezamAuthStore.State, SezamA
     @Override
     public final void showError(String mess) {
         Intrinsics.checkNotNullParameter(mess, "mess");
-        dispatchEvent(new SezamAuthStore.Intent2.AuthError(mess));
+        dispatchEvent(new SezamAuthStore.Intent.AuthError(mess));
     }
 
     /**
      * Only checks the state for null; nothing is drawn from it.
      */
     @Override
-    public final void render(ViewBinding viewBinding, Object viewModel) {
+    public final void bind(ChatWebViewBinding viewBinding, SezamAuthStore.State viewModel) {
         ChatWebViewBinding webBinding = (ChatWebViewBinding) viewBinding;
         Intrinsics.checkNotNullParameter((SezamAuthStore.State) viewModel, "model");
     }

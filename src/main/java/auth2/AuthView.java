@@ -1,6 +1,5 @@
 package auth2;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.mvi2.MviView;
 import auth.sezam.SezamAuthStore;
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Callbacks from the auth web page to the screen: page progress, the auth result and errors.
  */
-public interface AuthView extends MviView<SezamAuthStore.State, SezamAuthStore.Intent2> {
+public interface AuthView extends MviView<SezamAuthStore.State, SezamAuthStore.Intent> {
 
     void onAuthCodeReceived(String code, String state);
     void showLoading();
@@ -47,7 +46,7 @@ public interface AuthView extends MviView<SezamAuthStore.State, SezamAuthStore.I
             }
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("LoadAuthUrl(url="), this.url, ")");
+                return new StringBuilder("LoadAuthUrl(url=").append(this.url).append(")").toString();
             }
         }
     }

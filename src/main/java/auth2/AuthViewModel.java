@@ -30,7 +30,7 @@ public final class AuthViewModel extends DefaultStoreBinder {
         SezamAuthStore.Label label = (SezamAuthStore.Label) o;
         Intrinsics.checkNotNullParameter(label, "label");
         // Dismissed leaves the screen by popping the back stack.
-        if (Intrinsics.areEqual(label, SezamAuthStore.Label.Dismissed.INSTANCE)) {
+        if (Intrinsics.areEqual(label, SezamAuthStore.Label.Dismissed.instance)) {
             AppUtils.popBackStack(router);
             return;
         }

@@ -7,8 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import strings.StringExtensions;
-import strings.StringPrefixChecks;
+import kotlin.text.StringsKt;
 
 import java.text.ParseException;
 
@@ -41,14 +40,14 @@ public final class AuthWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         super.onReceivedSslError(view, handler, error);
-        String message = error != null ? android.support.v4.media.a_2.d("ssl error with code: ", error.getPrimaryError()) : "ssl error";
+        String message = error != null ? "ssl error with code: " + error.getPrimaryError() : "ssl error";
         authView.showError(message);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String urlString) {
         // Returning false lets the WebView load every other URL itself.
-        if (urlString == null || !StringPrefixChecks.startsWith(urlString, "intent://app/oauth_redirect", false)) {
+        if (urlString == null || !StringsKt.startsWith(urlString, "intent://app/oauth_redirect", false)) {
             return false;
         }
         try {
@@ -57,7 +56,7 @@ public final class AuthWebViewClient extends WebViewClient {
                 throw (ParseException) null;
             }
             // A redirect without the app scheme is consumed and dropped, with no error.
-            if (!StringExtensions.contains(urlString, "scheme=vkplmobile", false)) {
+            if (!StringsKt.contains(urlString, "scheme=vkplmobile", false)) {
                 return true;
             }
             Uri sezamUri = Uri.parse(urlString);
