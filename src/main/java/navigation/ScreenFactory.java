@@ -3,20 +3,7 @@ package navigation;
 import navigation2.BoostyScreenFactory;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;
-import live.boosty.presentation.Screens$CategoriesListing;
-import live.boosty.presentation.Screens$Category;
-import live.boosty.presentation.Screens$HistoryViews;
-import live.boosty.presentation.Screens$MainNewsBottomSheet;
-import live.boosty.presentation.Screens$RecordsListing;
-import live.boosty.presentation.Screens$Search;
-import live.boosty.presentation.Screens$StreamFiltersBottomSheet;
-import live.boosty.presentation.Screens$StreamsListing;
-import live.boosty.presentation.Screens$SubscriptionListing;
-import live.boosty.presentation.Screens$TvCategoriesListing;
-import live.boosty.presentation.Screens$TvCategory;
-import live.boosty.presentation.Screens$TvRecordsListing;
-import live.boosty.presentation.Screens$DraviRiaListing;
-import live.boosty.presentation.Screens$TvSubscriptionListing;
+import live.boosty.presentation.Screens;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
@@ -31,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScreenFactory implements BoostyScreenFactory {
 
     @Override
-    public Screens$CategoriesListing categoriesListing(String title, String sourceUrl) {
+    public Screens.CategoriesListing categoriesListing(String title, String sourceUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
-        return new Screens$CategoriesListing(title, sourceUrl);
+        return new Screens.CategoriesListing(title, sourceUrl);
     }
 
     @Override
-    public Screens$Category category(CategoryArgs args) {
+    public Screens.Category category(CategoryArgs args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        return new Screens$Category(args);
+        return new Screens.Category(args);
     }
 
     @Override
-    public Screens$SubscriptionListing subscriptionListing(int title) {
+    public Screens.SubscriptionListing subscriptionListing(int title) {
         // The int title is wrapped in a SubscriptionListingSource instead of being passed
         // directly. The TV variant below does the same.
-        return new Screens$SubscriptionListing(new SubscriptionListingSource(title));
+        return new Screens.SubscriptionListing(new SubscriptionListingSource(title));
     }
 
     /**
@@ -55,72 +42,72 @@ public final class ScreenFactory implements BoostyScreenFactory {
      * screen type they build.
      */
     @Override
-    public Screens$TvRecordsListing tvRecordsListing(String title, String sourceUrl) {
+    public Screens.TvRecordsListing tvRecordsListing(String title, String sourceUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
-        return new Screens$TvRecordsListing(title, sourceUrl);
+        return new Screens.TvRecordsListing(title, sourceUrl);
     }
 
     @Override
-    public Screens$StreamFiltersBottomSheet streamFilters(StreamFiltersBottomSheetArgs args) {
-        return new Screens$StreamFiltersBottomSheet(args);
+    public Screens.StreamFiltersBottomSheet streamFilters(StreamFiltersBottomSheetArgs args) {
+        return new Screens.StreamFiltersBottomSheet(args);
     }
 
     @Override
-    public Screens$HistoryViews historyViews() {
+    public Screens.HistoryViews historyViews() {
         // Returns the shared INSTANCE rather than a new object, so every call yields the same
         // screen. search() behaves the same way.
-        return Screens$HistoryViews.INSTANCE;
+        return Screens.HistoryViews.INSTANCE;
     }
 
     @Override
-    public Screens$TvCategoriesListing tvCategoriesListing(String title, String sourceUrl) {
+    public Screens.TvCategoriesListing tvCategoriesListing(String title, String sourceUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
-        return new Screens$TvCategoriesListing(title, sourceUrl);
+        return new Screens.TvCategoriesListing(title, sourceUrl);
     }
 
     @Override
-    public Screens$DraviRiaListing draviRiaListing(String title, String sourceUrl) {
+    public Screens.DraviRiaListing draviRiaListing(String title, String sourceUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
-        return new Screens$DraviRiaListing(title, sourceUrl);
+        return new Screens.DraviRiaListing(title, sourceUrl);
     }
 
     @Override
-    public Screens$MainNewsBottomSheet mainNewsSheet(MainNewsBottomSheetArgs args) {
+    public Screens.MainNewsBottomSheet mainNewsSheet(MainNewsBottomSheetArgs args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        return new Screens$MainNewsBottomSheet(args);
+        return new Screens.MainNewsBottomSheet(args);
     }
 
     @Override
-    public Screens$TvCategory tvCategory(Category category) {
+    public Screens.TvCategory tvCategory(Category category) {
         Intrinsics.checkNotNullParameter(category, "category");
-        return new Screens$TvCategory(category);
+        return new Screens.TvCategory(category);
     }
 
     @Override
-    public Screens$TvSubscriptionListing tvSubscriptionListing(int title) {
-        return new Screens$TvSubscriptionListing(new SubscriptionListingSource(title));
+    public Screens.TvSubscriptionListing tvSubscriptionListing(int title) {
+        return new Screens.TvSubscriptionListing(new SubscriptionListingSource(title));
     }
 
     @Override
-    public Screens$StreamsListing streamsListing(String title, String sourceUrl) {
+    public Screens.StreamsListing streamsListing(String title, String sourceUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
-        return new Screens$StreamsListing(title, sourceUrl);
+        return new Screens.StreamsListing(title, sourceUrl);
     }
 
     @Override
-    public Screens$Search search() {
-        return Screens$Search.INSTANCE;
+    public Screens.Search search() {
+        return Screens.Search.INSTANCE;
     }
 
     @Override
-    public Screens$RecordsListing recordsListing(String title, String sourceUrl) {
+    public Screens.RecordsListing recordsListing(String title, String sourceUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
-        return new Screens$RecordsListing(title, sourceUrl);
+        return new Screens.RecordsListing(title, sourceUrl);
     }
 
 }

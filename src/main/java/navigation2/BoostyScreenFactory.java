@@ -1,19 +1,6 @@
 package navigation2;
 
-import live.boosty.presentation.Screens$CategoriesListing;
-import live.boosty.presentation.Screens$Category;
-import live.boosty.presentation.Screens$HistoryViews;
-import live.boosty.presentation.Screens$MainNewsBottomSheet;
-import live.boosty.presentation.Screens$RecordsListing;
-import live.boosty.presentation.Screens$Search;
-import live.boosty.presentation.Screens$StreamFiltersBottomSheet;
-import live.boosty.presentation.Screens$StreamsListing;
-import live.boosty.presentation.Screens$SubscriptionListing;
-import live.boosty.presentation.Screens$TvCategoriesListing;
-import live.boosty.presentation.Screens$TvCategory;
-import live.boosty.presentation.Screens$TvRecordsListing;
-import live.boosty.presentation.Screens$DraviRiaListing;
-import live.boosty.presentation.Screens$TvSubscriptionListing;
+import live.boosty.presentation.Screens;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
@@ -28,37 +15,37 @@ public interface BoostyScreenFactory {
      * In every listing method, tabId comes before sectionId. Both are Strings, so swapping them
      * compiles without error.
      */
-    Screens$CategoriesListing categoriesListing(String tabId, String sectionId);
+    Screens.CategoriesListing categoriesListing(String tabId, String sectionId);
 
-    Screens$Category category(CategoryArgs args);
+    Screens.Category category(CategoryArgs args);
 
-    Screens$SubscriptionListing subscriptionListing(int level);
+    Screens.SubscriptionListing subscriptionListing(int level);
 
-    Screens$TvRecordsListing tvRecordsListing(String tabId, String sectionId);
+    Screens.TvRecordsListing tvRecordsListing(String tabId, String sectionId);
 
-    Screens$StreamFiltersBottomSheet streamFilters(StreamFiltersBottomSheetArgs args);
+    Screens.StreamFiltersBottomSheet streamFilters(StreamFiltersBottomSheetArgs args);
 
-    Screens$HistoryViews historyViews();
+    Screens.HistoryViews historyViews();
 
-    Screens$TvCategoriesListing tvCategoriesListing(String tabId, String sectionId);
+    Screens.TvCategoriesListing tvCategoriesListing(String tabId, String sectionId);
 
-    Screens$DraviRiaListing draviRiaListing(String tabId, String sectionId);
+    Screens.DraviRiaListing draviRiaListing(String tabId, String sectionId);
 
-    Screens$MainNewsBottomSheet mainNewsSheet(MainNewsBottomSheetArgs args);
+    Screens.MainNewsBottomSheet mainNewsSheet(MainNewsBottomSheetArgs args);
 
     /**
      * Unlike category, which takes CategoryArgs, this takes the domain Category itself.
      */
-    Screens$TvCategory tvCategory(Category args);
+    Screens.TvCategory tvCategory(Category args);
 
     /**
      * Takes level as an int. SubscribeScreenFactory passes level as a String.
      */
-    Screens$TvSubscriptionListing tvSubscriptionListing(int level);
+    Screens.TvSubscriptionListing tvSubscriptionListing(int level);
 
-    Screens$StreamsListing streamsListing(String tabId, String sectionId);
+    Screens.StreamsListing streamsListing(String tabId, String sectionId);
 
-    Screens$Search search();
+    Screens.Search search();
 
-    Screens$RecordsListing recordsListing(String tabId, String sectionId);
+    Screens.RecordsListing recordsListing(String tabId, String sectionId);
 }

@@ -66,6 +66,11 @@ import app.search.ui.SearchTvFragment
 import subscriptions.tv.SubscriptionsTvFragment
 import app.profile.TvProfileFragment
 import app.tvauth.TvAuthorizationFragment
+import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
+import subscription.listing.SubscriptionListingFragment
+import app.listing.tv.TvSubscriptionListingFragment
+import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs
+import mainnews.MainNewsBottomSheetFragment
 
 object Screens {
 
@@ -543,6 +548,66 @@ object Screens {
          */
         override fun createFragment(): Fragment = DeleteMessageBottomSheetFragment().also { setInitialArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
         override fun createDialog(): DialogFragment = DeleteMessageBottomSheetFragment().also { setInitialArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
+    }
+
+    @Parcelize
+    data class StreamsListing(val title: String, val sourceUrl: String) : AppScreen("StreamsListing") {
+        override fun createFragment(): Fragment =
+            ListingFragment.newInstance(ListingLoadingSource.Streams.DashboardStreams(title, sourceUrl))
+    }
+
+    @Parcelize
+    data class DraviRiaListing(val title: String, val sourceUrl: String) : AppScreen("DraviRiaListing") {
+        override fun createFragment(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Streams.DashboardStreams(title, sourceUrl))
+    }
+
+    @Parcelize
+    data class RecordsListing(val title: String, val sourceUrl: String) : AppScreen("RecordsListing") {
+        override fun createFragment(): Fragment =
+            ListingFragment.newInstance(ListingLoadingSource.Record.DashboardRecords(title, sourceUrl))
+    }
+
+    @Parcelize
+    data class TvRecordsListing(val title: String, val sourceUrl: String) : AppScreen("TvRecordsListing") {
+        override fun createFragment(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Record.DashboardRecords(title, sourceUrl))
+    }
+
+    @Parcelize
+    data class CategoriesListing(val title: String, val sourceUrl: String) : AppScreen("CategoriesListing") {
+        override fun createFragment(): Fragment =
+            ListingFragment.newInstance(ListingLoadingSource.Categories.DashboardCategories(title, sourceUrl))
+    }
+
+    @Parcelize
+    data class TvCategoriesListing(val title: String, val sourceUrl: String) : AppScreen("TvCategoriesListing") {
+        override fun createFragment(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Categories.DashboardCategories(title, sourceUrl))
+    }
+
+    @Parcelize
+    data class TvCategory(val category: live.sollevel.models.domain.category.Category) : AppScreen("TvCategory") {
+        override fun createFragment(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Streams.Category(category))
+    }
+
+    @Parcelize
+    data class SubscriptionListing(val source: SubscriptionListingSource) : AppScreen("SubscriptionListing") {
+        override fun createFragment(): Fragment = SubscriptionListingFragment().also { setInitialArgs(it, source) }
+    }
+
+    @Parcelize
+    data class TvSubscriptionListing(val source: SubscriptionListingSource) : AppScreen("TvSubscriptionListing") {
+        override fun createFragment(): Fragment = TvSubscriptionListingFragment().also { setInitialArgs(it, source) }
+    }
+
+    @Parcelize
+    data class MainNewsBottomSheet(val args: MainNewsBottomSheetArgs) : DialogScreen("MainNewsBottomSheet") {
+
+        override fun createFragment(): Fragment = MainNewsBottomSheetFragment().also { setInitialArgs(it, args) }
+
+        override fun createDialog(): DialogFragment = MainNewsBottomSheetFragment().also { setInitialArgs(it, args) }
     }
 
     /**
