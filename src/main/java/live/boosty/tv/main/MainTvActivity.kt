@@ -120,7 +120,7 @@ class MainTvActivity : BaseInjectActivity<MviView<*, *>>() {
     }
 
     override fun createBinder(): ViewBinder<MviView<*, *>> {
-        return viewModel
+        return viewModel as ViewBinder<MviView<*, *>>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class MainTvActivity : BaseInjectActivity<MviView<*, *>>() {
         }
         val mainViewModel = viewModel
         val observer = AuthEventHandler(this)
-        lifecycle.addObserver(LifecycleAwareSubscription(this, mainViewModel.effects, observer))
+        lifecycle.addObserver(LifecycleAwareSubscription(this, mainViewModel.effects, observer as (app.di.MainAction) -> Unit))
         supportFragmentManager.setFragmentResultListener(
             "go_to_channel",
             this,
@@ -203,6 +203,6 @@ class MainTvActivity : BaseInjectActivity<MviView<*, *>>() {
     }
 
     private object IgnoreResultCallback : ActivityResultCallback<ActivityResult> {
-        override fun onActivityResult(result: ActivityResult?) = Unit
+        override fun onActivityResult(result: ActivityResult) = Unit
     }
 }
