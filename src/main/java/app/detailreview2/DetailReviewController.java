@@ -51,7 +51,7 @@ public final class DetailReviewController extends BaseBinder implements MviView 
         OnSendClickAction onSendClickAction = new OnSendClickAction(this);
         OnTextEditedAction onTextEditedAction = new OnTextEditedAction(this);
         // Items are diffed by DetailReviewItemTypeComparator.
-        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback(DetailReviewItemTypeComparator.INSTANCE, null, null, 6);
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback$default(DetailReviewItemTypeComparator.INSTANCE, null, null, 6);
         DetailReviewHolder detailReviewHolder = new DetailReviewHolder(diffItemCallback);
         // Each delegate registered below pairs a binding factory, a predicate, a binder and an
         // inflater.
@@ -96,14 +96,18 @@ public final class DetailReviewController extends BaseBinder implements MviView 
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void navigateBack() {
         // Sends the same intent as the back button inside the info items.
         dispatch(DetailReviewStore.Intent2.BackClick.INSTANCE);
     }
 
     @Override
-    public final void render(androidx.viewbinding.ViewBinding view, Object model) {
+    public final void bind(androidx.viewbinding.ViewBinding view, Object model) {
         // The whole list is replaced with the state's items on every render.
-        this.adapter.setItems(((DetailReviewStore.State) model).items);
+        this.adapter.setItems(((DetailReviewStore.State) model).getItemsList());
+    }
+
+    public final void dispatch(Object intent) {
+        dispatchEvent(intent);
     }
 }

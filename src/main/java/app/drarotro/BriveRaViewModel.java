@@ -77,7 +77,7 @@ public final class BriveRaViewModel extends DefaultStoreBinder {
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.Close) {
-            ModoExtensionsKt.forward(router, this.commonDialogScreens.optionsSheet(ReportOptionsBottomSheetType.instance));
+            ModoExtensionsKt.forward(router, this.commonDialogScreens.optionsSheet(ReportOptionsBottomSheetType.INSTANCE));
             return;
         }
         if (label instanceof BriveRaBottomSheetStore.Effect.ShowLoading) {

@@ -26,7 +26,7 @@ class DebugMenuViewImpl(
     firebaseLogger: ThrowableLogger,
     tracerLogger: ThrowableLogger,
     bindingProvider: () -> ViewBinding?,
-) : BaseBinder(bindingProvider), MviView {
+) : BaseBinder<ViewBinding, Any, Any>(bindingProvider), MviView<Any, Any> {
 
     val clipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -3,7 +3,7 @@ package chat.prediction.enterbet;
 import events.ChannelEmitter;
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
@@ -14,11 +14,11 @@ import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
  */
 public final class EnterBetViewModel extends DefaultStoreBinder {
 
-    public final Router navigator;
+    public final Modo navigator;
 
     public final ChannelEmitter<EnterBetEvent> events;
 
-    public EnterBetViewModel(Router navigator, EnterBetStore store, ConfigProvider dispatchersProvider) {
+    public EnterBetViewModel(Modo navigator, EnterBetStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(navigator, "modo");
         Intrinsics.checkNotNullParameter(store, "store");
@@ -37,7 +37,7 @@ public final class EnterBetViewModel extends DefaultStoreBinder {
         if (effect instanceof EnterBetStore.Effect.CloseScreen) {
             AppUtils.popBackStack(this.navigator);
         } else if (effect instanceof EnterBetStore.Effect.ShowError) {
-            EnterBetEvent.ShowError event = new EnterBetEvent.ShowError(((EnterBetStore.Effect.ShowError) effect).description);
+            EnterBetEvent.ShowError event = new EnterBetEvent.ShowError(((EnterBetStore.Effect.ShowError) effect).getDescription());
             this.events.emit(event);
         }
     }

@@ -29,7 +29,7 @@ public final class NegativeButtonClickAction extends Lambda implements Function0
     public final Object invoke() {
         // The item is read at click time, so the text comes from whichever item is bound when the
         // click happens.
-        String reviewText = this.holder.getItem().reviewText;
+        String reviewText = this.holder.getItem().getReviewText();
         onValue.invoke(reviewText);
         return Unit.INSTANCE;
     }

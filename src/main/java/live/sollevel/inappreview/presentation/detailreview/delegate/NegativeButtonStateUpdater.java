@@ -33,12 +33,12 @@ public final class NegativeButtonStateUpdater extends Lambda implements Function
         // The payload list is only null-checked.
         Intrinsics.checkNotNullParameter((List) o, "it");
         AdapterDelegateViewBindingViewHolder<DetailReviewItem.ButtonsNegative, ActionButtonsBinding> holder = this.holder;
-        ActionButtonsBinding binding = holder.binding;
+        ActionButtonsBinding binding = holder.getBinding();
         // Available and not sending gives AVAILABLE. Not available gives NOT_AVAILABLE whatever
         // the sending flag. Available and sending gives IN_PROGRESS.
-        if (holder.getItem().availableSendReview && !holder.getItem().sendingReview) {
+        if (holder.getItem().getAvailableSendReview() && !holder.getItem().getSendingReview()) {
             binding.actionButton.setState(ActionState.AVAILABLE);
-        } else if (!holder.getItem().availableSendReview) {
+        } else if (!holder.getItem().getAvailableSendReview()) {
             binding.actionButton.setState(ActionState.NOT_AVAILABLE);
         } else {
             binding.actionButton.setState(ActionState.IN_PROGRESS);

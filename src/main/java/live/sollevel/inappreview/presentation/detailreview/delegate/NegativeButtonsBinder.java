@@ -38,7 +38,7 @@ public final class NegativeButtonsBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ActionButtonsBinding binding = (ActionButtonsBinding) holder.binding;
+        ActionButtonsBinding binding = (ActionButtonsBinding) holder.getBinding();
         // uiButton is debounced and ends in onSend. actionButton hands the item's text to
         // onTextChange.
         ViewExtensionsKt.setDebouncedClickListener(binding.uiButton, 500L, false, new NegativeButtonClickHandler(holder, onSend));

@@ -37,7 +37,7 @@ public final class PositiveButtonsBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        UiActionBinding binding = (UiActionBinding) holder.binding;
+        UiActionBinding binding = (UiActionBinding) holder.getBinding();
         // uiButton is debounced and ends in onPositiveClick.
         ViewExtensionsKt.setDebouncedClickListener(binding.uiButton, 500L, false,
                 new PositiveButtonClickHandler(holder, onPositiveClick));
