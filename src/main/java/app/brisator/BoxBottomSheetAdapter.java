@@ -5,9 +5,9 @@ import app.ui.DiffItemCallbackKt;
 public final class BoxBottomSheetAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BoxBottomSheetItem> {
     public BoxBottomSheetAdapter() {
         // Rows count as the same row when their itemId matches.
-        super(DiffItemCallbackKt.createDefaultCallback(BoxItemDiffCallback.INSTANCE, null, null, 6));
+        super(DiffItemCallbackKt.createDiffItemCallback$default(BoxItemDiffCallback.INSTANCE, null, null, 6));
         // Registers the only row delegate, which is for BoxBottomSheetItem.
-        d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 BoxItemBindingInflater.INSTANCE,
                 new BoxItemViewTypeMatcher(3),
                 BoxItemDelegate.INSTANCE,

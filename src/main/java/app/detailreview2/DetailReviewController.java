@@ -41,7 +41,7 @@ public final class DetailReviewController extends BaseBinder implements MviView 
 
     public final DetailReviewHolder adapter;
 
-    public DetailReviewController(ViewBindingProperty viewBindingProperty) {
+    public DetailReviewController(kotlin.jvm.functions.Function0 viewBindingProperty) {
         super(viewBindingProperty);
         // The actions are created first because the binders below capture them. Each one
         // dispatches back through this controller.
@@ -55,7 +55,7 @@ public final class DetailReviewController extends BaseBinder implements MviView 
         DetailReviewHolder detailReviewHolder = new DetailReviewHolder(diffItemCallback);
         // Each delegate registered below pairs a binding factory, a predicate, a binder and an
         // inflater.
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DetailReviewItem>> delegates = detailReviewHolder.d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DetailReviewItem>> delegates = detailReviewHolder.getDelegatesManager();
         NegativeInfoBindingFactory negativeInfoBindingFactory = NegativeInfoBindingFactory.INSTANCE;
         // Both info binders share onBackClickAction, so their back buttons behave the same as the
         // system back.

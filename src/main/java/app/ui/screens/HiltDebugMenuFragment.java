@@ -45,7 +45,7 @@ public abstract class HiltDebugMenuFragment<V extends MviView<?, ?>> extends Bas
                 }
             }
         }
-        return componentHolder.a();
+        return componentHolder.generatedComponent();
     }
 
     public final void initComponentManager() {

@@ -46,7 +46,7 @@ public abstract class HiltRalvoVikSheet<V extends MviView<?, ?>> extends MviDial
                 }
             }
         }
-        return componentHolder.a();
+        return componentHolder.generatedComponent();
     }
 
     /**
