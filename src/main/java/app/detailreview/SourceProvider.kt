@@ -6,5 +6,5 @@ interface SourceProvider {
     /**
      * Implementers return a value typed to DetailReviewPresenter through this call.
      */
-    fun provider(): ch.a_2<DetailReviewPresenter>
+    fun provider(): javax.inject.Provider<DetailReviewPresenter>
 }

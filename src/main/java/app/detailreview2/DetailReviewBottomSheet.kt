@@ -15,8 +15,8 @@ import app.di4.DetailReviewComponent
 import app.di4.DetailReviewComponentBuilderImpl
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.transition.FlowBinder
-import app.util.ViewBindingDelegates
+import app.transition.bindFlow
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import javax.inject.Inject
 import live.vkplay.app.R
@@ -26,7 +26,7 @@ import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs
 import ui.stream.binding.FeedBinding
 
 class DetailReviewBottomSheet :
-    HiltBottomSheetFragment<Any>() {
+    HiltBottomSheetFragment<DetailReviewController>() {
 
     @Inject
     lateinit var componentBuilder: DetailReviewComponentBuilder
@@ -73,9 +73,9 @@ class DetailReviewBottomSheet :
         DetailReviewController(this::binding)
     }
 
-    private val binding: FeedBinding by ViewBindingDelegates.bottomSheetLazyFactory(this, DetailReviewBinder)
+    private val binding: FeedBinding by bottomSheetLazyFactory(this, DetailReviewBinder)
 
-    override fun createBinder(): DetailReviewPresenter = viewModel
+    override fun createBinder() = viewModel as app.mvi.ViewBinder<DetailReviewController>
 
     override fun createView(): DetailReviewController = viewImpl
 
@@ -89,7 +89,7 @@ class DetailReviewBottomSheet :
         )
         // Effects are collected through FlowBinder bound to this sheet, so snackbars and the
         // review flow only run on a live view.
-        FlowBinder.bind(this, viewModel.effects) {
+        bindFlow(this, viewModel.effects) {
             when (it) {
                 is DetailReviewEffect.ShowError -> {
                     // The description is resolved against the current resources, so the text
@@ -101,7 +101,7 @@ class DetailReviewBottomSheet :
                     showSuccessSnackbar(this@DetailReviewBottomSheet, it.description.resolve(resources))
                 }
 
-                DetailReviewEffect.Close -> {
+                is DetailReviewEffect.Close -> {
                     // Asks Google Play for the in-app review flow and shows it once available
                     val reviewManager = ReviewManagerFactory.create(requireContext().applicationContext)
                     reviewManager
@@ -123,7 +123,7 @@ class DetailReviewBottomSheet :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applies the dark input theme to the sheet
-        Z(R.style.DarkBottomSheetDialogTheme_Input)
+        setTheme(R.style.DarkBottomSheetDialogTheme_Input)
     }
 
     companion object {
