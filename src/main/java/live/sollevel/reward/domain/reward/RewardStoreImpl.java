@@ -30,7 +30,7 @@ public final class RewardStoreImpl implements Store<RewardStore.Intent2, RewardS
     public void dispose() {
         // The provider's state keeper is cleared after the wrapped store is disposed.
         this.store.dispose();
-        this.provider.stateKeeper.clear();
+        this.provider.stateKeeper.unregister();
     }
 
     @Override

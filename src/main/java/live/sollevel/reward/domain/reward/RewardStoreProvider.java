@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.vkplay.reward.presentation.reward.RewardArgs;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import app.auth.ReportFormatter;
 
