@@ -18,14 +18,14 @@ public final class RewardStateReducer implements com.arkivanov.mvikotlin.core.st
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "result");
         if (action instanceof RewardStoreProvider.Action.UpdateReward) {
-            return RewardStore.State.copy$default(state, false, ((RewardStoreProvider.Action.UpdateReward) action).reward, false, 0L, 28);
+            return state.copy(false, ((RewardStoreProvider.Action.UpdateReward) action).reward, state.getRewardArgs(), state.isError(), state.getTimeoutAccessReward());
         }
         if (action instanceof RewardStoreProvider.Action.Start) {
-            return RewardStore.State.copy$default(state, true, null, false, 0L, 20);
+            return state.copy(true, null, state.getRewardArgs(), false, state.getTimeoutAccessReward());
         } else if (action instanceof RewardStoreProvider.Action.Stop) {
-            return RewardStore.State.copy$default(state, false, null, true, 0L, 22);
+            return state.copy(false, state.getReward(), state.getRewardArgs(), true, state.getTimeoutAccessReward());
         } else if (action instanceof RewardStoreProvider.Action.UpdateTimerReward) {
-            return RewardStore.State.copy$default(state, false, null, false, ((RewardStoreProvider.Action.UpdateTimerReward) action).time, 15);
+            return state.copy(state.isLoading(), state.getReward(), state.getRewardArgs(), state.isError(), ((RewardStoreProvider.Action.UpdateTimerReward) action).time);
         } else {
             // Any other Action subtype throws, so a new action needs its own branch here.
             throw new NoWhenBranchMatchedException();
