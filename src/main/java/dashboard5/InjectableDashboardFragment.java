@@ -81,7 +81,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
         if (!this.injectionDone) {
             this.injectionDone = true;
             Object generatedComponent = this.a();
-            ((DashboardFragment_GeneratedInjector) generatedComponent).inject((DashboardFragment) this);
+            ((DashboardComponent) generatedComponent).inject((DashboardFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
         if (!this.injectionDone) {
             this.injectionDone = true;
             Object generatedComponent = this.a();
-            ((DashboardFragment_GeneratedInjector) generatedComponent).inject((DashboardFragment) this);
+            ((DashboardComponent) generatedComponent).inject((DashboardFragment) this);
         }
     }
 }

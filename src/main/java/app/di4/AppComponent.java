@@ -83,6 +83,8 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import video.sources.VideoIdSource;
 import app.auth.UserStateSink;
+import app.auth.UserEventSource;
+import app.auth.UserSessionImpl;
 import app.dialogs.DialogFactory;
 import app.filters.StreamFiltersRepository;
 import app.model.StreamCatalogApi;
@@ -334,6 +336,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ReviewApi> feedbackRepositoryProvider;
 
+    public final Provider<UserEventSource> userEventSource;
+
+    public final Provider<UserEventSource> userEventSourceProvider;
+
+    public final Provider<UserEventSource> userAuthChannel;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -437,6 +445,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.channelStatusApi = DoubleCheck.provider(new SwitchingProvider<ChannelStatusApi>(this, 71));
         this.channelStatusApiProvider = this.channelStatusApi;
         this.feedbackRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReviewApi>(this, 72));
+        this.userEventSource = DoubleCheck.provider(new SwitchingProvider<UserEventSource>(this, 73));
+        this.userEventSourceProvider = this.userEventSource;
+        this.userAuthChannel = this.userEventSource;
     }
 
     @Override
@@ -673,6 +684,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(ReviewApi.class);
+                case 73:
+                    return (T) new UserSessionImpl();
                 default:
                     throw new AssertionError(id);
             }

@@ -4,18 +4,16 @@ import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import live.vkplay.brivera.domain.elvovo.ElvoVoDelegate;
 import live.sollevel.brivera.domain.elvovo.ElvoVoReducer;
-import live.sollevel.brivera.domain.elvovo.ElvoVoStateSaver;
 import live.sollevel.brivera.domain.elvovo.ElvoVoStateSelector;
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
-import live.sollevel.brivera.domain.elvovo.ElvoVoStoreFactory;
+import live.sollevel.brivera.domain.elvovo.ElvoVoStoreComponent;
 import live.sollevel.brivera.domain.elvovo.ElvoVoStoreImpl;
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
-import smilerefs.SmileExecutorFactoryReference;
 import elvovo.ElvoVoViewModel;
 
 /**
  * Builds the smile bottom sheet. Index 0 makes a new view model per get(), 1 builds the store, and
- * 2 builds ElvoVoDelegate, which takes the ScreenComponent's smile repository.
+ * 2 builds ElvoVoDelegate, which takes the ScreenComponent's blog blocker.
  */
 public final class ElvoVoComponent extends BaseTimelineComponent {
 
@@ -29,7 +27,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
     /** Contains bottom sheet logic */
     public final dagger.internal.Provider<ElvoVoStore> storeProvider;
 
-    public final dagger.internal.Provider<ElvoVoStateSelector> descriptionProvider;
+    public final dagger.internal.Provider<ElvoVoDelegate> descriptionProvider;
 
     public final ElvoVoFactory<ElvoVoViewModel> stateFactory;
 
@@ -101,29 +99,22 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ElvoVoArgs args = owner.args;
-                    // This store factory takes a collection made from the single selector, not
+                    // This store factory takes a set made from the single delegate, not
                     // separate intent and action delegates.
-                    ElvoVoStateSelector selector = owner.descriptionProvider.get();
-                    int ignored = uc.u_2.c;
-                    com.google.common.collect.ImmutableSet selectors = com.google.common.collect.ImmutableSet.of(selector);
-                    ConfigProvider configProvider = owner.parent.configProviderProvider.get();
-                    ElvoVoStoreFactory factory = new ElvoVoStoreFactory(storeFactory,
-                            stateKeeper, args, selectors, configProvider);
+                    ElvoVoDelegate delegate = owner.descriptionProvider.get();
+                    ElvoVoStoreComponent factory = new ElvoVoStoreComponent(storeFactory,
+                            stateKeeper, args, java.util.Set.of(delegate), owner.parent.dispatchersProvider.get());
                     // The same key is used to read the saved state and to register the new store,
-                    // so both steps must use factory.stateKey.
-                    String stateKey = factory.stateKey;
+                    // so both steps must use factory.key.
+                    String stateKey = factory.key;
                     // Reuses a saved state when one exists
-                    ElvoVoStore.State state = (ElvoVoStore.State) stateKeeper.b(stateKey);
+                    ElvoVoStore.State state = (ElvoVoStore.State) stateKeeper.get(stateKey);
                     // A saved state takes precedence over args. Only when none exists is a fresh
                     // state built from args.
                     ElvoVoStore.State initialState = state == null
                             ? new ElvoVoStore.State(args, true, false)
                             : state;
-                    SmileExecutorFactoryReference executorFactory = new SmileExecutorFactoryReference(factory,
-                            ElvoVoStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/brivera/domain/elvovo/ElvoVoStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                     ElvoVoReducer reducer = new ElvoVoReducer();
                     // No start actions are passed here, unlike the other stores, which each pass
                     // Action.Init.INSTANCE.
@@ -133,14 +124,14 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
                     ElvoVoStoreImpl storeImpl = new ElvoVoStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the key that was
                     // read above.
-                    stateKeeper.c(storeImpl, stateKey, ElvoVoStateSaver.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, ElvoVoStateSelector.instance);
                     return (T) storeImpl;
                 }
                 case 2 -> {
-                    return (T) new ElvoVoDelegate(parent.channelRepositoryProvider.get(),
-                            featureComponent.smileRepositoryProvider.get(),
-                            parent.profileRepositoryProvider.get(),
-                            parent.subscriptionRepositoryProvider.get());
+                    return (T) new ElvoVoDelegate(parent.channelStatusApiProvider.get(),
+                            featureComponent.dorsaViaProvider.get(),
+                            parent.channelStateFlagsProvider.get(),
+                            parent.castControllerProvider.get());
                 }
                 default -> throw new AssertionError(index);
             }

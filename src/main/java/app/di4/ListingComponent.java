@@ -2,7 +2,7 @@ package app.di4;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.boosty.domain.listing.store.ListingBlocksStore;
+import live.boosty.domain.listing.store.LoadListingBlocksDelegate;
 import live.boosty.domain.listing.store.ListingIntentProcessor;
 import live.boosty.domain.listing.store.ListingReducer;
 import live.boosty.domain.listing.store.ListingStore;
@@ -84,7 +84,7 @@ public final class ListingComponent extends ListingComponentBase {
     public final ListingLoadingSource loadingSource;
     public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> listingBlocksFlow;
     public final ComponentProvider listingPresenterFactory;
-    public final dagger.internal.Provider<ListingBlocksStore> listingRepository;
+    public final dagger.internal.Provider<LoadListingBlocksDelegate> listingRepository;
     public final dagger.internal.Provider<ListingStore> listingStore;
     public final ComponentProvider listingStoreProvider;
     public final ComponentProvider listingViewModelFactory;
@@ -220,7 +220,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // The blocks, the title and the paginated flag are copied from the loading
                     // source. The remaining positions are fixed as null, true, false, false, so
                     // every new store starts from the same flags whatever the source.
-                    ListingStore.State initialState = new ListingStore.State(listingLoadingSource.blocks, listingLoadingSource.title, null, true, false, listingLoadingSource.paginated, false);
+                    ListingStore.State initialState = new ListingStore.State(listingLoadingSource.getBlocks(), listingLoadingSource.getDisplayTitle(), null, true, false, listingLoadingSource.getPaginated(), false);
                     kotlin.jvm.internal.PropertyReference0Impl executorFactory = new kotlin.jvm.internal.PropertyReference0Impl(listingStoreFactory, ListingStoreProvider.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/listing/store/ListingStoreFactory$executorFactory$1;", 0);
                     ListingReducer reducer = new ListingReducer();
                     // The store is started with exactly one bootstrap action, NoOutput.INSTANCE.
@@ -230,7 +230,7 @@ public final class ListingComponent extends ListingComponentBase {
                 case 2:
                     return (T) new ListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());
                 case 3:
-                    return (T) new ListingBlocksStore(appComponent.configProvider.get(), appComponent.streamCatalogApi.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
+                    return (T) new LoadListingBlocksDelegate(appComponent.configProvider.get(), appComponent.streamCatalogApi.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
                 case 4:
                     ListingLoadingSource listingLoadingSource2 = listingComponent.loadingSource;
                     // 14 is the number of classMapBuilder.put entries below. Keep it in step when a
@@ -273,7 +273,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // The page size is passed in both the first and the third position, and the
                     // last argument is fixed. For example, pageSize 20 and spanCount 4 give (20,
                     // 4, 20, 52). The same shape repeats in every paged case below.
-                    androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(loadingSource.pageSize, loadingSource.spanCount, true, loadingSource.pageSize);
+                    androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(loadingSource.getPageSize(), loadingSource.getSpanCount(), true, loadingSource.getPageSize());
                     PopularCategoriesPagingSourceProvider sourceFactory = new PopularCategoriesPagingSourceProvider(componentProvider);
                     return (T) new PopularCategoriesPagingFlow(new androidx.paging.Pager<>(pagingConfig, null, sourceFactory).getFlow());
                 case 6:

@@ -1,11 +1,12 @@
 package app.di4;
 
+import com.google.common.collect.ImmutableSet;
 import kotlin.NoWhenBranchMatchedException;
 
-import blog.BlogBlocker;
+import blocker.BlogBlocker;
 import app.cast2.CastController;
 import app.flags.ChannelStateFlags;
-import chatrestrictionstore.QuaviLiaExecutorFactoryReference;
+import app.quavilia.QuaviLiaPropertyRef;
 import app.config2.ConfigProvider;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStoreWrapper;
@@ -148,14 +149,13 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     QuaviLiaBottomSheetArguments kotlinArgs = quaviLiaBottomSheetComponent.arguments;
                     // Order is fixed: the delegate from id 2 first, then the one from id 3.
-                    uc.u_2 stateDelegates = uc.u_2.I(
+                    java.util.Set stateDelegates = ImmutableSet.of(
                             (QuaviLiaStoreIntentContract) quaviLiaBottomSheetComponent.quaviLiaStateProvider.get(),
                             (QuaviLiaStoreIntentContract) quaviLiaBottomSheetComponent.quaviLiaSettingsProvider.get()
                     );
 
-                    // The leading 4 matches the four delegates that follow, in id order 4, 5, 6,
-                    // 7.
-                    uc.u_2 actionDelegates = uc.u_2.C(4,
+                    // The four delegates, in id order 4, 5, 6, 7.
+                    java.util.Set actionDelegates = ImmutableSet.of(
                             (QuaviLiaStoreContract) quaviLiaBottomSheetComponent.banActionProvider.get(),
                             (QuaviLiaStoreContract) quaviLiaBottomSheetComponent.subscriptionActionProvider.get(),
                             (QuaviLiaStoreContract) quaviLiaBottomSheetComponent.chatLimitActionProvider.get(),
@@ -164,11 +164,11 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                     ConfigProvider configProvider1 = quaviLiaBottomSheetComponent.appComponent.configProvider.get();
                     QuaviLiaStoreFactory quaviLiaStoreFactory = new QuaviLiaStoreFactory(
                             storeFactory, stateKeeper, kotlinArgs, stateDelegates, actionDelegates, configProvider1);
-                    // The same key is used to consume kept state here and to register the wrapper
+                    // The same key is used to read kept state here and to register the wrapper
                     // below; if the two differ, a kept state is never found again.
                     String stateKey = quaviLiaStoreFactory.stateKey;
                     QuaviLiaBottomSheetStore.State initState =
-                            (QuaviLiaBottomSheetStore.State) stateKeeper.consume(stateKey);
+                            (QuaviLiaBottomSheetStore.State) stateKeeper.get(stateKey);
                     // No kept state, so a fresh one is built from the arguments type. Only the
                     // sub-state matching that type is filled and the other stays null; the first
                     // State field is always null in a fresh state.
@@ -193,29 +193,29 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                         initState = new QuaviLiaBottomSheetStore.State(null, subscriptionKind, streamPrivate);
                     }
 
-                    QuaviLiaExecutorFactoryReference executorFactory = new QuaviLiaExecutorFactoryReference(
+                    QuaviLiaPropertyRef executorFactory = new QuaviLiaPropertyRef(
                             quaviLiaStoreFactory, QuaviLiaStoreFactory.class, "executorFactory",
                             "getExecutorFactory()Llive/sollevel/chat/domain/chat/quavilia/QuaviLiaBottomSheetStoreFactory$executorFactory$1;",
                             0);
                     QuaviLiaReducer quaviLiaReducer = new QuaviLiaReducer();
-                    QuaviLiaBottomSheetStore.Action[] actions = new QuaviLiaBottomSheetStore.Action[1];
+                    QuaviLiaBottomSheetStore.Screen[] actions = new QuaviLiaBottomSheetStore.Screen[1];
                     QuaviLiaBottomSheetArguments.Type argumentsType = kotlinArgs.type;
-                    QuaviLiaBottomSheetStore.Action initAction;
+                    QuaviLiaBottomSheetStore.Screen initAction;
                     // Exactly one init action is sent, picked by the arguments type, whether the
                     // state was kept or freshly built. Ban, SubscriptionKind, ChatLimit and
                     // StreamPrivate are the only accepted types; any other throws NoWhenBranchMatchedException before the
                     // store is created.
                     if (argumentsType instanceof QuaviLiaBottomSheetArguments.Type.Ban) {
-                        initAction = QuaviLiaBottomSheetStore.Action.Ban.Init.INSTANCE;
+                        initAction = QuaviLiaBottomSheetStore.Screen.Dismissed.Back.INSTANCE;
                     } else if (argumentsType instanceof QuaviLiaBottomSheetArguments.Type.SubscriptionKind) {
-                        initAction = QuaviLiaBottomSheetStore.Action.SubscriptionKind.Init.INSTANCE;
+                        initAction = QuaviLiaBottomSheetStore.Screen.Loaded.Refreshed.INSTANCE;
                     } else if (argumentsType instanceof QuaviLiaBottomSheetArguments.Type.ChatLimit) {
-                        initAction = QuaviLiaBottomSheetStore.Action.ChatLimit.Init.INSTANCE;
+                        initAction = QuaviLiaBottomSheetStore.Screen.Opened.Shown.INSTANCE;
                     } else {
                         if (!(argumentsType instanceof QuaviLiaBottomSheetArguments.Type.StreamPrivate)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        initAction = QuaviLiaBottomSheetStore.Action.StreamPrivate.Init.INSTANCE;
+                        initAction = QuaviLiaBottomSheetStore.Screen.Closed.Hidden.INSTANCE;
                     }
                     actions[0] = initAction;
                     com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create("QuaviLiaBottomSheetStore", true, initState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
@@ -223,7 +223,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                     QuaviLiaBottomSheetStoreWrapper storeWrapper = new QuaviLiaBottomSheetStoreWrapper(
                             store1, quaviLiaStoreFactory);
                     // Registered only after wrapping, so the kept state is taken from the wrapper
-                    // through QuaviLiaStateSelector, under the same key consumed above.
+                    // through QuaviLiaStateSelector, under the same key read above.
                     stateKeeper.register(storeWrapper, stateKey, QuaviLiaStateSelector.INSTANCE);
                     return (T) storeWrapper;
                 case 2:

@@ -8,19 +8,17 @@ import delegate.SearchCategoryClickEffect;
 import delegate.SearchCategoryEffect;
 import delegate.SearchCategoryOpenEffect;
 import delegate.SearchCategoryReducer;
-import empty.EmptyCollection;
+import kotlin.collections.EmptyList;
 import com.google.common.collect.ImmutableSet;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStateSelector;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStore;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreImpl;
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreReducer;
 import app.model.CategoryApi;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.github.terrakok.modo.Modo;
-import searchcategoryrefs.ExecutorFactoryReference;
 import app.searchcategory.SearchCategoryViewModel;
 import statekeeper.StateKeeper;
 
@@ -98,25 +96,22 @@ public final class SearchCategoryComponent extends InjectorBaseB {
                         storeFactory, effects, reducers);
                 String stateKey = factory.stateKey;
                 // State saved under the factory's key wins over the defaults below.
-                SearchCategoryStore.State state = (SearchCategoryStore.State) stateKeeper.consume(stateKey);
+                SearchCategoryStore.State state = (SearchCategoryStore.State) stateKeeper.get(stateKey);
                 if (state == null) {
-                    EmptyCollection empty = EmptyCollection.INSTANCE;
-                    SearchCategoryStore.CategoryType categoryType = SearchCategoryStore.CategoryType.GAMES;
+                    EmptyList empty = EmptyList.INSTANCE;
+                    SearchCategoryStore.TabState categoryType = SearchCategoryStore.TabState.GAMES;
                     // The default starts with both collections empty and the GAMES category
                     // selected.
                     state = new SearchCategoryStore.State(empty, empty, true, "", categoryType, null);
                 }
-                ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
-                        SearchCategoryStoreFactory.class, "executorFactory",
-                        "getExecutorFactory()Llive/sollevel/studio/domain/searchcategory/SearchCategoryStoreFactory$executorFactory$1;",
-                        0);
-                SearchCategoryStoreReducer storeReducer = new SearchCategoryStoreReducer();
-                SearchCategoryStore.Bootstrap.Start[] actions = {SearchCategoryStore.Bootstrap.Start.instance};
-                // SimpleBootstrapper dispatches Start once when the store is initialized.
+                kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
+                live.sollevel.studio.domain.searchcategory.SearchCategoryReducer storeReducer = new live.sollevel.studio.domain.searchcategory.SearchCategoryReducer();
+                SearchCategoryStore.Action.Load[] actions = {SearchCategoryStore.Action.Load.INSTANCE};
+                // SimpleBootstrapper dispatches Load once when the store is initialized.
                 Store store = storeFactory.create("SearchCategoryStore", state, new SimpleBootstrapper<>(actions), executorFactory, storeReducer);
                 SearchCategoryStoreImpl searchCategoryStore = new SearchCategoryStoreImpl(store, factory);
                 // Registering under the same key lets the keeper save this store's state through
-                // the selector for the next consume().
+                // the selector for the next get().
                 stateKeeper.register(searchCategoryStore, stateKey, SearchCategoryStateSelector.INSTANCE);
                 return (T) searchCategoryStore;
             } else if (i == 2) {

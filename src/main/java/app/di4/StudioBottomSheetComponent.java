@@ -7,8 +7,8 @@ import live.sollevel.models.domain.studio.StudioArgs;
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import live.sollevel.studio.domain.studio.StudioBottomSheetReducer;
 import live.sollevel.studio.domain.studio.StudioBottomSheetStateSelector;
-import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
-import live.vkplay.studio.domain.studio.StudioBottomSheetStoreFactory;
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
+import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies;
 import live.sollevel.studio.domain.studio.StudioBottomSheetStoreImpl;
 import app.mentions.MentionLoadingItems;
 import statekeeper.StateKeeper;
@@ -17,7 +17,6 @@ import studiodelegates.NoOpDelegate;
 import studiodelegates.StudioActions;
 import app.studio.StudioBottomSheetDelegate;
 import studiodelegates.StudioDelegate;
-import studioreferences.StudioExecutorReference;
 import studio.quavarel.StudioBottomSheetExecutor;
 
 public final class StudioBottomSheetComponent extends SmileScopeBase {
@@ -58,26 +57,26 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 // The delegate set keeps this order: the main delegate, then change-title, then
                 // no-op.
-                uc.u_2 studioDelegates = uc.u_2.J(this.component.studioDelegateProvider.get(), this.component.changeTitleDelegateProvider.get(), this.component.noOpDelegateProvider.get());
+                com.google.common.collect.ImmutableSet studioDelegates = com.google.common.collect.ImmutableSet.of(this.component.studioDelegateProvider.get(), this.component.changeTitleDelegateProvider.get(), this.component.noOpDelegateProvider.get());
                 StudioActions studioActions = this.component.studioActionsProvider.get();
                 // studioActionsProvider is backed by the index 2 provider, so
                 // StudioBottomSheetDelegate must also be a StudioActions. The unchecked cast fails
                 // only where the value is used.
                 com.google.common.collect.ImmutableSet studioActionsSet = com.google.common.collect.ImmutableSet.of(studioActions);
                 ConfigProvider configProvider = this.component.appComponent.configProvider.get();
-                StudioBottomSheetStoreFactory studioBottomSheetStoreFactory = new StudioBottomSheetStoreFactory(studioArgs, storeFactory, stateKeeper, studioDelegates, studioActionsSet, configProvider);
+                StudioBottomSheetDependencies studioBottomSheetStoreFactory = new StudioBottomSheetDependencies(studioArgs, storeFactory, stateKeeper, studioDelegates, studioActionsSet, configProvider);
                 // The factory's stateKey is used both for this restore and for register below, so
                 // the two must stay the same key.
                 String stateKey = studioBottomSheetStoreFactory.stateKey;
                 StudioBottomSheetStore.State state = (StudioBottomSheetStore.State) stateKeeper.get(stateKey);
                 if (state == null) {
-                    StudioBottomSheetStore.State.StreamState streamState = StudioBottomSheetStore.State.DEFAULT;
+                    StudioBottomSheetStore.State.StreamState streamState = StudioBottomSheetStore.State.EMPTY_STREAM_STATE;
                     List<MentionItem.Loading> loadingItems = MentionLoadingItems.LOADING_ITEMS;
-                    // Without saved state, both stream-state fields start from DEFAULT, the int
+                    // Without saved state, both stream-state fields start from EMPTY_STREAM_STATE, the int
                     // starts at 0, and the list starts as MentionLoadingItems.LOADING_ITEMS.
                     state = new StudioBottomSheetStore.State(true, streamState, streamState, null, true, false, false, 0, loadingItems, false);
                 }
-                StudioExecutorReference executorReference = new StudioExecutorReference(studioBottomSheetStoreFactory, StudioBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/studio/domain/studio/StudioBottomSheetStoreFactory$executorFactory$1;", 0);
+                kotlin.jvm.functions.Function0 executorReference = () -> studioBottomSheetStoreFactory.processor;
                 StudioBottomSheetReducer reducer = new StudioBottomSheetReducer();
                 // InitStudioData is the only initial action handed to the store.
                 StudioBottomSheetStore.Intent2.InitStudioData[] initialActions = {StudioBottomSheetStore.Intent2.InitStudioData.INSTANCE};

@@ -8,8 +8,8 @@ import android.os.Build
 import androidx.core.content.edit
 import app.cast2.CastController
 import app.config2.ConfigProvider
+import androidx.appcompat.app.AppCompatActivity as StreamSource
 import app.pip.PipController
-import app.ui.actionbar.StreamSource
 import connection.ConnectionState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

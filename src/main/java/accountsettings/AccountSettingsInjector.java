@@ -1,0 +1,4 @@
+package accountsettings;
+
+public interface AccountSettingsInjector {
+}

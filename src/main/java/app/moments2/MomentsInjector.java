@@ -1,0 +1,4 @@
+package app.moments2;
+
+public interface MomentsInjector {
+}

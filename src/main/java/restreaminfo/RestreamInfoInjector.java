@@ -1,0 +1,4 @@
+package restreaminfo;
+
+public interface RestreamInfoInjector {
+}

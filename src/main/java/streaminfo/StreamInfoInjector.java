@@ -1,0 +1,4 @@
+package streaminfo;
+
+public interface StreamInfoInjector {
+}

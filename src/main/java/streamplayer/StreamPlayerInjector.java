@@ -1,0 +1,4 @@
+package streamplayer;
+
+public interface StreamPlayerInjector {
+}

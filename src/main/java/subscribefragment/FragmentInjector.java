@@ -1,0 +1,4 @@
+package subscribefragment;
+
+public interface FragmentInjector {
+}
