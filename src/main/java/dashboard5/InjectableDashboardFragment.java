@@ -43,7 +43,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
                 }
             }
         }
-        return this.generatedComponent.a();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void initComponentManager() {
@@ -68,8 +68,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
 
     @Override
     public final void onAttach(Activity activity) {
-        // marks the superclass attach callback as run
-        V = true;
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached again to a different activity than the one already
         // wrapped.
@@ -80,7 +79,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
         // Both w and x can run. The injectionDone guard keeps inject from running twice.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            Object generatedComponent = this.a();
+            Object generatedComponent = this.generatedComponent();
             ((DashboardComponent) generatedComponent).inject((DashboardFragment) this);
         }
     }
@@ -91,7 +90,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            Object generatedComponent = this.a();
+            Object generatedComponent = this.generatedComponent();
             ((DashboardComponent) generatedComponent).inject((DashboardFragment) this);
         }
     }

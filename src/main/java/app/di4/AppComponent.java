@@ -85,6 +85,8 @@ import video.sources.VideoIdSource;
 import app.auth.UserStateSink;
 import app.auth.UserEventSource;
 import app.auth.UserSessionImpl;
+import app.logging2.EventLogger;
+import logging.ThrowableLogger;
 import app.dialogs.DialogFactory;
 import app.filters.StreamFiltersRepository;
 import app.model.StreamCatalogApi;
@@ -342,6 +344,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<UserEventSource> userAuthChannel;
 
+    public final Provider<ThrowableLogger> primaryLogger;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -448,6 +452,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.userEventSource = DoubleCheck.provider(new SwitchingProvider<UserEventSource>(this, 73));
         this.userEventSourceProvider = this.userEventSource;
         this.userAuthChannel = this.userEventSource;
+        this.primaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 74));
     }
 
     @Override
@@ -686,6 +691,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             .create(ReviewApi.class);
                 case 73:
                     return (T) new UserSessionImpl();
+                case 74:
+                    return (T) new EventLogger();
                 default:
                     throw new AssertionError(id);
             }

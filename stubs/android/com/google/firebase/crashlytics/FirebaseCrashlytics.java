@@ -1,0 +1,26 @@
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the crash-report SDK (not served): only the members app.logging2.EventLogger calls.
+ * Nothing is sent; each message and throwable is written to the device log.
+ */
+public class FirebaseCrashlytics {
+
+    private static final String TAG = "FirebaseCrashlytics";
+
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public void recordException(Throwable throwable) {
+        Log.e(TAG, "recorded exception", throwable);
+    }
+}
