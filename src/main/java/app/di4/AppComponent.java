@@ -83,6 +83,10 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import video.sources.VideoIdSource;
 import app.auth.UserStateSink;
+import app.auth.UserEventSource;
+import app.auth.UserSessionImpl;
+import app.logging2.EventLogger;
+import logging.ThrowableLogger;
 import app.dialogs.DialogFactory;
 import app.filters.StreamFiltersRepository;
 import app.model.StreamCatalogApi;
@@ -334,6 +338,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ReviewApi> feedbackRepositoryProvider;
 
+    public final Provider<UserEventSource> userEventSource;
+
+    public final Provider<UserEventSource> userEventSourceProvider;
+
+    public final Provider<UserEventSource> userAuthChannel;
+
+    public final Provider<ThrowableLogger> primaryLogger;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -437,6 +449,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.channelStatusApi = DoubleCheck.provider(new SwitchingProvider<ChannelStatusApi>(this, 71));
         this.channelStatusApiProvider = this.channelStatusApi;
         this.feedbackRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReviewApi>(this, 72));
+        this.userEventSource = DoubleCheck.provider(new SwitchingProvider<UserEventSource>(this, 73));
+        this.userEventSourceProvider = this.userEventSource;
+        this.userAuthChannel = this.userEventSource;
+        this.primaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 74));
     }
 
     @Override
@@ -673,6 +689,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(ReviewApi.class);
+                case 73:
+                    return (T) new UserSessionImpl();
+                case 74:
+                    return (T) new EventLogger();
                 default:
                     throw new AssertionError(id);
             }
