@@ -3,6 +3,7 @@ package dashboard2;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import app.binding.items.TabletStreamBinding;
 import app.evlario.BlogDelegate;
 
@@ -38,8 +39,7 @@ public final class RestreamBadgeBinder extends Lambda<Unit> implements Function1
         if ((stream != null ? stream.restream : null) != null) {
             View avatar = $this$notNullApply.avatar;
             Context context = BindingContextKt.getContext($this$notNullApply);
-            Object lock = g0.a_2.a;
-            avatar.setBackground(g0.a_2.b_2.b(context, R.drawable.ic_avatar_background_restream));
+            avatar.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_avatar_background_restream));
             $this$notNullApply.viewers.setStartContentType(ViewersCounter.ContentType.RESTREAM);
             View viewers = $this$notNullApply.viewers;
             Intrinsics.checkNotNullExpressionValue(viewers, "viewers");

@@ -3,6 +3,7 @@ package listing;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
 import app.binding.items.TabletStreamBinding;
 import app.ui.ViewExtensionsKt;
 import kotlin.Unit;
@@ -40,8 +41,7 @@ public final class BlogAndRecordDelegate extends Lambda implements Function1 {
         s7.e_2 transformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
         RoundedCornerDrawable placeholder = new RoundedCornerDrawable(holder.getContext(), R.drawable.ic_stream_placeholder);
         Context context = holder.getContext();
-        Object lock = g0.a_2.a;
-        Drawable backgroundDrawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
+        Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
         // Both listeners are debounced, so a quick double tap does not fire two record or blog
         // actions.
         ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).root, 500L, true, new RecordItemBinder(holder, onRecordClick));

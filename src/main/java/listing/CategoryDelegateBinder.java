@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
 import app.binding.items.TabletCategoryBinding;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
@@ -45,8 +46,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
         state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_category_placeholder);
         Context context = state.getContext();
-        Object lock = g0.a_2.a;
-        Drawable backgroundDrawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
+        Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
         // onSelect must be set before the first click, because CategoryViewClick reads it only
         // when a click happens.
         state.onSelect = new CategoryClickListener(onCategoryTap, state);

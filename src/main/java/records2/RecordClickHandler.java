@@ -8,7 +8,7 @@ import live.sollevel.models.domain.record.Record;
 import live.sollevel.records.domain.RecordsStore;
 
 /**
- * Turns a click on a record into an OpenRecordClick intent. The record must be non-null or the
+ * Turns a click on a record into an OpenRecord action. The record must be non-null or the
  * check throws.
  */
 public final class RecordClickHandler extends Lambda<Unit> implements Function1<Record, Unit> {
@@ -24,7 +24,7 @@ public final class RecordClickHandler extends Lambda<Unit> implements Function1<
     public final Unit invoke(Record value) {
         Record record = value;
         Intrinsics.checkNotNullParameter(record, "record");
-        this.presenter.dispatch(new RecordsStore.Intent2.NavigationAction.OpenRecordClick(record));
+        this.presenter.dispatch(new RecordsStore.Action.NavigationAction.OpenRecord(record));
         return Unit.INSTANCE;
     }
 }

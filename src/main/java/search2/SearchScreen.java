@@ -43,7 +43,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
         super(componentProperty);
         // The same manager instance goes to the scroll position listener below and to
         // searchResults, so both work from one layout.
-        layoutManager = new StickyLinearLayoutManager(getContext(), StickyLinearLayoutManager.Alignment.TOP);
+        layoutManager = new StickyLinearLayoutManager(getContext(), StickyLinearLayoutManager.Direction.TOP);
         resultsAdapter = new SearchAdapter(
                 new SearchResultBlogClickHandler(this),
                 new CategoryCardClickHandler(this)

@@ -69,7 +69,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 // to on. It must be a MultiActionHandler. updateSticky runs on every click.
                 if (!layoutManager.stickyEnabled) {
                     layoutManager.stickyEnabled = true;
-                    StickyLinearLayoutManager.StickyListener listener = layoutManager.stickyListener;
+                    StickyLinearLayoutManager.StickyListener listener = layoutManager.getStickyListener();
                     if (listener != null) {
                         ((MultiActionHandler) listener).setScrollButtonVisible(true);
                     }

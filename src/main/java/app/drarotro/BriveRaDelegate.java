@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.binding.items.ErrorViewBinding;
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.mvi2.MviView;
 import app.startup2.StartupUtils;
 import com.dravotra.commonui.list.SpaceItemDecoration;
@@ -344,8 +344,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
       // Online owners get a highlighted avatar background
       if (ownerInfo.stream.isOnline) {
          Context context = ViewExtKt.getContext(binding);
-         Object lock = ColorResources.lock;
-         drawable = ColorResources.DrawableLoader.getDrawable(context, R.drawable.ic_avatar_background_online);
+         drawable = ContextCompat.getDrawable(context, R.drawable.ic_avatar_background_online);
       } else {
          // Clearing to null removes an online background left from an earlier bind.
          drawable = null;

@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.widget.ImageView;
@@ -87,8 +88,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             TextView nameView = binding.name;
             Context bindingContext = BindingExtensions.getContext(binding);
             int iconRes = streamerActivityLevel.iconRes;
-            Object lock = g0.a_2.a;
-            nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, g0.a_2.b_2.b(bindingContext, iconRes), null);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(bindingContext, iconRes), null);
         }
         long countSubscribers = holder.getItem().getCountSubscribers();
         Context subscribersContext = binding.subscribers.getContext();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import live.sollevel.records.domain.RecordsStore;
 
 /**
- * Takes a record id as any Number, so a Long 42 becomes 42L, and dispatches OpenRecordActionsClick
+ * Takes a record id as any Number, so a Long 42 becomes 42L, and dispatches OpenOptionsBottomSheet
  * for that id.
  */
 public final class RecordDeleteHandler extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ public final class RecordDeleteHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long recordId=((Number)obj).longValue();
-        RecordsStore.Action action = new RecordsStore.Action.NavigationAction.OpenRecordActionsClick(recordId);
+        RecordsStore.Action action = new RecordsStore.Action.NavigationAction.OpenOptionsBottomSheet(recordId);
         view.dispatchEvent(action);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import live.sollevel.models.domain.record.Record;
 import live.sollevel.records.domain.RecordsStore;
 
 /**
- * Row click callback. It wraps the Record in OpenRecordClick and dispatches it through the view. A
+ * Row click callback. It wraps the Record in OpenRecord and dispatches it through the view. A
  * null record fails the null check.
  */
 public final class RecordSelectedHandler extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class RecordSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Record record = (Record) obj;
         Intrinsics.checkNotNullParameter(record, "record");
-        RecordsStore.Action.NavigationAction.OpenRecordClick action = new RecordsStore.Action.NavigationAction.OpenRecordClick(record);
+        RecordsStore.Action.NavigationAction.OpenRecord action = new RecordsStore.Action.NavigationAction.OpenRecord(record);
         view.dispatchEvent(action);
         return Unit.INSTANCE;
     }

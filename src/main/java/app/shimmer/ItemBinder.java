@@ -12,7 +12,7 @@ import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.SearchResultBinding;
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.startup2.StartupUtils;
 import bindings.ViewContexts;
 import kotlin.Unit;
@@ -64,12 +64,10 @@ public final class ItemBinder extends Lambda implements Function1 {
         // background.
         if (isRestream) {
             Context context = ViewContexts.contextOf(searchResultBinding2);
-            Object colorResources = ColorResources.INSTANCE;
-            drawable = ColorResources.Drawables.get(context, live.vkplay.app.R.drawable.ic_avatar_background_restream);
+            drawable = ContextCompat.getDrawable(context, live.vkplay.app.R.drawable.ic_avatar_background_restream);
         } else if (isOnline) {
             Context context2 = ViewContexts.contextOf(searchResultBinding2);
-            Object colorResources2 = ColorResources.INSTANCE;
-            drawable = ColorResources.Drawables.get(context2, live.vkplay.app.R.drawable.ic_avatar_background_online);
+            drawable = ContextCompat.getDrawable(context2, live.vkplay.app.R.drawable.ic_avatar_background_online);
         }
         view2.setBackground(drawable);
         return Unit.INSTANCE;

@@ -104,7 +104,7 @@ class StreamViewingTracker() {
             try {
                 val result = momentStreamSource.unbanUser(blog.blogUrl, momentServerId)
                 when (result) {
-                    is Result.Success -> Result.Success(result.data)
+                    is Result.Success -> Result.Success(result.value)
                     is Result.Failure -> Result.Failure(
                         ResourceString.Res(R.string.common_error_unknown)
                     )
@@ -161,7 +161,7 @@ class StreamViewingTracker() {
             try {
                 val result = recordStreamSource.deleteMessage(blog.blogUrl, recordServerId)
                 when (result) {
-                    is Result.Success -> Result.Success(result.data)
+                    is Result.Success -> Result.Success(result.value)
                     is Result.Failure -> Result.Failure(
                         ResourceString.Res(R.string.common_error_unknown)
                     )
@@ -235,7 +235,7 @@ class StreamViewingTracker() {
             try {
                 val result = evlaRioSource.fetchBlogStatus(blog.blogUrl)
                 when (result) {
-                    is Result.Success -> Result.Success(result.data)
+                    is Result.Success -> Result.Success(result.value)
                     is Result.Failure -> Result.Failure(
                         ResourceString.Res(R.string.common_error_unknown)
                     )

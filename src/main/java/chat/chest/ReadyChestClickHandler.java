@@ -3,7 +3,7 @@ package chat.chest;
 import android.widget.LinearLayout;
 
 import app.progress.views.BoxItem;
-import boxes.BoxStatus;
+import app.progress.views.BoxStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ChatBinding;
@@ -79,8 +80,7 @@ public final class MentionPopupSetup extends Lambda implements Function1 {
         PopupWindow popupWindow7 = this.owner.popupWindow;
         if (popupWindow7 != null) {
             Context context = BindingExtensions.getContext(chatBinding);
-            Object ignored = g0.a_2.a;
-            popupWindow7.setBackgroundDrawable(g0.a_2.b_2.b(context, live.sollevel.app.R.drawable.suggest_background));
+            popupWindow7.setBackgroundDrawable(ContextCompat.getDrawable(context, live.sollevel.app.R.drawable.suggest_background));
         }
         PopupWindow popupWindow8 = this.owner.popupWindow;
         if (popupWindow8 != null) {

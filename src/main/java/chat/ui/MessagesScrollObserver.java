@@ -55,7 +55,7 @@ public final class MessagesScrollObserver implements ModelObserver {
         // happens every time.
         if (!stickyLinearLayoutManager.stickToBottom) {
             stickyLinearLayoutManager.stickToBottom = true;
-            StickyLinearLayoutManager.StickToBottomListener listener = stickyLinearLayoutManager.stickToBottomListener;
+            StickyLinearLayoutManager.StickyListener listener = stickyLinearLayoutManager.getStickyListener();
             if (listener != null) {
                 ((MultiActionHandler) listener).setScrollButtonVisible(true);
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
 import app.binding.items.ItemCategoryBinding;
 import app.personalization2.OnCategoryUnhidden;
 import app.ui.ViewExtensionsKt;
@@ -43,10 +44,9 @@ public final class HiddenCategoryDelegate extends Lambda<Unit> implements Functi
         RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(adapterViewHolder2.getContext(), i);
         s7.e_2<Bitmap> imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
         Context context = adapterViewHolder2.getContext();
-        Object sharedState = g0.a_2.a;
         // Resolved once per holder and reused. CategoryItemBinder sets null instead while the item
         // is loading.
-        Drawable background = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
+        Drawable background = ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
         adapterViewHolder2.bind(new CategoryItemBinder(background, imageTransformations, adapterViewHolder2, roundedCornerDrawable));
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package mention.popup;
 import android.content.Context;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.mentions.MentionItemsProvider;
 import app.ui.DimenUtils;
 import kotlin.Unit;
@@ -138,7 +138,7 @@ public final class MentionPopup {
         this.adapter = mentionsAdapter;
         // The view is optional; without it the adapter is built but never attached.
         if (view != null) {
-            view.setDropDownBackgroundDrawable(ColorResources.Drawables.getDrawable(context, R.drawable.mention_popup_rectangle));
+            view.setDropDownBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.mention_popup_rectangle));
             view.setAdapter(this.adapter);
         }
     }

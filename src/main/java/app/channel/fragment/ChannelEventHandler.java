@@ -2,6 +2,7 @@ package app.channel.fragment;
 
 import android.content.res.Resources;
 
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import blog.streaminfo.StreamInfoAction;
 import blog.streaminfo.StreamInfoDependencies;
@@ -53,7 +54,7 @@ public final class ChannelEventHandler extends Lambda<Unit> implements Function1
             PushSnackbarsKt.showSuccessSnackbar(channelFragment3, showSuccess.description.resolve(resources3));
         } else if (Intrinsics.areEqual(streamInfoAction2, StreamInfoAction.Dismiss.INSTANCE)) {
             // -1 means the notification permission has not been granted yet
-            if (g0.a_2.a(this.channel.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
+            if (ContextCompat.checkSelfPermission(this.channel.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
                 // Dismiss requests notification permission only while it is missing. The launcher
                 // must be set before then, or an uninitialized-property exception is thrown.
                 k1.j_2 requestPermissionLauncher = this.channel.requestPermissionLauncher;

@@ -98,7 +98,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
             isTvMode);
 
         // BOTTOM keeps the list anchored to its newest end, as a chat feed expects.
-        layoutManager = new StickyLinearLayoutManager(getContext3(), StickyLinearLayoutManager.Position.BOTTOM);
+        layoutManager = new StickyLinearLayoutManager(getContext3(), StickyLinearLayoutManager.Direction.BOTTOM);
 
         // Both updaters are registered in the constructor, before any bind, so the first
         // render call already reaches them.

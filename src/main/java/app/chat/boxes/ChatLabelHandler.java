@@ -59,7 +59,7 @@ public final class ChatLabelHandler extends Lambda implements Function1 {
             // is already enabled.
             if (!stickyLinearLayoutManager.stickyEnabled) {
                 stickyLinearLayoutManager.stickyEnabled = true;
-                StickyLinearLayoutManager.ScrollListener scrollListener = stickyLinearLayoutManager.scrollListener;
+                StickyLinearLayoutManager.StickyListener scrollListener = stickyLinearLayoutManager.getStickyListener();
                 if (scrollListener != null) {
                     ((MultiActionHandler) scrollListener).setScrollButtonVisible(true);
                 }

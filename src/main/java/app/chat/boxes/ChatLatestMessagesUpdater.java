@@ -41,7 +41,7 @@ public final class ChatLatestMessagesUpdater implements ViewRenderer {
             // Sticky mode is turned on once; the scroll button callback fires only on that change.
             if (!stickyLinearLayoutManager.stickyEnabled) {
                 stickyLinearLayoutManager.stickyEnabled = true;
-                StickyLinearLayoutManager.ScrollListener scrollListener = stickyLinearLayoutManager.scrollListener;
+                StickyLinearLayoutManager.StickyListener scrollListener = stickyLinearLayoutManager.getStickyListener();
                 if (scrollListener != null) {
                     ((MultiActionHandler) scrollListener).setScrollButtonVisible(true);
                 }

@@ -12,6 +12,7 @@ import android.text.style.MetricAffectingSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.time.format.DateTimeFormatter;
 import java.util.Collection;
@@ -258,14 +259,12 @@ public final class ChatTextFormatter {
                 bubbleView.setBackground(h.a_2.a(textView.getContext(), R.drawable.inset_rounded_blue_corner_with));
             } else {
                 Context context = textView.getContext();
-                Object colorCompat = g0.a_2.a;
-                bubbleView.setBackgroundColor(g0.a_2.c_2.a(context, R.color.transparent));
+                bubbleView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
                 bubbleView.setPadding(large, replyTo != null ? small : medium, large, medium);
             }
         } else {
             Context context = textView.getContext();
-            Object colorCompat = g0.a_2.a;
-            bubbleView.setBackgroundColor(g0.a_2.c_2.a(context, R.color.gray));
+            bubbleView.setBackgroundColor(ContextCompat.getColor(context, R.color.gray));
             bubbleView.setPadding(large, replyTo != null ? small : medium, large, medium);
         }
         if (types.contains(ChatStream.ChatMessage.Type.SYSTEM)) {

@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.TextOnlyBinding;
 import kotlin.Unit;
@@ -32,6 +32,6 @@ public final class BannedDescriptionDelegate extends Lambda<Unit> implements Fun
      */
     public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.bind(new BannedDescriptionBinder(adapterViewHolder, ColorResources.ColorCompat.getColor(adapterViewHolder.context, R.color.alert)));
+        adapterViewHolder.bind(new BannedDescriptionBinder(adapterViewHolder, ContextCompat.getColor(adapterViewHolder.context, R.color.alert)));
     }
 }

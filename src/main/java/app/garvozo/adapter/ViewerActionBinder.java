@@ -2,7 +2,7 @@ package app.garvozo.adapter;
 
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.LinearWithIconBinding;
 import com.bumptech.glide.Glide;
@@ -70,7 +70,7 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
         // The filter is held by the ImageView, so it also applies to the drawable Glide delivers
         // later. SRC_IN paints every visible pixel in the bright colour and keeps the icon's
         // alpha.
-        imageView2.setColorFilter(ColorResources.ColorCompat.getColor(imageView2.getContext(), R.color.bright), PorterDuff.Mode.SRC_IN);
+        imageView2.setColorFilter(ContextCompat.getColor(imageView2.getContext(), R.color.bright), PorterDuff.Mode.SRC_IN);
         // The action type is read from the holder a second time. This chain must list the same
         // types as the icon chain.
         ViewerActionType viewerActionType2 = this.holder.getItem().actionType;

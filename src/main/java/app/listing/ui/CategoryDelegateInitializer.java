@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -47,8 +48,7 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
         // before any binding.
         holder.placeholder = new RoundedCornerDrawable(context, live.sollevel.app.R.drawable.ic_category_placeholder);
         Context itemContext = holder.getContext();
-        Object lock = g0.a_2.a;
-        Drawable drawable = g0.a_2.b_2.b(itemContext, live.sollevel.app.R.drawable.selectable_item_round_background);
+        Drawable drawable = ContextCompat.getDrawable(itemContext, live.sollevel.app.R.drawable.selectable_item_round_background);
         Function2 onCategoryClick = this.onCategoryClick;
         // Both hooks live on the holder; ItemClickBinder and CategoryItemBinder read them from
         // there at click and bind time.

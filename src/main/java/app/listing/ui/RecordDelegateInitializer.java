@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -40,8 +41,7 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
         com.bumptech.glide.load.MultiTransformation imageTransformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset));
         RoundedCornerDrawable placeholder = new RoundedCornerDrawable(adapter.getContext(), live.sollevel.app.R.drawable.ic_stream_placeholder);
         Context context = adapter.getContext();
-        Object lock = g0.a_2.a;
-        Drawable drawable = g0.a_2.b_2.b(context, live.sollevel.app.R.drawable.selectable_item_round_background);
+        Drawable drawable = ContextCompat.getDrawable(context, live.sollevel.app.R.drawable.selectable_item_round_background);
         // Root clicks go to onRecordClick and more-button clicks go to onBlogClick.
         ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).root, 500L, true, new RecordItemLayoutBinder(adapter, onRecordClick));
         ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).moreButton, 500L, true, new PreviewClickBinder(adapter, onBlogClick));

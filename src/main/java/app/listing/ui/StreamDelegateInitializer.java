@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -60,8 +61,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         holder.placeholder = new RoundedCornerDrawable(context, live.vkplay.app.R.drawable.ic_stream_placeholder);
         Context backgroundContext = holder.getContext();
         // Read only for its side effect of initializing the class.
-        Object ignored = g0.a_2.a;
-        Drawable background = g0.a_2.b_2.b(backgroundContext, live.vkplay.app.R.drawable.selectable_item_round_background);
+        Drawable background = ContextCompat.getDrawable(backgroundContext, live.vkplay.app.R.drawable.selectable_item_round_background);
         // Set before the root listener below. ItemClickListener reaches this callback through the
         // holder.
         holder.onClick = new PrimaryActionInvoker(this.primaryAction, holder);

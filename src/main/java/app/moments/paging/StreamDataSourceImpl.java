@@ -2,17 +2,20 @@ package app.moments.paging;
 
 import app.model.ClipApi;
 
+import com.dravotra.netutils.ServiceError;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import api.stream.ChatModerationApi;
 
 import app.network.api.StreamApiService;
 
-import scopes.ScopeFactory;
+import live.sollevel.models.domain.moment.MomentWithBlog;
 
-import app.streaminfo.delegate.LoadMomentInfoContinuation;
-
-import streamservice.ErrorSink;
+import result.Result;
 
 /**
  * Forwards moment calls to the clip service.
@@ -34,25 +37,25 @@ public final class StreamDataSourceImpl implements ChatModerationApi {
     }
 
     @Override
-    public final Object likeMoment(String str, String str2, ClipActionContinuation continuation) {
+    public final Object likeMoment(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
         // Liking a moment is a like on the clip with the same two arguments.
         return this.service.likeClip(str, str2, continuation);
     }
 
     @Override
-    public final Object unbanUser(String str, String str2, ErrorSink errorSink) {
-        return this.service.viewClip(str, str2, errorSink);
+    public final Object unbanUser(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
+        return this.service.viewClip(str, str2, continuation);
     }
 
     @Override
-    public final Object unlikeMoment(String str, String str2, ClipActionContinuation continuation) {
+    public final Object unlikeMoment(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
         return this.service.unlikeClip(str, str2, continuation);
     }
 
     @Override
-    public final Object reportUser(String str, String str2, LoadMomentInfoContinuation loadMomentInfoContinuation) {
-        // Runs MomentStreamFetch inside ScopeFactory.withScope, passing null as its last
-        // constructor argument.
-        return ScopeFactory.withScope(new MomentStreamFetch(this, str, str2, null), loadMomentInfoContinuation);
+    public final Object reportUser(String str, String str2, Continuation<? super Result<MomentWithBlog, ServiceError<String>>> continuation) {
+        // Runs MomentStreamFetch inside coroutineScope.
+        MomentStreamFetch fetch = new MomentStreamFetch(this, str, str2);
+        return CoroutineScopeKt.coroutineScope((scope, cont) -> fetch.invoke(scope, cont), (Continuation) continuation);
     }
 }

@@ -22,7 +22,7 @@ public final class RecordClickHandler extends Lambda implements Function1 {
         // A null record throws here, before any action is dispatched.
         Intrinsics.checkNotNullParameter(record, "record");
         // Opens the record itself, whereas RecordIdHandler opens the actions for a record id.
-        this.view.dispatchEvent(new RecordsStore.Action.NavigationAction.OpenRecordClick(record));
+        this.view.dispatchEvent(new RecordsStore.Action.NavigationAction.OpenRecord(record));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class RecordIdHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Accepts any Number and narrows it to long; null throws on the cast.
         long jLongValue = ((Number) obj).longValue();
-        this.view.dispatchEvent(new RecordsStore.Action.NavigationAction.OpenRecordActionsClick(jLongValue));
+        this.view.dispatchEvent(new RecordsStore.Action.NavigationAction.OpenOptionsBottomSheet(jLongValue));
         return Unit.INSTANCE;
     }
 }

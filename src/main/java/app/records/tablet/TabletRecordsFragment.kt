@@ -101,9 +101,9 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
         super.onConfigurationChanged(newConfig)
         // Any orientation other than landscape, including undefined, clears the fullscreen intent.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            viewImpl.dispatch(RecordsStore.Action.UpdateFullscreenIntent(true))
+            viewImpl.dispatch(RecordsStore.Action.UpdateFullscreen(true))
         } else {
-            viewImpl.dispatch(RecordsStore.Action.UpdateFullscreenIntent(false))
+            viewImpl.dispatch(RecordsStore.Action.UpdateFullscreen(false))
         }
     }
 

@@ -6,7 +6,7 @@ import app.bundle.ResultLauncherCallback;
 
 import com.dravotra.core.strings.ResourceString;
 
-import app.callbacks2.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import content.ContentType;
 
@@ -66,7 +66,7 @@ public final class RalvoVikEffectHandler extends Lambda implements Function1 {
                 PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
             }
             AppUtils.sendFragmentResult(BundleKt.bundleOf(new Pair("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
-        } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
+        } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ContextCompat.checkSelfPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
             // Notification permission is not granted yet, so ask for it
             ResultLauncherCallback resultLauncherCallback = ralvoVikInfoFragment.requestPermissionLauncher;
             // A missing launcher ends in a thrown exception rather than a silent skip.

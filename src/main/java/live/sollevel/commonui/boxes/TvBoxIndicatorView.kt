@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.view.isVisible
 
-import boxes.BoxStatus
+import app.progress.views.BoxStatus
 
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
@@ -20,8 +20,8 @@ class TvBoxIndicatorView(
     /**
      * Lookups are deferred to first access, so they run only after init has inflated the layout.
      */
-    private val progressIndicator = lazy(LazyThreadSafetyMode.NONE) { findViewById<CircularProgressIndicator>(R.id.progress_indicator) }
-    private val boxReadyButton = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.box_ready_button) }
+    private val progressIndicator = lazy(LazyThreadSafetyMode.NONE) { findViewById<CircularProgressIndicator>(R.id.progress_indicator)!! }
+    private val boxReadyButton = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.box_ready_button)!! }
     private val boxReadyButtonView by boxReadyButton
     private val progressIndicatorView by progressIndicator
 
