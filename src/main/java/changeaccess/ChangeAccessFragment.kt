@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.EntryPoints
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +51,7 @@ class ChangeAccessFragment : BaseChangeAccessFragment<Any>() {
         // Set in onStart, once the dialog exists, so neither dragging nor outside taps close the
         // sheet.
         dialog?.setCanceledOnTouchOutside(false)
-        FlowBinder.observe(this, viewModel.actions, SubscriptionLevelSelectedHandler(this))
+        bindFlow(this, viewModel.actions, SubscriptionLevelSelectedHandler(this))
     }
 
     // Reads the arguments the fragment was created with; they are mandatory.

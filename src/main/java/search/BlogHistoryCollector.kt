@@ -52,7 +52,7 @@ internal class BlogHistoryCollector<T>(
                                 serverId = serverId,
                                 isOnline = isOnline,
                                 title = title,
-                                titleTextBlocks = titleData?.let { TextBlockMapper.parseTextBlocks(null, it) },
+                                titleTextBlocks = titleData?.let { TextBlockMapper.mapTextBlocks(null, it) },
                                 viewersCount = viewersCount,
                                 likesCount = likesCount,
                                 isLiked = isLiked,

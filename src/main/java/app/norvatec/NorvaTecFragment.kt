@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
-import app.alertdialog.getNorvaTecArgs
+import app.alertdialog.BundleArgsKt
 import app.analytics.EventTracker
 import app.component.ComponentBuilder
 import app.component.ComponentProvider
@@ -46,7 +46,7 @@ class NorvaTecFragment : SubscribeFragmentBase<FragmentNorvaTecBinding>() {
             // API 33 and above use the typed getter; older versions cast the untyped Parcelable. A
             // null from either path throws.
             val initArgs = if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getNorvaTecArgs()
+                BundleArgsKt.getNorvaTecArgs(bundle)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? NorvaTecArgs

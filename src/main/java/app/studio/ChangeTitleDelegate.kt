@@ -5,7 +5,7 @@ import live.vkplay.app.R
 import live.sollevel.models.data.user.UserDtoMapper
 import live.sollevel.models.domain.textblock.TextBlock
 import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
-import live.vkplay.studio.domain.studio.StudioBottomSheetStore
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore
 import app.textinput.InputTextBlockArgs
 import app.textinput.TextBlockEditor
 import app.mentions.MentionLoadingItems

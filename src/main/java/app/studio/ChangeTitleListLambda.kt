@@ -2,7 +2,7 @@ package app.studio
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
-import live.vkplay.studio.domain.studio.StudioBottomSheetStore
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore
 
 /**
  * Dispatches [StudioBottomSheetDependencies.Action.UpdateTitleText] for the received values.

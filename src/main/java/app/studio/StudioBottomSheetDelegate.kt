@@ -11,7 +11,7 @@ import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import live.sollevel.models.domain.studio.StudioArgs
 import live.sollevel.models.domain.textblock.TextBlock
 import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
-import live.vkplay.studio.domain.studio.StudioBottomSheetStore
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore
 import logging.ErrorLogger
 import network.ApiException
 import result.Result

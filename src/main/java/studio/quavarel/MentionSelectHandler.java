@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
-import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 
 import databinding.StudioBottomSheetBinding;
 

@@ -29,7 +29,7 @@ import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.textblock.TextBlock;
-import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 
 import mention.popup.MentionPopup;
 
@@ -118,12 +118,12 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
         // false.
         UiTextInput udfUiInput = bind.changeAccessLayout;
         if (this.showAccess) {
-            boolean z2 = model.isAccessRestricted;
+            boolean z2 = model.isOnline;
             udfUiInput.setEnabled(!z2);
             udfUiInput.setRestricted(z2);
         }
         // Saving is allowed only when the stream state is loaded and differs from the initial one
-        if (Intrinsics.areEqual(model.streamState, StudioBottomSheetStore.State.EMPTY_STREAM_STATE) || Intrinsics.areEqual(model.initialStreamState, model.streamState)) {
+        if (Intrinsics.areEqual(model.streamState, StudioBottomSheetStore.State.EMPTY_STREAM_STATE) || Intrinsics.areEqual(model.originalStreamState, model.streamState)) {
             z = false;
         } else {
             z = true;
@@ -239,7 +239,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
         }
         // The popup state is rendered on every pass, including while loading.
         this.presenter.stateRenderer.render(model);
-        this.hasPendingChanges = model.hasChanges;
+        this.hasPendingChanges = !Intrinsics.areEqual(model.streamState, model.originalStreamState);
     }
 
     /**

@@ -139,7 +139,7 @@ internal class GetRalvoVikInfoDelegate(
             streamCurrentTimeMillis = System.currentTimeMillis() - startTime * 1000L
         }
         timerJob = context.scope.launch {
-            timer.startDailyTimer(String.format(STREAM_TIMER_KEY_FORMAT, blogUrl), null).collect {
+            timer.startDailyTimer(String.format(STREAM_TIMER_KEY_FORMAT, blogUrl)).collect {
                 context.dispatch(
                     RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateTimeStream(
                         streamCurrentTimeMillis,

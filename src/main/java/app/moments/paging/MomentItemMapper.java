@@ -1,6 +1,6 @@
 package app.moments.paging;
 
-import blog.PlaybackType;
+import content.ContentType;
 
 import kotlin.coroutines.Continuation;
 
@@ -96,7 +96,7 @@ public final class MomentItemMapper extends SuspendLambda implements Function2<O
         Intrinsics.checkNotNullParameter(momentCountDto, "<this>");
         List<PlaybackDataDto> playbackDataList = momentDto.playbackData;
         // Playback data is always mapped as a recording; a null list gives null.
-        PlaybackData playbackData = playbackDataList != null ? StreamMappersKt.toPlaybackData(playbackDataList, PlaybackType.RECORD) : null;
+        PlaybackData playbackData = playbackDataList != null ? StreamMappersKt.toPlaybackData(playbackDataList, ContentType.RECORD) : null;
         // Only an explicit TRUE marks the moment as liked; null counts as not liked.
         Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.getViews(), momentCountDto.getLikes()), momentDto.createdAt, Intrinsics.areEqual(momentDto.isLiked, Boolean.TRUE), playbackData, momentDto.duration);
         // The item is built with null as its second argument and false as its third.

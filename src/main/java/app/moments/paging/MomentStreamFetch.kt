@@ -1,6 +1,6 @@
 package app.moments.paging
 
-import app.blog.model.PlaybackType
+import content.ContentType
 import app.common.result.Result
 import logging.ErrorLogger
 import app.mappers.toPlaybackData
@@ -111,7 +111,7 @@ private fun MomentDto.mapToDomain(blog: Blog): MomentWithBlog {
         count.mapToDomain(),
         createdAt,
         isLiked == true,
-        playbackData?.toPlaybackData(PlaybackType.RECORD),
+        playbackData?.toPlaybackData(ContentType.RECORD),
         duration,
         blog,
     )

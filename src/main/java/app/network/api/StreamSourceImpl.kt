@@ -30,13 +30,13 @@ class StreamSourceImpl(
         sessionId: String,
         timePrecise: Long
     ): Result<Unit, Unit> = blogStreamInfo.sendTimecode(
-        blogId = blogId,
-        sessionId = sessionId,
-        timePrecise = timePrecise
+        blogUrl = blogId,
+        streamId = sessionId,
+        timeCode = timePrecise
     )
 
     override suspend fun sendHeartbeat(blogId: String): Result<Response<HeartbeatResponse>, Unit> {
-        return blogStreamInfo.sendHeartbeat(blogId = blogId)
+        return blogStreamInfo.sendHeartbeat(blogUrl = blogId)
     }
 
     override suspend fun fetchBlog(
@@ -86,7 +86,7 @@ class StreamSourceImpl(
         blogId: String,
     ) {
         blogStreamInfo.stopHeartbeat(
-            blogId = blogId,
+            blogUrl = blogId,
         )
     }
 
@@ -128,7 +128,7 @@ class StreamSourceImpl(
         blogId: String,
     ): Result<StreamInfoDto, FullScreenError> =
         try {
-            when (val result = blogStreamInfo.getStreamInfo(blogId = blogId)) {
+            when (val result = blogStreamInfo.getStreamInfo(blogUrl = blogId)) {
                 is Result.Success -> result
                 is Result.Failure -> {
                     // Only access errors are passed on, anything else becomes a general error

@@ -30,7 +30,7 @@ import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 import logging.ErrorLogger
 import mvi.ActionContext
 import result.Result
-import playback.PlaybackKind
+import content.ContentType as PlaybackKind
 import timecode.OwnerTimeCode
 import java.io.IOException
 import java.net.SocketTimeoutException
