@@ -2,7 +2,8 @@ package chatmessages;
 
 import android.content.Context;
 
-import app.bundle.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.ui.DiffItemCallbackKt;
@@ -21,7 +22,7 @@ import java.util.List;
  */
 public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<ChatStream.ChatMessage> {
 
-    public ChatMessageAdapter(Context context, LifecycleHandler handler, FragmentViewLifecycleOwner lifecycleOwner,
+    public ChatMessageAdapter(Context context, LifecycleHandler handler, LifecycleOwner lifecycleOwner,
                               ConfigProvider configProvider,
                               LinkedHashMap reactionsMap,
                               Function1 onModerateClick,

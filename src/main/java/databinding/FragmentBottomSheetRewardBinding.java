@@ -18,7 +18,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
 
     public final View loadingLayout;
 
-    public final View access;
+    public final TextView access;
 
     public final TextView time;
 
@@ -40,7 +40,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
 
     public final View infinityPointsImageView;
 
-    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View close, View rewardButton, View loadingLayout, View access, TextView time, View rewardImage, View pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, TextView points, View infinityPointsImageView) {
+    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View close, View rewardButton, View loadingLayout, TextView access, TextView time, View rewardImage, View pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, TextView points, View infinityPointsImageView) {
         this.rootView = rootView;
         this.close = close;
         this.rewardButton = rewardButton;
@@ -85,7 +85,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
             }
 
             id = R.id.access;
-            View access = ViewBindings.findChildViewById(rootView, id);
+            TextView access = ViewBindings.findChildViewById(rootView, id);
             if (access == null) {
                 break missingId;
             }

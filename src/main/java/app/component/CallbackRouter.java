@@ -58,7 +58,7 @@ import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions$Hide;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 import live.sollevel.stream.domain.stream.store.StreamStore;
-import live.vkplay.stream.presentation.StreamScreens$TvStream;
+import live.vkplay.stream.presentation.StreamScreens;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
@@ -278,7 +278,7 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                     Intrinsics.checkNotNull(readerBody);
                     ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = (ArgsCommon.BlogArgs.BlogArgsDefault) readerBody;
                     boolean isRecordArgs = BlogArgsMapper.isRecordArgs(blogArgsDefault);
-                    StreamScreens$TvStream tvStream = viewModel.streamScreens.createTvStream(blogArgsDefault.blogUrl, isRecordArgs);
+                    StreamScreens.TvStream tvStream = viewModel.streamScreens.createTvStream(blogArgsDefault.blogUrl, isRecordArgs);
                     ScreenRouter router = viewModel.router;
                     // When the top screen already matches tvStream, the stack is replaced instead
                     // of pushed. Repeated results therefore do not stack duplicate stream screens.

@@ -2,12 +2,12 @@ package app.dorrara;
 
 import android.content.res.Resources;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
-import app.bundle.ResultLauncherCallback;
 import kotlin.Unit;
 import streammodel.StreamInfoAction;
 
@@ -51,7 +51,7 @@ public final class ErrorEffectHandler extends Lambda implements Function1 {
             if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
                 // The launcher has to be registered before a Dismiss arrives; if it is still
                 // unset, an uninitialized-property exception is thrown instead of asking.
-                ResultLauncherCallback resultLauncherCallback = this.fragment.requestPermissionLauncher;
+                ActivityResultLauncher<String> resultLauncherCallback = this.fragment.launcher;
                 if (resultLauncherCallback != null) {
                     resultLauncherCallback.launch("android.permission.POST_NOTIFICATIONS");
                 } else {

@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bundle.FragmentViewLifecycleOwner;
 import app.chat.image.ChatTextFormatter;
 import app.config2.ConfigProvider;
 import app.mvi2.MviView;
@@ -27,7 +26,7 @@ import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStor
 import live.vkplay.commonui.views.UiButton;
 import live.sollevel.models.data.ChatStream;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
     public final Handler handler;
     public final LinkedHashMap viewsById;
 
-    public DeleteMessageRenderer(FragmentViewLifecycleOwner context, ConfigProvider configProvider, LifecycleHandler lifecycleHandler, DeleteMessageBindingProvider bindingProvider) {
+    public DeleteMessageRenderer(LifecycleOwner context, ConfigProvider configProvider, LifecycleHandler lifecycleHandler, DeleteMessageBindingProvider bindingProvider) {
         super(bindingProvider);
         this.context = context;
         this.dispatchers = configProvider;

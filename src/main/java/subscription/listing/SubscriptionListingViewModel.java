@@ -1,7 +1,7 @@
 package subscription.listing;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import live.boosty.presentation.Screens$Category;
+import live.boosty.presentation.Screens;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
@@ -38,7 +38,7 @@ public final class SubscriptionListingViewModel extends m6.r_2 {
         } else if (label instanceof SubscriptionListingStore.Label.CategoryNavigation) {
             // A category navigates directly through the router with an empty extra-screen array
             // instead of emitting a label.
-            Screens$Category category = new Screens$Category(((SubscriptionListingStore.Label.CategoryNavigation) label).categoryArgs);
+            Screens.Category category = new Screens.Category(((SubscriptionListingStore.Label.CategoryNavigation) label).categoryArgs);
             b9.q_2[] screens = new b9.q_2[0];
             g1.b_2.n(this.router, category, screens);
         }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import app.animation.AnimationClickListener;
-import app.bundle.FragmentViewLifecycleOwner;
 import app.config2.ConfigProvider;
 import app.layout.ViewImplProvider;
 import app.mvi.MviView;
@@ -66,7 +67,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
 
     public ChatBoxesViewHolder(
         Context context,
-        FragmentViewLifecycleOwner lifecycleOwner,
+        LifecycleOwner lifecycleOwner,
         ConfigProvider config2,
         LifecycleHandler renderLifecycleHandler,
         BindingDelegate<ChatListBinding> binding,

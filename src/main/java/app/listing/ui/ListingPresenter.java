@@ -9,7 +9,7 @@ import app.transition.FlowBinder;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.listing.store.ListingStore;
-import live.boosty.presentation.Screens$Category;
+import live.boosty.presentation.Screens;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.args.blog.ContentType;
@@ -68,7 +68,7 @@ public final class ListingPresenter extends DefaultStoreBinder {
             if (label instanceof ListingStore.Label.NoEffect) {
                 AppUtils.popBackStack(router);
             } else if (label instanceof ListingStore.Label.OpenCategoryEffect) {
-                AppUtils.pushScreenStack(router, new Screens$Category(((ListingStore.Label.OpenCategoryEffect) label).categoryArgs));
+                AppUtils.pushScreenStack(router, new Screens.Category(((ListingStore.Label.OpenCategoryEffect) label).categoryArgs));
             } else if (label instanceof ListingStore.Label.ShowSuccess) {
                 this.navigationEvents.emit(new BlogEvent.ShowSuccess(((ListingStore.Label.ShowSuccess) label).description));
             } else if (label instanceof ListingStore.Label.ShowError) {

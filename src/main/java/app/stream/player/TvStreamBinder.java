@@ -9,7 +9,7 @@ import app.mvi.MviBinder;
 import app.stream.handlers.StreamEvent;
 import app.stream.handlers.StreamScreenModel;
 import live.sollevel.stream.domain.stream.store.StreamStore;
-import live.sollevel.stream.presentation.StreamScreens$TvStream;
+import live.vkplay.stream.presentation.StreamScreens;
 import navigation2.TvChannelScreenFactory;
 
 public final class TvStreamBinder extends MviBinder {
@@ -64,7 +64,7 @@ public final class TvStreamBinder extends MviBinder {
             // Navigation commands go to the router instead of the event channel.
             g1.b_2.w(this.router, this.channelScreens.tvChannel(((StreamStore.StoreCommand.NavigationCommand.OpenChannelCommand) storeCommand).blogArgs));
         } else if (storeCommand instanceof StreamStore.StoreCommand.GoToChannelCommand) {
-            g1.b_2.w(this.router, new StreamScreens$TvStream(((StreamStore.StoreCommand.GoToChannelCommand) storeCommand).blogUrl, false));
+            g1.b_2.w(this.router, new StreamScreens.TvStream(((StreamStore.StoreCommand.GoToChannelCommand) storeCommand).blogUrl, false));
         } else if (storeCommand instanceof StreamStore.StoreCommand.StreamStatusCommand) {
             channelEmitter.send(new StreamEvent.StreamStatus(((StreamStore.StoreCommand.StreamStatusCommand) storeCommand).isOffline));
         } else if (storeCommand instanceof StreamStore.StoreCommand.ShowSuccessCommand) {

@@ -2,7 +2,7 @@ package live.sollevel.presentation;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.bundle.ResultLauncherCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.dravotra.core.strings.ResourceString;
 
@@ -68,7 +68,7 @@ public final class RalvoVikEffectHandler extends Lambda implements Function1 {
             AppUtils.sendFragmentResult(BundleKt.bundleOf(new Pair("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
         } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
             // Notification permission is not granted yet, so ask for it
-            ResultLauncherCallback resultLauncherCallback = ralvoVikInfoFragment.requestPermissionLauncher;
+            ActivityResultLauncher<String> resultLauncherCallback = ralvoVikInfoFragment.resultLauncher;
             // A missing launcher ends in a thrown exception rather than a silent skip.
             if (resultLauncherCallback != null) {
                 resultLauncherCallback.launch("android.permission.POST_NOTIFICATIONS");

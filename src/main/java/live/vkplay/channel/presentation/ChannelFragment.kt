@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import bundles.getInitialArgsCompat
@@ -26,7 +27,6 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import records2.TvRecordsFragment
-import app.bundle.ResultLauncherCallback
 import app.viewbinding.viewBinding as fragmentBinding
 
 class ChannelFragment : BaseChannelFragment<Any>() {
@@ -61,7 +61,7 @@ class ChannelFragment : BaseChannelFragment<Any>() {
 
     private val binding by fragmentBinding(FragmentChannelBinding::bind)
 
-    lateinit var activityLauncher: ResultLauncherCallback
+    lateinit var activityLauncher: ActivityResultLauncher<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -125,7 +125,7 @@ class ChannelFragment : BaseChannelFragment<Any>() {
             LaunchContract(),
             requireActivity().activityResultRegistry,
             ActivityResultHandler(this)
-        ) as ResultLauncherCallback
+        )
     }
 
     companion object
