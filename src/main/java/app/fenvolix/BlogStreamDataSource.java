@@ -1,6 +1,6 @@
 package app.fenvolix;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.commonapi.channel.BlogStream;
@@ -24,7 +24,7 @@ public final class BlogStreamDataSource implements ValueResolver {
     }
 
     @Override
-    public final Object resolve(final String s, final ContinuationImpl continuationImpl) {
+    public final Object resolve(final String s, final Continuation continuationImpl) {
         return this.api.hideStream(s, continuationImpl);
     }
 }
