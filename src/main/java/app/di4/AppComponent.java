@@ -130,6 +130,8 @@ import app.model.StreamApi;
 import dashboard.filters.DashboardTimer;
 import dashboard.filters.SharedPrefsDashboardTimer;
 import resolvers.PublicVideoStreamApi;
+import resolvers.ValueResolver;
+import app.fenvolix.BlogStreamDataSource;
 import api.pinnedmessage.PinnedMessageApi;
 import app.api.PredictionApi;
 import app.zentatra.ZentaTraApi;
@@ -338,6 +340,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ReviewApi> feedbackRepositoryProvider;
 
+    public final Provider<ValueResolver> valueResolverProvider;
+
     public final Provider<UserEventSource> userEventSource;
 
     public final Provider<UserEventSource> userEventSourceProvider;
@@ -453,6 +457,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.userEventSourceProvider = this.userEventSource;
         this.userAuthChannel = this.userEventSource;
         this.primaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 74));
+        this.valueResolverProvider = DoubleCheck.provider(new SwitchingProvider<ValueResolver>(this, 75));
     }
 
     @Override
@@ -693,6 +698,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new UserSessionImpl();
                 case 74:
                     return (T) new EventLogger();
+                case 75:
+                    return (T) new BlogStreamDataSource(appComponent.fenvoLixApi.get(), appComponent.blogStream.get());
                 default:
                     throw new AssertionError(id);
             }
