@@ -24,7 +24,7 @@ class OpenStreamIntentDelegate(
             AgeLimitStore.Intent.OpenStream -> {
                 // Refresh is sent before the user check, so signed-in and anonymous users both
                 // trigger it.
-                eventBus.dispatch(StreamAction.Refresh)
+                eventBus.dispatch(StreamAction.Refresh.INSTANCE)
 
                 val authStatus = userManager.fetchUser(false)
                 // With no user, nothing is stored if the blog or its owner id is missing.
@@ -33,7 +33,7 @@ class OpenStreamIntentDelegate(
                 } else {
                     // Without a user, the blog owner's id is stored locally instead
                     store.state().blog?.owner?.id?.let { userId ->
-                        cacheProviderDelegate.storeChannel(HideDisclaimerBlogsEntity(userId))
+                        cacheProviderDelegate.insertHideDisclaimerBlog(HideDisclaimerBlogsEntity(userId))
                     }
                 }
             }
