@@ -6,19 +6,19 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.core.getComponent
+import app.dashboard.adapters.AppUtils.Companion.getComponent
 import app.di.ComponentBuilderImpl
 import app.di4.MainNewsBottomSheetComponent
-import app.flow.bindFlow
+import app.transition.bindFlow
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.mvi.view.MviView
-import app.navigation.Router
+import com.github.terrakok.modo.Modo as Router
 import app.state.ComponentBuilder
 import app.state2.StateProvider
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
-import app.ui.popBackStack
+import com.github.terrakok.modo.back as popBackStack
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetMainNewsBinding
 import javax.inject.Inject
 import live.boosty.presentation.mainnews.ReadMainNewsArgs
