@@ -79,7 +79,7 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
     }
 
     @Override
-    public final javax.inject.Provider<MainNewsBottomSheetViewModel> presenter() {
+    public final javax.inject.Provider<MainNewsBottomSheetViewModel> getState() {
         return this.presenterProvider;
     }
 }

@@ -1,10 +1,10 @@
 package app.di4;
 
-import components.ComponentRegistry;
-import mainnewsfeature.StateProvider;
+import dagger.hilt.internal.GeneratedComponent;
+import app.state2.StateProvider;
 
 /**
- * Abstract with no members; it joins ComponentRegistry and StateProvider into one base type.
+ * Abstract with no members; it joins GeneratedComponent and StateProvider into one base type.
  */
-public abstract class StateComponent implements ComponentRegistry, StateProvider {
+public abstract class StateComponent implements GeneratedComponent, StateProvider {
 }

@@ -1,8 +1,9 @@
 package app.state2
 
 import javax.inject.Provider
+import mainnews.MainNewsBottomSheetViewModel
 
 interface StateProvider {
 
-    val state: Provider<State>
+    val state: Provider<MainNewsBottomSheetViewModel>
 }
