@@ -48,10 +48,10 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
                     MainNewsBottomSheetStore.State state = (MainNewsBottomSheetStore.State) stateKeeper.get(storeName);
                     if (state == null) {
                         // Without saved state, start from the novelty in the bottom-sheet args.
-                        state = new MainNewsBottomSheetStore.State(this.component.bottomSheetArgs.novelty);
+                        state = new MainNewsBottomSheetStore.State(this.component.bottomSheetArgs.getNovelty());
                     }
                     // OpenNewsBottomSheet is the only initial action passed to the store.
-                    MainNewsStore mainNewsStoreImpl = new MainNewsStore(storeFactory.create("MainNewsBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new MainNewsBottomSheetStore.Action.OpenNewsBottomSheet[]{MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.instance}), new MainNewsDataGetter(mainNewsBottomSheetStoreFactory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/mainnews/MainNewsBottomSheetStoreFactory$executorFactory$1;", 0), new MainNewsReducer()), mainNewsBottomSheetStoreFactory);
+                    MainNewsStore mainNewsStoreImpl = new MainNewsStore(storeFactory.create("MainNewsBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new MainNewsBottomSheetStore.Action.OpenNewsBottomSheet[]{MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.INSTANCE}), new MainNewsDataGetter(mainNewsBottomSheetStoreFactory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/mainnews/MainNewsBottomSheetStoreFactory$executorFactory$1;", 0), new MainNewsReducer()), mainNewsBottomSheetStoreFactory);
                     stateKeeper.register(mainNewsStoreImpl, storeName, MainNewsStateSelector.INSTANCE);
                     return (T) mainNewsStoreImpl;
                 }
