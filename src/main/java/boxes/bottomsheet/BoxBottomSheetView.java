@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.BaseBinder;
 
-import bindingutils.BindingContexts;
+import extensions.ViewBindingKt;
 
 import ui.binding3.ShimmerListBinding;
 
@@ -118,7 +118,7 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
         MaterialButton materialButton = shimmerListBinding.boxBottomSheetButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "boxBottomSheetButton");
         TextSpanUtilsKt.setTextSpanEnabled(materialButton, false);
-        materialButton.setBackgroundTintList(ColorStateList.valueOf(BindingContexts.getContext(shimmerListBinding).getColor(R.color.primary)));
+        materialButton.setBackgroundTintList(ColorStateList.valueOf(ViewBindingKt.getContext(shimmerListBinding).getColor(R.color.primary)));
         View view = shimmerListBinding.close;
         Intrinsics.checkNotNullExpressionValue(view, "close");
         // 0 is View.VISIBLE.
