@@ -48,7 +48,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageChangedHandler(this));
         ListingStateObservers listingStateObservers = new ListingStateObservers();
         // One flag object is shared by the consumer and every scroll runnable it creates.
-        listingStateObservers.a.add(new ListingStateConsumer(new Ref.BooleanRef(), this));
+        listingStateObservers.getBinders().add(new ListingStateConsumer(new Ref.BooleanRef(), this));
         this.observers = listingStateObservers;
         androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingProperty.E();
         // Without a binding, no listener, adapter, layout manager or text is set up here.
@@ -80,7 +80,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         ListingStore.State state = (ListingStore.State) obj;
         Intrinsics.checkNotNullParameter(state, "model");
         // Observers see every state, even one that changes only loading or error.
-        this.observers.e(state);
+        this.observers.render(state);
         boolean isLoading = state.isLoading;
         this.layoutManager.N = !isLoading;
         View emptyPlaceholder = recyclerScreenBinding.emptyPlaceholder;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Sends state blocks to the adapter. A state is skipped when its blocks and refreshing flag equal
  * the previous pair.
  */
-public final class ListingStateConsumer implements k7.c_2 {
+public final class ListingStateConsumer implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public Pair lastState;
     public final Ref.BooleanRef isFirstUpdate;
     public final CategoryListingView view;
@@ -24,7 +24,7 @@ public final class ListingStateConsumer implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         ListingStore.State state = (ListingStore.State) model;
         Boolean isRefreshing = state.isRefreshing;
@@ -41,7 +41,7 @@ public final class ListingStateConsumer implements k7.c_2 {
             boolean scrollToTop;
             // Scroll to top after the update only while the shown list holds at most one item.
             if (firstUpdate.element || refreshing) {
-                int size = view.adapter.e.f.size();
+                int size = view.adapter.getItems().size();
                 scrollToTop = true;
                 if (size > 1) {
                     scrollToTop = false;
@@ -52,7 +52,7 @@ public final class ListingStateConsumer implements k7.c_2 {
             // The flag stays set only while the list is first filled or refreshed with at most one
             // item. A size of 0 or 1 keeps it, and a size of 2 clears it for good.
             firstUpdate.element = scrollToTop;
-            view.adapter.r(blocks, new ScrollToTopRunnable(firstUpdate, view));
+            view.adapter.setItems(blocks, new ScrollToTopRunnable(firstUpdate, view));
         }
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each state to every registered observer. CategoryListingView registers the list
  * consumer.
  */
-public final class ListingStateObservers extends j7.a_2<ListingStore.State> implements k7.c_2 {
+public final class ListingStateObservers extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<ListingStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator<k7.c_2<ListingStore.State>> iterator = a.iterator();
+        Iterator<com.arkivanov.mvikotlin.core.view.ViewRenderer<ListingStore.State>> iterator = getBinders().iterator();
         while (iterator.hasNext()) {
-            ((k7.c_2) iterator.next()).e(model);
+            iterator.next().render((ListingStore.State) model);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.dravotra.commonui.views.ViewersCounter;
 public final class CategoryDelegateInitializer extends Lambda implements Function1 {
     public final Function2 onCategoryClick;
 
-    public CategoryDelegateInitializer(ListingAdapter.CategoryClickAction onCategoryClick) {
+    public CategoryDelegateInitializer(CategoryClickAction onCategoryClick) {
         super(1);
         this.onCategoryClick = onCategoryClick;
     }
@@ -37,7 +37,7 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
         AdapterDelegateViewBindingViewHolder adapter = (AdapterDelegateViewBindingViewHolder) value;
         Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         ListingItemsProvider itemsProvider = new ListingItemsProvider(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
-        j5.a_2 binding = adapter.getBinding();
+        androidx.viewbinding.ViewBinding binding = adapter.getBinding();
         AdapterItemsProvider adapterItems = new AdapterItemsProvider(adapter);
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemsProvider, binding, adapterItems);
         int dimensionPixelOffset = adapter.getContext().getResources()
@@ -52,8 +52,8 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
         Function2 onCategoryClick = this.onCategoryClick;
         // Both hooks live on the holder; ItemClickBinder and CategoryItemBinder read them from
         // there at click and bind time.
-        holder.onItemClick = new CategoryIndexHandler(onCategoryClick, holder);
-        holder.onBind = new CategoryBindAction(holder, drawable);
+        holder.positionCallback = new CategoryIndexHandler(onCategoryClick, holder);
+        holder.callback = new CategoryBindAction(holder, drawable);
         ItemCategoryBinding itemBinding = (ItemCategoryBinding) adapter.getBinding();
         // The cast assumes this delegate's binding is an ItemCategoryBinding.
         Intrinsics.checkNotNullParameter(itemBinding, "$this$commonItemDelegate");

@@ -63,7 +63,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         viewers.setCount(viewersCount);
         viewers.setStartContentType(dashboardCategory.getPaidStream() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // onBind runs last, so it sees views that are already bound for this item.
-        Function0 bindAction = holder.onBind;
+        Function0 bindAction = holder.callback;
         if (bindAction != null) {
             bindAction.invoke();
         }

@@ -25,9 +25,9 @@ public final class ListingStateObserver implements com.arkivanov.mvikotlin.core.
     public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         ListingStore.State state = (ListingStore.State) obj;
-        Boolean bool = state.isRefreshing();
-        Boolean bool2 = state.isLoading();
-        List list = state.getBlocks();
+        Boolean bool = state.isRefreshing;
+        Boolean bool2 = state.isLoading;
+        List list = state.blocks;
         Triple triple2 = new Triple<>(list, bool, bool2);
         Triple triple3 = this.lastInput;
         this.lastInput = triple2;

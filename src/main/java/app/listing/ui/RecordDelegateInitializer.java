@@ -24,7 +24,7 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onRecordClick;
     public final Function2<Blog, Integer, Unit> onBlogClick;
 
-    public RecordDelegateInitializer(ListingAdapter.RecordItemClickAction onRecordClick, ListingAdapter.BlogFooterClickAction onBlogClick) {
+    public RecordDelegateInitializer(RecordItemClickAction onRecordClick, BlogFooterClickAction onBlogClick) {
         super(1);
         this.onRecordClick = onRecordClick;
         this.onBlogClick = onBlogClick;

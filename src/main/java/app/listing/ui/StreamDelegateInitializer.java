@@ -26,7 +26,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
     public final Function2 primaryAction;
     public final Function2 secondaryAction;
 
-    public StreamDelegateInitializer(ListingAdapter.StreamClickAction streamClickAction, ListingAdapter.BlogClickAction blogClickAction) {
+    public StreamDelegateInitializer(StreamClickAction streamClickAction, BlogClickAction blogClickAction) {
         super(1);
         this.primaryAction = streamClickAction;
         this.secondaryAction = blogClickAction;
@@ -64,11 +64,11 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         Drawable background = ContextCompat.getDrawable(backgroundContext, live.vkplay.app.R.drawable.selectable_item_round_background);
         // Set before the root listener below. ItemClickListener reaches this callback through the
         // holder.
-        holder.onClick = new PrimaryActionInvoker(this.primaryAction, holder);
+        holder.positionCallback = new PrimaryActionInvoker(this.primaryAction, holder);
         ImageView avatar = ((StreamBlockBinding) binding).avatar;
         // Avatar taps go to the secondary action, separately from the row's primary action.
         ViewExtensionsKt.setDebouncedClickListener(avatar, 500L, true, new SecondaryActionClickListener(this.secondaryAction, holder));
-        holder.onBind = new SelectableBackgroundBinder(holder, background);
+        holder.callback = new SelectableBackgroundBinder(holder, background);
         // Same field as binding above, cast to StreamBlockBinding.
         StreamBlockBinding streamBinding = (StreamBlockBinding) adapter.getBinding();
         Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");

@@ -72,7 +72,7 @@ public final class StreamItemBinder2 extends Lambda<Unit> implements Function1<L
         }
         viewersCounter.setStartContentType(contentType);
         // onBind runs last, after the cover request and the counter are set.
-        Function0<Unit> onBind = this.holder.onBind;
+        Function0<Unit> onBind = this.holder.callback;
         if (onBind != null) {
             onBind.invoke();
         }

@@ -17,22 +17,22 @@ public final class ListingReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(listingResult, "result");
         if (Intrinsics.areEqual(listingResult, ListingStoreProvider.ListingResult.Idle.INSTANCE)) {
-            state = state.copy(state.getBlocks(), state.getToolbarTitle(), null, state.isLoading(), true, state.isRefreshEnabled(), state.isFullscreen());
+            state = state.copy(state.blocks, state.toolbarTitle, null, state.isLoading, true, state.isRefreshEnabled, state.isFullscreen);
         } else if (listingResult instanceof ListingStoreProvider.ListingResult.ShowError) {
-            state = state.copy(state.getBlocks(), state.getToolbarTitle(), ((ListingStoreProvider.ListingResult.ShowError) listingResult).error, state.isLoading(), state.isRefreshing(), state.isRefreshEnabled(), state.isFullscreen());
+            state = state.copy(state.blocks, state.toolbarTitle, ((ListingStoreProvider.ListingResult.ShowError) listingResult).error, state.isLoading, state.isRefreshing, state.isRefreshEnabled, state.isFullscreen);
         } else if (listingResult instanceof ListingStoreProvider.ListingResult.UpdateBlocks) {
             ListingStoreProvider.ListingResult.UpdateBlocks updateBlocks = (ListingStoreProvider.ListingResult.UpdateBlocks) listingResult;
-            boolean isLoading = state.isLoading();
+            boolean isLoading = state.isLoading;
             boolean keepErrorAndLoading = updateBlocks.keepErrorAndLoading;
             // With keepErrorAndLoading set, blocks that arrive while loading are dropped and the
             // state is returned unchanged.
             if (!keepErrorAndLoading || !isLoading) {
                 // Past the guard, the loading argument is always false, since keep passes only
                 // when not loading. The error and refreshing flag survive only when keep is set.
-                state = state.copy(updateBlocks.blocks, state.getToolbarTitle(), keepErrorAndLoading ? state.getError() : null, isLoading && keepErrorAndLoading, state.isRefreshing() && keepErrorAndLoading, state.isRefreshEnabled(), state.isFullscreen());
+                state = state.copy(updateBlocks.blocks, state.toolbarTitle, keepErrorAndLoading ? state.error : null, isLoading && keepErrorAndLoading, state.isRefreshing && keepErrorAndLoading, state.isRefreshEnabled, state.isFullscreen);
             }
         } else if (listingResult instanceof ListingStoreProvider.ListingResult.UpdateFullscreen) {
-            state = state.copy(state.getBlocks(), state.getToolbarTitle(), state.getError(), state.isLoading(), state.isRefreshing(), state.isRefreshEnabled(), ((ListingStoreProvider.ListingResult.UpdateFullscreen) listingResult).isFullscreen);
+            state = state.copy(state.blocks, state.toolbarTitle, state.error, state.isLoading, state.isRefreshing, state.isRefreshEnabled, ((ListingStoreProvider.ListingResult.UpdateFullscreen) listingResult).isFullscreen);
         } else {
             // Any ListingResult subtype not listed above throws, so a new subtype needs a case
             // here.

@@ -16,13 +16,13 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
 
     @Parcelize
     data class State(
-        val blocks: List<ListingBlock>,
-        val toolbarTitle: ResourceString,
-        val error: FullScreenError?,
-        val isLoading: Boolean,
-        val isRefreshing: Boolean,
-        val isRefreshEnabled: Boolean,
-        val isFullscreen: Boolean,
+        @JvmField val blocks: List<ListingBlock>,
+        @JvmField val toolbarTitle: ResourceString,
+        @JvmField val error: FullScreenError?,
+        @JvmField val isLoading: Boolean,
+        @JvmField val isRefreshing: Boolean,
+        @JvmField val isRefreshEnabled: Boolean,
+        @JvmField val isFullscreen: Boolean,
     ) : Parcelable
 
     // Each intent carries the analytics event it reports: its name and parameters.
