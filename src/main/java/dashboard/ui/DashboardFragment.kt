@@ -9,7 +9,7 @@ import app.insets.InsetsSettings
 import app.mvi.MviBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as lazyViewImpl
-import app.transition.FlowBinder
+import app.transition.bindFlow
 import app.viewbinding.viewBinding
 import dashboard.binder.DashboardBinder
 import dashboard.tracking.DashboardScreen
@@ -42,7 +42,7 @@ class DashboardFragment : BaseHiltFragment<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FlowBinder.bind(this, viewModel.events, DashboardEventCollector(this))
+        bindFlow(this, viewModel.events, DashboardEventCollector(this))
 
         // Listeners sit on the activity's manager, so results posted there reach this fragment.
         // Tying them to this lifecycle removes them on destroy, and registering a key again

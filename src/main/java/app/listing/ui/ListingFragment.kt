@@ -19,7 +19,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.syrevan.ComponentBuilder
-import app.syrevan.ListingComponentEntryPoint
+import app.syrevan.SubscriptionListingState as ListingComponentEntryPoint
 import app.ui.setInitialArgs
 import com.dravotra.mvitemplate.databinding.FragmentListingBinding
 import javax.inject.Inject
@@ -111,7 +111,7 @@ class ListingFragment : BaseListingFragment<Any>() {
         // The loading source is assigned before build(), so the built component is created for
         // this screen's source.
         getEntryPoint(ListingComponentEntryPoint::class.java, builder.build())
-            .provideListingScreenState()
+            .getState()
             .let(::ViewModelFactory)
     }
 
