@@ -23,6 +23,6 @@ public final class SmileItemsSameComparator extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(newSmile, "newItem");
         // Images match by smile id and categories by type. Any other pair matches only when the
         // runtime classes are equal, so an image never matches a category.
-        return (oldSmile instanceof SmileItem.SmileImage && newSmile instanceof SmileItem.SmileImage) ? Intrinsics.areEqual(((SmileItem.SmileImage) oldSmile).getSmile().getId(), ((SmileItem.SmileImage) newSmile).getSmile().getId()) : (oldSmile instanceof SmileItem.SmileCategory && newSmile instanceof SmileItem.SmileCategory) ? Intrinsics.areEqual(((SmileItem.SmileCategory) oldSmile).getType(), ((SmileItem.SmileCategory) newSmile).getType()) : Intrinsics.areEqual(oldSmile.getClass(), newSmile.getClass());
+        return (oldSmile instanceof SmileItem.SmileImage && newSmile instanceof SmileItem.SmileImage) ? Intrinsics.areEqual(((SmileItem.SmileImage) oldSmile).getSmile().getId(), ((SmileItem.SmileImage) newSmile).getSmile().getId()) : (oldSmile instanceof SmileItem.SmileCategory && newSmile instanceof SmileItem.SmileCategory) ? Intrinsics.areEqual(((SmileItem.SmileCategory) oldSmile).getSmileCategoryType(), ((SmileItem.SmileCategory) newSmile).getSmileCategoryType()) : Intrinsics.areEqual(oldSmile.getClass(), newSmile.getClass());
     }
 }

@@ -18,7 +18,7 @@ public final class UserClickAction extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke() {
-        this.$callbacks.onMessageClicked.f(this.$message.id);
+        this.$callbacks.onMessageClicked.invoke(this.$message.getId());
         return kotlin.Unit.INSTANCE;
     }
 }
