@@ -34,8 +34,8 @@ public final class SmileImageDelegateInitializer extends Lambda implements Funct
         ViewDisabler.setViewDisabled(imageView, false);
         // Every handler receives the holder itself and reads the current item only when it runs.
         holder.bind(new BindSmileImage(holder));
-        holder.y(new StartSmileAnimation(holder));
-        holder.z(new StopSmileAnimation(holder));
+        holder.onViewAttachedToWindow(new StartSmileAnimation(holder));
+        holder.onViewDetachedFromWindow(new StopSmileAnimation(holder));
 
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 public final class SmileItemAdapter extends AsyncListDifferDelegationAdapter<SmileItem> {
 
     public SmileItemAdapter() {
-        super(DiffItemCallbackKt.createDiffItemCallbackDefault(SmileItemsSameComparator.INSTANCE, null, SmileItemNoChangePayload.INSTANCE, 2));
+        super(DiffItemCallbackKt.createDiffItemCallback$default(SmileItemsSameComparator.INSTANCE, null, SmileItemNoChangePayload.INSTANCE, 2));
 
         // The only delegate registered handles SmileImage items alone.
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(

@@ -20,7 +20,7 @@ public final class MentionClickAction extends kotlin.jvm.internal.Lambda impleme
         String displayName = (String) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
-        this.$callbacks.onUserClick.D(id, displayName);
+        this.$callbacks.onUserClick.invoke(id, displayName);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,10 +26,10 @@ public final class SmileItemDiffCallback extends Lambda implements Function2 {
         // A kind mismatch always gives false. For example, an old image never matches a new
         // category, even with equal fields.
         if (oldItem instanceof SmileItem.SmileImage) {
-            return Boolean.valueOf((newItem instanceof SmileItem.SmileImage) && Intrinsics.areEqual(((SmileItem.SmileImage) oldItem).smile.id, ((SmileItem.SmileImage) newItem).smile.id));
+            return Boolean.valueOf((newItem instanceof SmileItem.SmileImage) && Intrinsics.areEqual(((SmileItem.SmileImage) oldItem).getSmile().getId(), ((SmileItem.SmileImage) newItem).getSmile().getId()));
         }
         if (oldItem instanceof SmileItem.SmileCategory) {
-            return Boolean.valueOf((newItem instanceof SmileItem.SmileCategory) && Intrinsics.areEqual(((SmileItem.SmileCategory) oldItem).category, ((SmileItem.SmileCategory) newItem).category));
+            return Boolean.valueOf((newItem instanceof SmileItem.SmileCategory) && Intrinsics.areEqual(((SmileItem.SmileCategory) oldItem).getSmileCategoryType(), ((SmileItem.SmileCategory) newItem).getSmileCategoryType()));
         }
         return Boolean.valueOf(Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()));
     }
