@@ -24,14 +24,14 @@ public final class SubscribeJsBridge {
     public final void close(String result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Moshi.Builder builder = new Moshi.Builder();
-        Moshi moshi = new Moshi(builder);
+        Moshi moshi = builder.build();
         // A JSON null result leaves success false, so the close is reported as unsuccessful.
         SubscribeResult subscribeResult = (SubscribeResult) moshi.adapter(SubscribeResult.class).fromJson(result);
         boolean success = false;
         if (subscribeResult != null) {
             success = subscribeResult.getSuccess();
         }
-        NorvaTecStore.Event.BackToStreamEvent event = new NorvaTecStore.Event.BackToStreamEvent(success);
+        NorvaTecStore.Event.BackToStream event = new NorvaTecStore.Event.BackToStream(success);
         this.host.dispatchEvent(event);
     }
 

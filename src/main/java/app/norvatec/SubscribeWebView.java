@@ -24,7 +24,7 @@ public final class SubscribeWebView extends BaseBinder implements MviView {
      */
     @Override
     public final void navigateBack() {
-        dispatchEvent(new NorvaTecStore.Event.BackToStreamEvent(false));
+        dispatchEvent(new NorvaTecStore.Event.BackToStream(false));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ChannelsStateObserver implements StateObserver {
         Intrinsics.checkNotNullParameter(model, "model");
         final FenvoLixStore.State state = (FenvoLixStore.State)model;
         final List lastItems = this.lastItems;
-        final List<HiddenChannelItem> items = state.items;
+        final List<HiddenChannelItem> items = state.getItems();
         // Recorded before the comparison, so the latest list is kept even when nothing is pushed.
         this.lastItems = items;
         if (lastItems == null || !Intrinsics.areEqual(items, lastItems)) {

@@ -18,7 +18,7 @@ public final class HiddenCategorySpanSizeLookup extends GridLayoutManager.SpanSi
     @Override
     public final int getSpanSize(final int n) {
         int n2;
-        if (this.view.adapter.differ.currentList.get(n) instanceof HiddenCategoryItem.HiddenCategory) {
+        if (this.view.adapter.getItems().get(n) instanceof HiddenCategoryItem.HiddenCategory) {
             n2 = 1;
         }
         else {

@@ -21,7 +21,7 @@ public final class OnCategoriesRefresh extends Lambda implements Function0 {
     
     @Override
     public final Object invoke() {
-        this.view.dispatchEvent(ZentaTraStore.Intent.Retry.INSTANCE);
+        this.view.dispatchEvent(ZentaTraStore.ZentaTraIntent.Retry.INSTANCE);
         return Unit.INSTANCE;
     }
 }

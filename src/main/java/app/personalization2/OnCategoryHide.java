@@ -22,7 +22,7 @@ public final class OnCategoryHide extends Lambda implements Function1 {
     
     @Override
     public final Object invoke(final Object o) {
-        this.view.dispatchEvent(new ZentaTraStore.Intent.LoadMore(((Number)o).intValue()));
+        this.view.dispatchEvent(new ZentaTraStore.ZentaTraIntent.LoadMore(((Number)o).intValue()));
         return Unit.INSTANCE;
     }
 }

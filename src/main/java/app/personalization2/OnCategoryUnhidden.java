@@ -29,7 +29,7 @@ public final class OnCategoryUnhidden extends Lambda implements Function2 {
         final long longValue = ((Number)o).longValue();
         final String s = (String)o2;
         Intrinsics.checkNotNullParameter(s, "serverId");
-        this.view.dispatchEvent(new ZentaTraStore.Intent.DeleteFromHiddenClicked(longValue, s, new ResourceString.Res(live.sollevel.app.R.string.you_no_longer_hide_the_category)));
+        this.view.dispatchEvent(new ZentaTraStore.ZentaTraIntent.DeleteFromHiddenClicked(longValue, s, new ResourceString.Res(live.sollevel.app.R.string.you_no_longer_hide_the_category)));
         return Unit.INSTANCE;
     }
 }

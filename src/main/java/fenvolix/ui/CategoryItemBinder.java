@@ -50,12 +50,12 @@ public final class CategoryItemBinder extends Lambda<Unit> implements Function1<
         ItemCategoryBinding itemCategoryBinding = adapterViewHolder.getBinding();
         // While loading, the row is not clickable and its background is null. Otherwise the
         // selectable background is restored.
-        itemCategoryBinding.root.setClickable(!adapterViewHolder.getItem().isLoading);
-        Drawable drawable = adapterViewHolder.getItem().isLoading ? null : this.background;
+        itemCategoryBinding.root.setClickable(!adapterViewHolder.getItem().isLoading());
+        Drawable drawable = adapterViewHolder.getItem().isLoading() ? null : this.background;
         itemCategoryBinding.root.setBackground(drawable);
         View close = itemCategoryBinding.close;
         Intrinsics.checkNotNullExpressionValue(close, "close");
-        boolean z = !adapterViewHolder.getItem().isLoading;
+        boolean z = !adapterViewHolder.getItem().isLoading();
         int i = 8;
         // 0 is View.VISIBLE and 8 is View.GONE. The close button shows only when the item is not
         // loading.
@@ -64,7 +64,7 @@ public final class CategoryItemBinder extends Lambda<Unit> implements Function1<
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().coverUrl).s(this.imageLoader)).F(this.transformation, true)).into(imageView);
-        boolean z2 = adapterViewHolder.getItem().isLoading;
+        boolean z2 = adapterViewHolder.getItem().isLoading();
         ViewersCounter viewersCounter = itemCategoryBinding.viewers;
         viewersCounter.setLoading(z2);
         // The counter is hidden for counts of zero or below, so 0 hides it and 12 shows it. The
@@ -79,8 +79,8 @@ public final class CategoryItemBinder extends Lambda<Unit> implements Function1<
         }
         textView.setVisibility(i);
         textView.setText(adapterViewHolder.getItem().title);
-        TextSpanUtilsKt.setTextSpanEnabled(textView, this.adapter.getItem().isLoading);
-        ViewDisabler.setViewDisabled(imageView, this.adapter.getItem().isLoading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView, this.adapter.getItem().isLoading());
+        ViewDisabler.setViewDisabled(imageView, this.adapter.getItem().isLoading());
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class CategoryUnhideAction extends Lambda<Unit> implements Function
         // The position is only unboxed. It does not choose the item.
         num.intValue();
         AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder = this.adapter;
-        Long l = adapterViewHolder.getItem().id;
-        String str = adapterViewHolder.getItem().serverId;
+        Long l = adapterViewHolder.getItem().getId();
+        String str = adapterViewHolder.getItem().getServerId();
         this.onUnhide.invoke(l, str);
         return Unit.INSTANCE;
     }

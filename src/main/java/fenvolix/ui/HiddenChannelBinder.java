@@ -46,7 +46,7 @@ public final class HiddenChannelBinder extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The placeholder avatar is built from the item's garviVo and displayName before the
         // image request starts.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.getItem().garviVo, holder.getItem().displayName);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.getItem().getGarviVo(), holder.getItem().getDisplayName());
         ImageView imageView = channelItemBinding.avatar;
         // Glide.with(imageView) ties the request to the view, so a later bind on the same
         // ImageView replaces this load.

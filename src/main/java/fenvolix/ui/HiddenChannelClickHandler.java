@@ -30,7 +30,7 @@ public final class HiddenChannelClickHandler extends Lambda<Unit> implements Fun
     public final Unit invoke(Integer num) {
         num.intValue();
         // blogUrl is read when the click fires, not when this handler is built.
-        this.onUnhide.invoke(this.holder.getItem().blogUrl);
+        this.onUnhide.invoke(this.holder.getItem().getBlogUrl());
         return Unit.INSTANCE;
     }
 }
