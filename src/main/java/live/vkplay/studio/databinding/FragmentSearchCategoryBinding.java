@@ -1,19 +1,53 @@
 package live.vkplay.studio.databinding;
 
-import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-public final class FragmentSearchCategoryBinding implements ViewBinding {
-    public final FrameLayout rootView;
+import com.google.android.material.tabs.TabLayout;
 
-    public FragmentSearchCategoryBinding(FrameLayout rootView) {
+import live.sollevel.commonui.error.FullScreenErrorView;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.UiProgressBar;
+
+public final class FragmentSearchCategoryBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final IconButton back;
+
+    public final IconButton clear;
+
+    public final FullScreenErrorView error;
+
+    public final TextView noResultsDescription;
+
+    public final EditText query;
+
+    public final UiProgressBar searchProgress;
+
+    public final RecyclerView searchResults;
+
+    public final TabLayout tabLayout;
+
+    public FragmentSearchCategoryBinding(LinearLayout rootView, IconButton back, IconButton clear,
+            FullScreenErrorView error, TextView noResultsDescription, EditText query,
+            UiProgressBar searchProgress, RecyclerView searchResults, TabLayout tabLayout) {
         this.rootView = rootView;
+        this.back = back;
+        this.clear = clear;
+        this.error = error;
+        this.noResultsDescription = noResultsDescription;
+        this.query = query;
+        this.searchProgress = searchProgress;
+        this.searchResults = searchResults;
+        this.tabLayout = tabLayout;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }
