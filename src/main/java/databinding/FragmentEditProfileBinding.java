@@ -1,25 +1,60 @@
 package databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.app.R;
+import com.google.android.material.button.MaterialButton;
+
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiTextInput;
 
 public final class FragmentEditProfileBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ScrollView rootView;
 
-    public FragmentEditProfileBinding(FrameLayout rootView) {
+    public final ImageView avatar;
+
+    public final MaterialButton changeAvatar;
+
+    public final IconButton color;
+
+    public final EditText colorNick;
+
+    public final UiButton deleteAccount;
+
+    public final MaterialButton done;
+
+    public final UiTextInput inputColor;
+
+    public final EditText name;
+
+    public final UiTextInput nameInput;
+
+    public FragmentEditProfileBinding(ScrollView rootView, ImageView avatar, MaterialButton changeAvatar,
+            IconButton color, EditText colorNick, UiButton deleteAccount, MaterialButton done,
+            UiTextInput inputColor, EditText name, UiTextInput nameInput) {
         this.rootView = rootView;
+        this.avatar = avatar;
+        this.changeAvatar = changeAvatar;
+        this.color = color;
+        this.colorNick = colorNick;
+        this.deleteAccount = deleteAccount;
+        this.done = done;
+        this.inputColor = inputColor;
+        this.name = name;
+        this.nameInput = nameInput;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
     public static FragmentEditProfileBinding bind(View rootView) {
-        return new FragmentEditProfileBinding((FrameLayout) rootView);
+        return app.profile.editprofile.EditProfileBinder.Companion.getBINDER().bind(rootView);
     }
 }
