@@ -1,7 +1,7 @@
 package app.subscriptions
 
 import javax.inject.Provider
-import secondary.SecondaryViewModel
+import app.listing.tv.SubscriptionListingViewModel as SecondaryViewModel
 import subscription.listing.SubscriptionListingViewModel
 
 /**
