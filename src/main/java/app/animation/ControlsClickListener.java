@@ -11,7 +11,6 @@ import com.dravotra.commonui.StickyLinearLayoutManager;
 
 import one.video.controls.view.SettingsButton;
 
-import analytics.events.MultiActionHandler;
 
 import chat.ui.ChatViewDelegate;
 
@@ -66,12 +65,12 @@ public final class ControlsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatViewDelegate, "this$0");
                 StickyLinearLayoutManager layoutManager = chatViewDelegate.layoutManager;
                 // The listener is told to show the scroll button only when sticky changes from off
-                // to on. It must be a MultiActionHandler. updateSticky runs on every click.
+                // to on. updateSticky runs on every click.
                 if (!layoutManager.stickyEnabled) {
                     layoutManager.stickyEnabled = true;
                     StickyLinearLayoutManager.StickyListener listener = layoutManager.getStickyListener();
                     if (listener != null) {
-                        ((MultiActionHandler) listener).setScrollButtonVisible(true);
+                        listener.onStickyChanged(true);
                     }
                 }
                 layoutManager.updateSticky();

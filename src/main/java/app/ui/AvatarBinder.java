@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.widget.ImageView;
+import androidx.core.content.ContextCompat;
 
 import app.startup2.StartupUtils;
 import com.bumptech.glide.Glide;
@@ -19,7 +20,7 @@ public final class AvatarBinder {
     public static final void bindAvatar(String hostBlogUrl, boolean isOnline, Integer avatarColor, String displayName, String avatarUrl, ImageView imageView) {
         Intrinsics.checkNotNullParameter(hostBlogUrl, "hostBlogUrl");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
-        imageView.setBackground(hostBlogUrl.length() > 0 ? h.a_2.a(imageView.getContext(), R.drawable.ic_avatar_background_restream) : isOnline ? h.a_2.a(imageView.getContext(), R.drawable.ic_avatar_background_online) : h.a_2.a(imageView.getContext(), R.drawable.ic_background_avatar_offline));
+        imageView.setBackground(hostBlogUrl.length() > 0 ? ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_avatar_background_restream) : isOnline ? ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_avatar_background_online) : ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_background_avatar_offline));
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A null avatarColor is passed on as 0.
@@ -27,6 +28,6 @@ public final class AvatarBinder {
         // Glide is bound to imageView, so the request follows that view's lifecycle.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
     }
 }

@@ -2,7 +2,6 @@ package chat.ui;
 
 import java.util.List;
 
-import analytics.events.MultiActionHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
@@ -57,7 +56,7 @@ public final class MessagesScrollObserver implements ModelObserver {
             stickyLinearLayoutManager.stickToBottom = true;
             StickyLinearLayoutManager.StickyListener listener = stickyLinearLayoutManager.getStickyListener();
             if (listener != null) {
-                ((MultiActionHandler) listener).setScrollButtonVisible(true);
+                listener.onStickyChanged(true);
             }
         }
         stickyLinearLayoutManager.scrollToBottom();

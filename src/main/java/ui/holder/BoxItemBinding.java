@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import live.sollevel.commonui.boxes.BoxIndicatorView;
+import live.sollevel.commonui.boxes.TvBoxIndicatorView;
 
 /**
  * Holds the views of one box item. getRoot() returns the LinearLayout root, never one of the child
@@ -16,11 +16,11 @@ public final class BoxItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageView icon;
 
-    public final BoxIndicatorView indicator;
+    public final TvBoxIndicatorView indicator;
 
     public final TextView title;
 
-    public BoxItemBinding(LinearLayout linearLayout, ImageView imageView, BoxIndicatorView boxIndicatorView, TextView textView) {
+    public BoxItemBinding(LinearLayout linearLayout, ImageView imageView, TvBoxIndicatorView boxIndicatorView, TextView textView) {
         this.root = linearLayout;
         this.icon = imageView;
         this.indicator = boxIndicatorView;

@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentManager;
 
-import analytics.events.MultiActionHandler;
 
 import binding.ChatListBinding;
 
@@ -61,7 +60,7 @@ public final class ChatLabelHandler extends Lambda implements Function1 {
                 stickyLinearLayoutManager.stickyEnabled = true;
                 StickyLinearLayoutManager.StickyListener scrollListener = stickyLinearLayoutManager.getStickyListener();
                 if (scrollListener != null) {
-                    ((MultiActionHandler) scrollListener).setScrollButtonVisible(true);
+                    scrollListener.onStickyChanged(true);
                 }
             }
             stickyLinearLayoutManager.scrollToBottom();

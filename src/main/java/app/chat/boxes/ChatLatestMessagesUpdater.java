@@ -1,6 +1,5 @@
 package app.chat.boxes;
 
-import analytics.events.MultiActionHandler;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public final class ChatLatestMessagesUpdater implements ViewRenderer {
                 stickyLinearLayoutManager.stickyEnabled = true;
                 StickyLinearLayoutManager.StickyListener scrollListener = stickyLinearLayoutManager.getStickyListener();
                 if (scrollListener != null) {
-                    ((MultiActionHandler) scrollListener).setScrollButtonVisible(true);
+                    scrollListener.onStickyChanged(true);
                 }
             }
             stickyLinearLayoutManager.scrollToBottom();

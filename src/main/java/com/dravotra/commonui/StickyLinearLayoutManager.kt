@@ -12,8 +12,9 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
     LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
     var stickyListener: StickyListener? = null
     // Whether the list rests at the direction's edge and is pinned there on the next layout
-    private var stuck = true
-    val isStuckToBottom get() = stuck
+    @JvmField
+    var stickyEnabled = true
+    var isStuckToBottom by ::stickyEnabled
 
     enum class Direction {
         TOP {
@@ -38,12 +39,14 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
 
     fun interface StickyListener { fun onStickyChanged(isSticky: Boolean) }
 
+    fun scrollToBottom() = Direction.BOTTOM.resetToEdge(this)
+
     private fun updateStickyState() {
         val newState = direction.isAtEdge(this)
         // The listener fires only when the state flips, so repeated scrolls at the edge report
         // nothing.
-        if (stuck != newState) {
-            stuck = newState
+        if (stickyEnabled != newState) {
+            stickyEnabled = newState
             stickyListener?.onStickyChanged(newState)
         }
     }
@@ -59,7 +62,7 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // The reset runs before the base layout so that the layout starts from the edge values.
-        if (stuck)
+        if (stickyEnabled)
             direction.resetToEdge(this)
         super.onLayoutChildren(recycler, state)
     }

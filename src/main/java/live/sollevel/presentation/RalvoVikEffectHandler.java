@@ -13,7 +13,7 @@ import content.ContentType;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import live.sollevel.commonui.snackbars.PushSnackbarsKt;
+import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -81,4 +81,16 @@ public final class PushSnackbarsKt {
         Bundle result = BundleKt.bundleOf(pairArr);
         fragmentManager.setFragmentResult("push_snackbar", result);
     }
+
+    public static final void showError(Fragment fragment, String description) {
+        showErrorSnackbar(fragment, description);
+    }
+
+    public static final void showSuccess(Fragment fragment, String description) {
+        showSuccessSnackbar(fragment, description);
+    }
+
+    public static final void showInfo(Fragment fragment, String description) {
+        showCheckSnackbar(fragment, description);
+    }
 }

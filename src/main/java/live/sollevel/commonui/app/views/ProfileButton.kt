@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 import style.StyleHolder
 import style.StyleHolderFactory
 import viewutils.ClickBinder
@@ -51,7 +51,7 @@ class ProfileButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             // -1 marks the attribute as absent; then no start drawable is set.
             val drawableId = array.getResourceId(R.styleable.ProfileButton_profileUiButton_drawable, -1)
             if (drawableId != -1) {
-                val drawable = DrawableLoader.load(drawableId, context)
+                val drawable = ContextCompat.getDrawable(context, drawableId)
                 buttonView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             }
             ClickBinder.applyStyle(buttonView, styleHolder)
