@@ -11,7 +11,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import logging.ErrorLogger
 import resolvers.ValueResolver
 import blocker.BlogBlocker
-import search.ResourceStrings
+import errors.errorResource
 import blocked.BlockedBlogEntity
 import result.Result
 import network.ApiException
@@ -33,7 +33,7 @@ class DorsaViaImpl(
      */
     override suspend fun isBlocked(name: String): Boolean {
         return if (userManager.fetchUser(false) == null) {
-            cacheProviderDelegate.findChannelByName(name) != null
+            cacheProviderDelegate.getBlockedBlog(name) != null
         } else false
     }
 
@@ -41,7 +41,7 @@ class DorsaViaImpl(
         // Without a user the change stays local and always succeeds, so the feed is still
         // invalidated below.
         val result: Result<Unit, ResourceString> = if (userManager.fetchUser(false) == null) {
-            cacheProviderDelegate.pushUpdate(BlockedBlogEntity(blog.owner.id, blog.blogUrl))
+            cacheProviderDelegate.deleteBlockedBlog(BlockedBlogEntity(blog.owner.id, blog.blogUrl))
             Result.Success(Unit)
         } else {
             val blocked = isBlocked(blog.blogUrl)
@@ -60,11 +60,11 @@ class DorsaViaImpl(
                 // Only API errors are logged. Timeouts and connection errors become user messages
                 // without a log entry.
                 ErrorLogger.logError(e)
-                Result.Failure(ResourceStrings.errorRes(R.string.common_error_unknown, Result))
+                Result.Failure(errorResource(R.string.common_error_unknown, Result))
             } catch (exception: SocketTimeoutException) {
-                Result.Failure(ResourceStrings.errorRes(R.string.common_error_timeout, Result))
+                Result.Failure(errorResource(R.string.common_error_timeout, Result))
             } catch (exception: IOException) {
-                Result.Failure(ResourceStrings.errorRes(R.string.common_error_network_connection, Result))
+                Result.Failure(errorResource(R.string.common_error_network_connection, Result))
             }
         }
 
@@ -78,7 +78,7 @@ class DorsaViaImpl(
     override suspend fun block(blog: Blog): Result<Unit, ResourceString> {
         val entity = BlockedBlogEntity(blog.owner.id, blog.blogUrl)
         val result : Result<Unit, ResourceString> = if (userManager.fetchUser(false) == null) {
-            cacheProviderDelegate.applyUpdate(entity)
+            cacheProviderDelegate.insertBlockedBlog(entity)
             Result.Success(Unit)
         } else {
             try {
@@ -89,11 +89,11 @@ class DorsaViaImpl(
                 }
             } catch (e: ApiException) {
                 ErrorLogger.logError(e)
-                Result.Failure(ResourceStrings.errorRes(R.string.common_error_unknown, Result))
+                Result.Failure(errorResource(R.string.common_error_unknown, Result))
             } catch (exception: SocketTimeoutException) {
-                Result.Failure(ResourceStrings.errorRes(R.string.common_error_timeout, Result))
+                Result.Failure(errorResource(R.string.common_error_timeout, Result))
             } catch (exception: IOException) {
-                Result.Failure(ResourceStrings.errorRes(R.string.common_error_network_connection, Result))
+                Result.Failure(errorResource(R.string.common_error_network_connection, Result))
             }
         }
 
