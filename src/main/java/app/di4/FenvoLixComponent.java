@@ -3,7 +3,7 @@ package app.di4;
 import app.config2.ConfigProvider;
 import app.personalization2.FenvoLixViewModel;
 import fenvolix.delegate.DeleteFromFenvoLixDelegate;
-import hiddenchannelsdelegates.FenvoLixStoreImpl;
+import fenvolix.delegate.FenvoLixStoreImpl;
 import app.fenvolix.FenvoLixFactoryLambda;
 import app.fenvolix.FenvoLixPagingFlow;
 import app.fenvolix.FenvoLixPagingSource;

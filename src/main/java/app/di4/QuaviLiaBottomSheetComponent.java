@@ -18,7 +18,7 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreIntentContract;
 import live.vkplay.commonapi.channel.ChannelStatusApi;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
-import paidfunctions.PaidFunctionsAvailableManager;
+import app.paid.api.PaidFunctionsAvailableManager;
 import quavilia.QuaviLiaBanTimerDelegate;
 import app.chat.restriction2.QuaviLiaLimitTimerDelegate;
 import app.chat.restriction5.CooldownTimerMessage;

@@ -3,7 +3,7 @@ package app.di4;
 import app.network.api.BlogStreamApi;
 import app.auth.SessionManager;
 import app.auth.UserEventSource;
-import blocking.BlogBlocker;
+import blocker.BlogBlocker;
 import app.cast2.CastController;
 import app.config2.ConfigProvider;
 import dagger.internal.DoubleCheck;
