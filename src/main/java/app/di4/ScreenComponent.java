@@ -10,6 +10,9 @@ import app.listing4.TabletCategoryListingFragment;
 import app.norvatec.NorvaTecFragment;
 import app.stream.handlers.StreamFragment;
 import chat.deletemessage.DeleteMessageBottomSheetFragment;
+import boxes.bottomsheet.BoxBottomSheetFragment;
+import vote.VoteBottomSheetFragment;
+import app.personalization.StreamPersonalizationFragment;
 import prediction.PredictionBottomSheet2;
 import app.navigation.ConfigFragment;
 import app.server.ComponentBuilder;
@@ -184,6 +187,21 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(ReportReasonDialogFragment fragment) {
         fragment.componentBuilder = new ReportReasonComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(BoxBottomSheetFragment fragment) {
+        fragment.componentBuilder = new DependencyHolderOne(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(VoteBottomSheetFragment fragment) {
+        fragment.componentBuilder = new ComponentBundle(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(StreamPersonalizationFragment fragment) {
+        fragment.componentBuilder = new StreamPersonalizationComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
 
     // The entry points through which screens fetch a builder from this component.
