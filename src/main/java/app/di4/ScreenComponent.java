@@ -13,6 +13,9 @@ import chat.deletemessage.DeleteMessageBottomSheetFragment;
 import boxes.bottomsheet.BoxBottomSheetFragment;
 import vote.VoteBottomSheetFragment;
 import app.personalization.StreamPersonalizationFragment;
+import auth2.SezamAuthFragment;
+import app.detailreview2.DetailReviewBottomSheet;
+import studio.quavarel.StudioBottomSheetFragment;
 import prediction.PredictionBottomSheet2;
 import app.navigation.ConfigFragment;
 import app.server.ComponentBuilder;
@@ -202,6 +205,21 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(StreamPersonalizationFragment fragment) {
         fragment.componentBuilder = new StreamPersonalizationComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(SezamAuthFragment fragment) {
+        fragment.componentBuilder = new ServicesComponent(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(DetailReviewBottomSheet fragment) {
+        fragment.componentBuilder = new DetailReviewComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void injectFragment(StudioBottomSheetFragment fragment) {
+        fragment.componentBuilder = new ScreenDependenciesHolder(appComponent, coreComponent, activityComponent, this);
     }
 
     // The entry points through which screens fetch a builder from this component.
