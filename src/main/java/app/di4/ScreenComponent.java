@@ -245,6 +245,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     }
 
     @Override
+    public final BlogComponentFactory getComponent() {
+        return new BlogComponentFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
     public final BlogArgsFactory getProgress() {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }

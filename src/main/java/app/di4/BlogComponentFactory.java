@@ -1,0 +1,28 @@
+package app.di4;
+
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+
+/**
+ * Carries the four components to a blog screen, which sets blogArgs and builds its own component
+ * from them.
+ */
+public final class BlogComponentFactory {
+
+    public final AppComponent appDependencies;
+
+    public final CoreComponent featureComponent;
+
+    public final MainActivityComponent screenDependencies;
+
+    public final ScreenComponent viewDependencies;
+
+    public ArgsCommon.BlogArgs blogArgs;
+
+    public BlogComponentFactory(AppComponent appDependencies, CoreComponent featureComponent,
+            MainActivityComponent screenDependencies, ScreenComponent viewDependencies) {
+        this.appDependencies = appDependencies;
+        this.featureComponent = featureComponent;
+        this.screenDependencies = screenDependencies;
+        this.viewDependencies = viewDependencies;
+    }
+}
