@@ -1,13 +1,11 @@
 package app.di4;
 
-import app.scopes.ScopeSource;
-import provider2.DataProvider;
-import providers.events.EventSource;
+import providers.events.ComponentBuilder;
 
 /**
- * Holds the four component scopes behind three source interfaces. It has no methods of its own.
+ * Holds the four component scopes as the vote sheet's builder. It has no methods of its own.
  */
-public final class ComponentBundle implements ScopeSource, DataProvider, EventSource {
+public final class ComponentBundle implements ComponentBuilder {
     public final AppComponent appComponent;
     public final CoreComponent activityComponent;
     public final MainActivityComponent fragmentComponent;
