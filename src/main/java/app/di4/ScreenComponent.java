@@ -21,6 +21,7 @@ import app.navigation.ConfigFragment;
 import app.server.ComponentBuilder;
 import app.tab.ui.TabBarFragment;
 import app.tab.ui.TabLabelHandler;
+import sidebar.SideBarFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SetBuilder;
 import dashboard.ui.DashboardFragment;
@@ -121,6 +122,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
 
     @Override
     public final void inject(TabBarFragment fragment) {
+        fragment.binderProvider = tabLabelHandlerProvider;
+    }
+
+    @Override
+    public final void inject(SideBarFragment fragment) {
         fragment.binderProvider = tabLabelHandlerProvider;
     }
 
