@@ -64,7 +64,7 @@ public final class ControlsClickListener implements View.OnClickListener {
                 ChatViewDelegate chatViewDelegate = (ChatViewDelegate) target;
                 Intrinsics.checkNotNullParameter(chatViewDelegate, "this$0");
                 StickyLinearLayoutManager layoutManager = chatViewDelegate.layoutManager;
-                // The listener is told to show the scroll button only when sticky changes from off
+                // The listener is told the list is sticky again only when sticky changes from off
                 // to on. updateSticky runs on every click.
                 if (!layoutManager.stickyEnabled) {
                     layoutManager.stickyEnabled = true;
