@@ -15,8 +15,8 @@ class PushSendClickHandler(
     override fun invoke(view: UiButton) {
         presenter.dispatchEvent(
             DebugMenuStore.Intent.SendPush(
-                pushText = binding.debugMenuSendPushEditText.text.toString(),
-                pushType = presenter.pushTypeAdapter.getItem(
+                text = binding.debugMenuSendPushEditText.text.toString(),
+                type = presenter.pushTypeAdapter.getItem(
                     binding.debugMenuPushTypeSpinner.selectedItemPosition
                 ) as PushType
             )

@@ -16,7 +16,7 @@ data class BoxBottomSheet(val args: BoxArgs) : DialogScreen("BoxBottomSheet") {
             BoxBottomSheetCreator()
     }
 
-    override fun e(): Fragment {
+    override fun createFragment(): Fragment {
         val fragment = BoxBottomSheetFragment()
         fragment.setInitialArgs(args)
         return fragment

@@ -1,8 +1,8 @@
 package live.vkplay.debugmenu.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +15,7 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
 
     public final TextView debugMenuVersionName;
 
-    public final EditText debugMenuServerSwitchSpinner;
+    public final Spinner debugMenuServerSwitchSpinner;
 
     public final TextView debugMenuWidgetsBranch;
 
@@ -27,9 +27,9 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
 
     public final TextView debugMenuSendPushEditText;
 
-    public final View debugMenuPushTypeSpinner;
+    public final Spinner debugMenuPushTypeSpinner;
 
-    public FragmentDebugMenuBinding(FrameLayout rootView, TextView debugMenuVersionName, EditText debugMenuServerSwitchSpinner, TextView debugMenuWidgetsBranch, View debugMenuDoneButton, View debugMenuEnableAlphaDeeplinkButton, TextView debugMenuIsAlphaDeeplinkEnabled, TextView debugMenuSendPushEditText, View debugMenuPushTypeSpinner) {
+    public FragmentDebugMenuBinding(FrameLayout rootView, TextView debugMenuVersionName, Spinner debugMenuServerSwitchSpinner, TextView debugMenuWidgetsBranch, View debugMenuDoneButton, View debugMenuEnableAlphaDeeplinkButton, TextView debugMenuIsAlphaDeeplinkEnabled, TextView debugMenuSendPushEditText, Spinner debugMenuPushTypeSpinner) {
         this.rootView = rootView;
         this.debugMenuVersionName = debugMenuVersionName;
         this.debugMenuServerSwitchSpinner = debugMenuServerSwitchSpinner;
@@ -56,7 +56,7 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
             }
 
             id = R.id.debug_menu_server_switch_spinner;
-            EditText debugMenuServerSwitchSpinner = ViewBindings.findChildViewById(rootView, id);
+            Spinner debugMenuServerSwitchSpinner = ViewBindings.findChildViewById(rootView, id);
             if (debugMenuServerSwitchSpinner == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
             }
 
             id = R.id.debug_menu_push_type_spinner;
-            View debugMenuPushTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            Spinner debugMenuPushTypeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (debugMenuPushTypeSpinner == null) {
                 break missingId;
             }
