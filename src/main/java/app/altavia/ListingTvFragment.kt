@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
-import app.binding.FragmentAltaViaBinding
+import app.binding.EmptyResultsBinding
 import app.di.listing.ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
@@ -27,21 +27,21 @@ import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 
 @AndroidEntryPoint
-class ListingTvFragment : HiltViewBindingFragment<Any>() {
+class ListingTvFragment : Hilt_ListingTvFragment<ListingView>() {
 
     /**
      * The view and the view model both read the initial args. Creating the fragment without
      * newInstance makes them throw on first use.
      */
-    private val viewImpl: ListingTvViewImpl by implementationDelegate {
-        ListingTvViewImpl(requireArguments().getInitialArgs(), ::binding)
+    private val viewImpl: ListingView by implementationDelegate {
+        ListingView(requireArguments().getInitialArgs(), ::binding)
     }
     /**
      * This is built on first access, so componentBuilder must already be injected. Hilt sets
      * injected fields in onAttach. The loading source goes into the subcomponent before the main
      * store is taken from it.
      */
-    private val intentViewModel: ListingTvViewModel by viewModels {
+    private val intentViewModel: ListingActor by viewModels {
         ProviderViewModelFactory(
             getEntryPoint(
                 ListingEntryPoint::class.java,
@@ -60,7 +60,7 @@ class ListingTvFragment : HiltViewBindingFragment<Any>() {
         ListingTrackingHelper.createPageImpressionEvent(requireArguments().getInitialArgs())
     }
 
-    private val binding by viewBinding(FragmentAltaViaBinding::bind)
+    private val binding by viewBinding(EmptyResultsBinding::bind)
     @Inject lateinit var componentBuilder: ListingSubcomponentBuilder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,13 +84,13 @@ class ListingTvFragment : HiltViewBindingFragment<Any>() {
         }
     }
 
-    override fun getViewModel(): ViewBinder<*> = intentViewModel
+    override fun createBinder(): ViewBinder<ListingView> = intentViewModel
 
     override fun getTrackingInfo(): EventTracker.Event {
         return navigator
     }
 
-    override fun getMviView(): MviView = viewImpl
+    override fun createView(): ListingView = viewImpl
 
     // Reads the loading source stored under the initial args key
     @Suppress("DEPRECATION")

@@ -43,7 +43,7 @@ public final class ListingView extends BaseBinder implements MviView {
     public final EndOfListListener scrollListener;
     public final ListingRenderers stateRenderer;
 
-    public ListingView(ListingLoadingSource loadingSource, ListingViewBindingProperty property) {
+    public ListingView(ListingLoadingSource loadingSource, kotlin.reflect.KProperty0<? extends ViewBinding> property) {
         super(property);
         ListingAdapter listingAdapter = new ListingAdapter(loadingSource, new StreamClickAction(this), new RecordClickAction(this),
                 new CategoryClickAction(this),
