@@ -15,7 +15,7 @@ import app.listing.ui.ListingAdapter;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
-import live.boosty.presentation.category.categorylisting.CategoryListingViewImpl$layoutManager$1;
+import app.ui.util.ViewDefaults;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 
 import ui.widgets.ScrollPositionListener;
 
-import views.ListFactory;
+import kotlin.reflect.KProperty0;
 
 /**
  * Binds listing state to the recycler screen: list content, shimmer, empty placeholder and
@@ -33,35 +33,35 @@ import views.ListFactory;
  */
 public final class CategoryListingView extends BaseBinder implements MviView {
     public final ListingAdapter adapter;
-    public final CategoryListingViewImpl$layoutManager$1 layoutManager;
+    public final ListLayoutManager layoutManager;
     public final ListingStateObservers observers;
 
-    public CategoryListingView(ListingLoadingSource listingLoadingSource, BindingProperty bindingProperty) {
+    public CategoryListingView(ListingLoadingSource listingLoadingSource, KProperty0<? extends androidx.viewbinding.ViewBinding> bindingProperty) {
         super(bindingProperty);
         // Each item handler turns a click into a store intent through dispatchEvent.
         this.adapter = new ListingAdapter(listingLoadingSource, new StreamItemHandler(this), new OfflineItemHandler(this), new RecordItemHandler(this), new CategoryItemHandler(this), new BlogItemHandler(this));
         getContext();
-        CategoryListingViewImpl$layoutManager$1 categoryListingViewImpl$layoutManager$1 = new CategoryListingViewImpl$layoutManager$1(1);
-        categoryListingViewImpl$layoutManager$1.N = true;
-        categoryListingViewImpl$layoutManager$1.K = new SingleSpanLookup();
+        ListLayoutManager categoryListingViewImpl$layoutManager$1 = new ListLayoutManager(getContext(), 1);
+        categoryListingViewImpl$layoutManager$1.canScrollEnabled = true;
+        categoryListingViewImpl$layoutManager$1.setSpanSizeLookup(new SingleSpanLookup());
         this.layoutManager = categoryListingViewImpl$layoutManager$1;
         ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageChangedHandler(this));
         ListingStateObservers listingStateObservers = new ListingStateObservers();
         // One flag object is shared by the consumer and every scroll runnable it creates.
         listingStateObservers.getBinders().add(new ListingStateConsumer(new Ref.BooleanRef(), this));
         this.observers = listingStateObservers;
-        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingProperty.E();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingProperty.get();
         // Without a binding, no listener, adapter, layout manager or text is set up here.
         if (viewBinding != null) {
             RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
             ShimmerLayout shimmerLayout = recyclerScreenBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
-            ListFactory.setUp(shimmerLayout);
+            shimmerLayout.setShimmerGroup(ViewDefaults.shimmerRegistry);
             RecyclerView recyclerView = recyclerScreenBinding.list;
-            recyclerView.h(scrollPositionListener);
+            recyclerView.addOnScrollListener(scrollPositionListener);
             recyclerView.setAdapter(this.adapter);
             recyclerView.setLayoutManager(this.layoutManager);
-            recyclerScreenBinding.error.setOnRetryListener(new RetryClickListener(this));
+            recyclerScreenBinding.errorView.setOnRetryListener(new RetryClickListener(this));
             // Category record sources get the record texts. Every other source gets the stream
             // texts.
             if (listingLoadingSource instanceof ListingLoadingSource.Record.CategoryRecords) {
@@ -82,8 +82,8 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         // Observers see every state, even one that changes only loading or error.
         this.observers.render(state);
         boolean isLoading = state.isLoading;
-        this.layoutManager.N = !isLoading;
-        View emptyPlaceholder = recyclerScreenBinding.emptyPlaceholder;
+        this.layoutManager.canScrollEnabled = !isLoading;
+        View emptyPlaceholder = recyclerScreenBinding.content;
         Intrinsics.checkNotNullExpressionValue(emptyPlaceholder, "emptyPlaceholder");
         List<ListingBlock> blocks = state.blocks;
         // 0 and 8 are View.VISIBLE and View.GONE. The placeholder shows whenever blocks are empty,
@@ -95,7 +95,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         // The shimmer is visible only with no error and at least one block. Its loading animation
         // follows isLoading on its own.
         shimmerLayout.setVisibility((fullScreenError == null && !blocks.isEmpty()) ? 0 : 8);
-        FullScreenErrorView fullScreenErrorView = recyclerScreenBinding.error;
+        FullScreenErrorView fullScreenErrorView = recyclerScreenBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(fullScreenErrorView, "error");
         fullScreenErrorView.setVisibility(fullScreenError != null ? 0 : 8);
         // On null the error view is only hidden and keeps its last error.

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.viewbinding.ViewBinding;
 
 import live.sollevel.commonui.error.FullScreenErrorView;
@@ -21,13 +23,13 @@ public final class FragmentTabletCategoryListingBinding implements ViewBinding {
 
     public final View get;
 
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
 
     public final TextView emptyTitle;
 
     public final TextView emptySubtitle;
 
-    public FragmentTabletCategoryListingBinding(FrameLayout rootView, LinearLayout emptyPlaceholder, ShimmerLayout shimmer, FullScreenErrorView error, View get, View recyclerView, TextView emptyTitle, TextView emptySubtitle) {
+    public FragmentTabletCategoryListingBinding(FrameLayout rootView, LinearLayout emptyPlaceholder, ShimmerLayout shimmer, FullScreenErrorView error, View get, RecyclerView recyclerView, TextView emptyTitle, TextView emptySubtitle) {
         this.rootView = rootView;
         this.emptyPlaceholder = emptyPlaceholder;
         this.shimmer = shimmer;

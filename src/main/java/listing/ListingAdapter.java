@@ -24,7 +24,7 @@ public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.A
             Function1<? super Blog, Unit> onBlogClick
     ) {
         // Item changes are diffed with the shared listing block callback.
-        super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.instance, null, null, 6));
+        super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.INSTANCE, null, null, 6));
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<ListingBlock>> delegates = delegatesManager;
 
         // The factory's common delegates are added first. The delegates below each pick their own
@@ -33,26 +33,26 @@ public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.A
         // Stream cards get two actions: tapping the card and tapping the blog. Both are tracked
         // against the same loading source.
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
-                StreamCardInflater.instance,
+                StreamCardInflater.INSTANCE,
                 new StreamTypeCheck(3),
                 new StreamDelegateBinder(new StreamClickAction(source, onStreamClick), new BlogTapAction(source, onBlogClick)),
                 StreamInflater.instance
         ));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
-                OfflineCardInflater.instance,
+                OfflineCardInflater.INSTANCE,
                 new OfflinePredicate(3),
                 new OfflineDelegateInitializer(new OfflineClickAction(source, onOfflineClick)),
-                ParentContextInflater.instance
+                ParentContextInflater.INSTANCE
         ));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
-                StreamItemInflater.instance,
+                StreamItemInflater.INSTANCE,
                 new RecordItemPredicate(3),
                 new BlogAndRecordDelegate(new RecordClickAction(source, onRecordClick), new BlogOpenAction(source, onBlogClick)),
-                ParentContextInflaterAlt.instance
+                ParentContextInflaterAlt.INSTANCE
         ));
         // The category action takes no loading source, so category taps are tracked without one.
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
-                CategoryCardInflater.instance,
+                CategoryCardInflater.INSTANCE,
                 new CategoryTypeCheck(3),
                 new CategoryDelegateBinder(new CategoryClickAction(onCategoryClick)),
                 CategoryInflater.instance));

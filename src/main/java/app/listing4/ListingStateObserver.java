@@ -47,9 +47,9 @@ public final class ListingStateObserver implements com.arkivanov.mvikotlin.core.
             // The flag is kept or raised by a refresh, but cleared whenever adapter.e.f has more
             // than one entry. Example: false with refreshing and size 1 gives true; true with size
             // 5 gives false.
-            holder.element = (holder.element || state.isRefreshing) && view.adapter.e.f.size() <= 1;
+            holder.element = (holder.element || state.isRefreshing) && view.adapter.getItems().size() <= 1;
             // The task reads the shared flag when it runs, not its value at submission.
-            view.adapter.r(blocks, new ScrollToTopTask(holder, view));
+            view.adapter.setItems(blocks, new ScrollToTopTask(holder, view));
         }
     }
 }

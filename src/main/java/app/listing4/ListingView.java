@@ -14,25 +14,25 @@ import listing.ListingAdapter;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
-import live.boosty.presentation.category.categorylisting.tablet.CategoryTabletListingViewImpl$layoutManager$1;
+import categorylisting.ListLayoutManager;
 import live.vkplay.app.R;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import app.mvi.MviView;
-import mvibase.BaseBindingView;
-import util.ListFactory;
+import app.ui2.BaseBinder;
+import app.ui.util.ViewDefaults;
 import ui.widgets.ScrollPositionListener;
 
-public final class ListingView extends BaseBindingView implements MviView<ListingStore.State, ListingStore.Intent> {
+public final class ListingView extends BaseBinder implements MviView {
     public final ListingAdapter adapter;
     public final CompositeListingObserver stateObserver;
-    public final CategoryTabletListingViewImpl$layoutManager$1 layoutManager;
+    public final ListLayoutManager layoutManager;
 
     /**
      * Each adapter callback turns a click into a store intent through dispatchEvent.
      */
-    public ListingView(ListingLoadingSource source, ListingBindingProperty binding) {
+    public ListingView(ListingLoadingSource source, kotlin.reflect.KProperty0<? extends ViewBinding> binding) {
         super(binding);
         this.adapter = new ListingAdapter(source,
             new OnStreamClick(this),
@@ -51,8 +51,8 @@ public final class ListingView extends BaseBindingView implements MviView<Listin
             spanCount = 3;
         }
 
-        this.layoutManager = new CategoryTabletListingViewImpl$layoutManager$1(spanCount);
-        layoutManager.scrollEnabled = true;
+        this.layoutManager = new ListLayoutManager(getContext(), spanCount);
+        layoutManager.canScrollEnabled = true;
 
         OnPositionChanged onPositionChanged = new OnPositionChanged(this);
         ScrollPositionListener positionListener = new ScrollPositionListener(layoutManager, onPositionChanged);
@@ -61,7 +61,7 @@ public final class ListingView extends BaseBindingView implements MviView<Listin
         final Ref.BooleanRef holder = new Ref.BooleanRef();
 
         final CompositeListingObserver observer = new CompositeListingObserver();
-        observer.a.add(new ListingStateObserver(holder, this));
+        observer.getBinders().add(new ListingStateObserver(holder, this));
         stateObserver = observer;
 
         // With no binding yet, none of the listener, adapter or empty-text setup below happens.
@@ -69,9 +69,9 @@ public final class ListingView extends BaseBindingView implements MviView<Listin
         if (viewBinding != null) {
             FragmentTabletCategoryListingBinding bindingHolder = (FragmentTabletCategoryListingBinding) viewBinding;
             ShimmerLayout shimmer = bindingHolder.shimmer;
-            ListFactory.prepare(shimmer);
+            shimmer.setShimmerGroup(ViewDefaults.shimmerRegistry);
             RecyclerView recyclerView = bindingHolder.recyclerView;
-            recyclerView.h(positionListener);
+            recyclerView.addOnScrollListener(positionListener);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             ListingRetryAction onRetryListener = new ListingRetryAction(this);
@@ -96,22 +96,22 @@ public final class ListingView extends BaseBindingView implements MviView<Listin
         FragmentTabletCategoryListingBinding binding = (FragmentTabletCategoryListingBinding) viewBinding;
         ListingStore.State listingModel = (ListingStore.State) model;
         final boolean isFullscreen = listingModel.isFullscreen;
-        final CategoryTabletListingViewImpl$layoutManager$1 layoutManager = this.layoutManager;
+        final ListLayoutManager layoutManager = this.layoutManager;
 
         if (isFullscreen) {
-            layoutManager.M1(3);
+            layoutManager.setSpanCount(3);
         } else {
-            layoutManager.M1(2);
+            layoutManager.setSpanCount(2);
         }
 
         // Runs before the visibility updates, and only resubmits blocks when blocks or
         // isRefreshing changed.
-        this.stateObserver.e(listingModel);
+        this.stateObserver.render(listingModel);
 
         do {
             boolean isLoading = listingModel.isLoading;
             // Scrolling is turned off for the whole time the state reports loading.
-            layoutManager.scrollEnabled = !isLoading;
+            layoutManager.canScrollEnabled = !isLoading;
 
             View emptyPlaceholder = binding.emptyPlaceholder;
             List<ListingBlock> blocks = listingModel.blocks;

@@ -19,7 +19,7 @@ public final class ScrollToTopTask implements Runnable {
         if (holder.element) {
             FragmentTabletCategoryListingBinding bindingHolder = (FragmentTabletCategoryListingBinding) view.binding.invoke();
             if (bindingHolder != null) {
-                bindingHolder.recyclerView.g0(0);
+                bindingHolder.recyclerView.scrollToPosition(0);
                 return;
             }
             return;

@@ -23,17 +23,17 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         delegatesManager.addDelegate(ListingDelegatesFactory.createDelegates());
         // Each click action wraps the caller's callback with tracking against listingSource. A
         // null source skips only the tracking.
-        Function2 fStreamClick = new StreamClickAction(listingSource, onStreamClick);
+        StreamClickAction fStreamClick = new StreamClickAction(listingSource, onStreamClick);
         Function2 fBlogClick = new BlogClickAction(listingSource, onBlogClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new StreamPredicate(3), new StreamDelegateInitializer(fStreamClick, fBlogClick), StreamViewFactory.INSTANCE));
-        Function2 fRecordClick = new RecordItemClickAction(listingSource, onRecordClick);
+        RecordItemClickAction fRecordClick = new RecordItemClickAction(listingSource, onRecordClick);
         Function2 fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
         // Record items reuse the StreamBlockBinding card layout through ViewGroupInflater.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ViewGroupInflater.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentContextMapper.INSTANCE));
         OfflineClickAction fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), OfflineViewFactory.INSTANCE));
         // Category clicks take no listingSource, so their tracking does not depend on one.
-        Function2 fCategoryClick = new CategoryClickAction(onCategoryClick);
+        CategoryClickAction fCategoryClick = new CategoryClickAction(onCategoryClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryItemInflater.INSTANCE, new CategoryPredicate(3), new CategoryDelegateInitializer(fCategoryClick), ParentInflater.INSTANCE));
         RecordWithDescriptionClickAction fRecordClick2 = new RecordWithDescriptionClickAction(listingSource, onRecordClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordItemInflater.INSTANCE, new RecordWithDescriptionPredicate(3), new ListingItemDelegateBinder(null, fRecordClick2), ViewGroupInflater2.INSTANCE));
