@@ -24,7 +24,7 @@ public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.A
             Function1<? super Blog, Unit> onBlogClick
     ) {
         // Item changes are diffed with the shared listing block callback.
-        super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.INSTANCE, null, null, 6));
+        super(DiffItemCallbackKt.createDiffItemCallback$default(ListingBlockDiffCallback.INSTANCE, null, null, 6));
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<ListingBlock>> delegates = delegatesManager;
 
         // The factory's common delegates are added first. The delegates below each pick their own

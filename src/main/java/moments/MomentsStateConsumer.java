@@ -25,7 +25,7 @@ public final class MomentsStateConsumer implements ViewRenderer {
         Intrinsics.checkNotNullParameter(obj, "model");
         MomentsStore.State model = (MomentsStore.State) obj;
         List<MomentItem> list = this.previousItems;
-        List<MomentItem> list2 = model.moments;
+        List<MomentItem> list2 = model.getMoments();
         this.previousItems = list2;
         // The first render always sets the items. After that, an equal list skips setItems and its
         // diff pass.

@@ -18,7 +18,7 @@ import app.ui2.BaseBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.moments.domain.moments.store.MomentsStore;
-import live.vkplay.moments.presentation.moments.MomentsViewImpl$layoutManager$1;
+import live.vkplay.moments.presentation.moments.MomentsLayoutManager;
 import live.sollevel.moments.presentation.moments.delegate.EmptyPlaceholderDelegate;
 import live.sollevel.moments.presentation.moments.delegate.ErrorDelegate;
 import live.sollevel.moments.presentation.moments.delegate.LoadingPlaceholderDelegate;
@@ -52,50 +52,50 @@ import ui.widgets.ScrollPositionListener;
  */
 public final class MomentsViewImpl extends BaseBinder implements MviView {
     public final MomentItemAdapter adapter;
-    public final MomentsViewImpl$layoutManager$1 layoutManager;
+    public final MomentsLayoutManager layoutManager;
     public final MomentsStateDispatcher stateRenderer;
 
-    public MomentsViewImpl(MomentsViewBindingProperty momentsViewBindingProperty) {
+    public MomentsViewImpl(kotlin.reflect.KProperty0<? extends ViewBinding> momentsViewBindingProperty) {
         super(momentsViewBindingProperty);
         MomentClickHandler momentClickHandler = new MomentClickHandler(this);
         RetryLoadHandler retryLoadHandler = new RetryLoadHandler(this);
-        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffCallback$default(MomentItemDiffer.INSTANCE, null, null, 6);
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback$default(MomentItemDiffer.INSTANCE, null, null, 6);
         MomentItemAdapter momentItemAdapter = new MomentItemAdapter(diffItemCallback);
-        MomentStreamViewHolderCreator momentStreamViewHolderCreator = MomentStreamViewHolderCreator.INSTANCE;
+        MomentStreamViewHolderCreator momentStreamViewHolderCreator = MomentStreamViewHolderCreator.instance;
         MomentContentDelegate momentContentDelegate = new MomentContentDelegate(momentClickHandler);
         MomentContentItemPredicate momentContentItemPredicate = new MomentContentItemPredicate(3);
-        MomentContentParentInflater momentContentParentInflater = MomentContentParentInflater.INSTANCE;
+        MomentContentParentInflater momentContentParentInflater = MomentContentParentInflater.instance;
         // Each item type has its own delegate, and the manager picks one for each item by that
         // delegate's predicate.
         DslViewBindingListAdapterDelegate momentContentAdapterDelegate = new DslViewBindingListAdapterDelegate<>(momentStreamViewHolderCreator, momentContentItemPredicate, momentContentDelegate, momentContentParentInflater);
-        AdapterDelegatesManager<List<MomentItem>> delegatesManager = momentItemAdapter.delegatesManager;
+        AdapterDelegatesManager<List<MomentItem>> delegatesManager = momentItemAdapter.getDelegates();
         // Delegates are registered in this order: content, loading shimmers, paging loader, error,
         // empty placeholder.
         delegatesManager.addDelegate(momentContentAdapterDelegate);
-        LoadingBindingCreator loadingBindingCreator = LoadingBindingCreator.INSTANCE;
+        LoadingBindingCreator loadingBindingCreator = LoadingBindingCreator.instance;
         LoadingPlaceholderDelegate loadingPlaceholderDelegate = LoadingPlaceholderDelegate.INSTANCE;
         LoadingShimmersItemPredicate loadingShimmersItemPredicate = new LoadingShimmersItemPredicate(3);
-        LoadingShimmersParentInflater loadingShimmersParentInflater = LoadingShimmersParentInflater.INSTANCE;
+        LoadingShimmersParentInflater loadingShimmersParentInflater = LoadingShimmersParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(loadingBindingCreator, loadingShimmersItemPredicate, loadingPlaceholderDelegate, loadingShimmersParentInflater));
-        MomentViewBindingCreator momentViewBindingCreator = MomentViewBindingCreator.INSTANCE;
-        AdapterDelegateBindingConfigurator adapterDelegateBindingConfigurator = AdapterDelegateBindingConfigurator.INSTANCE;
+        MomentViewBindingCreator momentViewBindingCreator = MomentViewBindingCreator.instance;
+        AdapterDelegateBindingConfigurator adapterDelegateBindingConfigurator = AdapterDelegateBindingConfigurator.instance;
         PagingLoadingItemPredicate pagingLoadingItemPredicate = new PagingLoadingItemPredicate(3);
-        PagingLoadingParentInflater pagingLoadingParentInflater = PagingLoadingParentInflater.INSTANCE;
+        PagingLoadingParentInflater pagingLoadingParentInflater = PagingLoadingParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(momentViewBindingCreator, pagingLoadingItemPredicate, adapterDelegateBindingConfigurator, pagingLoadingParentInflater));
-        RefreshErrorViewHolderCreator refreshErrorViewHolderCreator = RefreshErrorViewHolderCreator.INSTANCE;
+        RefreshErrorViewHolderCreator refreshErrorViewHolderCreator = RefreshErrorViewHolderCreator.instance;
         // Retry on the error item dispatches RetryClicked through the handler.
         ErrorDelegate errorDelegate = new ErrorDelegate(retryLoadHandler);
         ErrorItemPredicate errorItemPredicate = new ErrorItemPredicate(3);
-        ErrorParentInflater errorParentInflater = ErrorParentInflater.INSTANCE;
+        ErrorParentInflater errorParentInflater = ErrorParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(refreshErrorViewHolderCreator, errorItemPredicate, errorDelegate, errorParentInflater));
-        EmptyPlaceholderViewHolderCreator emptyPlaceholderViewHolderCreator = EmptyPlaceholderViewHolderCreator.INSTANCE;
+        EmptyPlaceholderViewHolderCreator emptyPlaceholderViewHolderCreator = EmptyPlaceholderViewHolderCreator.instance;
         EmptyPlaceholderDelegate emptyPlaceholderDelegate = EmptyPlaceholderDelegate.INSTANCE;
         EmptyPlaceholderItemPredicate emptyPlaceholderItemPredicate = new EmptyPlaceholderItemPredicate(3);
-        EmptyPlaceholderParentInflater emptyPlaceholderParentInflater = EmptyPlaceholderParentInflater.INSTANCE;
+        EmptyPlaceholderParentInflater emptyPlaceholderParentInflater = EmptyPlaceholderParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(emptyPlaceholderViewHolderCreator, emptyPlaceholderItemPredicate, emptyPlaceholderDelegate, emptyPlaceholderParentInflater));
         this.adapter = momentItemAdapter;
         getContext();
-        MomentsViewImpl$layoutManager$1 momentsLayoutManager = new MomentsViewImpl$layoutManager$1(1);
+        MomentsLayoutManager momentsLayoutManager = new MomentsLayoutManager(RecyclerView.VERTICAL);
         // Starts scrollable. render turns scrolling off while the model is loading.
         momentsLayoutManager.isScrollEnabled = true;
         this.layoutManager = momentsLayoutManager;
@@ -106,7 +106,7 @@ public final class MomentsViewImpl extends BaseBinder implements MviView {
         MomentsStateDispatcher momentsStateDispatcher = new MomentsStateDispatcher();
         // The consumer compares the new moments list with the last one before it touches the
         // adapter.
-        momentsStateDispatcher.a.add(new MomentsStateConsumer(this));
+        momentsStateDispatcher.getBinders().add(new MomentsStateConsumer(this));
         this.stateRenderer = momentsStateDispatcher;
         // With a null binding nothing is wired, and render also skips the chip labels.
         RecordsFilterBinding binding = (RecordsFilterBinding) momentsViewBindingProperty.get();
@@ -122,26 +122,26 @@ public final class MomentsViewImpl extends BaseBinder implements MviView {
             RecyclerView recyclerView = binding.recordsList;
             // The list uses the same layout manager that the scroll listener reads positions from.
             recyclerView.setLayoutManager(this.layoutManager);
-            recyclerView.h(scrollPositionListener);
+            recyclerView.addOnScrollListener(scrollPositionListener);
             recyclerView.setAdapter(this.adapter);
         }
     }
 
     @Override
-    public final void render(ViewBinding binding, Object obj) {
+    public final void bind(ViewBinding binding, Object obj) {
         MomentsStore.State model = (MomentsStore.State) obj;
         Intrinsics.checkNotNullParameter(model, "model");
         RecordsFilterBinding binding2 = (RecordsFilterBinding) this.binding.invoke();
         if (binding2 != null) {
             // Chip labels come from the placeholder string ids of the current order and time
             // filter.
-            binding2.orderChip.setText(getContext().getString(model.order.placeholderId));
-            binding2.filterTimeChip.setText(getContext().getString(model.timeFilter.placeholderId));
+            binding2.orderChip.setText(getContext().getString(model.getOrder().getPlaceholderId()));
+            binding2.filterTimeChip.setText(getContext().getString(model.getTimeFilter().getPlaceholderId()));
         }
         // List updates go through the dispatcher, so an unchanged moments list is not submitted
         // again.
         this.stateRenderer.render(model);
         // Scrolling stays disabled while the list is loading
-        this.layoutManager.isScrollEnabled = !model.isLoading;
+        this.layoutManager.isScrollEnabled = !model.isLoading();
     }
 }

@@ -1,7 +1,7 @@
 package moments.delegate
 
 import live.sollevel.managers.video.VideoId
-import live.vkplay.models.presentation.args.blog.isMomentArgs
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import live.sollevel.moments.domain.moments.store.MomentsStore.Action
 import live.sollevel.moments.domain.moments.store.MomentsStore.Effect
 import live.sollevel.moments.domain.moments.store.MomentsStore.State
@@ -18,7 +18,7 @@ class MomentChannelActionExecutor(
         // stored momentServerId and the args are moment args.
         if (videoId !is VideoId.MomentId) return
 
-        if (videoId.value != store.state.momentServerId && args.args.isMomentArgs) store.dispatch(
+        if (videoId.value != store.state.momentServerId && BlogArgsMapper.isMomentArgs(args.args)) store.dispatch(
             StoreAction.UpdateMomentServerId(videoId.value)
         )
     }

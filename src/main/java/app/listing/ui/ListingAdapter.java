@@ -24,10 +24,10 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         // Each click action wraps the caller's callback with tracking against listingSource. A
         // null source skips only the tracking.
         StreamClickAction fStreamClick = new StreamClickAction(listingSource, onStreamClick);
-        Function2 fBlogClick = new BlogClickAction(listingSource, onBlogClick);
+        BlogClickAction fBlogClick = new BlogClickAction(listingSource, onBlogClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new StreamPredicate(3), new StreamDelegateInitializer(fStreamClick, fBlogClick), StreamViewFactory.INSTANCE));
         RecordItemClickAction fRecordClick = new RecordItemClickAction(listingSource, onRecordClick);
-        Function2 fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
+        BlogFooterClickAction fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
         // Record items reuse the StreamBlockBinding card layout through ViewGroupInflater.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ViewGroupInflater.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentContextMapper.INSTANCE));
         OfflineClickAction fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);

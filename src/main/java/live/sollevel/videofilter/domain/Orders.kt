@@ -1,6 +1,7 @@
 package live.sollevel.videofilter.domain
 
 import kotlinx.parcelize.Parcelize
+import live.vkplay.app.R
 import live.vkplay.videofilter.domain.VideoFilterItem
 
 @Parcelize
@@ -11,4 +12,12 @@ enum class Orders(val id: String) : VideoFilterItem {
 
     override val _itemType: Int
         get() = 0
+
+    /** The order's label. */
+    val placeholderId: Int
+        get() = when (this) {
+            VIEWED -> R.string.video_filter_viewed
+            LIKED -> R.string.video_filter_liked
+            CREATED -> R.string.video_filter_created
+        }
 }

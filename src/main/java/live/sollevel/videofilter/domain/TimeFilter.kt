@@ -2,6 +2,7 @@ package live.sollevel.videofilter.domain
 
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
+import live.vkplay.app.R
 import live.vkplay.videofilter.domain.VideoFilterItem
 
 /**
@@ -16,4 +17,13 @@ enum class TimeFilter(val value: Long?) : VideoFilterItem {
 
     override val _itemType: Int
         get() = 1
+
+    /** The period's label. */
+    val placeholderId: Int
+        get() = when (this) {
+            ALL -> R.string.video_filter_all_time
+            LAST_24_HOURS -> R.string.video_filter_last_24_hours
+            LAST_WEEK -> R.string.video_filter_last_week
+            LAST_MONTH -> R.string.video_filter_last_month
+        }
 }

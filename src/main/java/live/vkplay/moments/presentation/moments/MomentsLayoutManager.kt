@@ -3,6 +3,7 @@ package live.vkplay.moments.presentation.moments
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class MomentsLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
+    @JvmField
     var isScrollEnabled: Boolean = false
 
     /**

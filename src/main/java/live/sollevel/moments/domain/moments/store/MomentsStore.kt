@@ -73,7 +73,7 @@ public interface MomentsStore : Store<MomentsStore.ScreenEvent, MomentsStore.Sta
          * The parameter map is built once, when the event is created, taking momentId from
          * moment.mid.
          */
-        public data class OpenMoment(val moment: Moment) :
+        public data class MomentClicked(val moment: Moment) :
             ScreenEvent(),
             NamedIntent by AnalyticsEventFactory.create("MomentsScreen.OpenMoment.Click", mapOf("momentId" to moment.serverId))
 

@@ -11,4 +11,8 @@ public final class MomentItemAdapter extends AsyncListDifferDelegationAdapter<Mo
     public MomentItemAdapter(DiffItemCallback onClickDiffer) {
         super(onClickDiffer);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<MomentItem>> getDelegates() {
+        return this.delegatesManager;
+    }
 }

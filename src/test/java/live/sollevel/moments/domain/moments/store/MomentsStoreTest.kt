@@ -4,7 +4,17 @@ import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import android.content.Context
 import android.os.Looper
+import app.video.VideoIdEventSource
+import app.video.VideoManagerImpl
+import content.ContentType
+import kotlinx.coroutines.runBlocking
+import live.sollevel.managers.video.VideoId
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import moments.delegate.OpenMomentDelegate
+import network.NetworkModule
+import org.robolectric.RuntimeEnvironment
 import app.filter2.FilterManagerImpl
 import app.config2.DefaultConfigProvider
 import live.boosty.presentation.di.SavedStateKeeperImpl
@@ -53,6 +63,49 @@ class MomentsStoreTest {
         assertEquals(Orders.LIKED, store.state.order)
         assertEquals(listOf(MomentsStore.Effect.Back), effects)
         store.dispose()
+    }
+
+    @Test
+    fun aTappedClipIsSavedAndOpensTheChannel() {
+        val videos = videoManager()
+        val (store, effects) = store(setOf(OpenMomentDelegate(videos, ArgsCommon.BlogArgs.BlogArgsDefault("streamer", ContentType.STREAM, null))))
+
+        store.accept(MomentsStore.ScreenEvent.MomentClicked(moment("a")))
+        await { effects.isNotEmpty() }
+
+        assertEquals(listOf(MomentsStore.Effect.OpenMoment("streamer")), effects)
+        assertEquals(VideoId.MomentId("a"), runBlocking { videos.getVideoId() })
+        store.dispose()
+    }
+
+    @Test
+    fun onAClipsOwnScreenATappedClipIsOnlySaved() {
+        val videos = videoManager()
+        val (store, effects) = store(setOf(OpenMomentDelegate(videos, ArgsCommon.BlogArgs.BlogArgsDefault("streamer", ContentType.MOMENT, null))))
+
+        store.accept(MomentsStore.ScreenEvent.MomentClicked(moment("b")))
+        await { runBlocking { videos.getVideoId() } != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(VideoId.MomentId("b"), runBlocking { videos.getVideoId() })
+        assertEquals(emptyList<MomentsStore.Effect>(), effects)
+        store.dispose()
+    }
+
+    private fun videoManager() = VideoManagerImpl(
+        DefaultConfigProvider.INSTANCE,
+        RuntimeEnvironment.getApplication().getSharedPreferences("video", Context.MODE_PRIVATE),
+        VideoIdEventSource(),
+        NetworkModule().provideMoshi(),
+    )
+
+    private fun await(condition: () -> Boolean) {
+        repeat(250) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
     }
 
     private fun store(intentDelegates: Set<Any>): Pair<MomentsStoreImpl, List<MomentsStore.Effect>> {
