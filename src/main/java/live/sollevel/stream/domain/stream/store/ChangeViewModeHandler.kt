@@ -8,24 +8,24 @@ import app.config2.ConfigProvider
 
 internal class ChangeViewModeHandler(
   configProvider: ConfigProvider,
-  actions: Set<Action<StreamStore.State, StreamStore.ViewEvent, StreamStoreFactory.StoreAction>>,
-  effects: Set<Effect<StreamStore.ViewEvent, StreamStore.State, StreamStoreFactory.StoreAction>>,
+  actions: Set<StreamEffectHandler>,
+  effects: Set<StreamReducerStore>,
 ) : StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>(
-  configProvider = configProvider,
-  actions = actions,
-  effects = effects,
+  configProvider,
+  actions,
+  effects,
 ) {
-  override suspend fun executeIntent(event: StreamStore.ViewEvent, getState: () -> StreamStore.State) {
+  override suspend fun executeIntent(event: StreamStore.ViewEvent, context: ExecutorContext<StreamStore.State>) {
     when (event) {
       // Horizontal rotation always ends in full screen, even when no blog is loaded and the click
       // goes untracked. The vertical branch mirrors it and always leaves full screen.
       StreamStore.ViewEvent.ControlEvent.RotateHorizontalEvent -> {
-        command(StreamStore.StoreCommand.UiEffect.RotateHorizontalEffect)
+        publish(StreamStore.StoreCommand.UiEffect.RotateHorizontal)
         // Tracking needs a loaded blog, but the stream title and id may still be null here.
-        getState().blog?.let { blog ->
+        context.getState().blog?.let { blog ->
           val stream = blog.stream
-          EventTracker.track(
-            EventTracker.Event("click", "change_to_horizontal", "Stream_page", stream?.title, videoType = "video", videoUuid = stream?.id),
+          EventTracker.trackEvent(
+            EventTracker.Event("click", "change_to_horizontal", "Stream_page", stream?.title, null, null, "video", stream?.id?.toString(), null, null),
             "vkpl-myTracker",
           )
         }
@@ -33,24 +33,24 @@ internal class ChangeViewModeHandler(
         dispatch(StreamStoreFactory.StoreAction.ChangeFullScreenState(true))
       }
       StreamStore.ViewEvent.ControlEvent.RotateVerticalEvent -> {
-        command(StreamStore.StoreCommand.UiEffect.RotateVerticalEffect)
-        getState().blog?.let { blog ->
+        publish(StreamStore.StoreCommand.UiEffect.RotateVertical)
+        context.getState().blog?.let { blog ->
           val stream = blog.stream
-          EventTracker.track(
-            EventTracker.Event("click", "change_to_vertical", "Stream_page", stream?.title, videoType = "video", videoUuid = stream?.id),
+          EventTracker.trackEvent(
+            EventTracker.Event("click", "change_to_vertical", "Stream_page", stream?.title, null, null, "video", stream?.id?.toString(), null, null),
             "vkpl-myTracker",
           )
         }
         dispatch(StreamStoreFactory.StoreAction.ChangeFullScreenState(false))
       }
-      is StreamStore.ViewEvent.TvEvent.OpenStreamEvent -> {
+      is StreamStore.ViewEvent.TvEvent.OpenStream -> {
         throw NullPointerException()
       }
       is StreamStore.ViewEvent.TvEvent.AvatarClickEvent -> {
         // With no blog loaded this event does nothing.
         state.blog?.let { blog ->
-          command(
-            StreamStore.StoreCommand.NavigationCommand.OpenChannelCommand(
+          publish(
+            StreamStore.StoreCommand.NavigationCommand.OpenChannel(
               blogArgs = ArgsCommon.BlogArgs.BlogArgsDefault(
                 blogUrl = blog.blogUrl,
                 contentType = ContentType.STREAM,

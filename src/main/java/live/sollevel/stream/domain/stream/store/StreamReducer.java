@@ -82,10 +82,10 @@ public final class StreamReducer implements Reducer<StreamStore.State, StreamSto
         }
         if (result instanceof StreamStoreFactory.StoreAction.UpdateSyreVanVisible) {
             boolean syreVanVisible = ((StreamStoreFactory.StoreAction.UpdateSyreVanVisible) result).syreVanVisible;
-            Record record = streamStore.record;
+            Record record = streamStore.getRecord();
             // Record mask 114687 is 2^17 − 1 with bit 14 cleared, so one record field is reset and
             // the others are kept. A missing record stays null.
-            return StreamStore.State.copy$default(streamStore, null, false, false, false, false, null, null, syreVanVisible, false, null, false, false, null, false, false, null, false, false, record != null ? Record.copy$default(record, 0L, null, null, null, 0L, 0L, false, null, 114687) : null, null, null, null, false, 32505599);
+            return StreamStore.State.copy$default(streamStore, null, false, false, false, false, null, null, syreVanVisible, false, null, false, false, null, false, false, null, false, false, record != null ? record.copy(record.getId(), record.getServerId(), record.getCategory(), record.getBlog(), record.getTitle(), record.getTitleData(), record.getPreviewUrl(), record.getCount(), record.getStartTime(), record.getDuration(), record.isLiked(), record.getData(), record.getTimeCode(), record.getAccessRestrictions(), null, record.getCreatedAt(), record.getProcessState()) : null, null, null, null, false, 32505599);
         }
         if (result instanceof StreamStoreFactory.StoreAction.SetRecordNotAllowed) {
             // Uses the same mask as UpdateSyreVanVisible. Replacing the record therefore

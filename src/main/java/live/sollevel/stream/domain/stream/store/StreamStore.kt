@@ -320,6 +320,71 @@ interface StreamStore : Store<StreamStore.ViewEvent, StreamStore.State, StreamSt
         val plannedTimerState: PlannedTimerState?,
         val isKeyboardVisible: Boolean
     ) : Parcelable {
+        companion object {
+            /**
+             * The reducer's copy: bit i of [mask] set keeps field i of [state] (State's 25 fields in
+             * order), a clear bit takes the value given. isLoading (bit 4) and blogArgs (bit 13) take
+             * no value: a clear bit 4 gives false, blogArgs is always kept.
+             */
+            @JvmStatic
+            fun `copy$default`(
+                state: State,
+                userId: String?,
+                buttonsInfoEnable: Boolean,
+                isStreamOffline: Boolean,
+                isStreamPaused: Boolean,
+                disclaimerVisible: Boolean,
+                fullScreenError: FullScreenError?,
+                playbackData: PlaybackData?,
+                syreVanVisible: Boolean,
+                disclaimerShown: Boolean,
+                blog: Blog?,
+                isFullScreen: Boolean,
+                chatVisible: Boolean,
+                portalBlogUrl: String?,
+                internalPipEnabled: Boolean,
+                appPipEnabled: Boolean,
+                castStatus: ConnectionState?,
+                castPlaybackStatus: Boolean,
+                chatExpanded: Boolean,
+                record: Record?,
+                moment: Moment?,
+                fullscreenChatState: ChatTvState?,
+                plannedTimerState: PlannedTimerState?,
+                isKeyboardVisible: Boolean,
+                mask: Int,
+            ): State {
+                fun keep(bit: Int) = mask and (1 shl bit) != 0
+                return State(
+                    if (keep(0)) state.userId else userId,
+                    if (keep(1)) state.buttonsInfoEnable else buttonsInfoEnable,
+                    if (keep(2)) state.isStreamOffline else isStreamOffline,
+                    if (keep(3)) state.isStreamPaused else isStreamPaused,
+                    if (keep(4)) state.isLoading else false,
+                    if (keep(5)) state.disclaimerVisible else disclaimerVisible,
+                    if (keep(6)) state.fullScreenError else fullScreenError,
+                    if (keep(7)) state.playbackData else playbackData,
+                    if (keep(8)) state.syreVanVisible else syreVanVisible,
+                    if (keep(9)) state.disclaimerShown else disclaimerShown,
+                    if (keep(10)) state.blog else blog,
+                    if (keep(11)) state.isFullScreen else isFullScreen,
+                    if (keep(12)) state.chatVisible else chatVisible,
+                    state.blogArgs,
+                    if (keep(14)) state.portalBlogUrl else portalBlogUrl,
+                    if (keep(15)) state.internalPipEnabled else internalPipEnabled,
+                    if (keep(16)) state.appPipEnabled else appPipEnabled,
+                    if (keep(17)) state.castStatus else castStatus!!,
+                    if (keep(18)) state.castPlaybackStatus else castPlaybackStatus,
+                    if (keep(19)) state.chatExpanded else chatExpanded,
+                    if (keep(20)) state.record else record,
+                    if (keep(21)) state.moment else moment,
+                    if (keep(22)) state.fullscreenChatState else fullscreenChatState!!,
+                    if (keep(23)) state.plannedTimerState else plannedTimerState,
+                    if (keep(24)) state.isKeyboardVisible else isKeyboardVisible,
+                )
+            }
+        }
+
         /**
          * This must stay Parcelable because State stores it as a parcelized property. Each part is
          * nullable on its own, so a null part is not the same value as 0.

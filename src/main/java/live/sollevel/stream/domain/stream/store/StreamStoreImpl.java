@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
  * A wrapper that forwards every call to the wrapped store. Only disposal adds a call to the
  * owner's stateKeeper.
  */
-public final class StreamStoreImpl implements StreamStore, Store {
+public final class StreamStoreImpl implements StreamStore {
     public final Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> delegateStore;
     public final Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> store;
     public final StreamStoreFactory owner;
@@ -25,7 +25,7 @@ public final class StreamStoreImpl implements StreamStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final StreamStore.State getState() {
         return (StreamStore.State) this.store.getState();
     }
 
@@ -52,7 +52,7 @@ public final class StreamStoreImpl implements StreamStore, Store {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(StreamStore.ViewEvent o) {
         StreamStore.ViewEvent viewEvent = (StreamStore.ViewEvent) o;
         // A non-ViewEvent argument fails at the cast above. A null argument fails here, reported
         // as "intent".
@@ -64,6 +64,6 @@ public final class StreamStoreImpl implements StreamStore, Store {
     @Override
     public final void dispose() {
         this.delegateStore.dispose();
-        this.owner.stateKeeper.a();
+        this.owner.stateKeeper.unregister(this.owner.stateKey);
     }
 }
