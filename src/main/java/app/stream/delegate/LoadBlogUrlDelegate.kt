@@ -1,7 +1,7 @@
 package app.stream.delegate
 
 import blog.data.BlogDataSource
-import core.Result
+import result.Result
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.stream.domain.stream.store.StreamEffectHandler
 import live.sollevel.stream.domain.stream.store.StreamReducerStore
@@ -14,7 +14,7 @@ class LoadBlogUrlDelegate(
 ) : StreamReducerStore, StreamEffectHandler {
 
     override suspend fun executeAction(
-        context: StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+        context: StoreContext<*, in StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
         action: StreamStore.StoreAction
     ) {
         // Only LoadBlogUrl is handled here; every other action is ignored.
@@ -24,12 +24,12 @@ class LoadBlogUrlDelegate(
         }
     }
 
-    override suspend fun handleState(
-        context: StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+    override suspend fun executeIntent(
+        context: StoreContext<in StreamStore.ViewEvent, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
         viewEvent: StreamStore.ViewEvent
     ) {
         when (viewEvent) {
-            is StreamStore.ViewEvent.RetryPortalLoadEvent -> loadBlogUrl(context, context.getWeightProgress().getState().blogArgs)
+            is StreamStore.ViewEvent.RetryPortalLoadEvent -> loadBlogUrl(context, context.state.blogArgs)
             else -> {}
         }
     }
@@ -42,9 +42,9 @@ class LoadBlogUrlDelegate(
         context: StoreContext<*, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
         blogArgs: ArgsCommon.BlogArgs
     ) {
-        when (val res = channelUrlManager.fetchBlogUrl(blogArgs)) {
-            is Result.Success -> context.action(StreamStoreFactory.StoreAction.UpdatePortalBlogUrl(res.data))
-            is Result.Failure -> context.action(StreamStoreFactory.StoreAction.ErrorLoading(res.error))
+        when (val res = channelUrlManager.updateBlogArgs(blogArgs)) {
+            is Result.Success -> context.dispatch(StreamStoreFactory.StoreAction.UpdatePortalBlogUrl(res.value))
+            is Result.Failure -> context.dispatch(StreamStoreFactory.StoreAction.ErrorLoading(res.error))
         }
     }
 

@@ -1,0 +1,150 @@
+package live.sollevel.stream.domain.stream.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.arkivanov.essenty.statekeeper.StateKeeperDispatcherKt;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config2.DefaultConfigProvider;
+import app.model.StreamCatalogApi;
+import app.stream.delegate.LoadBlogUrlDelegate;
+import chat.ChatTvState;
+import chattv.ChatTvStateStore;
+import connection.ConnectionState;
+import kotlin.jvm.functions.Function0;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+import managers.portal.ChannelUrlManagerImpl;
+import network.NetworkModule;
+import okhttp3.OkHttpClient;
+import standin.server.StandInServer;
+
+/**
+ * Watch a live stream (job 22): the stream store, built as BlogStreamComponent builds it, finds the channel
+ * to play (the portal opens a random live channel from the stand-in server) and turns the rotate buttons into
+ * full screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StreamStoreTest {
+
+    private StandInServer server;
+    private final List<StreamStoreImpl> stores = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        for (StreamStoreImpl store : stores) store.delegateStore.dispose();
+        server.stop();
+    }
+
+    @Test
+    public void thePortalOpensALiveChannel() throws Exception {
+        StreamStoreImpl store = store(ArgsCommon.BlogArgs.BlogArgsByPortal.INSTANCE);
+        await(() -> store.getState().getPortalBlogUrl() != null || store.getState().getFullScreenError() != null);
+
+        assertTrue(Arrays.asList("alice", "bob").contains(store.getState().getPortalBlogUrl()));
+        assertNull(store.getState().getFullScreenError());
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheFullScreenError() throws Exception {
+        server.stop();
+        StreamStoreImpl store = store(ArgsCommon.BlogArgs.BlogArgsByPortal.INSTANCE);
+        await(() -> store.getState().getFullScreenError() != null);
+
+        assertNull(store.getState().getPortalBlogUrl());
+    }
+
+    @Test
+    public void theRotateButtonsSwitchFullScreen() throws Exception {
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        List<StreamStore.StoreCommand> labels = new ArrayList<>();
+        store.labels(new Observer<StreamStore.StoreCommand>() {
+            @Override
+            public void onNext(StreamStore.StoreCommand label) {
+                labels.add(label);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        await(() -> "alice".equals(store.getState().getPortalBlogUrl()));
+
+        store.accept(StreamStore.ViewEvent.ControlEvent.RotateHorizontalEvent.INSTANCE);
+        await(() -> store.getState().isFullScreen());
+        assertEquals(StreamStore.StoreCommand.UiEffect.RotateHorizontal.INSTANCE, labels.get(0));
+
+        store.accept(StreamStore.ViewEvent.ControlEvent.RotateVerticalEvent.INSTANCE);
+        await(() -> !store.getState().isFullScreen());
+        assertEquals(StreamStore.StoreCommand.UiEffect.RotateVertical.INSTANCE, labels.get(1));
+    }
+
+    private StreamStoreImpl store(ArgsCommon.BlogArgs blogArgs) {
+        Context context = RuntimeEnvironment.getApplication();
+        NetworkModule network = new NetworkModule();
+        StreamCatalogApi api = network.provideRetrofitBuilder(new OkHttpClient(), network.provideMoshi())
+                .baseUrl(server.baseUrl()).build().create(StreamCatalogApi.class);
+        LoadBlogUrlDelegate loadBlogUrl = new LoadBlogUrlDelegate(
+                new ChannelUrlManagerImpl(context.getSharedPreferences("stream-test", Context.MODE_PRIVATE), api));
+        ChatTvStateStore chatTvStateStore = new ChatTvStateStore() {
+            @Override
+            public ChatTvState loadState() {
+                return ChatTvState.CHAT;
+            }
+
+            @Override
+            public void saveState(ChatTvState chatTvState) {
+            }
+        };
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        StreamStoreFactory factory = new StreamStoreFactory(context, storeFactory,
+                StateKeeperDispatcherKt.StateKeeperDispatcher(null), DefaultConfigProvider.INSTANCE,
+                blogArgs, chatTvStateStore, false, new HashSet<>(Collections.singletonList(loadBlogUrl)),
+                new HashSet<>(Collections.singletonList(loadBlogUrl)));
+        StreamStore.State initState = new StreamStore.State(null, false, false, false, true, false, null, null, false, false,
+                null, false, false, blogArgs, null, false, false, ConnectionState.UNCONNECTED, true, false, null, null,
+                ChatTvState.FULLSCREEN, null, false);
+        Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> store = storeFactory.create("StreamStore", true,
+                initState, new SimpleBootstrapper<>(StreamStore.StoreAction.MonitorUser.INSTANCE,
+                        new StreamStore.StoreAction.LoadBlogUrl(blogArgs), StreamStore.StoreAction.InitialConnectionHandle.INSTANCE),
+                (Function0<ChangeViewModeHandler>) () -> factory.executor, new StreamReducer());
+        StreamStoreImpl streamStore = new StreamStoreImpl(store, factory);
+        stores.add(streamStore);
+        return streamStore;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
