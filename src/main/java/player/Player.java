@@ -26,6 +26,14 @@ public interface Player {
 
   RendererPlaybackException getPlayerError();
 
+  void addListener(DefaultPlayerListener listener);
+
+  void removeListener(DefaultPlayerListener listener);
+
+  void addCallback(SeekListener callback);
+
+  void removeCallback(SeekListener callback);
+
   interface Listener {
   }
 

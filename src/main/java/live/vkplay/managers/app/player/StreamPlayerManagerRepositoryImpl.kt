@@ -96,9 +96,9 @@ class StreamPlayerManagerRepositoryImpl(
         // call becomes a no-op.
         pipController = if (Build.VERSION.SDK_INT >= 26) {
             PipController(
-                playerState = pip,
-                listeners = androidx.activity.b_2(),
-                receiver = RectProvider(activityRect)
+                pip,
+                object : PipController.PipListener {},
+                app.ui.geometry.RectProvider(activityRect)
             )
         } else {
             null
@@ -177,14 +177,14 @@ class StreamPlayerManagerRepositoryImpl(
         if (Build.VERSION.SDK_INT >= 26) {
             val controller = pipController
             if (controller != null) {
-                val binding = controller.playerBinding
+                val binding = controller.playerState
                 // Move both listeners from the previously bound player to the new one.
                 if (binding.player != player) {
                     // The same listener and callback objects are reused. They are detached first
                     // so they are never registered on two players at once.
-                    val listener = binding.listener
+                    val listener = binding.playerListener
                     binding.player?.removeListener(listener)
-                    val callback = binding.callback
+                    val callback = binding.seekListener
                     binding.player?.removeCallback(callback)
                     player?.addListener(listener)
                     player?.addCallback(callback)
@@ -192,8 +192,8 @@ class StreamPlayerManagerRepositoryImpl(
                 }
                 // These references are refreshed even when the binding already holds this player.
                 // A null player leaves the listeners detached.
-                controller.playerHolder.player = player
-                controller.onPlayerChanged(player)
+                controller.playerState.player = player
+                controller.applyParams(player)
                 controller.player = player
             }
         }
