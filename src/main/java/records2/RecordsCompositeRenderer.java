@@ -2,19 +2,21 @@ package records2;
 
 import java.util.Iterator;
 
+import com.arkivanov.mvikotlin.core.utils.DiffBuilder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.records.domain.RecordsStore;
 
 /**
  * Passes each state to every renderer in its list, in the order they were added.
  */
-public final class RecordsCompositeRenderer extends j7.a_2<RecordsStore.State> implements k7.c_2 {
+public final class RecordsCompositeRenderer extends DiffBuilder<RecordsStore.State> implements ViewRenderer<RecordsStore.State> {
     @Override
-    public final void e(Object model) {
+    public final void render(RecordsStore.State model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator it = this.a.iterator();
+        Iterator it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(model);
+            ((ViewRenderer) it.next()).render(model);
         }
     }
 }

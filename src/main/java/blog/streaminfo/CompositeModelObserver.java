@@ -2,21 +2,21 @@ package blog.streaminfo;
 
 import java.util.Iterator;
 
-import model.loader.a_2;
-import k7.c_2;
+import com.arkivanov.mvikotlin.core.utils.DiffBuilder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each model to every inherited observer in iteration order. A null model throws before any
  * observer is called.
  */
-public final class CompositeModelObserver extends a_2<StreamInfoModel> implements c_2 {
+public final class CompositeModelObserver extends DiffBuilder<Model> implements ViewRenderer<Model> {
     @Override
-    public final void e(Object model) {
+    public final void render(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator it = this.a.iterator();
+        Iterator it = getBinders().iterator();
         while (it.hasNext()) {
-            ((c_2) it.next()).e(model);
+            ((ViewRenderer) it.next()).render(model);
         }
     }
 }

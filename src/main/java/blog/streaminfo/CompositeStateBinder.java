@@ -2,19 +2,19 @@ package blog.streaminfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import model.loader.ModelLoaderRegistry;
-import render.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 /**
  * Fans one model out to every registered binder in registration order.
  */
-public final class CompositeStateBinder extends ModelLoaderRegistry<StreamInfoModel> implements Binder<StreamInfoModel> {
+public final class CompositeStateBinder extends ModelLoaderRegistry<Model> implements ViewRenderer<Model> {
 
     @Override
-    public final void bind(StreamInfoModel model) {
+    public final void render(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Forward the model to every registered binder
-        for (Binder loader : this.loaders) {
-            loader.bind(model);
+        for (Object loader : this.loaders) {
+            ((ViewRenderer) loader).render(model);
         }
     }
 }
