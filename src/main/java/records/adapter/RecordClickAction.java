@@ -20,7 +20,7 @@ public final class RecordClickAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object position) {
         ((Number) position).intValue();
-        Record record = this.holder.getItem().record;
+        Record record = this.holder.getItem().getRecord();
         this.onRecordClick.invoke(record);
         return Unit.INSTANCE;
     }

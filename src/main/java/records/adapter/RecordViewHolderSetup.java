@@ -9,7 +9,7 @@ import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.binding.items.ItemTvStreamBinding;
 
-import ui.adapter.ViewHolderExtensions;
+import app.sollevel.support.PlayerUtils;
 
 public final class RecordViewHolderSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder;
@@ -30,7 +30,7 @@ public final class RecordViewHolderSetup extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.functions.Function1<Record, Unit> onRecordClick = this.onRecordClick;
         // A new RecordClickAction is built on each click. It ignores the position value and reads
         // the record from the holder.
-        ViewHolderExtensions.withAdapterPosition(holder, new RecordClickAction(holder, onRecordClick));
+        PlayerUtils.acceptIfPresent(holder, new RecordClickAction(holder, onRecordClick));
         return Unit.INSTANCE;
     }
 }
