@@ -19,7 +19,7 @@ import ui.holder.StreamInfoBinding;
  * Renders the model's campaign list into the boxes adapter and shows the list only when at least
  * one campaign has products.
  */
-public final class CampaignBoxesBinder implements Binder<StreamInfoModel> {
+public final class CampaignBoxesBinder implements Binder<Model> {
 
     public final StreamInfoPresenter holder;
     /**
@@ -32,7 +32,7 @@ public final class CampaignBoxesBinder implements Binder<StreamInfoModel> {
     }
 
     @Override
-    public final void bind(StreamInfoModel model) {
+    public final void bind(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         List<CampaignData> previousBoxes = boxes;
         List<CampaignData> boxes = model.boxesInfoList;

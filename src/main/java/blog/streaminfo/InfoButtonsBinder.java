@@ -25,23 +25,23 @@ import viewbinding.ViewHelper;
  * the width among them. The width step reads the visibilities set by the first step, so that order
  * must stay.
  */
-public final class InfoButtonsBinder implements Binder<StreamInfoModel> {
+public final class InfoButtonsBinder implements Binder<Model> {
 
     public final StreamInfoPresenter holder;
     /**
      * Null until the first bind, so the first bind always renders.
      */
-    public StreamInfoModel.InfoButtonsState previousButtons;
+    public Model.InfoButtonsState previousButtons;
 
     public InfoButtonsBinder(StreamInfoPresenter holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void bind(StreamInfoModel model) {
+    public final void bind(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        StreamInfoModel.InfoButtonsState previousButtons = this.previousButtons;
-        StreamInfoModel.InfoButtonsState infoButtons = model.infoButtonsState;
+        Model.InfoButtonsState previousButtons = this.previousButtons;
+        Model.InfoButtonsState infoButtons = model.infoButtonsState;
         // Stored before the view check. A bind with no attached view still records the state, and
         // an equal state later is skipped.
         this.previousButtons = infoButtons;

@@ -14,7 +14,7 @@ import ui.holder.StreamInfoBinding;
  * Switches the shimmer and the disabled state of the header, texts, counters and buttons with the
  * model's loading flag.
  */
-public final class LoadingStateBinder implements Binder<StreamInfoModel> {
+public final class LoadingStateBinder implements Binder<Model> {
 
     public final StreamInfoPresenter holder;
     /**
@@ -27,7 +27,7 @@ public final class LoadingStateBinder implements Binder<StreamInfoModel> {
     }
 
     @Override
-    public final void bind(StreamInfoModel model) {
+    public final void bind(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         Boolean isLoading = model.isLoading;
         Boolean previousLoading = this.previousLoading;

@@ -13,7 +13,7 @@ import live.sollevel.models.data.stream.StreamInfoDto;
 import app.ui.CompactNumberFormatter;
 
 public final class StreamCountersObserver implements c_2 {
-    public StreamInfoModel.StatisticsState previousInfo;
+    public Model.StatisticsState previousInfo;
     public final StreamInfoPresenter host;
 
     public StreamCountersObserver(StreamInfoPresenter streamInfoPresenter) {
@@ -22,10 +22,10 @@ public final class StreamCountersObserver implements c_2 {
 
     @Override
     public final void e(Object model) {
-        StreamInfoModel model2 = (StreamInfoModel) model;
+        Model model2 = (Model) model;
         Intrinsics.checkNotNullParameter(model2, "model");
-        StreamInfoModel.StatisticsState statisticsState = this.previousInfo;
-        StreamInfoModel.StatisticsState statisticsState2 = model2.statisticsState;
+        Model.StatisticsState statisticsState = this.previousInfo;
+        Model.StatisticsState statisticsState2 = model2.statisticsState;
         this.previousInfo = statisticsState2;
         // The last state is stored before this check, so the first model always draws. An equal
         // model is skipped, even when the earlier one found no view to draw into.

@@ -53,11 +53,11 @@ import live.sollevel.norvatec.presentation.navigation.NorvaTec;
 import stream.view.StreamDataView;
 
 /**
- * Binds the stream info store to its view: store state becomes a StreamInfoModel, view events
+ * Binds the stream info store to its view: store state becomes a Model, view events
  * reach the store unchanged, and each label becomes either router navigation or a one-off action
  * on eventChannel.
  */
-public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInfoStore.State, StreamInfoStore.StreamInfoIntent, StreamInfoStore.StreamInfoLabel> {
+public final class StreamInfoBinder extends MviBinder<Model, StreamInfoStore.State, StreamInfoStore.StreamInfoIntent, StreamInfoStore.StreamInfoLabel> {
     public final Modo router;
     public final DialogScreenFactory commonDialogScreens;
     public final BoostyScreenFactory hostScreens;
@@ -216,7 +216,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
      * Собирает модель экрана из состояния стора.
      */
     @Override
-    public final Function2<StreamInfoStore.State, Continuation<? super StreamInfoModel>, Object> stateToModel() {
+    public final Function2<StreamInfoStore.State, Continuation<? super Model>, Object> stateToModel() {
         return this.stateToModelMapper;
     }
 
@@ -228,7 +228,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
     }
 
     @DebugMetadata(c = "live.vkplay.streaminfo.presentation.StreamInfoBinder$stateToModel$1", f = "StreamInfoBinder.kt", l = {}, m = "invokeSuspend")
-    final class StateToModelMapper extends SuspendLambda implements Function2<StreamInfoStore.State, Continuation<? super StreamInfoModel>, Object> {
+    final class StateToModelMapper extends SuspendLambda implements Function2<StreamInfoStore.State, Continuation<? super Model>, Object> {
         public Object state;
 
 
@@ -237,7 +237,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
         }
 
         @Override
-        public final Object invoke(StreamInfoStore.State state, Continuation<? super StreamInfoModel> continuation) {
+        public final Object invoke(StreamInfoStore.State state, Continuation<? super Model> continuation) {
             return ((StateToModelMapper) create(state, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -382,7 +382,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
             ChatTvState chatState = state.getChatState();
             long streamTime = state.getStreamTime();
 
-            StreamInfoModel.StreamTimeState streamTimeState = new StreamInfoModel.StreamTimeState(streamTime, isOffline);
+            Model.StreamTimeState streamTimeState = new Model.StreamTimeState(streamTime, isOffline);
 
             // Donation needs all four: the feature flag, an empty host name, a stream not marked
             // offline, and a nonempty donation link.
@@ -397,14 +397,14 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
             boolean isFollowingEnabled = state.getIsFollowingEnabled();
             boolean isNotificationsEnabled = state.getIsNotificationsEnabled();
             boolean isOwner = state.getBlog().isOwner();
-            StreamInfoModel.InfoButtonsState infoButtonsState = new StreamInfoModel.InfoButtonsState(
+            Model.InfoButtonsState infoButtonsState = new Model.InfoButtonsState(
                     isDonationVisible, isSubscriptionVisible, isFollowingEnabled, isNotificationsEnabled, isOwner, isOffline,
                     state.getBlog().getSubscriptionKind(),
                     state.getBlog().getNotifySubscription());
 
             // The host blog URL decides the counter type in StreamCountersObserver. The subscriber
             // count comes from the blog, not from streamInfo.
-            StreamInfoModel.StatisticsState statisticsState = new StreamInfoModel.StatisticsState(
+            Model.StatisticsState statisticsState = new Model.StatisticsState(
                     isRecordOrMoment, isOffline,
                     streamInfo.getIsLiked(),
                     streamInfo.getHostBlogUrl(),
@@ -412,7 +412,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
                     state.getBlog().getSubscribers(),
                     streamInfo.getCount());
 
-            StreamInfoModel.CommonState commonState = new StreamInfoModel.CommonState(
+            Model.CommonState commonState = new Model.CommonState(
                     state.getBlog().getOwner(),
                     state.getBlog().getCoverUrl(),
                     streamInfo.getHostBlogUrl(),
@@ -427,7 +427,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
                             streamInfo.getTextBlocks()),
                     isRecordOrMoment,
                     isOffline);
-            return new StreamInfoModel(isLoading, boxesInfoList, chatState, streamTimeState, infoButtonsState, statisticsState, commonState);
+            return new Model(isLoading, boxesInfoList, chatState, streamTimeState, infoButtonsState, statisticsState, commonState);
         }
     }
 }

@@ -66,8 +66,8 @@ internal class StreamInfoFragment : BaseFragment<Any>() {
      * Created again for each view lifecycle. It gets ::binding as a reference so it reads the
      * current view's binding when used, not one captured at creation.
      */
-    override val viewImpl: StreamInfoViewImpl by viewLifecycleLazy {
-        StreamInfoViewImpl(::binding, initialArgs)
+    override val viewImpl: StreamInfoPresenter by viewLifecycleLazy {
+        StreamInfoPresenter(::binding, initialArgs)
     }
 
     private val binding by viewBinding(FragmentStreamInfoBinding::bind)

@@ -16,15 +16,15 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import live.vkplay.app.R
 
-class StreamInfoRenderer(private val presenter: StreamInfoViewImpl) :
-    ViewRenderer<StreamInfoModel> {
+class StreamInfoRenderer(private val presenter: StreamInfoPresenter) :
+    ViewRenderer<Model> {
 
     /**
      * Holds the last rendered commonState so that an equal state skips rebinding.
      */
-    private var previousState: StreamInfoModel.CommonState? = null
+    private var previousState: Model.CommonState? = null
 
-    override fun render(model: StreamInfoModel) {
+    override fun render(model: Model) {
         val commonState = model.commonState
         val previousState = this.previousState
         // Updated before binding, so a state that arrives while bindingRef() is null is not bound

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import viewutils.ViewContexts;
 
 public final class StreamTimeObserver implements c_2 {
-    public StreamInfoModel.StreamTimeState previousTime;
+    public Model.StreamTimeState previousTime;
     public final StreamInfoPresenter host;
 
     public StreamTimeObserver(StreamInfoPresenter streamInfoPresenter) {
@@ -21,10 +21,10 @@ public final class StreamTimeObserver implements c_2 {
 
     @Override
     public final void e(Object model) {
-        StreamInfoModel model2 = (StreamInfoModel) model;
+        Model model2 = (Model) model;
         Intrinsics.checkNotNullParameter(model2, "model");
-        StreamInfoModel.StreamTimeState streamTimeState = this.previousTime;
-        StreamInfoModel.StreamTimeState streamTimeState2 = model2.streamTimeState;
+        Model.StreamTimeState streamTimeState = this.previousTime;
+        Model.StreamTimeState streamTimeState2 = model2.streamTimeState;
         this.previousTime = streamTimeState2;
         // Redraws only on the first model or when the time state changes. The stored state moves
         // forward even when no view is bound.
