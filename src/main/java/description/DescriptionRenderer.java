@@ -33,7 +33,7 @@ import app.ui2.BaseBinder;
 public final class DescriptionRenderer extends BaseBinder implements MviView {
     public final DescriptionBlockAdapter adapter;
 
-    public DescriptionRenderer(DescriptionBindingProperty descriptionBindingProperty) {
+    public DescriptionRenderer(kotlin.jvm.functions.Function0 descriptionBindingProperty) {
         super(descriptionBindingProperty);
         // The opener and the adapter must exist before the delegate is added, because the click
         // lambda holds both.
@@ -43,7 +43,7 @@ public final class DescriptionRenderer extends BaseBinder implements MviView {
         this.adapter = new DescriptionBlockAdapter(createDiffItemCallback);
         this.adapter.delegatesManager.addDelegate(new ViewersDelegateFactory(DescriptionItemBinding.INSTANCE, new DescriptionBlockPredicate(3), new DescriptionDelegateSetup(new DescriptionItemClickLambda(descriptionLinkOpener, this.adapter)), ParentLayoutInflater.INSTANCE));
         // When the binding is null, neither the adapter nor the retry listener is attached here.
-        ViewBinding viewBinding = (ViewBinding) descriptionBindingProperty.get();
+        ViewBinding viewBinding = (ViewBinding) descriptionBindingProperty.invoke();
         if (viewBinding != null) {
             FragmentDescriptionBinding binding = (FragmentDescriptionBinding) viewBinding;
             binding.recyclerView.setAdapter(this.adapter);

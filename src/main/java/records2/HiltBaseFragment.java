@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     /**

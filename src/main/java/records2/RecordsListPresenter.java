@@ -40,7 +40,7 @@ public final class RecordsListPresenter extends BaseBinder implements MviView {
 
     public final RecordsCompositeRenderer renderer;
 
-    public RecordsListPresenter(RecordsBindingDelegate delegate) {
+    public RecordsListPresenter(kotlin.jvm.functions.Function0 delegate) {
         super(delegate);
         RecordClickHandler openRecordClick = new RecordClickHandler(this);
         RecordsRetryHandler retry = new RecordsRetryHandler(this);
@@ -73,11 +73,11 @@ public final class RecordsListPresenter extends BaseBinder implements MviView {
         RecordsCompositeRenderer compositeRenderer = new RecordsCompositeRenderer();
         // Only the state renderer is added, so rendering here means submitting items and adjusting
         // columns.
-        compositeRenderer.a.add(new RecordsStateRenderer(this));
+        compositeRenderer.getBinders().add(new RecordsStateRenderer(this));
         this.renderer = compositeRenderer;
         // With no view the binding is null. The grid is then left unconfigured, and only the
         // adapter and renderer are set up.
-        ViewBinding viewBinding = (ViewBinding) delegate.get();
+        ViewBinding viewBinding = (ViewBinding) delegate.invoke();
         if (viewBinding != null) {
             ConstraintGridBinding constraintGridBinding = (ConstraintGridBinding) viewBinding;
             gridLayoutManager.C1(1);
@@ -102,6 +102,6 @@ public final class RecordsListPresenter extends BaseBinder implements MviView {
     public final void render(ViewBinding binding, Object model) {
         RecordsStore.State state = (RecordsStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
-        this.renderer.e(state);
+        this.renderer.render(state);
     }
 }

@@ -12,7 +12,7 @@ import viewbindings.ConstraintGridBinding;
 /**
  * Pushes store state into the adapter and skips the submit when the item list has not changed.
  */
-public final class RecordsStateRenderer implements k7.c_2 {
+public final class RecordsStateRenderer implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
     /**
      * Null until the first render, so the first state always reaches the adapter.
@@ -26,14 +26,14 @@ public final class RecordsStateRenderer implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         RecordsStore.State state = (RecordsStore.State) model;
         RecordItem.EmptyPlaceholder emptyPlaceholder = RecordItem.EmptyPlaceholder.INSTANCE;
-        List<RecordItem> list = state.items;
+        List<RecordItem> list = state.getRecordsItems();
         if (list.contains(emptyPlaceholder)) {
             // The empty placeholder spans a single column.
-            ViewBinding viewBinding = (ViewBinding) this.presenter.bindingProvider.invoke();
+            ViewBinding viewBinding = (ViewBinding) this.presenter.binding.invoke();
             if (viewBinding != null) {
                 ((ConstraintGridBinding) viewBinding).gridView.setNumColumns(1);
             }
@@ -42,7 +42,7 @@ public final class RecordsStateRenderer implements k7.c_2 {
         this.lastItems = list;
         // The comparison uses equals, so a new list with equal items is not submitted again.
         if (previousItems == null || !Intrinsics.areEqual(list, previousItems)) {
-            this.presenter.adapter.q(list);
+            this.presenter.adapter.setItems(list);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
 
     public final TabStateDispatcher tabStateDispatcher;
 
-    public PelreZaPresenter(FragmentBindingDelegate bindingDelegate, PelreZaFragment pelreZaFragment, ArgsCommon.BlogArgs blogArgs, ChatScreenFactory chatScreenFactory) {
+    public PelreZaPresenter(kotlin.jvm.functions.Function0 bindingDelegate, PelreZaFragment pelreZaFragment, ArgsCommon.BlogArgs blogArgs, ChatScreenFactory chatScreenFactory) {
         super(bindingDelegate);
         Intrinsics.checkNotNullParameter(pelreZaFragment, "host");
         Intrinsics.checkNotNullParameter(chatScreenFactory, "chatScreens");
@@ -55,7 +55,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         // through this dispatcher.
         tabStateDispatcher.a.add(new TabStateObserver(this));
         this.tabStateDispatcher = tabStateDispatcher;
-        j5.a_2 viewBinding = (j5.a_2) bindingDelegate.E();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingDelegate.invoke();
         // With no view binding yet, none of the listeners or pager settings below are installed.
         if (viewBinding != null) {
             SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
@@ -82,7 +82,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
     }
 
     @Override // app.mvi.MviView
-    public final void bind(j5.a_2 viewBinding, Object model) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object model) {
         SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
         PelreZaStore.State state = (PelreZaStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");

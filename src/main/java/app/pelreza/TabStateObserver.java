@@ -55,7 +55,7 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
         // recreating fragments.
         if (previousTabState == null || !Intrinsics.areEqual(tabState, previousTabState)) {
             PelreZaPresenter pelreZaPresenter = this.owner;
-            j5.a_2 viewBinding = pelreZaPresenter.binding.getViewBinding();
+            androidx.viewbinding.ViewBinding viewBinding = pelreZaPresenter.binding.invoke();
             if (viewBinding != null) {
                 SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
                 TabLayout modeTabLayout = pelreZaBinding.modeTabLayout;

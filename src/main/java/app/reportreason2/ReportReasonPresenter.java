@@ -14,7 +14,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 
 import live.vkplay.app.R;
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
-import live.sollevel.reportreason.presentation.ReportReasonAlertDialogComponentProperty;
 
 import reasonbinding.ComponentInstance;
 
@@ -37,7 +36,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ReportReasonPresenter extends BaseBinder implements MviView {
     public final ReportReasonAdapter adapter;
 
-    public ReportReasonPresenter(ReportReasonAlertDialogComponentProperty reportReasonAlertDialogComponentProperty) {
+    public ReportReasonPresenter(kotlin.jvm.functions.Function0 reportReasonAlertDialogComponentProperty) {
         super(reportReasonAlertDialogComponentProperty);
         // The diff callback decides item identity and content equality, so submitList only rebinds
         // rows that changed.
@@ -49,7 +48,7 @@ public final class ReportReasonPresenter extends BaseBinder implements MviView {
         // Without this delegate the adapter has no view type for reason items.
         reportReasonAdapter2.delegates.addDelegate(viewersDelegateFactory);
         this.adapter = reportReasonAdapter2;
-        ComponentInstance componentInstance = (ComponentInstance) reportReasonAlertDialogComponentProperty.getComponent();
+        ComponentInstance componentInstance = (ComponentInstance) reportReasonAlertDialogComponentProperty.invoke();
         // With no component yet, nothing is wired: no spacing, no adapter and no click listeners.
         if (componentInstance != null) {
             SpaceItemDecoration.Orientation orientation = SpaceItemDecoration.Orientation.VERTICAL;

@@ -39,7 +39,7 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
     public final CompositeFollowObserver followListeners;
     public final CompositeSubscribeObserver subscribeListeners;
 
-    public StreamInfoPresenter(FragmentBinding fragmentBinding, ArgsCommon.BlogArgs blogArgs) {
+    public StreamInfoPresenter(kotlin.jvm.functions.Function0 fragmentBinding, ArgsCommon.BlogArgs blogArgs) {
         super(fragmentBinding);
         this.blogArgs = blogArgs;
         // the trailing int arguments are Kotlin default-argument masks
@@ -61,7 +61,7 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
         this.adapter = streamInfoAdapter;
         // The binding can be null. Then no click listeners are set, the adapter is never attached
         // and no shimmer is applied, but the observers are still created.
-        ViewBinding viewBinding = (ViewBinding) fragmentBinding.getBinding();
+        ViewBinding viewBinding = (ViewBinding) fragmentBinding.invoke();
         if (viewBinding != null) {
             StreamInfoBinding binding = (StreamInfoBinding) viewBinding;
             ClickUtils.setDebouncedClickListener(binding.detailsBlock.view, false, new OnInfoBlockClick(this), 3);

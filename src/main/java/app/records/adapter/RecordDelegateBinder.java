@@ -13,8 +13,6 @@ import app.binding.items.TabletStreamBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recordlist.RecordIdClickCallback;
-import recordlist.RecordItemClickCallback;
 import app.ui.ViewExtensionsKt;
 
 /**
@@ -25,7 +23,7 @@ public final class RecordDelegateBinder extends Lambda implements Function1 {
     public final Function1<Record, Unit> onRecordClick;
     public final Function1<Long, Unit> onIdClick;
 
-    public RecordDelegateBinder(RecordItemClickCallback onRecordClick, RecordIdClickCallback onIdClick) {
+    public RecordDelegateBinder(Function1 onRecordClick, Function1 onIdClick) {
         super(1);
         this.onRecordClick = onRecordClick;
         this.onIdClick = onIdClick;

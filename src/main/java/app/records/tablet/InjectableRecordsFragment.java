@@ -14,7 +14,7 @@ import app.mvi.BaseMviFragment;
 
 import live.vkplay.app.R;
 
-public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+public abstract class InjectableRecordsFragment<V extends app.mvi.MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;

@@ -21,12 +21,12 @@ public final class RecordListRenderer implements com.arkivanov.mvikotlin.core.vi
         Intrinsics.checkNotNullParameter(obj, "model");
         RecordsStore.State state = (RecordsStore.State) obj;
         List list = this.previousItems;
-        List<RecordItem> list2 = state.recordsItems;
+        List<RecordItem> list2 = state.getRecordsItems();
         // Stored before comparing, so the next call compares against this state's list.
         this.previousItems = list2;
         // The first call always submits, even an empty list.
         if (list == null || !Intrinsics.areEqual(list2, list)) {
-            this.view.recordsAdapter.q(list2);
+            this.view.recordsAdapter.setItems(list2);
         }
     }
 }

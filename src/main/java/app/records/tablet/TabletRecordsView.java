@@ -35,12 +35,12 @@ import viewbindings.TwoRecyclerLayoutBinding;
  * Binds the records store state to the secondary recycler of the two-recycler layout and turns
  * item, retry and paging callbacks into store actions.
  */
-public final class TabletRecordsView extends BaseBinder implements m6.j_2 {
+public final class TabletRecordsView extends BaseBinder implements app.mvi.MviView {
     public final RecordDelegateAdapter recordsAdapter;
     public final TabletRecordsViewImpl$layoutManager$1 layoutManager;
     public final CompositeRecordsListener listeners;
 
-    public TabletRecordsView(RecordsViewBindingProperty recordsViewBindingProperty) {
+    public TabletRecordsView(kotlin.jvm.functions.Function0 recordsViewBindingProperty) {
         super(recordsViewBindingProperty);
         // Shared by the content matcher and the landscape column count, so both change together.
         int spanCount = 3;
@@ -80,7 +80,7 @@ public final class TabletRecordsView extends BaseBinder implements m6.j_2 {
         CompositeRecordsListener compositeRecordsListener = new CompositeRecordsListener();
         compositeRecordsListener.a.add(new RecordListRenderer(this));
         this.listeners = compositeRecordsListener;
-        TwoRecyclerLayoutBinding twoRecyclerLayoutBinding = (TwoRecyclerLayoutBinding) recordsViewBindingProperty.E();
+        TwoRecyclerLayoutBinding twoRecyclerLayoutBinding = (TwoRecyclerLayoutBinding) recordsViewBindingProperty.invoke();
         // With no binding, nothing is attached to a recycler, though the adapter and layout
         // manager are still built.
         if (twoRecyclerLayoutBinding != null) {
@@ -92,7 +92,7 @@ public final class TabletRecordsView extends BaseBinder implements m6.j_2 {
     }
 
     @Override
-    public final void bind(j5.a_2 viewBinding, Object obj) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
         TwoRecyclerLayoutBinding binding = (TwoRecyclerLayoutBinding) viewBinding;
         RecordsStore.State model = (RecordsStore.State) obj;
         Intrinsics.checkNotNullParameter(model, "model");
