@@ -3,10 +3,11 @@ package databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
 
 public final class SwitcherContentBinding implements ViewBinding {
@@ -14,9 +15,9 @@ public final class SwitcherContentBinding implements ViewBinding {
 
     public final InfoButton buttonFix;
 
-    public final View shimmer;
+    public final ShimmerLayout shimmer;
 
-    public final RecyclerView viewPager;
+    public final ViewPager2 viewPager;
 
     public final TabLayout modeTabLayout;
 
@@ -28,7 +29,7 @@ public final class SwitcherContentBinding implements ViewBinding {
 
     public final View hideChat;
 
-    public SwitcherContentBinding(FrameLayout rootView, InfoButton buttonFix, View shimmer, RecyclerView viewPager, TabLayout modeTabLayout, TabLayout tabLayout, View toolbar, TabLayout tabs, View hideChat) {
+    public SwitcherContentBinding(FrameLayout rootView, InfoButton buttonFix, ShimmerLayout shimmer, ViewPager2 viewPager, TabLayout modeTabLayout, TabLayout tabLayout, View toolbar, TabLayout tabs, View hideChat) {
         this.rootView = rootView;
         this.buttonFix = buttonFix;
         this.shimmer = shimmer;

@@ -53,7 +53,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         TabStateDispatcher tabStateDispatcher = new TabStateDispatcher();
         // The observer must be registered before bind runs, because bind pushes every TabState
         // through this dispatcher.
-        tabStateDispatcher.a.add(new TabStateObserver(this));
+        tabStateDispatcher.getBinders().add(new TabStateObserver(this));
         this.tabStateDispatcher = tabStateDispatcher;
         androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingDelegate.invoke();
         // With no view binding yet, none of the listeners or pager settings below are installed.
@@ -77,7 +77,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
             SwitcherTabSelectListener switcherTabSelectListener = new SwitcherTabSelectListener(this);
             pelreZaBinding.tabLayout.addOnTabSelectedListener(switcherTabSelectListener);
             TabPageChangeListener tabPageChangeListener = new TabPageChangeListener(pelreZaBinding);
-            viewPager2.c.a.add(tabPageChangeListener);
+            viewPager2.registerOnPageChangeCallback(tabPageChangeListener);
         }
     }
 
@@ -87,13 +87,13 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         PelreZaStore.State state = (PelreZaStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         PelreZaStore.State.TabState tabState = state.getTabState();
-        this.tabStateDispatcher.e(tabState);
+        this.tabStateDispatcher.render(tabState);
         boolean showFixButton = false;
         // Record arguments never show the shimmer, even while loading.
-        boolean showShimmer = state.isLoading && !BlogArgsMapper.isRecordArgs(state.getArgs());
+        boolean showShimmer = state.isChatLoading() && !BlogArgsMapper.isRecordArgs(state.getArgs());
         ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
-        boolean isLandscape = state.isLandscape;
+        boolean isLandscape = state.isFullScreen();
         // The shimmer appears only while loading in portrait. In landscape it stays hidden.
         shimmerLayout.setVisibility(!(showShimmer && !isLandscape) ? 8 : 0);
         View tabLayout = pelreZaBinding.tabLayout;
@@ -112,13 +112,13 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         toolbar.setVisibility(isLandscape ? 0 : 8);
         View buttonFix = pelreZaBinding.buttonFix;
         Intrinsics.checkNotNullExpressionValue(buttonFix, "buttonFix");
-        if (state.showFixButton) {
+        if (state.getButtonFixVisible()) {
             showFixButton = true;
         }
         buttonFix.setVisibility(showFixButton ? 0 : 8);
         // In landscape, unless keepPortraitWidth is set, the pager uses chatWidth. Otherwise it
         // takes the portrait display width converted from dp to px.
-        viewPager.getLayoutParams().width = isLandscape && !state.keepPortraitWidth ? WidthConstants.chatWidth : DimenUtils.dpToPx(AppConfig.INSTANCE.getRealDisplayPortraitWidthDp());
+        viewPager.getLayoutParams().width = isLandscape && !state.getChatExpanded() ? WidthConstants.chatWidth : DimenUtils.dpToPx(AppConfig.INSTANCE.getRealDisplayPortraitWidthDp());
     }
 
     // Lookup indexed by ContentType ordinal. Slot 1 holds 1 and slot 2 holds 2, and every other

@@ -60,7 +60,7 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
                 SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
                 TabLayout modeTabLayout = pelreZaBinding.modeTabLayout;
                 // Mode tab index 1 means chat mode and 0 means the other mode.
-                int chatMode = tabState.isChatMode ? 1 : 0;
+                int chatMode = tabState.isMentions() ? 1 : 0;
                 modeTabLayout.selectTab(modeTabLayout.getTabAt(chatMode), true);
                 // Compared with the presenter's flag before it is updated at the end, so this
                 // detects a mode switch since the last rebuild.
@@ -73,7 +73,7 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
                 // Chat is always page 0, so the pages run chat, optional description, records,
                 // optional moments: two to four in total.
                 arrayList.add(0, new TabItem(null, chatIcon, chatFragment, null, 9));
-                if (tabState.hasDescription) {
+                if (tabState.getDescriptionEnabled()) {
                     Integer descriptionIcon = R.drawable.ic_description;
                     DescriptionFragment.Companion.getClass();
                     DescriptionFragment descriptionFragment = new DescriptionFragment();
@@ -93,7 +93,7 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
                     FragmentArgsKt.setArgs(recordsFragment, blogArgs);
                 }
                 arrayList.add(new TabItem(null, recordsIcon, recordsFragment, null, 9));
-                boolean hasMoments = tabState.hasMoments;
+                boolean hasMoments = tabState.getClipsEnabled();
                 if (hasMoments) {
                     Integer momentsIcon = R.drawable.ic_moments;
                     BaseMviFragment<Object> momentsFragment;
