@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -119,6 +120,17 @@ class ViewersCounter : LinearLayout {
     }
 
     enum class EndContentType { ARROW, NONE }
+
+    enum class ContentType(@DrawableRes val sign: Int) {
+        VIEWERS(R.drawable.viewers_counter_sign_background),
+        PAID_VIEWERS(R.drawable.viewers_counter_sign_paid),
+        RESTREAM(R.drawable.viewers_counter_sign_restream),
+        VIEWS(R.drawable.ic_record_views),
+    }
+
+    fun setStartContentType(type: ContentType) {
+        sign.background = ContextCompat.getDrawable(context, type.sign)
+    }
 
     fun setLoading(loading: Boolean) {
         this.sign.isVisible = !loading
