@@ -25,7 +25,7 @@ public final class ChestAnimationListener implements Animation.AnimationListener
    @Override
    public void onAnimationEnd(Animation animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
-      this.chatHolder.chatView.dispatch(ChatStore.Intent.Points.AnimationEnd.INSTANCE);
+      this.chatHolder.chatView.dispatch(ChatStore.Event.ChannelPointEvent.EndAnimation.INSTANCE);
       View view = this.chestViews.animationCount;
       Intrinsics.checkNotNullExpressionValue(view, "animationCount");
       // 8 is View.GONE and 0 is View.VISIBLE. At the end the animated count hides and the steady
@@ -44,7 +44,7 @@ public final class ChestAnimationListener implements Animation.AnimationListener
    @Override
    public void onAnimationStart(Animation animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
-      this.chatHolder.chatView.dispatch(ChatStore.Intent.Points.AnimationStart.INSTANCE);
+      this.chatHolder.chatView.dispatch(ChatStore.Event.ChannelPointEvent.StartAnimation.INSTANCE);
       View view = this.chestViews.chestPointsLayout;
       Intrinsics.checkNotNullExpressionValue(view, "chestPointsLayout");
       // hidden becomes 1 when the chest points layout is not visible.

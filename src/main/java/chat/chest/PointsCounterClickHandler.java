@@ -19,7 +19,7 @@ public final class PointsCounterClickHandler extends Lambda implements Function1
    public final Object invoke(Object view) {
       // The clicked view is only null-checked. The dispatched intent does not depend on it.
       Intrinsics.checkNotNullParameter((PointsCounter)view, "it");
-      this.chatHolder.chatView.dispatch(ChatStore.Intent.Points.PointsCounterClick.INSTANCE);
+      this.chatHolder.chatView.dispatch(ChatStore.Event.ChannelPointEvent.OpenShopReward.INSTANCE);
       return Unit.INSTANCE;
    }
 }

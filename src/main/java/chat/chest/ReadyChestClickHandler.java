@@ -28,8 +28,8 @@ public final class ReadyChestClickHandler extends Lambda implements Function1 {
       BoxItem item = this.viewState;
       // Only a chest in READY status opens, and not while boxes are loading. This way taps during
       // a load send no duplicate open intent.
-      if (item.status == BoxStatus.READY && !this.chatState.boxesLoading) {
-         this.chatViewHolder.chatView.dispatch(new ChatStore.Intent.Boxes.Open(item.campaignId));
+      if (item.status == BoxStatus.READY && !this.chatState.getBoxesLoading()) {
+         this.chatViewHolder.chatView.dispatch(new ChatStore.Event.OpenBoxEvent.OpenBox(item.campaignId));
       }
 
       return Unit.INSTANCE;

@@ -20,7 +20,7 @@ internal class CollectQuaviLiaLimitTimerEvent(
             when (event) {
                 is TimerEvent.TimerTick -> {
                     // Each tick pushes the remaining time into the sheet state.
-                    storeContext.dispatch(QuaviLiaStoreFactory.QuaviLiaResult.TimeUpdate(event.tick))
+                    storeContext.dispatch(QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream(event.tick))
                 }
 
                 is TimerEvent.TimerEnded -> {

@@ -20,7 +20,7 @@ internal class CollectSlowmodeCooldownTimerEvent(
             when (event) {
                 is TimerEvent.TimerTick -> {
                     // Each cooldown tick updates the time shown in the sheet.
-                    storeContext.dispatch(QuaviLiaStoreFactory.QuaviLiaResult.TimeUpdate(event.tick))
+                    storeContext.dispatch(QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream(event.tick))
                 }
 
                 is TimerEvent.TimerEnded -> {

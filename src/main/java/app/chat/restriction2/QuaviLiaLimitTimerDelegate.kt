@@ -16,18 +16,18 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
  * starts that timer.
  */
 class QuaviLiaLimitTimerDelegate(
-    private val quaviLiaLimitTimerRepository: RestrictionLimitTimeMessage,
-    private val slowmodeCooldownTimerRepository: CooldownTimerMessage,
+    val quaviLiaLimitTimerRepository: RestrictionLimitTimeMessage,
+    val slowmodeCooldownTimerRepository: CooldownTimerMessage,
     private val quaviLiaBottomSheetArguments: QuaviLiaBottomSheetArguments,
 ) : QuaviLiaStoreContract {
-    override suspend fun execute(
-        context: StoreContext<*, Screen, State, QuaviLiaResult, Effect>,
-        action: Any?
-    ) = executeAction(action as Screen, context)
+    override suspend fun executeAction(
+        context: StoreContext<*, in Screen, State, QuaviLiaResult, Effect>,
+        action: Screen
+    ) = executeAction(action, context)
 
     private suspend fun executeAction(
         action: Screen,
-        context: StoreContext<*, Screen, State, QuaviLiaResult, Effect>
+        context: StoreContext<*, *, State, QuaviLiaResult, Effect>
     ) {
         // Every other screen action is ignored.
         if (action !is Screen.Opened.Shown) return
@@ -44,44 +44,38 @@ class QuaviLiaLimitTimerDelegate(
         // Ordinal 1 uses the chat restriction limit timer, ordinal 2 the slowmode cooldown timer
         when (limitType.ordinal) {
             1 -> {
-                // A value is emitted up front only when the timer is already active; null
-                // remaining seconds fall back to the configured restriction time.
+                // A value is dispatched up front only when the timer is already active; null
+                // remaining seconds fall back to the chat settings' remaining time, then 0.
                 if (quaviLiaLimitTimerRepository.isTimerActive(blogUrl)) {
-                    context.emit(
-                        QuaviLiaResult.TimeUpdate(
+                    context.dispatch(
+                        QuaviLiaResult.UpdateTimeStream(
                             quaviLiaLimitTimerRepository.getRemainingSeconds(
                                 blogUrl,
-                            ) ?: chatSettings.restrictionTime,
+                            ) ?: chatSettings.remainingTime ?: 0L,
                         ),
                     )
                 }
 
-                // Launched in the store scope so this call returns without waiting; the timer
-                // pushes its updates through emit.
+                // Launched in the store scope so this call returns without waiting; each tick of
+                // the timer updates the time and its end dismisses the sheet.
                 context.scope.launch {
-                    quaviLiaLimitTimerRepository.startTimer(
-                        blogUrl,
-                        context::emit
-                    )
+                    CollectQuaviLiaLimitTimerEvent(this@QuaviLiaLimitTimerDelegate, blogUrl, context).invoke(this)
                 }
             }
             // Same steps as ordinal 1, using the slowmode cooldown repository instead.
             2 -> {
                 if (slowmodeCooldownTimerRepository.isTimerActive(blogUrl)) {
-                    context.emit(
-                        QuaviLiaResult.TimeUpdate(
+                    context.dispatch(
+                        QuaviLiaResult.UpdateTimeStream(
                             slowmodeCooldownTimerRepository.getRemainingSeconds(
                                 blogUrl,
-                            ) ?: chatSettings.restrictionTime,
+                            ) ?: chatSettings.remainingTime ?: 0L,
                         ),
                     )
                 }
 
                 context.scope.launch {
-                    slowmodeCooldownTimerRepository.startTimer(
-                        blogUrl,
-                        context::emit
-                    )
+                    CollectSlowmodeCooldownTimerEvent(this@QuaviLiaLimitTimerDelegate, blogUrl, context).invoke(this)
                 }
             }
             else -> Unit
