@@ -20,7 +20,13 @@ import java.util.Set;
 
 import android.content.Context;
 
+import app.chat.restriction2.QuaviLiaLimitTimerDelegate;
+import app.chat.restriction5.CooldownTimerMessage;
+import app.chat.restriction5.RestrictionLimitTimeMessage;
 import app.chat.restriction5.RestrictionTimeoutMessage;
+import chatlimit.ChatRestrictionReason;
+import live.sollevel.models.domain.dashboard.Stream;
+import live.sollevel.models.presentation.args.chat.ChatLimitArgs;
 import app.config2.DefaultConfigProvider;
 import app.timer2.CountDownTimer;
 import app.timer2.SharedPrefsTimerStorage;
@@ -107,6 +113,59 @@ public class QuaviLiaStoreTest {
         await(() -> store.getState().getTimerTime() != null);
         assertTrue(store.getState().getTimerTime() > 0 && store.getState().getTimerTime() <= 3);
         await(() -> effects.contains(QuaviLiaBottomSheetStore.Effect.Dismiss.INSTANCE));
+    }
+
+    /**
+     * A sheet opened for sending too fast shows the running send-limit countdown and closes when it ends; one opened
+     * for the slow mode reads the slow-mode timer, so the send-limit countdown does not reach it.
+     */
+    @Test
+    public void theChatLimitSheetCountsDownTheTimerOfItsReason() throws Exception {
+        CountDownTimer timer = new CountDownTimer(new SharedPrefsTimerStorage(
+                RuntimeEnvironment.getApplication().getSharedPreferences("timers", Context.MODE_PRIVATE)));
+        RestrictionLimitTimeMessage limits = new RestrictionLimitTimeMessage(timer, DefaultConfigProvider.INSTANCE);
+        CooldownTimerMessage cooldowns = new CooldownTimerMessage(timer, DefaultConfigProvider.INSTANCE);
+        limits.startTimer("alice", LocalDateTime.now().plusSeconds(3));
+        await(() -> limits.isTimerActive("alice"));
+
+        Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> slowmode =
+                chatLimitStore(limits, cooldowns, ChatRestrictionReason.SLOWMODE_COOLDOWN, new ArrayList<>());
+        List<QuaviLiaBottomSheetStore.Effect> effects = new ArrayList<>();
+        Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> store =
+                chatLimitStore(limits, cooldowns, ChatRestrictionReason.SEND_TOO_FAST, effects);
+
+        await(() -> store.getState().getTimerTime() != null);
+        assertTrue(store.getState().getTimerTime() > 0 && store.getState().getTimerTime() <= 3);
+        await(() -> effects.contains(QuaviLiaBottomSheetStore.Effect.Dismiss.INSTANCE));
+        assertTrue(slowmode.getState().getTimerTime() == null);
+    }
+
+    private static Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> chatLimitStore(
+            RestrictionLimitTimeMessage limits, CooldownTimerMessage cooldowns, ChatRestrictionReason reason,
+            List<QuaviLiaBottomSheetStore.Effect> effects) {
+        Blog blog = new Blog(2, "alice", false, new BaseUser("2", "Alice"), false, PriceTier.FREE, false, 0, null, "",
+                false, "", "", false);
+        Stream.ChatSettings settings = new Stream.ChatSettings(true, Stream.ChatSettings.AccessLevel.ANY, null, null, null, 0L, 0L);
+        QuaviLiaBottomSheetArguments arguments = new QuaviLiaBottomSheetArguments(
+                new QuaviLiaBottomSheetArguments.Type.ChatLimit(blog, new ChatLimitArgs(reason, settings)));
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        QuaviLiaStoreFactory factory = new QuaviLiaStoreFactory(storeFactory, new SavedStateKeeperImpl(), arguments, Set.of(),
+                Set.of(new QuaviLiaLimitTimerDelegate(limits, cooldowns, arguments)), DefaultConfigProvider.INSTANCE);
+        Store<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> store =
+                storeFactory.create("QuaviLiaBottomSheetStore", true, new QuaviLiaBottomSheetStore.State(null, null, null),
+                        new SimpleBootstrapper<>(QuaviLiaBottomSheetStore.Screen.Opened.Shown.INSTANCE), () -> factory.executor,
+                        new QuaviLiaReducer());
+        store.labels(new Observer<QuaviLiaBottomSheetStore.Effect>() {
+            @Override
+            public void onNext(QuaviLiaBottomSheetStore.Effect value) {
+                effects.add(value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        return store;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
