@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.EventTracker
 import app.binding.notNullApply
 import app.viewbinding.viewBinding
-import app.coroutines.DispatcherProvider
+import com.dravotra.coroutines.DispatchersProvider as DispatcherProvider
 import app.di.findComponent
 import app.transition.bindFlow as collectTo
 import app.mvi.ViewModelFactory
@@ -35,7 +35,7 @@ import app.text.clearEditable
 import app.ui.LifecycleHandler
 import app.ui.appComponent
 import app.ui.hideIme
-import app.util.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import app.util.isTablet
 import app.chat.support.AnalyticsEvents
 import chat.di.ChatComponent
@@ -48,7 +48,7 @@ import databinding.FragmentChatBinding
 import binding.ReplyPanel
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.presentation.chat.ChatRecyclerView
-import live.vkplay.commonui.dotsIndicator.WormDotsIndicator
+import live.sollevel.commonui.dotsindicator.WormDotsIndicator
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.commonui.views.ButtonChestPoints
 import live.vkplay.commonui.views.IconButton
