@@ -18,7 +18,7 @@ import viewerinfodi.ComponentBuilder
 import app.provider2.GarvoZoAnalytics
 import viewerinfodi.GarvoZoComponent
 
-internal class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
+class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
 
     /**
      * This must be set before viewModel is first read, because the factory lambda reads it.
