@@ -24,9 +24,9 @@ public final class CloseIconHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);
+        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ public final class ConfirmButtonHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((UiButton) obj, "it");
-        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Confirm.INSTANCE);
+        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent.Confirm.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
 
     @Override // app.mvi2.MviView
     public final void navigateBack() {
-        this.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);
+        this.dispatchEvent(DeleteMessageBottomSheetStore.Intent.Dismiss.INSTANCE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
         ConstraintButtonsBinding constraintButtonsBinding = (ConstraintButtonsBinding) viewBinding;
         DeleteMessageBottomSheetStore.State state = (DeleteMessageBottomSheetStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
-        ChatStream.ChatMessage chatMessage = state.message;
+        ChatStream.ChatMessage chatMessage = state.getMessage();
         // A null message leaves the title untouched, but the progress state below still updates.
         if (chatMessage != null) {
             TextView textView = constraintButtonsBinding.titleView;
@@ -97,7 +97,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
                 LifecycleOwner context = this.context;
                 ConfigProvider dispatchers = this.dispatchers;
                 LinkedHashMap viewsById = this.viewsById;
-                ChatStream.ChatMessage message = state.message;
+                ChatStream.ChatMessage message = state.getMessage();
 
                 ArrayList arrayList = new ArrayList();
                 ArrayList chatEmojies = new ArrayList();
@@ -111,7 +111,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
                 this.initialized = true;
             }
         }
-        boolean deletingInProgress = state.deletingInProgress;
+        boolean deletingInProgress = state.getDeletingInProgress();
         UiButton secondaryButton = constraintButtonsBinding.secondaryButton;
         // Blocks repeated Confirm clicks while a deletion is in progress.
         secondaryButton.setClickable(!deletingInProgress);

@@ -23,10 +23,10 @@ public final class DismissButtonHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast and check only reject a null or non-button argument.
         Intrinsics.checkNotNullParameter((UiButton) obj, "it");
-        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);
+        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 }
