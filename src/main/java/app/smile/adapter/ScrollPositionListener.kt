@@ -21,6 +21,6 @@ class ScrollPositionListener(
 
         // This is sent on every scroll callback. The Flexbox branch sends NO_POSITION (-1) when no
         // view is found.
-        owner.chatView.dispatch(ChatStore.Intent.Event.ScrollPositionChanged(position))
+        owner.chatView.dispatch(ChatStore.Event.SmileEvent.ListScrolled(position))
     }
 }

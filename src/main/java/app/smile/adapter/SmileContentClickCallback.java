@@ -24,7 +24,7 @@ public final class SmileContentClickCallback extends Lambda implements Function1
     public final Object invoke(Object obj) {
         EvleTroCategoryItem.Content smile = (EvleTroCategoryItem.Content) obj;
         Intrinsics.checkNotNullParameter(smile, "smile");
-        this.owner.chatView.dispatchEvent(new ChatStore.Intent2.SmileIntent.SelectCategory(smile));
+        this.owner.chatView.dispatchEvent(new ChatStore.Event.SmileEvent.ChooseCategory(smile));
         return Unit.INSTANCE;
     }
 }

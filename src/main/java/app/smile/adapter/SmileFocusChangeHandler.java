@@ -30,7 +30,7 @@ public final class SmileFocusChangeHandler implements View.OnFocusChangeListener
         if (i == 0) {
             SmilesViewDelegate this$0 = (SmilesViewDelegate) obj;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
-            this$0.chatView.dispatchEvent(new ChatStore.Intent2.SmileIntent.FocusChanged(z));
+            this$0.chatView.dispatchEvent(new ChatStore.Event.SmileEvent.SearchTextFocusChanged(z));
         } else if (i == 1) {
             UiTextInput this$02 = (UiTextInput) obj;
             Intrinsics.checkNotNullParameter(this$02, "this$0");
