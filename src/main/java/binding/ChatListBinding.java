@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
-import live.vkplay.commonui.boxes.BoxIndicatorView;
+import live.sollevel.commonui.boxes.TvBoxIndicatorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.ButtonChestPoints;
 import live.vkplay.commonui.views.PointsCounter;
@@ -27,7 +27,7 @@ public final class ChatListBinding implements ViewBinding {
 
     public final LinearLayout headerLayout;
 
-    public final BoxIndicatorView boxIndicator;
+    public final TvBoxIndicatorView boxIndicator;
 
     public final TextView titleView;
 
@@ -52,7 +52,7 @@ public final class ChatListBinding implements ViewBinding {
             PointsCounter pointsCounter,
             ConstraintLayout contentLayout,
             LinearLayout headerLayout,
-            BoxIndicatorView boxIndicator,
+            TvBoxIndicatorView boxIndicator,
             TextView titleView,
             ChatRecyclerView chatList,
             ButtonChestPoints chestButton,

@@ -45,7 +45,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
 import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 import com.dravotra.commonui.StickyLinearLayoutManager;
-import live.vkplay.commonui.boxes.BoxIndicatorView;
+import live.sollevel.commonui.boxes.TvBoxIndicatorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.PointsCounter;
 import live.sollevel.models.data.ChatStream;
@@ -289,9 +289,9 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
                     titleView.setText(ViewBindingContext.getContext(binding).getString(R.string.box_received));
             }
 
-            BoxIndicatorView boxIndicator = binding.boxIndicator;
+            TvBoxIndicatorView boxIndicator = binding.boxIndicator;
             boxIndicator.setStatus(status);
-            boxIndicator.setPercent(boxItem.percent);
+            boxIndicator.setProgress(boxItem.percent);
         }
     }
 }

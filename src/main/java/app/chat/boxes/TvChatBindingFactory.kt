@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentTvChatBinding
 import live.vkplay.chat.presentation.chat.ChatRecyclerView
-import live.vkplay.commonui.boxes.BoxIndicatorView
+import live.sollevel.commonui.boxes.TvBoxIndicatorView
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.commonui.views.ButtonChestPoints
 import live.vkplay.commonui.views.PointsCounter
@@ -28,7 +28,7 @@ object TvChatBindingFactory : (View) -> FragmentTvChatBinding {
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bottom_linear)}")
         val boxLayout = ViewBindings.findChildViewById<View>(view, R.id.box_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.box_layout)}")
-        val boxProgress = ViewBindings.findChildViewById<View>(view, R.id.box_progress) as BoxIndicatorView?
+        val boxProgress = ViewBindings.findChildViewById<View>(view, R.id.box_progress) as TvBoxIndicatorView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.box_progress)}")
         val boxTitle = ViewBindings.findChildViewById<View>(view, R.id.box_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.box_title)}")
