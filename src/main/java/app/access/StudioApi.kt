@@ -30,10 +30,13 @@ interface StudioApi {
     @POST("channel/{blog_url}/manage/stream")
     suspend fun updateStream(
         @Path("blog_url") blogUrl: String,
-        @Field("category_id") categoryId: String,
+        @Field("category_id") categoryId: String?,
         @Field("title_data") titleData: String,
-        @Field("subscription_level_id") subscriptionLevelId: String,
+        @Field("subscription_level_id") subscriptionLevelId: String?,
     ): ApiResult<Unit, Unit>
+
+    @GET("blog/{blog_url}/public_video_stream/record/{record_id}")
+    suspend fun getRecord(@Path("blog_url") blogUrl: String, @Path("record_id") recordId: String): ApiResult<Response<RecordResponseDto>, Unit>
 
     /**
      * Uses the blog/ path rather than channel/, and unlike updateStream it expects a response
@@ -44,8 +47,8 @@ interface StudioApi {
     suspend fun updateRecordStream(
         @Path("blog_url") blogUrl: String,
         @Path("record_id") recordId: String,
-        @Field("category_id") categoryId: String,
+        @Field("category_id") categoryId: String?,
         @Field("title_data") titleData: String,
-        @Field("subscription_level_id") subscriptionLevelId: String,
+        @Field("subscription_level_id") subscriptionLevelId: String?,
     ): ApiResult<Response<RecordResponseDto>, Unit>
 }

@@ -78,7 +78,7 @@ public final class TextBlockMapper {
      * with s to flag mentions of that id. Blocks of any other type are dropped, and so are
      * BLOCK_END blocks whose content is null or empty.
      */
-    public static final ArrayList mapTextBlocks(final String s, final List<TextBlockDto> list) {
+    public static final ArrayList<TextBlock> mapTextBlocks(final String s, final List<TextBlockDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         final Iterable<TextBlockDto> iterable = list;
         final ArrayList<TextBlock> list2 = new ArrayList<TextBlock>();
