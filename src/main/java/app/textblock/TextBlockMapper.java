@@ -194,8 +194,8 @@ public final class TextBlockMapper {
                 }
                 list2.add(sendBlock);
             }
-            // toJsonValue yields a List, which JSONArray wraps to produce the final string.
-            final String string = new JSONArray(TextBlockMapper.TEXT_BLOCKS_ADAPTER.toJsonValue(list2)).toString();
+            // The "type" label and each block's own type field share a key; JSONArray keeps one.
+            final String string = new JSONArray(TextBlockMapper.TEXT_BLOCKS_ADAPTER.toJson(list2)).toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             return string;
         }
