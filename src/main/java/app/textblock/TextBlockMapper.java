@@ -78,7 +78,7 @@ public final class TextBlockMapper {
      * with s to flag mentions of that id. Blocks of any other type are dropped, and so are
      * BLOCK_END blocks whose content is null or empty.
      */
-    public static final ArrayList mapTextBlocks(final String s, final List<TextBlockDto> list) {
+    public static final ArrayList<TextBlock> mapTextBlocks(final String s, final List<TextBlockDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         final Iterable<TextBlockDto> iterable = list;
         final ArrayList<TextBlock> list2 = new ArrayList<TextBlock>();
@@ -194,8 +194,8 @@ public final class TextBlockMapper {
                 }
                 list2.add(sendBlock);
             }
-            // toJsonValue yields a List, which JSONArray wraps to produce the final string.
-            final String string = new JSONArray(TextBlockMapper.TEXT_BLOCKS_ADAPTER.toJsonValue(list2)).toString();
+            // The "type" label and each block's own type field share a key; JSONArray keeps one.
+            final String string = new JSONArray(TextBlockMapper.TEXT_BLOCKS_ADAPTER.toJson(list2)).toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             return string;
         }
