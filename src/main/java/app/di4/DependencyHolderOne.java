@@ -4,11 +4,11 @@ import boxes.analytics.ComponentBuilder;
 import streamcache.providers.SxComponentBuilder;
 
 /**
- * Holds the four parent components for code that needs the drop box sheet's or the URL
- * settings screen's builder. Each field is set once, in the constructor.
+ * Holds the four parent components for code that needs the drop box sheet's, the URL settings
+ * screen's or the edit profile screen's builder. Each field is set once, in the constructor.
  */
 public final class DependencyHolderOne
-  implements ComponentBuilder, SxComponentBuilder {
+  implements ComponentBuilder, SxComponentBuilder, provider.ComponentBuilder {
 
   public final CoreComponent featureComponent;
 

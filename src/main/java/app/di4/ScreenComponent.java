@@ -16,6 +16,7 @@ import app.personalization.StreamPersonalizationFragment;
 import auth2.SezamAuthFragment;
 import app.detailreview2.DetailReviewBottomSheet;
 import studio.quavarel.StudioBottomSheetFragment;
+import app.profile.editprofile.EditProfileFragment;
 import prediction.PredictionBottomSheet2;
 import app.navigation.ConfigFragment;
 import app.server.ComponentBuilder;
@@ -226,6 +227,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void injectFragment(StudioBottomSheetFragment fragment) {
         fragment.componentBuilder = new ScreenDependenciesHolder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(EditProfileFragment fragment) {
+        fragment.componentBuilder = new DependencyHolderOne(appComponent, coreComponent, activityComponent, this);
     }
 
     // The entry points through which screens fetch a builder from this component.

@@ -10,7 +10,7 @@ import app.args.BlogArgsCompat
 import app.args.EditProfileArguments
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.EditProfileComponent
-import app.di4.EditProfileComponentBuilder
+import app.di4.DependencyHolderOne
 import app.transition.bindFlow as collectWithLifecycle
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import androidx.fragment.app.setFragmentResultListener
@@ -55,7 +55,7 @@ class EditProfileFragment : BaseEditProfileFragment<Any>() {
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? EditProfileArgs
             } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
             // Builds the screen component from the injected builder and the initial arguments
-            val builderImpl = builder as EditProfileComponentBuilder
+            val builderImpl = builder as DependencyHolderOne
             // Built when the factory is requested, so each view model gets a component carrying
             // this fragment's own args.
             val component = EditProfileComponent(
