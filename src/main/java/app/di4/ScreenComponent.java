@@ -52,6 +52,22 @@ import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheet
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor;
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingDelegate;
 import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
+import live.vkplay.channel.presentation.ChannelFragment;
+import app.dorrara.DorraRaFragment;
+import app.chat.boxes.TvChatFragment;
+import app.chat.settings.ViewingSettingsBottomSheetFragment;
+import app.broadcast.BroadcastFragment;
+import app.ui.screens.DebugMenuFragment;
+import moments.MomentsFragment;
+import app.records.tablet.TabletRecordsFragment;
+import records2.TvRecordsFragment;
+import description.DescriptionFragment;
+import app.profile.garvivo.EditGarviVoSheet;
+import app.deleteaccount.DeleteAccountFragment;
+import app.di.DeleteAccountComponentBuilderImpl;
+import app.searchcategory.SearchCategoryFragment;
+import subscription.listing.SubscriptionListingFragment;
+import app.listing.tv.TvSubscriptionListingFragment;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -232,6 +248,86 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(EditProfileFragment fragment) {
         fragment.componentBuilder = new DependencyHolderOne(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void bind(StreamFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    @Override
+    public final void bind(ChannelFragment view) {
+        view.navigator = appComponent.permissionManager.get();
+    }
+
+    @Override
+    public final void inject(DorraRaFragment fragment) {
+        fragment.channelStateFlags = appComponent.channelStateFlagsProvider.get();
+    }
+
+    @Override
+    public final void inject(TvChatFragment fragment) {
+        fragment.dispatchers = appComponent.configProvider.get();
+    }
+
+    @Override
+    public final void inject(ViewingSettingsBottomSheetFragment fragment) {
+        fragment.componentBuilder = new ViewingSettingsComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(BroadcastFragment fragment) {
+        fragment.componentBuilder = new BroadcastComponentFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void onDebugAction(DebugMenuFragment fragment) {
+        fragment.componentBuilder = new DebugMenuComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.firebaseLogger = appComponent.primaryLogger.get();
+        fragment.tracerLogger = appComponent.secondaryLogger.get();
+    }
+
+    @Override
+    public final void inject(DeleteAccountFragment fragment) {
+        fragment.componentBuilder = new DeleteAccountComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(SearchCategoryFragment fragment) {
+        fragment.setComponentBuilder(new SearchCategoryComponentBuilderImpl(appComponent, coreComponent, activityComponent, this));
+    }
+
+    @Override
+    public final void inject(SubscriptionListingFragment fragment) {
+        fragment.componentBuilder = new SubscriptionListingFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(TvSubscriptionListingFragment fragment) {
+        fragment.componentBuilder = new SubscriptionListingFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void injectFragment(EditGarviVoSheet fragment) {
+        fragment.modo = appComponent.router.get();
+    }
+
+    // These screens take no members: they fetch their builders through the entry points below.
+
+    @Override
+    public final void injectFragment(MomentsFragment fragment) {
+    }
+
+    @Override
+    public final void inject(TabletRecordsFragment fragment) {
+    }
+
+    @Override
+    public final void inject(TvRecordsFragment fragment) {
+    }
+
+    @Override
+    public final void inject(DescriptionFragment fragment) {
     }
 
     // The entry points through which screens fetch a builder from this component.
