@@ -27,6 +27,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.SetBuilder;
 import dashboard.ui.DashboardFragment;
 import dashboard5.DashboardBinder;
+import app.dashboard.tv.DashboardTvBinder;
+import app.dashboard.tv.DashboardTvFragment;
 import live.boosty.domain.tab.store.TabActionHandler;
 import live.boosty.domain.tab.store.TabStore;
 import live.boosty.domain.tab.store.TabStoreDependencies;
@@ -68,6 +70,11 @@ import app.di.DeleteAccountComponentBuilderImpl;
 import app.searchcategory.SearchCategoryFragment;
 import subscription.listing.SubscriptionListingFragment;
 import app.listing.tv.TvSubscriptionListingFragment;
+import lanrarex.FollowingBottomSheetFragment;
+import mainnews.MainNewsBottomSheetFragment;
+import app.di.ComponentBuilderImpl;
+import reward.RewardBottomSheetFragment;
+import app.di.generated.RewardComponentBuilderImpl;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -90,6 +97,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     public final ScreenProvider<TabLabelHandler> tabLabelHandlerProvider;
 
     public final ScreenProvider<DashboardBinder> dashboardBinderProvider;
+
+    public final ScreenProvider<DashboardTvBinder> dashboardTvBinderProvider;
 
     public final Provider<BlogCallbacks> blogCallbacks;
 
@@ -123,6 +132,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         // Unscoped: each view model factory call builds a new binder over the scoped store.
         this.tabLabelHandlerProvider = new ScreenProvider<>(appComponent, this, 2);
         this.dashboardBinderProvider = new ScreenProvider<>(appComponent, this, 3);
+        this.dashboardTvBinderProvider = new ScreenProvider<>(appComponent, this, 11);
         // The open stream's channel, shared by the stream screen's child components.
         this.blogCallbacks = DoubleCheck.provider(new ScreenProvider<BlogCallbacks>(appComponent, this, 4));
         this.blogCallbacksProvider = this.blogCallbacks;
@@ -150,6 +160,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(DashboardFragment fragment) {
         fragment.binderProvider = dashboardBinderProvider;
+    }
+
+    @Override
+    public final void inject(DashboardTvFragment fragment) {
+        fragment.binderProvider = dashboardTvBinderProvider;
     }
 
     @Override
@@ -308,6 +323,23 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     }
 
     @Override
+    public final void inject(FollowingBottomSheetFragment fragment) {
+        fragment.streamScreens = appComponent.streamScreenFactory.get();
+    }
+
+    @Override
+    public final void inject(MainNewsBottomSheetFragment fragment) {
+        fragment.modo = appComponent.router.get();
+        fragment.componentBuilder = new ComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(RewardBottomSheetFragment fragment) {
+        fragment.componentBuilder = new RewardComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.modo = appComponent.router.get();
+    }
+
+    @Override
     public final void injectFragment(EditGarviVoSheet fragment) {
         fragment.modo = appComponent.router.get();
     }
@@ -362,7 +394,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
-    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10)
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10), TV dashboard binder (11)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -447,6 +479,10 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                     return (T) new StreamActionProcessor();
                 case 10:
                     return (T) new MessageBatcherImpl();
+                case 11:
+                    return (T) new DashboardTvBinder(component.dashboardStoreProvider.get(),
+                            appComponent.configProvider.get(), appComponent.streamScreenFactory.get(),
+                            appComponent.router.get(), appComponent.listingScreenFactory.get());
                 default:
                     throw new AssertionError(index);
             }
