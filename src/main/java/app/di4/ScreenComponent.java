@@ -75,6 +75,14 @@ import mainnews.MainNewsBottomSheetFragment;
 import app.di.ComponentBuilderImpl;
 import reward.RewardBottomSheetFragment;
 import app.di.generated.RewardComponentBuilderImpl;
+import chat.prediction.enterbet.EnterBetBottomSheetFragment;
+import app.personalization2.ZentaTraFragment;
+import app.personalization2.FenvoLixFragment;
+import app.listing3.SubscriptionListingTabletFragment;
+import app.di.SubscriptionListingComponentBuilderImpl;
+import app.chat.garvozo2.GarvoZoBottomSheetFragment;
+import elvovo.ElvoVoFragment;
+import changeaccess.ChangeAccessFragment;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -337,6 +345,42 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     public final void inject(RewardBottomSheetFragment fragment) {
         fragment.componentBuilder = new RewardComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
         fragment.modo = appComponent.router.get();
+    }
+
+    @Override
+    public final void inject(EnterBetBottomSheetFragment fragment) {
+        fragment.componentBuilder = new EnterBetComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void bind(ZentaTraFragment fragment) {
+        fragment.componentBuilder = new ZentaTraComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void bind(FenvoLixFragment fragment) {
+        fragment.componentBuilder = new FenvoLixComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(SubscriptionListingTabletFragment fragment) {
+        fragment.componentBuilder = new SubscriptionListingComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void onAttachGarvoZo(GarvoZoBottomSheetFragment fragment) {
+        fragment.componentBuilder = new GarvoZoComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(ElvoVoFragment fragment) {
+        fragment.componentBuilder = new ElvoVoComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.dependencies = appComponent.channelStateFlagsProvider.get();
+    }
+
+    @Override
+    public final void inject(ChangeAccessFragment fragment) {
+        fragment.componentBuilder = new ChangeAccessComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
 
     @Override
