@@ -83,6 +83,7 @@ import app.di.SubscriptionListingComponentBuilderImpl;
 import app.chat.garvozo2.GarvoZoBottomSheetFragment;
 import elvovo.ElvoVoFragment;
 import changeaccess.ChangeAccessFragment;
+import app.stream.player.TvStreamFragment;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -381,6 +382,12 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(ChangeAccessFragment fragment) {
         fragment.componentBuilder = new ChangeAccessComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void attach(TvStreamFragment fragment) {
+        fragment.componentBuilder = new BlogStreamComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.chatScreens = appComponent.chatScreenFactory.get();
     }
 
     @Override
