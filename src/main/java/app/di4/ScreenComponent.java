@@ -16,6 +16,7 @@ import app.personalization.StreamPersonalizationFragment;
 import auth2.SezamAuthFragment;
 import app.detailreview2.DetailReviewBottomSheet;
 import studio.quavarel.StudioBottomSheetFragment;
+import app.profile.editprofile.EditProfileFragment;
 import prediction.PredictionBottomSheet2;
 import app.navigation.ConfigFragment;
 import app.server.ComponentBuilder;
@@ -26,6 +27,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.SetBuilder;
 import dashboard.ui.DashboardFragment;
 import dashboard5.DashboardBinder;
+import app.dashboard.tv.DashboardTvBinder;
+import app.dashboard.tv.DashboardTvFragment;
 import live.boosty.domain.tab.store.TabActionHandler;
 import live.boosty.domain.tab.store.TabStore;
 import live.boosty.domain.tab.store.TabStoreDependencies;
@@ -51,6 +54,36 @@ import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheet
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor;
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingDelegate;
 import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
+import live.vkplay.channel.presentation.ChannelFragment;
+import app.dorrara.DorraRaFragment;
+import app.chat.boxes.TvChatFragment;
+import app.chat.settings.ViewingSettingsBottomSheetFragment;
+import app.broadcast.BroadcastFragment;
+import app.ui.screens.DebugMenuFragment;
+import moments.MomentsFragment;
+import app.records.tablet.TabletRecordsFragment;
+import records2.TvRecordsFragment;
+import description.DescriptionFragment;
+import app.profile.garvivo.EditGarviVoSheet;
+import app.deleteaccount.DeleteAccountFragment;
+import app.di.DeleteAccountComponentBuilderImpl;
+import app.searchcategory.SearchCategoryFragment;
+import subscription.listing.SubscriptionListingFragment;
+import app.listing.tv.TvSubscriptionListingFragment;
+import lanrarex.FollowingBottomSheetFragment;
+import mainnews.MainNewsBottomSheetFragment;
+import app.di.ComponentBuilderImpl;
+import reward.RewardBottomSheetFragment;
+import app.di.generated.RewardComponentBuilderImpl;
+import chat.prediction.enterbet.EnterBetBottomSheetFragment;
+import app.personalization2.ZentaTraFragment;
+import app.personalization2.FenvoLixFragment;
+import app.listing3.SubscriptionListingTabletFragment;
+import app.di.SubscriptionListingComponentBuilderImpl;
+import app.chat.garvozo2.GarvoZoBottomSheetFragment;
+import elvovo.ElvoVoFragment;
+import changeaccess.ChangeAccessFragment;
+import app.stream.player.TvStreamFragment;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -73,6 +106,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     public final ScreenProvider<TabLabelHandler> tabLabelHandlerProvider;
 
     public final ScreenProvider<DashboardBinder> dashboardBinderProvider;
+
+    public final ScreenProvider<DashboardTvBinder> dashboardTvBinderProvider;
 
     public final Provider<BlogCallbacks> blogCallbacks;
 
@@ -106,6 +141,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         // Unscoped: each view model factory call builds a new binder over the scoped store.
         this.tabLabelHandlerProvider = new ScreenProvider<>(appComponent, this, 2);
         this.dashboardBinderProvider = new ScreenProvider<>(appComponent, this, 3);
+        this.dashboardTvBinderProvider = new ScreenProvider<>(appComponent, this, 11);
         // The open stream's channel, shared by the stream screen's child components.
         this.blogCallbacks = DoubleCheck.provider(new ScreenProvider<BlogCallbacks>(appComponent, this, 4));
         this.blogCallbacksProvider = this.blogCallbacks;
@@ -133,6 +169,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(DashboardFragment fragment) {
         fragment.binderProvider = dashboardBinderProvider;
+    }
+
+    @Override
+    public final void inject(DashboardTvFragment fragment) {
+        fragment.binderProvider = dashboardTvBinderProvider;
     }
 
     @Override
@@ -228,6 +269,150 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         fragment.componentBuilder = new ScreenDependenciesHolder(appComponent, coreComponent, activityComponent, this);
     }
 
+    @Override
+    public final void inject(EditProfileFragment fragment) {
+        fragment.componentBuilder = new DependencyHolderOne(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void bind(StreamFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    @Override
+    public final void bind(ChannelFragment view) {
+        view.navigator = appComponent.permissionManager.get();
+    }
+
+    @Override
+    public final void inject(DorraRaFragment fragment) {
+        fragment.channelStateFlags = appComponent.channelStateFlagsProvider.get();
+    }
+
+    @Override
+    public final void inject(TvChatFragment fragment) {
+        fragment.dispatchers = appComponent.configProvider.get();
+    }
+
+    @Override
+    public final void inject(ViewingSettingsBottomSheetFragment fragment) {
+        fragment.componentBuilder = new ViewingSettingsComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(BroadcastFragment fragment) {
+        fragment.componentBuilder = new BroadcastComponentFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void onDebugAction(DebugMenuFragment fragment) {
+        fragment.componentBuilder = new DebugMenuComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.firebaseLogger = appComponent.primaryLogger.get();
+        fragment.tracerLogger = appComponent.secondaryLogger.get();
+    }
+
+    @Override
+    public final void inject(DeleteAccountFragment fragment) {
+        fragment.componentBuilder = new DeleteAccountComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(SearchCategoryFragment fragment) {
+        fragment.setComponentBuilder(new SearchCategoryComponentBuilderImpl(appComponent, coreComponent, activityComponent, this));
+    }
+
+    @Override
+    public final void inject(SubscriptionListingFragment fragment) {
+        fragment.componentBuilder = new SubscriptionListingFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(TvSubscriptionListingFragment fragment) {
+        fragment.componentBuilder = new SubscriptionListingFactory(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(FollowingBottomSheetFragment fragment) {
+        fragment.streamScreens = appComponent.streamScreenFactory.get();
+    }
+
+    @Override
+    public final void inject(MainNewsBottomSheetFragment fragment) {
+        fragment.modo = appComponent.router.get();
+        fragment.componentBuilder = new ComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(RewardBottomSheetFragment fragment) {
+        fragment.componentBuilder = new RewardComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.modo = appComponent.router.get();
+    }
+
+    @Override
+    public final void inject(EnterBetBottomSheetFragment fragment) {
+        fragment.componentBuilder = new EnterBetComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void bind(ZentaTraFragment fragment) {
+        fragment.componentBuilder = new ZentaTraComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void bind(FenvoLixFragment fragment) {
+        fragment.componentBuilder = new FenvoLixComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(SubscriptionListingTabletFragment fragment) {
+        fragment.componentBuilder = new SubscriptionListingComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void onAttachGarvoZo(GarvoZoBottomSheetFragment fragment) {
+        fragment.componentBuilder = new GarvoZoComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(ElvoVoFragment fragment) {
+        fragment.componentBuilder = new ElvoVoComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.dependencies = appComponent.channelStateFlagsProvider.get();
+    }
+
+    @Override
+    public final void inject(ChangeAccessFragment fragment) {
+        fragment.componentBuilder = new ChangeAccessComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void attach(TvStreamFragment fragment) {
+        fragment.componentBuilder = new BlogStreamComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.chatScreens = appComponent.chatScreenFactory.get();
+    }
+
+    @Override
+    public final void injectFragment(EditGarviVoSheet fragment) {
+        fragment.modo = appComponent.router.get();
+    }
+
+    // These screens take no members: they fetch their builders through the entry points below.
+
+    @Override
+    public final void injectFragment(MomentsFragment fragment) {
+    }
+
+    @Override
+    public final void inject(TabletRecordsFragment fragment) {
+    }
+
+    @Override
+    public final void inject(TvRecordsFragment fragment) {
+    }
+
+    @Override
+    public final void inject(DescriptionFragment fragment) {
+    }
+
     // The entry points through which screens fetch a builder from this component.
 
     @Override
@@ -260,7 +445,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
         return new BlogArgsFactory(appComponent, coreComponent, activityComponent, this);
     }
 
-    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10)
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10), TV dashboard binder (11)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -345,6 +530,10 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                     return (T) new StreamActionProcessor();
                 case 10:
                     return (T) new MessageBatcherImpl();
+                case 11:
+                    return (T) new DashboardTvBinder(component.dashboardStoreProvider.get(),
+                            appComponent.configProvider.get(), appComponent.streamScreenFactory.get(),
+                            appComponent.router.get(), appComponent.listingScreenFactory.get());
                 default:
                     throw new AssertionError(index);
             }
