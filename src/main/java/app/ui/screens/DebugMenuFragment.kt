@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import di.ComponentBuilder
-import di.DebugMenuEntryPoint
+import streamcache.providers.PxProvider
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.transition.bindFlow as collectFlow
 import app.insets.InsetsConfig
@@ -21,7 +21,7 @@ import app.mvi.viewBinding
  * Debug menu screen: joins the injected loggers, a view model built from its own component, and
  * the view that renders store state.
  */
-class DebugMenuFragment : HiltDebugMenuFragment<Any>() {
+class DebugMenuFragment : HiltDebugMenuFragment<DebugMenuViewImpl>() {
 
     @Inject
     lateinit var componentBuilder: ComponentBuilder
@@ -51,7 +51,7 @@ class DebugMenuFragment : HiltDebugMenuFragment<Any>() {
     private val viewModel: DebugMenuViewModel by viewModels {
         val component = componentBuilder.buildDebugMenuComponent()
         ViewModelFactory(
-            getEntryPoint(DebugMenuEntryPoint::class.java, component).viewModelProvider()
+            getEntryPoint(PxProvider::class.java, component).pxCache
         )
     }
 
@@ -60,7 +60,7 @@ class DebugMenuFragment : HiltDebugMenuFragment<Any>() {
      * Insets pad all four sides.
      */
     private val insetsConfig = InsetsConfig(InsetsSettings(true, true, true, true))
-    private val scope = DebugMenuAnalytics
+    private val scope = DebugMenuAnalytics.pageImpressionEvent
 
     override fun onResume() {
         super.onResume()
@@ -71,7 +71,7 @@ class DebugMenuFragment : HiltDebugMenuFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectFlow(this, viewModel.userAgent, UserAgentCollector(this))
+        collectFlow(this, viewModel.labels, DebugLabelHandler(this)::invoke)
     }
 
     override fun createBinder() = viewModel

@@ -101,10 +101,10 @@ class DebugMenuViewImpl(
 
         binding.debugMenuVersionName.text = (binding.context.getString(
             R.string.debug_menu_version_formatted,
-            AppConfig.appVersionName,
-            AppConfig.appBuildNumber.toString(),
+            AppConfig.INSTANCE.versionName,
+            AppConfig.INSTANCE.versionCode.toString(),
             AppConfig.userAgent,
-            state.storeType.getValue(),
+            state.storeType.displayName,
         ))
         listeners.render(state)
         // The position is stored before setSelection so the resulting selection callback matches

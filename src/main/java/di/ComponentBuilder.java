@@ -1,0 +1,7 @@
+package di;
+
+import app.di4.DebugMenuComponent;
+
+public interface ComponentBuilder {
+    DebugMenuComponent buildDebugMenuComponent();
+}

@@ -1,0 +1,7 @@
+package streamcache.providers;
+
+import app.ui.screens.DebugMenuViewModel;
+
+public interface PxProvider {
+    javax.inject.Provider<DebugMenuViewModel> getPxCache();
+}
