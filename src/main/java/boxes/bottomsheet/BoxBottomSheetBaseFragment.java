@@ -18,13 +18,13 @@ import live.vkplay.app.R;
 
 import app.mvi.MviDialogScreenFragment;
 
-import mviscreen.MviScreenView;
+import app.mvi2.MviView;
 
 /**
  * Hilt base for BoxBottomSheetFragment only: injection casts this to that class, so other
  * subclasses throw ClassCastException.
  */
-public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> extends MviDialogScreenFragment<V> implements GeneratedComponentManager {
+public abstract class BoxBottomSheetBaseFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();

@@ -24,7 +24,7 @@ import live.vkplay.boxes.databinding.FragmentBoxBottomSheetBinding
 import live.sollevel.boxes.domain.BoxBottomSheetStore
 import live.sollevel.models.domain.boxes.BoxArgs
 
-class BoxBottomSheetFragment : BoxBottomSheetBaseFragment<BoxBottomSheetStore.State>() {
+class BoxBottomSheetFragment : BoxBottomSheetBaseFragment<BoxBottomSheetView>() {
 
     private val componentScope = BoxBottomSheetAnalytics.pageImpression
 
@@ -64,14 +64,14 @@ class BoxBottomSheetFragment : BoxBottomSheetBaseFragment<BoxBottomSheetStore.St
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super so the base view setup is done before effects are collected.
-        collectFlow(viewModel.effectQueue, BoxUpdateEffect(this))
+        collectFlow(viewModel.effectQueue, BoxUpdateEffect(this)::invoke)
     }
 
     override fun getTrackingInfo(): EventTracker.Event = componentScope
 
     override fun createBinder(): ViewBinder = viewModel
 
-    override fun createView(): MviView = viewImpl
+    override fun createView(): BoxBottomSheetView = viewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

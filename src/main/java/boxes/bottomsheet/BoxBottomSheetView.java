@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
 import live.sollevel.boxes.domain.BoxBottomSheetStore;
 
-import mviscreen.MviScreenView;
+import app.mvi2.MviView;
 
 import ok.r1_2;
 import ok.s0_2;
@@ -47,7 +47,7 @@ import app.scheduler.c_2;
  * Binds bottom sheet state to a ShimmerListBinding and turns view clicks into BoxBottomSheetStore
  * events.
  */
-public final class BoxBottomSheetView extends BaseBinder implements MviScreenView {
+public final class BoxBottomSheetView extends BaseBinder implements MviView {
     /**
      * Despite the name, this holds pixels, converted once from 212 dp when the class loads.
      */
@@ -62,9 +62,9 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
      * If the binding is null, no click listeners or adapter are attached, and the list stays
      * without an adapter.
      */
-    public BoxBottomSheetView(BoxBottomSheetViewModelProperty boxBottomSheetViewModelProperty) {
+    public BoxBottomSheetView(kotlin.jvm.functions.Function0 boxBottomSheetViewModelProperty) {
         super(boxBottomSheetViewModelProperty);
-        ViewBinding viewBinding = (ViewBinding) boxBottomSheetViewModelProperty.E();
+        ViewBinding viewBinding = (ViewBinding) boxBottomSheetViewModelProperty.invoke();
         if (viewBinding != null) {
             ShimmerListBinding shimmerListBinding = (ShimmerListBinding) viewBinding;
             ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.headerBinding.tintButton, 500L, false, new BoxTintButtonClickAction(this));
