@@ -13,7 +13,7 @@ import app.transition.bindFlow
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.mvi.view.MviView
+import app.mvi2.MviView
 import com.github.terrakok.modo.Modo as Router
 import app.state.ComponentBuilder
 import app.state2.StateProvider
@@ -71,7 +71,7 @@ internal class MainNewsBottomSheetFragment : HiltBottomSheetFragment<Any>() {
                 is MainNewsBottomSheetAction.ReadMainNews -> {
                     // The result goes to the activity's fragment manager, so listeners must
                     // register there. The result is set before the sheet is popped.
-                    requireActivity().supportFragmentManager.setFragmentResult(READ_MAIN_NEWS_EVENT, bundleOf(READ_MAIN_NEWS_EVENT to ReadMainNewsArgs(uiLabel.idNews, uiLabel.showTime)))
+                    requireActivity().supportFragmentManager.setFragmentResult(READ_MAIN_NEWS_EVENT, bundleOf(READ_MAIN_NEWS_EVENT to ReadMainNewsArgs(uiLabel.noveltyId, uiLabel.showTime)))
                     modo.popBackStack()
                 }
             }
