@@ -7,37 +7,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.RefreshListBinding;
-import app.list.ListFactory;
+import app.ui.util.ViewDefaults;
 import app.mvi.MviView;
 import app.ui2.BaseBinder;
 import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
-import live.boosty.presentation.listing.ListingViewImpl$layoutManager$1;
+import categorylisting.ListLayoutManager;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import ui.widgets.ScrollPositionListener;
 
-public final class ListingViewDelegate extends BaseBinder implements MviView<RefreshListBinding, ListingStore.State> {
+public final class ListingViewDelegate extends BaseBinder<RefreshListBinding, ListingStore.State, Object> implements MviView<ListingStore.State, Object> {
     public final ListingAdapter adapter;
-    public final ListingViewImpl$layoutManager$1 layoutManager;
+    public final ListLayoutManager layoutManager;
     public final ListingStateListeners stateListeners;
 
     /**
      * Wires the adapter, the layout manager and scroll-driven paging once. bind then only pushes
      * state into views that already exist.
      */
-    public ListingViewDelegate(ListingLoadingSource loadingSource, ViewHost viewHost) {
+    public ListingViewDelegate(ListingLoadingSource loadingSource, kotlin.reflect.KProperty0<? extends RefreshListBinding> viewHost) {
         super(viewHost);
         this.adapter = new ListingAdapter(loadingSource, new StreamSelectedHandler(this), new OfflineSelectedHandler(this), new RecordSelectedHandler(this), new CategorySelectedHandler(this), new BlogSelectedHandler(this));
         getContext();
-        this.layoutManager = new ListingViewImpl$layoutManager$1(3);
-        ListingViewImpl$layoutManager$1 manager = this.layoutManager;
-        // N starts true, and bind keeps it equal to !isLoading.
-        manager.N = true;
-        manager.K = new ListingSpanSizeLookup(this);
+        this.layoutManager = new ListLayoutManager(getContext(), 3);
+        ListLayoutManager manager = this.layoutManager;
+        // canScrollEnabled starts true, and bind keeps it equal to !isLoading.
+        manager.canScrollEnabled = true;
+        manager.setSpanSizeLookup(new ListingSpanSizeLookup(this));
         ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageLoadDispatcher(this));
         ListingStateListeners listingStateListeners = new ListingStateListeners();
         // Both refs are created once here, so whatever the observer keeps in them survives across
@@ -46,16 +46,16 @@ public final class ListingViewDelegate extends BaseBinder implements MviView<Ref
         BooleanRef secondStateRef = new BooleanRef();
         listingStateListeners.getBinders().add(new ListingStateObserver(firstStateRef, this, secondStateRef));
         this.stateListeners = listingStateListeners;
-        ViewBinding viewBinding = (ViewBinding) viewHost.getViewBinding();
+        ViewBinding viewBinding = (ViewBinding) viewHost.get();
         // Without a view binding at construction, nothing is attached to the list, refresh or
         // error views.
         if (viewBinding != null) {
             RefreshListBinding refreshListBinding = (RefreshListBinding) viewBinding;
             ShimmerLayout shimmer = refreshListBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
-            ListFactory.startShimmer(shimmer);
+            shimmer.setShimmerGroup(ViewDefaults.shimmerRegistry);
             RecyclerView recyclerView = refreshListBinding.list;
-            recyclerView.h(scrollPositionListener);
+            recyclerView.addOnScrollListener(scrollPositionListener);
             recyclerView.setAdapter(this.adapter);
             recyclerView.setLayoutManager(this.layoutManager);
             refreshListBinding.errorView.setOnRetryListener(new ResetLoadingAction(this));
@@ -66,9 +66,9 @@ public final class ListingViewDelegate extends BaseBinder implements MviView<Ref
     @Override // app.mvi.MviView
     public final void bind(RefreshListBinding viewBinding, ListingStore.State model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        this.stateListeners.e(model);
+        this.stateListeners.render(model);
         boolean loading = model.isLoading;
-        this.layoutManager.N = !loading;
+        this.layoutManager.canScrollEnabled = !loading;
         PullRefreshLayout pullRefreshLayout = viewBinding.refresh;
         // While loading, pull-to-refresh is disabled and its spinner hidden, even if the model
         // asks for them.

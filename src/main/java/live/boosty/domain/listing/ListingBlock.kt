@@ -19,7 +19,7 @@ sealed class ListingBlock : Parcelable {
     @Parcelize
     data class Stream(
         @JvmField val blog: Blog,
-        val isLoading: Boolean
+        @JvmField val isLoading: Boolean
     ) : ListingBlock()
 
     /**
@@ -31,7 +31,7 @@ sealed class ListingBlock : Parcelable {
     @Parcelize
     data class Offline(
         @JvmField val blog: Blog,
-        val isLoading: Boolean,
+        @JvmField val isLoading: Boolean,
     ) : ListingBlock()
 
     /**
@@ -43,7 +43,7 @@ sealed class ListingBlock : Parcelable {
     @Parcelize
     data class RecordItem(
         @JvmField val record: Record,
-        val isLoading: Boolean
+        @JvmField val isLoading: Boolean
     ) : ListingBlock()
 
     /**
@@ -55,7 +55,7 @@ sealed class ListingBlock : Parcelable {
     @Parcelize
     data class RecordWithDescriptionItem(
         @JvmField val record: Record,
-        val isLoading: Boolean
+        @JvmField val isLoading: Boolean
     ) : ListingBlock()
 
     /**
