@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import app.alertdialog.getListingLoadingSource
+import app.alertdialog.BundleArgsKt.getListingLoadingSource
 import app.analytics.EventTracker
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.alertdialog.getListingLoadingSource
+import app.alertdialog.BundleArgsKt.getListingLoadingSource
 import app.analytics.EventTracker
 import databinding.FragmentTabletCategoryListingBinding
 import app.callback.CallbackAdapter
