@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vkplay.app.R;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
@@ -46,6 +48,36 @@ public final class RecyclerScreenBinding implements ViewBinding {
         this.emptyText = emptyText;
         this.shimmer = shimmer;
         this.statusText = statusText;
+    }
+
+    /** Binds the children of an inflated category listing; throws if a required child is missing. */
+    public static RecyclerScreenBinding bind(View rootView) {
+        int id = R.id.empty_placeholder;
+        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (content != null) {
+            id = R.id.error;
+            FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
+            if (errorView != null) {
+                id = R.id.items;
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                if (list != null) {
+                    id = R.id.medium_text_view;
+                    TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (emptyText != null) {
+                        id = R.id.shimmer;
+                        ShimmerLayout shimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (shimmer != null) {
+                            id = R.id.small_text_view;
+                            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (statusText != null) {
+                                return new RecyclerScreenBinding((LinearLayout) rootView, content, errorView, list, emptyText, shimmer, statusText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /**
