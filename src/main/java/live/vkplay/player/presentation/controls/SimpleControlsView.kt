@@ -32,7 +32,7 @@ import one.video.controls.view.SettingsButton
 import one.video.controls.view.VKLogoButton
 import one.video.controls.view.faskseek.TelvaLorView
 import one.video.controls.view.seekbar.SeekBarView
-import playback.PlayerAware
+import playercontrols.PlayerAware
 import player.Player
 import app.tasks.LauncherAction
 import ui.setDebouncedClickListener
