@@ -23,12 +23,12 @@ public final class EventBusEffectHandler implements StreamEffectHandler {
 
     // Returns COROUTINE_SUSPENDED while the call is suspended, otherwise Unit.
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor scope, Object event, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor scope, StreamStore.ViewEvent event, Continuation continuation) {
         // Unchecked cast: any event that is not a ViewEvent fails here with ClassCastException.
         StreamStore.ViewEvent viewEvent = (StreamStore.ViewEvent) event;
         Object result;
-        if (viewEvent instanceof StreamStore.ViewEvent.PublishEventInfoEvent) {
-            StreamAction eventInfo = ((StreamStore.ViewEvent.PublishEventInfoEvent) viewEvent).eventInfo;
+        if (viewEvent instanceof StreamStore.ViewEvent.PublishEventInfo) {
+            StreamAction eventInfo = ((StreamStore.ViewEvent.PublishEventInfo) viewEvent).getEvent();
             result = eventBus.dispatch(eventInfo, continuation);
             // The suspension marker must be returned unchanged so the caller resumes later. Any
             // other completed result is normalised to Unit.
@@ -37,19 +37,19 @@ public final class EventBusEffectHandler implements StreamEffectHandler {
             }
         } else if (viewEvent instanceof StreamStore.ViewEvent.StreamStatusChangeEvent) {
             // Always reports the stream as online (false); nothing from the event itself is read.
-            result = scope.e(new StreamStoreFactory.StoreAction.UpdateStreamIsOffline(false), continuation);
+            scope.dispatch(new StreamStoreFactory.StoreAction.UpdateStreamIsOffline(false)); result = Unit.INSTANCE;
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }
-        } else if (viewEvent instanceof StreamStore.ViewEvent.ControlEvent.SetIsFullScreenEvent) {
-            result = scope.e(new StreamStoreFactory.StoreAction.ChangeFullScreenState(((StreamStore.ViewEvent.ControlEvent.SetIsFullScreenEvent) viewEvent).isFullScreen), continuation);
+        } else if (viewEvent instanceof StreamStore.ViewEvent.ControlEvent.SetIsFullScreen) {
+            scope.dispatch(new StreamStoreFactory.StoreAction.ChangeFullScreenState(((StreamStore.ViewEvent.ControlEvent.SetIsFullScreen) viewEvent).isFullScreen())); result = Unit.INSTANCE;
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }
-        } else if (viewEvent instanceof StreamStore.ViewEvent.ChangeOfflineModeEvent) {
+        } else if (viewEvent instanceof StreamStore.ViewEvent.ChangeOfflineMode) {
             // Unlike the branches above, this is emitted as a navigation command, not as a state
             // action, so the reducer never sees it.
-            result = scope.i(new StreamStore.StoreCommand.NavigationCommand.ChangeOfflineModeCommand(((StreamStore.ViewEvent.ChangeOfflineModeEvent) viewEvent).isOffline), continuation);
+            result = scope.publish(new StreamStore.StoreCommand.NavigationCommand.ChangeOfflineMode(((StreamStore.ViewEvent.ChangeOfflineMode) viewEvent).isOffline()), continuation);
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 result = Unit.INSTANCE;
             }

@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import app.config2.DefaultConfigProvider;
 import app.model.StreamCatalogApi;
+import app.stream.state.StreamActionProcessor;
 import app.stream.delegate.LoadBlogUrlDelegate;
 import chat.ChatTvState;
 import chattv.ChatTvStateStore;
@@ -44,7 +45,7 @@ import standin.server.StandInServer;
 /**
  * Watch a live stream (job 22): the stream store, built as BlogStreamComponent builds it, finds the channel
  * to play (the portal opens a random live channel from the stand-in server) and turns the rotate buttons into
- * full screen.
+ * full screen, and passes the full-screen button and the offline mode on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamStoreTest {
@@ -84,6 +85,32 @@ public class StreamStoreTest {
     @Test
     public void theRotateButtonsSwitchFullScreen() throws Exception {
         StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        List<StreamStore.StoreCommand> labels = labels(store);
+        await(() -> "alice".equals(store.getState().getPortalBlogUrl()));
+
+        store.accept(StreamStore.ViewEvent.ControlEvent.RotateHorizontalEvent.INSTANCE);
+        await(() -> store.getState().isFullScreen());
+        assertEquals(StreamStore.StoreCommand.UiEffect.RotateHorizontal.INSTANCE, labels.get(0));
+
+        store.accept(StreamStore.ViewEvent.ControlEvent.RotateVerticalEvent.INSTANCE);
+        await(() -> !store.getState().isFullScreen());
+        assertEquals(StreamStore.StoreCommand.UiEffect.RotateVertical.INSTANCE, labels.get(1));
+    }
+
+    @Test
+    public void theFullScreenButtonAndOfflineModeReachTheStore() throws Exception {
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        List<StreamStore.StoreCommand> labels = labels(store);
+
+        store.accept(new StreamStore.ViewEvent.ControlEvent.SetIsFullScreen(true));
+        await(() -> store.getState().isFullScreen());
+
+        store.accept(new StreamStore.ViewEvent.ChangeOfflineMode(true));
+        await(() -> !labels.isEmpty());
+        assertEquals(new StreamStore.StoreCommand.NavigationCommand.ChangeOfflineMode(true), labels.get(0));
+    }
+
+    private static List<StreamStore.StoreCommand> labels(StreamStoreImpl store) {
         List<StreamStore.StoreCommand> labels = new ArrayList<>();
         store.labels(new Observer<StreamStore.StoreCommand>() {
             @Override
@@ -95,15 +122,7 @@ public class StreamStoreTest {
             public void onComplete() {
             }
         });
-        await(() -> "alice".equals(store.getState().getPortalBlogUrl()));
-
-        store.accept(StreamStore.ViewEvent.ControlEvent.RotateHorizontalEvent.INSTANCE);
-        await(() -> store.getState().isFullScreen());
-        assertEquals(StreamStore.StoreCommand.UiEffect.RotateHorizontal.INSTANCE, labels.get(0));
-
-        store.accept(StreamStore.ViewEvent.ControlEvent.RotateVerticalEvent.INSTANCE);
-        await(() -> !store.getState().isFullScreen());
-        assertEquals(StreamStore.StoreCommand.UiEffect.RotateVertical.INSTANCE, labels.get(1));
+        return labels;
     }
 
     private StreamStoreImpl store(ArgsCommon.BlogArgs blogArgs) {
@@ -127,7 +146,7 @@ public class StreamStoreTest {
         StreamStoreFactory factory = new StreamStoreFactory(context, storeFactory,
                 StateKeeperDispatcherKt.StateKeeperDispatcher(null), DefaultConfigProvider.INSTANCE,
                 blogArgs, chatTvStateStore, false, new HashSet<>(Collections.singletonList(loadBlogUrl)),
-                new HashSet<>(Collections.singletonList(loadBlogUrl)));
+                new HashSet<>(Arrays.asList(loadBlogUrl, new EventBusEffectHandler(new StreamActionProcessor()))));
         StreamStore.State initState = new StreamStore.State(null, false, false, false, true, false, null, null, false, false,
                 null, false, false, blogArgs, null, false, false, ConnectionState.UNCONNECTED, true, false, null, null,
                 ChatTvState.FULLSCREEN, null, false);
