@@ -49,14 +49,14 @@ public final class SelectTabRunnable implements Runnable {
             if (mapping != 2) {
                 selectedTabPosition = pelreZaBinding.tabLayout.getSelectedTabPosition();
             } else {
-                selectedTabPosition = ra.a_2.A(pelreZaPresenter.pagerAdapter.items);
+                selectedTabPosition = kotlin.collections.CollectionsKt.getLastIndex(pelreZaPresenter.pagerAdapter.items);
             }
         } else if (this.hasMoments) {
             // For mapping 1 with moments present, the target is one position before the one used
             // without moments.
-            selectedTabPosition = ra.a_2.A(pelreZaPresenter.pagerAdapter.items) - 1;
+            selectedTabPosition = kotlin.collections.CollectionsKt.getLastIndex(pelreZaPresenter.pagerAdapter.items) - 1;
         } else {
-            selectedTabPosition = ra.a_2.A(pelreZaPresenter.pagerAdapter.items);
+            selectedTabPosition = kotlin.collections.CollectionsKt.getLastIndex(pelreZaPresenter.pagerAdapter.items);
         }
         // The pager moves without animation, and only when the target differs from the selected
         // tab.

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.widgets.TabItem;
 
 /**
- * Pager source whose page list TabStateObserver replaces wholesale; d reports its size as the page
+ * Pager source whose page list TabStateObserver replaces wholesale; getItemCount reports its size as the page
  * count.
  */
-public final class TabsPagerAdapter extends m5.b_2 {
+public final class TabsPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public List<TabItem> items = EmptyList.INSTANCE;
 
@@ -23,7 +23,12 @@ public final class TabsPagerAdapter extends m5.b_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return this.items.get(position).fragment;
     }
 }
