@@ -72,7 +72,7 @@ public abstract class AbstractDescriptionFragment<V extends MviView<?, ?>> exten
     @Override
     public final void onAttach(Activity activity) {
         // marks the fragment's attach callback as handled
-        V = true;
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails when an existing wrapper's context differs from the activity being attached.
         Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
