@@ -12,14 +12,14 @@ import app.progress.views.BoxItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.boxes.CampaignData;
-import render.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import ui.holder.StreamInfoBinding;
 
 /**
  * Renders the model's campaign list into the boxes adapter and shows the list only when at least
  * one campaign has products.
  */
-public final class CampaignBoxesBinder implements Binder<Model> {
+public final class CampaignBoxesBinder implements ViewRenderer<Model> {
 
     public final StreamInfoPresenter holder;
     /**
@@ -32,7 +32,7 @@ public final class CampaignBoxesBinder implements Binder<Model> {
     }
 
     @Override
-    public final void bind(Model model) {
+    public final void render(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         List<CampaignData> previousBoxes = boxes;
         List<CampaignData> boxes = model.boxesInfoList;

@@ -13,7 +13,7 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.views.UiButton;
 import live.vkplay.streaminfo.presentation.views.InfoButtonsBlockView;
 import live.vkplay.streaminfo.presentation.views.PrimaryInfoButtonView;
-import render.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import streaminfo.ui.PrimaryInfoTextListener;
 import ui.holder.InfoButtonViews;
 import ui.holder.ListItemBinding;
@@ -25,7 +25,7 @@ import viewbinding.ViewHelper;
  * the width among them. The width step reads the visibilities set by the first step, so that order
  * must stay.
  */
-public final class InfoButtonsBinder implements Binder<Model> {
+public final class InfoButtonsBinder implements ViewRenderer<Model> {
 
     public final StreamInfoPresenter holder;
     /**
@@ -38,7 +38,7 @@ public final class InfoButtonsBinder implements Binder<Model> {
     }
 
     @Override
-    public final void bind(Model model) {
+    public final void render(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         Model.InfoButtonsState previousButtons = this.previousButtons;
         Model.InfoButtonsState infoButtons = model.infoButtonsState;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import kotlin.jvm.internal.Intrinsics;
-import render.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import ui.holder.ChannelHeaderViews;
 import ui.holder.StreamInfoBinding;
 
@@ -14,7 +14,7 @@ import ui.holder.StreamInfoBinding;
  * Switches the shimmer and the disabled state of the header, texts, counters and buttons with the
  * model's loading flag.
  */
-public final class LoadingStateBinder implements Binder<Model> {
+public final class LoadingStateBinder implements ViewRenderer<Model> {
 
     public final StreamInfoPresenter holder;
     /**
@@ -27,7 +27,7 @@ public final class LoadingStateBinder implements Binder<Model> {
     }
 
     @Override
-    public final void bind(Model model) {
+    public final void render(Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         Boolean isLoading = model.isLoading;
         Boolean previousLoading = this.previousLoading;

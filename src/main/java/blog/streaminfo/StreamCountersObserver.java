@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import ui.holder.StreamInfoBinding;
-import k7.c_2;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import com.dravotra.commonui.views.LikesCounter;
@@ -12,7 +12,7 @@ import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.data.stream.StreamInfoDto;
 import app.ui.CompactNumberFormatter;
 
-public final class StreamCountersObserver implements c_2 {
+public final class StreamCountersObserver implements ViewRenderer {
     public Model.StatisticsState previousInfo;
     public final StreamInfoPresenter host;
 
@@ -21,7 +21,7 @@ public final class StreamCountersObserver implements c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Model model2 = (Model) model;
         Intrinsics.checkNotNullParameter(model2, "model");
         Model.StatisticsState statisticsState = this.previousInfo;

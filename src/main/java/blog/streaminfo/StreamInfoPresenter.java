@@ -33,11 +33,11 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
     public final ViewClicker state;
     public final StreamInfoAdapter adapter;
     public final CompositeStateBinder likesListeners;
-    public final CompositeStreamInfoObserver streamInfoListeners;
-    public final CompositeBoxesObserver boxesListeners;
+    public final CompositeModelObserverSecond streamInfoListeners;
+    public final CompositeModelObserverThird boxesListeners;
     public final CompositeModelObserver viewersListeners;
-    public final CompositeFollowObserver followListeners;
-    public final CompositeSubscribeObserver subscribeListeners;
+    public final CompositeModelObserver followListeners;
+    public final CompositeModelObserver subscribeListeners;
 
     public StreamInfoPresenter(kotlin.jvm.functions.Function0 fragmentBinding, ArgsCommon.BlogArgs blogArgs) {
         super(fragmentBinding);
@@ -87,22 +87,22 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
             ShimmerExtensions.applyShimmer(shimmer);
         }
         CompositeStateBinder likes = new CompositeStateBinder();
-        likes.observers.add(new StreamTimeObserver(this));
+        likes.loaders.add(new StreamTimeObserver(this));
         likesListeners = likes;
-        CompositeStreamInfoObserver streamInfo = new CompositeStreamInfoObserver();
-        streamInfo.observers.add(new LoadingStateBinder(this));
+        CompositeModelObserverSecond streamInfo = new CompositeModelObserverSecond();
+        streamInfo.getBinders().add(new LoadingStateBinder(this));
         streamInfoListeners = streamInfo;
-        CompositeBoxesObserver boxes = new CompositeBoxesObserver();
-        boxes.observers.add(new CampaignBoxesBinder(this));
+        CompositeModelObserverThird boxes = new CompositeModelObserverThird();
+        boxes.getBinders().add(new CampaignBoxesBinder(this));
         boxesListeners = boxes;
         CompositeModelObserver viewers = new CompositeModelObserver();
-        viewers.observers.add(new InfoButtonsBinder(this));
+        viewers.getBinders().add(new InfoButtonsBinder(this));
         viewersListeners = viewers;
-        CompositeFollowObserver follow = new CompositeFollowObserver();
-        follow.observers.add(new StreamCountersObserver(this));
+        CompositeModelObserver follow = new CompositeModelObserver();
+        follow.getBinders().add(new StreamCountersObserver(this));
         followListeners = follow;
-        CompositeSubscribeObserver subscribe = new CompositeSubscribeObserver();
-        subscribe.observers.add(new StreamInfoRenderer(this));
+        CompositeModelObserver subscribe = new CompositeModelObserver();
+        subscribe.getBinders().add(new StreamInfoRenderer(this));
         subscribeListeners = subscribe;
     }
 
@@ -120,13 +120,13 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
     @Override
     public final void bind(ViewBinding viewBinding, Object o) {
         Model model = (Model) o;
-        streamInfoListeners.update(model);
+        streamInfoListeners.render(model);
         if (!model.isLoading) {
-            subscribeListeners.update(model);
-            boxesListeners.update(model);
-            likesListeners.update(model);
-            viewersListeners.update(model);
-            followListeners.update(model);
+            subscribeListeners.render(model);
+            boxesListeners.render(model);
+            likesListeners.render(model);
+            viewersListeners.render(model);
+            followListeners.render(model);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding.context
 import app.common.bindAvatar
-import app.mvi.ViewRenderer
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import app.retrieval.toDateTime
 import app.retrieval.toDuration
 import app.ui.bindTextBlocks

@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
 import androidx.viewbinding.ViewBinding;
 import ui.holder.StreamInfoBinding;
 import formatting.ViewFinder;
-import k7.c_2;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import viewutils.ViewContexts;
 
-public final class StreamTimeObserver implements c_2 {
+public final class StreamTimeObserver implements ViewRenderer {
     public Model.StreamTimeState previousTime;
     public final StreamInfoPresenter host;
 
@@ -20,7 +20,7 @@ public final class StreamTimeObserver implements c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Model model2 = (Model) model;
         Intrinsics.checkNotNullParameter(model2, "model");
         Model.StreamTimeState streamTimeState = this.previousTime;
