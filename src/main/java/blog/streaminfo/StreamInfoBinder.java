@@ -57,7 +57,7 @@ import stream.view.StreamDataView;
  * reach the store unchanged, and each label becomes either router navigation or a one-off action
  * on eventChannel.
  */
-public final class StreamInfoBinder extends MviBinder<Model, StreamInfoStore.State, StreamInfoStore.StreamInfoIntent, StreamInfoStore.StreamInfoLabel> {
+public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfoIntent, StreamInfoStore.State, StreamInfoStore.StreamInfoLabel, StreamInfoStore.StreamInfoIntent, Model, StreamInfoPresenter> {
     public final Modo router;
     public final DialogScreenFactory commonDialogScreens;
     public final BoostyScreenFactory hostScreens;

@@ -12,7 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import app.common.findComponentHolder
+import app.ui.findRootFragment
+import app.mvi.BaseMviFragment
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.inject.FragmentDependency
 import app.viewbinding.viewBinding
@@ -28,7 +29,7 @@ import live.vkplay.streaminfo.databinding.FragmentStreamInfoBinding
 import streaminfo.di.StreamInfoBinderEntryPoint
 import streaminfo.di.StreamInfoEntryPoint
 
-internal class StreamInfoFragment : BaseFragment<Any>() {
+internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layout.fragment_stream_info) {
 
     lateinit var fragmentDependency: FragmentDependency
 
@@ -42,7 +43,7 @@ internal class StreamInfoFragment : BaseFragment<Any>() {
         requireInitialArgs()
     }
 
-    override val binder: StreamInfoBinder by ViewModelLazy(
+    val binder: StreamInfoBinder by ViewModelLazy(
         StreamInfoBinder::class,
         { viewModelStore },
         {
@@ -51,7 +52,7 @@ internal class StreamInfoFragment : BaseFragment<Any>() {
             // once per store.
             val componentBuilder = getEntryPoint(
                 StreamInfoEntryPoint::class.java,
-                findComponentHolder(this)
+                findRootFragment()
             ).streamInfoComponentBuilder()
             // Calls requireInitialArgs directly rather than initialArgs, so the factory does not
             // depend on the lazy field.
@@ -66,11 +67,15 @@ internal class StreamInfoFragment : BaseFragment<Any>() {
      * Created again for each view lifecycle. It gets ::binding as a reference so it reads the
      * current view's binding when used, not one captured at creation.
      */
-    override val viewImpl: StreamInfoPresenter by viewLifecycleLazy {
+    val viewImpl: StreamInfoPresenter by viewLifecycleLazy {
         StreamInfoPresenter(::binding, initialArgs)
     }
 
     private val binding by viewBinding(FragmentStreamInfoBinding::bind)
+
+    override fun createBinder() = binder
+
+    override fun createView() = viewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,13 +22,14 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.vkplay.streaminfo.presentation.views.InfoButtonsBlockView;
-import render.BindingRenderer;
+import app.mvi.MviView;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 /**
  * Binds Model snapshots to the stream info view. Each Composite* field gets exactly one observer
  * in the constructor, and bind() decides which of them run.
  */
-public final class StreamInfoPresenter extends BaseBinder implements BindingRenderer {
+public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, StreamInfoStore.StreamInfoIntent> implements MviView<Model, StreamInfoStore.StreamInfoIntent> {
     public final ArgsCommon.BlogArgs blogArgs;
     public final ViewClicker state;
     public final StreamInfoAdapter adapter;
@@ -109,7 +110,6 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
     /**
      * Nothing to free: the listeners hold only this presenter and the binding.
      */
-    @Override
     public final void release() {}
 
     /**
@@ -118,7 +118,7 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
      * view keep their last rendered values until loading ends.
      */
     @Override
-    public final void bind(ViewBinding viewBinding, Object o) {
+    public final void bind(ViewBinding viewBinding, Model o) {
         Model model = (Model) o;
         streamInfoListeners.render(model);
         if (!model.isLoading) {
