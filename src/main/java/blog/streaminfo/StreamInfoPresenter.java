@@ -7,17 +7,17 @@ import adapter.ItemContents;
 import adapter.ItemIdentity;
 import adapter.StreamInfoAdapter;
 import app.ui2.BaseBinder;
-import common.ClickUtils;
-import common.DiffCallbacks;
+import app.ui.ViewExtensionsKt;
+import app.ui.DiffItemCallbackKt;
 import app.ui.DiffItemCallback;
-import common.ViewClicker;
+import app.ui.ThrottledClickableSpan;
 import ui.holder.StreamInfoBinding;
 import delegate.BoxesDelegateInitializer;
 import delegate.BoxesItemMatcher;
 import delegate.BoxesLayoutInflater;
 import delegate.BoxesViewBinding;
 import effects.ShimmerExtensions;
-import listdelegate.ViewBindingDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
@@ -31,7 +31,7 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore;
  */
 public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, StreamInfoStore.StreamInfoIntent> implements MviView<Model, StreamInfoStore.StreamInfoIntent> {
     public final ArgsCommon.BlogArgs blogArgs;
-    public final ViewClicker state;
+    public final ThrottledClickableSpan hostClickableSpan;
     public final StreamInfoAdapter adapter;
     public final CompositeStateBinder likesListeners;
     public final CompositeModelObserverSecond streamInfoListeners;
@@ -43,18 +43,17 @@ public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, St
     public StreamInfoPresenter(kotlin.jvm.functions.Function0 fragmentBinding, ArgsCommon.BlogArgs blogArgs) {
         super(fragmentBinding);
         this.blogArgs = blogArgs;
-        // the trailing int arguments are Kotlin default-argument masks
-        state = ClickUtils.viewClicker(false, new StateClickHandler(this), new StateStyler(this), 3);
+        hostClickableSpan = ViewExtensionsKt.createClickListener(false, new StateClickHandler(this), new StateStyler(this), 500L);
         OnBoxReadyCallback onBoxReadyCallback = new OnBoxReadyCallback(this);
         OnBoxesDetailCallback onBoxesDetailCallback = new OnBoxesDetailCallback(this);
-        DiffItemCallback diffCallback = DiffCallbacks.createDiffItemCallback(ItemIdentity.INSTANCE, null,
+        DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback$default(ItemIdentity.INSTANCE, null,
                 ItemContents.INSTANCE, 2);
         StreamInfoAdapter streamInfoAdapter = new StreamInfoAdapter(diffCallback);
         BoxesViewBinding boxesViewBinding = BoxesViewBinding.INSTANCE;
         BoxesDelegateInitializer initializer = new BoxesDelegateInitializer(onBoxesDetailCallback, onBoxReadyCallback);
         BoxesItemMatcher matcher = new BoxesItemMatcher(3);
         BoxesLayoutInflater layoutInflater = BoxesLayoutInflater.INSTANCE;
-        ViewBindingDelegate boxesDelegate = new ViewBindingDelegate<>(boxesViewBinding, matcher, initializer,
+        DslViewBindingListAdapterDelegate boxesDelegate = new DslViewBindingListAdapterDelegate<>(boxesViewBinding, matcher, initializer,
                 layoutInflater);
         // The boxes delegate is registered before the adapter is handed to the list below, so the
         // first layout already knows how to inflate box items.
@@ -65,13 +64,13 @@ public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, St
         ViewBinding viewBinding = (ViewBinding) fragmentBinding.invoke();
         if (viewBinding != null) {
             StreamInfoBinding binding = (StreamInfoBinding) viewBinding;
-            ClickUtils.setDebouncedClickListener(binding.detailsBlock.view, false, new OnInfoBlockClick(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(binding.detailsBlock.view, 500L, false, new OnInfoBlockClick(this));
             OnLikeClick onLikeClick = new OnLikeClick(binding, this);
-            ClickUtils.setDebouncedClickListener(binding.likesCounter, false, onLikeClick, 3);
+            ViewExtensionsKt.setDebouncedClickListener(binding.likesCounter, 500L, false, onLikeClick);
             // Recordings get no viewers click handler, so tapping that counter dispatches nothing.
-            if (!BlogArgsMapper.isRecord(blogArgs)) {
+            if (!BlogArgsMapper.isRecordArgs(blogArgs)) {
                 OnViewersClick onViewersClick = new OnViewersClick(this);
-                ClickUtils.setDebouncedClickListener(binding.viewersCounter, false, onViewersClick, 3);
+                ViewExtensionsKt.setDebouncedClickListener(binding.viewersCounter, 500L, false, onViewersClick);
             }
             // Scroll states drive InteractingWithBoxes intents; see StreamInfoScrollListener.
             StreamInfoScrollListener scrollListener = new StreamInfoScrollListener(this);
