@@ -19,7 +19,7 @@ public final class OnBoxReadyCallback extends Lambda implements Function1 {
         // Accepts any Number and truncates it with intValue, so a Long 3 becomes 3 and a Double
         // 2.9 becomes 2. The sheet opens as BOX_READY.
         int boxesCount = ((Number) o).intValue();
-        StreamInfoStore.Intent.OpenBoxesBottomSheet intent = new StreamInfoStore.Intent.OpenBoxesBottomSheet(
+        StreamInfoStore.StreamInfoIntent.OpenBoxesBottomSheet intent = new StreamInfoStore.StreamInfoIntent.OpenBoxesBottomSheet(
                 boxesCount, BoxBottomSheetType.BOX_READY);
         presenter.dispatchEvent(intent);
         return Unit.INSTANCE;

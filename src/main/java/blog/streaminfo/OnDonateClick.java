@@ -28,7 +28,7 @@ public final class OnDonateClick extends Lambda implements Function1 {
                 new EventTracker.Event("click", "donate", "Stream_page", donateButtonText, null, null, null, null,
                         1008),
                 "vkpl-myTracker");
-        presenter.dispatchEvent(StreamInfoStore.Intent.DonateClick.INSTANCE);
+        presenter.dispatchEvent(StreamInfoStore.StreamInfoIntent.DonateClickIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

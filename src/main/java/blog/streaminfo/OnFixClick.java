@@ -16,7 +16,7 @@ public final class OnFixClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The fix button dispatches Refresh; the clicked view is ignored.
-        presenter.dispatchEvent(StreamInfoStore.Intent.Refresh.INSTANCE);
+        presenter.dispatchEvent(StreamInfoStore.StreamInfoIntent.RefreshIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package blog.streaminfo;
 
 import ui.holder.StreamInfoBinding;
-import ext.ContextProvider;
+import extensions.ViewBindingKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,9 +23,9 @@ public final class OnFollowClick extends Lambda implements Function1 {
         // binding's context on every click and sent along so the store can pick one.
         String text = (String) o;
         StreamInfoBinding binding = this.binding;
-        String followText = ContextProvider.getContext(binding).getString(live.sollevel.app.R.string.you_follow);
-        String unfollowText = ContextProvider.getContext(binding).getString(live.sollevel.app.R.string.you_unfollow);
-        StreamInfoStore.Intent.SetFollow followIntent = new StreamInfoStore.Intent.SetFollow(text, followText,
+        String followText = ViewBindingKt.getContext(binding).getString(live.vkplay.app.R.string.you_follow);
+        String unfollowText = ViewBindingKt.getContext(binding).getString(live.vkplay.app.R.string.you_unfollow);
+        StreamInfoStore.StreamInfoIntent.SetFollow followIntent = new StreamInfoStore.StreamInfoIntent.SetFollow(text, followText,
                 unfollowText);
         presenter.dispatchEvent(followIntent);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class OnInfoBlockClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Tapping the details block dispatches ResetStream; the click argument is ignored.
-        presenter.dispatchEvent(StreamInfoStore.Intent.ResetStream.INSTANCE);
+        presenter.dispatchEvent(StreamInfoStore.StreamInfoIntent.ResetStream.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class OnLikeClick extends Lambda implements Function1 {
         event = new EventTracker.Event("click", value, "Stream_page", String.valueOf(count), null, null, null, null,
                 1008);
         EventTracker.trackEvent(event, "vkpl-myTracker");
-        presenter.dispatchEvent(StreamInfoStore.Intent.Clear.INSTANCE);
+        presenter.dispatchEvent(StreamInfoStore.StreamInfoIntent.ClearIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

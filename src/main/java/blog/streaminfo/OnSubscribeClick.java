@@ -22,7 +22,7 @@ public final class OnSubscribeClick extends Lambda implements Function1 {
         EventTracker.trackEvent(
                 new EventTracker.Event("click", "subscribe", "Stream_page", text, null, null, null, null, 1008),
                 "vkpl-myTracker");
-        presenter.dispatchEvent(StreamInfoStore.Intent.SubscriptionLevelsAndGifts.INSTANCE);
+        presenter.dispatchEvent(StreamInfoStore.StreamInfoIntent.OpenSubscriptionLevelsAndGifts.INSTANCE);
         return Unit.INSTANCE;
     }
 }

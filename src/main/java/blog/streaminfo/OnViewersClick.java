@@ -17,7 +17,7 @@ public final class OnViewersClick extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Registered only for live streams, not recordings. A click dispatches Pause and ignores
         // the clicked view.
-        presenter.dispatchEvent(StreamInfoStore.Intent.Pause.INSTANCE);
+        presenter.dispatchEvent(StreamInfoStore.StreamInfoIntent.PauseIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -16,15 +16,15 @@ public final class StreamInfoScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 1 = dragging, 0 = idle
         if (newState == 1) {
-            presenter.dispatchEvent(new StreamInfoStore.Intent.InteractingWithBoxes(true));
+            presenter.dispatchEvent(new StreamInfoStore.StreamInfoIntent.InteractingWithBoxes(true));
         }
         // Settling (state 2) sends nothing, so interaction stays true through a fling until the
         // list comes to rest.
         if (newState == 0) {
-            presenter.dispatchEvent(new StreamInfoStore.Intent.InteractingWithBoxes(false));
+            presenter.dispatchEvent(new StreamInfoStore.StreamInfoIntent.InteractingWithBoxes(false));
         }
     }
 }
