@@ -7,53 +7,53 @@ import adapter.ItemContents;
 import adapter.ItemIdentity;
 import adapter.StreamInfoAdapter;
 import app.ui2.BaseBinder;
-import common.ClickUtils;
-import common.DiffCallbacks;
+import app.ui.ViewExtensionsKt;
+import app.ui.DiffItemCallbackKt;
 import app.ui.DiffItemCallback;
-import common.ViewClicker;
+import app.ui.ThrottledClickableSpan;
 import ui.holder.StreamInfoBinding;
 import delegate.BoxesDelegateInitializer;
 import delegate.BoxesItemMatcher;
 import delegate.BoxesLayoutInflater;
 import delegate.BoxesViewBinding;
 import effects.ShimmerExtensions;
-import listdelegate.ViewBindingDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.vkplay.streaminfo.presentation.views.InfoButtonsBlockView;
-import render.BindingRenderer;
+import app.mvi.MviView;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 /**
  * Binds Model snapshots to the stream info view. Each Composite* field gets exactly one observer
  * in the constructor, and bind() decides which of them run.
  */
-public final class StreamInfoPresenter extends BaseBinder implements BindingRenderer {
+public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, StreamInfoStore.StreamInfoIntent> implements MviView<Model, StreamInfoStore.StreamInfoIntent> {
     public final ArgsCommon.BlogArgs blogArgs;
-    public final ViewClicker state;
+    public final ThrottledClickableSpan hostClickableSpan;
     public final StreamInfoAdapter adapter;
     public final CompositeStateBinder likesListeners;
-    public final CompositeStreamInfoObserver streamInfoListeners;
-    public final CompositeBoxesObserver boxesListeners;
+    public final CompositeModelObserverSecond streamInfoListeners;
+    public final CompositeModelObserverThird boxesListeners;
     public final CompositeModelObserver viewersListeners;
-    public final CompositeFollowObserver followListeners;
-    public final CompositeSubscribeObserver subscribeListeners;
+    public final CompositeModelObserver followListeners;
+    public final CompositeModelObserver subscribeListeners;
 
     public StreamInfoPresenter(kotlin.jvm.functions.Function0 fragmentBinding, ArgsCommon.BlogArgs blogArgs) {
         super(fragmentBinding);
         this.blogArgs = blogArgs;
-        // the trailing int arguments are Kotlin default-argument masks
-        state = ClickUtils.viewClicker(false, new StateClickHandler(this), new StateStyler(this), 3);
+        hostClickableSpan = ViewExtensionsKt.createClickListener(false, new StateClickHandler(this), new StateStyler(this), 500L);
         OnBoxReadyCallback onBoxReadyCallback = new OnBoxReadyCallback(this);
         OnBoxesDetailCallback onBoxesDetailCallback = new OnBoxesDetailCallback(this);
-        DiffItemCallback diffCallback = DiffCallbacks.createDiffItemCallback(ItemIdentity.INSTANCE, null,
+        DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback$default(ItemIdentity.INSTANCE, null,
                 ItemContents.INSTANCE, 2);
         StreamInfoAdapter streamInfoAdapter = new StreamInfoAdapter(diffCallback);
         BoxesViewBinding boxesViewBinding = BoxesViewBinding.INSTANCE;
         BoxesDelegateInitializer initializer = new BoxesDelegateInitializer(onBoxesDetailCallback, onBoxReadyCallback);
         BoxesItemMatcher matcher = new BoxesItemMatcher(3);
         BoxesLayoutInflater layoutInflater = BoxesLayoutInflater.INSTANCE;
-        ViewBindingDelegate boxesDelegate = new ViewBindingDelegate<>(boxesViewBinding, matcher, initializer,
+        DslViewBindingListAdapterDelegate boxesDelegate = new DslViewBindingListAdapterDelegate<>(boxesViewBinding, matcher, initializer,
                 layoutInflater);
         // The boxes delegate is registered before the adapter is handed to the list below, so the
         // first layout already knows how to inflate box items.
@@ -64,13 +64,13 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
         ViewBinding viewBinding = (ViewBinding) fragmentBinding.invoke();
         if (viewBinding != null) {
             StreamInfoBinding binding = (StreamInfoBinding) viewBinding;
-            ClickUtils.setDebouncedClickListener(binding.detailsBlock.view, false, new OnInfoBlockClick(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(binding.detailsBlock.view, 500L, false, new OnInfoBlockClick(this));
             OnLikeClick onLikeClick = new OnLikeClick(binding, this);
-            ClickUtils.setDebouncedClickListener(binding.likesCounter, false, onLikeClick, 3);
+            ViewExtensionsKt.setDebouncedClickListener(binding.likesCounter, 500L, false, onLikeClick);
             // Recordings get no viewers click handler, so tapping that counter dispatches nothing.
-            if (!BlogArgsMapper.isRecord(blogArgs)) {
+            if (!BlogArgsMapper.isRecordArgs(blogArgs)) {
                 OnViewersClick onViewersClick = new OnViewersClick(this);
-                ClickUtils.setDebouncedClickListener(binding.viewersCounter, false, onViewersClick, 3);
+                ViewExtensionsKt.setDebouncedClickListener(binding.viewersCounter, 500L, false, onViewersClick);
             }
             // Scroll states drive InteractingWithBoxes intents; see StreamInfoScrollListener.
             StreamInfoScrollListener scrollListener = new StreamInfoScrollListener(this);
@@ -87,29 +87,28 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
             ShimmerExtensions.applyShimmer(shimmer);
         }
         CompositeStateBinder likes = new CompositeStateBinder();
-        likes.observers.add(new StreamTimeObserver(this));
+        likes.loaders.add(new StreamTimeObserver(this));
         likesListeners = likes;
-        CompositeStreamInfoObserver streamInfo = new CompositeStreamInfoObserver();
-        streamInfo.observers.add(new LoadingStateBinder(this));
+        CompositeModelObserverSecond streamInfo = new CompositeModelObserverSecond();
+        streamInfo.getBinders().add(new LoadingStateBinder(this));
         streamInfoListeners = streamInfo;
-        CompositeBoxesObserver boxes = new CompositeBoxesObserver();
-        boxes.observers.add(new CampaignBoxesBinder(this));
+        CompositeModelObserverThird boxes = new CompositeModelObserverThird();
+        boxes.getBinders().add(new CampaignBoxesBinder(this));
         boxesListeners = boxes;
         CompositeModelObserver viewers = new CompositeModelObserver();
-        viewers.observers.add(new InfoButtonsBinder(this));
+        viewers.getBinders().add(new InfoButtonsBinder(this));
         viewersListeners = viewers;
-        CompositeFollowObserver follow = new CompositeFollowObserver();
-        follow.observers.add(new StreamCountersObserver(this));
+        CompositeModelObserver follow = new CompositeModelObserver();
+        follow.getBinders().add(new StreamCountersObserver(this));
         followListeners = follow;
-        CompositeSubscribeObserver subscribe = new CompositeSubscribeObserver();
-        subscribe.observers.add(new StreamInfoRenderer(this));
+        CompositeModelObserver subscribe = new CompositeModelObserver();
+        subscribe.getBinders().add(new StreamInfoRenderer(this));
         subscribeListeners = subscribe;
     }
 
     /**
      * Nothing to free: the listeners hold only this presenter and the binding.
      */
-    @Override
     public final void release() {}
 
     /**
@@ -118,15 +117,15 @@ public final class StreamInfoPresenter extends BaseBinder implements BindingRend
      * view keep their last rendered values until loading ends.
      */
     @Override
-    public final void bind(ViewBinding viewBinding, Object o) {
+    public final void bind(ViewBinding viewBinding, Model o) {
         Model model = (Model) o;
-        streamInfoListeners.update(model);
+        streamInfoListeners.render(model);
         if (!model.isLoading) {
-            subscribeListeners.update(model);
-            boxesListeners.update(model);
-            likesListeners.update(model);
-            viewersListeners.update(model);
-            followListeners.update(model);
+            subscribeListeners.render(model);
+            boxesListeners.render(model);
+            likesListeners.render(model);
+            viewersListeners.render(model);
+            followListeners.render(model);
         }
     }
 }
