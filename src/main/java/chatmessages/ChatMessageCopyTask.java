@@ -1,6 +1,6 @@
 package chatmessages;
 
-import com.google.android.gms.internal.measurement.h5_2;
+import live.boosty.presentation.stream.pelreza.chat.message.types.CharSequenceAnimatedSmilesUtilsKt;
 
 import binding.ChatMessageBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -30,7 +30,7 @@ public final class ChatMessageCopyTask extends Lambda<Object> implements Functio
         CharSequence messageText = this.holder.getBinding().message.getText();
         if (this.holder.getItem().animated) {
             Intrinsics.checkNotNull(messageText);
-            h5_2.a(messageText, this.onCopied);
+            CharSequenceAnimatedSmilesUtilsKt.startWebpAnimations(messageText, this.onCopied);
         }
         return Unit.INSTANCE;
     }

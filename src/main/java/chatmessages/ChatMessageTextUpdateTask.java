@@ -2,7 +2,7 @@ package chatmessages;
 
 import android.os.Handler;
 
-import com.google.android.gms.internal.measurement.h5_2;
+import live.boosty.presentation.stream.pelreza.chat.message.types.CharSequenceAnimatedSmilesUtilsKt;
 
 import binding.ChatMessageBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -32,7 +32,7 @@ public final class ChatMessageTextUpdateTask extends Lambda<Object> implements F
         this.handler.removeCallbacks(this.invalidator);
         CharSequence messageText = this.holder.getBinding().message.getText();
         Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
-        h5_2.b(messageText);
+        CharSequenceAnimatedSmilesUtilsKt.stopWebpAnimations(messageText);
         return Unit.INSTANCE;
     }
 }

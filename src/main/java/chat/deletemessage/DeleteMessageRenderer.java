@@ -18,7 +18,7 @@ import binding.ConstraintButtonsBinding;
 
 import chatmessages.ChatMessageCallbacks;
 
-import com.google.android.gms.internal.measurement.h5_2;
+import live.boosty.presentation.stream.pelreza.chat.message.types.CharSequenceAnimatedSmilesUtilsKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -86,7 +86,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
             CharSequence text = textView.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 
-            h5_2.b(text);
+            CharSequenceAnimatedSmilesUtilsKt.stopWebpAnimations(text);
 
             // Built on every bind, but only the first formatting call uses it.
             InvalidationScheduler scheduler = new InvalidationScheduler(constraintButtonsBinding, this);
