@@ -16,6 +16,8 @@ import app.mvi.viewBinding as viewImplLazyFactoryAlt
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import viewerinfodi.ComponentBuilder
 import app.provider2.GarvoZoAnalytics
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetViewImpl
 import viewerinfodi.GarvoZoComponent
 
 class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
