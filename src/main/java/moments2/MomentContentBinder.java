@@ -14,7 +14,7 @@ import app.drawable.AppCompatDrawables;
 import app.startup2.StartupUtils;
 import ui.textblock.TextBlockRenderer;
 import app.viewcontext.ViewContexts;
-import app.views.ViewFinder;
+import formatting.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -30,7 +30,7 @@ import app.startup2.StartupUtils;
 
 import ui.textblock.TextBlockRenderer;
 
-import viewutils.ViewFinder;
+import formatting.ViewFinder;
 
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;

@@ -25,7 +25,7 @@ import app.binding.ViewBindingExtensions;
 import app.binding.items.TabletStreamBinding;
 import app.startup2.StartupUtils;
 
-import ui.format.ViewFinder;
+import formatting.ViewFinder;
 import ui.textblock.TextBlockRenderer;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;

@@ -24,7 +24,7 @@ import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.textblock.TextBlock;
 import ui.textblock.TextBlockRenderer;
 import app.ui.ViewExtensionsKt;
-import util.ViewFinder;
+import formatting.ViewFinder;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 

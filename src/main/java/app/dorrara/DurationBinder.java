@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.view.ViewRenderer;
-import app.finder.ViewFinder;
+import formatting.ViewFinder;
 import app.context.ContextProvider;
 import ui.holder.StreamItemBinding;
 

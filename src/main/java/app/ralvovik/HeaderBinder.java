@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import streamer.StreamerActivity;
 import ui.widgets.AvatarDrawable;
-import viewutils.ViewFinder;
+import formatting.ViewFinder;
 
 /**
  * Binds one header item: the avatar background and image, the name with its activity icon, the

@@ -26,7 +26,7 @@ import app.binding.items.ItemTvStreamBinding;
 
 import ui.images.GlideExtensions;
 import ui.textblock.TextBlockRenderer;
-import ui.time.ViewFinder;
+import formatting.ViewFinder;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.PlaceholderDrawable;
 

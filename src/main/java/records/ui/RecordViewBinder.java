@@ -37,7 +37,7 @@ import ui.textblock.TextBlockRenderer;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 
-import utils.ViewFinder;
+import formatting.ViewFinder;
 
 import views.ViewContextProvider;
 

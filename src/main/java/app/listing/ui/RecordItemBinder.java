@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.util.List;
 
 import app.binding.StreamBlockBinding;
-import app.format.ViewFinder;
+import formatting.ViewFinder;
 import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;

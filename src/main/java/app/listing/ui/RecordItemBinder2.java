@@ -30,7 +30,7 @@ import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.domain.video.TimeCode;
 import app.binding.items.ItemRecordStreamBinding;
 import app.startup2.StartupUtils;
-import ui.format.ViewFinder;
+import formatting.ViewFinder;
 import ui.context.ContextUtils;
 import ui.textblock.TextBlockRenderer;
 import app.ui.effects.TextSpanUtilsKt;

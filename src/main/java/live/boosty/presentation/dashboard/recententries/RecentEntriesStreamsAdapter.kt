@@ -17,9 +17,9 @@ import dsl.AdapterDelegate
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
 import live.boosty.presentation.dashboard.recentReleases.contextOf
-import live.boosty.presentation.dashboard.recentReleases.formatAge
-import live.boosty.presentation.dashboard.recentReleases.formatCount
-import live.boosty.presentation.dashboard.recentReleases.formatDuration
+import formatting.ViewFinder.formatAge
+import formatting.ViewFinder.formatCount
+import formatting.ViewFinder.formatDuration
 import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
 import transformation.CoverTransformation
