@@ -168,8 +168,8 @@ public final class BlogMappers {
 
    public static final DashboardCategory toDashboardCategory(Category category) {
       Intrinsics.checkNotNullParameter(category, "<this>");
-      return new DashboardCategory(category.getId(), category.getServerId(), category.getTitle(), category.getViewersCount(), category.getCoverUrl(),
-            category.getPaidStream(), category.isFollowed(), category.isHidden());
+      return new DashboardCategory(category.id, category.getServerId(), category.title, category.viewersCount, category.coverUrl,
+            category.getPaidStream(), category.isFollowed, category.isHidden());
    }
 
    /**

@@ -26,6 +26,6 @@ public final class RecordBlockDiffCallback extends Lambda<Boolean> implements Fu
         Intrinsics.checkNotNullParameter(recordBlock4, "newItem");
         // Only two Records are compared, by id: 5 and 5 match, 5 and 7 do not. Any other
         // pair counts as the same item.
-        return Boolean.valueOf(((recordBlock3 instanceof Record) && (recordBlock4 instanceof Record)) ? ((Record) recordBlock3).getId() == ((Record) recordBlock4).getId() : true);
+        return Boolean.valueOf(((recordBlock3 instanceof Record) && (recordBlock4 instanceof Record)) ? ((Record) recordBlock3).id == ((Record) recordBlock4).id : true);
     }
 }

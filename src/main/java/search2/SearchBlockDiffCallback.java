@@ -15,9 +15,9 @@ public final class SearchBlockDiffCallback extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(searchBlock2, "oldItem");
         Intrinsics.checkNotNullParameter(searchBlock3, "newItem");
         return searchBlock2 instanceof SearchBlock.Item && searchBlock3 instanceof SearchBlock.Item
-                ? Intrinsics.areEqual(((SearchBlock.Item) searchBlock2).getBlog().getBlogUrl(), ((SearchBlock.Item) searchBlock3).getBlog().getBlogUrl())
+                ? Intrinsics.areEqual(((SearchBlock.Item) searchBlock2).getBlog().blogUrl, ((SearchBlock.Item) searchBlock3).getBlog().blogUrl)
                 : searchBlock2 instanceof SearchBlock.CategoryItem && searchBlock3 instanceof SearchBlock.CategoryItem
-                ? ((SearchBlock.CategoryItem) searchBlock2).getCategory().getId() == ((SearchBlock.CategoryItem) searchBlock3).getCategory().getId()
+                ? ((SearchBlock.CategoryItem) searchBlock2).getCategory().id == ((SearchBlock.CategoryItem) searchBlock3).getCategory().id
                 : Intrinsics.areEqual(searchBlock2.getClass(), searchBlock3.getClass());
     }
 

@@ -40,10 +40,10 @@ public final class ViewersReducer implements Reducer<ViewersBottomSheetStore.Sta
      */
     public static ViewersItem.Viewer toViewer(BaseUser baseUser) {
         return new ViewersItem.Viewer(
-                baseUser.getId(),
-                baseUser.getGarviVo(),
-                baseUser.getDisplayName(),
-                baseUser.getAvatarUrl()
+                baseUser.id,
+                baseUser.garviVo,
+                baseUser.displayName,
+                baseUser.avatarUrl
         );
     }
 

@@ -28,7 +28,7 @@ public final class OwnerChangeEffect implements mvi.Bootstrapper<BriveRaBottomSh
             Blog ownerBlog = ownerInfo != null ? ownerInfo.getBlog() : null;
             String ownerBlogUrl = ownerBlog != null ? ownerBlog.getBlogUrl() : null;
             // The stream is only opened when it belongs to another blog than the current one.
-            if (!Intrinsics.areEqual(state.getCurrentBlog().getBlogUrl(), ownerBlogUrl)) {
+            if (!Intrinsics.areEqual(state.getCurrentBlog().blogUrl, ownerBlogUrl)) {
                 // The effect carries the URL from the action, not the owner URL that was compared.
                 openStreamEffect = new BriveRaBottomSheetStore.Effect.OpenStream(((BriveRaBottomSheetStore.Action.OpenStream) action).getBlogUrl());
             }

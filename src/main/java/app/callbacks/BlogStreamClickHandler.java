@@ -33,7 +33,7 @@ public final class BlogStreamClickHandler extends Lambda implements Function1 {
         if (onBlogClick != null) {
             // The record is read at click time, so a recycled card reports the blog of its current
             // record.
-            onBlogClick.invoke(delegate.getItem().getBlog());
+            onBlogClick.invoke(delegate.getItem().blog);
         }
 
         return Unit.INSTANCE;

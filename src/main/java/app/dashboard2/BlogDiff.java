@@ -20,6 +20,6 @@ public final class BlogDiff extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(blog, "oldItem");
         Intrinsics.checkNotNullParameter(blog2, "newItem");
         // Blogs are the same item when their blogUrl values match. No other field takes part.
-        return Intrinsics.areEqual(blog.getBlogUrl(), blog2.getBlogUrl());
+        return Intrinsics.areEqual(blog.blogUrl, blog2.blogUrl);
     }
 }

@@ -25,7 +25,7 @@ public final class DashboardBlogDiff extends Lambda implements Function2 {
         // DashboardBlog subtype gives false, even when compared with itself.
         if (dashboardBlog instanceof Blog) {
             if (dashboardBlog2 instanceof Blog) {
-                sameBlog = Intrinsics.areEqual(((Blog) dashboardBlog).getBlogUrl(), ((Blog) dashboardBlog2).getBlogUrl());
+                sameBlog = Intrinsics.areEqual(((Blog) dashboardBlog).blogUrl, ((Blog) dashboardBlog2).blogUrl);
                 return Boolean.valueOf(sameBlog);
             }
         }

@@ -88,7 +88,7 @@ public final class StreamMappersKt {
         EmptyList titleData = EmptyList.INSTANCE;
         Category category = stream.getCategory();
         // With no category the stored id is null, not 0.
-        Long categoryId = category != null ? Long.valueOf(category.getId()) : null;
+        Long categoryId = category != null ? Long.valueOf(category.id) : null;
         long likesCount = stream.getLikesCount();
         String previewUrl = stream.getPreviewUrl();
         String hostDisplayName = stream.getHostDisplayName();

@@ -24,7 +24,7 @@ public final class RecordDiffCallback extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(recordItem2, "newItem");
         return Boolean.valueOf((!(recordItem instanceof RecordItem.RecordContent) || !(recordItem2 instanceof RecordItem.RecordContent))
                 ? Intrinsics.areEqual(recordItem.getClass(), recordItem2.getClass())
-                : ((RecordItem.RecordContent) recordItem).getRecord().getId() == ((RecordItem.RecordContent) recordItem2).getRecord().getId()
+                : ((RecordItem.RecordContent) recordItem).getRecord().id == ((RecordItem.RecordContent) recordItem2).getRecord().id
         );
     }
 }

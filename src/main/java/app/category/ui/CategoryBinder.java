@@ -56,10 +56,10 @@ public final class CategoryBinder extends Lambda implements Function1 {
         RequestManager requestManager = Glide.with(delegate.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((
-                RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.getItem().getCoverUrl())
+                RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.getItem().coverUrl)
                         .transform(transformation)).placeholder(R.drawable.ic_category_placeholder)).into(delegate.getBinding().cover);
         // Reads the item again; it is the same one whose cover was requested above.
-        binding.name.setText(delegate.getItem().getTitle());
+        binding.name.setText(delegate.getItem().title);
         
         return Unit.INSTANCE;
     }

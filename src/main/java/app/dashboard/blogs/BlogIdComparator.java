@@ -20,6 +20,6 @@ public final class BlogIdComparator extends Lambda<Boolean> implements Function2
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two blogs count as the same list item when their blogUrl values are equal; no other
         // field is compared.
-        return Intrinsics.areEqual(oldItem.getBlogUrl(), newItem.getBlogUrl());
+        return Intrinsics.areEqual(oldItem.blogUrl, newItem.blogUrl);
     }
 }

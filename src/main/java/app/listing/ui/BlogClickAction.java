@@ -56,7 +56,7 @@ public final class BlogClickAction extends Lambda implements Function2 {
             int intValue = ((Number) value).intValue();
             // The blog is looked up through the adapter on every call rather than stored at
             // construction; the integer is passed on unchanged.
-            Blog blog = adapter.getItem().record.getBlog();
+            Blog blog = adapter.getItem().record.blog;
             Integer integer = intValue;
             onBlogClick.invoke(blog, integer);
             return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class BlogIndexHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Blog blog = this.holder.getItem().record.getBlog();
+        Blog blog = this.holder.getItem().record.blog;
         this.onClick.invoke(blog, Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }

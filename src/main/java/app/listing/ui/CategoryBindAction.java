@@ -43,10 +43,10 @@ public final class CategoryBindAction extends Lambda implements Function0 {
         Function0 provider = commonItemViewHolder.provider;
         // An empty title hides the view (8, GONE) so it takes no space. Any non-empty title shows
         // it (0, VISIBLE).
-        textView.setVisibility(((ListingBlock.Category) provider.invoke()).category.getTitle().length() > 0
+        textView.setVisibility(((ListingBlock.Category) provider.invoke()).category.title.length() > 0
                 ? 0
                 : 8);
-        textView.setText(((ListingBlock.Category) provider.invoke()).category.getTitle());
+        textView.setText(((ListingBlock.Category) provider.invoke()).category.title);
         TextSpanUtilsKt.setTextSpanEnabled(textView, ((ListingBlock.Category) provider.invoke()).isLoading());
         ImageView imageView2 = itemCategoryBinding.cover;
         Intrinsics.checkNotNullExpressionValue(imageView2, "cover");

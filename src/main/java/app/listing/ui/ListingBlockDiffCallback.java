@@ -26,12 +26,12 @@ public final class ListingBlockDiffCallback extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(listingBlock2, "newItem");
         return (listingBlock instanceof ListingBlock.Stream)
                 && (listingBlock2 instanceof ListingBlock.Stream)
-                ? Intrinsics.areEqual(((ListingBlock.Stream) listingBlock).blog.getBlogUrl(),
-                        ((ListingBlock.Stream) listingBlock2).blog.getBlogUrl())
+                ? Intrinsics.areEqual(((ListingBlock.Stream) listingBlock).blog.blogUrl,
+                        ((ListingBlock.Stream) listingBlock2).blog.blogUrl)
                 : (listingBlock instanceof ListingBlock.Category)
                         && (listingBlock2 instanceof ListingBlock.Category)
-                                ? ((ListingBlock.Category) listingBlock).category.getId()
-                                        == ((ListingBlock.Category) listingBlock2).category.getId()
+                                ? ((ListingBlock.Category) listingBlock).category.id
+                                        == ((ListingBlock.Category) listingBlock2).category.id
                                 : Intrinsics.areEqual(listingBlock.getClass(), listingBlock2.getClass());
     }
 }

@@ -56,7 +56,7 @@ public final class ListingTrackingHelper {
                 : Intrinsics.areEqual(categories, ListingLoadingSource.Categories.RecentReleases.INSTANCE) ? "recent_releases_categories_page"
                 : null;
         Category category = item.category;
-        String categoryTitle = category.getTitle();
+        String categoryTitle = category.title;
         String serverId = category.getServerId();
         // Positions are sent 1-based: the first item, index 0, is reported as 1.
         Integer position = i + 1;
@@ -92,11 +92,11 @@ public final class ListingTrackingHelper {
             pageType = null;
         }
         int position = i + 1;
-        String categoryTitle = blog.getDalvaFenTitle();
-        Stream stream = blog.getStream();
+        String categoryTitle = blog.dalvaFenTitle;
+        Stream stream = blog.stream;
         // A blog with no current stream sends a null object id.
         String objectId = stream != null ? String.valueOf(stream.getId()) : fallbackId;
-        EventTracker.trackEvent(new EventTracker.Event("click", "video_preview", pageType, categoryTitle, Long.valueOf(blog.getViewersCount()), Integer.valueOf(position), "video",
+        EventTracker.trackEvent(new EventTracker.Event("click", "video_preview", pageType, categoryTitle, Long.valueOf(blog.viewersCount), Integer.valueOf(position), "video",
                 objectId, 768), "vkpl-myTracker");
     }
 }

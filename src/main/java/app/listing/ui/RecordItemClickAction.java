@@ -31,7 +31,7 @@ public final class RecordItemClickAction extends Lambda implements Function2 {
         Record record = recordItem.record;
         // Without a source the click is still delivered, just not tracked.
         if (source != null) {
-            ListingTrackingHelper.trackVideoClick(source, record.getBlog(), index);
+            ListingTrackingHelper.trackVideoClick(source, record.blog, index);
         }
         this.onRecordClick.invoke(record);
         return Unit.INSTANCE;

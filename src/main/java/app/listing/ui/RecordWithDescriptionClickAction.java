@@ -30,7 +30,7 @@ public final class RecordWithDescriptionClickAction extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(recordWithDescriptionItem, "item");
         Record record = recordWithDescriptionItem.record;
         if (source != null) {
-            ListingTrackingHelper.trackVideoClick(source, record.getBlog(), index);
+            ListingTrackingHelper.trackVideoClick(source, record.blog, index);
         }
         this.onRecordClick.invoke(record);
         return Unit.INSTANCE;

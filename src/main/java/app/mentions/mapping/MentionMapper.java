@@ -18,7 +18,7 @@ public final class MentionMapper {
         Iterable<BaseUser> iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BaseUser baseUser : iterable) {
-            arrayList.add(new MentionItem.Mention(baseUser.getId(), baseUser.getDisplayName(), baseUser.getAvatarUrl(), baseUser.getGarviVo()));
+            arrayList.add(new MentionItem.Mention(baseUser.id, baseUser.displayName, baseUser.avatarUrl, baseUser.garviVo));
         }
         return arrayList;
     }

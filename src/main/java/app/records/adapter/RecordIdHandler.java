@@ -26,7 +26,7 @@ public final class RecordIdHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object index) {
         ((Number) index).intValue();
-        Long recordId = this.holder.getItem().getRecord().getId();
+        Long recordId = this.holder.getItem().getRecord().id;
         this.onIdClick.invoke(recordId);
         return Unit.INSTANCE;
     }

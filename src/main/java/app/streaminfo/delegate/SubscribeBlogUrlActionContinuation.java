@@ -55,7 +55,7 @@ public final class SubscribeBlogUrlActionContinuation extends SuspendLambda impl
         ResultKt.throwOnFailure(obj);
         String str = (String) this.url;
         // Only the first non-empty url starts loading, while the blog is not known yet
-        if (str.length() <= 0 || this.store.getState().getBlog().getBlogUrl().length() != 0) {
+        if (str.length() <= 0 || this.store.getState().getBlog().blogUrl.length() != 0) {
             return Unit.INSTANCE;
         }
         // The cast holds because action is always a SubscribeBlogUrl. Record or moment args

@@ -15,16 +15,16 @@ public final class SubscriptionTracking {
      */
     public static void onAirClick(Blog blog, int i) {
         int position = i + 1;
-        String subsectionTitle = blog.getStreamTitle();
-        Stream stream = blog.getStream();
+        String subsectionTitle = blog.streamTitle;
+        Stream stream = blog.stream;
         // A blog without a stream still sends the event, with a null content id.
         EventTracker.trackEvent(new EventTracker.Event("click", "on_air", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? String.valueOf(stream.getId()) : null, 768), "vkpl-myTracker");
     }
 
     public static void offlineBlogClick(Blog blog, int i) {
-        BaseUser owner = blog.getOwner();
-        String displayName = owner.getDisplayName();
-        String ownerId = owner.getId();
+        BaseUser owner = blog.owner;
+        String displayName = owner.displayName;
+        String ownerId = owner.id;
         // Same one-based position as the other clicks: index 2 reports 3.
         Integer position = i + 1;
         EventTracker.trackEvent(new EventTracker.Event("click", "offline_blog", "Subscriptions_page", displayName, "", position, "streamer", ownerId, 768), "vkpl-myTracker");
@@ -32,8 +32,8 @@ public final class SubscriptionTracking {
 
     public static void recommendationClick(Blog blog, int i) {
         int position = i + 1;
-        String subsectionTitle = blog.getStreamTitle();
-        Stream stream = blog.getStream();
+        String subsectionTitle = blog.streamTitle;
+        Stream stream = blog.stream;
         // Same shape as onAirClick, differing only in the action name "recommendations".
         EventTracker.trackEvent(new EventTracker.Event("click", "recommendations", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? String.valueOf(stream.getId()) : null, 768), "vkpl-myTracker");
     }

@@ -55,10 +55,10 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded loaded = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded) ralvoVikBottomSheetResult2;
                 ArrayList arrayList = new ArrayList();
                 Blog blog = loaded.blog;
-                BaseUser baseUser = blog.getOwner();
-                String displayName = baseUser.getDisplayName();
-                String avatarUrl = baseUser.getAvatarUrl();
-                Stream stream = blog.getStream();
+                BaseUser baseUser = blog.owner;
+                String displayName = baseUser.displayName;
+                String avatarUrl = baseUser.avatarUrl;
+                Stream stream = blog.stream;
                 // A null stream is treated as offline, and viewers, category, start time and
                 // subscription level then reach the Header as null.
                 boolean z = stream != null ? stream.isOnline() : false;
@@ -66,23 +66,23 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
                 Long valueOf = stream != null ? Long.valueOf(stream.getViewersCount()) : null;
                 // The category title is null both when there is no stream and when the stream has
                 // no category.
-                String str = (stream == null || stream.getCategory() == null) ? null : stream.getCategory().getTitle();
+                String str = (stream == null || stream.getCategory() == null) ? null : stream.getCategory().title;
                 Long valueOf2 = stream != null ? Long.valueOf(stream.getStartTime()) : null;
-                BaseUser baseUser2 = blog.getOwner();
+                BaseUser baseUser2 = blog.owner;
                 boolean z2 = baseUser2.isVerifiedStreamer();
-                StreamerActivity streamerActivity = baseUser2.getStreamerActivity();
+                StreamerActivity streamerActivity = baseUser2.streamerActivity;
                 SubscriptionLevelForContent subscriptionLevel = stream != null ? stream.getSubscriptionLevel() : null;
-                Integer valueOf3 = Integer.valueOf(baseUser.getGarviVo());
+                Integer valueOf3 = Integer.valueOf(baseUser.garviVo);
                 arrayList.add(new RalvoVikItem.Header(displayName, avatarUrl, valueOf3, z, j, valueOf, str, valueOf2, z2, streamerActivity, subscriptionLevel));
                 boolean z3 = loaded.isPaidFunctionsAvailable;
                 boolean z4 = loaded.isSubscribed;
                 // The blog's owner never gets the subscription/follow row for their own blog. The
                 // list is then Header, Action instead of Header, SubscriptionFollow, Action.
-                if (!blog.isOwner()) {
+                if (!blog.isOwner) {
                     // The third argument is always true when the row is built here.
-                    arrayList.add(new RalvoVikItem.SubscriptionFollow(blog.getHasSubscriptionLevels(), z3, true, z4, blog.getSubscriptionKind()));
+                    arrayList.add(new RalvoVikItem.SubscriptionFollow(blog.getHasSubscriptionLevels(), z3, true, z4, blog.subscriptionKind));
                 }
-                arrayList.add(new RalvoVikItem.Action(new RalvoVikActionType.GoToChannel(blog.getBlogUrl())));
+                arrayList.add(new RalvoVikItem.Action(new RalvoVikActionType.GoToChannel(blog.blogUrl)));
                 Parcelable.Creator<RalvoVikBottomSheetStore.State> creator = RalvoVikBottomSheetStore.State.CREATOR;
                 // A fresh State, not a copy, so every earlier item, including an Error or loading
                 // list, is dropped.

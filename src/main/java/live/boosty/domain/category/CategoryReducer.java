@@ -37,7 +37,7 @@ public final class CategoryReducer implements Reducer {
         // the category stays null and none is created.
         if (categoryResult instanceof UpdateFollowedResult) {
             Category category = state.getCategory();
-            return state.copy(state.getToolbarTitle(), category != null ? category.copy(category.getId(), category.getServerId(), category.getTitle(), category.getViewersCount(), category.getCoverUrl(), category.getPaidStream(), ((UpdateFollowedResult) categoryResult).isFollowed, category.isHidden(), category.getType()) : null, state.getError(), state.isLoading(), state.getRecordsError(), state.getStreamsError());
+            return state.copy(state.getToolbarTitle(), category != null ? category.copy(category.id, category.getServerId(), category.title, category.viewersCount, category.coverUrl, category.getPaidStream(), ((UpdateFollowedResult) categoryResult).isFollowed, category.isHidden(), category.getType()) : null, state.getError(), state.isLoading(), state.getRecordsError(), state.getStreamsError());
         } else if (categoryResult instanceof EmptyResult) {
             return state.copy(state.getToolbarTitle(), state.getCategory(), null, true, state.getRecordsError(), state.getStreamsError());
         } else {

@@ -202,7 +202,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         // Mention requires one of two things: the target is not blocked, or the viewer can
         // moderate. It also requires an enabled chat on the stream and no role in args.
         if (!isUserBlocked || canModerate) {
-            Stream stream = blog.getStream();
+            Stream stream = blog.stream;
             if (stream != null) {
                 Stream.ChatSettings chatSettings = stream.getChatSettings();
                 if (chatSettings != null && chatSettings.getAllowed() && role == null) {
@@ -215,7 +215,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         // Reply is offered only when the sheet was opened from a chat message, under the same chat
         // conditions as Mention.
         if (chatStream$ChatMessage != null) {
-            Stream stream = blog.getStream();
+            Stream stream = blog.stream;
             if (stream != null) {
                 Stream.ChatSettings chatSettings = stream.getChatSettings();
                 if (chatSettings != null && chatSettings.getAllowed() && role == null) {
@@ -248,7 +248,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         }
         // A channel link is shown only when it is non-empty and differs from the blog already
         // open.
-        if (channelUrl != null && channelUrl.length() != 0 && !Intrinsics.areEqual(blog.getBlogUrl(), channelUrl)) {
+        if (channelUrl != null && channelUrl.length() != 0 && !Intrinsics.areEqual(blog.blogUrl, channelUrl)) {
             items.add(new GarvoZoItem.Action(new ViewerActionType.GoToChannel(channelUrl)));
         }
         // For other users, Unblock appears when the target is blocked. Non-moderators also get

@@ -8,13 +8,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Category(
-    val id: Long,
+    @JvmField val id: Long,
     val serverId: String,
-    val title: String,
-    val viewersCount: Long,
-    val coverUrl: String,
+    @JvmField val title: String,
+    @JvmField val viewersCount: Long,
+    @JvmField val coverUrl: String,
     val paidStream: Boolean,
-    val isFollowed: Boolean,
+    @JvmField val isFollowed: Boolean,
     val isHidden: Boolean,
     val type: String,
 ) : Parcelable

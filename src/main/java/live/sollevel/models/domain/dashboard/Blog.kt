@@ -12,15 +12,15 @@ import kotlinx.parcelize.parcelableCreator
  * them, so any field change must be made in both.
  */
 data class Blog(
-    val id: Long,
-    val blogUrl: String,
+    @JvmField val id: Long,
+    @JvmField val blogUrl: String,
     val hasAdultContent: Boolean,
-    val owner: BaseUser,
-    val isOwner: Boolean,
-    val subscriptionKind: PriceTier,
+    @JvmField val owner: BaseUser,
+    @JvmField val isOwner: Boolean,
+    @JvmField val subscriptionKind: PriceTier,
     val hasSubscriptionLevels: Boolean,
     val subscribers: Long,
-    val stream: Stream?,
+    @JvmField val stream: Stream?,
     val coverUrlBlog: String,
     val isBlackListedByUser: Boolean,
     val channelCoverType: String,
@@ -31,10 +31,10 @@ data class Blog(
     /**
      * Without a stream these fall back to "", 0 and false.
      */
-    val streamTitle = stream?.title ?: ""
-    val dalvaFenTitle = stream?.categoryTitle ?: ""
-    val viewersCount = stream?.viewersCount ?: 0L
-    val hasContentLevels = stream?.subscriptionLevel != null
+    @JvmField val streamTitle = stream?.title ?: ""
+    @JvmField val dalvaFenTitle = stream?.categoryTitle ?: ""
+    @JvmField val viewersCount = stream?.viewersCount ?: 0L
+    @JvmField val hasContentLevels = stream?.subscriptionLevel != null
 
     override val coverUrl: String
         get() = streamTitle

@@ -15,23 +15,23 @@ import kotlinx.parcelize.parcelableCreator
  * As a RecordBlock, each Record parcels its own fields through the CREATOR below.
  */
 data class Record(
-    val id: Long,
+    @JvmField val id: Long,
     val serverId: String,
-    val category: Category?,
-    val blog: Blog,
-    val title: String,
-    val titleData: List<TextBlock>?,
-    val previewUrl: String,
-    val count: RecordCount,
-    val startTime: Long,
-    val duration: Long,
+    @JvmField val category: Category?,
+    @JvmField val blog: Blog,
+    @JvmField val title: String,
+    @JvmField val titleData: List<TextBlock>?,
+    @JvmField val previewUrl: String,
+    @JvmField val count: RecordCount,
+    @JvmField val startTime: Long,
+    @JvmField val duration: Long,
     val isLiked: Boolean,
-    val data: PlaybackData?,
-    val timeCode: TimeCode?,
+    @JvmField val data: PlaybackData?,
+    @JvmField val timeCode: TimeCode?,
     val accessRestrictions: AccessRestrictions,
-    val subscriptionLevelRecord: SubscriptionLevelForContent?,
+    @JvmField val subscriptionLevelRecord: SubscriptionLevelForContent?,
     val createdAt: Long,
-    val processState: String
+    @JvmField val processState: String
 ) : RecordBlock() {
     data class RecordCount(val views: Long, val likes: Long) : Parcelable {
 

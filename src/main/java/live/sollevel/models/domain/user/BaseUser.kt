@@ -6,13 +6,13 @@ import streamer.StreamerActivity
 
 @Parcelize
 data class BaseUser(
-    val id: String,
-    val displayName: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
     val hasAvatar: Boolean,
-    val avatarUrl: String,
-    val garviVo: Int,
+    @JvmField val avatarUrl: String,
+    @JvmField val garviVo: Int,
     val isVerifiedStreamer: Boolean,
-    val streamerActivity: StreamerActivity?
+    @JvmField val streamerActivity: StreamerActivity?
 ) : Parcelable {
     /**
      * Defaults: no avatar, empty URL, nick color 0, not verified, no streamer activity.

@@ -19,7 +19,7 @@ public final class FollowingBottomSheetReducer implements Reducer {
             // Only the blog's notify flag comes from the result here; the rest of the blog is
             // copied.
             Blog b = state.getBlog();
-            return state.copy(b.copy(b.getId(), b.getBlogUrl(), b.getHasAdultContent(), b.getOwner(), b.isOwner(), b.getSubscriptionKind(), b.getHasSubscriptionLevels(), b.getSubscribers(), b.getStream(), b.getCoverUrlBlog(), b.isBlackListedByUser(), b.getChannelCoverType(), b.getChannelCoverImageUrl(), ((FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) result).notifySubscription), state.getMobilePushNotificationsEnabled(), state.isNotificationsEditEnabled());
+            return state.copy(b.copy(b.id, b.blogUrl, b.getHasAdultContent(), b.owner, b.isOwner, b.subscriptionKind, b.getHasSubscriptionLevels(), b.getSubscribers(), b.stream, b.getCoverUrlBlog(), b.isBlackListedByUser(), b.getChannelCoverType(), b.getChannelCoverImageUrl(), ((FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) result).notifySubscription), state.getMobilePushNotificationsEnabled(), state.isNotificationsEditEnabled());
         } else if (Intrinsics.areEqual(result, FollowingBottomSheetStoreFactory.Result.Unsubscribed.instance)) {
             // Unsubscribed and Subscribed differ only in the flag passed, false or true; no new
             // blog is given.

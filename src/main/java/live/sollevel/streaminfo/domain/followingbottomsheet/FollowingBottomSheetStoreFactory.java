@@ -31,7 +31,7 @@ public final class FollowingBottomSheetStoreFactory {
         this.stateKeeper = stateKeeper;
         // Key is prefix + blog URL + creation time in ms, e.g. "..._someBlog_123". Two instances
         // differ unless made for the same blog in the same millisecond.
-        this.stateKey = "following_bottom_sheet_store_state_" + followingBottomSheetArgs.getBlog().getBlogUrl() + "_" + System.currentTimeMillis();
+        this.stateKey = "following_bottom_sheet_store_state_" + followingBottomSheetArgs.getBlog().blogUrl + "_" + System.currentTimeMillis();
         this.executor = new FollowingBottomSheetExecutorImpl(dispatchersProvider, intentDelegates, actionDelegates);
     }
 

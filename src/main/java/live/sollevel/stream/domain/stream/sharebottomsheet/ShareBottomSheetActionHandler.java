@@ -29,7 +29,7 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
     ) {
         if (action instanceof ShareBottomSheetStore.Action.BackClick) {
             // Back carries the blog's blogUrl as it is in the state when the click is handled.
-            String blogUrl = ((ShareBottomSheetStore.State) context.getState()).getBlog().getBlogUrl();
+            String blogUrl = ((ShareBottomSheetStore.State) context.getState()).getBlog().blogUrl;
             Object i = context.publish(new ShareBottomSheetStore.Effect.Back(blogUrl), continuation);
             // A suspended result is passed through so the caller resumes later. Any other result
             // becomes Unit.INSTANCE.
@@ -52,7 +52,7 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
             Object i;
             switch (hostState) {
                 case FREE: {
-                    String displayName = streamerChannel.getOwner().getDisplayName();
+                    String displayName = streamerChannel.owner.displayName;
                     i = context.publish(new ShareBottomSheetStore.Effect.ShowDialog(new HostAlertDialogType(displayName)), continuation);
                     return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                 }
@@ -71,7 +71,7 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
                         HostForStreamerDto hostForStreamer = hostStatus.getHostForStreamerDto();
                         Intrinsics.checkNotNull(hostForStreamer);
                         String hostedDisplayName = hostForStreamer.getOwner().getDisplayName();
-                        String displayName = streamerChannel.getOwner().getDisplayName();
+                        String displayName = streamerChannel.owner.displayName;
                         // Argument order matters: the current host's owner name comes first,
                         // then the streamer's owner name.
                         i = context.publish(new ShareBottomSheetStore.Effect.ShowDialog(new AlreadyHostAlertDialogType(hostedDisplayName, displayName)), continuation);
@@ -79,7 +79,7 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
                     }
                 }
                 case HOSTER_ONLINE: {
-                    String displayName = streamerChannel.getOwner().getDisplayName();
+                    String displayName = streamerChannel.owner.displayName;
                     i = context.publish(new ShareBottomSheetStore.Effect.ShowDialog(new HosterOnlineAlertDialogType(displayName)), continuation);
                     return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                 }

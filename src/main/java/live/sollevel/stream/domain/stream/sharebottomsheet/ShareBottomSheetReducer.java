@@ -26,7 +26,7 @@ public final class ShareBottomSheetReducer implements Reducer {
             Blog streamerBlog = state.getBlog();
             // isHosted is true when the host target's blogUrl equals the streamer blog's blogUrl,
             // or when isOwner is set. With a null hostForStreamer and isOwner false, it is false.
-            boolean isHosted = (Intrinsics.areEqual(hostBlogUrl, streamerBlog.getBlogUrl())) || streamerBlog.isOwner();
+            boolean isHosted = (Intrinsics.areEqual(hostBlogUrl, streamerBlog.blogUrl)) || streamerBlog.isOwner;
             // The blog is kept from the old state. The fourth constructor argument is always reset
             // to false by this update.
             return new ShareBottomSheetStore.State(streamerBlog, hostStatus, isHosted, false);

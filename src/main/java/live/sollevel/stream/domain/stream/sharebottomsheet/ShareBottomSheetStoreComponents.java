@@ -31,7 +31,7 @@ public final class ShareBottomSheetStoreComponents {
         this.stateKeeper = stateKeeper;
         // Combines blogUrl with the time in milliseconds, e.g. blogUrl "abc" at 123456 gives
         // "share_bottom_sheet_store_state_abc_123456".
-        this.stateKey = "share_bottom_sheet_store_state_" + shareBottomSheetArgs.getBlog().getBlogUrl() + "_" + System.currentTimeMillis();
+        this.stateKey = "share_bottom_sheet_store_state_" + shareBottomSheetArgs.getBlog().blogUrl + "_" + System.currentTimeMillis();
         this.executor = new ShareBottomSheetExecutor(dispatchersProvider, factory, secondFactory);
     }
 
