@@ -104,7 +104,7 @@ public class SearchCategoryStoreTest {
     private static List<String> titles(List<Category> categories) {
         List<String> titles = new ArrayList<>();
         for (Category category : categories) {
-            titles.add(category.getTitle());
+            titles.add(category.title);
         }
         return titles;
     }
