@@ -139,6 +139,8 @@ import chat.viewers.VelroVoApi;
 import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 import live.sollevel.chatapi.smile.SmileStream;
 import tvauth.DeviceFlowApi;
+import app.cast2.CastController;
+import live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
@@ -350,6 +352,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ThrowableLogger> primaryLogger;
 
+    public final Provider<CastController> playerManagerRepository;
+
+    public final Provider<CastController> castControllerProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -389,6 +395,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.userChannel = DoubleCheck.provider(new SwitchingProvider<UserStateSink>(this, 27));
         this.dashboardVisibleChannel = DoubleCheck.provider(new SwitchingProvider<SignalSource>(this, 28));
         this.streamCatalogApi = DoubleCheck.provider(new SwitchingProvider<StreamCatalogApi>(this, 29));
+        this.playerManagerRepository = DoubleCheck.provider(new SwitchingProvider<CastController>(this, 76));
+        this.castControllerProvider = this.playerManagerRepository;
         this.blogDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BlogDataSource>(this, 30));
         this.streamFiltersObservable = DoubleCheck.provider(new SwitchingProvider<StreamFiltersObservable>(this, 31));
         this.streamFiltersRepository = DoubleCheck.provider(new SwitchingProvider<StreamFiltersRepository>(this, 32));
@@ -700,6 +708,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new EventLogger();
                 case 75:
                     return (T) new BlogStreamDataSource(appComponent.fenvoLixApi.get(), appComponent.blogStream.get());
+                case 76:
+                    return (T) new StreamPlayerManagerRepositoryImpl(appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get());
                 default:
                     throw new AssertionError(id);
             }
