@@ -44,13 +44,13 @@ public final class CampaignBoxesBinder implements ViewRenderer<Model> {
             return;
         }
         StreamInfoPresenter presenter = this.holder;
-        StreamInfoBinding binding = (StreamInfoBinding) presenter.viewHolder.get();
+        StreamInfoBinding binding = (StreamInfoBinding) presenter.binding.invoke();
         if (binding != null) {
             // Only campaigns that have products are shown
             List<CampaignData> filteredBoxes = new ArrayList<>();
             // Every campaign must have a non-null products list. An empty one drops the campaign.
             for (CampaignData campaign : boxes) {
-                if (!campaign.products.isEmpty()) {
+                if (!campaign.getProducts().isEmpty()) {
                     filteredBoxes.add(campaign);
                 }
             }
@@ -71,7 +71,7 @@ public final class CampaignBoxesBinder implements ViewRenderer<Model> {
             // The adapter gets an empty list too, so stale items are cleared before the list is
             // hidden.
             presenter.adapter.setItems(newBoxes);
-            View recyclerView = binding.boxesRecyclerView;
+            View recyclerView = binding.list;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "boxesRecyclerView");
             // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty list, or one where no
             // campaign has products, hides the list.
@@ -85,7 +85,7 @@ public final class CampaignBoxesBinder implements ViewRenderer<Model> {
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
-                        } else if (!((CampaignData) it2.next()).products.isEmpty()) {
+                        } else if (!((CampaignData) it2.next()).getProducts().isEmpty()) {
                             visibility = 0;
                             break;
                         }

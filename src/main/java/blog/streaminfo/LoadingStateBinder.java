@@ -40,7 +40,7 @@ public final class LoadingStateBinder implements ViewRenderer<Model> {
         }
         // model.isLoading must be non-null. Unboxing a null here throws on the first bind.
         boolean loading = isLoading.booleanValue();
-        StreamInfoBinding binding = (StreamInfoBinding) this.holder.viewHolder.get();
+        StreamInfoBinding binding = (StreamInfoBinding) this.holder.binding.invoke();
         if (binding != null) {
             binding.shimmerContent.setLoading(loading);
             ChannelHeaderViews detailsBlock = binding.detailsBlock;
@@ -55,13 +55,13 @@ public final class LoadingStateBinder implements ViewRenderer<Model> {
             TextView subscribers = detailsBlock.subscribers;
             Intrinsics.checkNotNullExpressionValue(subscribers, "subscribers");
             TextSpanUtilsKt.setTextSpanEnabled(subscribers, loading);
-            TextView title = binding.title;
+            TextView title = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(title, "title");
             TextSpanUtilsKt.setTextSpanEnabled(title, loading);
-            TextView category = binding.category;
+            TextView category = binding.categoryText;
             Intrinsics.checkNotNullExpressionValue(category, "category");
             TextSpanUtilsKt.setTextSpanEnabled(category, loading);
-            TextView time = binding.time;
+            TextView time = binding.timeText;
             Intrinsics.checkNotNullExpressionValue(time, "time");
             TextSpanUtilsKt.setTextSpanEnabled(time, loading);
             binding.viewersCounter.setLoading(loading);

@@ -32,7 +32,7 @@ public final class StreamCountersObserver implements ViewRenderer {
         if (statisticsState != null && Intrinsics.areEqual(statisticsState2, statisticsState)) {
             return;
         }
-        ViewBinding viewBindingOrNull = (ViewBinding) this.host.viewBinding.getViewBindingOrNull();
+        ViewBinding viewBindingOrNull = (ViewBinding) this.host.binding.invoke();
         if (viewBindingOrNull != null) {
             StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
             ViewersCounter.ViewerType viewerType = ViewersCounter.ViewerType.VIEWERS;
@@ -59,20 +59,20 @@ public final class StreamCountersObserver implements ViewRenderer {
                 subscribers.setText(this.host.getContext().getString(R.string.count_subscribers, CompactNumberFormatter.formatCompactCount(j)));
             }
             StreamInfoDto.CountDto countDto = statisticsState2.count;
-            long j2 = countDto.viewers;
+            long j2 = countDto.getViewers();
             boolean z = statisticsState2.isOffline;
             // Viewers show for an online stream with viewers above 0. For a restream they always
             // show, even offline or at zero.
             if (j2 > 0 && !z || statisticsState2.hostBlogUrl.length() > 0) {
                 viewersCounter.setVisibility(0);
-                viewersCounter.setCount(countDto.viewers);
+                viewersCounter.setCount(countDto.getViewers());
             } else {
                 viewersCounter.setVisibility(8);
             }
             LikesCounter likesCounter = streamInfoBinding.likesCounter;
             Intrinsics.checkNotNullExpressionValue(likesCounter, "likesCounter");
             likesCounter.setVisibility(z ? 8 : 0);
-            Long l = countDto.likes;
+            Long l = countDto.getLikes();
             // Missing likes display as 0.
             likesCounter.setCount(l != null ? l.longValue() : 0L);
             likesCounter.setLiked(statisticsState2.isLiked);
