@@ -35,15 +35,15 @@ public final class StreamCountersObserver implements ViewRenderer {
         ViewBinding viewBindingOrNull = (ViewBinding) this.host.binding.invoke();
         if (viewBindingOrNull != null) {
             StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
-            ViewersCounter.ViewerType viewerType = ViewersCounter.ViewerType.VIEWERS;
+            ViewersCounter.ContentType viewerType = ViewersCounter.ContentType.VIEWERS;
             // Counter type precedence is restream, then record, then paid stream, and plain
             // viewers otherwise.
             if (statisticsState2.hostBlogUrl.length() > 0) {
-                viewerType = ViewersCounter.ViewerType.RESTREAM;
+                viewerType = ViewersCounter.ContentType.RESTREAM;
             } else if (statisticsState2.isRecord) {
-                viewerType = ViewersCounter.ViewerType.VIEWS;
+                viewerType = ViewersCounter.ContentType.VIEWS;
             } else if (statisticsState2.subscriptionLevelStream != null) {
-                viewerType = ViewersCounter.ViewerType.PAID_VIEWERS;
+                viewerType = ViewersCounter.ContentType.PAID_VIEWERS;
             }
             ViewersCounter viewersCounter = streamInfoBinding.viewersCounter;
             viewersCounter.setStartContentType(viewerType);

@@ -9,7 +9,7 @@ import ui.holder.StreamInfoBinding;
 import formatting.ViewFinder;
 import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
-import viewutils.ViewContexts;
+import extensions.ViewBindingKt;
 
 public final class StreamTimeObserver implements ViewRenderer {
     public Model.StreamTimeState previousTime;
@@ -29,16 +29,16 @@ public final class StreamTimeObserver implements ViewRenderer {
         // Redraws only on the first model or when the time state changes. The stored state moves
         // forward even when no view is bound.
         if (streamTimeState == null || !Intrinsics.areEqual(streamTimeState2, streamTimeState)) {
-            ViewBinding viewBindingOrNull = this.host.viewBinding.getViewBindingOrNull();
+            ViewBinding viewBindingOrNull = (ViewBinding) this.host.binding.invoke();
             if (viewBindingOrNull != null) {
                 StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
-                TextView time = streamInfoBinding.time;
+                TextView time = streamInfoBinding.timeText;
                 Intrinsics.checkNotNullExpressionValue(time, "time");
                 // Hidden while offline, but the text below is still set.
                 time.setVisibility(streamTimeState2.isOffline ? 8 : 0);
                 // streamTime is in milliseconds: 90500 becomes 90 seconds, with the remainder
                 // dropped before formatting.
-                time.setText(ViewFinder.formatTime(TimeUnit.MILLISECONDS.toSeconds(streamTimeState2.streamTime), ViewContexts.get(streamInfoBinding)));
+                time.setText(ViewFinder.formatTime(TimeUnit.MILLISECONDS.toSeconds(streamTimeState2.streamTime), ViewBindingKt.getContext(streamInfoBinding)));
             }
         }
     }
