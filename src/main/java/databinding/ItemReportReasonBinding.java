@@ -3,21 +3,24 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RadioButton;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class ItemReportReasonBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final RadioButton rootView;
 
-    public ItemReportReasonBinding(FrameLayout rootView) {
+    public final RadioButton radioButton;
+
+    public ItemReportReasonBinding(RadioButton rootView) {
         this.rootView = rootView;
+        this.radioButton = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public RadioButton getRoot() {
         return rootView;
     }
 
@@ -30,6 +33,6 @@ public final class ItemReportReasonBinding implements ViewBinding {
     }
 
     private static ItemReportReasonBinding bind(View rootView) {
-        return new ItemReportReasonBinding((FrameLayout) rootView);
+        return new ItemReportReasonBinding((RadioButton) rootView);
     }
 }

@@ -15,7 +15,8 @@ import app.transition.bindFlow as observe
 import injection.ReportReasonComponentBuilderImpl
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.ReportReasonAlertDialogArguments
-import databinding.FragmentReportReasonDialogBinding
+import databinding.ReportReasonAlertDialogBinding
+import live.boosty.presentation.stream.reportreason.ReportReasonAlertDialogViewImpl
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewImplLazy
@@ -24,7 +25,7 @@ import live.sollevel.reportreason.presentation.ReportReasonAlertDialogEvent
 import live.sollevel.reportreason.presentation.ReportReasonAlertDialogViewModel
 
 class ReportReasonDialogFragment :
-    ReportReasonBaseFragment<FragmentReportReasonDialogBinding>() {
+    ReportReasonBaseFragment<ReportReasonAlertDialogViewImpl>() {
 
     lateinit var componentBuilder: ReportReasonComponentBuilder
 
@@ -49,7 +50,7 @@ class ReportReasonDialogFragment :
             ViewModelFactory(component.factoryProvider)
         }
     )
-    private val binding by viewBinding(FragmentReportReasonDialogBinding::inflate)
+    private val binding by viewBinding(ReportReasonAlertDialogBinding::inflate)
     private val viewImpl by viewImplLazy {
         ReportReasonAlertDialogViewImpl(::binding)
     }

@@ -2,9 +2,9 @@ package live.boosty.presentation.stream.reportreason
 
 import base.MviViewBase
 import com.dravotra.commonui.list.SpaceItemDecoration
-import com.arkivanov.mvikotlin.core.view.MviView
+import app.mvi.MviView
 import databinding.ReportReasonAlertDialogBinding
-import extensions.setClickListener
+import app.ui.setDebouncedClickListener
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore
 import live.boosty.presentation.stream.reportreason.delegate.ReportReasonAdapter
 import live.vkplay.app.R
@@ -12,9 +12,9 @@ import live.vkplay.app.R
 class ReportReasonAlertDialogViewImpl(
     bindingProvider: () -> ReportReasonAlertDialogBinding
 ) : MviViewBase<ReportReasonAlertDialogBinding, ReportReasonAlertDialogStore.State>(bindingProvider),
-    MviView {
+    MviView<ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonAction> {
 
-    val adapter = ReportReasonAdapter { dispatch(ReportReasonAlertDialogStore.Action.SelectItem(it)) }
+    val adapter = ReportReasonAdapter { dispatch(ReportReasonAlertDialogStore.ReportReasonAction.Select(it)) }
 
     init {
         // The binding is requested while the view is being constructed, so the provider must
@@ -27,8 +27,8 @@ class ReportReasonAlertDialogViewImpl(
                 )
             )
             recyclerView.adapter = adapter
-            cancel.setClickListener { dispatch(ReportReasonAlertDialogStore.Action.Cancel) }
-            report.setClickListener { dispatch(ReportReasonAlertDialogStore.Action.Confirm) }
+            cancel.setDebouncedClickListener { dispatch(ReportReasonAlertDialogStore.ReportReasonAction.DismissAction) }
+            report.setDebouncedClickListener { dispatch(ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction) }
         }
     }
 

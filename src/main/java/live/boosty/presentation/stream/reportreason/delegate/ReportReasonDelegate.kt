@@ -3,7 +3,7 @@ package live.boosty.presentation.stream.reportreason.delegate
 import android.annotation.SuppressLint
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import common.PAYLOAD_CHECKED
-import common.context
+import extensions.context
 import databinding.ItemReportReasonBinding
 import live.vkplay.reportreason.presentation.ReportReasonItem
 
@@ -23,7 +23,7 @@ fun reportReasonDelegate(onItemClick: (ReportReasonItem) -> Unit) =
                 // A full bind sets both the checked state and the title from the item's string
                 // resource.
                 binding.radioButton.isChecked = item.isChecked
-                binding.radioButton.text = binding.context.getString(item.titleRes)
+                binding.radioButton.text = binding.context.getString(item.titleResId)
             }
         }
     }

@@ -1,0 +1,3 @@
+package common
+
+const val PAYLOAD_CHECKED = "PAYLOAD_CHECKED"
