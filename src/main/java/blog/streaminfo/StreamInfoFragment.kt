@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.ui.findRootFragment
 import app.mvi.BaseMviFragment
+import blog.streaminfo.StreamInfoAction as StreamInfoActionHandler
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.inject.FragmentDependency
 import app.viewbinding.viewBinding
@@ -122,7 +123,7 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
             "update_stream_info",
             this
         ) { _, _ -> binder.onUpdateStreamInfo() }
-        observe(binder.flowEvents) { label ->
+        observe(binder.eventChannel) { label ->
             when (label) {
                 is StreamInfoActionHandler.ShowError -> {
                     // ShowError, ShowInfo and ShowSuccess all resolve their text against the
