@@ -11,7 +11,7 @@ import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActi
 import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$UntilEndOfStream;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 
-import app.ui.actionbar.BundleCompat;
+import androidx.core.os.BundleCompat;
 
 import moderation.TimeoutDuration;
 
@@ -36,7 +36,7 @@ public final class AssignTimeoutResultListener extends kotlin.jvm.internal.Lambd
         // From API 33 the typed lookup is used. Older versions read untyped and discard any value
         // that is not an OptionActions.
         if (Build.VERSION.SDK_INT >= 33) {
-            parcelable = (Parcelable) BundleCompat.getParcelable(bundle, str);
+            parcelable = (Parcelable) BundleCompat.getParcelable(bundle, str, OptionActions.class);
         } else {
             Parcelable stored = bundle.getParcelable(str);
             parcelable = (OptionActions) (!(stored instanceof OptionActions) ? null : stored);
