@@ -15,9 +15,8 @@ import live.sollevel.models.data.textblock.TextBlockDto
 import java.lang.reflect.Constructor
 
 /**
- * Reads and writes StreamInfoDto. Several JSON keys differ from the property names: daNick →
- * streamerNick, count → counts, data → playbackData, titleData → titleBlocks, and the ws* keys →
- * the channel and token properties.
+ * Reads and writes StreamInfoDto. Two JSON keys differ from the property names: hostForStreamer →
+ * hostApiForStreamer and subscriptionLevel → subscriptionLevelStream.
  */
 class StreamInfoDtoJsonAdapter(moshi: Moshi): JsonAdapter<StreamInfoDto>() {
 
@@ -254,9 +253,9 @@ class StreamInfoDtoJsonAdapter(moshi: Moshi): JsonAdapter<StreamInfoDto>() {
         // known, and the primary constructor is called directly without reflection.
         if (mask == 0xfffffffb.toInt()) {
             return StreamInfoDto(
-                streamId = streamId
+                id = streamId
                     ?: throw Util.missingProperty("id", "id", reader),
-                streamerNick = daNick
+                daNick = daNick
                     ?: throw Util.missingProperty("daNick", "daNick", reader),
                 category = category,
                 isOnline = isOnline
@@ -266,26 +265,26 @@ class StreamInfoDtoJsonAdapter(moshi: Moshi): JsonAdapter<StreamInfoDto>() {
                 isLiked = isLiked,
                 startTime = startTime,
                 endTime = endTime,
-                counts = counts
+                count = counts
                     ?: throw Util.missingProperty("count", "count", reader),
                 title = title ?: throw Util.missingProperty("title", "title", reader),
-                playbackData = playbackData,
-                titleBlocks = titleBlocks,
+                data = playbackData,
+                titleData = titleBlocks,
                 previewUrl = previewUrl
                     ?: throw Util.missingProperty("previewUrl", "previewUrl", reader),
-                chatChannel = chatChannel
+                wsChatChannel = chatChannel
                     ?: throw Util.missingProperty("wsChatChannel", "wsChatChannel", reader),
-                hostForStreamer = hostForStreamer,
-                chatChannelPrivate = chatChannelPrivate,
-                limitedChatToken = limitedChatToken,
-                limitedChatTokenPrivate = limitedChatTokenPrivate,
-                streamChannel = streamChannel
+                hostApiForStreamer = hostForStreamer,
+                wsChatChannelPrivate = chatChannelPrivate,
+                wsLimitedChatChannel = limitedChatToken,
+                wsLimitedChatChannelPrivate = limitedChatTokenPrivate,
+                wsStreamChannel = streamChannel
                     ?: throw Util.missingProperty(
                         "wsStreamChannel", "wsStreamChannel",
                         reader
                     ),
-                streamChannelPrivate = streamChannelPrivate,
-                velroVoChannel = velroVoChannel,
+                wsStreamChannelPrivate = streamChannelPrivate,
+                wsVelroVoChannel = velroVoChannel,
                 chatSettings = chatSettings
                     ?: throw Util.missingProperty("chatSettings", "chatSettings", reader),
                 isBlackListedByUser = isBlackListedByUser
@@ -302,7 +301,7 @@ class StreamInfoDtoJsonAdapter(moshi: Moshi): JsonAdapter<StreamInfoDto>() {
                         "accessRestrictions", "accessRestrictions",
                         reader
                     ),
-                subscriptionLevel = subscriptionLevel,
+                subscriptionLevelStream = subscriptionLevel,
                 subscriptionLevels = subscriptionLevels,
                 createdAt = createdAt
                     ?: throw Util.missingProperty("createdAt", "createdAt", reader),
@@ -367,9 +366,9 @@ class StreamInfoDtoJsonAdapter(moshi: Moshi): JsonAdapter<StreamInfoDto>() {
         }
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, value.streamId)
+        stringAdapter.toJson(writer, value.id)
         writer.name("daNick")
-        stringAdapter.toJson(writer, value.streamerNick)
+        stringAdapter.toJson(writer, value.daNick)
         writer.name("category")
         categoryAdapter.toJson(writer, value.category)
         writer.name("isOnline")
@@ -383,31 +382,31 @@ class StreamInfoDtoJsonAdapter(moshi: Moshi): JsonAdapter<StreamInfoDto>() {
         writer.name("endTime")
         longAdapter.toJson(writer, value.endTime)
         writer.name("count")
-        countDtoAdapter.toJson(writer, value.counts)
+        countDtoAdapter.toJson(writer, value.count)
         writer.name("title")
         stringAdapter.toJson(writer, value.title)
         writer.name("data")
-        playbackDataListAdapter.toJson(writer, value.playbackData)
+        playbackDataListAdapter.toJson(writer, value.data)
         writer.name("titleData")
-        textBlockListAdapter.toJson(writer, value.titleBlocks)
+        textBlockListAdapter.toJson(writer, value.titleData)
         writer.name("previewUrl")
         stringAdapter.toJson(writer, value.previewUrl)
         writer.name("wsChatChannel")
-        stringAdapter.toJson(writer, value.chatChannel)
+        stringAdapter.toJson(writer, value.wsChatChannel)
         writer.name("hostForStreamer")
-        hostForStreamerAdapter.toJson(writer, value.hostForStreamer)
+        hostForStreamerAdapter.toJson(writer, value.hostApiForStreamer)
         writer.name("wsChatChannelPrivate")
-        nullableStringAdapter.toJson(writer, value.chatChannelPrivate)
+        nullableStringAdapter.toJson(writer, value.wsChatChannelPrivate)
         writer.name("wsLimitedChatChannel")
-        privateTokenAdapter.toJson(writer, value.limitedChatToken)
+        privateTokenAdapter.toJson(writer, value.wsLimitedChatChannel)
         writer.name("wsLimitedChatChannelPrivate")
-        privateTokenAdapter.toJson(writer, value.limitedChatTokenPrivate)
+        privateTokenAdapter.toJson(writer, value.wsLimitedChatChannelPrivate)
         writer.name("wsStreamChannel")
-        stringAdapter.toJson(writer, value.streamChannel)
+        stringAdapter.toJson(writer, value.wsStreamChannel)
         writer.name("wsStreamChannelPrivate")
-        nullableStringAdapter.toJson(writer, value.streamChannelPrivate)
+        nullableStringAdapter.toJson(writer, value.wsStreamChannelPrivate)
         writer.name("wsVelroVoChannel")
-        nullableStringAdapter.toJson(writer, value.velroVoChannel)
+        nullableStringAdapter.toJson(writer, value.wsVelroVoChannel)
         writer.name("chatSettings")
         chatSettingsAdapter.toJson(writer, value.chatSettings)
         writer.name("isBlackListedByUser")
@@ -421,7 +420,7 @@ class StreamInfoDtoJsonAdapter(moshi: Moshi): JsonAdapter<StreamInfoDto>() {
         writer.name("accessRestrictions")
         accessRestrictionsAdapter.toJson(writer, value.accessRestrictions)
         writer.name("subscriptionLevel")
-        subscriptionLevelAdapter.toJson(writer, value.subscriptionLevel)
+        subscriptionLevelAdapter.toJson(writer, value.subscriptionLevelStream)
         writer.name("subscriptionLevels")
         subscriptionLevelListAdapter.toJson(writer, value.subscriptionLevels)
         writer.name("createdAt")
