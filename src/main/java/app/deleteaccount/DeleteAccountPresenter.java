@@ -11,10 +11,10 @@ import live.vkplay.commonui.views.UiButton;
 
 public final class DeleteAccountPresenter extends BaseBinder implements MviView {
     @Override
-    public final void bindView(final androidx.viewbinding.ViewBinding viewBinding, final Object o) {
+    public final void bind(final androidx.viewbinding.ViewBinding viewBinding, final Object o) {
         final DeleteAccountStore.State state = (DeleteAccountStore.State)o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "model");
-        final androidx.viewbinding.ViewBinding viewBinding2 = this.binding.get();
+        final androidx.viewbinding.ViewBinding viewBinding2 = (androidx.viewbinding.ViewBinding)this.binding.invoke();
         if (viewBinding2 != null) {
             final PasswordScreenBinding passwordScreenBinding = (PasswordScreenBinding)viewBinding2;
             passwordScreenBinding.textInput.setIncorrect(state.hasError);
@@ -26,7 +26,7 @@ public final class DeleteAccountPresenter extends BaseBinder implements MviView 
     
     @Override
     public final void navigateBack() {
-        this.dispatchEvent(DeleteAccountStore.Intent.BackIntent.INSTANCE);
+        this.dispatchEvent(DeleteAccountStore.Intent.BackIntent.instance);
     }
 
     public DeleteAccountPresenter(final kotlin.jvm.functions.Function0 bindingProvider) {
