@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.domain.store.DebugMenuStore;
 
 public final class CompositeRenderer extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<DebugMenuStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer<DebugMenuStore.State> {
+    public java.util.List<com.arkivanov.mvikotlin.core.view.ViewRenderer<DebugMenuStore.State>> getRenderers() {
+        return getBinders();
+    }
+
     @Override
     public void render(DebugMenuStore.State model) {
         Intrinsics.checkNotNullParameter(model, "model");

@@ -53,15 +53,15 @@ class DebugMenuViewImpl(
             view as FragmentDebugMenuBinding
 
             view.debugMenuSendCrash.setDebouncedClickListener(
-                listener = ClipboardListener(firebaseLogger, tracerLogger)
+                clickListener = CrashTestHandler(firebaseLogger, tracerLogger)
             )
 
             view.debugMenuSendNonfatal.setDebouncedClickListener(
-                listener = ServiceInfoListener(firebaseLogger, tracerLogger)
+                clickListener = NonFatalCrashHandler(firebaseLogger, tracerLogger)
             )
 
             view.debugMenuOpenUrlSettings.setDebouncedClickListener(
-                listener = ResetListener(this)
+                clickListener = ResetClickHandler(this)
             )
 
             view.debugMenuServerSwitchSpinner.apply {
@@ -72,14 +72,14 @@ class DebugMenuViewImpl(
             view.debugMenuPushTypeSpinner.adapter = pushTypeAdapter
 
             view.debugMenuSendPushButton.setDebouncedClickListener(
-                listener = PushSendClickHandler(view, this)
+                clickListener = PushSendClickHandler(view, this)
             )
 
             view.debugMenuEnableAlphaDeeplinkButton.setDebouncedClickListener(
-                listener = ToggleClickHandler(this)
+                clickListener = ToggleClickHandler(this)
             )
 
-            view.debugMenuCurrentFirebasePushToken.setOnLongClickListener(NonFatalCrashHandler(view, this))
+            view.debugMenuCurrentFirebasePushToken.setOnLongClickListener(CopyPushTokenListener(view, this))
         }
     }
 
@@ -87,8 +87,8 @@ class DebugMenuViewImpl(
      * Properties initialize in declaration order, so this is still null while init runs; init must
      * not use it.
      */
-    private val listeners = ListenerList().apply {
-        renderers.add(StateRenderer(this@DebugMenuViewImpl))
+    private val listeners = CompositeRenderer().apply {
+        renderers.add(PushServiceInfoRenderer(this@DebugMenuViewImpl))
     }
 
     override fun bind(
@@ -103,7 +103,7 @@ class DebugMenuViewImpl(
             R.string.debug_menu_version_formatted,
             AppConfig.INSTANCE.versionName,
             AppConfig.INSTANCE.versionCode.toString(),
-            AppConfig.userAgent,
+            AppConfig.userAgent.value,
             state.storeType.displayName,
         ))
         listeners.render(state)
@@ -115,7 +115,7 @@ class DebugMenuViewImpl(
 
         // This listener is installed again on every bind.
         binding.debugMenuDoneButton.setDebouncedClickListener(
-            listener = SendPushTestClick(binding, this)
+            clickListener = SendPushTestClick(binding, this)
         )
 
         // Alpha deep link controls appear only on API 31 (S) and above; their text and color are

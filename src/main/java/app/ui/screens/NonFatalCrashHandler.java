@@ -1,16 +1,16 @@
 package app.ui.screens;
 
-import app.logging.ThrowableLogger;
+import logging.ThrowableLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.app.views.ProfileButton;
+import android.view.View;
 
 /**
  * Reports a test exception to both loggers and returns normally, so the app keeps running.
  */
-public final class NonFatalCrashHandler extends Lambda implements Function1 {
+public final class NonFatalCrashHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ThrowableLogger crashLogger;
     public final ThrowableLogger secondCrashLogger;
 
@@ -21,8 +21,8 @@ public final class NonFatalCrashHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ProfileButton) obj, "it");
+    public final Unit invoke(View obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Each report gets its own exception instance together with the current thread.
         Thread threadCurrentThread = Thread.currentThread();
         Intrinsics.checkNotNullExpressionValue(threadCurrentThread, "currentThread(...)");

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import live.vkplay.commonui.views.UiButton
+import android.view.View
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
 import live.sollevel.domain.store.DebugMenuStore
 import push.PushType
@@ -11,8 +11,8 @@ import push.PushType
 class PushSendClickHandler(
         private val binding: FragmentDebugMenuBinding,
         private val presenter: DebugMenuViewImpl
-): (UiButton) -> Unit {
-    override fun invoke(view: UiButton) {
+): (View) -> Unit {
+    override fun invoke(view: View) {
         presenter.dispatchEvent(
             DebugMenuStore.Intent.SendPush(
                 text = binding.debugMenuSendPushEditText.text.toString(),

@@ -1,21 +1,20 @@
 package app.ui.screens;
 
-import bindings.ViewBindingsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import live.sollevel.domain.store.DebugMenuStore;
-import ui.profile.binding.DebugMenuBinding;
+import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding;
 
 /**
  * Redraws the push service and token texts only when the push state differs from the last one
  * seen. The first call always redraws.
  */
 public final class PushServiceInfoRenderer implements com.arkivanov.mvikotlin.core.view.ViewRenderer<DebugMenuStore.State> {
-    public final DebugMenuPresenter presenter;
+    public final DebugMenuViewImpl presenter;
 
     public DebugMenuStore.PushServiceInfoState lastPushInfo;
 
-    public PushServiceInfoRenderer(DebugMenuPresenter presenter) {
+    public PushServiceInfoRenderer(DebugMenuViewImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -31,14 +30,14 @@ public final class PushServiceInfoRenderer implements com.arkivanov.mvikotlin.co
         lastPushInfo = incomingState;
 
         if (pushUpdate) {
-            Object objViewHolder = presenter.viewHolder.getBinding();
+            Object objViewHolder = presenter.binding.invoke();
             if (objViewHolder != null) {
-                DebugMenuBinding viewHolder = (DebugMenuBinding) objViewHolder;
+                FragmentDebugMenuBinding viewHolder = (FragmentDebugMenuBinding) objViewHolder;
 
-                String pushTokenInfo = ViewBindingsKt.getContext(viewHolder).getString(R.string.current_push_service_text, incomingState.getService());
+                String pushTokenInfo = viewHolder.getRoot().getContext().getString(R.string.current_push_service_text, incomingState.getService());
 
-                viewHolder.pushServiceText.setText(pushTokenInfo);
-                viewHolder.pushTokenText.setText(incomingState.getToken());
+                viewHolder.debugMenuCurrentPushService.setText(pushTokenInfo);
+                viewHolder.debugMenuCurrentFirebasePushToken.setText(incomingState.getToken());
             }
         }
     }

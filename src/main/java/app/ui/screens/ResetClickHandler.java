@@ -4,25 +4,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.app.views.ProfileButton;
+import android.view.View;
 import live.sollevel.domain.store.DebugMenuStore;
 
 /**
  * Button action that dispatches OpenUrlSettings to the debug menu store; the button argument is
  * only null-checked.
  */
-public final class ResetClickHandler extends Lambda implements Function1 {
-    public final DebugMenuPresenter viewModel;
+public final class ResetClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+    public final DebugMenuViewImpl viewModel;
 
-    public ResetClickHandler(DebugMenuPresenter debugMenuPresenter) {
+    public ResetClickHandler(DebugMenuViewImpl debugMenuPresenter) {
         super(1);
         this.viewModel = debugMenuPresenter;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ProfileButton) obj, "it");
-        this.viewModel.dispatchEvent(DebugMenuStore.Intent2.OpenUrlSettings.INSTANCE);
+    public final Unit invoke(View obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.viewModel.dispatchEvent(DebugMenuStore.Intent.OpenUrlSettings.INSTANCE);
         return Unit.INSTANCE;
     }
 }

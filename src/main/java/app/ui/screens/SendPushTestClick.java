@@ -4,20 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.views.UiButton;
+import android.view.View;
 import live.sollevel.domain.store.DebugMenuStore;
-import ui.profile.binding.DebugMenuBinding;
+import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding;
 
 /**
  * Click handler for a UiButton. It reads the tokenInput text at click time and dispatches it to
  * the presenter in a ChangeWidgetsBranch intent. It always returns Unit.
  */
-public final class SendPushTestClick extends Lambda implements Function1 {
-    public final DebugMenuBinding viewHolder;
+public final class SendPushTestClick extends Lambda<Unit> implements Function1<View, Unit> {
+    public final FragmentDebugMenuBinding viewHolder;
 
-    public final DebugMenuPresenter presenter;
+    public final DebugMenuViewImpl presenter;
 
-    public SendPushTestClick(DebugMenuBinding debugMenuViewHolder, DebugMenuPresenter debugMenuPresenter) {
+    public SendPushTestClick(FragmentDebugMenuBinding debugMenuViewHolder, DebugMenuViewImpl debugMenuPresenter) {
         super(1);
 
         presenter = debugMenuPresenter;
@@ -25,13 +25,13 @@ public final class SendPushTestClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        UiButton button = (UiButton) obj;
+    public Unit invoke(View obj) {
+        View button = (View) obj;
         Intrinsics.checkNotNullParameter(button, "it");
 
-        DebugMenuStore.Intent debugMenuIntent = new DebugMenuStore.Intent.ChangeWidgetsBranch(viewHolder.tokenInput.getText().toString());
+        DebugMenuStore.Intent debugMenuIntent = new DebugMenuStore.Intent.ChangeWidgetsBranch(viewHolder.debugMenuWidgetsBranch.getText().toString());
 
-        presenter.dispatch(debugMenuIntent);
+        presenter.dispatchEvent(debugMenuIntent);
 
         return Unit.INSTANCE;
     }

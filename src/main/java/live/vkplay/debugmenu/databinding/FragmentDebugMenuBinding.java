@@ -29,7 +29,19 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
 
     public final Spinner debugMenuPushTypeSpinner;
 
-    public FragmentDebugMenuBinding(FrameLayout rootView, TextView debugMenuVersionName, Spinner debugMenuServerSwitchSpinner, TextView debugMenuWidgetsBranch, View debugMenuDoneButton, View debugMenuEnableAlphaDeeplinkButton, TextView debugMenuIsAlphaDeeplinkEnabled, TextView debugMenuSendPushEditText, Spinner debugMenuPushTypeSpinner) {
+    public final View debugMenuSendCrash;
+
+    public final View debugMenuSendNonfatal;
+
+    public final View debugMenuOpenUrlSettings;
+
+    public final View debugMenuSendPushButton;
+
+    public final TextView debugMenuCurrentFirebasePushToken;
+
+    public final TextView debugMenuCurrentPushService;
+
+    public FragmentDebugMenuBinding(FrameLayout rootView, TextView debugMenuVersionName, Spinner debugMenuServerSwitchSpinner, TextView debugMenuWidgetsBranch, View debugMenuDoneButton, View debugMenuEnableAlphaDeeplinkButton, TextView debugMenuIsAlphaDeeplinkEnabled, TextView debugMenuSendPushEditText, Spinner debugMenuPushTypeSpinner, View debugMenuSendCrash, View debugMenuSendNonfatal, View debugMenuOpenUrlSettings, View debugMenuSendPushButton, TextView debugMenuCurrentFirebasePushToken, TextView debugMenuCurrentPushService) {
         this.rootView = rootView;
         this.debugMenuVersionName = debugMenuVersionName;
         this.debugMenuServerSwitchSpinner = debugMenuServerSwitchSpinner;
@@ -39,6 +51,12 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
         this.debugMenuIsAlphaDeeplinkEnabled = debugMenuIsAlphaDeeplinkEnabled;
         this.debugMenuSendPushEditText = debugMenuSendPushEditText;
         this.debugMenuPushTypeSpinner = debugMenuPushTypeSpinner;
+        this.debugMenuSendCrash = debugMenuSendCrash;
+        this.debugMenuSendNonfatal = debugMenuSendNonfatal;
+        this.debugMenuOpenUrlSettings = debugMenuOpenUrlSettings;
+        this.debugMenuSendPushButton = debugMenuSendPushButton;
+        this.debugMenuCurrentFirebasePushToken = debugMenuCurrentFirebasePushToken;
+        this.debugMenuCurrentPushService = debugMenuCurrentPushService;
     }
 
     @Override
@@ -97,7 +115,43 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDebugMenuBinding((FrameLayout) rootView, debugMenuVersionName, debugMenuServerSwitchSpinner, debugMenuWidgetsBranch, debugMenuDoneButton, debugMenuEnableAlphaDeeplinkButton, debugMenuIsAlphaDeeplinkEnabled, debugMenuSendPushEditText, debugMenuPushTypeSpinner);
+            id = R.id.debug_menu_send_crash;
+            View debugMenuSendCrash = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuSendCrash == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_send_nonfatal;
+            View debugMenuSendNonfatal = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuSendNonfatal == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_open_url_settings;
+            View debugMenuOpenUrlSettings = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuOpenUrlSettings == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_send_push_button;
+            View debugMenuSendPushButton = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuSendPushButton == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_current_firebase_push_token;
+            TextView debugMenuCurrentFirebasePushToken = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuCurrentFirebasePushToken == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_current_push_service;
+            TextView debugMenuCurrentPushService = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuCurrentPushService == null) {
+                break missingId;
+            }
+
+            return new FragmentDebugMenuBinding((FrameLayout) rootView, debugMenuVersionName, debugMenuServerSwitchSpinner, debugMenuWidgetsBranch, debugMenuDoneButton, debugMenuEnableAlphaDeeplinkButton, debugMenuIsAlphaDeeplinkEnabled, debugMenuSendPushEditText, debugMenuPushTypeSpinner, debugMenuSendCrash, debugMenuSendNonfatal, debugMenuOpenUrlSettings, debugMenuSendPushButton, debugMenuCurrentFirebasePushToken, debugMenuCurrentPushService);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
