@@ -85,7 +85,7 @@ public final class StreamReducer implements Reducer<StreamStore.State, StreamSto
             Record record = streamStore.getRecord();
             // Record mask 114687 is 2^17 − 1 with bit 14 cleared, so one record field is reset and
             // the others are kept. A missing record stays null.
-            return StreamStore.State.copy$default(streamStore, null, false, false, false, false, null, null, syreVanVisible, false, null, false, false, null, false, false, null, false, false, record != null ? record.copy(record.getId(), record.getServerId(), record.getCategory(), record.getBlog(), record.getTitle(), record.getTitleData(), record.getPreviewUrl(), record.getCount(), record.getStartTime(), record.getDuration(), record.isLiked(), record.getData(), record.getTimeCode(), record.getAccessRestrictions(), null, record.getCreatedAt(), record.getProcessState()) : null, null, null, null, false, 32505599);
+            return StreamStore.State.copy$default(streamStore, null, false, false, false, false, null, null, syreVanVisible, false, null, false, false, null, false, false, null, false, false, record != null ? record.copy(record.id, record.getServerId(), record.category, record.blog, record.title, record.titleData, record.previewUrl, record.count, record.startTime, record.duration, record.isLiked(), record.data, record.timeCode, record.getAccessRestrictions(), null, record.getCreatedAt(), record.processState) : null, null, null, null, false, 32505599);
         }
         if (result instanceof StreamStoreFactory.StoreAction.SetRecordNotAllowed) {
             // Uses the same mask as UpdateSyreVanVisible. Replacing the record therefore
