@@ -5,7 +5,7 @@ import app.blog.model.StreamWithBlog
 import app.data.repository.DataRepository
 import blocked.BlockedAuthorEntity
 import blocked.BlockedBlogEntity
-import flow.operators.Outcome
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Implements DataRepository by forwarding each call to the provider's chat, stream or player
@@ -14,59 +14,59 @@ import flow.operators.Outcome
 class CacheProviderDelegateImpl(private val database: CacheProvider) : DataRepository {
 
     /**
-     * Wraps the result in Outcome, unlike getBlockedAuthorsOnStream.
+     * Returns the entries as a Flow, unlike getUserEntries.
      */
-    override suspend fun getBlockedAuthorsOnStreamFlow(channelId: Long): Outcome<List<String>> {
+    override suspend fun observeUserEntries(channelId: Long): Flow<List<String>> {
         return database.getChatCache().getByChannelId(channelId)
     }
 
-    override suspend fun saveTags(tags: ArrayList<String>) {
+    override suspend fun insertAll(tags: ArrayList<String>) {
         database.getChatCache().saveAll(tags)
     }
 
-    override suspend fun findByOwnerId(ownerId: String): HideDisclaimerBlogsEntity? {
+    override suspend fun getHideDisclaimerBlog(ownerId: String): HideDisclaimerBlogsEntity? {
         return database.getStreamCache().findByOwnerId(ownerId)
     }
 
-    override suspend fun blockPermanently(request: BlockedBlogEntity) {
+    override suspend fun insertBlockedBlog(request: BlockedBlogEntity) {
         database.getPlayerCache().insertBlog(request)
     }
 
-    override suspend fun block(settings: BlockedAuthorEntity) {
+    override suspend fun insertBlockedAuthor(settings: BlockedAuthorEntity) {
         database.getChatCache().upsertEntry(settings)
     }
 
-    override suspend fun setTagName(channelId: Long, newTag: String) {
+    override suspend fun insertUserEntry(channelId: Long, newTag: String) {
         database.getChatCache().modifyTagData(channelId, newTag)
     }
 
     /**
      * Returns the chat cache's fetchAuthor list for this channel and tag.
      */
-    override suspend fun removeTag(channelId: Long, tagToRemove: String): List<BlockedAuthorEntity> {
+    override suspend fun deleteUserEntry(channelId: Long, tagToRemove: String): List<BlockedAuthorEntity> {
         return database.getChatCache().fetchAuthor(channelId, tagToRemove)
     }
 
-    override suspend fun getBlogsWithBlockedAuthors(): List<StreamWithBlog> {
+    override suspend fun getStreamsWithBlogs(): List<StreamWithBlog> {
         return database.getChatCache().loadFollowedChannels()
     }
 
     /**
      * Returns whatever the player cache's deleteByOwnerId yields for this name.
      */
-    override suspend fun findByBlogUrl(name: String): BlockedBlogEntity {
+    override suspend fun getBlockedBlog(name: String): BlockedBlogEntity {
         return database.getPlayerCache().deleteByOwnerId(name)
     }
 
-    override suspend fun unblockPermanently(request: BlockedBlogEntity) {
+    override suspend fun deleteBlockedBlog(request: BlockedBlogEntity) {
         database.getPlayerCache().deleteBlog(request)
     }
 
-    override suspend fun hideDisclaimerInBlog(blog: HideDisclaimerBlogsEntity) {
+    override suspend fun insertHideDisclaimerBlog(blog: HideDisclaimerBlogsEntity) {
         database.getStreamCache().insert(blog)
     }
 
-    override suspend fun getBlockedAuthorsOnStream(authorId: Long): List<String> {
+    override suspend fun getUserEntries(authorId: Long): List<String> {
         return database.getChatCache().fetchChannel(authorId)
     }
 }
