@@ -1,0 +1,7 @@
+package app.reward.di;
+
+/**
+ * The reward sheet's injected builder; the sheet casts it to app.di.generated.RewardComponentBuilderImpl.
+ */
+public interface RewardComponentBuilder {
+}
