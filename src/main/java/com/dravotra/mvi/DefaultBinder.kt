@@ -2,28 +2,31 @@ package com.dravotra.mvi
 
 import kotlinx.coroutines.flow.Flow
 
-import com.dravotra.coroutines.DispatchersProvider
+import app.config2.ConfigProvider
+import app.mvi.AbstractStoreBinder
+import app.mvi.MviView
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.flow.map
 
 /**
- * With [mode] 0 models and intents go through [modelMapper] and [intentMapper];
- * any other mode passes them through unchanged.
+ * With [mode] 0 states and view events go through [stateToModel] and [eventToIntent];
+ * any other mode passes them through unchanged. Store labels go to [handleLabel].
  */
-abstract class DefaultBinder<Intent : Any, Label : Any, Action : Any, State : Any, Event : Any>(
+abstract class DefaultBinder<Intent : Any, State : Any, Label : Any, Model : Any, Event : Any>(
     store: Store<Intent, State, Label>,
-    dispatchersProvider: DispatchersProvider,
+    dispatchersProvider: ConfigProvider,
     val mode: Int
-) : BaseBinder<Intent, Label, Action, State, Event, MviView<State, Intent>>(
+) : AbstractStoreBinder<Intent, State, Label, Event, Model, MviView<Model, Event>>(
     store,
     dispatchersProvider
 ) {
     /**
      * Labels are never mapped, because both branches return store.labels.
      */
-    override fun storeEvents(): Flow<Label> {
+    override fun bootstrapper(): Flow<Label> {
         return when (mode) {
             0 -> store.labels
             else -> store.labels
@@ -31,16 +34,13 @@ abstract class DefaultBinder<Intent : Any, Label : Any, Action : Any, State : An
     }
 
     /**
-     * modelMapper() is called each time this runs. Every collection then transforms each state in
+     * stateToModel is read each time this runs. Every collection then transforms each state in
      * order before the view gets it.
      */
-    override fun modelFlow(): Flow<State> {
+    override fun modelFlow(): Flow<Model> {
         return when (mode) {
-            0 -> ModelMapFlow(
-                source = store.states,
-                transform = modelMapper()
-            )
-            else -> store.states
+            0 -> store.states.map(stateToModel)
+            else -> store.states as Flow<Model>
         }
     }
 
@@ -48,18 +48,22 @@ abstract class DefaultBinder<Intent : Any, Label : Any, Action : Any, State : An
      * In mode 0 each view event is transformed, one at a time, before reaching the store. Other
      * modes, negative ones included, pass events through unchanged.
      */
-    override fun intentFlow(view: MviView<State, Intent>): Flow<Intent> {
+    override fun intentFlow(view: MviView<Model, Event>): Flow<Intent> {
         return when (mode) {
-            0 -> IntentMapFlow(
-                source = view.events,
-                transform = intentMapper()
-            )
-            else -> view.events
+            0 -> view.events.map(eventToIntent)
+            else -> view.events as Flow<Intent>
         }
     }
 
-    abstract fun modelMapper(): suspend (State) -> State
+    abstract val stateToModel: suspend (State) -> Model
 
-    abstract fun intentMapper(): suspend (Intent) -> Intent
+    abstract val eventToIntent: suspend (Event) -> Intent
+
+    override fun onLabel(label: Label) {
+        handleLabel(label)
+    }
+
+    open fun handleLabel(label: Label) {
+    }
 
 }
