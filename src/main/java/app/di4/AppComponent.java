@@ -356,6 +356,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<CastController> castControllerProvider;
 
+    public final Provider<CastController> streamPlayerRepository;
+
+    public final Provider<CastController> streamPlayerManagerRepositoryProvider;
+
+    public final Provider<BoxCampaignApi> boxCampaignApiProvider;
+
+    public final Provider<UserEventSource> eventManagerProvider;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -397,6 +405,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.streamCatalogApi = DoubleCheck.provider(new SwitchingProvider<StreamCatalogApi>(this, 29));
         this.playerManagerRepository = DoubleCheck.provider(new SwitchingProvider<CastController>(this, 76));
         this.castControllerProvider = this.playerManagerRepository;
+        this.streamPlayerRepository = this.playerManagerRepository;
+        this.streamPlayerManagerRepositoryProvider = this.playerManagerRepository;
         this.blogDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BlogDataSource>(this, 30));
         this.streamFiltersObservable = DoubleCheck.provider(new SwitchingProvider<StreamFiltersObservable>(this, 31));
         this.streamFiltersRepository = DoubleCheck.provider(new SwitchingProvider<StreamFiltersRepository>(this, 32));
@@ -424,6 +434,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.blogStreamApi = DoubleCheck.provider(new SwitchingProvider<BlogStreamApi>(this, 48));
         this.bonusService = DoubleCheck.provider(new SwitchingProvider<BonusService>(this, 49));
         this.boxCampaignApi = DoubleCheck.provider(new SwitchingProvider<BoxCampaignApi>(this, 50));
+        this.boxCampaignApiProvider = this.boxCampaignApi;
         this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CategoryApi>(this, 51));
         this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<RewardApi>(this, 52));
         // The listings' paging sources read the stream filters under this name.
@@ -464,6 +475,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.userEventSource = DoubleCheck.provider(new SwitchingProvider<UserEventSource>(this, 73));
         this.userEventSourceProvider = this.userEventSource;
         this.userAuthChannel = this.userEventSource;
+        this.eventManagerProvider = this.userEventSource;
         this.primaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 74));
         this.valueResolverProvider = DoubleCheck.provider(new SwitchingProvider<ValueResolver>(this, 75));
     }
