@@ -2,6 +2,7 @@ package app.di4;
 
 import app.detailreview2.DetailReviewEntryPoint;
 import store.ComponentBuilder;
+import live.sollevel.authorization.domain.sezam.AuthUrlParams;
 
 /**
  * Holds the app, activity, main and screen components for DetailReviewEntryPoint and
@@ -22,5 +23,10 @@ public final class ServicesComponent implements DetailReviewEntryPoint, Componen
         this.activityComponent = activityComponent;
         this.mainComponent = mainComponent;
         this.screenComponent = screenComponent;
+    }
+
+    @Override
+    public final SezamAuthComponent create(AuthUrlParams args) {
+        return new SezamAuthComponent(appComponent, activityComponent, mainComponent, screenComponent, args);
     }
 }
