@@ -10,10 +10,10 @@ import errors.Options;
 import config.Config;
 import config.Holder;
 
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import loggers.ThrowableLogger;
+import logging.ThrowableLogger;
 
 import state.State;
 
@@ -77,9 +77,9 @@ public final class AppLogger implements ThrowableLogger {
                 List list;
                 // state.items is read while holding its own lock.
                 synchronized (state.items) {
-                    list = v_2.i1(state.items);
+                    list = CollectionsKt.toList(state.items);
                 }
-                List historyList = v_2.i1(client.history.entries);
+                List historyList = CollectionsKt.toList(client.history.entries);
                 Event event = factory.create(2, throwable, config, list, MapsKt.emptyMap(), historyList);
                 // A null event from the factory sends nothing.
                 if (event != null) {
@@ -91,7 +91,6 @@ public final class AppLogger implements ThrowableLogger {
         }
     }
 
-    @Override
     public void logEvent(double alpha, long duration, long size, String event, String value, String source) {
         ErrorSink.log("event = " + event + "; duration = " + duration + "; source = " + source +
                 "; value = " + value + "; size = " + size + "; alpha = " + alpha);

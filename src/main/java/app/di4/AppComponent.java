@@ -102,6 +102,9 @@ import permissions.SharedPreferencesPermissionState;
 import streamfilters.StreamFiltersObservable;
 import app.auth.OAuthResultFlow;
 import app.auth5.OAuthEventSource;
+import app.auth2.OAuthRequester;
+import app.auth2.StandInOAuthRequester;
+import tracer.AppLogger;
 import app.model.NoveltyApi;
 import live.sollevel.commonapi.user.UserApi;
 import api.stream.BoxCampaignApi;
@@ -364,6 +367,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<UserEventSource> eventManagerProvider;
 
+    public final Provider<OAuthRequester> tokenApi;
+
+    public final Provider<ThrowableLogger> secondaryLogger;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -478,6 +485,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.eventManagerProvider = this.userEventSource;
         this.primaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 74));
         this.valueResolverProvider = DoubleCheck.provider(new SwitchingProvider<ValueResolver>(this, 75));
+        this.tokenApi = DoubleCheck.provider(new SwitchingProvider<OAuthRequester>(this, 77));
+        this.secondaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 78));
     }
 
     @Override
@@ -714,8 +723,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(ReviewApi.class);
+                case 77:
+                    // The main store checks the redirect's state against its own before the exchange
+                    // (ProcessDataDelegate); the app-wide requester has no request state of its own to send.
+                    return (T) new StandInOAuthRequester(
+                            (String) AppConfig.oauthApiBaseUrl.getValue(AppConfig.INSTANCE, AppConfig.$$delegatedProperties[11]), "",
+                            appComponent.okHttpClientProvider.get());
                 case 73:
                     return (T) new UserSessionImpl();
+                case 78:
+                    return (T) new AppLogger();
                 case 74:
                     return (T) new EventLogger();
                 case 75:
