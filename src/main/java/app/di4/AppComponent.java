@@ -102,6 +102,9 @@ import permissions.SharedPreferencesPermissionState;
 import streamfilters.StreamFiltersObservable;
 import app.auth.OAuthResultFlow;
 import app.auth5.OAuthEventSource;
+import app.auth2.OAuthRequester;
+import app.auth2.StandInOAuthRequester;
+import tracer.AppLogger;
 import app.model.NoveltyApi;
 import live.sollevel.commonapi.user.UserApi;
 import api.stream.BoxCampaignApi;
@@ -356,6 +359,18 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<CastController> castControllerProvider;
 
+    public final Provider<CastController> streamPlayerRepository;
+
+    public final Provider<CastController> streamPlayerManagerRepositoryProvider;
+
+    public final Provider<BoxCampaignApi> boxCampaignApiProvider;
+
+    public final Provider<UserEventSource> eventManagerProvider;
+
+    public final Provider<OAuthRequester> tokenApi;
+
+    public final Provider<ThrowableLogger> secondaryLogger;
+
     public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
             DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
             GeneralModule generalModule, PurchaseModule purchaseModule) {
@@ -397,6 +412,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.streamCatalogApi = DoubleCheck.provider(new SwitchingProvider<StreamCatalogApi>(this, 29));
         this.playerManagerRepository = DoubleCheck.provider(new SwitchingProvider<CastController>(this, 76));
         this.castControllerProvider = this.playerManagerRepository;
+        this.streamPlayerRepository = this.playerManagerRepository;
+        this.streamPlayerManagerRepositoryProvider = this.playerManagerRepository;
         this.blogDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BlogDataSource>(this, 30));
         this.streamFiltersObservable = DoubleCheck.provider(new SwitchingProvider<StreamFiltersObservable>(this, 31));
         this.streamFiltersRepository = DoubleCheck.provider(new SwitchingProvider<StreamFiltersRepository>(this, 32));
@@ -424,6 +441,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.blogStreamApi = DoubleCheck.provider(new SwitchingProvider<BlogStreamApi>(this, 48));
         this.bonusService = DoubleCheck.provider(new SwitchingProvider<BonusService>(this, 49));
         this.boxCampaignApi = DoubleCheck.provider(new SwitchingProvider<BoxCampaignApi>(this, 50));
+        this.boxCampaignApiProvider = this.boxCampaignApi;
         this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CategoryApi>(this, 51));
         this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<RewardApi>(this, 52));
         // The listings' paging sources read the stream filters under this name.
@@ -464,8 +482,11 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.userEventSource = DoubleCheck.provider(new SwitchingProvider<UserEventSource>(this, 73));
         this.userEventSourceProvider = this.userEventSource;
         this.userAuthChannel = this.userEventSource;
+        this.eventManagerProvider = this.userEventSource;
         this.primaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 74));
         this.valueResolverProvider = DoubleCheck.provider(new SwitchingProvider<ValueResolver>(this, 75));
+        this.tokenApi = DoubleCheck.provider(new SwitchingProvider<OAuthRequester>(this, 77));
+        this.secondaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 78));
     }
 
     @Override
@@ -702,8 +723,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(ReviewApi.class);
+                case 77:
+                    // The main store checks the redirect's state against its own before the exchange
+                    // (ProcessDataDelegate); the app-wide requester has no request state of its own to send.
+                    return (T) new StandInOAuthRequester(
+                            (String) AppConfig.oauthApiBaseUrl.getValue(AppConfig.INSTANCE, AppConfig.$$delegatedProperties[11]), "",
+                            appComponent.okHttpClientProvider.get());
                 case 73:
                     return (T) new UserSessionImpl();
+                case 78:
+                    return (T) new AppLogger();
                 case 74:
                     return (T) new EventLogger();
                 case 75:
