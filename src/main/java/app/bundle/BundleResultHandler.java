@@ -329,14 +329,14 @@ p9.q_2.a_2 {
                                 selectionStart = input.getSelectionStart();
                             }
                         }
-                        chatView.i(new ChatStore.Intent.InsertMention(selectionStart, authorId, displayName));
+                        chatView.i(new ChatStore.Event.SetMention(selectionStart, authorId, displayName));
                     } else if (type instanceof ViewerActionType.Unblock) {
                         ChatViewDelegate.ViewerActions viewerActions = fragment.getMviView().viewerActions;
                         ViewerActionType.Unblock unblock = (ViewerActionType.Unblock) type;
                         viewerActions.getClass();
                         String authorId = unblock.authorId;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorId, "authorId");
-                        ChatStore.Intent.UnblockUser unblockUser = new ChatStore.Intent.UnblockUser(authorId);
+                        ChatStore.Event.UnblockAuthor unblockUser = new ChatStore.Event.UnblockAuthor(authorId);
                         viewerActions.this$0.i(unblockUser);
                     } else if (type instanceof ViewerActionType.Reply) {
                         ChatViewDelegate.ViewerActions viewerActions = fragment.getMviView().viewerActions;
@@ -344,7 +344,7 @@ p9.q_2.a_2 {
                         viewerActions.getClass();
                         ChatStream.ChatMessage message = reply.message;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-                        ChatStore.Intent.ReplyToMessage replyToMessage = new ChatStore.Intent.ReplyToMessage(message);
+                        ChatStore.Event.Reply replyToMessage = new ChatStore.Event.Reply(message);
                         viewerActions.this$0.i(replyToMessage);
                     }
                     return;

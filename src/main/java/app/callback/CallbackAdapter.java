@@ -22,8 +22,7 @@ import app.dorrara.DorraRaFragment;
 import app.ui.actionbar.OptionActionsReader;
 import app.ui2.BaseBinder;
 import app.util.AppUtils;
-import app.viewers.ViewersBottomSheetFragment;
-import app.viewers.ViewersView;
+import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment;
 import blog.streaminfo.StreamInfoBinder;
 import blog.streaminfo.StreamInfoFragment;
 import category.ui.CategoryScreenPresenter;
@@ -60,7 +59,6 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.domain.main.store.MainStore;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.vkplay.dashboard.presentation.streamfilter.StreamFilterActionResult;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
@@ -236,9 +234,8 @@ public final class CallbackAdapter implements Listeners.SuccessListener, Playbac
                 Intrinsics.checkNotNullParameter(viewersBottomSheetFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
-                // Index 1 of delegatedProperties is the property passed to read viewImpl.
-                Property<Object> property = ViewersBottomSheetFragment.delegatedProperties[1];
-                ((ViewersView) viewersBottomSheetFragment.viewImpl.getValue(viewersBottomSheetFragment, property)).dispatchEvent(ViewersBottomSheetStore.Intent.OnDialogResult.INSTANCE);
+                // The fragment reloads its viewers on a result under reload_viewers_key.
+                viewersBottomSheetFragment.requireActivity().getSupportFragmentManager().setFragmentResult("reload_viewers_key", Bundle.EMPTY);
                 return;
             }
             case 11: {

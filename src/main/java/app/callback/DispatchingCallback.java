@@ -314,7 +314,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     String displayName = dialogType.displayName;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                     // BlockUser carries the display name itself and has no confirmation text.
-                    ChatStore.Intent.BlockUser intent = new ChatStore.Intent.BlockUser(userId, displayName);
+                    ChatStore.Event.BlockAuthor intent = new ChatStore.Event.BlockAuthor(userId, displayName);
                     cacheHolder.this$0.dispatchEvent(intent);
                     fragment.createBinder().refresh();
                 } else if (type instanceof ModeratorBanAlertDialogType) {
@@ -330,7 +330,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     String string = binder.getContext().getString(R.string.user_banned, formatArgs);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
-                    binder.dispatchEvent(new ChatStore.Intent.Moderation.Ban(userId, raw));
+                    binder.dispatchEvent(new ChatStore.Event.ModerationEvent.Ban(userId, raw));
                     fragment.createBinder().refresh();
                 } else if (type instanceof ModeratorCancelBanAlertDialogType) {
                     ChatViewDelegate.CacheHolder cacheHolder = fragment.createView().cacheHolder;
@@ -345,7 +345,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     String string = binder.getContext().getString(R.string.user_ban_canceled, formatArgs);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
-                    binder.dispatchEvent(new ChatStore.Intent.Moderation.CancelBan(userId, raw));
+                    binder.dispatchEvent(new ChatStore.Event.ModerationEvent.CancelBan(userId, raw));
                     fragment.createBinder().refresh();
                 } else if (type instanceof ModeratorDeleteAllMessagesAlertDialogType) {
                     ChatViewDelegate.CacheHolder cacheHolder = fragment.createView().cacheHolder;
@@ -360,7 +360,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     String string = binder.getContext().getString(R.string.all_messages_deleted, formatArgs);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
-                    binder.dispatchEvent(new ChatStore.Intent.Moderation.DeleteAllMessages(userId, raw));
+                    binder.dispatchEvent(new ChatStore.Event.ModerationEvent.DeleteAllMessages(userId, raw));
                     fragment.createBinder().refresh();
                 } else if (type instanceof ModeratorTimeoutAlertDialogType) {
                     ChatViewDelegate.CacheHolder cacheHolder = fragment.createView().cacheHolder;
@@ -378,7 +378,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     String string = binder.getContext().getString(R.string.timeout_assign, formatArgs);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
-                    binder.dispatchEvent(new ChatStore.Intent.Moderation.Timeout(userId, timeoutDuration, raw));
+                    binder.dispatchEvent(new ChatStore.Event.ModerationEvent.AssignTimeout(userId, timeoutDuration, raw));
                     fragment.createBinder().refresh();
                 } else if (type instanceof ModeratorCancelTimeoutAlertDialogType) {
                     ChatViewDelegate.CacheHolder cacheHolder = fragment.createView().cacheHolder;
@@ -395,7 +395,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     ResourceString.Raw raw = new ResourceString.Raw(string);
                     // CancelTimeout also forwards isByStream from the dialog.
                     boolean isByStream = dialogType.isByStream;
-                    binder.dispatchEvent(new ChatStore.Intent.Moderation.CancelTimeout(userId, isByStream, raw));
+                    binder.dispatchEvent(new ChatStore.Event.ModerationEvent.CancelTimeout(userId, isByStream, raw));
                     fragment.createBinder().refresh();
                 }
                 return;
