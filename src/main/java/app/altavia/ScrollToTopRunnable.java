@@ -19,7 +19,7 @@ public final class ScrollToTopRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         if (this.scrollFlag.element) {
-            this.binding.grid.g0(0);
+            this.binding.grid.scrollToPosition(0);
         }
     }
 }

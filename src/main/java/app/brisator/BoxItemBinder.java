@@ -42,8 +42,8 @@ public final class BoxItemBinder extends Lambda implements Function1 {
     public final Object invoke(Object items) {
         Intrinsics.checkNotNullParameter((List) items, "it");
         RootLayoutBinding itemBinding = this.binding;
-        ImageView icon = itemBinding.boxIcon;
-        TextView title = itemBinding.boxTitle;
+        ImageView icon = itemBinding.icon;
+        TextView title = itemBinding.title;
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BoxBottomSheetItem, RootLayoutBinding> holder = this.delegate;
         title.setText(holder.getItem().title);
         // Glide is scoped to the ImageView, so the request follows that view's lifecycle.
@@ -52,7 +52,7 @@ public final class BoxItemBinder extends Lambda implements Function1 {
         // The background drawable shows while the icon is loading.
         BaseRequestOptions placeholder = (RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().icon).placeholder(R.drawable.ic_box_icon_background);
         placeholder.getClass();
-        ((RequestBuilder) placeholder.w(b8.o_2.a, new b8.z_2(), true)).into(icon);
+        ((RequestBuilder) placeholder.fitCenter()).into(icon);
         return Unit.INSTANCE;
     }
 }

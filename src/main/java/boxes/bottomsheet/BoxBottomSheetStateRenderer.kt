@@ -5,15 +5,13 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.binding.bindingContext
-import app.images.loadDrawable
+import extensions.context
+import app.startup2.StartupUtils
 import app.ui.effects.ViewDisabler
-import app.ui.effects.setTextSpanEnabled
+import app.ui.effects.TextSpanUtilsKt.setTextSpanEnabled
 import app.ui.setDebouncedClickListener
-import b8.o_2
-import b8.z_2
 import app.brisator.BoxBottomSheetItem
-import boxes.model.BoxBottomSheetType
+import boxes.BoxBottomSheetType
 import com.bumptech.glide.Glide
 import live.vkplay.app.R
 import live.vkplay.boxes.databinding.FragmentBoxBottomSheetBinding
@@ -32,12 +30,12 @@ class BoxBottomSheetStateRenderer(val binding: FragmentBoxBottomSheetBinding, va
                 // Placeholder mode shimmers the existing views and tints the button secondary,
                 // with the close button and list hidden.
                 shimmerFooter.setLoading(true)
-                title.setTextSpanEnabled(true)
+                setTextSpanEnabled(title, true)
                 ViewDisabler.setViewDisabled(boxIcon, true)
-                boxDescription.setTextSpanEnabled(true)
-                boxBottomSheetButton.setTextSpanEnabled(true)
+                setTextSpanEnabled(boxDescription, true)
+                setTextSpanEnabled(boxBottomSheetButton, true)
                 boxBottomSheetButton.backgroundTintList = ColorStateList.valueOf(
-                    bindingContext(binding).getColor(R.color.secondary))
+                    binding.context.getColor(R.color.secondary))
 
                 groupOneBox.isVisible = true
                 boxBottomSheetButton.isVisible = true
@@ -45,7 +43,7 @@ class BoxBottomSheetStateRenderer(val binding: FragmentBoxBottomSheetBinding, va
                 boxesRecyclerView.isVisible = false
                 errorLayout.root.isVisible = false
             } else if (state.isError) {
-                owner.showLoadedContent(binding)
+                BoxBottomSheetView.showLoadedContent(owner, binding)
                 groupOneBox.isVisible = false
                 boxesRecyclerView.isVisible = false
                 boxBottomSheetButton.isVisible = false
@@ -62,23 +60,23 @@ class BoxBottomSheetStateRenderer(val binding: FragmentBoxBottomSheetBinding, va
                 errorLayout.errorTitle.gravity = Gravity.CENTER;
                 // Debounced so quick repeat taps don't send several ShowBoxes commands.
                 errorLayout.retryButton.setDebouncedClickListener {
-                    owner.sendCommand(
-                        BoxBottomSheetCommand.ShowBoxes
+                    owner.dispatchEvent(
+                        BoxBottomSheetStore.BoxBottomSheetEvent.RetryEvent
                     )
                 }
             } else {
-                owner.showLoadedContent(binding)
+                BoxBottomSheetView.showLoadedContent(owner, binding)
                 title.isVisible = true
                 boxBottomSheetButton.isVisible = true
                 errorLayout.root.isVisible = false
 
                 // Any type other than BOXES_DETAIL gets the received-box texts.
                 if (state.bottomSheetType == BoxBottomSheetType.BOXES_DETAIL) {
-                    title.text = bindingContext(binding).getString(R.string.boxes)
-                    boxBottomSheetButton.text = bindingContext(binding).getString(R.string.its_clear)
+                    title.text = binding.context.getString(R.string.boxes)
+                    boxBottomSheetButton.text = binding.context.getString(R.string.its_clear)
                 } else {
-                    title.text = bindingContext(binding).getString(R.string.box_received)
-                    boxBottomSheetButton.text = bindingContext(binding).getString(R.string.go_to_shop);
+                    title.text = binding.context.getString(R.string.box_received)
+                    boxBottomSheetButton.text = binding.context.getString(R.string.go_to_shop);
                 }
 
                 val boxesList = state.products
@@ -102,9 +100,9 @@ class BoxBottomSheetStateRenderer(val binding: FragmentBoxBottomSheetBinding, va
                         // the binding's title view.
                         boxDescription.text = title
                         with(boxIcon) {
-                            Glide.with(this).loadDrawable(logo)
-                                .r(R.drawable.ic_box_icon_background)
-                                .w(o_2.a, z_2(), true)
+                            StartupUtils.loadDrawable(Glide.with(this), logo)
+                                .placeholder(R.drawable.ic_box_icon_background)
+                                .fitCenter()
                                 .into(this)
                         }
                     }

@@ -11,7 +11,7 @@ import app.ui2.BaseBinder;
 
 import extensions.ViewBindingKt;
 
-import ui.binding3.ShimmerListBinding;
+import live.vkplay.boxes.databinding.FragmentBoxBottomSheetBinding;
 
 import app.brisator.BoxBottomSheetAdapter;
 
@@ -29,22 +29,13 @@ import live.sollevel.boxes.domain.BoxBottomSheetStore;
 
 import app.mvi2.MviView;
 
-import ok.r1_2;
-import ok.s0_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import scopes.MainContextHolder;
-
-import tk.r_2;
 
 import app.ui.DimenUtils;
 import app.ui.ViewExtensionsKt;
 
-import app.scheduler.c_2;
-
 /**
- * Binds bottom sheet state to a ShimmerListBinding and turns view clicks into BoxBottomSheetStore
+ * Binds bottom sheet state to a FragmentBoxBottomSheetBinding and turns view clicks into BoxBottomSheetStore
  * events.
  */
 public final class BoxBottomSheetView extends BaseBinder implements MviView {
@@ -66,15 +57,15 @@ public final class BoxBottomSheetView extends BaseBinder implements MviView {
         super(boxBottomSheetViewModelProperty);
         ViewBinding viewBinding = (ViewBinding) boxBottomSheetViewModelProperty.invoke();
         if (viewBinding != null) {
-            ShimmerListBinding shimmerListBinding = (ShimmerListBinding) viewBinding;
-            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.headerBinding.tintButton, 500L, false, new BoxTintButtonClickAction(this));
+            FragmentBoxBottomSheetBinding shimmerListBinding = (FragmentBoxBottomSheetBinding) viewBinding;
+            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.errorLayout.retryButton, 500L, false, new BoxTintButtonClickAction(this));
             ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.close, 500L, false, new BoxImageClickAction(this));
             ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.boxBottomSheetButton, 500L, false, new UiButtonClickAction(this));
-            RecyclerView recyclerView = shimmerListBinding.list;
+            RecyclerView recyclerView = shimmerListBinding.boxesRecyclerView;
             recyclerView.setAdapter(adapter);
             // Spacing is added once here; bind never adds decorations, so they do not pile up
             // across states.
-            recyclerView.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
         }
     }
 
@@ -84,26 +75,22 @@ public final class BoxBottomSheetView extends BaseBinder implements MviView {
     }
 
     /**
-     * A new renderer is built for every state and runs with the main context inside a
-     * MainContextHolder, so work touching views stays on the main thread.
+     * A new renderer is built for every state and renders the state it was built with.
      */
     @Override
     public final void bind(ViewBinding viewBinding, Object model) {
-        ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) viewBinding;
+        FragmentBoxBottomSheetBinding shimmerListBinding2 = (FragmentBoxBottomSheetBinding) viewBinding;
         BoxBottomSheetStore.State state2 = (BoxBottomSheetStore.State) model;
         Intrinsics.checkNotNullParameter(state2, "model");
         BoxBottomSheetStateRenderer boxBottomSheetStateRenderer = new BoxBottomSheetStateRenderer(shimmerListBinding2, state2, this);
-        c_2 dispatcherHolder = s0_2.a;
-        r1_2 mainContext = r_2.a;
-        Intrinsics.checkNotNullParameter(mainContext, "mainContext");
-        boxBottomSheetStateRenderer.f(new MainContextHolder(mainContext));
+        boxBottomSheetStateRenderer.invoke(state2);
     }
 
     /**
      * Switches every placeholder element to its loaded look. The shimmer stops, span and disabled
      * flags are cleared, the button gets R.color.primary, and close turns visible.
      */
-    public static final void showLoadedContent(BoxBottomSheetView boxBottomSheetView, ShimmerListBinding shimmerListBinding) {
+    public static final void showLoadedContent(BoxBottomSheetView boxBottomSheetView, FragmentBoxBottomSheetBinding shimmerListBinding) {
         boxBottomSheetView.getClass();
         shimmerListBinding.shimmerFooter.setLoading(false);
         TextView textView = shimmerListBinding.title;

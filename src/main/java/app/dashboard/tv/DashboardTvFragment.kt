@@ -11,7 +11,7 @@ import app.mvi.viewBinding as delegate
 import javax.inject.Provider as a_2
 import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
 import app.transition.bindFlow as observe
-import tracking.DashboardTvEvent
+import app.dashboard.categories.CategoryTracker.MAIN_PAGE_IMPRESSION as DashboardTvEvent
 import app.viewbinding.viewBinding
 
 class DashboardTvFragment : DashboardTvFragmentBase<Any>() {

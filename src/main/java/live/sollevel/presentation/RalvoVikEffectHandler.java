@@ -42,18 +42,18 @@ public final class RalvoVikEffectHandler extends Lambda implements Function1 {
             if (ralvoVikActionType instanceof RalvoVikActionType.GoToChannel) {
                 // Sets a fragment result under key "go_to_channel" carrying blog args for the URL
                 // with ContentType.STREAM.
-                FragmentManager i = ralvoVikInfoFragment.P().i();
-                ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((RalvoVikActionType.GoToChannel) ralvoVikActionType).blogUrl, ContentType.STREAM, null);
+                FragmentManager i = ralvoVikInfoFragment.requireActivity().getSupportFragmentManager();
+                ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((RalvoVikActionType.GoToChannel) ralvoVikActionType).getBlogUrl(), ContentType.STREAM, null);
                 Pair[] pair2Arr = new Pair[1];
                 pair2Arr[0] = new Pair("go_to_channel", blogArgsDefault);
-                i.c0(BundleKt.bundleOf(pair2Arr), "go_to_channel");
+                i.setFragmentResult("go_to_channel", BundleKt.bundleOf(pair2Arr));
             }
         } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowSuccess) {
-            PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, ((RalvoVikEffect.ShowSuccess) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
+            PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, ((RalvoVikEffect.ShowSuccess) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.requireContext()));
         } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowError) {
-            PushSnackbarsKt.showError(ralvoVikInfoFragment, ((RalvoVikEffect.ShowError) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
+            PushSnackbarsKt.showError(ralvoVikInfoFragment, ((RalvoVikEffect.ShowError) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.requireContext()));
         } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowInfo) {
-            PushSnackbarsKt.showInfo(ralvoVikInfoFragment, ((RalvoVikEffect.ShowInfo) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
+            PushSnackbarsKt.showInfo(ralvoVikInfoFragment, ((RalvoVikEffect.ShowInfo) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.requireContext()));
         } else if (ralvoVikEffect instanceof RalvoVikEffect.SetFollowStatus) {
             RalvoVikEffect.SetFollowStatus setFollowStatus = (RalvoVikEffect.SetFollowStatus) ralvoVikEffect;
             ResourceString resourceString = setFollowStatus.description;
@@ -61,12 +61,12 @@ public final class RalvoVikEffectHandler extends Lambda implements Function1 {
             // True shows a success snackbar and false shows an info one. Either way, the new
             // status is sent as the "follow" fragment result.
             if (z2) {
-                PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
+                PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.requireContext()));
             } else {
-                PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
+                PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.requireContext()));
             }
             AppUtils.sendFragmentResult(BundleKt.bundleOf(new Pair("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
-        } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ContextCompat.checkSelfPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
+        } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ContextCompat.checkSelfPermission(ralvoVikInfoFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
             // Notification permission is not granted yet, so ask for it
             ActivityResultLauncher<String> resultLauncherCallback = ralvoVikInfoFragment.resultLauncher;
             // A missing launcher ends in a thrown exception rather than a silent skip.
