@@ -47,13 +47,13 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         CommonItemBinding views = this.views;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(views.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        k8.a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.getCoverUrl());
+        com.bumptech.glide.RequestBuilder requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.getCoverUrl());
         CommonItemViewHolder holder = this.holder;
         Drawable placeholder = holder.placeholder;
         if (placeholder != null) {
-            com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) requestBuilder.s(placeholder);
+            com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) requestBuilder.placeholder(placeholder);
         }
-        ((com.bumptech.glide.RequestBuilder) requestBuilder.F(this.transformation, true)).into(views.cover);
+        ((com.bumptech.glide.RequestBuilder) requestBuilder.transform(this.transformation)).into(views.cover);
         long viewersCount = dashboardCategory.getViewersCount();
         // The counter is hidden when the viewer count is zero or negative. Its count and content
         // type are still set.

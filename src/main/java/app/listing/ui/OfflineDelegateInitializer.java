@@ -50,15 +50,15 @@ public final class OfflineDelegateInitializer extends Lambda<Unit> implements Fu
         OfflineBlogItemBinding offlineBlogItemBinding = adapterViewHolder.getBinding();
         ConstraintLayout root = offlineBlogItemBinding.root;
         // The handler captures the holder and the click action, not a particular item.
-        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, new OfflineBlockClickHandler(adapterViewHolder, this.onClick));
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, (Function1) new OfflineBlockClickHandler(adapterViewHolder, this.onClick));
         Context context = offlineBlogItemBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The drawable uses the owner's colour and name, and the same name fills ownerName below.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.avatarColor, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.NORMAL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.garviVo, adapterViewHolder.getItem().blog.owner.displayName, AvatarDrawable.AvatarSize.NORMAL);
         ImageView avatar = offlineBlogItemBinding.avatar;
         RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable).e()).into(avatar);
-        offlineBlogItemBinding.ownerName.setText(adapterViewHolder.getItem().blog.owner.name);
+        ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().blog.owner.avatarUrl).placeholder(avatarDrawable).circleCrop()).into(avatar);
+        offlineBlogItemBinding.ownerName.setText(adapterViewHolder.getItem().blog.owner.displayName);
     }
 }

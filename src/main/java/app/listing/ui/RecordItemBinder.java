@@ -25,12 +25,11 @@ import app.ui.effects.ViewDisabler;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import ui.textblock.TextBlockRenderer;
-import app.viewbinding.ViewBindingKt;
+import extensions.ViewBindingKt;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.VideoLabel;
 import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.category.Category;
-import live.sollevel.models.domain.record.ProcessState;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.video.TimeCode;
 
@@ -65,7 +64,6 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         // View.VISIBLE) otherwise.
         moreButton.setVisibility(visible ? 0 : 8);
         String processState = adapter.getItem().record.processState;
-        Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // A record in the "wait" process state shows the preview hint and loads a local
         // placeholder drawable with the same rounded transformation.
         boolean isWaiting = Intrinsics.areEqual(processState, "wait");
@@ -76,7 +74,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(preview)
-                    .load(live.sollevel.app.R.drawable.player_placeholder_background).F(transformation, true)).into(preview);
+                    .load(live.sollevel.app.R.drawable.player_placeholder_background).transform(transformation)).into(preview);
         } else {
             // Hiding the hint here matters for recycling: a row that once held a waiting record
             // would otherwise keep showing it.
@@ -84,19 +82,19 @@ public final class RecordItemBinder extends Lambda implements Function1 {
             previewHint.setVisibility(8);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(preview);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, adapter.getItem().record.previewUrl).s(placeholderProvider)).F(transformation, true)).into(preview);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, adapter.getItem().record.previewUrl).placeholder(placeholderProvider)).transform(transformation)).into(preview);
         }
         View root = binding.root;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        int avatarId = adapter.getItem().record.blog.owner.avatarId;
+        int avatarId = adapter.getItem().record.blog.owner.garviVo;
         String avatarTitle = adapter.getItem().record.blog.owner.displayName;
         AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.SMALL;
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, avatarId, avatarTitle, size);
         ImageView avatar = binding.avatar;
         com.bumptech.glide.RequestManager avatarManager = com.bumptech.glide.Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(avatarManager, "with(...)");
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(avatarManager, adapter.getItem().record.blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(avatarManager, adapter.getItem().record.blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
         TextView title = binding.title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
         // The title, preview, viewers counter, owner name and avatar each receive the item's
@@ -112,14 +110,14 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         TextSpanUtilsKt.setTextSpanEnabled(ownerName, adapter.getItem().isLoading);
         ViewDisabler.setViewDisabled(avatar, adapter.getItem().isLoading);
         String caption = adapter.getItem().record.title;
-        List<TextBlock> textBlocks = adapter.getItem().record.titleBlocks;
+        List<TextBlock> textBlocks = adapter.getItem().record.titleData;
         Drawable noBackground = null;
         TextBlockRenderer.bindTextBlocks(title, textBlocks, caption, null);
         ownerName.setText(adapter.getItem().record.blog.owner.displayName);
         Category category = adapter.getItem().record.category;
         String categoryTitleText;
         if (category != null) {
-            categoryTitleText = category.getTitle();
+            categoryTitleText = category.title;
         } else {
             categoryTitleText = null;
         }
@@ -131,7 +129,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         // background drawable.
         root.setClickable(!adapter.getItem().isLoading);
         root.setBackground(!adapter.getItem().isLoading ? this.background : noBackground);
-        LinearProgressIndicator progress = binding.progressIndicator;
+        LinearProgressIndicator progress = binding.progress;
         Intrinsics.checkNotNullExpressionValue(progress, "progressIndicator");
         int progressVisibility;
         // The progress bar shows only when a time code exists and its time is non-zero; no time
@@ -165,18 +163,18 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         View paidRecord = binding.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows whenever paidAccess is non-null, whatever its contents.
-        paidRecord.setVisibility(adapter.getItem().record.paidAccess != null ? 0 : hiddenVisibility);
-        VideoLabel ageLabel = binding.videoAge;
+        paidRecord.setVisibility(adapter.getItem().record.subscriptionLevelRecord != null ? 0 : hiddenVisibility);
+        VideoLabel ageLabel = binding.ageLabel;
         Intrinsics.checkNotNullExpressionValue(ageLabel, "videoAge");
         // Age, view count and length labels are always visible; their text is formatted with the
         // binding's context.
         ageLabel.setVisibility(0);
-        ageLabel.setLabel(ViewFinder.formatAge(adapter.getItem().record.createdAt, ViewBindingKt.getContext(binding)));
-        VideoLabel countLabel = binding.videoCount;
+        ageLabel.setLabel(ViewFinder.formatAge(adapter.getItem().record.getCreatedAt(), ViewBindingKt.getContext(binding)));
+        VideoLabel countLabel = binding.countLabel;
         Intrinsics.checkNotNullExpressionValue(countLabel, "videoCount");
         countLabel.setVisibility(0);
-        countLabel.setLabel(ViewFinder.formatCount(adapter.getItem().record.views.count, ViewBindingKt.getContext(binding)));
-        VideoLabel lengthLabel = binding.videoLength;
+        countLabel.setLabel(ViewFinder.formatCount(adapter.getItem().record.count.getViews(), ViewBindingKt.getContext(binding)));
+        VideoLabel lengthLabel = binding.lengthLabel;
         Intrinsics.checkNotNullExpressionValue(lengthLabel, "videoLength");
         lengthLabel.setVisibility(0);
         lengthLabel.setLabel(ViewFinder.formatDuration(adapter.getItem().record.duration, ViewBindingKt.getContext(binding)));

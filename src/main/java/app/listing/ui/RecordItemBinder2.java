@@ -24,19 +24,18 @@ import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
 import live.sollevel.models.domain.category.Category;
-import live.vkplay.models.domain.record.ProcessState;
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.domain.video.TimeCode;
 import app.binding.items.ItemRecordStreamBinding;
 import app.startup2.StartupUtils;
 import formatting.ViewFinder;
-import ui.context.ContextUtils;
+import extensions.ViewBindingKt;
 import ui.textblock.TextBlockRenderer;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import ui.widgets.AvatarDrawable;
-import ui.widgets.PlaceholderDrawable;
+import ui.widgets.RoundedCornerDrawable;
 
 public final class RecordItemBinder2 extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
@@ -65,7 +64,6 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder =
                 this.holder;
         String processState = adapterViewHolder.getItem().record.processState;
-        Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // Only the exact state "wait" shows the placeholder preview. Every other state loads the
         // record's previewUrl.
         boolean isWaiting = Intrinsics.areEqual(processState, "wait");
@@ -81,7 +79,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
             ((RequestBuilder)
                             Glide.with(imageView)
                                     .load(R.drawable.player_placeholder_background)
-                                    .transform(imageTransformations, true))
+                                    .transform(imageTransformations))
                     .into(imageView);
         } else {
             // The hint is hidden again here because a recycled row may still show it from an
@@ -92,37 +90,37 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
             ImageView imageView2 = itemRecordStreamBinding.preview;
             RequestManager previewManager = Glide.with(imageView2);
             Intrinsics.checkNotNullExpressionValue(previewManager, "with(...)");
-            k8.a_2 previewLoader =
+            RequestBuilder previewLoader =
                     StartupUtils.loadDrawable(previewManager, adapterViewHolder.getItem().record.previewUrl);
-            Context placeholderContext = ContextUtils.getContext(itemRecordStreamBinding);
+            Context placeholderContext = ViewBindingKt.getContext(itemRecordStreamBinding);
             ((RequestBuilder)
                             ((RequestBuilder)
-                                            previewLoader.s(
-                                                    new PlaceholderDrawable(
+                                            previewLoader.placeholder(
+                                                    new RoundedCornerDrawable(
                                                             placeholderContext,
                                                             R.drawable.ic_stream_placeholder)))
-                                    .transform(imageTransformations, true))
+                                    .transform(imageTransformations))
                     .into(imageView2);
         }
         Record record = adapterViewHolder.getItem().record;
         Context context = itemRecordStreamBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        BaseUser baseUser = record.getBlog().getOwner();
-        int garviVo = baseUser.getGarviVo();
+        BaseUser baseUser = record.blog.owner;
+        int garviVo = baseUser.garviVo;
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.TINY;
-        String displayName = baseUser.getDisplayName();
+        String displayName = baseUser.displayName;
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, displayName, avatarSize);
         ImageView imageView3 = itemRecordStreamBinding.avatar;
         RequestManager with = Glide.with(imageView3);
         Intrinsics.checkNotNullExpressionValue(with, "with(...)");
         // A null avatar URL becomes an empty string, so loadDrawable never receives null. The
         // avatar built above passes in garviVo and the display name.
-        String str = record.getBlog().getOwner().getAvatarUrl();
+        String str = record.blog.owner.avatarUrl;
         String str3 = "";
         ((RequestBuilder)
                         ((RequestBuilder) StartupUtils.loadDrawable(with, str == null ? "" : str)
-                                        .s(avatarDrawable))
-                                .e())
+                                        .placeholder(avatarDrawable))
+                                .circleCrop())
                 .into(imageView3);
         String str2 = adapterViewHolder.getItem().record.blog.owner.displayName;
         TextView textView = itemRecordStreamBinding.ownerName;
@@ -130,7 +128,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         String formatDuration =
                 ViewFinder.formatDuration(
                         adapterViewHolder.getItem().record.duration,
-                        ContextUtils.getContext(itemRecordStreamBinding));
+                        ViewBindingKt.getContext(itemRecordStreamBinding));
         VideoLabel videoLabel = itemRecordStreamBinding.videoLength;
         videoLabel.setLabel(formatDuration);
         TextView textView2 = itemRecordStreamBinding.title;
@@ -158,20 +156,20 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         // The date line fills complex_record_info with the formatted start time and the formatted
         // view count.
         String string =
-                ContextUtils.getContext(itemRecordStreamBinding)
+                ViewBindingKt.getContext(itemRecordStreamBinding)
                         .getString(
                                 R.string.complex_record_info,
                                 ViewFinder.formatStartTime(
                                         adapterViewHolder.getItem().record.startTime,
-                                        ContextUtils.getContext(itemRecordStreamBinding)),
+                                        ViewBindingKt.getContext(itemRecordStreamBinding)),
                                 ViewFinder.formatCount(
-                                        adapterViewHolder.getItem().record.count.value,
-                                        ContextUtils.getContext(itemRecordStreamBinding)));
+                                        adapterViewHolder.getItem().record.count.getViews(),
+                                        ViewBindingKt.getContext(itemRecordStreamBinding)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Category category = adapterViewHolder.getItem().record.category;
         String categoryTitle;
         if (category != null) {
-            categoryTitle = category.getTitle();
+            categoryTitle = category.title;
         } else {
             categoryTitle = null;
         }

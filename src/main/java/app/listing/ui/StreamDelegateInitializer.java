@@ -47,7 +47,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         AdapterDelegateViewBindingViewHolder adapter = adapterDelegateViewBinding;
         // Passed as a reference so the holder reads the item on demand rather than a captured
         // value.
-        ItemPropertyReference itemReference = new ItemPropertyReference(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ListingItemsProvider itemReference = new ListingItemsProvider(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         ViewBinding binding = (ViewBinding) adapter.getBinding();
         ItemSupplier positionSupplier = new ItemSupplier(adapter);
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemReference, binding, positionSupplier);
@@ -64,11 +64,11 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         Drawable background = ContextCompat.getDrawable(backgroundContext, live.vkplay.app.R.drawable.selectable_item_round_background);
         // Set before the root listener below. ItemClickListener reaches this callback through the
         // holder.
-        holder.positionCallback = new PrimaryActionInvoker(this.primaryAction, holder);
+        holder.positionCallback = new CategoryIndexHandler(this.primaryAction, holder);
         ImageView avatar = ((StreamBlockBinding) binding).avatar;
         // Avatar taps go to the secondary action, separately from the row's primary action.
-        ViewExtensionsKt.setDebouncedClickListener(avatar, 500L, true, new SecondaryActionClickListener(this.secondaryAction, holder));
-        holder.callback = new SelectableBackgroundBinder(holder, background);
+        ViewExtensionsKt.setDebouncedClickListener(avatar, 500L, true, new BlogImageClickBinder(this.secondaryAction, holder));
+        holder.callback = new StreamItemBinder(holder, background);
         // Same field as binding above, cast to StreamBlockBinding.
         StreamBlockBinding streamBinding = (StreamBlockBinding) adapter.getBinding();
         Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");

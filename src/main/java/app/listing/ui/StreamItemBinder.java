@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.binding.StreamBlockBinding;
 import app.dashboard.items.CommonItemViewHolder;
-import app.image.ImageLoading;
+import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import ui.textblock.TextBlockRenderer;
@@ -54,7 +54,7 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         View root = binding.root;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        int ownerId = ((ListingBlock.Stream) provider.invoke()).blog.owner.id;
+        int ownerId = ((ListingBlock.Stream) provider.invoke()).blog.owner.garviVo;
         String ownerDisplayName = ((ListingBlock.Stream) provider.invoke()).blog.owner.displayName;
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.SMALL;
         // Built from the owner's id and display name, then passed into the avatar image request
@@ -63,8 +63,8 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         ImageView imageView = binding.avatar;
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) ImageLoading.load(requestManager, ((ListingBlock.Stream) provider.invoke()).blog.owner.avatarUrl).s(avatarDrawable))
-                .e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((ListingBlock.Stream) provider.invoke()).blog.owner.avatarUrl).placeholder(avatarDrawable))
+                .circleCrop()).into(imageView);
         TextView title = binding.title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
         // Title, preview, owner name and avatar each receive the same isLoading flag, so all four
@@ -74,7 +74,7 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(preview, "preview");
         ViewDisabler.setViewDisabled(preview, ((ListingBlock.Stream) provider.invoke()).isLoading);
         boolean loading = ((ListingBlock.Stream) provider.invoke()).isLoading;
-        binding.loadingLayout.setLoading(loading);
+        binding.viewers.setLoading(loading);
         TextView ownerName = binding.ownerName;
         Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
         TextSpanUtilsKt.setTextSpanEnabled(ownerName, ((ListingBlock.Stream) provider.invoke()).isLoading);
@@ -84,7 +84,7 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         Category category;
         String categoryTitle;
         if (stream != null && (category = stream.getCategory()) != null) {
-            categoryTitle = category.getTitle();
+            categoryTitle = category.title;
         } else {
             categoryTitle = null;
         }
@@ -96,7 +96,7 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         Stream stream1 = ((ListingBlock.Stream) provider.invoke()).blog.stream;
         // The live tag shows only when the blog has a stream and that stream is live.
-        liveTag.setVisibility(stream1 != null && stream1.isLive ? 0 : gone);
+        liveTag.setVisibility(stream1 != null && stream1.isOnline() ? 0 : gone);
         // Loading cards are not clickable and have no background. Loaded cards get the placeholder
         // drawable as their background.
         root.setClickable(!((ListingBlock.Stream) provider.invoke()).isLoading);
@@ -105,7 +105,7 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         String streamTitle = stream2 != null ? stream2.getTitle() : null;
         Stream stream3 = ((ListingBlock.Stream) provider.invoke()).blog.stream;
         // With no stream, both the title blocks and the plain title are null.
-        TextBlockRenderer.bindTextBlocks(title, stream3 != null ? stream3.titleBlocks : null, streamTitle, null);
+        TextBlockRenderer.bindTextBlocks(title, stream3 != null ? stream3.getTitleTextBlocks() : null, streamTitle, null);
         return Unit.INSTANCE;
     }
 }

@@ -52,13 +52,13 @@ public final class StreamItemBinder2 extends Lambda<Unit> implements Function1<L
         ImageView imageView = this.views.cover;
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        k8.a_2 request = StartupUtils.loadDrawable(requestManager, item.blog.streamTitle);
+        RequestBuilder request = StartupUtils.loadDrawable(requestManager, item.blog.streamTitle);
         Drawable drawable = this.holder.placeholder;
         // Without a holder placeholder, the request goes out unchanged.
         if (drawable != null) {
-            request.s(drawable);
+            request.placeholder(drawable);
         }
-        ((RequestBuilder) request.F(this.transformation, true)).into(imageView);
+        ((RequestBuilder) request.transform(this.transformation)).into(imageView);
         // The counter is hidden for zero or negative counts: 0 gives GONE, 12 shows. setCount is
         // still called either way.
         long viewerCount = item.blog.viewersCount;
