@@ -1,46 +1,48 @@
 package bindings;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.dravotra.commonui.views.LikesCounter;
 import live.vkplay.commonui.views.VideoLabel;
 
 public final class MomentContentItemBinding implements ViewBinding {
-    public final FrameLayout rootView;
-
-    public final View preview;
-
-    public final View avatar;
+    public final ConstraintLayout root;
 
     public final TextView author;
 
-    public final VideoLabel durationLabel;
-
-    public final TextView channelName;
+    public final ImageView avatar;
 
     public final TextView metaText;
 
-    public final View likesCounter;
+    public final LikesCounter likesCounter;
 
-    public final View title;
+    public final TextView channelName;
 
-    public MomentContentItemBinding(FrameLayout rootView, View preview, View avatar, TextView author, VideoLabel durationLabel, TextView channelName, TextView metaText, View likesCounter, View title) {
-        this.rootView = rootView;
-        this.preview = preview;
-        this.avatar = avatar;
+    public final ImageView preview;
+
+    public final TextView title;
+
+    public final VideoLabel durationLabel;
+
+    public MomentContentItemBinding(ConstraintLayout root, TextView author, ImageView avatar, TextView metaText, LikesCounter likesCounter, TextView channelName, ImageView preview, TextView title, VideoLabel durationLabel) {
+        this.root = root;
         this.author = author;
-        this.durationLabel = durationLabel;
-        this.channelName = channelName;
+        this.avatar = avatar;
         this.metaText = metaText;
         this.likesCounter = likesCounter;
+        this.channelName = channelName;
+        this.preview = preview;
         this.title = title;
+        this.durationLabel = durationLabel;
     }
 
     @Override
-    public FrameLayout getRoot() {
-        return rootView;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -17,14 +17,14 @@ import live.sollevel.dashboard.domain.store.DashboardStore.DashboardScreenEvent
 
 internal class DashboardFragment : InjectableDashboardFragment<Any>() {
 
-    lateinit var binderProvider: javax.inject.Provider<DashboardViewModelAssist>
+    lateinit var binderProvider: javax.inject.Provider<DashboardBinder>
 
     /**
      * The factory reads binderProvider only on first access, so it must be assigned before
      * onViewCreated or viewModel is first read.
      */
     private val viewModelLazy = ViewModelLazy(
-        DashboardViewModelAssist::class,
+        DashboardBinder::class,
         { viewModelStore },
         { ViewModelFactory(binderProvider) }
     )

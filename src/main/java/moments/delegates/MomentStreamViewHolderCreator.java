@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.items.MomentStreamBinding;
+import bindings.MomentContentItemBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +21,11 @@ import live.vkplay.commonui.views.VideoLabel;
  * Builds the binding for a moment stream card. All eight child views must be present, otherwise
  * creation fails naming the first missing one.
  */
-public final class MomentStreamViewHolderCreator extends Lambda<MomentStreamBinding> implements Function2<LayoutInflater, ViewGroup, MomentStreamBinding> {
+public final class MomentStreamViewHolderCreator extends Lambda<MomentContentItemBinding> implements Function2<LayoutInflater, ViewGroup, MomentContentItemBinding> {
     public static final MomentStreamViewHolderCreator instance = new MomentStreamViewHolderCreator(2);
 
     @Override
-    public final MomentStreamBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final MomentContentItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         LayoutInflater layoutInflater2 = layoutInflater;
         ViewGroup viewGroup2 = viewGroup;
         Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
@@ -60,7 +60,7 @@ public final class MomentStreamViewHolderCreator extends Lambda<MomentStreamBind
                                     if (videoLabel != null) {
                                         // The layout root must be a ConstraintLayout, otherwise
                                         // this cast throws ClassCastException.
-                                        return new MomentStreamBinding((ConstraintLayout) inflate, textView, imageView, textView2, likesCounter, textView3, imageView2, textView4, videoLabel);
+                                        return new MomentContentItemBinding((ConstraintLayout) inflate, textView, imageView, textView2, likesCounter, textView3, imageView2, textView4, videoLabel);
                                     }
                                 }
                             }
