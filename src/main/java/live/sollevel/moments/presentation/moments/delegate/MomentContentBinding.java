@@ -16,26 +16,26 @@ import kotlin.Unit;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import formatting.ViewFinder;
-import holders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.startup2.StartupUtils;
 import java.util.List;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
-import requests.ImageRequestOptions;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 import app.drawable.AppCompatDrawables;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.textblock.TextBlockRenderer;
-import transform.ImageTransformations;
-import utils.ContextUtils;
+import com.bumptech.glide.load.MultiTransformation;
+import extensions.ViewBindingKt;
 
-public final class MomentContentBinding extends Lambda implements qh.Lambda {
+public final class MomentContentBinding extends Lambda implements kotlin.jvm.functions.Function1 {
     public final MomentContentItemBinding binding;
-    public final ImageTransformations<Bitmap> bitmapTransformation;
-    public final AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> holder;
+    public final MultiTransformation<Bitmap> bitmapTransformation;
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> holder;
 
-    public MomentContentBinding(MomentContentItemBinding momentContentItemBinding, AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
+    public MomentContentBinding(MomentContentItemBinding momentContentItemBinding, AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder, MultiTransformation<Bitmap> imageTransformations) {
         super(1);
         this.binding = momentContentItemBinding;
         this.holder = adapterViewHolder;
@@ -43,32 +43,32 @@ public final class MomentContentBinding extends Lambda implements qh.Lambda {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int parseInt;
         String str;
         Intrinsics.checkNotNullParameter((List) obj, "it");
         MomentContentItemBinding momentContentItemBinding = this.binding;
-        AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder = this.holder;
         View view = momentContentItemBinding.root;
         Drawable drawable;
         // Both branches are needed because holders are recycled. A holder that last showed the
         // selected item must get its selectable background back.
-        if (adapterViewHolder.getItem().selected) {
-            drawable = new RoundedCornerDrawable(ContextUtils.getContext(momentContentItemBinding), live.sollevel.app.R.color.dark);
+        if (adapterViewHolder.getItem().isSelected()) {
+            drawable = new RoundedCornerDrawable(ViewBindingKt.getContext(momentContentItemBinding), live.sollevel.app.R.color.dark);
         } else {
-            drawable = AppCompatDrawables.getDrawable(ContextUtils.getContext(momentContentItemBinding), live.sollevel.app.R.drawable.selectable_item_background);
+            drawable = AppCompatDrawables.getDrawable(ViewBindingKt.getContext(momentContentItemBinding), live.sollevel.app.R.drawable.selectable_item_background);
         }
         view.setBackground(drawable);
         View view2 = momentContentItemBinding.root;
         // The selected moment is not clickable, so tapping the moment already shown does nothing.
-        view2.setClickable(!adapterViewHolder.getItem().selected);
+        view2.setClickable(!adapterViewHolder.getItem().isSelected());
         ImageView imageView = momentContentItemBinding.preview;
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         // The stream placeholder and the shared center-crop/rounded transformation are added to
         // the preview request.
-        ImageRequestOptions requestOptions = StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().moment.previewUrl);
-        ((RequestBuilder) ((RequestBuilder) requestOptions.s(new RoundedCornerDrawable(ContextUtils.getContext(momentContentItemBinding), live.sollevel.app.R.drawable.ic_stream_placeholder))).F(this.bitmapTransformation, true)).into(imageView);
+        RequestBuilder requestOptions = StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().moment.getPreviewUrl());
+        ((RequestBuilder) ((RequestBuilder) requestOptions.placeholder(new RoundedCornerDrawable(ViewBindingKt.getContext(momentContentItemBinding), live.sollevel.app.R.drawable.ic_stream_placeholder))).transform(this.bitmapTransformation)).into(imageView);
         Blog blog = adapterViewHolder.getItem().blog;
         // The avatar and channel name come from the blog owner. The author line further down uses
         // moment.author, so the two can differ.
@@ -98,9 +98,9 @@ public final class MomentContentBinding extends Lambda implements qh.Lambda {
         ImageView imageView2 = momentContentItemBinding.avatar;
         RequestManager requestManager2 = Glide.with(imageView2);
         Intrinsics.checkNotNullExpressionValue(requestManager2, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager2, baseUser != null ? baseUser.avatarUrl : null).s(avatarDrawable)).e()).into(imageView2);
-        momentContentItemBinding.author.setText(adapterViewHolder.getFormattedString(live.sollevel.app.R.string.author_name_text, adapterViewHolder.getItem().moment.author.displayName));
-        String formatDuration = ViewFinder.formatDuration(adapterViewHolder.getItem().moment.duration, ContextUtils.getContext(momentContentItemBinding));
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager2, baseUser != null ? baseUser.avatarUrl : null).placeholder(avatarDrawable)).circleCrop()).into(imageView2);
+        momentContentItemBinding.author.setText(adapterViewHolder.getString(live.sollevel.app.R.string.author_name_text, adapterViewHolder.getItem().moment.getAuthor().displayName));
+        String formatDuration = ViewFinder.formatDuration(adapterViewHolder.getItem().moment.getDuration(), ViewBindingKt.getContext(momentContentItemBinding));
         momentContentItemBinding.durationLabel.setLabel(formatDuration);
         Blog blog2 = adapterViewHolder.getItem().blog;
         BaseUser baseUser2;
@@ -115,11 +115,11 @@ public final class MomentContentBinding extends Lambda implements qh.Lambda {
         momentContentItemBinding.channelName.setText(channelName == null ? "" : channelName);
         // One string holds both values, the formatted creation date and the formatted viewer
         // count.
-        momentContentItemBinding.metaText.setText(adapterViewHolder.getFormattedString(live.sollevel.app.R.string.created_time_and_viewers, ViewFinder.formatDate(adapterViewHolder.getItem().moment.createdAt, ContextUtils.getContext(momentContentItemBinding)), ViewFinder.formatCount(adapterViewHolder.getItem().moment.count.viewers, ContextUtils.getContext(momentContentItemBinding))));
-        momentContentItemBinding.likesCounter.setCount(adapterViewHolder.getItem().moment.count.likes);
-        momentContentItemBinding.likesCounter.setLiked(adapterViewHolder.getItem().moment.isLiked);
-        String str3 = adapterViewHolder.getItem().moment.title;
-        List<TextBlock> list = adapterViewHolder.getItem().moment.titleData;
+        momentContentItemBinding.metaText.setText(adapterViewHolder.getString(live.sollevel.app.R.string.created_time_and_viewers, ViewFinder.formatDate(adapterViewHolder.getItem().moment.getCreatedAt(), ViewBindingKt.getContext(momentContentItemBinding)), ViewFinder.formatCount(adapterViewHolder.getItem().moment.getCount().getViews(), ViewBindingKt.getContext(momentContentItemBinding))));
+        momentContentItemBinding.likesCounter.setCount(adapterViewHolder.getItem().moment.getCount().getLikes());
+        momentContentItemBinding.likesCounter.setLiked(adapterViewHolder.getItem().moment.isLiked());
+        String str3 = adapterViewHolder.getItem().moment.getTitle();
+        List<TextBlock> list = adapterViewHolder.getItem().moment.getTitleData();
         TextView textView = momentContentItemBinding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "title");
         // titleData is rendered into the title view, with title given as the plain string.
