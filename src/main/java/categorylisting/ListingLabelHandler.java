@@ -4,11 +4,11 @@ import app.config2.ConfigProvider;
 import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 
-import b9.g_2;
+import com.github.terrakok.modo.Modo;
 
 import content.ContentType;
 
-import app.transition.b0_2;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import live.boosty.domain.listing.store.ListingStore;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
@@ -24,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListingLabelHandler extends DefaultStoreBinder {
     public final DialogScreenFactory commonDialogScreens;
-    public final g_2 navigator;
+    public final Modo navigator;
     public final ChannelEmitter<ListingEvent> events;
 
-    public ListingLabelHandler(ListingStore listingStore, ConfigProvider configProvider, DialogScreenFactory dialogScreenFactory, g_2 modo) {
+    public ListingLabelHandler(ListingStore listingStore, ConfigProvider configProvider, DialogScreenFactory dialogScreenFactory, Modo modo) {
+        super(listingStore, configProvider);
         Intrinsics.checkNotNullParameter(listingStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
         Intrinsics.checkNotNullParameter(dialogScreenFactory, "commonDialogScreens");
         Intrinsics.checkNotNullParameter(modo, "modo");
-        super(listingStore, configProvider);
         this.commonDialogScreens = dialogScreenFactory;
         this.navigator = modo;
         this.events = new ChannelEmitter<>(0);
@@ -50,32 +50,32 @@ public final class ListingLabelHandler extends DefaultStoreBinder {
         // Live streams and records both emit OpenStream. Only the content type differs, STREAM or
         // RECORD, and for a record the URL comes from the record's own blog.
         if (isOpenStream) {
-            channelEmitter.emit(new ListingEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Effect.OpenStreamEffect) effect).blog.blogUrl, ContentType.STREAM, null)));
+            channelEmitter.emit(new ListingEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Effect.OpenStreamEffect) effect).getBlog().blogUrl, ContentType.STREAM, null)));
             return;
         }
         if (effect instanceof ListingStore.Effect.OpenRecordStreamEffect) {
-            channelEmitter.emit(new ListingEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Effect.OpenRecordStreamEffect) effect).record.blog.blogUrl, ContentType.RECORD, null)));
+            channelEmitter.emit(new ListingEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Effect.OpenRecordStreamEffect) effect).getRecord().blog.blogUrl, ContentType.RECORD, null)));
             return;
         }
         // The options sheet is shown on the navigator through g1.b_2.n, not through the b0_2.x
         // call used for the alert.
         if (effect instanceof ListingStore.Effect.OpenMoreBottomSheetEffect) {
-            g1.b_2.n(this.navigator, this.commonDialogScreens.optionsSheet(new HideChannelOptionsBottomSheetType(((ListingStore.Effect.OpenMoreBottomSheetEffect) effect).blogUrl, ((ListingStore.Effect.OpenMoreBottomSheetEffect) effect).displayName)));
+            ModoExtensionsKt.forward(this.navigator, this.commonDialogScreens.optionsSheet(new HideChannelOptionsBottomSheetType(((ListingStore.Effect.OpenMoreBottomSheetEffect) effect).getBlogUrl(), ((ListingStore.Effect.OpenMoreBottomSheetEffect) effect).getDisplayName())));
             return;
         }
         if (effect instanceof ListingStore.Effect.OpenHideChannelAlertEffect) {
             // The same g1.b_2.f call that NoEffect makes on its own runs first, then the alert is
             // shown on the same router.
-            g_2 router = this.navigator;
-            g1.b_2.f(router);
-            b0_2.x(router, this.commonDialogScreens.alertDialog(new HideChannelAlertDialogType(((ListingStore.Effect.OpenHideChannelAlertEffect) effect).blogUrl, ((ListingStore.Effect.OpenHideChannelAlertEffect) effect).displayName)));
+            Modo router = this.navigator;
+            ModoExtensionsKt.back(router);
+            ModoExtensionsKt.externalForward(router, this.commonDialogScreens.alertDialog(new HideChannelAlertDialogType(((ListingStore.Effect.OpenHideChannelAlertEffect) effect).getBlogUrl(), ((ListingStore.Effect.OpenHideChannelAlertEffect) effect).getDisplayName())));
         } else if (effect instanceof ListingStore.Effect.NoEffect) {
-            g1.b_2.f(this.navigator);
+            ModoExtensionsKt.back(this.navigator);
         } else if (effect instanceof ListingStore.Effect.ShowSuccess) {
             // Success and error messages become events rather than navigation.
-            channelEmitter.emit(new ListingEvent.ShowSuccess(((ListingStore.Effect.ShowSuccess) effect).description));
+            channelEmitter.emit(new ListingEvent.ShowSuccess(((ListingStore.Effect.ShowSuccess) effect).getDescription()));
         } else if (effect instanceof ListingStore.Effect.ShowError) {
-            channelEmitter.emit(new ListingEvent.ShowError(((ListingStore.Effect.ShowError) effect).description));
+            channelEmitter.emit(new ListingEvent.ShowError(((ListingStore.Effect.ShowError) effect).getDescription()));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.channel.fragment;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui2.BaseBinder;
-import app.mvi.BackNavigationView;
+import app.mvi2.MviView;
 import app.tasks.ViewRunnable;
 import app.ui.ViewExtensionsKt;
 import app.ui.shimmer.ShimmerHelper;
@@ -19,7 +19,7 @@ import ui.holder.StreamCardBinding;
 /**
  * Presenter that renders [Model]
  **/
-public final class StreamInfoPresenter extends BaseBinder implements BackNavigationView {
+public final class StreamInfoPresenter extends BaseBinder implements MviView {
 
     public final AvatarDelegateList avatarDelegate;
 

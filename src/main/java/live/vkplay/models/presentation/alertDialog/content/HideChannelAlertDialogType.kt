@@ -9,7 +9,7 @@ import live.vkplay.app.R
 /**
  * Hand-written Parcelable. blogUrl travels with the dialog but is not used in its content.
  */
-data class HideChannelAlertDialogType(
+data class HideChannelAlertDialogType @JvmOverloads constructor(
     private val blogUrl: String,
     private val displayName: String,
     override val negativeKey: String = "hide_channel_negative_result_key_alert_dialog",
