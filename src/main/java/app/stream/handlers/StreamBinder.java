@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 
 import com.dravotra.core.strings.ResourceString;
 
-import app.blog.UserType;
+import content.ContentType;
 import app.channel.ChannelCoverType;
 import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
-import app.mvi2.labels.ChannelEmitter;
+import events.ChannelEmitter;
 import com.github.terrakok.modo.Modo;
 import com.github.terrakok.modo.ModoExtensionsKt;
 import navigation2.DialogScreenFactory;
 import navigation2.ReportReasonScreenFactory;
 import navigation2.ReviewScreenFactory;
 import navigation2.StudioScreenFactory;
-import app.stream.source.StreamSource;
+import playback.PlayStreamArgs;
 import connection.ConnectionState;
 import chat.ChatTvState;
 import media.MediaSource;
@@ -37,7 +37,7 @@ import live.sollevel.models.domain.video.TimeCode;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.chooseOptions.content.StreamOptionsBottomSheetType;
 import live.sollevel.stream.domain.stream.store.StreamStore;
-import live.vkplay.stream.presentation.StreamScreens.ShareStreamActions;
+import live.boosty.presentation.Screens.ShareStreamActions;
 
 /**
  * Binds {@link StreamStore} to the stream screen: maps the state to {@link StreamScreenModel}
@@ -82,10 +82,10 @@ public final class StreamBinder extends MviBinder {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             StreamStore.State current = (StreamStore.State) this.state;
-            Blog blog = current.blog;
+            Blog blog = current.getBlog();
             String coverKey;
             if (blog != null) {
-                coverKey = blog.coverType;
+                coverKey = blog.getChannelCoverType();
             } else {
                 coverKey = null;
             }
@@ -104,62 +104,62 @@ public final class StreamBinder extends MviBinder {
                     coverType = candidate;
                 }
             }
-            boolean loading = current.isLoading;
-            boolean finished = current.isFinished;
+            boolean loading = current.isLoading();
+            boolean finished = current.getButtonsInfoEnable();
             // True while loading and also once the stream is finished.
             boolean loadingOrFinished = finished || loading;
             int lastRecordCover = coverType == ChannelCoverType.LAST_RECORD ? 1 : 0;
             StreamBinder.this.getClass();
             // With a LAST_RECORD cover, the cover is wanted only after the stream finishes. For
             // other cover types it is wanted whenever there is no preview.
-            boolean useCover = lastRecordCover != 0 ? finished : !current.hasPreview;
-            boolean online = current.isOnline;
+            boolean useCover = lastRecordCover != 0 ? finished : !current.isKeyboardVisible();
+            boolean online = current.isStreamOffline();
             // Online streams follow useCover, offline streams show the cover only when finished,
             // and blocked streams never show it. For example, online, DEFAULT, no preview and not
             // blocked gives true.
-            boolean showCover = (online ? useCover : finished) && !current.isBlocked;
-            FullScreenError error = current.error;
-            boolean menuOpen = current.isMenuOpen;
-            boolean blocked = current.isBlocked;
-            boolean fullscreen = current.isFullscreen;
-            boolean subscribed = current.isSubscribed;
-            Blog channel = current.blog;
-            boolean followed = channel != null ? channel.isFollowed : false;
-            boolean chatEnabled = current.isChatEnabled;
-            boolean notifications = current.hasNotifications;
-            boolean restricted = current.isRestricted;
-            Record record = current.record;
+            boolean showCover = (online ? useCover : finished) && !current.isFullScreen();
+            FullScreenError error = current.getFullScreenError();
+            boolean menuOpen = current.getDisclaimerVisible();
+            boolean blocked = current.isFullScreen();
+            boolean fullscreen = current.isStreamPaused();
+            boolean subscribed = current.getChatVisible();
+            Blog channel = current.getBlog();
+            boolean followed = channel != null ? channel.isOwner : false;
+            boolean chatEnabled = current.getInternalPipEnabled();
+            boolean notifications = current.getAppPipEnabled();
+            boolean restricted = current.getChatExpanded();
+            Record record = current.getRecord();
             String recordId;
             // A missing record or id becomes "", so the model never holds a null id. The title and
             // cover URL below follow the same rule.
-            if (record == null || (recordId = record.getId()) == null) {
+            if (record == null || (recordId = record.getServerId()) == null) {
                 recordId = "";
             }
             // The adult warning shows only while online, whatever isAdultContent says for an
             // offline stream.
-            boolean adultWarning = online && current.isAdultContent;
+            boolean adultWarning = online && current.getSyreVanVisible();
             AccessRestrictions restrictions;
             AccessRestrictions.Display display;
             boolean allowed;
             if (record != null && (restrictions = record.getAccessRestrictions()) != null && (display = restrictions.getDisplay()) != null) {
-                allowed = display.isAllowed;
+                allowed = display.getAllowed();
             } else {
                 // Missing restrictions at any level count as allowed.
                 allowed = true;
             }
-            SubscriptionLevelForContent content = record != null ? record.subscriptionLevel : null;
+            SubscriptionLevelForContent content = record != null ? record.subscriptionLevelRecord : null;
             String recordTitle;
-            if (record == null || (recordTitle = record.getTitle()) == null) {
+            if (record == null || (recordTitle = record.processState) == null) {
                 recordTitle = "";
             }
             String coverUrl;
-            if (channel == null || (coverUrl = channel.coverUrl) == null) {
+            if (channel == null || (coverUrl = channel.getChannelCoverImageUrl()) == null) {
                 coverUrl = "";
             }
-            ChatTvState chatTvState = current.chatTvState;
-            ConnectionState castStatus = current.castStatus;
-            boolean casting = current.isCasting;
-            StreamStore.State.PlannedTimerState plannedTimerState = current.plannedTimerState;
+            ChatTvState chatTvState = current.getFullscreenChatState();
+            ConnectionState castStatus = current.getCastStatus();
+            boolean casting = current.getCastPlaybackStatus();
+            StreamStore.State.PlannedTimerState plannedTimerState = current.getPlannedTimerState();
             // Arguments are positional and many are adjacent booleans, so this order must match
             // the StreamScreenModel constructor exactly.
             return new StreamScreenModel(loading, loadingOrFinished, error, showCover, online, menuOpen, blocked, fullscreen, subscribed, followed, chatEnabled, notifications, adultWarning, restricted, coverUrl, coverType, channel, recordId, allowed, content, recordTitle, chatTvState, castStatus, casting, plannedTimerState);
@@ -174,86 +174,86 @@ public final class StreamBinder extends MviBinder {
     public final void onLabel(Object label) {
         StreamStore.StoreCommand command = (StreamStore.StoreCommand) label;
         Intrinsics.checkNotNullParameter(command, "label");
-        boolean isClose = Intrinsics.areEqual(command, StreamStore.StoreCommand.CloseStreamCommand.INSTANCE);
+        boolean isClose = Intrinsics.areEqual(command, StreamStore.StoreCommand.CloseStream.INSTANCE);
         ChannelEmitter<StreamEvent> labels = labelChannel;
         if (isClose) {
             labels.emit(StreamEvent.FinishStream.INSTANCE);
-        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.PlayerReadyCommand.INSTANCE)) {
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.PlayerReady.INSTANCE)) {
             // A ready player is mapped to HideControls, which the fragment handles by binding or
             // reusing the stream service.
             labels.emit(StreamEvent.HideControls.INSTANCE);
-        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.RotateVerticalEffect.INSTANCE)) {
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.RotateVertical.INSTANCE)) {
             labels.emit(StreamEvent.RotateVertical.INSTANCE);
-        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.RotateHorizontalEffect.INSTANCE)) {
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.RotateHorizontal.INSTANCE)) {
             labels.emit(StreamEvent.RotateHorizontal.INSTANCE);
-        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.HideKeyboardEffect.INSTANCE)) {
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.HideKeyboard.INSTANCE)) {
             labels.emit(StreamEvent.HideKeyboard.INSTANCE);
-        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.HideSmilesEffect.INSTANCE)) {
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.HideSmiles.INSTANCE)) {
             labels.emit(StreamEvent.HideSmiles.INSTANCE);
-        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.PauseStreamCommand.INSTANCE)) {
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.PauseStream.INSTANCE)) {
             labels.emit(StreamEvent.ShowControls.INSTANCE);
-        } else if (command instanceof StreamStore.StoreCommand.GoToChannelCommand) {
-            StreamStore.StoreCommand.GoToChannelCommand goToChannel = (StreamStore.StoreCommand.GoToChannelCommand) command;
-            UserType type = UserType.STREAM;
-            String blogUrl = goToChannel.blogUrl;
+        } else if (command instanceof StreamStore.StoreCommand.GoToTheChannel) {
+            StreamStore.StoreCommand.GoToTheChannel goToChannel = (StreamStore.StoreCommand.GoToTheChannel) command;
+            ContentType type = ContentType.STREAM;
+            String blogUrl = goToChannel.getBlogUrl();
             ArgsCommon.BlogArgs.BlogArgsDefault args = new ArgsCommon.BlogArgs.BlogArgsDefault(blogUrl, type, null);
             labels.emit(new StreamEvent.OpenStream(args));
-        } else if (command instanceof StreamStore.StoreCommand.StopPlayerCommand) {
+        } else if (command instanceof StreamStore.StoreCommand.StopPlayer) {
             // Stopping is mapped to MuteAudio, which releases the player and disables PiP.
             labels.emit(StreamEvent.MuteAudio.INSTANCE);
         } else {
-            boolean isReport = command instanceof StreamStore.StoreCommand.UiEffect.ReportEffect;
+            boolean isReport = command instanceof StreamStore.StoreCommand.UiEffect.Report;
             DialogScreenFactory dialogScreens = commonDialogScreens;
             Modo router = navigator;
             if (isReport) {
-                StreamStore.StoreCommand.UiEffect.ReportEffect report = (StreamStore.StoreCommand.UiEffect.ReportEffect) command;
-                boolean canShare = report.canShare;
-                boolean canReport = report.canReport;
-                boolean canHide = report.canHide;
+                StreamStore.StoreCommand.UiEffect.Report report = (StreamStore.StoreCommand.UiEffect.Report) command;
+                boolean canShare = report.isModerator();
+                boolean canReport = report.isBlocked();
+                boolean canHide = report.isOwner();
                 // The constructor takes canReport, canHide, canShare, which is a different order
                 // from the reads above.
-                ModoExtensionsKt.forward(router, dialogScreens.streamOptions(new StreamOptionsBottomSheetType(canReport, canHide, canShare)));
-            } else if (command instanceof StreamStore.StoreCommand.UiEffect.HidePlayerDialogsEffect) {
+                ModoExtensionsKt.forward(router, dialogScreens.optionsSheet(new StreamOptionsBottomSheetType(canReport, canHide, canShare)));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.HidePlayerDialogs) {
                 labels.emit(StreamEvent.HidePlayerDialogs.INSTANCE);
-            } else if (command instanceof StreamStore.StoreCommand.ShowSuccessCommand) {
-                ResourceString message = ((StreamStore.StoreCommand.ShowSuccessCommand) command).message;
+            } else if (command instanceof StreamStore.StoreCommand.ShowSuccess) {
+                ResourceString message = ((StreamStore.StoreCommand.ShowSuccess) command).getDescription();
                 labels.emit(new StreamEvent.ShowSuccess(message));
-            } else if (command instanceof StreamStore.StoreCommand.ShowErrorCommand) {
-                ResourceString message = ((StreamStore.StoreCommand.ShowErrorCommand) command).message;
+            } else if (command instanceof StreamStore.StoreCommand.ShowError) {
+                ResourceString message = ((StreamStore.StoreCommand.ShowError) command).getDescription();
                 labels.emit(new StreamEvent.ShowError(message));
-            } else if (command instanceof StreamStore.StoreCommand.UiEffect.ShareEffect) {
-                String text = ((StreamStore.StoreCommand.UiEffect.ShareEffect) command).text;
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.Share) {
+                String text = ((StreamStore.StoreCommand.UiEffect.Share) command).getLink();
                 labels.emit(new StreamEvent.Share(text));
-            } else if (command instanceof StreamStore.StoreCommand.UiEffect.ShareActionEffect) {
-                Blog blog = ((StreamStore.StoreCommand.UiEffect.ShareActionEffect) command).blog;
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.ShareAction) {
+                Blog blog = ((StreamStore.StoreCommand.UiEffect.ShareAction) command).getBlog();
                 ModoExtensionsKt.forward(router, new ShareStreamActions(blog));
-            } else if (command instanceof StreamStore.StoreCommand.PlayStreamCommand) {
-                StreamStore.StoreCommand.PlayStreamCommand play = (StreamStore.StoreCommand.PlayStreamCommand) command;
-                MediaSource source = play.source;
-                boolean forceRestart = play.forceRestart;
-                StreamSource streamSource = play.streamSource;
-                Bitmap preview = play.preview;
+            } else if (command instanceof StreamStore.StoreCommand.PlayStream) {
+                StreamStore.StoreCommand.PlayStream play = (StreamStore.StoreCommand.PlayStream) command;
+                MediaSource source = play.getVideoSource();
+                boolean forceRestart = play.getHasStreamDataChanged();
+                PlayStreamArgs streamSource = play.getPlayStreamArgs();
+                Bitmap preview = play.getAvatarBitmap();
                 labels.emit(new StreamEvent.PlayStream(source, forceRestart, streamSource, preview));
-            } else if (command instanceof StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCastEffect) {
-                StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCastEffect restart = (StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCastEffect) command;
-                MediaSource source = restart.source;
-                TimeCode timeCode = restart.timeCode;
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast) {
+                StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast restart = (StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast) command;
+                MediaSource source = restart.getVideoSource();
+                TimeCode timeCode = restart.getTimeCode();
                 labels.emit(new StreamEvent.RestartPlayerAfterCast(source, timeCode));
-            } else if (command instanceof StreamStore.StoreCommand.ChangeEnabledBackCommand) {
-                boolean enabled = ((StreamStore.StoreCommand.ChangeEnabledBackCommand) command).enabled;
+            } else if (command instanceof StreamStore.StoreCommand.ChangeEnabledBack) {
+                boolean enabled = ((StreamStore.StoreCommand.ChangeEnabledBack) command).getBackCallbackEnabled();
                 labels.emit(new StreamEvent.ChangeEnabledBack(enabled));
-            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenHideChannelAlertEffect) {
-                ModoExtensionsKt.forward(router, dialogScreens.hideChannelAlert(((StreamStore.StoreCommand.UiEffect.OpenHideChannelAlertEffect) command).channel));
-            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenVoteReviewBottomSheetEffect) {
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenHideChannelAlert) {
+                ModoExtensionsKt.forward(router, dialogScreens.alertDialog(((StreamStore.StoreCommand.UiEffect.OpenHideChannelAlert) command).getHideChannelAlertDialogType()));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenVoteReviewBottomSheet) {
                 ModoExtensionsKt.forward(router, reviewScreens.voteReview());
-            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect) {
-                StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect studio = (StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect) command;
-                boolean isOwner = studio.isOwner;
-                String streamId = studio.streamId;
-                String blogUrl = studio.blogUrl;
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheet) {
+                StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheet studio = (StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheet) command;
+                boolean isOwner = studio.isOwner();
+                String streamId = studio.getRecordId();
+                String blogUrl = studio.getBlogUrl();
                 StudioArgs args = new StudioArgs(streamId, blogUrl, isOwner);
                 ModoExtensionsKt.forward(router, studioScreens.studio(args));
-            } else if (command instanceof StreamStore.StoreCommand.RetryPlayerCommand) {
+            } else if (command instanceof StreamStore.StoreCommand.RetryPlayer) {
                 labels.emit(StreamEvent.RetryPlayer.INSTANCE);
             }
         }
@@ -283,11 +283,11 @@ public final class StreamBinder extends MviBinder {
 
     @Override
     public final Function2<StreamStore.ViewEvent, Continuation<? super StreamStore.ViewEvent>, Object> eventToIntent() {
-        return eventToIntentFunction;
+        return (Function2) eventToIntentFunction;
     }
 
     @Override
     public final Function2<StreamStore.State, Continuation<? super StreamScreenModel>, Object> stateToModel() {
-        return stateToModelFunction;
+        return (Function2) stateToModelFunction;
     }
 }

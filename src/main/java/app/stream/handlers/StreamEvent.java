@@ -192,6 +192,22 @@ public abstract class StreamEvent {
         public static final MuteAudio INSTANCE = new MuteAudio();
     }
 
+    public static final class RotateVertical extends StreamEvent {
+        public static final RotateVertical INSTANCE = new RotateVertical();
+    }
+
+    public static final class RotateHorizontal extends StreamEvent {
+        public static final RotateHorizontal INSTANCE = new RotateHorizontal();
+    }
+
+    public static final class HideKeyboard extends StreamEvent {
+        public static final HideKeyboard INSTANCE = new HideKeyboard();
+    }
+
+    public static final class HideSmiles extends StreamEvent {
+        public static final HideSmiles INSTANCE = new HideSmiles();
+    }
+
     /**
      * Every instance equals every other, so a fixed hash keeps equals and hashCode consistent.
      */
