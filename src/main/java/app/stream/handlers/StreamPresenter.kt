@@ -11,7 +11,7 @@ import app.animation.PlayerActionClickListener
 import app.callback.MultiCallback
 import connection.ConnectionState
 import app.chat.ChatSideLayout
-import app.chat.Side
+import gesture.Side
 import app.component.CallbackRouter
 import app.config.AppConfig
 import app.channel.ChannelCoverType
@@ -26,7 +26,7 @@ import app.mvi2.MviView
 import java.lang.ref.WeakReference
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.models.presentation.args.blog.isRecordOrMomentArgs
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import live.vkplay.player.presentation.player.PlannedStreamTimerView
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
@@ -157,7 +157,7 @@ class StreamPresenter(
         // Access is denied only when the whole restriction chain is present, display is disallowed
         // and the args are not a record or moment; missing data means allowed.
         if (blog != null && stream != null && old != null && display != null) {
-            if (!display.allowed && !args.isRecordOrMomentArgs()) {
+            if (!display.allowed && !BlogArgsMapper.isRecordOrMomentArgs(args)) {
                 access = false
             }
         }
@@ -180,7 +180,7 @@ class StreamPresenter(
 
         var chatSide: Int
         var lp: ViewGroup.LayoutParams
-        var count: ConstraintLayout.a_2
+        var count: ConstraintLayout.LayoutParams
         var userPlaceHolder: Int
 
         // ---- regular (non-PiP) layout, returns early
@@ -208,13 +208,13 @@ class StreamPresenter(
                 // empty name.
                 val isSubLevel = subscriptionLevelForRecord?.priority == 0
                 val name = subscriptionLevelForRecord?.name ?: ""
-                placeholder.setType(PlayerPlaceholderView.Type.NotAllowedType(name, true, isSubLevel))
+                placeholder.type = PlayerPlaceholderView.PlaceholderType.NotAllowedType(isRecord = true, isForFollowers = isSubLevel, subscriptionName = name)
             } else if (waiting) {
-                placeholder.setType(PlayerPlaceholderView.Type.RecordBeingProcessedType)
+                placeholder.type = PlayerPlaceholderView.PlaceholderType.RecordBeingProcessedType
             } else if (!access) {
                 val priority = state.blog?.stream?.subscriptionLevel?.priority == 0
                 val name = state.blog?.stream?.subscriptionLevel?.name ?: ""
-                placeholder.setType(PlayerPlaceholderView.Type.NotAllowedType(name, false, priority))
+                placeholder.type = PlayerPlaceholderView.PlaceholderType.NotAllowedType(isRecord = false, isForFollowers = priority, subscriptionName = name)
             } else if (state.isOffline && state.channelCoverType != ChannelCoverType.LAST_RECORD) {
                 val plannedTimerState = state.plannedTimerState
                 val days = plannedTimerState?.days
@@ -231,9 +231,9 @@ class StreamPresenter(
                 // A cover image is used only for IMAGE covers; other cover types get an empty
                 // string.
                 val offlineImage = if (state.channelCoverType == ChannelCoverType.IMAGE) state.channelCoverImageUrl else ""
-                placeholder.setType(PlayerPlaceholderView.Type.OfflineType(offlineImage, timerType))
+                placeholder.type = PlayerPlaceholderView.PlaceholderType.OfflineType(offlineImage, timerType)
             } else if (state.castStatus != ConnectionState.UNCONNECTED && blog != null) {
-                placeholder.setType(PlayerPlaceholderView.Type.ChromecastConnectedType)
+                placeholder.type = PlayerPlaceholderView.PlaceholderType.ChromecastConnectedType
             }
 
             val disclaimer = binding.disclaimerContainer
@@ -243,7 +243,7 @@ class StreamPresenter(
             if (fullScreen) {
                 // In fullscreen the chat container follows chat visibility and is never shown for
                 // records or moments; windowed, it is always shown.
-                userPlaceHolder = if (isChatVisibility && !args.isRecordOrMomentArgs()) View.VISIBLE else View.GONE
+                userPlaceHolder = if (isChatVisibility && !BlogArgsMapper.isRecordOrMomentArgs(args)) View.VISIBLE else View.GONE
                 switchContainer.visibility = userPlaceHolder
             } else switchContainer.visibility = View.VISIBLE
             val topControlsVisible = state.topControlsVisible
@@ -259,12 +259,12 @@ class StreamPresenter(
             moreButton.visibility = if (access && state.recordAllowed) View.VISIBLE else View.GONE
             shareButton.visibility = if (access && state.recordAllowed) View.VISIBLE else View.GONE
             val chatControlButton = binding.showOrHideChat
-            chatControlButton.visibility = if (args.isRecordOrMomentArgs() || !fullScreen) View.GONE else View.VISIBLE
+            chatControlButton.visibility = if (BlogArgsMapper.isRecordOrMomentArgs(args) || !fullScreen) View.GONE else View.VISIBLE
             chatControlButton.setImageResource(if (isChatVisibility) R.drawable.ic_hide_chat else R.drawable.ic_show_chat)
 
             ChatSideLayout.applyChatSide(fragment, fullScreen)
             lp = switchContainer.layoutParams
-            count = lp as ConstraintLayout.a_2
+            count = lp as ConstraintLayout.LayoutParams
             if (fullScreen) {
                 if (state.chatExpanded) {
                     // Expanded chat width never drops below the cached value. For example, a
@@ -276,20 +276,20 @@ class StreamPresenter(
                     chatSide = ChatSideLayout.defaultChatWidth
                 }
                 count.width = chatSide
-                count.t = -1
-                count.i = 0
-                count.j = -1
+                count.startToStart = -1
+                count.topToTop = 0
+                count.topToBottom = -1
             } else {
                 // Windowed, the chat container uses -1 (MATCH_PARENT) width.
                 count.width = -1
-                count.t = 0
-                count.i = -1
-                count.j = infoContainer.id
+                count.startToStart = 0
+                count.topToTop = -1
+                count.topToBottom = infoContainer.id
             }
             switchContainer.layoutParams = count
 
             lp = playerView.layoutParams
-            count = lp as ConstraintLayout.a_2
+            count = lp as ConstraintLayout.LayoutParams
             if (fullScreen) {
                 // Fullscreen player fills the height (-1, MATCH_PARENT).
                 count.height = -1
@@ -349,7 +349,7 @@ class StreamPresenter(
         infoContainer.visibility = View.GONE
         switchContainer.visibility = View.GONE
         // Full width (MATCH_PARENT) and wrap-content height.
-        lp = (playerView.layoutParams as ConstraintLayout.a_2).apply { height = -2; width = -1 }
+        lp = (playerView.layoutParams as ConstraintLayout.LayoutParams).apply { height = -2; width = -1 }
         playerView.layoutParams = lp
         ChatSideLayout.applyChatSide(fragment, false)
 
