@@ -21,7 +21,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.mvi.ViewModelFactory
-import arch.viewLazy
+import app.mvi.viewBinding as viewLazy
 import cast.CastContextHolder
 import castevents.CastEvents
 import castmedia.CastMediaInfo
@@ -60,7 +60,7 @@ import playback.PlayStreamArgs as StreamSource
 import app.pelreza.PelreZaFragment
 import timecode.TimeCodeSource
 
-class StreamFragment : InjectableFragment<Any>() {
+class StreamFragment : InjectableFragment<StreamPresenter>() {
     var streamSettings: StreamSource? = null
     var logoBitmap: Bitmap? = null
 
@@ -76,7 +76,7 @@ class StreamFragment : InjectableFragment<Any>() {
     var orientation = Configuration.ORIENTATION_PORTRAIT
     lateinit var orientationEventListener: OrientationEventListener
 
-    val viewModel: StreamPresenter by viewModels {
+    val viewModel: StreamBinder by viewModels {
         componentBuilder.blogArgs = requireArguments().requireParcelable("BUNDLE_INITIAL_ARGS")
         // Read once, when the view model is first created: the initial fullscreen state follows
         // the orientation at that moment.
@@ -84,8 +84,8 @@ class StreamFragment : InjectableFragment<Any>() {
         ViewModelFactory(EntryPoints.get(componentBuilder.build(), StreamComponent::class.java).viewModel())
     }
 
-    val viewImpl: StreamViewImpl by viewLazy {
-        StreamViewImpl(::binding, requireArguments().requireParcelable("BUNDLE_INITIAL_ARGS"), fragment = this)
+    val viewImpl: StreamPresenter by viewLazy {
+        StreamPresenter(::binding, requireArguments().requireParcelable("BUNDLE_INITIAL_ARGS"), fragment = this)
     }
 
     val binding: FragmentStreamBinding? by viewBinding(FragmentStreamBinding::bind)

@@ -38,10 +38,10 @@ import insets.compat.y_2
 
 @SuppressLint("ClickableViewAccessibility")
 class StreamPresenter(
-    host: AuthViewModelBase,
+    host: () -> ViewBinding?,
     val args: ArgsCommon.BlogArgs,
     val fragment: StreamFragment
-) : BaseBinder, MviView<StreamScreenModel>(host) {
+) : BaseBinder<ViewBinding, StreamScreenModel, StreamStore.ViewEvent>(host), MviView<StreamScreenModel, StreamStore.ViewEvent> {
 
     var lastOrientation = 0
     var lastLayoutMode = 0
@@ -51,7 +51,7 @@ class StreamPresenter(
 
     init {
         // With no binding, nothing is wired and no status event is sent.
-        val binding = host.binding as StreamLayoutBinding?
+        val binding = host() as StreamLayoutBinding?
         if (binding != null) {
             val controls = binding.playerControls
             val mediaRouteButton = controls.mediaRouteButton
@@ -143,7 +143,7 @@ class StreamPresenter(
      * The regular layout returns early; the code after it runs only in PiP or when the player
      * manager is attached.
      */
-    override fun bind(appCompatActivity: ViewBinding , model: Any) {
+    override fun bind(appCompatActivity: ViewBinding, model: StreamScreenModel) {
 
         val binding = appCompatActivity as StreamLayoutBinding
         val state = model as StreamScreenModel
