@@ -13,7 +13,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import bundles.getInitialArgsCompat
 import app.streaminfo.DataSourceProvider
-import app.streaminfo.StreamInfoProvider
+import app.streaminfo.ConfigProvider
 import app.transition.bind
 import app.dorrara.viewmodel.DorraRaBinder
 import app.dorrara.viewmodel.DorraRaEvent
@@ -43,8 +43,8 @@ class DorraRaFragment : HiltBaseFragment<Any?>() {
      * Provide ViewModel BINDER
      */
     private val viewModel by viewModels<DorraRaBinder> {
-        val contextWrapper = componentProvider(StreamInfoProvider::class.java, findRootFragment())
-            .provideStreamInfo()
+        val contextWrapper = componentProvider(ConfigProvider::class.java, findRootFragment())
+            .provideConfig()
         val bundle = requireArguments()
         // On API 33 and above the args come from ParcelCompat2. Below that, a value under
         // BUNDLE_INITIAL_ARGS that is not BlogArgs becomes null.

@@ -7,5 +7,5 @@ import blog.streaminfo.StreamInfoBinder
  * Supplies a source typed to StreamInfoBinder; implementations decide how it is built.
  */
 interface DataSourceProvider {
-    fun provideDataSourcer(): Provider<StreamInfoBinder>
+    fun provideItems(): Provider<StreamInfoBinder>
 }

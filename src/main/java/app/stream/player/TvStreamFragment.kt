@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import app.component.entryPoint
+import dagger.hilt.EntryPoints
 import app.databinding.FragmentTvStreamBinding
 import app.di.ComponentBuilder
 import app.di.ComponentProvider
@@ -52,7 +52,7 @@ class TvStreamFragment :
         // The component is built from the same initial args and flagged as TV, so the view model
         // is scoped to this blog.
         val component = builder.args(args).isTv(true).build()
-        ViewModelFactory(entryPoint(ComponentProvider::class.java, component).viewModelProvider())
+        ViewModelFactory(EntryPoints.get(component, ComponentProvider::class.java).viewModelProvider())
     }
 
     @Inject
