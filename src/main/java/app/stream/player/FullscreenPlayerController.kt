@@ -1,6 +1,9 @@
 package app.stream.player
 
-import adapterdsl.TvViewBinderFactory
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +27,8 @@ import live.vkplay.models.presentation.args.blog.isRecordArgs
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
 import app.mvi.MviView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import live.sollevel.player.presentation.player.PlayerItem
 import app.player.adapter.PlayerItemContentsDiff
 import app.player.adapter.PlayerItemDiffCallback
 import app.player.adapter.QualityDelegateBinding
@@ -36,7 +40,7 @@ import app.player.adapter.TitleViewHolderFactory
 import app.player.adapter.ViewGroupInflaterFactory
 import app.player.adapter.ViewGroupInflaterProvider
 import app.stream.handlers.StreamScreenModel
-import ui.createDiffItemCallback
+import app.ui.createDiffItemCallback
 import ui.setDebouncedClickListener
 import util.notNullApply
 import util.setFragmentResult
@@ -72,30 +76,29 @@ class FullscreenPlayerController(
      * The title and quality delegates share one set of handlers that all point back to this
      * controller.
      */
-    val adapter: AdapterDelegate =
-        AdapterDelegate(createDiffItemCallback(PlayerItemDiffCallback, PlayerItemContentsDiff)).apply {
+    val adapter: AsyncListDifferDelegationAdapter<PlayerItem> =
+        run {
             val qualityItemSelectedHandler = QualityItemSelectedHandler(this@FullscreenPlayerController)
             val playerSpeedSelectedHandler = PlayerSpeedSelectedHandler(this@FullscreenPlayerController)
             val requestFocusAction = RequestFocusAction(this@FullscreenPlayerController)
 
-            delegates.addDelegate(
-                TvViewBinderFactory(
-                    viewHolderFactory = TitleViewHolderFactory,
-                    delegateBinding = TitleDelegateBinding,
-                    itemFilter = TitleItemFilter(),
-                    viewGroupInflaterProvider = ViewGroupInflaterProvider
-                )
-            )
-            delegates.addDelegate(
-                TvViewBinderFactory(
-                    viewHolderFactory = QualityViewHolderFactory,
-                    itemFilter = QualityItemFilter(),
-                    viewGroupInflaterProvider = ViewGroupInflaterFactory,
-                    delegateBinding = QualityDelegateBinding(
-                        requestFocusAction = requestFocusAction,
-                        playerSpeedSelectedHandler = playerSpeedSelectedHandler,
-                        qualityItemSelectedHandler = qualityItemSelectedHandler,
-                    )
+            AsyncListDifferDelegationAdapter(
+                createDiffItemCallback<PlayerItem>(PlayerItemDiffCallback.INSTANCE, PlayerItemContentsDiff.INSTANCE),
+                adapterDelegateViewBinding<PlayerItem.TitleItem, PlayerItem, ViewBinding>(
+                    viewBinding = TitleViewHolderFactory.INSTANCE as (LayoutInflater, ViewGroup) -> ViewBinding,
+                    block = TitleDelegateBinding.INSTANCE as AdapterDelegateViewBindingViewHolder<PlayerItem.TitleItem, ViewBinding>.() -> Unit,
+                    on = TitleItemFilter(3) as (PlayerItem, List<PlayerItem>, Int) -> Boolean,
+                    layoutInflater = ViewGroupInflaterProvider.INSTANCE as (ViewGroup) -> LayoutInflater
+                ),
+                adapterDelegateViewBinding<PlayerItem, PlayerItem, ViewBinding>(
+                    viewBinding = QualityViewHolderFactory.INSTANCE as (LayoutInflater, ViewGroup) -> ViewBinding,
+                    on = QualityItemFilter(3) as (PlayerItem, List<PlayerItem>, Int) -> Boolean,
+                    layoutInflater = ViewGroupInflaterFactory.INSTANCE as (ViewGroup) -> LayoutInflater,
+                    block = QualityDelegateBinding(
+                        requestFocusAction,
+                        playerSpeedSelectedHandler,
+                        qualityItemSelectedHandler,
+                    ) as AdapterDelegateViewBindingViewHolder<PlayerItem, ViewBinding>.() -> Unit
                 )
             )
         }
