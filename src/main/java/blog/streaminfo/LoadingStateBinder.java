@@ -55,13 +55,13 @@ public final class LoadingStateBinder implements ViewRenderer<Model> {
             TextView subscribers = detailsBlock.subscribers;
             Intrinsics.checkNotNullExpressionValue(subscribers, "subscribers");
             TextSpanUtilsKt.setTextSpanEnabled(subscribers, loading);
-            TextView title = binding.titleText;
+            TextView title = binding.title;
             Intrinsics.checkNotNullExpressionValue(title, "title");
             TextSpanUtilsKt.setTextSpanEnabled(title, loading);
-            TextView category = binding.categoryText;
+            TextView category = binding.category;
             Intrinsics.checkNotNullExpressionValue(category, "category");
             TextSpanUtilsKt.setTextSpanEnabled(category, loading);
-            TextView time = binding.timeText;
+            TextView time = binding.time;
             Intrinsics.checkNotNullExpressionValue(time, "time");
             TextSpanUtilsKt.setTextSpanEnabled(time, loading);
             binding.viewersCounter.setLoading(loading);

@@ -6,12 +6,13 @@ import android.text.method.LinkMovementMethod
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.binding.context
-import app.common.bindAvatar
+import extensions.context
+import app.ui.AvatarBinder.bindAvatar
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import app.retrieval.toDateTime
 import app.retrieval.toDuration
-import app.ui.bindTextBlocks
+import ui.textblock.TextBlockRenderer.bindTextBlocks
+import ui.holder.StreamInfoBinding
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import live.vkplay.app.R
@@ -31,7 +32,7 @@ class StreamInfoRenderer(private val presenter: StreamInfoPresenter) :
         // on a later equal render.
         this.previousState = commonState
         if (previousState == null || commonState != previousState) {
-            presenter.bindingRef()?.run {
+            (presenter.binding() as StreamInfoBinding?)?.run {
                 date.run {
                     isVisible = commonState.isRecord
                     // A null startTime clears the date text. Otherwise it shows day and full month
@@ -48,19 +49,19 @@ class StreamInfoRenderer(private val presenter: StreamInfoPresenter) :
                     commonState.owner.garviVo,
                     commonState.owner.displayName,
                     commonState.owner.avatarUrl,
-                    itemChannelInfo.avatar
+                    detailsBlock.avatar
                 )
-                itemChannelInfo.name.text = commonState.owner.displayName
+                detailsBlock.name.text = commonState.owner.displayName
 
                 // The end drawable is set only when streamerActivity exists, and it is not cleared
                 // here when it is null.
                 commonState.owner.streamerActivity?.let { streamerActivity ->
-                    val nameView = itemChannelInfo.name
+                    val nameView = detailsBlock.name
                     val context = context
                     nameView.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
-                        ContextCompat.getDrawable(context, streamerActivity.icon),
+                        ContextCompat.getDrawable(context, streamerActivity.iconRes),
                         null
                     )
                 }
@@ -153,17 +154,17 @@ class StreamInfoRenderer(private val presenter: StreamInfoPresenter) :
 
                 // This reads the visibility just set above, so it must stay after the category
                 // branch.
-                val layoutParams = boxesRecyclerView.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = list.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topToBottom = if (category.isVisible) {
                     category.id
                 } else {
                     time.id
                 }
 
-                val layoutParams1 = infoButtonsBlock.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams1 = infoButtons.layoutParams as ConstraintLayout.LayoutParams
                 // Anchors below the first visible view among boxes, category and time.
                 layoutParams1.topToBottom = when {
-                    boxesRecyclerView.isVisible -> boxesRecyclerView.id
+                    list.isVisible -> list.id
                     category.isVisible -> category.id
                     else -> time.id
                 }

@@ -32,7 +32,7 @@ public final class StreamTimeObserver implements ViewRenderer {
             ViewBinding viewBindingOrNull = (ViewBinding) this.host.binding.invoke();
             if (viewBindingOrNull != null) {
                 StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
-                TextView time = streamInfoBinding.timeText;
+                TextView time = streamInfoBinding.time;
                 Intrinsics.checkNotNullExpressionValue(time, "time");
                 // Hidden while offline, but the text below is still set.
                 time.setVisibility(streamTimeState2.isOffline ? 8 : 0);

@@ -29,11 +29,13 @@ public final class StreamInfoBinding implements androidx.viewbinding.ViewBinding
 
     public final ShimmerLayout shimmerRoot;
 
-    public final TextView timeText;
+    public final TextView time;
 
-    public final TextView titleText;
+    public final TextView title;
 
-    public final TextView categoryText;
+    public final TextView category;
+
+    public final TextView date;
 
     public final ViewersCounter viewersCounter;
 
@@ -41,18 +43,19 @@ public final class StreamInfoBinding implements androidx.viewbinding.ViewBinding
      * The four TextViews bind by position as title, time, name, then category, and the first
      * ShimmerLayout becomes the root. Reordering compiles but binds the wrong views.
      */
-    public StreamInfoBinding(ShimmerLayout shimmerLayout, RecyclerView recyclerView, TextView textView, TextView textView2, InfoButtonsBlockView infoButtonsBlockView, ChannelHeaderViews channelHeaderViews, LikesCounter likesCounter2, ShimmerLayout shimmerLayout2, TextView textView3, TextView textView4, ViewersCounter viewersCounter2) {
+    public StreamInfoBinding(ShimmerLayout shimmerLayout, RecyclerView recyclerView, TextView textView, TextView textView2, InfoButtonsBlockView infoButtonsBlockView, ChannelHeaderViews channelHeaderViews, LikesCounter likesCounter2, ShimmerLayout shimmerLayout2, TextView textView3, TextView textView4, ViewersCounter viewersCounter2, TextView date) {
         this.shimmerRoot = shimmerLayout;
         this.list = recyclerView;
-        this.titleText = textView;
-        this.timeText = textView2;
+        this.title = textView;
+        this.time = textView2;
         this.infoButtons = infoButtonsBlockView;
         this.detailsBlock = channelHeaderViews;
         this.likesCounter = likesCounter2;
         this.shimmerContent = shimmerLayout2;
         this.nameText = textView3;
-        this.categoryText = textView4;
+        this.category = textView4;
         this.viewersCounter = viewersCounter2;
+        this.date = date;
     }
 
     @Override
