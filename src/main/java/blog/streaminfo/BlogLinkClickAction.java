@@ -33,7 +33,7 @@ public final class BlogLinkClickAction extends Lambda<Unit> implements Function1
             argsDefault = (ArgsCommon.BlogArgs.BlogArgsDefault) args;
         }
         if (argsDefault != null) {
-            streamInfoPresenter.dispatch(new StreamInfoStore.StreamInfoIntent.OpenRalvoVikInfoIntent(str, argsDefault.blogUrl));
+            streamInfoPresenter.dispatchEvent(new StreamInfoStore.StreamInfoIntent.OpenRalvoVikInfo(str, argsDefault.getBlogUrl()));
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import streaminfo.ui.PrimaryInfoTextListener;
 import ui.holder.InfoButtonViews;
 import ui.holder.ListItemBinding;
 import ui.holder.StreamInfoBinding;
-import viewbinding.ViewHelper;
+import extensions.ViewBindingKt;
 
 /**
  * Binds InfoButtonsState in two steps. First it picks which buttons are visible, then it splits
@@ -49,7 +49,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
         if (previousButtons != null && Intrinsics.areEqual(infoButtons, previousButtons)) {
             return;
         }
-        StreamInfoBinding binding = (StreamInfoBinding) this.holder.viewHolder.get();
+        StreamInfoBinding binding = (StreamInfoBinding) this.holder.binding.invoke();
         if (binding != null) {
             boolean primaryVisible;
             boolean isStreamOwner = infoButtons.isOwner;
@@ -147,12 +147,12 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
                 giftButton.setVisibility(infoButtons.subscribeEnabled ? View.VISIBLE : View.GONE);
             }
             InfoButtonViews views = buttonsBinding.holder;
-            Resources resources = ViewHelper.getContext(views).getResources();
+            Resources resources = ViewBindingKt.getContext(views).getResources();
             // The three paddings are pixel offsets from dimension resources.
             int minPadding = resources.getDimensionPixelOffset(R.dimen.info_buttons_min_padding);
-            Resources resources2 = ViewHelper.getContext(views).getResources();
+            Resources resources2 = ViewBindingKt.getContext(views).getResources();
             int maxPadding = resources2.getDimensionPixelOffset(R.dimen.info_buttons_max_padding);
-            Resources resources3 = ViewHelper.getContext(views).getResources();
+            Resources resources3 = ViewBindingKt.getContext(views).getResources();
             int margin = resources3.getDimensionPixelOffset(R.dimen.info_buttons_extra_button_padding);
             // Width left for the flexible buttons after the fixed-size ones
             int availableWith = targetButtonsBlock.contentWidth;
@@ -171,7 +171,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
             View subscribeButton = views.subscribeOrGiftButton;
             Intrinsics.checkNotNullExpressionValue(subscribeButton, "subscribeOrGiftButton");
             if (subscribeButton.getVisibility() == View.VISIBLE) {
-                Resources resources4 = ViewHelper.getContext(views).getResources();
+                Resources resources4 = ViewBindingKt.getContext(views).getResources();
                 // subscribeOrGiftButton reserves its own fixed width instead of minButtonWidth.
                 availableWith -= margin + resources4.getDimensionPixelOffset(R.dimen.info_buttons_loading_end_and_sub_or_gifts_item_width);
             }
@@ -190,7 +190,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
                     if (stopDonationBtn3.getVisibility() == View.VISIBLE) {
                         // Throughout, the donat label goes with maxPadding at start and end, and
                         // an empty label with minPadding on all sides. Keep each pair together.
-                        donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                        donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                         donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                         targetButtonsBlock.applyWeightedWidths(views, 0.54f, availableWith);
                     } else {
@@ -219,7 +219,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
                     UiButton giftButton2 = views.giftButton;
                     Intrinsics.checkNotNullExpressionValue(giftButton2, "giftButton");
                     if (giftButton2.getVisibility() == View.VISIBLE) {
-                        donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                        donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                         donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                         targetButtonsBlock.layoutGiftAndDonate(views, availableWith);
                     }
@@ -227,7 +227,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
             } else if (targetButtonsBlock.screenWidth < 360 || targetButtonsBlock.screenWidth >= 412) {
                 if (targetButtonsBlock.screenWidth >= 412) {
                     // At 412 and up the donate button always keeps its label and full padding.
-                    donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                    donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                     donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                     Intrinsics.checkNotNullExpressionValue(subscribeButton, "subscribeOrGiftButton");
                     if (subscribeButton.getVisibility() == View.VISIBLE) {
@@ -271,7 +271,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
                         donateButton.setPaddingRelative(minPadding, minPadding, minPadding, minPadding);
                         targetButtonsBlock.applyWeightedWidths(views, 0.67f, availableWith);
                     } else {
-                        donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                        donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                         donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                         targetButtonsBlock.applyWeightedWidths(views, 0.56f, availableWith);
                     }
@@ -288,7 +288,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
                             donateButton.setPaddingRelative(minPadding, minPadding, minPadding, minPadding);
                             targetButtonsBlock.applyWeightedWidths(views, 0.69f, availableWith);
                         } else {
-                            donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                            donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                             donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                             targetButtonsBlock.applyWeightedWidths(views, 0.6f, availableWith);
                         }
@@ -296,7 +296,7 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
                     UiButton subscribeButton3 = views.giftButton;
                     Intrinsics.checkNotNullExpressionValue(subscribeButton3, "giftButton");
                     if (subscribeButton3.getVisibility() == View.VISIBLE) {
-                        donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                        donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                         donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                         View stopDonationBtn7 = views.fixButton;
                         Intrinsics.checkNotNullExpressionValue(stopDonationBtn7, "fixButton");
@@ -322,19 +322,19 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
             // flag conditions never overlap, so at most one applies. Donate alone takes the
             // remaining width up to maxButtonWidth.
             if (donateButtonVisibility && !infoButtons.subscribeEnabled && !followButtonVisibility) {
-                donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                 donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                 donateButton.setWidth(Math.min(availableWith, width));
             }
             if (donateButtonVisibility && followButtonVisibility && !infoButtons.subscribeEnabled) {
-                donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                 donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                 targetButtonsBlock.layoutDonatePair(views, availableWith);
             }
             // With subscribe but no follow, the donate layout depends on whether the gift button
             // ended up visible for this kind.
             if (donateButtonVisibility && !followButtonVisibility && infoButtons.subscribeEnabled) {
-                donateButton.setText(ViewHelper.getContext(views).getString(R.string.donat));
+                donateButton.setText(ViewBindingKt.getContext(views).getString(R.string.donat));
                 donateButton.setPaddingRelative(maxPadding, minPadding, maxPadding, minPadding);
                 UiButton giftButton6 = views.giftButton;
                 Intrinsics.checkNotNullExpressionValue(giftButton6, "giftButton");

@@ -24,7 +24,7 @@ public final class LinkTextStyler extends Lambda<Unit> implements Function1<Text
     @Override
     public final Unit invoke(TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
-        ds.setColor(this.holder.getResources().getColor(R.color.secondary_blue));
+        ds.setColor(this.holder.getContext().getResources().getColor(R.color.secondary_blue));
         ds.setUnderlineText(false);
         return Unit.INSTANCE;
     }

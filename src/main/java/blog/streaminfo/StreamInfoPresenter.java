@@ -16,7 +16,7 @@ import delegate.BoxesDelegateInitializer;
 import delegate.BoxesItemMatcher;
 import delegate.BoxesLayoutInflater;
 import delegate.BoxesViewBinding;
-import effects.ShimmerExtensions;
+import app.ui.util.ViewDefaults;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
@@ -83,8 +83,8 @@ public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, St
             infoButtons.setOnSubscribeClickListener(new OnSubscribeClick(this));
             infoButtons.setOnDonateClickListener(new OnDonateClick(this));
             infoButtons.setOnFixClickListener(new OnFixClick(this));
-            ShimmerLayout shimmer = binding.shimmer;
-            ShimmerExtensions.applyShimmer(shimmer);
+            ShimmerLayout shimmer = binding.shimmerContent;
+            shimmer.setShimmerGroup(ViewDefaults.shimmerRegistry);
         }
         CompositeStateBinder likes = new CompositeStateBinder();
         likes.loaders.add(new StreamTimeObserver(this));

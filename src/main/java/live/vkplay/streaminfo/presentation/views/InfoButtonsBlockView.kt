@@ -23,16 +23,16 @@ import kotlin.math.min
 
 class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
-    private var onFollowClickListener: ((String) -> Unit)? = null
+    @JvmField var onFollowClickListener: ((String) -> Unit)? = null
     private var onSubscribeClickListener: ((String) -> Unit)? = null
-    private val screenWidth = AppConfig.INSTANCE.realDisplayPortraitWidthDp
+    @JvmField val screenWidth = AppConfig.INSTANCE.realDisplayPortraitWidthDp
     /**
      * The extra space is taken off once on each side of the content width.
      */
-    private val contentWidth = DimenUtils.dpToPx(screenWidth) - 2 * context.resources.getDimensionPixelOffset(R.dimen.info_buttons_extra_space)
-    private val maxButtonWidth = context.resources.getDimensionPixelOffset(R.dimen.info_buttons_max_width)
-    private val minButtonWidth = context.resources.getDimensionPixelOffset(R.dimen.info_buttons_min_width)
-    private val binding: ListItemBinding
+    @JvmField val contentWidth = DimenUtils.dpToPx(screenWidth) - 2 * context.resources.getDimensionPixelOffset(R.dimen.info_buttons_extra_space)
+    @JvmField val maxButtonWidth = context.resources.getDimensionPixelOffset(R.dimen.info_buttons_max_width)
+    @JvmField val minButtonWidth = context.resources.getDimensionPixelOffset(R.dimen.info_buttons_min_width)
+    @JvmField val binding: ListItemBinding
 
     /**
      * All required views must be found before binding is assigned. A missing id throws while the
@@ -169,7 +169,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
     /**
      * Same halving rule as layoutDonatePair, with the second width applied to giftButton.
      */
-    fun layoutDonateAndFix(views: InfoButtonViews, totalWidth: Int) {
+    fun layoutGiftAndDonate(views: InfoButtonViews, totalWidth: Int) {
         var buttonWidth = totalWidth / 2
         buttonWidth = buttonWidth.coerceAtMost(maxButtonWidth)
         views.donateButton.setWidth(buttonWidth)
