@@ -7,7 +7,7 @@ import app.flags.ChannelStateFlags;
 /**
  * Receives the permission request result for StreamInfoFragment.
  */
-public final class PermissionResultListener implements ActivityResultCallback {
+public final class PermissionResultListener implements ActivityResultCallback<Boolean> {
     public final StreamInfoFragment owner;
 
     public PermissionResultListener(StreamInfoFragment streamInfoFragment) {
@@ -15,7 +15,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         Boolean bool = (Boolean) obj;
         StreamInfoFragment.Companion companion = StreamInfoFragment.Companion;
         StreamInfoFragment owner = this.owner;

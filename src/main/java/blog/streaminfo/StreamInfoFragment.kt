@@ -16,7 +16,7 @@ import app.ui.findRootFragment
 import app.mvi.BaseMviFragment
 import blog.streaminfo.StreamInfoAction as StreamInfoActionHandler
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
-import app.inject.FragmentDependency
+import app.flags.ChannelStateFlags
 import app.viewbinding.viewBinding
 import app.transition.bindFlow as observe
 import app.mvi.ViewModelFactory
@@ -27,12 +27,12 @@ import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.streaminfo.databinding.FragmentStreamInfoBinding
-import streaminfo.di.StreamInfoBinderEntryPoint
-import streaminfo.di.StreamInfoEntryPoint
+import app.streaminfo.ConfigProvider as StreamInfoEntryPoint
+import app.streaminfo.DataSourceProvider as StreamInfoBinderEntryPoint
 
 internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layout.fragment_stream_info) {
 
-    lateinit var fragmentDependency: FragmentDependency
+    lateinit var permissionManager: ChannelStateFlags
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
@@ -54,12 +54,12 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
             val componentBuilder = getEntryPoint(
                 StreamInfoEntryPoint::class.java,
                 findRootFragment()
-            ).streamInfoComponentBuilder()
+            ).provideConfig()
             // Calls requireInitialArgs directly rather than initialArgs, so the factory does not
             // depend on the lazy field.
-            val component = componentBuilder.initialArgs(requireInitialArgs()).build()
+            val component = componentBuilder.apply { blogArgs = requireInitialArgs() }.build()
             ViewModelFactory(
-                getEntryPoint(StreamInfoBinderEntryPoint::class.java, component).binderProvider()
+                getEntryPoint(StreamInfoBinderEntryPoint::class.java, component).provideDataSourcer()
             )
         }
     )
@@ -136,7 +136,7 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
                 is StreamInfoActionHandler.ShowSuccess -> {
                     showSuccessSnackbar(label.description.resolve(resources))
                 }
-                StreamInfoActionHandler.Dismiss -> {
+                is StreamInfoActionHandler.Dismiss -> {
                     // The notification permission is requested only while it is denied. A granted
                     // permission leaves Dismiss with no effect here.
                     val isNotificationsDenied = ContextCompat.checkSelfPermission(
@@ -148,7 +148,7 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
                         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     }
                 }
-                StreamInfoActionHandler.Idle -> {
+                is StreamInfoActionHandler.Idle -> {
                     // Sends an empty bundle, so listeners of "remove_stream" get only the signal.
                     requireActivity().supportFragmentManager.setFragmentResult("remove_stream", Bundle.EMPTY)
                 }
@@ -157,7 +157,7 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
                     // "go_to_channel".
                     requireActivity().supportFragmentManager.setFragmentResult(
                         "go_to_channel",
-                        bundleOf("go_to_channel" to label.streamUrl)
+                        bundleOf("go_to_channel" to label.blogArgs)
                     )
                 }
                 is StreamInfoActionHandler.Back -> {
@@ -167,7 +167,7 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
                         showSuccessSnackbar(message)
                     }
                 }
-                StreamInfoActionHandler.ResetStream -> {
+                is StreamInfoActionHandler.ResetStream -> {
                     // The key is present but its value is null, so the receiver sees a reset
                     // signal with no payload.
                     requireActivity().supportFragmentManager.setFragmentResult(
