@@ -32,7 +32,7 @@ public final class OnFollowClick extends Lambda implements Function1 {
         String actionLabel = BindingExt.getContext(component).getString(R.string.you_follow);
         Intrinsics.checkNotNullExpressionValue(actionLabel, "getString(...)");
 
-        var action = new ElvoVoStore.Action.ActionClick(actionLabel);
+        var action = new ElvoVoStore.ElvoVoIntent.ActionClick(actionLabel);
         viewModel.accept(action);
 
         return Unit.INSTANCE;
