@@ -47,7 +47,7 @@ public final class StreamCountersObserver implements ViewRenderer {
             }
             ViewersCounter viewersCounter = streamInfoBinding.viewersCounter;
             viewersCounter.setStartContentType(viewerType);
-            viewersCounter.setEndContentType(statisticsState2.hostBlogUrl.length() > 0 ? ViewersCounter.EndType.NONE : ViewersCounter.EndType.ARROW);
+            viewersCounter.setEndContentType(statisticsState2.hostBlogUrl.length() > 0 ? ViewersCounter.EndContentType.NONE : ViewersCounter.EndContentType.ARROW);
             TextView subscribers = streamInfoBinding.detailsBlock.subscribers;
             Intrinsics.checkNotNullExpressionValue(subscribers, "subscribers");
             long j = statisticsState2.subscribers;

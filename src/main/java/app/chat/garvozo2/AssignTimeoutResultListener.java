@@ -5,15 +5,12 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
-import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$Back;
-import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$ForHour;
-import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$ForTenMinutes;
-import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$UntilEndOfStream;
+import live.vkplay.models.presentation.chooseOptions.content.AssignTimeoutActions;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 
 import androidx.core.os.BundleCompat;
 
-import moderation.TimeoutDuration;
+import live.boosty.domain.stream.chat.moderator.TimeoutDuration;
 
 /**
  * Maps the option chosen in the timeout picker to an intent for the sheet's store.
@@ -43,16 +40,16 @@ public final class AssignTimeoutResultListener extends kotlin.jvm.internal.Lambd
         }
         // A missing or foreign value ends up null, matches no branch, and sends nothing.
         OptionActions optionActions = (OptionActions) parcelable;
-        boolean z = optionActions instanceof AssignTimeoutActions$ForTenMinutes;
+        boolean z = optionActions instanceof AssignTimeoutActions.ForTenMinutes;
         GarvoZoBottomSheetFragment garvoZoBottomSheetFragment = this.this$0;
         if (z) {
-            garvoZoBottomSheetFragment.getViewModel().accept(new GarvoZoBottomSheetStore.Intent2.AssignTimeoutSelected(TimeoutDuration.FOR_TEN_MINUTES));
-        } else if (optionActions instanceof AssignTimeoutActions$ForHour) {
-            garvoZoBottomSheetFragment.getViewModel().accept(new GarvoZoBottomSheetStore.Intent2.AssignTimeoutSelected(TimeoutDuration.FOR_HOUR));
-        } else if (optionActions instanceof AssignTimeoutActions$UntilEndOfStream) {
-            garvoZoBottomSheetFragment.getViewModel().accept(new GarvoZoBottomSheetStore.Intent2.AssignTimeoutSelected(TimeoutDuration.UNTIL_THE_END_OF_STREAM));
-        } else if ((optionActions instanceof AssignTimeoutActions$Back) || (optionActions instanceof OptionActions.Cancel)) {
-            garvoZoBottomSheetFragment.getViewModel().accept(GarvoZoBottomSheetStore.Intent2.ScreenOpened.INSTANCE);
+            garvoZoBottomSheetFragment.getViewModel().store.accept(new GarvoZoBottomSheetStore.Intent.AssignTimeoutSelected(TimeoutDuration.FOR_TEN_MINUTES));
+        } else if (optionActions instanceof AssignTimeoutActions.ForHour) {
+            garvoZoBottomSheetFragment.getViewModel().store.accept(new GarvoZoBottomSheetStore.Intent.AssignTimeoutSelected(TimeoutDuration.FOR_HOUR));
+        } else if (optionActions instanceof AssignTimeoutActions.UntilEndOfStream) {
+            garvoZoBottomSheetFragment.getViewModel().store.accept(new GarvoZoBottomSheetStore.Intent.AssignTimeoutSelected(TimeoutDuration.UNTIL_THE_END_OF_STREAM));
+        } else if ((optionActions instanceof AssignTimeoutActions.Back) || (optionActions instanceof OptionActions.Cancel)) {
+            garvoZoBottomSheetFragment.getViewModel().store.accept(GarvoZoBottomSheetStore.Intent.ScreenOpened.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
      * The view model is kept in this fragment's viewModelStore, so an existing instance is reused
      * after recreation and the factory is not asked to create it again.
      */
-    private val viewModel: GarvoZoEffectHandler by ViewModelLazy(
+    val viewModel: GarvoZoEffectHandler by ViewModelLazy(
         GarvoZoEffectHandler::class,
         { viewModelStore },
     ) {

@@ -132,6 +132,11 @@ class ViewersCounter : LinearLayout {
         sign.background = ContextCompat.getDrawable(context, type.sign)
     }
 
+    fun setEndContentType(type: EndContentType) {
+        hasArrow = type == EndContentType.ARROW
+        arrow?.isVisible = hasArrow
+    }
+
     fun setLoading(loading: Boolean) {
         this.sign.isVisible = !loading
         this.arrow?.isVisible = !loading && hasArrow
