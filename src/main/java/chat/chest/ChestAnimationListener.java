@@ -26,12 +26,12 @@ public final class ChestAnimationListener implements Animation.AnimationListener
    public void onAnimationEnd(Animation animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
       this.chatHolder.chatView.dispatch(ChatStore.Event.ChannelPointEvent.EndAnimation.INSTANCE);
-      View view = this.chestViews.animationCount;
+      View view = this.chestViews.pointsCounter;
       Intrinsics.checkNotNullExpressionValue(view, "animationCount");
       // 8 is View.GONE and 0 is View.VISIBLE. At the end the animated count hides and the steady
       // counter shows.
       view.setVisibility(8);
-      view = this.chestViews.pointsCounter;
+      view = this.chestViews.secondaryPointsCounter;
       Intrinsics.checkNotNullExpressionValue(view, "pointsCounter");
       view.setVisibility(0);
    }
@@ -45,7 +45,7 @@ public final class ChestAnimationListener implements Animation.AnimationListener
    public void onAnimationStart(Animation animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
       this.chatHolder.chatView.dispatch(ChatStore.Event.ChannelPointEvent.StartAnimation.INSTANCE);
-      View view = this.chestViews.chestPointsLayout;
+      View view = this.chestViews.listLayout;
       Intrinsics.checkNotNullExpressionValue(view, "chestPointsLayout");
       // hidden becomes 1 when the chest points layout is not visible.
       int hidden = 0;
@@ -56,11 +56,11 @@ public final class ChestAnimationListener implements Animation.AnimationListener
       // When the layout is visible and skipAnimation is false, the animation is cleared and the
       // end state is shown at once. The start intent has already been sent.
       if (hidden == 0 && !this.skipAnimation) {
-         this.chestViews.animationCount.clearAnimation();
-         view = this.chestViews.animationCount;
+         this.chestViews.pointsCounter.clearAnimation();
+         view = this.chestViews.pointsCounter;
          Intrinsics.checkNotNullExpressionValue(view, "animationCount");
          view.setVisibility(8);
-         view = this.chestViews.pointsCounter;
+         view = this.chestViews.secondaryPointsCounter;
          Intrinsics.checkNotNullExpressionValue(view, "pointsCounter");
          view.setVisibility(0);
       }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.animation.AnimationClickListener;
 import app.config2.ConfigProvider;
-import app.layout.ViewImplProvider;
+import app.layout.AppStateHolder;
 import app.mvi.MviView;
 import app.progress.views.BoxItem;
 import app.progress.views.BoxStatus;
@@ -26,11 +26,11 @@ import chat.chest.ReadyChestClickHandler;
 import chatmessages.ChatMessageAdapter;
 import chatmessages.ChatMessageCallbacks;
 
-import extensions.ViewBindingContext;
+import extensions.ViewBindingKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListFactory;
+import app.ui.util.ViewDefaults;
 
 import ui.widgets.ScrollPositionListener;
 
@@ -55,8 +55,8 @@ import live.sollevel.models.domain.boxes.CampaignData;
  * Binds ChatStore.State onto the chat list binding. It drives the message list, the channel-points
  * counters and the boxes header.
  */
-public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatStore.State> implements MviView {
-    public r1.p_2 lifecycleOwner;
+public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatStore.State, ChatStore.Event> implements MviView<ChatStore.State, ChatStore.Event> {
+    public LifecycleOwner lifecycleOwner;
     public final ChatMessageAdapter messageAdapter;
     public final ChatMessagesDispatcher itemHolder;
     public final ChatViewArgs boxesController;
@@ -70,14 +70,14 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         LifecycleOwner lifecycleOwner,
         ConfigProvider config2,
         LifecycleHandler renderLifecycleHandler,
-        BindingDelegate<ChatListBinding> binding,
+        kotlin.jvm.functions.Function0<ChatListBinding> binding,
         boolean isTvMode,
         boolean isReadOnly
     ) {
         super(binding);
         chatParams = config2;
         this.isReadOnly = isReadOnly;
-        Context context3 = getContext3();
+        Context context3 = context;
 
 
         // Both collaborators receive this holder, so they can reach the binding and the other
@@ -99,7 +99,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
             isTvMode);
 
         // BOTTOM keeps the list anchored to its newest end, as a chat feed expects.
-        layoutManager = new StickyLinearLayoutManager(getContext3(), StickyLinearLayoutManager.Direction.BOTTOM);
+        layoutManager = new StickyLinearLayoutManager(context, StickyLinearLayoutManager.Direction.BOTTOM);
 
         // Both updaters are registered in the constructor, before any bind, so the first
         // render call already reaches them.
@@ -113,7 +113,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         ChatScrollToEndListener listener = new ChatScrollToEndListener(this);
         ScrollPositionListener scrollListener = new ScrollPositionListener(this.layoutManager, listener);
         ChatTouchListener touchListener = new ChatTouchListener(this);
-        ChatListBinding binding2 = binding.getBinding();
+        ChatListBinding binding2 = binding.invoke();
 
         // When the binding is not available, no view is wired. The adapter, layout manager and
         // listeners are then never attached to the list.
@@ -122,8 +122,8 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
 
             ChatRecyclerView recyclerView = views.chatList;
             recyclerView.setLayoutManager(layoutManager);
-            layoutManager.z1(true);
-            recyclerView.h(scrollListener);
+            layoutManager.setStackFromEnd(true);
+            recyclerView.addOnScrollListener(scrollListener);
             // Without an item animator, frequent message updates swap rows in place instead of
             // animating each change.
             recyclerView.setItemAnimator(null);
@@ -134,7 +134,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
 
             ShimmerLayout shimmerLayout = views.shimmerLayout;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
-            ListFactory.prepare(shimmerLayout);
+            shimmerLayout.setShimmerGroup(ViewDefaults.shimmerRegistry);
 
             // In TV mode the list takes no focus in either input mode, so D-pad focus moves to the
             // other controls.
@@ -155,15 +155,19 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         }
     }
 
+    public final void dispatch(ChatStore.Event event) {
+        dispatchEvent(event);
+    }
+
     @Override
     public final void bind(ChatListBinding binding, ChatStore.State state) {
         // The state is named "model" in the null-check message.
         Intrinsics.checkNotNullParameter(state, "model");
 
-        binding.shimmerLayout.setLoading(state.isLoading);
+        binding.shimmerLayout.setLoading(state.isLoading());
         // The list is hidden only when the smiles panel is open and the keyboard is visible at the
         // same time.
-        boolean isKeyboardOpened = state.smilesState.opened && state.isKeyboardVisible;
+        boolean isKeyboardOpened = state.getSmilesState().getSmilesVisibility() && state.isKeyboardVisible();
 
         View recyclerView = binding.chatList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "chatMessages");
@@ -171,22 +175,22 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
 
         View linearLayout = binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "bottomLinear");
-        ChatStore.State.PointsState pointsState = state.pointsState;
-        List<CampaignData> boxesInfoList = state.boxesInfoList;
-        boolean isAuthorized = state.userAuthorized;
+        ChatStore.State.PointsState pointsState = state.getPointsState();
+        List<CampaignData> boxesInfoList = state.getBoxesInfoList();
+        boolean isAuthorized = state.getUserAuthorized();
         // The bottom bar needs an authorized user who is not read-only, plus either some campaign
         // or a channel point. This check counts all campaigns, including those without products.
-        linearLayout.setVisibility(isAuthorized && !isReadOnly && (!boxesInfoList.isEmpty() || pointsState.channelPoint != null)
+        linearLayout.setVisibility(isAuthorized && !isReadOnly && (!boxesInfoList.isEmpty() || pointsState.getChannelPoint() != null)
             ? View.VISIBLE
             : View.GONE);
         
 
-        List<ChatStream.ChatMessage> messages = state.messages;
+        List<ChatStream.ChatMessage> messages = state.getMessages();
         itemHolder.render(messages);
         boxesController.getClass();
-        ChannelPointApi.ChannelPoint channelPoint = pointsState.channelPoint;
-        boolean isLoading = pointsState.isLoading;
-        boolean pointsError = pointsState.pointsError;
+        ChannelPointApi.ChannelPoint channelPoint = pointsState.getChannelPoint();
+        boolean isLoading = pointsState.isLoading();
+        boolean pointsError = pointsState.isError();
         boolean pointsLayoutVisible = channelPoint != null && !isLoading && pointsError;
         View chestLayout = binding.listLayout;
         Intrinsics.checkNotNullExpressionValue(chestLayout, "chestPointsLayout");
@@ -204,18 +208,18 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
             Intrinsics.checkNotNullExpressionValue(chestCounter, "pointsCounter");
             // INVISIBLE keeps the counter's space in the layout, so hiding it does not shift
             // neighbouring views.
-            chestCounter.setVisibility(pointsState.counterHidden ? View.INVISIBLE : View.VISIBLE);
-            chestCounter.setInfinitePoints(channelPoint.isInfinite);
-            chestCounter.setImagePoint(channelPoint.image);
-            chestCounter.setCount(channelPoint.count);
+            chestCounter.setVisibility(pointsState.isAnimation() ? View.INVISIBLE : View.VISIBLE);
+            chestCounter.setInfinitePoints(channelPoint.isInfiniteAmount());
+            chestCounter.setImagePoint(channelPoint.getMediumUrl());
+            chestCounter.setCount(channelPoint.getBalance());
         }
         
         View headerLayout = binding.headerLayout;
         Intrinsics.checkNotNullExpressionValue(headerLayout, "boxLayout");
         // The header follows the unfiltered list. If no campaign has products, it stays visible,
         // and its title, click handler and indicator keep whatever the previous bind set.
-        headerLayout.setVisibility(!state.boxesInfoList.isEmpty() ? View.VISIBLE : View.GONE);
-        Iterable<CampaignData> boxes = state.boxesInfoList;
+        headerLayout.setVisibility(!state.getBoxesInfoList().isEmpty() ? View.VISIBLE : View.GONE);
+        Iterable<CampaignData> boxes = state.getBoxesInfoList();
         Collection<CampaignData> boxesWithProducts = new ArrayList<>();
         Iterator<CampaignData> boxesIterator = boxes.iterator();
 
@@ -235,7 +239,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         for (Iterator<CampaignData> campaignIterator = campaigns.iterator(); campaignIterator.hasNext(); ) {
             CampaignData campaign = campaignIterator.next();
             // Every item is built with the same boxReceived flag from the state.
-            boxItems.add(ViewImplProvider.toBoxItem(campaign, state.boxReceived));
+            boxItems.add(AppStateHolder.toBoxItem(campaign, state.getBoxReceived()));
         }
 
         // Pick the box with the highest progress
@@ -275,18 +279,18 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
                 case 0:
                     headerLayout.setFocusable(false);
                     headerLayout.setBackgroundResource(R.drawable.tv_transparent_chat_button_background);
-                    titleView.setText(ViewBindingContext.getContext(binding).getString(R.string.boxes));
+                    titleView.setText(ViewBindingKt.getContext(binding).getString(R.string.boxes));
                     break;
 
                 case 1:
                     headerLayout.setBackgroundResource(R.drawable.tv_chat_button_background);
-                    titleView.setText(ViewBindingContext.getContext(binding).getString(R.string.get_boxes));
+                    titleView.setText(ViewBindingKt.getContext(binding).getString(R.string.get_boxes));
                     headerLayout.setFocusable(true);
                     break;
                 case 2:
                     headerLayout.setFocusable(false);
                     headerLayout.setBackgroundResource(R.drawable.tv_transparent_chat_button_background);
-                    titleView.setText(ViewBindingContext.getContext(binding).getString(R.string.box_received));
+                    titleView.setText(ViewBindingKt.getContext(binding).getString(R.string.box_received));
             }
 
             TvBoxIndicatorView boxIndicator = binding.boxIndicator;

@@ -78,29 +78,29 @@ public final class ChatLabelHandler extends Lambda implements Function1 {
             PushSnackbarsKt.showErrorSnackbar(tvChatFragment, showError.description.resolve(errorResources));
         } else if (Intrinsics.areEqual(label, ChatEffect.ClearInput.instance)) {
             // ClearInput carries no data: an empty Bundle under the key reload_viewers_key.
-            tvChatFragment.P().i().c0(Bundle.EMPTY, "reload_viewers_key");
-        } else if (label instanceof ChatEffect.GoToChannel) {
-            FragmentManager supportFragmentManager = tvChatFragment.P().i();
+            tvChatFragment.requireActivity().getSupportFragmentManager().setFragmentResult("reload_viewers_key", Bundle.EMPTY);
+        } else if (label instanceof ChatEffect.GoToTheChannel) {
+            FragmentManager supportFragmentManager = tvChatFragment.requireActivity().getSupportFragmentManager();
             TvChatFragment.Companion companion = TvChatFragment.Companion;
-            String blogUrl = ((ChatEffect.GoToChannel) label).blogUrl;
+            String blogUrl = ((ChatEffect.GoToTheChannel) label).blogUrl;
             // GoToChannel wraps BlogArgsDefault for the blog with type STREAM, using go_to_channel
             // both as the bundle entry name and as the key.
-            supportFragmentManager.c0(n0.e_2.a(new Pair[]{new Pair<>("go_to_channel", new ArgsCommon.BlogArgs.BlogArgsDefault(blogUrl, ContentType.STREAM, null))}), "go_to_channel");
+            supportFragmentManager.setFragmentResult("go_to_channel", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("go_to_channel", new ArgsCommon.BlogArgs.BlogArgsDefault(blogUrl, ContentType.STREAM, null))}));
         } else if (label instanceof ChatEffect.StartCountAnimation) {
             ChatBoxesViewHolder holder = tvChatFragment.createView();
             ChatEffect.StartCountAnimation startCountAnimation = (ChatEffect.StartCountAnimation) label;
-            ViewBinding value = holder.binding.get();
+            ViewBinding value = holder.binding.invoke();
             // The animation is skipped when no view binding is held.
             if (value != null) {
                 ChatListBinding chatListBinding = (ChatListBinding) value;
                 ChatViewArgs chatViewArgs = holder.boxesController;
                 chatViewArgs.getClass();
-                PointsCounter animationCount = chatListBinding.animationCount;
+                PointsCounter animationCount = chatListBinding.pointsCounter;
                 Intrinsics.checkNotNullExpressionValue(animationCount, "animationCount");
                 // The animated counter becomes VISIBLE (0) and the static one INVISIBLE (4), so
                 // the static counter keeps its layout space.
                 animationCount.setVisibility(0);
-                View pointsCounter = chatListBinding.pointsCounter;
+                View pointsCounter = chatListBinding.secondaryPointsCounter;
                 Intrinsics.checkNotNullExpressionValue(pointsCounter, "pointsCounter");
                 pointsCounter.setVisibility(4);
                 animationCount.setCount(startCountAnimation.count);

@@ -23,7 +23,7 @@ public final class ChatScrollToEndListener extends Lambda implements Function1 {
         // Dispatches LastItemVisible only for the final position. With 10 items, only position 9
         // dispatches.
         if (chatBoxesViewHolder.layoutManager.getItemCount() - 1 == intValue) {
-            chatBoxesViewHolder.dispatchEvent(ChatStore.Event.LastItemVisible.INSTANCE);
+            chatBoxesViewHolder.dispatchEvent(ChatStore.Event.PaginationEvent.LoadMore.INSTANCE);
         }
         return Unit.INSTANCE;
     }

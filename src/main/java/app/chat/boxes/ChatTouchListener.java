@@ -23,7 +23,7 @@ public final class ChatTouchListener extends Lambda implements Function1 {
         MotionEvent motionEvent = (MotionEvent) event;
         // Action 1 is MotionEvent.ACTION_UP. Null events and all other actions are ignored.
         if (motionEvent != null && motionEvent.getAction() == 1) {
-            this.fragment.dispatchEvent(ChatStore.Event.TouchUp.INSTANCE);
+            this.fragment.dispatchEvent(ChatStore.Event.OnUserClickOnChatArea.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import live.vkplay.app.R
-import live.vkplay.chat.databinding.FragmentTvChatBinding
+import binding.ChatListBinding as FragmentTvChatBinding
 import live.vkplay.chat.presentation.chat.ChatRecyclerView
 import live.sollevel.commonui.boxes.TvBoxIndicatorView
 import live.vkplay.commonui.shimmer.ShimmerLayout

@@ -21,7 +21,7 @@ import app.ui.findRootFragment
 import app.util.isTablet
 import chat.ui.ChatViewModel
 import javax.inject.Inject
-import live.vkplay.chat.databinding.FragmentTvChatBinding
+import binding.ChatListBinding as FragmentTvChatBinding
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 
@@ -63,14 +63,14 @@ class TvChatFragment : BaseChatFragment<Any>() {
 
     private val viewImpl by viewBinding {
         val args = requireArguments().expectInitialChatArgs()
-        TvChatViewImpl(
-            context = requireActivity().applicationContext,
-            lifecycleOwner = viewLifecycleOwner,
-            dispatchers = dispatchers,
-            lifecycleHandler = LifecycleHandler(viewLifecycleOwner),
-            binding = ::binding,
-            tvMode = args.isTv(),
-            record = if (args is ArgsCommon.ChatArgs.ChatArgsDefault) args.record else false,
+        ChatBoxesViewHolder(
+            requireActivity().applicationContext,
+            viewLifecycleOwner,
+            dispatchers,
+            LifecycleHandler(viewLifecycleOwner),
+            ::binding,
+            args.isTv(),
+            if (args is ArgsCommon.ChatArgs.ChatArgsDefault) args.record else false,
         )
     }
 
@@ -84,7 +84,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
     }
 
     override fun createBinder(): ViewBinder = viewModel
-    override fun createView(): TvChatViewImpl = viewImpl
+    override fun createView(): ChatBoxesViewHolder = viewImpl
 
     override fun onResume() {
         super.onResume()
