@@ -36,7 +36,7 @@ import content.ContentType;
 /**
  * Handles one-shot chat effects for the fragment. Effect types not listed here are ignored.
  */
-public final class ChatLabelHandler extends Lambda implements Function1 {
+public final class ChatLabelHandler extends Lambda implements Function1<Object, Unit> {
     public final TvChatFragment fragment;
 
     public ChatLabelHandler(TvChatFragment fragment) {
@@ -45,7 +45,7 @@ public final class ChatLabelHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object effect) {
+    public final Unit invoke(Object effect) {
         ChatEffect label = (ChatEffect) effect;
         Intrinsics.checkNotNullParameter(label, "label");
         boolean areEqual = Intrinsics.areEqual(label, ChatEffect.ShowKeyboard.instance);

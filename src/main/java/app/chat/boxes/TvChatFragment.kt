@@ -49,7 +49,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
             component.gifEnabled = when {
                 isTablet(resources) -> true
                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> true
-                else -> requireArguments().expectInitialChatArgs().isTv()
+                else -> requireArguments().expectInitialChatArgs().isTv
             }
 
             ViewModelFactory(
@@ -69,8 +69,8 @@ class TvChatFragment : BaseChatFragment<Any>() {
             dispatchers,
             LifecycleHandler(viewLifecycleOwner),
             ::binding,
-            args.isTv(),
-            if (args is ArgsCommon.ChatArgs.ChatArgsDefault) args.record else false,
+            args.isTv,
+            if (args is ArgsCommon.ChatArgs.ChatArgsDefault) args.isRecord else false,
         )
     }
 
@@ -79,16 +79,16 @@ class TvChatFragment : BaseChatFragment<Any>() {
     override fun onDestroyView() {
         // Detached before super so the adapter stops referencing the RecyclerView that is being
         // destroyed.
-        binding?.chatMessages?.adapter = null
+        binding?.chatList?.adapter = null
         super.onDestroyView()
     }
 
-    override fun createBinder(): ViewBinder = viewModel
+    override fun createBinder() = viewModel
     override fun createView(): ChatBoxesViewHolder = viewImpl
 
     override fun onResume() {
         super.onResume()
-        createView().dispatch(ChatStore.Event.Resumed)
+        createView().dispatch(ChatStore.Event.SmileEvent.Hide)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
