@@ -30,7 +30,7 @@ import smilebinding.FragmentBottomSheetSmileBinding
 import app.prirazo.ConfigProvider
 import smiledi.SmileComponentBuilder
 
-class ElvoVoFragment : HiltBottomSheetFragment<Any>() {
+class ElvoVoFragment : HiltBottomSheetFragment<ElvoVoPresenter>() {
     /**
      * The factory lambda runs on first viewModel access. By then componentBuilder must already be
      * assigned, or the lateinit read throws.
@@ -67,7 +67,7 @@ class ElvoVoFragment : HiltBottomSheetFragment<Any>() {
      */
     override fun isCancelable(): Boolean = false
 
-    override fun createBinder(): ViewBinder<Any> = viewModel
+    override fun createBinder() = viewModel
 
     override fun createView(): ElvoVoPresenter = viewImpl
 
@@ -103,7 +103,7 @@ class ElvoVoFragment : HiltBottomSheetFragment<Any>() {
                         setFragmentResult("follow", bundleOf("follow" to true))
                     }
 
-                    ElvoVoEffect.Back -> {
+                    is ElvoVoEffect.Back -> {
                         // Sent on the activity's fragment manager, so listeners there receive it
                         // rather than those on this fragment's parent.
                         requireActivity().supportFragmentManager.setFragmentResult(
