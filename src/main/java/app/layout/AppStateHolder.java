@@ -2,7 +2,11 @@ package app.layout;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.progress.views.BoxItem;
+import app.progress.views.BoxStatus;
 import live.boosty.domain.stream.chat.quavilia.BanType;
+import live.sollevel.models.domain.boxes.CampaignData;
+import live.sollevel.models.domain.boxes.Product;
 import live.sollevel.models.data.stream.BanDto;
 
 public final class AppStateHolder {
@@ -19,5 +23,16 @@ public final class AppStateHolder {
             return Intrinsics.areEqual(ban.isByStream(), Boolean.TRUE) ? BanType.TIMEOUT_BY_STREAM : BanType.TIMEOUT;
         }
         return null;
+    }
+
+    /**
+     * A box shows its campaign's first product (callers pass only campaigns with products) and the
+     * campaign's progress. A box just received is GET, a reached goal READY, else PROGRESS.
+     */
+    public static BoxItem toBoxItem(CampaignData campaign, boolean boxReceived) {
+        Intrinsics.checkNotNullParameter(campaign, "<this>");
+        Product product = campaign.getProducts().get(0);
+        BoxStatus status = boxReceived ? BoxStatus.GET : campaign.isGoalReached() ? BoxStatus.READY : BoxStatus.PROGRESS;
+        return new BoxItem(campaign.getId(), product.getTitle(), product.getLogo(), status, campaign.getCurrentProgress());
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.animation.AnimationClickListener;
 import app.config2.ConfigProvider;
 import app.layout.AppStateHolder;
 import app.mvi.MviView;
@@ -145,7 +144,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
 
             PointsCounterClickHandler pointsCounterClickHandler = new PointsCounterClickHandler(boxesController);
             ViewExtensionsKt.setDebouncedClickListener(views.secondaryPointsCounter, 500L, false, pointsCounterClickHandler);
-            final AnimationClickListener listener2 = new AnimationClickListener(4, boxesController);
+            final View.OnClickListener listener2 = clicked -> boxesController.chatView.dispatch(ChatStore.Event.ChannelPointEvent.OpenShopReward.INSTANCE);
 
             views.listLayout.setOnClickListener(listener2);
             views.chestButton.setup();
