@@ -117,9 +117,9 @@ class ChatViewImpl(
         MessageCallbacks(
             { message ->
                 val author = message.author
-                dispatch(ChatStore.Intent.AuthorClicked(author.id, author.name))
+                dispatch(ChatStore.Event.OpenUserActionsDialog(author.id, author.name, null))
             },
-            { value -> dispatch(ChatStore.Intent.SmileClicked(value)) },
+            { value -> dispatch(ChatStore.Event.SmileEvent.ShowBriveRaDialog(value)) },
             { value -> dispatch(ChatStore.Intent.MentionClicked(value)) },
         ),
     )
@@ -169,14 +169,14 @@ class ChatViewImpl(
 
     private val loadMoreScrollListener = LoadMoreScrollListener(layoutManager) { position: Int ->
         if (layoutManager.W() - 1 == position) {
-            dispatch(ChatStore.Intent.LoadMore)
+            dispatch(ChatStore.Event.PaginationEvent.LoadMore)
         }
     }
 
     private val touchListener: (MotionEvent?) -> Unit = { event ->
         if (event != null && event.action == MotionEvent.ACTION_UP) {
             // Only finger-up events are reported. Null events are ignored.
-            dispatch(ChatStore.Intent.ChatTouched)
+            dispatch(ChatStore.Event.OnUserClickOnChatArea)
         }
     }
 
@@ -192,7 +192,7 @@ class ChatViewImpl(
                     // Only a drag counts as a user scroll. Settling from flings or programmatic
                     // scrolls does not dispatch.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        dispatch(ChatStore.Intent.UserScrolled)
+                        dispatch(ChatStore.Event.OnUserScrollChat)
                     }
                 }
             })
@@ -200,10 +200,10 @@ class ChatViewImpl(
             binding.chatMessages.setHasFixedSize(true)
             binding.chatMessages.setOnInterceptTouchEventListener(touchListener)
             initShimmer(binding.shimmer)
-            binding.smileButton.setOnClickListener { dispatch(ChatStore.Intent.SmileButtonClicked) }
+            binding.smileButton.setOnClickListener { dispatch(ChatStore.Event.OpenSmiles) }
 
             binding.inputOverlayClickableArea.setOnDebouncedClickListener {
-                dispatch(ChatStore.Intent.RestrictionOverlayClicked)
+                dispatch(ChatStore.Event.InputOverlayClick)
             }
             binding.textMessage.setOnFocusChangeListener { _, hasFocus ->
                 dispatch(ChatStore.Intent.InputFocusChanged(hasFocus))
@@ -231,7 +231,7 @@ class ChatViewImpl(
                         // The last argument is the end of the inserted range. Typing one character
                         // at index 4 gives start 4, count 1, end 5.
                         dispatch(
-                            ChatStore.Intent.TextChanged(
+                            ChatStore.Event.SetTextMessage(
                                 previousText,
                                 s.toString(),
                                 start,
@@ -245,22 +245,22 @@ class ChatViewImpl(
                         // and otherwise suggestions are cleared.
                         val selectionStart = binding.textMessage.text.wordBefore(binding.textMessage.selectionStart)
                         if (selectionStart.isMentionQuery()) {
-                            dispatch(ChatStore.Intent.MentionQueryChanged(selectionStart))
+                            dispatch(ChatStore.Event.GetMentions(selectionStart))
                         } else if (sendAllowed) {
-                            dispatch(ChatStore.Intent.SmileQueryChanged(kotlin.text.a_2.O2(selectionStart, '\ufffd')))
+                            dispatch(ChatStore.Event.GetSuggest(kotlin.text.a_2.O2(selectionStart, '\ufffd')))
                         } else {
-                            dispatch(ChatStore.Intent.ClearSuggestions)
+                            dispatch(ChatStore.Event.ClearMentionsList)
                         }
                     }
                 }
             })
             binding.textMessage.setOnClickListener {
-                dispatch(ChatStore.Intent.InputClicked)
+                dispatch(ChatStore.Event.HandleInputClick(binding.textMessage.selectionEnd))
             }
 
             // Reports keyboard visibility together with the input focus
             val onImeVisibilityChanged: (Boolean) -> Unit = { isVisible ->
-                dispatch(ChatStore.Intent.KeyboardVisibilityChanged(isVisible, binding.textMessage.isFocused))
+                dispatch(ChatStore.Event.KeyboardVisibleStatusChanged(isVisible, binding.textMessage.isFocused))
             }
             val textMessage = binding.textMessage
             // When the input is already attached and laid out, the current IME state is read and
@@ -281,7 +281,7 @@ class ChatViewImpl(
             }
 
             binding.send.setOnDebouncedClickListener {
-                dispatch(ChatStore.Intent.SendMessage)
+                dispatch(ChatStore.Event.SendMessageClick)
                 // Suggestions close on send whether or not the send succeeds.
                 suggestDelegate.close()
             }
@@ -543,7 +543,7 @@ class ChatViewImpl(
                 // The insert position is the space's index, selectionEnd - 1, which is 6 in the
                 // example above.
                 suggest.view.dispatch(
-                    ChatStore.Intent.Suggest.InsertSmile(
+                    ChatStore.Event.SmileEvent.SetSmileMessage(
                         it,
                         suggest.bindingProvider().textMessage.selectionEnd - 1,
                         true,

@@ -37,14 +37,14 @@ internal class SmilesViewImplDelegate(
         onSmileSelected = { smileImage ->
             when (smileImage.access) {
                 Access.FREE -> chatViewImpl.dispatch(
-                    ChatStore.Action.SmileAction.SetSmileMessage(
+                    ChatStore.Event.SmileEvent.SetSmileMessage(
                         smileImage.smile,
                         bindingProvider.invoke().chatInput.selectionEnd
                     )
                 )
                 Access.RELEASED -> chatViewImpl.dispatch(ChatStore.Action.SmileAction.ShowSmileKeyboard)
                 Access.SUBSCRIBERS_ONLY -> {
-                    chatViewImpl.dispatch(ChatStore.Action.SmileAction.ShowSubscribeDialog(smileImage))
+                    chatViewImpl.dispatch(ChatStore.Event.SmileEvent.ShowSubscribeDialog(smileImage))
                 }
             }
         }
@@ -53,7 +53,7 @@ internal class SmilesViewImplDelegate(
     private val categoriesAdapter = CategoryAdapter(
         onCategorySelected = { evleTroCategoryItem ->
             chatViewImpl.dispatch(
-                ChatStore.Action.SmileAction.ChooseCategory(evleTroCategoryItem)
+                ChatStore.Event.SmileEvent.ChooseCategory(evleTroCategoryItem)
             )
         }
     )
@@ -71,14 +71,14 @@ internal class SmilesViewImplDelegate(
 
     fun initSmiles(binding: FixedMessageBinding) {
         binding.smiles.apply {
-            backButton.setOnClickListener { chatViewImpl.dispatch(ChatStore.Action.SmileAction.Hide) }
+            backButton.setOnClickListener { chatViewImpl.dispatch(ChatStore.Event.SmileEvent.Hide) }
             // Setting the text fires the text-changed listeners added below, just as a typed edit
             // would.
             clearSearchButton.setOnClickListener { smilesSearchInput.text = null }
             smilesSearchInput.apply {
                 val eventsSender = SearchTextWatcher {
                     chatViewImpl.dispatch(
-                        ChatStore.Action.SmileAction.SearchText(it)
+                        ChatStore.Event.SmileEvent.SearchText(it)
                     )
                 }
                 addTextChangedListener(eventsSender)
@@ -114,7 +114,7 @@ internal class SmilesViewImplDelegate(
                 addOnItemTouchListener(navigationTouchListener)
             }
             deleteIcon = binding.root.findViewById<ImageView>(R.id.smiles_delete_icon).apply {
-                setOnClickListener { chatViewImpl.dispatch(ChatStore.Action.SmileAction.Backspace) }
+                setOnClickListener { chatViewImpl.dispatch(ChatStore.Event.SmileEvent.DeleteChar) }
             }
         }
     }
