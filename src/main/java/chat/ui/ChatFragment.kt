@@ -26,7 +26,7 @@ import app.analytics.EventTracker
 import app.binding.notNullApply
 import app.viewbinding.viewBinding
 import com.dravotra.coroutines.DispatchersProvider as DispatcherProvider
-import app.di.findComponent
+import app.dashboard.adapters.AppUtils.Companion.getComponent as findComponent
 import app.transition.bindFlow as collectTo
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewImplLazy

@@ -30,7 +30,7 @@ import app.mvi.viewBinding
 import app.mvi2.MviView
 import restrictiondi.QuaviLiaComponentBuilder
 import app.quavilia.ProfileStateSource
-import util.AppUtils
+import app.dashboard.adapters.AppUtils
 
 class QuaviLiaBottomSheetFragment() :
   ElementBindingFragment<Any>() {
