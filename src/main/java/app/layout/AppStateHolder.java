@@ -26,13 +26,13 @@ public final class AppStateHolder {
     }
 
     /**
-     * A campaign as a box: its first product's title and logo, its progress in percent. A reached
-     * goal is READY, or GET once the box was received; otherwise PROGRESS.
+     * A box shows its campaign's first product (callers pass only campaigns with products) and the
+     * campaign's progress. A box just received is GET, a reached goal READY, else PROGRESS.
      */
     public static BoxItem toBoxItem(CampaignData campaign, boolean boxReceived) {
         Intrinsics.checkNotNullParameter(campaign, "<this>");
         Product product = campaign.getProducts().get(0);
-        BoxStatus status = campaign.isGoalReached() ? (boxReceived ? BoxStatus.GET : BoxStatus.READY) : BoxStatus.PROGRESS;
+        BoxStatus status = boxReceived ? BoxStatus.GET : campaign.isGoalReached() ? BoxStatus.READY : BoxStatus.PROGRESS;
         return new BoxItem(campaign.getId(), product.getTitle(), product.getLogo(), status, campaign.getCurrentProgress());
     }
 }

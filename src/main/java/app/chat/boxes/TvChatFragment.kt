@@ -21,7 +21,7 @@ import app.ui.findRootFragment
 import app.util.isTablet
 import chat.ui.ChatViewModel
 import javax.inject.Inject
-import live.vkplay.chat.databinding.FragmentTvChatBinding
+import binding.ChatListBinding as FragmentTvChatBinding
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 
@@ -49,7 +49,7 @@ class TvChatFragment : BaseChatFragment<Any>() {
             component.gifEnabled = when {
                 isTablet(resources) -> true
                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> true
-                else -> requireArguments().expectInitialChatArgs().isTv()
+                else -> requireArguments().expectInitialChatArgs().isTv
             }
 
             ViewModelFactory(
@@ -63,14 +63,14 @@ class TvChatFragment : BaseChatFragment<Any>() {
 
     private val viewImpl by viewBinding {
         val args = requireArguments().expectInitialChatArgs()
-        TvChatViewImpl(
-            context = requireActivity().applicationContext,
-            lifecycleOwner = viewLifecycleOwner,
-            dispatchers = dispatchers,
-            lifecycleHandler = LifecycleHandler(viewLifecycleOwner),
-            binding = ::binding,
-            tvMode = args.isTv(),
-            record = if (args is ArgsCommon.ChatArgs.ChatArgsDefault) args.record else false,
+        ChatBoxesViewHolder(
+            requireActivity().applicationContext,
+            viewLifecycleOwner,
+            dispatchers,
+            LifecycleHandler(viewLifecycleOwner),
+            ::binding,
+            args.isTv,
+            if (args is ArgsCommon.ChatArgs.ChatArgsDefault) args.isRecord else false,
         )
     }
 
@@ -79,16 +79,16 @@ class TvChatFragment : BaseChatFragment<Any>() {
     override fun onDestroyView() {
         // Detached before super so the adapter stops referencing the RecyclerView that is being
         // destroyed.
-        binding?.chatMessages?.adapter = null
+        binding?.chatList?.adapter = null
         super.onDestroyView()
     }
 
-    override fun createBinder(): ViewBinder = viewModel
-    override fun createView(): TvChatViewImpl = viewImpl
+    override fun createBinder() = viewModel
+    override fun createView(): ChatBoxesViewHolder = viewImpl
 
     override fun onResume() {
         super.onResume()
-        createView().dispatch(ChatStore.Event.Resumed)
+        createView().dispatch(ChatStore.Event.SmileEvent.Hide)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
