@@ -8,14 +8,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelLazy
 import app.di.DeleteAccountComponentBuilderImpl
-import app.di.DeleteAccountComponentImpl
 import app.di4.DeleteAccountComponent
 import app.di4.DeleteAccountComponentBuilder
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.FragmentViewBindingKt.viewBinding as lazyView
+import app.mvi.viewBinding as lazyView
 import app.mvi2.MviView
-import app.scopes.requireComponent
 import app.transition.bindFlow
 import app.ui.setDebouncedClickListener
 import app.viewbinding.dialogViewBinding
@@ -24,56 +22,53 @@ import com.google.android.material.snackbar.Snackbar
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.PushSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
-import live.vkplay.profile.databinding.FragmentDeleteAccountBinding
+import app.viewbinding.PasswordScreenBinding
 
-internal class DeleteAccountFragment: BaseDeleteAccountFragment<Any>() {
+internal class DeleteAccountFragment: BaseDeleteAccountFragment<DeleteAccountPresenter>() {
 
     lateinit var componentBuilder: DeleteAccountComponentBuilder
 
     private val viewModelLazy = ViewModelLazy(
-        DeleteAccountViewModelAssist::class,
+        DeleteAccountViewModel::class,
         { viewModelStore },
         {
             // Throws ClassCastException unless the injected builder is
             // DeleteAccountComponentBuilderImpl; componentBuilder must be set before the view
             // model is first read.
             val builder = componentBuilder as DeleteAccountComponentBuilderImpl
-            val component = requireComponent(
-                DeleteAccountComponent::class.java,
-                DeleteAccountComponentImpl(
+            val component = DeleteAccountComponent(
                     builder.appComponent,
                     builder.activityComponent,
                     builder.fragmentComponent,
                     builder.screenComponent
                 )
-            )
-            ViewModelFactory(component.viewModelProvider())
+            ViewModelFactory(component.provider())
         }
     )
-    override val viewImpl: MviView by lazyView(this) {
+    val viewImpl by lazyView {
         val bindingRef = ::binding
-        val deleteAccountView = DeleteAccountViewImpl(bindingRef)
+        val deleteAccountView = DeleteAccountPresenter(bindingRef)
         // Wire the dialog buttons once the binding is available
         bindingRef.get()?.let { binding ->
-            binding.deleteAccountClose.setDebouncedClickListener(clickListener = CloseButtonClickListener(deleteAccountView))
-            binding.cancelButton.setDebouncedClickListener(clickListener = CancelButtonClickListener(deleteAccountView))
+            binding.imageView.setDebouncedClickListener { DeleteAccountImageClick(deleteAccountView).invoke(it) }
+            binding.primaryButton.setDebouncedClickListener { DeleteAccountButtonClick(deleteAccountView).invoke(it) }
             // Unlike the other buttons, this listener also receives the binding.
             binding.deleteAccountButton.setDebouncedClickListener(
-                listener = DeleteAccountButtonClickListener(deleteAccountView, binding)
+                clickListener = { DeleteAccountSubmitClick(deleteAccountView, binding).invoke(it) }
             )
         }
         deleteAccountView
     }
 
-    private val binding by dialogViewBinding(FragmentDeleteAccountBinding::bind)
+    private val binding by dialogViewBinding(PasswordScreenBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val deleteAccountVM = viewModelLazy.value
-        bindFlow(this, deleteAccountVM.labels) { label ->
+        bindFlow(this, deleteAccountVM.effects) { label ->
             when (label) {
-                is DeleteAccountScreenLabel.ShowErrorSnackbarEvent -> {
-                    val description = label.text.resolve(resources)
+                is DeleteAccountEffect.ShowError -> {
+                    val description = label.description.resolve(resources)
                     val params = PushSnackbar.Params(
                         ResourceString.Raw(description),
                         R.drawable.ic_error,
@@ -99,21 +94,23 @@ internal class DeleteAccountFragment: BaseDeleteAccountFragment<Any>() {
                     snackbarLayout.addView(pushSnackbar, 0)
                     snackbar.show()
                 }
-                is DeleteAccountScreenLabel.ShowSnackbarEvent -> {
+                is DeleteAccountEffect.ShowSuccess -> {
                     // Success messages use the shared helper; only errors get the custom
                     // top-pinned layout.
-                    showSuccessSnackbar(label.text.resolve(resources))
+                    showSuccessSnackbar(label.description.resolve(resources))
                 }
             }
         }
     }
 
-    override val viewModel: ViewBinder<*>
-        get() = viewModelLazy.value
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModelLazy.value as ViewBinder<DeleteAccountPresenter>
+
+    override fun createView() = viewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogTheme(R.style.DarkBottomSheetDialogTheme_Input)
+        setTheme(R.style.DarkBottomSheetDialogTheme_Input)
     }
 
 }
