@@ -273,6 +273,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final Provider<BoxCampaignApi> boxCampaignApi;
 
     public final Provider<CategoryApi> categoryApiProvider;
+    public final Provider<app.access.StudioApi> studioApiProvider;
 
     public final Provider<RewardApi> rewardApiProvider;
 
@@ -425,6 +426,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.bonusService = DoubleCheck.provider(new SwitchingProvider<BonusService>(this, 49));
         this.boxCampaignApi = DoubleCheck.provider(new SwitchingProvider<BoxCampaignApi>(this, 50));
         this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CategoryApi>(this, 51));
+        this.studioApiProvider = DoubleCheck.provider(new SwitchingProvider<app.access.StudioApi>(this, 77));
         this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<RewardApi>(this, 52));
         // The listings' paging sources read the stream filters under this name.
         this.codec = this.streamFiltersRepository;
@@ -710,6 +712,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new BlogStreamDataSource(appComponent.fenvoLixApi.get(), appComponent.blogStream.get());
                 case 76:
                     return (T) new StreamPlayerManagerRepositoryImpl(appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get());
+                case 77:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(app.access.StudioApi.class);
                 default:
                     throw new AssertionError(id);
             }

@@ -3,9 +3,11 @@ package app.di4;
 import componentprovider.ComponentProviderEntry;
 import subscriptions.state.ComponentBuilder;
 
+import live.sollevel.models.domain.studio.StudioArgs;
+
 /**
- * Holds the four component scopes behind ComponentProviderEntry and ComponentBuilder. It declares
- * no methods of its own here.
+ * Holds the four component scopes behind ComponentProviderEntry and ComponentBuilder. It builds
+ * the studio sheet's component.
  */
 public final class ScreenDependenciesHolder implements ComponentProviderEntry, ComponentBuilder {
     public final AppComponent appComponent;
@@ -18,5 +20,10 @@ public final class ScreenDependenciesHolder implements ComponentProviderEntry, C
         this.activityComponent = activityComponent;
         this.fragmentComponent = fragmentComponent;
         this.scopeComponent = scopeComponent;
+    }
+
+    @Override
+    public final StudioBottomSheetComponent create(StudioArgs studioArgs) {
+        return new StudioBottomSheetComponent(appComponent, activityComponent, fragmentComponent, scopeComponent, studioArgs);
     }
 }

@@ -87,7 +87,7 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
                 return (T) studioBottomSheetStoreImpl;
             }
             if (index == 2) {
-                return (T) new StudioBottomSheetDelegate(this.component.studioArgs, this.appComponent.subscriptionAccessApi.get());
+                return (T) new StudioBottomSheetDelegate(this.component.studioArgs, this.appComponent.studioApiProvider.get());
             }
             if (index == 3) {
                 return (T) new ChangeTitleDelegate(this.appComponent.searchApi.get());
@@ -119,7 +119,7 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
     }
 
     @Override
-    public final javax.inject.Provider<StudioBottomSheetExecutor> presenter() {
+    public final javax.inject.Provider<StudioBottomSheetExecutor> getStateProvider() {
         return this.presenterProvider;
     }
 }

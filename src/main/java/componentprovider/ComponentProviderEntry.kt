@@ -1,0 +1,3 @@
+package componentprovider
+
+interface ComponentProviderEntry
