@@ -11,31 +11,26 @@ import androidx.viewbinding.ViewBindings
 import app.alertdialog.BundleArgsKt
 import app.analytics.EventTracker
 import app.component.ComponentBuilder
-import app.component.ComponentProvider
-import app.dashboard.adapters.ServiceLocator
 import app.databinding.FragmentNorvaTecBinding
 import app.di4.FeatureDependencies
 import app.di4.NorvaTecComponent
-import app.insets.Insets
+import app.insets.InsetsSettings
 import app.insets.InsetsConfig
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.tracking.TrackingEvents
-import app.transition.bindWithView
+import app.transition.bindFlow
 import app.viewbinding.viewBinding as fragmentViewBinding
 import live.vkplay.app.R
 import live.sollevel.commonui.error.FullScreenErrorView
 import live.vkplay.commonui.views.UiProgressBar
 import live.sollevel.norvatec.domain.store.NorvaTecArgs
 
-class NorvaTecFragment : SubscribeFragmentBase<FragmentNorvaTecBinding>() {
+class NorvaTecFragment : SubscribeFragmentBase<SubscribeWebView>() {
 
     lateinit var componentBuilder: ComponentBuilder
 
-    override val trackingInfo: EventTracker.Event = TrackingEvents.DEFAULT
-
-    override val viewModel: SubscribeViewModel by ViewModelLazy(
+    private val viewModel: SubscribeViewModel by ViewModelLazy(
         SubscribeViewModel::class,
         { viewModelStore },
         {
@@ -58,27 +53,27 @@ class NorvaTecFragment : SubscribeFragmentBase<FragmentNorvaTecBinding>() {
                 featureDependencies.coreComponent,
                 initArgs as NorvaTecArgs
             )
-            val injectionComponentBuilder =
-                ServiceLocator.getComponent(ComponentProvider::class.java, injectionComponent)
 
-            ViewModelFactory(injectionComponentBuilder.stateFlow())
+            ViewModelFactory(injectionComponent.stateFlow())
         }
     )
 
-    override val insetsConfig: InsetsConfig = InsetsConfig(Insets(true, true, true, true, 16), 13)
+    override fun getInsetsConfig() = InsetsConfig(InsetsSettings(true, true, true, true))
 
-    override val binder: ViewBinder
-        get() = viewImpl
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<SubscribeWebView>
+
+    override fun createView() = viewImpl
 
     /**
      * The retry listener and WebView settings are applied only if the binding exists when viewImpl
      * is first read.
      */
-    private val viewImpl: NorvaTecViewImpl by viewBinding {
+    private val viewImpl: SubscribeWebView by viewBinding {
         val bindingRef = ::binding
-        val subscribeWebView = NorvaTecViewImpl(bindingRef)
+        val subscribeWebView = SubscribeWebView(bindingRef)
         bindingRef()?.apply {
-            error.setOnRetryListener(SubscribeRetryAction(subscribeWebView))
+            error.onRetryListener = { SubscribeRetryAction(subscribeWebView).invoke() }
 
             webView.webViewClient = SubscribeWebViewClient(subscribeWebView)
             webView.settings.javaScriptEnabled = true
@@ -97,7 +92,7 @@ class NorvaTecFragment : SubscribeFragmentBase<FragmentNorvaTecBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindWithView(viewModel.uiEvents) { label ->
+        bindFlow(this, viewModel.uiEvents) { label ->
             when (label) {
                 is SubscribeUiState.BackToStream -> requireActivity().supportFragmentManager.setFragmentResult(
                     "back_to_channel",
@@ -106,7 +101,7 @@ class NorvaTecFragment : SubscribeFragmentBase<FragmentNorvaTecBinding>() {
                 is SubscribeUiState.LoadWebView -> {
                     val url = label.url
                     // The binding is null once the view is gone, and the URL load is then skipped.
-                    val webViewBinding = viewImpl.bindingProvider() as FragmentNorvaTecBinding?
+                    val webViewBinding = viewImpl.binding.invoke() as FragmentNorvaTecBinding?
                     if (webViewBinding != null) {
                         webViewBinding.webView.loadUrl(url)
                     }

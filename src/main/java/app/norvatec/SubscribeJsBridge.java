@@ -21,7 +21,7 @@ public final class SubscribeJsBridge {
     }
 
     @JavascriptInterface
-    public final void close(String result) {
+    public final void close(String result) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(result, "result");
         Moshi.Builder builder = new Moshi.Builder();
         Moshi moshi = builder.build();

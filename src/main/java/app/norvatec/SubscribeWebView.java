@@ -3,13 +3,13 @@ package app.norvatec;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import binding.NorvaTecBinding;
+import app.databinding.FragmentNorvaTecBinding;
 
 import kotlin.jvm.functions.Function0;
 
 import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
-import app.mvi.MviView;
+import app.mvi2.MviView;
 
 import app.ui2.BaseBinder;
 
@@ -28,18 +28,18 @@ public final class SubscribeWebView extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void render(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object obj) {
         NorvaTecStore.State state = (NorvaTecStore.State)obj;
 
         // If the binding is gone, render does nothing.
-        ViewBinding binding = this.binding.get();
+        ViewBinding binding = (ViewBinding) this.binding.invoke();
 
         if (binding != null) {
-            NorvaTecBinding norvaTecBinding = (NorvaTecBinding) binding;
+            FragmentNorvaTecBinding norvaTecBinding = (FragmentNorvaTecBinding) binding;
 
             View progress = norvaTecBinding.progress;
 
-            boolean isLoading = state.isLoading;
+            boolean isLoading = state.isLoading();
 
             // 0 and 8 are View.VISIBLE and View.GONE, so the progress view and the web view are
             // always shown opposite each other.
@@ -51,7 +51,7 @@ public final class SubscribeWebView extends BaseBinder implements MviView {
 
             viewParam.setVisibility(isNotLoading ? 0 : 8);
 
-            norvaTecBinding.errorView.setError(state.fullScreenError);
+            norvaTecBinding.error.setError(state.getFullScreenError());
         }
     }
 
