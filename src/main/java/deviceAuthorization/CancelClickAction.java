@@ -25,7 +25,7 @@ public final class CancelClickAction extends Lambda implements Function1 {
     public final Object invoke(Object uiButton) {
         Intrinsics.checkNotNullParameter((UiButton) uiButton, "it");
         // The button argument must be non-null but is otherwise unused.
-        this.delegate.dispatchEvent(DeviceAuthStore.Intent.Back.INSTANCE);
+        this.delegate.dispatchEvent(DeviceAuthStore.Intent2.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

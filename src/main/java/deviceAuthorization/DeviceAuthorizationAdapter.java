@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.ui2.BaseBinder;
 
-import bindings.LayoutBinding;
 
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
@@ -18,7 +17,7 @@ import app.deviceauth.store.DeviceAuthStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.FormBinding;
+import com.dravotra.mvitemplate.databinding.FragmentDeviceAuthorizationBinding;
 
 import live.vkplay.app.R;
 
@@ -29,8 +28,8 @@ import app.ui.ViewExtensionsKt;
 public final class DeviceAuthorizationAdapter extends BaseBinder implements MviView {
 
     @Override
-    public final void bind(LayoutBinding viewBinding, Object model) {
-        final FormBinding formBinding = (FormBinding) viewBinding;
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object model) {
+        final FragmentDeviceAuthorizationBinding formBinding = (FragmentDeviceAuthorizationBinding) viewBinding;
         final DeviceAuthStore.State state = (DeviceAuthStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         final View negativeAction = formBinding.deviceAutorizationNegativeAction;
@@ -69,7 +68,7 @@ public final class DeviceAuthorizationAdapter extends BaseBinder implements MviV
                 textView2.setText(getContext().getString(R.string.device_authorize_required_authorization, deviceName));
                 ViewExtensionsKt.setDebouncedClickListener(textView, 500L, false, new RetryClickAction(this));
             } else {
-                String nick = user.nick;
+                String nick = user.getNick();
                 if (isDeviceAuthorization) {
                     textView.setText(getContext().getString(R.string.go_to_main));
                     textView2.setText(getContext().getString(R.string.device_granted_access, deviceName, nick));

@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderUtils;
+import app.auth.HashUtils;
 
 public abstract class DeviceAuthorizationLabel {
 
@@ -45,7 +45,7 @@ public abstract class DeviceAuthorizationLabel {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndClose(new StringBuilder("ShowError(description="), this.description, ")");
+            return HashUtils.appendValue(new StringBuilder("ShowError(description="), this.description, ")");
         }
     }
 }

@@ -24,7 +24,7 @@ public final class GoToMainClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object uiButton) {
         Intrinsics.checkNotNullParameter((UiButton) uiButton, "it");
-        this.delegate.dispatchEvent(DeviceAuthStore.Intent.Back.INSTANCE);
+        this.delegate.dispatchEvent(DeviceAuthStore.Intent2.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

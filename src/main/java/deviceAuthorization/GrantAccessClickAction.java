@@ -28,7 +28,7 @@ public final class GrantAccessClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((UiButton) uiButton, "it");
         // Built only when that state's device code is non-empty. A later state reaches the button
         // through a new bind.
-        DeviceAuthStore.Intent.GrantAccess intent = new DeviceAuthStore.Intent.GrantAccess(String.valueOf(this.device.deviceCode));
+        DeviceAuthStore.Intent2.GrantAccess intent = new DeviceAuthStore.Intent2.GrantAccess(String.valueOf(this.device.deviceCode));
         this.delegate.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class RetryClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object uiButton) {
         Intrinsics.checkNotNullParameter((UiButton) uiButton, "it");
-        this.delegate.dispatchEvent(DeviceAuthStore.Intent.Authorize.INSTANCE);
+        this.delegate.dispatchEvent(DeviceAuthStore.Intent2.Authorize.INSTANCE);
         return Unit.INSTANCE;
     }
 }

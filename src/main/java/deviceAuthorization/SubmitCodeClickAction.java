@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.binding.FormBinding;
+import com.dravotra.mvitemplate.databinding.FragmentDeviceAuthorizationBinding;
 
 import live.vkplay.commonui.views.UiButton;
 
@@ -20,10 +20,10 @@ import app.ui.KeyboardUtilsKt;
  */
 public final class SubmitCodeClickAction extends Lambda implements Function1 {
 
-    public final FormBinding binding;
+    public final FragmentDeviceAuthorizationBinding binding;
     public final DeviceAuthorizationAdapter delegate;
 
-    public SubmitCodeClickAction(FormBinding formBinding, DeviceAuthorizationAdapter deviceAuthorizationAdapter) {
+    public SubmitCodeClickAction(FragmentDeviceAuthorizationBinding formBinding, DeviceAuthorizationAdapter deviceAuthorizationAdapter) {
         super(1);
         this.binding = formBinding;
         this.delegate = deviceAuthorizationAdapter;
@@ -32,7 +32,7 @@ public final class SubmitCodeClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object uiButton) {
         Intrinsics.checkNotNullParameter((UiButton) uiButton, "it");
-        final FormBinding formBinding = this.binding;
+        final FragmentDeviceAuthorizationBinding formBinding = this.binding;
         final EditText editText = formBinding.code;
         Intrinsics.checkNotNullExpressionValue(editText, "code");
         // The keyboard is hidden and focus cleared first. Clearing focus can fire a
@@ -41,7 +41,7 @@ public final class SubmitCodeClickAction extends Lambda implements Function1 {
         KeyboardUtilsKt.hideIme(editText);
         formBinding.code.clearFocus();
         // The raw text is sent. It may be empty or carry spaces.
-        DeviceAuthStore.Intent.GetDeviceInfo intent = new DeviceAuthStore.Intent.GetDeviceInfo(formBinding.code.getText().toString());
+        DeviceAuthStore.Intent2.GetDeviceInfo intent = new DeviceAuthStore.Intent2.GetDeviceInfo(formBinding.code.getText().toString());
         this.delegate.dispatchEvent(intent);
         return Unit.INSTANCE;
     }
