@@ -1,0 +1,26 @@
+package one.video.controls.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import player.Player
+import playercontrols.PlayerAware
+
+/**
+ * Stand-in for the player SDK's settings button (the SDK is not served; it needs a renderer and a device):
+ * holds the player and the dialog callbacks the app's controls give it; it opens no settings dialog.
+ */
+class SettingsButton(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs), PlayerAware {
+    override var player: Player? = null
+    var isDismissSettingDialogOnChildDialogDismissed = false
+    private var onShowDialog: (() -> Unit)? = null
+    private var onHideDialog: (() -> Unit)? = null
+
+    fun setOnShowDialog(listener: () -> Unit) {
+        onShowDialog = listener
+    }
+
+    fun setOnHideDialog(listener: () -> Unit) {
+        onHideDialog = listener
+    }
+}
