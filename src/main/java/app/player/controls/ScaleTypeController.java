@@ -1,7 +1,7 @@
 package app.player.controls;
 
 import app.events.EventEmitter;
-import app.player.scale.ScaleTypeBase;
+import playercontrols.ScaleController;
 import app.player.surface.FadeOutController;
 import app.player.surface.ScaleAction;
 import app.player.surface.ViewUpdateEvent;
@@ -10,7 +10,7 @@ import app.util.EnumOrdinals;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ScaleTypeController extends ScaleTypeBase {
+public final class ScaleTypeController extends ScaleController {
     public final FadeOutController controller;
 
     public ScaleTypeController(FadeOutController fadeOutController) {

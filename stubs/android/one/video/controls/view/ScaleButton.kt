@@ -10,5 +10,9 @@ import playercontrols.ScaleController
  * holds the scale controller the app's controls give it.
  */
 class ScaleButton(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
-    var scaleController: ScaleController? = null
+    private var scaleController: ScaleController? = null
+
+    fun setScaleController(value: ScaleController?) {
+        scaleController = value
+    }
 }
