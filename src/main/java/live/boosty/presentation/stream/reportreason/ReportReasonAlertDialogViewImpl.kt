@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.reportreason
 
 import base.MviViewBase
 import com.dravotra.commonui.list.SpaceItemDecoration
-import app.mvi.MviView
+import extensions.context
 import databinding.ReportReasonAlertDialogBinding
 import app.ui.setDebouncedClickListener
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore
@@ -11,8 +11,7 @@ import live.vkplay.app.R
 
 class ReportReasonAlertDialogViewImpl(
     bindingProvider: () -> ReportReasonAlertDialogBinding
-) : MviViewBase<ReportReasonAlertDialogBinding, ReportReasonAlertDialogStore.State>(bindingProvider),
-    MviView<ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonAction> {
+) : MviViewBase<ReportReasonAlertDialogBinding, ReportReasonAlertDialogStore.State>(bindingProvider) {
 
     val adapter = ReportReasonAdapter { dispatch(ReportReasonAlertDialogStore.ReportReasonAction.Select(it)) }
 
@@ -23,7 +22,7 @@ class ReportReasonAlertDialogViewImpl(
             recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     orientation = SpaceItemDecoration.Orientation.VERTICAL,
-                    sizeRes = R.dimen.common_padding_half
+                    spacing = R.dimen.common_padding_half
                 )
             )
             recyclerView.adapter = adapter
@@ -32,7 +31,7 @@ class ReportReasonAlertDialogViewImpl(
         }
     }
 
-    override fun bind(binding: ReportReasonAlertDialogBinding, model: ReportReasonAlertDialogStore.State) {
+    override fun render(binding: ReportReasonAlertDialogBinding, model: ReportReasonAlertDialogStore.State) {
         with(binding) {
             // The whole reason list is handed to the adapter on every render of the state.
             adapter.setItems(model.reasons)
