@@ -9,8 +9,8 @@ import app.config2.ConfigProvider;
 import app.ui.DiffItemCallbackKt;
 import app.ui.LifecycleHandler;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
-import delegates.DelegatesList;
-import delegates.binding.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import kotlin.jvm.functions.Function1;
 import live.sollevel.models.data.ChatStream;
 
@@ -35,14 +35,14 @@ public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<C
                 ChatMessagePayloadCallback.INSTANCE, 2)
         );
 
-        DelegatesList<List<ChatStream.ChatMessage>> delegates = super.delegates;
+        AdapterDelegatesManager<List<ChatStream.ChatMessage>> delegates = super.delegatesManager;
         // TV builds always show avatars, whatever the caller passes.
         boolean enableAvatars = avatars || AppConfig.INSTANCE.isTvVersion();
         int horizontalPadding = ChatLayoutDimens.spacingLarge;
 
         // The filter picks message items, the inflater builds the row binding, and the last
         // argument maps the parent to its LayoutInflater.
-        delegates.add(new ViewersDelegateFactory(
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(
                 ChatMessageBindingInflater.INSTANCE,
                 new ChatMessageFilter(3),
                 new ChatMessageDelegate(context, handler, lifecycleOwner,
