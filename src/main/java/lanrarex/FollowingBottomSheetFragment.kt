@@ -8,25 +8,23 @@ import androidx.lifecycle.ViewModelLazy
 import app.viewbinding.viewBinding as bottomSheetLazy
 import app.dashboard.adapters.AppUtils
 import app.di2.Supplier
-import app.di2.ViewModelEntryPoint
 import app.di4.FollowingBottomSheetComponent
-import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.mvi2.MviView
-import app.transition.observeIn
+import ui.holder.OptionSwitchBinding
+import app.transition.bindFlow as observeIn
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showErrorSnackbar
-import live.vkplay.streaminfo.databinding.FragmentBottomSheetFollowingBinding
+import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
 import navigation2.StreamScreenFactory
 
-internal class FollowingBottomSheetFragment : BaseHiltBottomSheetFragment<Any>() {
+internal class FollowingBottomSheetFragment : BaseHiltBottomSheetFragment<FollowingBottomSheetView>() {
 
     @Inject
     lateinit var streamScreens: StreamScreenFactory
 
-    private val binding by bottomSheetLazy(FragmentBottomSheetFollowingBinding::bind)
+    private val binding by bottomSheetLazy(OptionSwitchBinding::bind)
 
     /**
      * The factory lambda runs on first access to viewModel, so streamScreens must already be
@@ -48,16 +46,16 @@ internal class FollowingBottomSheetFragment : BaseHiltBottomSheetFragment<Any>()
             // A missing bundle entry, or one of another type (as? yields null), fails here with
             // IllegalArgumentException.
             val component = FollowingBottomSheetComponent(
-                appComponent = moduleDeps.appComponent,
-                featureComponent = moduleDeps.featureComponent,
-                activityComponent = moduleDeps.activityComponent,
-                screenComponent = moduleDeps.screenComponent,
-                args = requireNotNull(args) {
+                moduleDeps.appComponent,
+                moduleDeps.featureComponent,
+                moduleDeps.mainActivityComponent,
+                moduleDeps.screenComponent,
+                requireNotNull(args) {
                     "Fragment doesn't contain initial args"
                 }
             )
             ViewModelFactory(
-                AppUtils.getComponent(ViewModelEntryPoint::class.java, component).viewModelProvider()
+                component.viewModelProvider()
             )
         }
     )
@@ -65,15 +63,15 @@ internal class FollowingBottomSheetFragment : BaseHiltBottomSheetFragment<Any>()
     /**
      * The view model itself acts as the binder.
      */
-    override fun createBinder(): ViewBinder = viewModel
+    override fun createBinder() = viewModel
 
-    override fun createView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     private val viewImpl by viewBinding {
         // A property reference is passed, so binding is read each time it is needed rather than
         // captured now.
-        FollowingBottomSheetViewImpl(
-            binding = ::binding
+        FollowingBottomSheetView(
+            ::binding
         )
     }
 
@@ -89,10 +87,10 @@ internal class FollowingBottomSheetFragment : BaseHiltBottomSheetFragment<Any>()
 
         observeIn(
             flow = viewModel.effects,
-            observer = { label ->
+            consumer = { label ->
                 if (label is FollowingBottomSheetEvent.ShowError) {
                     // Only ShowError effects reach the user; every other effect is ignored here.
-                    showErrorSnackbar(label.description.getMessage(resources))
+                    showErrorSnackbar(label.description.resolve(resources))
                 }
             },
         )

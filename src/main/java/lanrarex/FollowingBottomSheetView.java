@@ -12,18 +12,19 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.views.OptionSwitch;
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mvi2.MviView;
 
 import ui.holder.OptionSwitchBinding;
 
-public final class FollowingBottomSheetView extends BaseBinder implements MviView {
+public final class FollowingBottomSheetView extends BaseBinder<OptionSwitchBinding, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Intent> implements MviView<FollowingBottomSheetStore.State, FollowingBottomSheetStore.Intent> {
     public final NotificationSwitchListener switchListener = new NotificationSwitchListener(this);
 
-    public FollowingBottomSheetView(BindingDelegate bindingDelegate) {
+    public FollowingBottomSheetView(Function0<OptionSwitchBinding> bindingDelegate) {
         super(bindingDelegate);
-        ViewBinding viewBinding = (ViewBinding) bindingDelegate.E();
+        ViewBinding viewBinding = (ViewBinding) bindingDelegate.invoke();
         // With no binding yet, no listeners are attached and the switch title stays unset.
         if (viewBinding != null) {
             OptionSwitchBinding optionSwitchBinding = (OptionSwitchBinding) viewBinding;
@@ -36,32 +37,32 @@ public final class FollowingBottomSheetView extends BaseBinder implements MviVie
     }
 
     @Override
-    public final void onDismiss() {
+    public final void navigateBack() {
         dispatchEvent(FollowingBottomSheetStore.Intent.Back.INSTANCE);
     }
 
     @Override
-    public final void render(ViewBinding viewBinding, Object obj) {
+    public final void bind(OptionSwitchBinding viewBinding, FollowingBottomSheetStore.State obj) {
         OptionSwitchBinding optionSwitchBinding = (OptionSwitchBinding) viewBinding;
         FollowingBottomSheetStore.State state = (FollowingBottomSheetStore.State) obj;
         Intrinsics.checkNotNullParameter(state, "model");
         // Uses the held binding, not the argument, so nothing renders once the binding is gone.
-        ViewBinding viewBinding2 = (ViewBinding) this.binding.get();
+        ViewBinding viewBinding2 = (ViewBinding) this.binding.invoke();
         if (viewBinding2 != null) {
             OptionSwitchBinding optionSwitchBinding2 = (OptionSwitchBinding) viewBinding2;
             NotificationSwitchListener notificationSwitchListener = this.switchListener;
             // Mute the listener while the state is applied to the switch
             notificationSwitchListener.enabled = false;
             OptionSwitch optionSwitch = optionSwitchBinding2.optionSwitch;
-            optionSwitch.getSwitch().setChecked(state.blog.notifySubscription);
-            optionSwitch.setSwitchAlpha(state.mobilePushNotificationsEnabled);
-            optionSwitch.getSwitch().setEnabled(state.isNotificationsEditEnabled);
+            optionSwitch.getSwitch().setChecked(state.getBlog().getNotifySubscription());
+            optionSwitch.setSwitchAlpha(state.getMobilePushNotificationsEnabled());
+            optionSwitch.getSwitch().setEnabled(state.isNotificationsEditEnabled());
             // Re-armed only when editing is allowed, matching the switch's enabled state.
-            notificationSwitchListener.enabled = state.isNotificationsEditEnabled;
+            notificationSwitchListener.enabled = state.isNotificationsEditEnabled();
             LinearLayout linearLayout = optionSwitchBinding2.container;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "unfollow");
             // 8 is View.GONE and 0 is View.VISIBLE, so paid subscriptions hide the unfollow row.
-            linearLayout.setVisibility(state.blog.subscriptionKind == PriceTier.PAID ? 8 : 0);
+            linearLayout.setVisibility(state.getBlog().subscriptionKind == PriceTier.PAID ? 8 : 0);
         }
     }
 }

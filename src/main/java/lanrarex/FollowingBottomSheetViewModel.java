@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns store effects into navigation or into events for the view.
  */
-public final class FollowingBottomSheetViewModel extends DefaultStoreBinder {
+public final class FollowingBottomSheetViewModel extends DefaultStoreBinder<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect, FollowingBottomSheetView> {
     public final DialogScreenFactory dialogScreens;
     public final Modo router;
     public final ChannelEmitter<FollowingBottomSheetEvent> effects = new ChannelEmitter<>(0);
@@ -31,7 +31,7 @@ public final class FollowingBottomSheetViewModel extends DefaultStoreBinder {
     }
 
     @Override
-    public final void onLabel(Object obj) {
+    public final void onLabel(FollowingBottomSheetStore.Effect obj) {
         FollowingBottomSheetStore.Effect effect = (FollowingBottomSheetStore.Effect) obj;
         Intrinsics.checkNotNullParameter(effect, "label");
         boolean isDismiss = effect instanceof FollowingBottomSheetStore.Effect.Dismiss;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import live.vkplay.app.R;
 import live.vkplay.commonui.views.OptionSwitch;
 
 /**
@@ -34,5 +35,9 @@ public final class OptionSwitchBinding implements androidx.viewbinding.ViewBindi
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static OptionSwitchBinding bind(View rootView) {
+        return new OptionSwitchBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.icon), rootView.findViewById(R.id.notifications), rootView.findViewById(R.id.unfollow));
     }
 }
