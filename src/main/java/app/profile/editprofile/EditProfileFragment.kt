@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.analytics.EventTracker
 import app.args.BlogArgsCompat
-import app.args.EditProfileArguments
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.EditProfileComponent
 import app.di4.DependencyHolderOne
@@ -49,7 +48,7 @@ class EditProfileFragment : BaseEditProfileFragment<Any>() {
             // API 33+ reads through the typed reader. Older versions use the deprecated untyped
             // lookup and a safe cast. Either way, missing or wrongly typed args throw here.
             val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                EditProfileArguments.readInitialArgs(bundle)
+                bundle.getParcelable("BUNDLE_INITIAL_ARGS", EditProfileArgs::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? EditProfileArgs
