@@ -444,7 +444,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.boxCampaignApi = DoubleCheck.provider(new SwitchingProvider<BoxCampaignApi>(this, 50));
         this.boxCampaignApiProvider = this.boxCampaignApi;
         this.categoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CategoryApi>(this, 51));
-        this.studioApiProvider = DoubleCheck.provider(new SwitchingProvider<app.access.StudioApi>(this, 77));
+        this.studioApiProvider = DoubleCheck.provider(new SwitchingProvider<app.access.StudioApi>(this, 79));
         this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<RewardApi>(this, 52));
         // The listings' paging sources read the stream filters under this name.
         this.codec = this.streamFiltersRepository;
@@ -741,7 +741,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new BlogStreamDataSource(appComponent.fenvoLixApi.get(), appComponent.blogStream.get());
                 case 76:
                     return (T) new StreamPlayerManagerRepositoryImpl(appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get());
-                case 77:
+                case 79:
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(app.access.StudioApi.class);
