@@ -69,7 +69,7 @@ class BoxBottomSheetFragment : BoxBottomSheetBaseFragment<BoxBottomSheetView>() 
 
     override fun getTrackingInfo(): EventTracker.Event = componentScope
 
-    override fun createBinder(): ViewBinder = viewModel
+    override fun createBinder() = viewModel
 
     override fun createView(): BoxBottomSheetView = viewImpl
 

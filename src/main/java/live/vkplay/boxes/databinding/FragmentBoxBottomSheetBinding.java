@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.items.ErrorViewBinding;
-import com.google.android.material.button.MaterialButton;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.UiButton;
 
 public final class FragmentBoxBottomSheetBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -24,10 +24,10 @@ public final class FragmentBoxBottomSheetBinding implements ViewBinding {
     public final TextView boxDescription;
     public final Group groupOneBox;
     public final RecyclerView boxesRecyclerView;
-    public final MaterialButton boxBottomSheetButton;
+    public final UiButton boxBottomSheetButton;
     public final ErrorViewBinding errorLayout;
 
-    public FragmentBoxBottomSheetBinding(FrameLayout rootView, ShimmerLayout shimmerFooter, TextView title, ImageView close, ImageView boxIcon, TextView boxDescription, Group groupOneBox, RecyclerView boxesRecyclerView, MaterialButton boxBottomSheetButton, ErrorViewBinding errorLayout) {
+    public FragmentBoxBottomSheetBinding(FrameLayout rootView, ShimmerLayout shimmerFooter, TextView title, ImageView close, ImageView boxIcon, TextView boxDescription, Group groupOneBox, RecyclerView boxesRecyclerView, UiButton boxBottomSheetButton, ErrorViewBinding errorLayout) {
         this.rootView = rootView;
         this.shimmerFooter = shimmerFooter;
         this.title = title;
@@ -68,7 +68,7 @@ public final class FragmentBoxBottomSheetBinding implements ViewBinding {
                                 RecyclerView boxesRecyclerView = ViewBindings.findChildViewById(rootView, id);
                                 if (boxesRecyclerView != null) {
                                     id = R.id.box_bottom_sheet_button;
-                                    MaterialButton boxBottomSheetButton = ViewBindings.findChildViewById(rootView, id);
+                                    UiButton boxBottomSheetButton = ViewBindings.findChildViewById(rootView, id);
                                     if (boxBottomSheetButton != null) {
                                         id = R.id.error_layout;
                                         View errorLayout = ViewBindings.findChildViewById(rootView, id);
