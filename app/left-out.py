@@ -34,6 +34,9 @@ def first_pass(kept):
         m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
         package = m.group(1) if m else ''
         names = set(DECL.findall(text)) | {os.path.splitext(os.path.basename(f))[0]}
+        if f.endswith('.kt'):  # a Kotlin file's top-level members stand in its facade class, FileNameKt
+            names.add(os.path.splitext(os.path.basename(f))[0] + 'Kt')
+            names.update(re.findall(r'^@file:JvmName\("(\w+)"\)', text, re.M))
         for n in names:
             declared[package + '.' + n].add(f)
         imports[f] = re.findall(r'^\s*import\s+([\w.]+)(?:\s+as\s+\w+)?\s*;?\s*$', text, re.M)
