@@ -134,13 +134,13 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     StreamReducerStore streamReducerStore2 = (StreamReducerStore) parentComponent.streamReducerStore2.get();
                     StreamReducerStore streamReducerStore3 = (StreamReducerStore) parentComponent.streamReducerStore3.get();
                     StreamReducerStore streamReducerStore4 = (StreamReducerStore) parentComponent.streamReducerStore4.get();
-                    uc.u_2 intentDelegates = uc.u_2.C(4,
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(
                             streamReducerStore1,
                             streamReducerStore2,
                             streamReducerStore3,
                             streamReducerStore4
                     );
-                    uc.u_2 intentDelegates2 = uc.u_2.K(
+                    com.google.common.collect.ImmutableSet intentDelegates2 = com.google.common.collect.ImmutableSet.of(
                             (StreamEffectHandler) parentComponent.streamEffectHandler1.get(),
                             (StreamEffectHandler) parentComponent.streamEffectHandler2.get(),
                             (StreamEffectHandler) parentComponent.streamEffectHandler3.get(),
@@ -154,7 +154,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     String stateKey = streamStoreFactory.stateKey;
                     // Same key as the register call below. A null result means nothing was kept,
                     // and a fresh state is built.
-                    StreamStore.State initState = (StreamStore.State) stateKeeper.consume(stateKey);
+                    StreamStore.State initState = (StreamStore.State) stateKeeper.get(stateKey);
                     if (initState == null) {
                         // Chat shows only on the TV build, only for live blog args, and only when
                         // the kept chat mode is not FULLSCREEN. For example, a TV build with a

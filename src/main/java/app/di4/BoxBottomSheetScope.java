@@ -95,7 +95,6 @@ public final class BoxBottomSheetScope
           BoxArgs boxArgs = scope.args;
           ConfigProvider configProviders = scope.appComponent.configProvider.get();
           BoxBottomSheetExecutor executors = scope.executor.get();
-          int setClassConstant = uc.u_2.c;
           com.google.common.collect.ImmutableSet executors1 = com.google.common.collect.ImmutableSet.of(executors);
           BoxBottomSheetPublisher publisher = scope.publisher.get();
           com.google.common.collect.ImmutableSet publishers = com.google.common.collect.ImmutableSet.of(publisher);
@@ -104,7 +103,7 @@ public final class BoxBottomSheetScope
           String stateKey = boxBottomSheetStoreFactory.stateKey;
           // Saved state under stateKey takes precedence. Only on a first open does the fresh state
           // below apply.
-          BoxBottomSheetStore.State initialState = (BoxBottomSheetStore.State) stateKeeper.restore(stateKey);
+          BoxBottomSheetStore.State initialState = (BoxBottomSheetStore.State) stateKeeper.get(stateKey);
           if (initialState == null) {
             // boxArgs.campaignData is dereferenced here, so it must not be null when no state was
             // saved. The market URL starts at its default value.

@@ -138,8 +138,8 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     SettingsStore2 settingsStore = appComponent.settingsStore.get();
                     ElvoVoArgs args = owner.args;
                     // Seven intent delegates in the order listed. The last one goes through the
-                    // trailing array argument of uc.u_2.K.
-                    uc.u_2 intentDelegates = uc.u_2.K(
+                    // trailing array argument of ImmutableSet.of.
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(
                             owner.primaryReducer.get(),
                             owner.dataReducer.get(),
                             owner.actionReducer.get(),
@@ -165,7 +165,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     // Read once and used for both restore() and register(), so saved state is
                     // stored under the key it is read back from.
                     String stateKey = briveRaStoreFactory.stateKey;
-                    BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) stateKeeper.restore(stateKey);
+                    BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) stateKeeper.get(stateKey);
                     // A fresh state starts as LOADING with the id, name and blog from args. Smile,
                     // owner info and items come from BriveRaDefaults, both booleans are false
                     // and the button shows FOLLOW.

@@ -71,7 +71,6 @@ public final class CategoryListingComponent extends AbstractCategoryEntry {
                     ListingLoadingSource.Streams.Category categorySource = category.category;
                     ConfigProvider configProvider = category.appComponent.configProvider.get();
                     CategoryStoreContract categoryStoreContract = category.interactorProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet storeContracts = com.google.common.collect.ImmutableSet.of(categoryStoreContract);
                     // Returns the same cached delegate as the line above, used this time as the
                     // bridge rather than the contract.
@@ -80,7 +79,7 @@ public final class CategoryListingComponent extends AbstractCategoryEntry {
                     CategoryStoreFactory categoryStoreFactory = new CategoryStoreFactory(storeFactory, stateKeeper, categorySource, configProvider, storeContracts, storeBridges);
                     // Whatever consume returns takes precedence. Only on null is the state started
                     // from the category's title.
-                    CategoryStore.State state = (CategoryStore.State) stateKeeper.consume(categoryStoreFactory.stateKey);
+                    CategoryStore.State state = (CategoryStore.State) stateKeeper.get(categoryStoreFactory.stateKey);
                     if (state == null) {
                         state = new CategoryStore.State(categorySource.title, null, null, true, null, null);
                     }

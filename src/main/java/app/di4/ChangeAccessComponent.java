@@ -89,7 +89,6 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ChangeAccessIntentDelegate intentDelegate = owner.chargeProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
                     ChangeAccessActionDelegate actionDelegate = owner.accessProvider.get();
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
@@ -100,7 +99,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                     // so both steps must use factory.stateKey.
                     String stateKey = factory.stateKey;
                     // Reuses a saved state when one exists
-                    ChangeAccessStore.State state = (ChangeAccessStore.State) stateKeeper.b(stateKey);
+                    ChangeAccessStore.State state = (ChangeAccessStore.State) stateKeeper.get(stateKey);
                     // A saved state takes precedence over the default. Without one, the store
                     // starts from kotlin.collections.EmptyList.INSTANCE. The cast assumes the saved value under this key is a
                     // ChangeAccessStore.State.
@@ -121,7 +120,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                     ChangeAccessStoreImpl storeImpl = new ChangeAccessStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the key that was
                     // read above.
-                    stateKeeper.c(storeImpl, stateKey, ChangeAccessStateSaver.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, ChangeAccessStateSaver.INSTANCE);
                     return (T) storeImpl;
                 }
                 case 2 -> {

@@ -89,7 +89,6 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     ScreenComponent screenComponent = component.screenComponent;
                     DebugMenuIntentStoreContract intentContract =
                             screenComponent.debugMenuIntentContractProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentContracts = com.google.common.collect.ImmutableSet.of(intentContract);
                     DebugMenuStoreContract contract = screenComponent.debugMenuContractProvider.get();
                     com.google.common.collect.ImmutableSet contracts = com.google.common.collect.ImmutableSet.of(contract);
@@ -98,7 +97,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                             callbackHolder, storeTypeProvider, intentContracts, contracts, configProvider);
                     // The key is a literal here and again in the registration below. Both must
                     // change together.
-                    DebugMenuStore.State state = (DebugMenuStore.State) stateKeeper.b("debug_menu_store_state");
+                    DebugMenuStore.State state = (DebugMenuStore.State) stateKeeper.get("debug_menu_store_state");
                     if (state == null) {
                         ServerType serverType = (ServerType) callbackHolder.first;
                         String branchName = (String) callbackHolder.second;
@@ -122,7 +121,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamPersonalizationStore", true, state,
                             new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     DebugMenuStoreImpl debugMenuStore = new DebugMenuStoreImpl(store, factory);
-                    stateKeeper.c(debugMenuStore, "debug_menu_store_state", DebugMenuStateSelector.INSTANCE);
+                    stateKeeper.register(debugMenuStore, "debug_menu_store_state", DebugMenuStateSelector.INSTANCE);
                     return (T) debugMenuStore;
                 }
                 default:

@@ -113,8 +113,8 @@ public final class DeviceAuthorizationScope
           // first built.
           DeviceAuthorizationArgs deviceAuthorizationArgs = (live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs) scope.args;
           ConfigProvider configProviders = (ConfigProvider) scope.appComponent.configProvider.get();
-          uc.u_2 delegates = uc.u_2.J((AuthActor) scope.authActorOne.get(), (AuthActor) scope.authActorTwo.get(), (AuthActor) scope.authActorThree.get());
-          uc.u_2 authDelegates = uc.u_2.I((AuthFeature) scope.authFeatureOne.get(), (AuthFeature) scope.authFeatureTwo.get());
+          com.google.common.collect.ImmutableSet delegates = com.google.common.collect.ImmutableSet.of((AuthActor) scope.authActorOne.get(), (AuthActor) scope.authActorTwo.get(), (AuthActor) scope.authActorThree.get());
+          com.google.common.collect.ImmutableSet authDelegates = com.google.common.collect.ImmutableSet.of((AuthFeature) scope.authFeatureOne.get(), (AuthFeature) scope.authFeatureTwo.get());
 
 
           DeviceAuthFeature deviceAuthFeature = new DeviceAuthFeature(storeFactory, stateKeeper, deviceAuthorizationArgs, configProviders, delegates, authDelegates);

@@ -97,9 +97,8 @@ public final class FenvoLixComponent extends ComponentBase {
                     // as the first intent delegate; the DeleteFromFenvoLixDelegate from id 5
                     // is the second.
                     FenvoLixExecutor executor = module.channelListPresenterProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
-                    uc.u_2 intentDelegates = uc.u_2.I(
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(
                             module.channelListPresenterProvider.get(),
                             module.channelCategoryPresenterProvider.get()
                     );
@@ -108,7 +107,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     // Without a kept state, the list starts from State.shimmerItems, with the two
                     // flags set to true and false.
                     FenvoLixStore.State feature =
-                            (FenvoLixStore.State) stateKeeper.consume("hidden_channels_store_state_%d");
+                            (FenvoLixStore.State) stateKeeper.get("hidden_channels_store_state_%d");
                     FenvoLixStore.State initState = feature == null
                             ? new FenvoLixStore.State(FenvoLixStore.State.shimmerItems, true, false) : feature;
                     FenvoLixExecutorFactoryReference executorFactory = new FenvoLixExecutorFactoryReference(

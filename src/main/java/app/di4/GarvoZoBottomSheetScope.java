@@ -106,7 +106,7 @@ public final class GarvoZoBottomSheetScope
           com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           GarvoZoBottomSheetArgs args = scope.args;
-          uc.u_2 intentDelegates = uc.u_2.J((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
+          com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
           com.google.common.collect.ImmutableSet intentDelegatesFactory = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetStoreApi) scope.storeApi.get());
           ConfigProvider configProviders = (ConfigProvider) scope.appComponent.configProvider.get();
           GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, stateKeeper, args, intentDelegates, intentDelegatesFactory, configProviders);
@@ -114,7 +114,7 @@ public final class GarvoZoBottomSheetScope
           String stateKey = component.storeStateKey;
           // This restore and the register call below must use the same key, or a recreated sheet
           // starts from EMPTY instead of its saved state.
-          GarvoZoBottomSheetStore.State restoredState = (GarvoZoBottomSheetStore.State) stateKeeper.restore(stateKey);
+          GarvoZoBottomSheetStore.State restoredState = (GarvoZoBottomSheetStore.State) stateKeeper.get(stateKey);
 
           // On first open nothing is saved under the key and restore returns null, so the state
           // falls back to one built from EMPTY.

@@ -95,14 +95,13 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                     // HowGetPointsLoadingDelegate from case 2. It must be a HowGetPointsExecutor
                     // and a HowGetPointsBootstrapper, or ClassCastException follows.
                     HowGetPointsExecutor executor = component.dataBindingProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     HowGetPointsBootstrapper bootstrapper = component.dataAliasProvider.get();
                     com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                     HowGetPointsStoreFactory factory = new HowGetPointsStoreFactory(storeFactory, stateKeeper,
                             howGetPointsArgs, configProvider, executors, bootstrappers);
                     String stateKey = factory.stateKey;
-                    HowGetPointsStore.State state = (HowGetPointsStore.State) stateKeeper.b(stateKey);
+                    HowGetPointsStore.State state = (HowGetPointsStore.State) stateKeeper.get(stateKey);
                     // With nothing saved, the screen starts with the channel points name from args
                     // and a list built from two BonusLoading placeholders.
                     if (state == null) {
@@ -125,7 +124,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                     HowGetPointsStoreImpl howGetPointsStore = new HowGetPointsStoreImpl(store, factory);
                     // Uses the stateKey read above, so the registered store and the restore lookup
                     // match.
-                    stateKeeper.c(howGetPointsStore, stateKey, HowGetPointsStateSelector.INSTANCE);
+                    stateKeeper.register(howGetPointsStore, stateKey, HowGetPointsStateSelector.INSTANCE);
                     return (T) howGetPointsStore;
                 }
                 case 2: {

@@ -273,7 +273,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // The page size is passed in both the first and the third position, and the
                     // last argument is fixed. For example, pageSize 20 and spanCount 4 give (20,
                     // 4, 20, 52). The same shape repeats in every paged case below.
-                    androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(loadingSource.getPageSize(), loadingSource.getSpanCount(), true, loadingSource.getPageSize());
+                    androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(loadingSource.pageSize, loadingSource.spanCount, true, loadingSource.pageSize);
                     PopularCategoriesPagingSourceProvider sourceFactory = new PopularCategoriesPagingSourceProvider(componentProvider);
                     return (T) new PopularCategoriesPagingFlow(new androidx.paging.Pager<>(pagingConfig, null, sourceFactory).getFlow());
                 case 6:

@@ -124,11 +124,11 @@ public final class RecordsComponent extends BaseDialogComponent {
                             args,
                             app.blogRepositoryProvider.get(),
                             app.configProvider.get(),
-                            uc.u_2.J(
+                            com.google.common.collect.ImmutableSet.of(
                                     owner.recordsRepositoryProvider.get(),
                                     owner.recordsUseCaseProvider.get(),
                                     owner.filterProvider.get()),
-                            uc.u_2.I(
+                            com.google.common.collect.ImmutableSet.of(
                                     owner.recordsRepositoryProvider.get(),
                                     owner.sortProvider.get()));
                     // Unlike the other screens, nothing is restored from a state keeper here.

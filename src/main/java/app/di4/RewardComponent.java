@@ -97,7 +97,7 @@ public final class RewardComponent extends AbstractRewardComponent {
                 String stateKey = rewardStoreFactory.stateKey;
                 // Saved state under the factory's key wins. Otherwise the store starts from
                 // defaults that carry the screen arguments and a zero long value.
-                RewardStore.State state = (RewardStore.State) stateKeeper.consume(stateKey);
+                RewardStore.State state = (RewardStore.State) stateKeeper.get(stateKey);
                 if (state == null) {
                     state = new RewardStore.State(true, null, args, false, 0L);
                 }

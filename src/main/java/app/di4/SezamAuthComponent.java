@@ -95,7 +95,6 @@ public final class SezamAuthComponent extends BaseComponentTwo {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     IntentDelegate intentDelegate = owner.sezamStoreProvider.get();
-                    int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
                     ActionDelegate actionDelegate = owner.sezamExecutorProvider.get();
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);

@@ -93,14 +93,14 @@ public final class StreamInfoComponent extends ShareComponentBase {
                     // throws ClassCastException.
                     StreamInfoStoreFactory factory = new StreamInfoStoreFactory(storeFactory, stateKeeper, blogArgs,
                             chatTvStateStore, configProvider,
-                            uc.u_2.K((ActionHandler) screenComponent.followActionHandler.get(),
+                            com.google.common.collect.ImmutableSet.of((ActionHandler) screenComponent.followActionHandler.get(),
                                     (ActionHandler) screenComponent.subscribeActionHandler.get(),
                                     (ActionHandler) screenComponent.donateActionHandler.get(),
                                     (ActionHandler) screenComponent.shareActionHandler.get(),
                                     (ActionHandler) screenComponent.rewardActionHandler.get(),
                                     (ActionHandler) screenComponent.pollActionHandler.get(),
                                     new ActionHandler[0]),
-                            uc.u_2.K((EventHandler) screenComponent.followEventHandler.get(),
+                            com.google.common.collect.ImmutableSet.of((EventHandler) screenComponent.followEventHandler.get(),
                                     (EventHandler) screenComponent.subscribeEventHandler.get(),
                                     (EventHandler) screenComponent.donateEventHandler.get(),
                                     (EventHandler) screenComponent.shareEventHandler.get(),
@@ -110,7 +110,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                                             screenComponent.blogClipEventHandler.get(),
                                             screenComponent.blogRaidEventHandler.get()}));
                     String stateKey = factory.stateKey;
-                    StreamInfoStore.State savedState = (StreamInfoStore.State) stateKeeper.b(stateKey);
+                    StreamInfoStore.State savedState = (StreamInfoStore.State) stateKeeper.get(stateKey);
                     ArgsCommon.BlogArgs args;
                     StreamInfoStore.State initialState;
                     // A fresh state is built only when nothing was saved. Record args force
@@ -153,7 +153,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                     StreamInfoStoreImpl streamInfoStore = new StreamInfoStoreImpl(store, factory);
                     // Registers under the stateKey read earlier, with InitialStateReducer as the
                     // selector argument.
-                    stateKeeper.c(streamInfoStore, stateKey, InitialStateReducer.INSTANCE);
+                    stateKeeper.register(streamInfoStore, stateKey, InitialStateReducer.INSTANCE);
                     return (T) streamInfoStore;
                 }
                 default:

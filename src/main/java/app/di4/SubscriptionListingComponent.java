@@ -116,7 +116,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                     SubscriptionListingSource source = component.source;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     // Handlers are passed in the order feed, paging, search.
-                    uc.u_2 actionHandlers = uc.u_2.J(component.feedProvider.get(), component.pagingProvider.get(), component.searchProvider.get());
+                    com.google.common.collect.ImmutableSet actionHandlers = com.google.common.collect.ImmutableSet.of(component.feedProvider.get(), component.pagingProvider.get(), component.searchProvider.get());
                     EffectHandler effectHandler = component.cacheProvider.get();
                     com.google.common.collect.ImmutableSet effectHandlers = com.google.common.collect.ImmutableSet.of(effectHandler);
                     SubscriptionListingStoreFactory factory = new SubscriptionListingStoreFactory(storeFactory, stateKeeper,
@@ -126,7 +126,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                     String storeName = factory.storeName;
                     String stateKey = factory.stateKey;
                     // Restore the saved state or start from the initial one.
-                    SubscriptionListingStore.State state = (SubscriptionListingStore.State) stateKeeper.b(stateKey);
+                    SubscriptionListingStore.State state = (SubscriptionListingStore.State) stateKeeper.get(stateKey);
                     if (state == null) {
                         // A fresh state starts from source.index. A restored state is used as it
                         // is, so a changed source.index does not reach it.
@@ -144,7 +144,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                             new SubscriptionListingReducer());
                     SubscriptionListingStoreImpl storeImpl = new SubscriptionListingStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.
-                    stateKeeper.c(storeImpl, stateKey, SubscriptionListingStateSelector.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, SubscriptionListingStateSelector.INSTANCE);
                     return (T) storeImpl;
                 }
                 case 2:

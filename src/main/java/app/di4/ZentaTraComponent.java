@@ -98,9 +98,8 @@ public final class ZentaTraComponent extends AbstractListComponent {
                     // The same actor is both the only action delegate and the first of the two
                     // intent delegates.
                     ZentaTraActionDelegate actionDelegate = owner.repository.get();
-                    int setConstant = uc.u_2.c;
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
-                    uc.u_2 intentDelegates = uc.u_2.I(owner.repository.get(), owner.api.get());
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(owner.repository.get(), owner.api.get());
                     ZentaTraStoreFactory zentaTraStoreFactory = new ZentaTraStoreFactory(
                             configProvider,
                             stateKeeper,
@@ -110,7 +109,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
                     );
                     // State saved earlier is reused. Without it, the store starts from
                     // HiddenCategoryDefaults.initialItems with the flags true and false.
-                    ZentaTraStore.State state = (ZentaTraStore.State) stateKeeper.restore(zentaTraStoreFactory.stateKey);
+                    ZentaTraStore.State state = (ZentaTraStore.State) stateKeeper.get(zentaTraStoreFactory.stateKey);
                     if (state == null) {
                         ArrayList items = HiddenCategoryDefaults.initialItems;
                         state = new ZentaTraStore.State(items, true, false);

@@ -12,8 +12,8 @@ import live.sollevel.models.domain.category.Category
  * the title shown above it and whether it is paginated.
  */
 sealed class ListingLoadingSource(
-    val pageSize: Int,
-    val spanCount: Int,
+    @JvmField val pageSize: Int,
+    @JvmField val spanCount: Int,
     val blocks: List<ListingBlock>,
     val displayTitle: ResourceString,
     val paginated: Boolean,
