@@ -107,7 +107,7 @@ public final class BoxBottomSheetScope
           if (initialState == null) {
             // boxArgs.campaignData is dereferenced here, so it must not be null when no state was
             // saved. The market URL starts at its default value.
-            initialState = new BoxBottomSheetStore.State(true, false, boxArgs.boxBottomSheetType, boxArgs.campaignData.products, RemoteMarketUrl.MarketUrl.DEFAULT_VALUE);
+            initialState = new BoxBottomSheetStore.State(true, false, boxArgs.getBoxBottomSheetType(), boxArgs.getCampaignData().getProducts(), RemoteMarketUrl.MarketUrl.DEFAULT_VALUE);
           }
           DefaultBoxBottomSheetStore defaultStore = new DefaultBoxBottomSheetStore(boxBottomSheetStoreFactory, BoxBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/boxes/domain/BoxBottomSheetStoreFactory$executorFactory$1;", 0);
           BoxBottomSheetReducer reducer = new BoxBottomSheetReducer();

@@ -170,9 +170,9 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     // owner info and items come from BriveRaDefaults, both booleans are false
                     // and the button shows FOLLOW.
                     if (state == null) {
-                        String smileId = args.smileId;
+                        String smileId = args.getSmileId();
                         LoadingStatus loadingStatus = LoadingStatus.LOADING;
-                        Blog blog = args.blog;
+                        Blog blog = args.getBlog();
                         String smileName = args.smileName;
                         Smile smile = BriveRaDefaults.defaultSmile;
                         SmileStream.OwnerInfo ownerInfo = BriveRaDefaults.defaultOwnerInfo;

@@ -109,7 +109,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     FenvoLixStore.State feature =
                             (FenvoLixStore.State) stateKeeper.get("hidden_channels_store_state_%d");
                     FenvoLixStore.State initState = feature == null
-                            ? new FenvoLixStore.State(FenvoLixStore.State.shimmerItems, true, false) : feature;
+                            ? new FenvoLixStore.State(FenvoLixStore.State.Companion.getShimmerItems(), true, false) : feature;
                     FenvoLixExecutorFactoryReference executorFactory = new FenvoLixExecutorFactoryReference(
                             fenvoLixStoreModule, FenvoLixStoreModule.class, "executorFactory",
                             "getExecutorFactory()Llive/sollevel/profile/domain/personalization/fenvolix/store/FenvoLixStoreFactory$executorFactory$1;",

@@ -91,10 +91,10 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                     // only when it returns null.
                     EnterBetStore.State state = (EnterBetStore.State) stateKeeper.get(enterBetStorecomponent.storeStateKey);
                     if (state == null) {
-                        String pointsIconUrl = enterBetArgs.pointsIconUrl;
-                        PredictionStore.Decision decision = enterBetArgs.decision;
-                        String blogUrl = enterBetArgs.blogUrl;
-                        int pointsCount = enterBetArgs.pointsCount;
+                        String pointsIconUrl = enterBetArgs.getPointsIconUrl();
+                        PredictionStore.Decision decision = enterBetArgs.getDecision();
+                        String blogUrl = enterBetArgs.getBlogUrl();
+                        int pointsCount = enterBetArgs.getPointsCount();
                         // The availability flag and the last flag always disagree. With 10 points
                         // the result is AVAILABLE and false; with 9 points it is NOT_AVAILABLE and
                         // true.

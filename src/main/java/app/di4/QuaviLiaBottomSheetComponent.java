@@ -173,7 +173,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                     // sub-state matching that type is filled and the other stays null; the first
                     // State field is always null in a fresh state.
                     if (initState == null) {
-                        QuaviLiaBottomSheetArguments.Type type = kotlinArgs.type;
+                        QuaviLiaBottomSheetArguments.Type type = kotlinArgs.getType();
                         // A SubscriptionKind sheet starts with all three of its flags false.
                         QuaviLiaBottomSheetStore.State.SubscriptionKind subscriptionKind =
                                 type instanceof QuaviLiaBottomSheetArguments.Type.SubscriptionKind
@@ -184,7 +184,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                             // A StreamPrivate sheet keeps the subscription level from the
                             // arguments, and its three flags start false.
                             SubscriptionLevelForContent level =
-                                    ((QuaviLiaBottomSheetArguments.Type.StreamPrivate) type).subscriptionLevelStream;
+                                    ((QuaviLiaBottomSheetArguments.Type.StreamPrivate) type).getSubscriptionLevelStream();
                             streamPrivate = new QuaviLiaBottomSheetStore.State.StreamPrivate(level, false, false, false);
                         } else {
                             streamPrivate = null;
@@ -199,7 +199,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                             0);
                     QuaviLiaReducer quaviLiaReducer = new QuaviLiaReducer();
                     QuaviLiaBottomSheetStore.Screen[] actions = new QuaviLiaBottomSheetStore.Screen[1];
-                    QuaviLiaBottomSheetArguments.Type argumentsType = kotlinArgs.type;
+                    QuaviLiaBottomSheetArguments.Type argumentsType = kotlinArgs.getType();
                     QuaviLiaBottomSheetStore.Screen initAction;
                     // Exactly one init action is sent, picked by the arguments type, whether the
                     // state was kept or freshly built. Ban, SubscriptionKind, ChatLimit and

@@ -72,6 +72,7 @@ import subscription.listing.SubscriptionListingFragment;
 import app.listing.tv.TvSubscriptionListingFragment;
 import lanrarex.FollowingBottomSheetFragment;
 import mainnews.MainNewsBottomSheetFragment;
+import deviceAuthorization.DeviceAuthorizationFragment;
 import app.di.ComponentBuilderImpl;
 import reward.RewardBottomSheetFragment;
 import app.di.generated.RewardComponentBuilderImpl;
@@ -339,6 +340,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void inject(MainNewsBottomSheetFragment fragment) {
         fragment.modo = appComponent.router.get();
+        fragment.componentBuilder = new ComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(DeviceAuthorizationFragment fragment) {
         fragment.componentBuilder = new ComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
 

@@ -25,23 +25,23 @@ class UserSpecificCacheProvider(
      */
     private val databases = ConcurrentHashMap<String, AppCacheDb>()
 
-    override suspend fun provideHideDisclaimerBlogsDao(): HideDisclaimerDao {
+    override suspend fun getStreamCache(): HideDisclaimerDao {
         return provideDatabase().channelDao()
     }
 
-    override suspend fun provideHistoryCategoryDao(): CategoryHistoryStore {
+    override suspend fun getAuthorCache(): CategoryHistoryStore {
         return provideDatabase().historyDao()
     }
 
-    override suspend fun provideBlockedBlogDao(): BlockedBlogDao {
+    override suspend fun getPlayerCache(): BlockedBlogDao {
         return provideDatabase().streamDao()
     }
 
-    override suspend fun provideBlockedAuthorDao(): FollowedChannelsStore {
+    override suspend fun getChatCache(): FollowedChannelsStore {
         return provideDatabase().categoryDao()
     }
 
-    override suspend fun provideHistoryBlogDao(): BlogHistoryStore {
+    override suspend fun getClipCache(): BlogHistoryStore {
         return provideDatabase().blogDao()
     }
 
