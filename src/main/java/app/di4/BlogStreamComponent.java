@@ -25,7 +25,6 @@ import navigation2.ReviewScreenFactory;
 import navigation2.StudioScreenFactory;
 import navigation2.TvChannelScreenFactory;
 import statekeeper.StateKeeper;
-import streamstorefactory.StreamExecutorFactoryReference;
 import app.stream.handlers.StreamBinder;
 import app.stream.player.TvStreamBinder;
 
@@ -174,10 +173,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                                 chatTvState, null, false);
                     }
 
-                    StreamExecutorFactoryReference property = new StreamExecutorFactoryReference(
-                            streamStoreFactory, StreamStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/stream/domain/stream/store/StreamStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 property = () -> streamStoreFactory.executor;
                     // Eight bootstrap actions are sent in this order, even when a kept state was
                     // restored. LoadBlogUrl carries the blog args, and InitialConnectionHandle
                     // comes last.

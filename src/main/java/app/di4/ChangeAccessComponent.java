@@ -5,7 +5,6 @@ import accessdelegates.AccessArgsSource;
 import accessdelegates.ChangeAccessActionDelegate;
 import accessdelegates.ChangeAccessIntentDelegate;
 import accessdelegates.EmptyChargeSource;
-import accessrefs.ChangeAccessExecutorFactoryReference;
 import changeaccess.ChangeAccessViewModel;
 import app.config2.ConfigProvider;
 import live.sollevel.models.domain.studio.ChangeAccessArgs;
@@ -109,10 +108,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                     }
                     // The member name and descriptor are plain strings, so the compiler does not
                     // check them against ChangeAccessStoreFactory.
-                    ChangeAccessExecutorFactoryReference executorFactory = new ChangeAccessExecutorFactoryReference(
-                            factory, ChangeAccessStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/studio/domain/changeaccess/ChangeAccessStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                     ChangeAccessReducer reducer = new ChangeAccessReducer();
                     ChangeAccessStore.Action.Init[] actions = {ChangeAccessStore.Action.Init.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ChangeAccessStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),

@@ -7,7 +7,6 @@ import statekeeper.StateKeeper;
 import chat.garvozo.delegate.GetGarvoZoBottomSheetDelegate;
 import chat.garvozo.delegate.GarvoZoBottomSheetActionClickDelegate;
 import chat.viewerinfo.delegate.GarvoZoDelegate;
-import chat.viewerinfo.store.ViewerInfoBottomSheetStoreProperty;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetComponent;
@@ -123,7 +122,7 @@ public final class GarvoZoBottomSheetScope
           com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<GarvoZoBottomSheetStore.Action> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions);
           // The descriptor string must match getExecutorFactory on GarvoZoBottomSheetComponent,
           // including its return type.
-          ViewerInfoBottomSheetStoreProperty execFactory = new ViewerInfoBottomSheetStoreProperty(component, GarvoZoBottomSheetComponent.class, "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/garvozo/GarvoZoBottomSheetStoreFactory$executorFactory$1;", 0);
+          kotlin.jvm.functions.Function0 execFactory = () -> component.intentHandler;
           GarvoZoReducer reducer = new GarvoZoReducer(args);
           com.arkivanov.mvikotlin.core.store.Store chatStore = storeFactory.create(name, true, initialState, effects, execFactory, reducer);
           GarvoZoBottomSheetStoreImpl storeImpl = new GarvoZoBottomSheetStoreImpl(chatStore, component);

@@ -18,7 +18,6 @@ import app.subscriptions2.EffectHandler;
 import app.subscriptions2.ItemEffect;
 import app.subscriptions2.OpenRecordDelegate;
 import subscriptionlisting.SubscriptionListingViewModel;
-import subscriptionlistingrefs.ExecutorFactoryReference;
 import video.sources.VideoIdSource;
 
 /**
@@ -134,10 +133,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                     }
                     // The name and signature strings describe the factory's executorFactory getter
                     // and its return type, so they must follow any rename of that getter.
-                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
-                            SubscriptionListingStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/boosty/domain/listing/subscriptions/SubscriptionListingStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                     SubscriptionListingStore.Action.Init[] actions = {SubscriptionListingStore.Action.Init.INSTANCE};
                     // Init is the only action in the list given to the new store.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(storeName, true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory,
