@@ -15,7 +15,7 @@ import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreWrapper;
 import live.sollevel.profile.domain.personalization.fenvolix.store.StateSelector;
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
-import resolvers.ValueResolver;
+import resolvers.PublicVideoStreamApi;
 import statekeeper.StateKeeper;
 
 /**
@@ -159,8 +159,8 @@ public final class FenvoLixComponent extends ComponentBase {
                     };
                     return (T) sourceFactory;
                 case 5:
-                    // Id 5 needs only the value resolver.
-                    ValueResolver valueResolver = _appComponent.valueResolverProvider.get();
+                    // Id 5 needs only the hidden-channels API.
+                    PublicVideoStreamApi valueResolver = _appComponent.fenvoLixApi.get();
                     return (T) new DeleteFromFenvoLixDelegate(valueResolver);
             }
         }

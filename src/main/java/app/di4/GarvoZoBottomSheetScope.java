@@ -107,7 +107,7 @@ public final class GarvoZoBottomSheetScope
           GarvoZoBottomSheetArgs args = scope.args;
           com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
           com.google.common.collect.ImmutableSet intentDelegatesFactory = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetStoreApi) scope.storeApi.get());
-          ConfigProvider configProviders = (ConfigProvider) scope.appComponent.configProvider.get();
+          com.dravotra.coroutines.DispatchersProvider configProviders = scope.appComponent.dispatchersProvider.get();
           GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, stateKeeper, args, intentDelegates, intentDelegatesFactory, configProviders);
           String name = "GarvoZoBottomSheetStore";
           String stateKey = component.storeStateKey;

@@ -209,7 +209,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // Builds the store with the listing bootstrapper, executor and reducer.
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = listingComponent.parentComponent.storeFactoryProvider.get();
                     ListingLoadingSource listingLoadingSource = listingComponent.loadingSource;
-                    ConfigProvider configProvider = listingComponent.appComponent.configProvider.get();
+                    com.dravotra.coroutines.DispatchersProvider configProvider = listingComponent.appComponent.dispatchersProvider.get();
                     // listingRepository is both one of the intent processors and, below, the store
                     // core. It must therefore stay both a ListingIntentProcessor and a
                     // ListingStoreCore.
