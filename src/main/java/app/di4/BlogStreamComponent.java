@@ -117,7 +117,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                             studioScreenFactory, reportReasonScreenFactory, router);
                 case 1:
                     AppComponent componentAppComponent = blogStreamComponent.appComponent;
-                    Context context = componentAppComponent.appModule.context;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentAppComponent.applicationContextModule);
                     dagger.internal.Preconditions.checkNotNullFromProvides(context);
                     CoreComponent coreComponent = blogStreamComponent.featureComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();

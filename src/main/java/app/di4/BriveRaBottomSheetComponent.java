@@ -218,7 +218,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
 
                 case 4:
                     return (T) new SubscribeClickBriveRaIntentDelegate(
-                            parentComponent.castController.get()
+                            parentComponent.castControllerProvider.get()
                     );
 
                 case 5:

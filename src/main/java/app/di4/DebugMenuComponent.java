@@ -81,7 +81,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     // there.
                     CallbackHolder callbackHolder = new CallbackHolder(7);
                     AppComponent componentApp = component.appComponent;
-                    Context context = componentApp.appModule.context;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentApp.applicationContextModule);
                     // The context comes from appModule and passes through checkNotNullFromProvides before
                     // StoreTypeProvider receives it.
                     dagger.internal.Preconditions.checkNotNullFromProvides(context);

@@ -157,7 +157,7 @@ public final class RalvoVikComponent extends RootScopeBase {
                 case 4: {
                     SessionManager localSessionManager = (SessionManager) parentComponent.sessionManager.get();
                     UserEventSource localUserEventSource = parentComponent.userEventSource.get();
-                    CastController localCastController = parentComponent.castController.get();
+                    CastController localCastController = parentComponent.castControllerProvider.get();
                     return (T) new OpenSubscriptionLevelsIntentDelegate(localSessionManager, localUserEventSource, localCastController);
                 }
 
