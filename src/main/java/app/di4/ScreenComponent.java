@@ -73,6 +73,8 @@ import app.listing.tv.TvSubscriptionListingFragment;
 import lanrarex.FollowingBottomSheetFragment;
 import mainnews.MainNewsBottomSheetFragment;
 import deviceAuthorization.DeviceAuthorizationFragment;
+import blog.streaminfo.StreamInfoFragment;
+import chat.ui.ChatFragment;
 import app.di.ComponentBuilderImpl;
 import reward.RewardBottomSheetFragment;
 import app.di.generated.RewardComponentBuilderImpl;
@@ -283,6 +285,17 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     @Override
     public final void bind(ChannelFragment view) {
         view.navigator = appComponent.permissionManager.get();
+    }
+
+    @Override
+    public final void bindFragment(StreamInfoFragment view) {
+        view.permissionManager = appComponent.permissionManager.get();
+    }
+
+    @Override
+    public final void onAttach(ChatFragment chatFragment) {
+        chatFragment.streamPlayerManagerRepository = appComponent.streamPlayerManagerRepositoryProvider.get();
+        chatFragment.dispatchers = appComponent.dispatchersProvider.get();
     }
 
     @Override
