@@ -6,7 +6,6 @@ import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.flags.RemoteMarketUrl;
 import statekeeper.StateKeeper;
 import api.stream.BoxCampaignApi;
-import boxes.analytics.DefaultBoxBottomSheetStore;
 import boxes.bottomsheet.BoxBottomSheetActor;
 import boxes.delegate.BoxBottomSheetDelegate;
 import dagger.internal.DoubleCheck;
@@ -107,17 +106,17 @@ public final class BoxBottomSheetScope
           if (initialState == null) {
             // boxArgs.campaignData is dereferenced here, so it must not be null when no state was
             // saved. The market URL starts at its default value.
-            initialState = new BoxBottomSheetStore.State(true, false, boxArgs.getBoxBottomSheetType(), boxArgs.getCampaignData().getProducts(), RemoteMarketUrl.MarketUrl.DEFAULT_VALUE);
+            initialState = new BoxBottomSheetStore.State(true, false, boxArgs.getBoxBottomSheetType(), boxArgs.getCampaignData().getProducts(), RemoteMarketUrl.MarketUrl.Instance.getDefaultValue());
           }
-          DefaultBoxBottomSheetStore defaultStore = new DefaultBoxBottomSheetStore(boxBottomSheetStoreFactory, BoxBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/boxes/domain/BoxBottomSheetStoreFactory$executorFactory$1;", 0);
+          kotlin.jvm.functions.Function0 defaultStore = () -> boxBottomSheetStoreFactory.executor;
           BoxBottomSheetReducer reducer = new BoxBottomSheetReducer();
-          BoxBottomSheetStore.Action.Start[] actions = {BoxBottomSheetStore.Action.Start.INSTANCE};
-          // The store is created with a single Start action.
+          BoxBottomSheetStore.BoxBottomSheetNavigation.NavigationScreens[] actions = {BoxBottomSheetStore.BoxBottomSheetNavigation.NavigationScreens.INSTANCE};
+          // The store is created with a single NavigationScreens action.
           com.arkivanov.mvikotlin.core.store.Store componente = storeFactory.create(storeName, true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), defaultStore, reducer);
           BoxBottomSheetStoreDelegate storeDelegate = new BoxBottomSheetStoreDelegate(componente, boxBottomSheetStoreFactory);
           // Registered under the same key restore read, so a recreated sheet gets the state chosen
           // by BoxBottomSheetStateSelector.
-          stateKeeper.register(storeDelegate, stateKey, BoxBottomSheetStateSelector.instance);
+          stateKeeper.register(storeDelegate, stateKey, BoxBottomSheetStateSelector.INSTANCE);
           return (T) storeDelegate;
         case 2:
           BoxCampaignApi boxCampaignApi = appComponent.boxCampaignApi.get();
