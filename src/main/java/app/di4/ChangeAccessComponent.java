@@ -9,7 +9,7 @@ import changeaccess.ChangeAccessViewModel;
 import app.config2.ConfigProvider;
 import live.sollevel.models.domain.studio.ChangeAccessArgs;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessReducer;
-import live.sollevel.studio.domain.changeaccess.ChangeAccessStateSaver;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStateSelector;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStoreFactory;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStoreImpl;
@@ -106,17 +106,15 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                         kotlin.collections.EmptyList initialValue = kotlin.collections.EmptyList.INSTANCE;
                         state = new ChangeAccessStore.State(initialValue);
                     }
-                    // The member name and descriptor are plain strings, so the compiler does not
-                    // check them against ChangeAccessStoreFactory.
                     kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                     ChangeAccessReducer reducer = new ChangeAccessReducer();
-                    ChangeAccessStore.Action.Init[] actions = {ChangeAccessStore.Action.Init.INSTANCE};
+                    ChangeAccessStore.Action.LoadSubscriptionsLevels[] actions = {ChangeAccessStore.Action.LoadSubscriptionsLevels.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ChangeAccessStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
                     ChangeAccessStoreImpl storeImpl = new ChangeAccessStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the key that was
                     // read above.
-                    stateKeeper.register(storeImpl, stateKey, ChangeAccessStateSaver.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, ChangeAccessStateSelector.INSTANCE);
                     return (T) storeImpl;
                 }
                 case 2 -> {

@@ -112,16 +112,14 @@ public final class GarvoZoBottomSheetScope
           String name = "GarvoZoBottomSheetStore";
           String stateKey = component.storeStateKey;
           // This restore and the register call below must use the same key, or a recreated sheet
-          // starts from EMPTY instead of its saved state.
+          // starts from the loading items instead of its saved state.
           GarvoZoBottomSheetStore.State restoredState = (GarvoZoBottomSheetStore.State) stateKeeper.get(stateKey);
 
           // On first open nothing is saved under the key and restore returns null, so the state
-          // falls back to one built from EMPTY.
-          GarvoZoBottomSheetStore.State initialState = restoredState == null ? new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.EMPTY) : restoredState;
-          GarvoZoBottomSheetStore.Action.Start[] actions = new GarvoZoBottomSheetStore.Action.Start[]{GarvoZoBottomSheetStore.Action.Start.INSTANCE};
-          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<GarvoZoBottomSheetStore.Action> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions);
-          // The descriptor string must match getExecutorFactory on GarvoZoBottomSheetComponent,
-          // including its return type.
+          // falls back to one built from the loading items.
+          GarvoZoBottomSheetStore.State initialState = restoredState == null ? new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.getLoadingItems()) : restoredState;
+          GarvoZoBottomSheetStore.Bootstrap.Start[] actions = new GarvoZoBottomSheetStore.Bootstrap.Start[]{GarvoZoBottomSheetStore.Bootstrap.Start.INSTANCE};
+          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<GarvoZoBottomSheetStore.Bootstrap> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions);
           kotlin.jvm.functions.Function0 execFactory = () -> component.intentHandler;
           GarvoZoReducer reducer = new GarvoZoReducer(args);
           com.arkivanov.mvikotlin.core.store.Store chatStore = storeFactory.create(name, true, initialState, effects, execFactory, reducer);

@@ -131,8 +131,6 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                         // is, so a changed source.index does not reach it.
                         state = new SubscriptionListingStore.State(source.index, kotlin.collections.EmptyList.INSTANCE);
                     }
-                    // The name and signature strings describe the factory's executorFactory getter
-                    // and its return type, so they must follow any rename of that getter.
                     kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                     SubscriptionListingStore.Action.Init[] actions = {SubscriptionListingStore.Action.Init.INSTANCE};
                     // Init is the only action in the list given to the new store.
