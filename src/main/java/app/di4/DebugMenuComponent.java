@@ -113,11 +113,11 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                             "getExecutorFactory()Llive/sollevel/domain/store/DebugMenuStoreFactory$executorFactory$1;",
                             0);
                     DebugMenuStoreReducer reducer = new DebugMenuStoreReducer();
-                    // Three bootstrap actions, in this order: settings, then store type, then push
+                    // Three bootstrap actions, in this order: deep link state, then store type, then push
                     // service info.
-                    DebugMenuStore.Action[] bootstrapActions = {DebugMenuStore.Action.LoadSettings.INSTANCE,
-                            DebugMenuStore.Action.LoadStoreType.INSTANCE,
-                            DebugMenuStore.Action.LoadPushServiceInfo.INSTANCE};
+                    DebugMenuStore.Action[] bootstrapActions = {DebugMenuStore.Action.InitAlphaDeepLinkState.INSTANCE,
+                            DebugMenuStore.Action.SetStoreType.INSTANCE,
+                            DebugMenuStore.Action.InitialCurrentFirebasePushInfo.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamPersonalizationStore", true, state,
                             new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     DebugMenuStoreImpl debugMenuStore = new DebugMenuStoreImpl(store, factory);

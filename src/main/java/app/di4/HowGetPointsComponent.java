@@ -12,11 +12,10 @@ import live.sollevel.reward.domain.howgetpoints.HowGetPointsExecutor;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsReducer;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsStateSelector;
 import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
-import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreFactory;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreProvider;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreImpl;
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs;
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
-import garvivo.token.HowGetPointsExecutorProperty;
 import com.github.terrakok.modo.Modo;
 
 /**
@@ -98,7 +97,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     HowGetPointsBootstrapper bootstrapper = component.dataAliasProvider.get();
                     com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
-                    HowGetPointsStoreFactory factory = new HowGetPointsStoreFactory(storeFactory, stateKeeper,
+                    HowGetPointsStoreProvider factory = new HowGetPointsStoreProvider(storeFactory, stateKeeper,
                             howGetPointsArgs, configProvider, executors, bootstrappers);
                     String stateKey = factory.stateKey;
                     HowGetPointsStore.State state = (HowGetPointsStore.State) stateKeeper.get(stateKey);
@@ -113,12 +112,9 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                         List list = kotlin.collections.CollectionsKt.listOf(loadings);
                         state = new HowGetPointsStore.State(channelPointsName, true, false, list);
                     }
-                    HowGetPointsExecutorProperty executorFactory = new HowGetPointsExecutorProperty(factory,
-                            HowGetPointsStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/reward/domain/howgetpoints/HowGetPointsStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.executor;
                     HowGetPointsReducer reducer = new HowGetPointsReducer();
-                    HowGetPointsStore.Action.Init[] bootstrapActions = {HowGetPointsStore.Action.Init.INSTANCE};
+                    HowGetPointsStore.Event.Started[] bootstrapActions = {HowGetPointsStore.Event.Started.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("HowGetPointsStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions),
                             executorFactory, reducer);
                     HowGetPointsStoreImpl howGetPointsStore = new HowGetPointsStoreImpl(store, factory);
