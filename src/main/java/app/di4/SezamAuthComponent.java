@@ -5,14 +5,10 @@ import auth.AuthUrlHandler;
 import auth.SezamAuthIntentDelegateImpl;
 import auth2.AuthViewModel;
 import app.config2.ConfigProvider;
-import delegates.ActionDelegate;
-import delegates.IntentDelegate;
 import live.sollevel.authorization.domain.sezam.AuthUrlParams;
-import sezamstore.SezamAuthExecutorFactoryReference;
-import sezamstore.SezamAuthReducer;
+import auth.sezam.StateReducer;
 import auth.sezam.SezamAuthStore;
-import sezamstore.SezamAuthStoreFactory;
-import sezamstore.SezamAuthStoreImpl;
+import auth.sezam.SezamAuthStoreWrapper;
 
 /**
  * Builds the Sezam auth screen. The index of each SezamAuthFactory picks its product: 0 view
@@ -24,11 +20,11 @@ public final class SezamAuthComponent extends BaseComponentTwo {
 
     public final CoreComponent core;
 
-    public final dagger.internal.Provider<ActionDelegate<SezamAuthStore.Action, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamExecutorProvider;
+    public final dagger.internal.Provider<AuthUrlHandler> sezamExecutorProvider;
 
     public final dagger.internal.Provider<SezamAuthStore> sezamStateProvider;
 
-    public final dagger.internal.Provider<IntentDelegate<SezamAuthStore.Intent, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamStoreProvider;
+    public final dagger.internal.Provider<SezamAuthIntentDelegateImpl> sezamStoreProvider;
 
     public final AuthUrlParams authUrlParams;
 
@@ -94,35 +90,30 @@ public final class SezamAuthComponent extends BaseComponentTwo {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     StateKeeper stateKeeper = core.stateKeeperProvider.get();
-                    IntentDelegate intentDelegate = owner.sezamStoreProvider.get();
+                    SezamAuthIntentDelegateImpl intentDelegate = owner.sezamStoreProvider.get();
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
-                    ActionDelegate actionDelegate = owner.sezamExecutorProvider.get();
+                    AuthUrlHandler actionDelegate = owner.sezamExecutorProvider.get();
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
-                    ConfigProvider configProvider = owner.parent.configProviderProvider.get();
-                    SezamAuthStoreFactory factory = new SezamAuthStoreFactory(configProvider, stateKeeper,
+                    com.dravotra.coroutines.DispatchersProvider configProvider = owner.parent.dispatchersProvider.get();
+                    auth.sezam.SezamAuthComponent factory = new auth.sezam.SezamAuthComponent(configProvider, stateKeeper,
                             storeFactory, intentDelegates, actionDelegates);
-                    // This store always starts from INITIAL. Unlike the other stores in this
+                    // This store always starts from State.instance. Unlike the other stores in this
                     // package, it is neither read from nor registered with the state keeper.
-                    SezamAuthStore.State initialState = SezamAuthStore.State.INITIAL;
-                    // The member name and descriptor are plain strings, so the compiler does not
-                    // check them against SezamAuthStoreFactory.
-                    SezamAuthExecutorFactoryReference executorFactory = new SezamAuthExecutorFactoryReference(factory,
-                            SezamAuthStoreFactory.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/authorization/domain/auth/store/SezamAuthStoreFactory$executorFactory$1;",
-                            0);
-                    SezamAuthReducer reducer = new SezamAuthReducer();
-                    SezamAuthStore.Action.Init[] actions = {SezamAuthStore.Action.Init.INSTANCE};
+                    SezamAuthStore.State initialState = SezamAuthStore.State.instance;
+                    kotlin.jvm.functions.Function0 executorFactory = () -> factory.store;
+                    StateReducer reducer = new StateReducer();
+                    SezamAuthStore.Action.Init[] actions = {SezamAuthStore.Action.Init.instance};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("SezamAuthStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
-                    return (T) new SezamAuthStoreImpl(store, factory);
+                    return (T) new SezamAuthStoreWrapper(store, factory);
                 }
                 case 2 -> {
-                    return (T) new SezamAuthIntentDelegateImpl(parent.sezamAuthRepositoryProvider.get(),
-                            parent.authSessionManagerProvider.get(),
+                    return (T) new SezamAuthIntentDelegateImpl(parent.tokenApi.get(),
+                            parent.sezamAuthChannel.get(),
                             owner.authUrlParams);
                 }
                 case 3 -> {
-                    return (T) new AuthUrlHandler(owner.authUrlParams, parent.authUrlBuilderProvider.get());
+                    return (T) new AuthUrlHandler(owner.authUrlParams, parent.logger.get());
                 }
                 default -> throw new AssertionError(index);
             }
