@@ -17,7 +17,7 @@ import app.transition.bindFlow as observe
 import live.vkplay.authorization.databinding.FragmentSezamAuthBinding
 import live.sollevel.authorization.domain.sezam.AuthUrlParams
 import store.ComponentBuilder
-import store.SezamAuthStoreProvider
+import store.AuthStoreProvider
 import tracking.SezamAuthTracking
 
 class SezamAuthFragment : BaseAuthFragment() {
@@ -43,7 +43,7 @@ class SezamAuthFragment : BaseAuthFragment() {
             arguments.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? AuthUrlParams
         } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
         val component = builder.create(initialArgs)
-        val sezamAuthStore = getEntryPoint(SezamAuthStoreProvider::class.java, component).getStore()
+        val sezamAuthStore = getEntryPoint(AuthStoreProvider::class.java, component).getStore()
         ViewModelFactory(sezamAuthStore)
     }
 

@@ -1,12 +1,12 @@
 package app.di4;
 
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import app.share.ShareBottomSheetStateProvider;
 
 /**
- * Abstract base pairing ComponentHolder with ShareBottomSheetStateProvider. It declares no members
+ * Abstract base pairing GeneratedComponent with ShareBottomSheetStateProvider. It declares no members
  * of its own.
  */
 public abstract class BaseComponentFour
-  implements ComponentHolder, ShareBottomSheetStateProvider {
+  implements GeneratedComponent, ShareBottomSheetStateProvider {
 }

@@ -1,12 +1,12 @@
 package app.di4;
 
 import app.chat.support.ChatSupportComponent;
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract base pairing ComponentHolder with ChatSupportComponent. It declares no members of its
+ * Abstract base pairing GeneratedComponent with ChatSupportComponent. It declares no members of its
  * own.
  */
 public abstract class BaseComponentOne
-  implements ComponentHolder, ChatSupportComponent {
+  implements GeneratedComponent, ChatSupportComponent {
 }

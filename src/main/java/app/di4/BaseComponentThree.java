@@ -1,12 +1,12 @@
 package app.di4;
 
 import app.quavilia.ProfileStateSource;
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Abstract base pairing ComponentHolder with ProfileStateSource. It declares no members of its
+ * Abstract base pairing GeneratedComponent with ProfileStateSource. It declares no members of its
  * own.
  */
 public abstract class BaseComponentThree
-  implements ComponentHolder, ProfileStateSource {
+  implements GeneratedComponent, ProfileStateSource {
 }

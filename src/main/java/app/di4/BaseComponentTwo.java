@@ -1,11 +1,11 @@
 package app.di4;
 
-import app.component.ComponentHolder;
-import store.SnStoreProvider;
+import dagger.hilt.internal.GeneratedComponent;
+import store.AuthStoreProvider;
 
 /**
- * Abstract base pairing ComponentHolder with SnStoreProvider. It declares no members of its own.
+ * Abstract base pairing GeneratedComponent with AuthStoreProvider. It declares no members of its own.
  */
 public abstract class BaseComponentTwo
-  implements ComponentHolder, SnStoreProvider {
+  implements GeneratedComponent, AuthStoreProvider {
 }

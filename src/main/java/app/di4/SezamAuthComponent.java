@@ -52,7 +52,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
     }
 
     @Override
-    public final javax.inject.Provider<AuthViewModel> getViewModel() {
+    public final javax.inject.Provider<AuthViewModel> getStore() {
         return stateFactory;
     }
 
