@@ -6,13 +6,11 @@ import app.obrazo.ZentaTraActor;
 import app.nortetix.ZentaTraFlow;
 import app.nortetix.ZentaTraPagingSource;
 import hiddencategoriespaging.PagingSourceFactoryLambda;
-import hiddencategoriesstore.ZentaTraExecutorFactoryReference;
 import app.profile.hidden.HiddenCategoryDefaults;
 import app.personalization2.ZentaTraViewModel;
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraActionDelegate;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraReducer;
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreFactory;
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreModule;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreImpl;
 import live.sollevel.profile.domain.personalization.zentatra.store.StateSelector;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
@@ -97,10 +95,10 @@ public final class ZentaTraComponent extends AbstractListComponent {
                     ConfigProvider configProvider = owner.parentComponent.configProvider.get();
                     // The same actor is both the only action delegate and the first of the two
                     // intent delegates.
-                    ZentaTraActionDelegate actionDelegate = owner.repository.get();
+                    ZentaTraActor actionDelegate = owner.repository.get();
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(owner.repository.get(), owner.api.get());
-                    ZentaTraStoreFactory zentaTraStoreFactory = new ZentaTraStoreFactory(
+                    ZentaTraStoreModule zentaTraStoreFactory = new ZentaTraStoreModule(
                             configProvider,
                             stateKeeper,
                             storeFactory,
@@ -114,16 +112,10 @@ public final class ZentaTraComponent extends AbstractListComponent {
                         ArrayList items = HiddenCategoryDefaults.initialItems;
                         state = new ZentaTraStore.State(items, true, false);
                     }
-                    ZentaTraExecutorFactoryReference executorFactory = new ZentaTraExecutorFactoryReference(
-                            zentaTraStoreFactory,
-                            ZentaTraStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/profile/domain/personalization/zentatra/store/ZentaTraStoreFactory$executorFactory$1;",
-                            0
-                    );
+                    kotlin.jvm.functions.Function0 executorFactory = () -> zentaTraStoreFactory.actor;
                     ZentaTraReducer reducer = new ZentaTraReducer();
-                    ZentaTraStore.Action.Init[] actions = {ZentaTraStore.Action.Init.INSTANCE};
-                    // Init is the single action handed to the store factory, so the actor, as
+                    ZentaTraStore.ZentaTraAction.LoadZentaTra[] actions = {ZentaTraStore.ZentaTraAction.LoadZentaTra.INSTANCE};
+                    // LoadZentaTra is the single action handed to the store factory, so the actor, as
                     // action delegate, is the one that gets it.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ZentaTraStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory, reducer);
                     ZentaTraStoreImpl storeImpl = new ZentaTraStoreImpl(store, zentaTraStoreFactory);
