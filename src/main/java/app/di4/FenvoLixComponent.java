@@ -7,12 +7,10 @@ import fenvolix.delegate.FenvoLixStoreImpl;
 import app.fenvolix.FenvoLixFactoryLambda;
 import app.fenvolix.FenvoLixPagingFlow;
 import app.fenvolix.FenvoLixPagingSource;
-import hiddenchannelsstore.FenvoLixExecutorFactoryReference;
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixExecutor;
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixReducer;
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule;
-import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreWrapper;
 import live.sollevel.profile.domain.personalization.fenvolix.store.StateSelector;
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 import resolvers.PublicVideoStreamApi;
@@ -110,10 +108,7 @@ public final class FenvoLixComponent extends ComponentBase {
                             (FenvoLixStore.State) stateKeeper.get("hidden_channels_store_state_%d");
                     FenvoLixStore.State initState = feature == null
                             ? new FenvoLixStore.State(FenvoLixStore.State.Companion.getShimmerItems(), true, false) : feature;
-                    FenvoLixExecutorFactoryReference executorFactory = new FenvoLixExecutorFactoryReference(
-                            fenvoLixStoreModule, FenvoLixStoreModule.class, "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/profile/domain/personalization/fenvolix/store/FenvoLixStoreFactory$executorFactory$1;",
-                            0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> fenvoLixStoreModule.actor;
                     FenvoLixReducer reducer = new FenvoLixReducer();
                     // LoadFenvoLix is the only bootstrap action, and it is sent whether or
                     // not a kept state was found.
@@ -121,7 +116,7 @@ public final class FenvoLixComponent extends ComponentBase {
                             {FenvoLixStore.Action.LoadFenvoLix.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create("FenvoLixStore", true, initState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(loadFenvoLix),
                             executorFactory, reducer);
-                    FenvoLixStoreWrapper storeWrapper = new FenvoLixStoreWrapper(
+                    live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreImpl storeWrapper = new live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreImpl(
                             store1, fenvoLixStoreModule);
                     String storeName = fenvoLixStoreModule.stateKey;
                     stateKeeper.register(storeWrapper, storeName, StateSelector.INSTANCE);
