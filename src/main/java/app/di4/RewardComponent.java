@@ -9,7 +9,7 @@ import live.sollevel.reward.domain.reward.RewardBootstrapper;
 import live.sollevel.reward.domain.reward.RewardExecutor;
 import live.sollevel.reward.domain.reward.RewardStateSelector;
 import live.vkplay.reward.domain.reward.RewardStore;
-import live.vkplay.reward.domain.reward.RewardStoreFactory;
+import live.sollevel.reward.domain.reward.RewardStoreProvider;
 import live.sollevel.reward.domain.reward.RewardStoreImpl;
 import live.vkplay.reward.presentation.reward.RewardArgs;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
@@ -19,7 +19,6 @@ import com.github.terrakok.modo.Modo;
 import reward.RewardStateReducer;
 import reward.RewardViewModel;
 import app.reward.delegate.RewardDelegate;
-import rewardrefs.ExecutorFactoryReference;
 import statekeeper.StateKeeper;
 import app.timer2.CountDownTimer;
 
@@ -92,7 +91,7 @@ public final class RewardComponent extends AbstractRewardComponent {
                 ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                 RewardBootstrapper bootstrapper = component.bootstrapperProvider.get();
                 ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
-                RewardStoreFactory rewardStoreFactory = new RewardStoreFactory(storeFactory, stateKeeper, args,
+                RewardStoreProvider rewardStoreFactory = new RewardStoreProvider(storeFactory, stateKeeper, args,
                         configProvider, executors, bootstrappers);
                 String stateKey = rewardStoreFactory.stateKey;
                 // Saved state under the factory's key wins. Otherwise the store starts from
@@ -101,14 +100,11 @@ public final class RewardComponent extends AbstractRewardComponent {
                 if (state == null) {
                     state = new RewardStore.State(true, null, args, false, 0L);
                 }
-                ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(rewardStoreFactory,
-                        RewardStoreFactory.class, "executorFactory",
-                        "getExecutorFactory()Llive/sollevel/reward/domain/reward/RewardStoreFactory$executorFactory$1;",
-                        0);
+                kotlin.jvm.functions.Function0 executorFactory = () -> rewardStoreFactory.executor;
                 RewardStateReducer reducer = new RewardStateReducer();
                 // SimpleBootstrapper dispatches Start once when the store is initialized.
-                RewardStore.Bootstrap.Start[] actions = {RewardStore.Bootstrap.Start.instance};
-                Store store = storeFactory.create("RewardStore", state, new SimpleBootstrapper<>(actions), executorFactory, reducer);
+                RewardStore.Bootstrap.Start[] actions = {RewardStore.Bootstrap.Start.INSTANCE};
+                Store store = storeFactory.create("RewardStore", true, state, new SimpleBootstrapper<>(actions), executorFactory, reducer);
                 RewardStoreImpl rewardStoreImpl = new RewardStoreImpl(store, rewardStoreFactory);
                 // Registering under the same key lets the keeper save this store's state through
                 // the selector for the next consume().

@@ -108,7 +108,7 @@ public final class SearchCategoryComponent extends InjectorBaseB {
                 live.sollevel.studio.domain.searchcategory.SearchCategoryReducer storeReducer = new live.sollevel.studio.domain.searchcategory.SearchCategoryReducer();
                 SearchCategoryStore.Action.Load[] actions = {SearchCategoryStore.Action.Load.INSTANCE};
                 // SimpleBootstrapper dispatches Load once when the store is initialized.
-                Store store = storeFactory.create("SearchCategoryStore", state, new SimpleBootstrapper<>(actions), executorFactory, storeReducer);
+                Store store = storeFactory.create("SearchCategoryStore", true, state, new SimpleBootstrapper<>(actions), executorFactory, storeReducer);
                 SearchCategoryStoreImpl searchCategoryStore = new SearchCategoryStoreImpl(store, factory);
                 // Registering under the same key lets the keeper save this store's state through
                 // the selector for the next get().
