@@ -52,7 +52,7 @@ public final class RewardComponent extends AbstractRewardComponent {
     }
 
     @Override
-    public final inject.Provider<RewardViewModel> viewModelProvider() {
+    public final javax.inject.Provider<RewardViewModel> viewModelProvider() {
         return viewModelProvider;
     }
 

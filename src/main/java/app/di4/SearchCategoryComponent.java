@@ -54,7 +54,7 @@ public final class SearchCategoryComponent extends InjectorBaseB {
     }
 
     @Override
-    public final inject.Provider<SearchCategoryViewModel> viewModelProvider() {
+    public final javax.inject.Provider<SearchCategoryViewModel> viewModelProvider() {
         return this.viewModelProvider;
     }
 
