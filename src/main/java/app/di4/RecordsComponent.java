@@ -14,7 +14,7 @@ import live.sollevel.records.domain.RecordsIntentHandler;
 import live.sollevel.records.domain.RecordsPagingExecutor;
 import live.sollevel.records.domain.RecordsReducer;
 import live.sollevel.records.domain.RecordsStore;
-import live.sollevel.records.domain.RecordsStoreFactory;
+import live.sollevel.records.domain.RecordsStoreModule;
 import live.sollevel.records.domain.RecordsStoreImpl;
 import live.sollevel.records.domain.UserRecordsExecutor;
 import live.sollevel.records.presentation.delegate.RecordItem;
@@ -119,7 +119,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                     AppComponent app = owner.parent;
                     // recordsRepositoryProvider is fetched twice and goes into both lists,
                     // together with the delete, navigation and user records parts.
-                    final RecordsStoreFactory module = new RecordsStoreFactory(
+                    final RecordsStoreModule module = new RecordsStoreModule(
                             storeFactory,
                             args,
                             app.blogRepositoryProvider.get(),
@@ -137,7 +137,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                             false);
                     ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
                             module,
-                            RecordsStoreFactory.class,
+                            RecordsStoreModule.class,
                             "executorFactory",
                             "getExecutorFactory()Llive/sollevel/records/domain/RecordsStoreFactory$executorFactory$1;",
                             0);

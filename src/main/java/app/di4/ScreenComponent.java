@@ -92,7 +92,7 @@ import app.stream.player.TvStreamFragment;
  * The fragment component: one per fragment, over the app, activity-retained and activity
  * components. It injects the fragments and hands its bindings to the per-screen components.
  */
-public final class ScreenComponent extends AbstractFeatureComponent {
+public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder {
 
     public final AppComponent appComponent;
 
@@ -101,6 +101,11 @@ public final class ScreenComponent extends AbstractFeatureComponent {
     public final MainActivityComponent activityComponent;
 
     public final ScreenComponent screenComponent = this;
+
+    @Override
+    public SmileArgsBuilder chatComponentBuilder() {
+        return new SmileArgsBuilder(appComponent, coreComponent, activityComponent, this);
+    }
 
     public final Provider<TabStore> tabStoreProvider;
 

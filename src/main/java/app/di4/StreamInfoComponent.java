@@ -18,7 +18,7 @@ import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.streaminfo.domain.store.InitialStateReducer;
 import live.sollevel.streaminfo.domain.store.StreamInfoReducer;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore;
-import live.sollevel.streaminfo.domain.store.StreamInfoStoreFactory;
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreImpl;
 
 /**
@@ -91,7 +91,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                     // handlers get the same six categories plus blogTip, blogClip and blogRaid in
                     // the extra array. Each get() result is cast, so a binding of another type
                     // throws ClassCastException.
-                    StreamInfoStoreFactory factory = new StreamInfoStoreFactory(storeFactory, stateKeeper, blogArgs,
+                    StreamInfoStoreContext factory = new StreamInfoStoreContext(storeFactory, stateKeeper, blogArgs,
                             chatTvStateStore, configProvider,
                             com.google.common.collect.ImmutableSet.of((ActionHandler) screenComponent.followActionHandler.get(),
                                     (ActionHandler) screenComponent.subscribeActionHandler.get(),
@@ -109,7 +109,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                                     new EventHandler[]{screenComponent.blogTipEventHandler.get(),
                                             screenComponent.blogClipEventHandler.get(),
                                             screenComponent.blogRaidEventHandler.get()}));
-                    String stateKey = factory.stateKey;
+                    String stateKey = factory.storeStateKey;
                     StreamInfoStore.State savedState = (StreamInfoStore.State) stateKeeper.get(stateKey);
                     ArgsCommon.BlogArgs args;
                     StreamInfoStore.State initialState;
@@ -135,7 +135,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                         args = blogArgs;
                         initialState = savedState;
                     }
-                    StoreItemAccessor executorFactory = new StoreItemAccessor(factory, StreamInfoStoreFactory.class,
+                    StoreItemAccessor executorFactory = new StoreItemAccessor(factory, StreamInfoStoreContext.class,
                             "executorFactory",
                             "getExecutorFactory()Llive/sollevel/streaminfo/domain/store/StreamInfoStoreFactory$executorFactory$1;",
                             0);
