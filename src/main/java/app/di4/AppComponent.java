@@ -233,6 +233,22 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<DialogScreenFactory> commonDialogScreens;
 
+    public final Provider<DialogScreenFactory> analyticsProvider;
+
+    public final Provider<DialogScreenFactory> garvoZoProvider;
+
+    public final Provider<BlogDataSource> accountProvider;
+
+    public final Provider<chattv.ChatTvStateStore> chatTvStateStore;
+
+    public final Provider<chattv.ChatTvStateStore> chatTvStateStoreProvider;
+
+    public final Provider<app.model.RecordApi> recordsApiProvider;
+
+    public final Provider<Modo> navigator;
+
+    public final Provider<VideoIdSource> navigatorProvider;
+
     public final Provider<EventSender> streamManager;
 
     public final Provider<ForegroundPermissionState> pushTokenProvider;
@@ -421,6 +437,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.dialogScreenFactory = DoubleCheck.provider(new SwitchingProvider<DialogScreenFactory>(this, 33));
         this.dialogScreenFactoryProvider = this.dialogScreenFactory;
         this.commonDialogScreens = this.dialogScreenFactory;
+        this.analyticsProvider = this.dialogScreenFactory;
+        this.garvoZoProvider = this.dialogScreenFactory;
         this.streamManager = DoubleCheck.provider(new SwitchingProvider<EventSender>(this, 34));
         this.pushTokenProvider = DoubleCheck.provider(new SwitchingProvider<ForegroundPermissionState>(this, 35));
         this.dashboardDeeplinkRepository = this.sessionStore;
@@ -489,6 +507,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.valueResolverProvider = DoubleCheck.provider(new SwitchingProvider<ValueResolver>(this, 75));
         this.tokenApi = DoubleCheck.provider(new SwitchingProvider<OAuthRequester>(this, 77));
         this.secondaryLogger = DoubleCheck.provider(new SwitchingProvider<ThrowableLogger>(this, 78));
+        this.accountProvider = this.blogDataSourceProvider;
+        this.chatTvStateStore = DoubleCheck.provider(new SwitchingProvider<chattv.ChatTvStateStore>(this, 80));
+        this.chatTvStateStoreProvider = this.chatTvStateStore;
+        this.recordsApiProvider = DoubleCheck.provider(new SwitchingProvider<app.model.RecordApi>(this, 81));
+        this.navigator = this.router;
+        this.navigatorProvider = this.videoManager;
     }
 
     @Override
@@ -745,6 +769,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(app.access.StudioApi.class);
+                case 80:
+                    return (T) new chattv.ChatTvStatePrefs(appComponent.sharedPreferencesProvider.get());
+                case 81:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(app.model.RecordApi.class);
                 default:
                     throw new AssertionError(id);
             }
