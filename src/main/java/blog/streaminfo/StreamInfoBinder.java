@@ -227,6 +227,29 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
         MiscUtilsKt.navigateBackToNonDialog(this.router);
     }
 
+    public final void onFollowResult(android.os.Bundle result) {
+        this.store.accept(new StreamInfoStore.StreamInfoIntent.UpdateFollow(result.getBoolean("follow")));
+    }
+
+    public final void onStreamInfoAlertResult(String unfollowText) {
+        release();
+        this.store.accept(new StreamInfoStore.StreamInfoIntent.UnFollow(unfollowText));
+    }
+
+    public final void onEnableNotificationsAlertResult(boolean positive) {
+        if (positive) {
+            this.store.accept(StreamInfoStore.StreamInfoIntent.EnableNotificationIntent.INSTANCE);
+        }
+    }
+
+    public final void onUpdateBoxesList() {
+        this.store.accept(StreamInfoStore.StreamInfoIntent.UpdateBoxesListIntent.INSTANCE);
+    }
+
+    public final void onUpdateStreamInfo() {
+        this.store.accept(StreamInfoStore.StreamInfoIntent.RefreshIntent.INSTANCE);
+    }
+
     @DebugMetadata(c = "live.vkplay.streaminfo.presentation.StreamInfoBinder$stateToModel$1", f = "StreamInfoBinder.kt", l = {}, m = "invokeSuspend")
     final class StateToModelMapper extends SuspendLambda implements Function2<StreamInfoStore.State, Continuation<? super Model>, Object> {
         public Object state;

@@ -59,7 +59,7 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
             // depend on the lazy field.
             val component = componentBuilder.apply { blogArgs = requireInitialArgs() }.build()
             ViewModelFactory(
-                getEntryPoint(StreamInfoBinderEntryPoint::class.java, component).provideDataSourcer()
+                getEntryPoint(StreamInfoBinderEntryPoint::class.java, component).provideItems()
             )
         }
     )
@@ -102,11 +102,11 @@ internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layou
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "stream_info_positive_result_key_alert_dialog",
             this
-        ) { _, _ -> binder.onStreamInfoAlertResult(true) }
+        ) { _, _ -> binder.onStreamInfoAlertResult(getString(R.string.you_unfollow)) }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "stream_info_negative_result_key_alert_dialog",
             this
-        ) { _, _ -> binder.onStreamInfoAlertResult(false) }
+        ) { _, _ -> }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "enable_notifications_positive_result_key_alert_dialog",
             this
