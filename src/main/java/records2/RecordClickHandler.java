@@ -24,7 +24,7 @@ public final class RecordClickHandler extends Lambda<Unit> implements Function1<
     public final Unit invoke(Record value) {
         Record record = value;
         Intrinsics.checkNotNullParameter(record, "record");
-        this.presenter.dispatch(new RecordsStore.Action.NavigationAction.OpenRecord(record));
+        this.presenter.dispatchEvent(new RecordsStore.Action.NavigationAction.OpenRecord(record));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class RecordsColumnChangeHandler extends Lambda<Unit> implements Fu
 
     @Override
     public final Unit invoke(Integer num) {
-        this.presenter.dispatch(new RecordsStore.Action.LoadMore(num.intValue()));
+        this.presenter.dispatchEvent(new RecordsStore.Action.LoadMore(num.intValue()));
         return Unit.INSTANCE;
     }
 }

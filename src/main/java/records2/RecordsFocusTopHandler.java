@@ -19,7 +19,7 @@ public final class RecordsFocusTopHandler extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke() {
-        this.presenter.dispatch(RecordsStore.Action.CloseActions.CloseClick.INSTANCE);
+        this.presenter.dispatchEvent(RecordsStore.Action.CloseActions.CloseClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -35,16 +35,16 @@ public final class RecordsLabelHandler extends Lambda<Unit> implements Function1
             // while the fragment is attached.
             Resources resources = tvRecordsFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            PushSnackbarsKt.showErrorSnackbar(tvRecordsFragment, showError.message.getString(resources));
+            PushSnackbarsKt.showErrorSnackbar(tvRecordsFragment, showError.description.resolve(resources));
         } else if (label instanceof RecordsLabel.ShowSuccess) {
             RecordsLabel.ShowSuccess showSuccess = (RecordsLabel.ShowSuccess) label;
             Resources successResources = tvRecordsFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(successResources, "getResources(...)");
-            PushSnackbarsKt.showSuccessSnackbar(tvRecordsFragment, showSuccess.message.getString(successResources));
+            PushSnackbarsKt.showSuccessSnackbar(tvRecordsFragment, showSuccess.description.resolve(successResources));
         } else if (label instanceof RecordsLabel.Dismissed) {
             // Posts an empty Bundle under the key RECORDS_FOCUS_ON_TOP, which whatever listens on
             // that key receives. Other labels do nothing.
-            tvRecordsFragment.P().i().c0(new Bundle(), "RECORDS_FOCUS_ON_TOP");
+            tvRecordsFragment.requireActivity().getSupportFragmentManager().setFragmentResult("RECORDS_FOCUS_ON_TOP", new Bundle());
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ import viewbindings.ConstraintGridBinding;
  * Sets up the records grid. This covers the adapter and its item delegates, top-focus and
  * end-of-list handling, and the state renderer.
  */
-public final class RecordsListPresenter extends BaseBinder implements MviView {
+public final class RecordsListPresenter extends BaseBinder implements MviView<RecordsStore.State, RecordsStore.Action> {
 
     public final RecordItemAdapter adapter;
 

@@ -19,7 +19,7 @@ public final class RecordsRetryHandler extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        this.presenter.dispatch(RecordsStore.Action.RetryClick.INSTANCE);
+        this.presenter.dispatchEvent(RecordsStore.Action.RetryClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }

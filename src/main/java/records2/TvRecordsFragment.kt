@@ -12,7 +12,7 @@ import app.callback.DispatchingCallback
 import dagger.hilt.EntryPoints
 import app.di.MultiCallback
 import records.paging.ProgressSource
-import app.di4.RecordsComponent
+import records.paging.RecordPagingSources as RecordsComponent
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
@@ -23,7 +23,7 @@ import live.vkplay.commonui.sidebar.CustomTopFocusVerticalGridView
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import viewbindings.ConstraintGridBinding
 
-class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresenter>() {
+class TvRecordsFragment : HiltBaseFragment<RecordsListPresenter>() {
 
    /**
     * The factory runs on first access and needs both the arguments bundle and the root fragment's
@@ -45,8 +45,8 @@ class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresente
             throw IllegalArgumentException("Fragment doesn't contain initial args")
         }
         val args = parcelable as ArgsCommon.BlogArgs
-        builder.args(args)
-        val provider = EntryPoints.get(builder.build(), RecordsComponent::class.java).viewModelProvider()
+        builder.blogArgs = args
+        val provider = EntryPoints.get(builder.build(), RecordsComponent::class.java).getEventSource()
         ViewModelFactory(provider)
     })
 
@@ -54,7 +54,7 @@ class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresente
      * The binding is passed as a property reference, so the presenter reads the current view
      * binding when it uses it, not a copy taken here.
      */
-    private val viewImpl: RecordsListPresenter by viewBinding<RecordsListPresenter>(this@TvRecordsFragment, binderFactory = {
+    private val viewImpl: RecordsListPresenter by viewBinding<RecordsListPresenter>(viewFactory = {
         RecordsListPresenter(this@TvRecordsFragment::binding)
     })
 
@@ -68,7 +68,7 @@ class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresente
         requireActivity().supportFragmentManager.setFragmentResultListener("RECORDS_OPTIONS_WITH_ICON_RESULT_KEY", this, MultiCallback(17, this))
         requireActivity().supportFragmentManager.setFragmentResultListener("records_positive_result_key_alert_dialog", this, BundleResultHandler(16, this))
         requireActivity().supportFragmentManager.setFragmentResultListener("records_negative_result_key_alert_dialog", this, DispatchingCallback(17, this))
-        bindFlow(this, viewModel.labelFlow, RecordsLabelHandler(this))
+        bindFlow(this, viewModel.labels, RecordsLabelHandler(this))
     }
 
     override fun createBinder(): RecordsPresenter {
