@@ -86,7 +86,7 @@ class TvRecordsFragment : HiltBaseFragment<RecordsListPresenter>() {
          */
         val BINDER: (view: View) -> ConstraintGridBinding = { view: View ->
             val i = R.id.records_list
-            val findChildViewById = ViewFinder.findChildViewById(view, i)
+            val findChildViewById = ViewFinder.findChildViewById<View>(view, i)
             if (findChildViewById == null) {
                 // The resource name in the message identifies which view is missing.
                 throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(i)))

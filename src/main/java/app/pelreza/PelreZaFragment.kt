@@ -21,14 +21,14 @@ import g3.FragmentSwitchContentBinding
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStore
 
 class PelreZaFragment :
-    BaseMviFragment<Any>(R.layout.fragment_switch_content) {
+    BaseMviFragment<PelreZaPresenter>(R.layout.fragment_switch_content) {
 
-    override val viewModel: PelreZaViewModel by ViewModelLazy(
+    val viewModel: PelreZaViewModel by ViewModelLazy(
         PelreZaViewModel::class,
         { viewModelStore },
         {
             val builder = getComponent(SettingsProvider::class.java, findRootFragment())
-                .pelreZaComponentBuilder()
+                .getSettings()
             val bundle = requireArguments()
             // The typed getParcelable overload exists only from SDK 33; older versions use the
             // untyped call and a safe cast.
@@ -39,15 +39,15 @@ class PelreZaFragment :
                     bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
                 }
                 ) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
-            builder.args = initialArgs
+            builder.blogArgs = initialArgs
             // Tablets always show the content in fullscreen mode
-            builder.isFullscreen = isTablet(resources) ||
+            builder.flag = isTablet(resources) ||
                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
             ViewModelFactory(getComponent(ScopedFlowProvider::class.java, builder.build()).viewModelProvider())
         },
     )
 
-    override val viewImpl: PelreZaViewImpl by viewImplDelegate {
+    val viewImpl: PelreZaPresenter by viewImplDelegate {
         val bundle = requireArguments()
         // The same arguments are read again because the view is built apart from the view model.
         val initialArgs = (
@@ -58,7 +58,7 @@ class PelreZaFragment :
             }
             ) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
         // Reading viewModel here creates the view model first if it does not exist yet.
-        PelreZaViewImpl(::binding, this, initialArgs, viewModel.chatScreens)
+        PelreZaPresenter(::binding, this, initialArgs, viewModel.chatScreens)
     }
 
     /**
@@ -71,6 +71,10 @@ class PelreZaFragment :
      */
     private var orientation = Configuration.ORIENTATION_PORTRAIT
 
+    override fun createBinder() = viewModel
+
+    override fun createView() = viewImpl
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         orientation = resources.configuration.orientation
@@ -82,7 +86,7 @@ class PelreZaFragment :
         if (newConfig.orientation != orientation) {
             orientation = newConfig.orientation
             viewImpl.dispatchEvent(
-                PelreZaStore.Intent2.SetFullScreenState(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+                PelreZaStore.Intent.SetFullScreenState(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
             )
             // Landscape always returns to the first tab.
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {

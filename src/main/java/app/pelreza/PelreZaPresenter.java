@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires the tab switcher views to the store and rebuilds the pages through TabStateObserver.
  */
 @SuppressLint({"WrongConstant"})
-public final class PelreZaPresenter extends BaseBinder implements MviView {
+public final class PelreZaPresenter extends BaseBinder implements MviView<PelreZaStore.State, PelreZaStore.Intent> {
 
     public final ArgsCommon.BlogArgs blogArgs;
 

@@ -1,6 +1,6 @@
 package app.pelreza;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds PelreZaStore to the view layer and keeps the chat screen factory alongside it.
  */
-public final class PelreZaViewModel extends DefaultStoreBinder<PelreZaStore.Intent, PelreZaStore.State, Object, Object> {
+public final class PelreZaViewModel extends DefaultStoreBinder<PelreZaStore.Intent, PelreZaStore.State, Object, PelreZaPresenter> {
 
     public final ChatScreenFactory chatScreens;
 
-    public PelreZaViewModel(PelreZaStore store, DispatchersProvider dispatchersProvider, ChatScreenFactory chatScreenFactory) {
+    public PelreZaViewModel(PelreZaStore store, ConfigProvider dispatchersProvider, ChatScreenFactory chatScreenFactory) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

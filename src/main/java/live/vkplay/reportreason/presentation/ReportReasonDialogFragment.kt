@@ -90,7 +90,7 @@ class ReportReasonDialogFragment :
         super.onCreate(savedInstanceState)
         // Set in onCreate, before onCreateView inflates the layout, so the theme applies to the
         // inflated views.
-        setTheme(R.style.DarkAlertDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.DarkAlertDialogTheme)
         // Back press and outside taps do not close the dialog.
         isCancelable = false
     }
