@@ -22,7 +22,7 @@ import com.github.terrakok.modo.ModoExtensionsKt;
  * Binds the description store to navigation: it reacts to store labels and sends link-opening
  * effects through the router.
  */
-public final class DescriptionActionHandler extends DefaultStoreBinder {
+public final class DescriptionActionHandler extends DefaultStoreBinder<DescriptionStore.Action, DescriptionStore.State, Object, DescriptionRenderer> {
 
     public final Modo store2;
 

@@ -4,10 +4,9 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelLazy
 import app.description.di.DescriptionComponentProvider
-import app.description.di.DescriptionEvents
-import app.description.di.ParentComponent
+import streaminfo.api.StreamHost as ParentComponent
 import app.di4.DescriptionComponent
-import app.di.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import app.mvi.MviView
 import app.mvi.ViewModelFactory
@@ -16,7 +15,7 @@ import app.ui.findRootFragment
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding
 
-class DescriptionFragment : AbstractDescriptionFragment<LifecycleState>() {
+class DescriptionFragment : AbstractDescriptionFragment<DescriptionRenderer>() {
 
     private val viewModel by ViewModelLazy(
         DescriptionActionHandler::class,
@@ -24,8 +23,8 @@ class DescriptionFragment : AbstractDescriptionFragment<LifecycleState>() {
         {
             // Dependencies come from the root fragment's component, so this fragment only works
             // under a root that exposes ParentComponent.
-            val dependencies = getEntryPoint(ParentComponent::class.java, findRootFragment(this))
-                .getDependencies()
+            val dependencies = getEntryPoint(ParentComponent::class.java, findRootFragment())
+                .getHost()
             val bundle = requireArguments()
             // The typed overload is only available from API 33 on
             val blogArgs = (if (Build.VERSION.SDK_INT >= 33) {
@@ -36,10 +35,10 @@ class DescriptionFragment : AbstractDescriptionFragment<LifecycleState>() {
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
             }) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
             val component = DescriptionComponent(
-                dependencies.appComponent,
-                dependencies.featureComponent,
-                dependencies.screenDependencies,
-                dependencies.viewDependencies,
+                dependencies.parent,
+                dependencies.core,
+                dependencies.navigation,
+                dependencies.feature,
                 blogArgs
             )
             ViewModelFactory(getEntryPoint(DescriptionComponentProvider::class.java, component).getBuilder())
@@ -48,8 +47,6 @@ class DescriptionFragment : AbstractDescriptionFragment<LifecycleState>() {
 
     private val binding by fragmentLazyFactory(FragmentDescriptionBinding::bind)
 
-    override val scope = DescriptionEvents.scope
-
     /**
      * Passes the property reference so the renderer reads the binding at use time, not at
      * creation.
@@ -57,7 +54,7 @@ class DescriptionFragment : AbstractDescriptionFragment<LifecycleState>() {
     private val viewImpl by viewBinding { DescriptionRenderer(this::binding) }
 
     override fun createBinder() = viewModel
-    override fun createView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     companion object
 }

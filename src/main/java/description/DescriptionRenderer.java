@@ -30,7 +30,7 @@ import app.ui2.BaseBinder;
  * Renders DescriptionStore.State into the description layout and forwards user actions back to the
  * store.
  */
-public final class DescriptionRenderer extends BaseBinder implements MviView {
+public final class DescriptionRenderer extends BaseBinder<ViewBinding, DescriptionStore.State, DescriptionStore.Action> implements MviView<DescriptionStore.State, DescriptionStore.Action> {
     public final DescriptionBlockAdapter adapter;
 
     public DescriptionRenderer(kotlin.jvm.functions.Function0 descriptionBindingProperty) {
@@ -54,7 +54,7 @@ public final class DescriptionRenderer extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, Object state) {
+    public final void bind(ViewBinding viewBinding, DescriptionStore.State state) {
         FragmentDescriptionBinding binding = (FragmentDescriptionBinding) viewBinding;
         DescriptionStore.State model = (DescriptionStore.State) state;
         Intrinsics.checkNotNullParameter(model, "model");

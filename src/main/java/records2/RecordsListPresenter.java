@@ -34,7 +34,7 @@ import viewbindings.ConstraintGridBinding;
  * Sets up the records grid. This covers the adapter and its item delegates, top-focus and
  * end-of-list handling, and the state renderer.
  */
-public final class RecordsListPresenter extends BaseBinder implements MviView<RecordsStore.State, RecordsStore.Action> {
+public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsStore.State, RecordsStore.Action> implements MviView<RecordsStore.State, RecordsStore.Action> {
 
     public final RecordItemAdapter adapter;
 
@@ -99,7 +99,7 @@ public final class RecordsListPresenter extends BaseBinder implements MviView<Re
     }
 
     @Override
-    public final void render(ViewBinding binding, Object model) {
+    public final void bind(ViewBinding binding, RecordsStore.State model) {
         RecordsStore.State state = (RecordsStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         this.renderer.render(state);

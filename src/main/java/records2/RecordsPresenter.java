@@ -18,7 +18,7 @@ import navigation2.StreamScreenFactory;
  * Connects the records store to navigation and the fragment. Each store label becomes either a
  * screen change through modo or a RecordsLabel event.
  */
-public final class RecordsPresenter extends DefaultStoreBinder<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect, RecordsListPresenter> {
+public final class RecordsPresenter extends DefaultStoreBinder<RecordsStore.Action, RecordsStore.State, Object, RecordsListPresenter> {
 
     public final DialogScreenFactory commonDialogScreens;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires the tab switcher views to the store and rebuilds the pages through TabStateObserver.
  */
 @SuppressLint({"WrongConstant"})
-public final class PelreZaPresenter extends BaseBinder implements MviView<PelreZaStore.State, PelreZaStore.Intent> {
+public final class PelreZaPresenter extends BaseBinder<androidx.viewbinding.ViewBinding, PelreZaStore.State, PelreZaStore.Intent> implements MviView<PelreZaStore.State, PelreZaStore.Intent> {
 
     public final ArgsCommon.BlogArgs blogArgs;
 
@@ -82,7 +82,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView<PelreZ
     }
 
     @Override // app.mvi.MviView
-    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object model) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, PelreZaStore.State model) {
         SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
         PelreZaStore.State state = (PelreZaStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
