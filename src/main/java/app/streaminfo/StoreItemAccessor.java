@@ -11,6 +11,6 @@ public final class StoreItemAccessor extends PropertyReference0Impl {
 
     @Override
     public final Object get() {
-        return ((StreamInfoStoreContext) this.receiver).state;
+        return ((StreamInfoStoreContext) this.receiver).executor;
     }
 }

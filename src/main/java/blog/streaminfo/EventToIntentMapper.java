@@ -30,7 +30,7 @@ public final class EventToIntentMapper extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(StreamInfoStore.StreamInfoIntent streamInfoIntent, Continuation<? super StreamInfoStore.StreamInfoIntent> continuation) {
-        return ((EventToIntentMapper) create(streamInfoIntent, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EventToIntentMapper) (Continuation) create(streamInfoIntent, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

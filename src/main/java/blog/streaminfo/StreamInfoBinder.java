@@ -127,28 +127,28 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
     public final void onLabel(StreamInfoStore.StreamInfoLabel label) {
         Intrinsics.checkNotNullParameter(label, "label");
         Modo router = this.router;
-        if (label instanceof StreamInfoStore.StreamInfoLabel.OpenDonateLabel) {
-            StreamInfoStore.StreamInfoLabel.OpenDonateLabel donateLabel = (StreamInfoStore.StreamInfoLabel.OpenDonateLabel) label;
+        if (label instanceof StreamInfoStore.StreamInfoLabel.OpenDonat) {
+            StreamInfoStore.StreamInfoLabel.OpenDonat donateLabel = (StreamInfoStore.StreamInfoLabel.OpenDonat) label;
             // Uri.parse does not validate its input, so a malformed link still yields a Uri and
             // reaches the link screen.
             Uri link = Uri.parse((donateLabel).getLink());
             Intrinsics.checkNotNullExpressionValue(link, "parse(...)");
             ModoExtensionsKt.forward(router, LinkIntentScreens.buildLinkScreen(link));
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenHostLabel) {
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenHost) {
             ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
-            StreamInfoStore.StreamInfoLabel.OpenHostLabel openHostLabel = (StreamInfoStore.StreamInfoLabel.OpenHostLabel) label;
+            StreamInfoStore.StreamInfoLabel.OpenHost openHostLabel = (StreamInfoStore.StreamInfoLabel.OpenHost) label;
             // The host is opened by the view rather than the router. The host's blog URL becomes
             // default stream args with no extra data.
             ArgsCommon.BlogArgs.BlogArgsDefault blogArgs = new ArgsCommon.BlogArgs.BlogArgsDefault(openHostLabel.getBlogUrl(), ContentType.STREAM, null);
             channelEmitter.emit(new StreamInfoAction.OpenStream(blogArgs));
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowUnFollowDialogLabel) {
-            StreamInfoStore.StreamInfoLabel.ShowUnFollowDialogLabel followDialogLabel = (StreamInfoStore.StreamInfoLabel.ShowUnFollowDialogLabel) label;
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowUnFollowDialog) {
+            StreamInfoStore.StreamInfoLabel.ShowUnFollowDialog followDialogLabel = (StreamInfoStore.StreamInfoLabel.ShowUnFollowDialog) label;
             ModoExtensionsKt.forward(router, commonDialogScreens.alertDialog(followDialogLabel.getAlertDialogType()));
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowBottomSheetFollowingLabel) {
-            FollowingBottomSheetArgs args = (((StreamInfoStore.StreamInfoLabel.ShowBottomSheetFollowingLabel) label).getFollowingBottomSheetArgs());
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowBottomSheetFollowing) {
+            FollowingBottomSheetArgs args = (((StreamInfoStore.StreamInfoLabel.ShowBottomSheetFollowing) label).getFollowingBottomSheetArgs());
             ModoExtensionsKt.forward(router, new StreamInfoScreens.FollowingStreamActions(args));
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGiftsLabel) {
-            StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGiftsLabel openSubscriptionLevelsAndGiftsLabel = (StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGiftsLabel) label;
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts) {
+            StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts openSubscriptionLevelsAndGiftsLabel = (StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts) label;
             String blogUrl = openSubscriptionLevelsAndGiftsLabel.getBlog().getBlogUrl();
             NorvaTec screen = norvaTecScreens.norvaTec(blogUrl);
             //Скрин открывается только раз
@@ -158,22 +158,22 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
         } else if (Intrinsics.areEqual(label, StreamInfoStore.StreamInfoLabel.EmptyLabel.INSTANCE)) {
             ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
             channelEmitter.emit(StreamInfoAction.Idle.INSTANCE);
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenViewersLabel) {
-            StreamInfoStore.StreamInfoLabel.OpenViewersLabel viersLabel = (StreamInfoStore.StreamInfoLabel.OpenViewersLabel) label;
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenViewers) {
+            StreamInfoStore.StreamInfoLabel.OpenViewers viersLabel = (StreamInfoStore.StreamInfoLabel.OpenViewers) label;
             ModoExtensionsKt.forward(router, chatScreens.viewersDialog(viersLabel.getBlog(), viersLabel.getAreYouModerator(), viersLabel.getAreYouOwner()));
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowErrorLabel) {
-            ResourceString description = ((StreamInfoStore.StreamInfoLabel.ShowErrorLabel) label).getDescription();
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowError) {
+            ResourceString description = ((StreamInfoStore.StreamInfoLabel.ShowError) label).getDescription();
             this.eventChannel.emit(new StreamInfoAction.ShowError(description));
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowInfoLabel) {
-            ResourceString description = ((StreamInfoStore.StreamInfoLabel.ShowInfoLabel) label).getDescription();
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowInfo) {
+            ResourceString description = ((StreamInfoStore.StreamInfoLabel.ShowInfo) label).getDescription();
             this.eventChannel.emit(new StreamInfoAction.ShowInfo(description));
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowSuccessLabel) {
-            ResourceString description = ((StreamInfoStore.StreamInfoLabel.ShowSuccessLabel) label).getDescription();
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.ShowSuccess) {
+            ResourceString description = ((StreamInfoStore.StreamInfoLabel.ShowSuccess) label).getDescription();
             this.eventChannel.emit(new StreamInfoAction.ShowSuccess(description));
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.CloseLabel) {
             this.eventChannel.emit(StreamInfoAction.Dismiss.INSTANCE);
-        } else if (label instanceof StreamInfoStore.StreamInfoLabel.BackToStreamLabel) {
-            StreamInfoStore.StreamInfoLabel.BackToStreamLabel backToStreamLabel = (StreamInfoStore.StreamInfoLabel.BackToStreamLabel) label;
+        } else if (label instanceof StreamInfoStore.StreamInfoLabel.BackToStream) {
+            StreamInfoStore.StreamInfoLabel.BackToStream backToStreamLabel = (StreamInfoStore.StreamInfoLabel.BackToStream) label;
             ArgsCommon.BlogArgs.BlogArgsDefault blogArgs = backToStreamLabel.getBlogArgs();
             String blogUrl = blogArgs.getBlogUrl();
             boolean isRecordArgs = BlogArgsMapper.isRecordArgs(blogArgs);
@@ -183,16 +183,16 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
             AppUtils.replaceScreenStack(router, streamScreens.tvStream(blogUrl, isRecordArgs));
         } else {
             // A label that matches nothing in this chain is ignored.
-            if (label instanceof StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheetLabel) {
-                StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheetLabel openDetailProductsBottomSheetLabel = (StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheetLabel) label;
+            if (label instanceof StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheet) {
+                StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheet openDetailProductsBottomSheetLabel = (StreamInfoStore.StreamInfoLabel.OpenDetailProductsBottomSheet) label;
                 ModoExtensionsKt.forward(router, boxScreens.brisaTor(openDetailProductsBottomSheetLabel.getBoxArgs()));
             } else if (Intrinsics.areEqual(label, StreamInfoStore.StreamInfoLabel.HideLabel.INSTANCE)) {
                 ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
                 channelEmitter.emit(StreamInfoAction.Back.INSTANCE);
-            } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel) {
-                StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel openRalvoVikInfoBottomSheetLabel = (StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel) label;
+            } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheet) {
+                StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheet openRalvoVikInfoBottomSheetLabel = (StreamInfoStore.StreamInfoLabel.OpenRalvoVikInfoBottomSheet) label;
                 ModoExtensionsKt.forward(router, ralvoVikScreen.ralvoVik(openRalvoVikInfoBottomSheetLabel.getBlogUrl(), openRalvoVikInfoBottomSheetLabel.getCurrentBlogUrl()));
-            } else if (Intrinsics.areEqual(label, StreamInfoStore.StreamInfoLabel.ResetStreamLabel.INSTANCE)) {
+            } else if (Intrinsics.areEqual(label, StreamInfoStore.StreamInfoLabel.ResetStream.INSTANCE)) {
                 ChannelEmitter<StreamInfoAction> channelEmitter = this.eventChannel;
                 channelEmitter.emit(StreamInfoAction.ResetStream.INSTANCE);
             }
@@ -261,7 +261,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
 
         @Override
         public final Object invoke(StreamInfoStore.State state, Continuation<? super Model> continuation) {
-            return ((StateToModelMapper) create(state, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((StateToModelMapper) (Continuation) create(state, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
