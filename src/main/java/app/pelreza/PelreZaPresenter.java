@@ -64,7 +64,7 @@ public final class PelreZaPresenter extends BaseBinder<androidx.viewbinding.View
             ViewExtensionsKt.setDebouncedClickListener(infoButton, 500L, false, new InfoButtonClickHandler(this));
             ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
-            ra.a_2.s(shimmerLayout);
+            shimmerLayout.setShimmerGroup(app.ui.util.ViewDefaults.shimmerRegistry);
             ViewPager2 viewPager2 = pelreZaBinding.viewPager;
             viewPager2.setAdapter(this.pagerAdapter);
             // Swiping is off, so pages change only through the tab layouts or setCurrentItem.
