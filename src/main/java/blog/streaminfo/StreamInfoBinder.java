@@ -149,7 +149,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
             ModoExtensionsKt.forward(router, new StreamInfoScreens.FollowingStreamActions(args));
         } else if (label instanceof StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts) {
             StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts openSubscriptionLevelsAndGiftsLabel = (StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts) label;
-            String blogUrl = openSubscriptionLevelsAndGiftsLabel.getBlog().getBlogUrl();
+            String blogUrl = openSubscriptionLevelsAndGiftsLabel.getBlog().blogUrl;
             NorvaTec screen = norvaTecScreens.norvaTec(blogUrl);
             //Скрин открывается только раз
             if (MiscUtilsKt.isScreenTypeAbsent(router, screen)) {
@@ -288,25 +288,25 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
                     StreamInfoBinder.this.getClass();
                     // With no live stream, text falls back to empty, counts to 0, other data to
                     // null and online to false.
-                    Stream stream = state.getBlog().getStream();
-                    String id = stream != null ? stream.getId() : null;
+                    Stream stream = state.getBlog().stream;
+                    String id = stream != null ? stream.getServerId() : null;
                     if (id == null) {
                         id = "";
                     }
                     String donationUrl = stream != null ? stream.getDonationUrl() : null;
                     String str = donationUrl == null ? "" : donationUrl;
                     Category category = stream != null ? stream.getCategory() : null;
-                    long viewers = stream != null ? stream.getViewers() : 0L;
+                    long viewers = stream != null ? stream.getViewersCount() : 0L;
                     // Likes stay a boxed Long because CountDto keeps them nullable; the counters
                     // observer shows null as 0.
-                    Long likes = stream != null ? stream.getLikes() : 0L;
+                    Long likes = stream != null ? stream.getLikesCount() : 0L;
                     StreamInfoDto.CountDto countDto = new StreamInfoDto.CountDto(viewers, likes);
-                    Stream stream2 = state.getBlog().getStream();
+                    Stream stream2 = state.getBlog().stream;
                     PlaybackData playbackData = stream2 != null ? stream2.getPlaybackData() : null;
                     long startTime = stream2 != null ? stream2.getStartTime() : 0L;
                     long endTime = stream2 != null ? stream2.getEndTime() : 0L;
-                    boolean isOnline = stream2 != null ? stream2.getIsOnline() : false;
-                    boolean isLiked = stream2 != null ? stream2.getIsLiked() : false;
+                    boolean isOnline = stream2 != null ? stream2.isOnline() : false;
+                    boolean isLiked = stream2 != null ? stream2.isLiked() : false;
                     String title = stream2 != null ? stream2.getTitle() : null;
                     if (title == null) {
                         title = "";
@@ -315,12 +315,12 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
                     if (hostBlogUrl == null) {
                         hostBlogUrl = "";
                     }
-                    String hostName = stream2 != null ? stream2.getHostName() : null;
+                    String hostName = stream2 != null ? stream2.getHostDisplayName() : null;
                     if (hostName == null) {
                         hostName = "";
                     }
-                    SubscriptionLevelForContent streamSubscriptionLevel = stream2 != null ? stream2.getStreamSubscriptionLevel() : null;
-                    List<TextBlock> textBlocks = stream2 != null ? stream2.getTextBlocks() : null;
+                    SubscriptionLevelForContent streamSubscriptionLevel = stream2 != null ? stream2.getSubscriptionLevel() : null;
+                    List<TextBlock> textBlocks = stream2 != null ? stream2.getTitleTextBlocks() : null;
                     streamInfo = new StreamInfo(id, str, category, isOnline, startTime, endTime, countDto, isLiked, title, playbackData, textBlocks, hostBlogUrl, hostName, streamSubscriptionLevel);
                     break;
                 }
@@ -331,30 +331,30 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
                     if (serverId == null) {
                         serverId = "";
                     }
-                    Category category = record != null ? record.getCategory() : null;
+                    Category category = record != null ? record.category : null;
                     Record.RecordCount recordCount;
                     // View and like counts fall back to 0 when the record or its counter block is
                     // missing.
-                    long viewCount = (record == null || (recordCount = record.getRecordCount()) == null) ? 0L : recordCount.getViewCount();
+                    long viewCount = (record == null || (recordCount = record.count) == null) ? 0L : recordCount.getViews();
                     Record.RecordCount recordCount2;
-                    Long likesCount = (record == null || (recordCount2 = record.getRecordCount()) == null) ? 0L : recordCount2.getLikesCount();
+                    Long likesCount = (record == null || (recordCount2 = record.count) == null) ? 0L : recordCount2.getLikes();
                     StreamInfoDto.CountDto countDto = new StreamInfoDto.CountDto(viewCount, likesCount);
-                    PlaybackData playbackData = record != null ? record.getPlaybackData() : null;
-                    Long startTime = record != null ? Long.valueOf(record.getStartTime()) : null;
+                    PlaybackData playbackData = record != null ? record.data : null;
+                    Long startTime = record != null ? Long.valueOf(record.startTime) : null;
                     // The end is start plus duration: a start of 1000 with a duration of 300 gives
                     // 1300. With no record, both stay null.
-                    Long endTime = record != null ? Long.valueOf(record.getStartTime() + record.getDuration()) : null;
+                    Long endTime = record != null ? Long.valueOf(record.startTime + record.duration) : null;
                     Blog recordBlog;
                     Stream recordStream;
                     // Online comes from the record's blog stream, and is false if any link in that
                     // chain is missing.
-                    boolean isOnline = (record == null || (recordBlog = record.getBlog()) == null || (recordStream = recordBlog.getStream()) == null) ? false : recordStream.getIsOnline();
-                    boolean isLiked = record != null ? record.getIsLiked() : false;
-                    String title = record != null ? record.getTitle() : null;
+                    boolean isOnline = (record == null || (recordBlog = record.blog) == null || (recordStream = recordBlog.stream) == null) ? false : recordStream.isOnline();
+                    boolean isLiked = record != null ? record.isLiked() : false;
+                    String title = record != null ? record.title : null;
                     if (title == null) {
                         title = "";
                     }
-                    List<TextBlock> titleData = record != null ? record.getTitleData() : null;
+                    List<TextBlock> titleData = record != null ? record.titleData : null;
                     // A record carries no donation link, host URL, host name or subscription
                     // level. Donation therefore stays hidden and the counter never takes the
                     // restream type.
@@ -370,24 +370,24 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
                     }
                     Category category = moment != null ? moment.getCategory() : null;
                     MomentCount momentCount;
-                    long viewsCount = (moment == null || (momentCount = moment.getMomentCount()) == null) ? 0L : momentCount.getViewsCount();
+                    long viewsCount = (moment == null || (momentCount = moment.getCount()) == null) ? 0L : momentCount.getViews();
                     MomentCount momentCount2;
-                    Long likesCount = (moment == null || (momentCount2 = moment.getMomentCount()) == null) ? 0L : momentCount2.getLikesCount();
+                    Long likesCount = (moment == null || (momentCount2 = moment.getCount()) == null) ? 0L : momentCount2.getLikes();
                     StreamInfoDto.CountDto countDto = new StreamInfoDto.CountDto(viewsCount, likesCount);
-                    PlaybackData playbackData = moment != null ? moment.getPlaybackData() : null;
+                    PlaybackData playbackData = moment != null ? moment.getData() : null;
                     Long startTime = moment != null ? Long.valueOf(moment.getCreatedAt()) : null;
                     // Same rule as for records, based on creation time: createdAt 5000 with a
                     // duration of 120 gives 5000 and 5120.
                     Long endTime = moment != null ? Long.valueOf(moment.getCreatedAt() + moment.getDuration()) : null;
                     Blog momentBlog;
                     Stream momentStream;
-                    boolean isOnline = (moment == null || (momentBlog = moment.getBlog()) == null || (momentStream = momentBlog.getStream()) == null) ? false : momentStream.getIsOnline();
-                    boolean isLiked = moment != null ? moment.getIsLiked() : false;
+                    boolean isOnline = (moment == null || (momentBlog = moment.getBlog()) == null || (momentStream = momentBlog.stream) == null) ? false : momentStream.isOnline();
+                    boolean isLiked = moment != null ? moment.isLiked() : false;
                     String title = moment != null ? moment.getTitle() : null;
                     if (title == null) {
                         title = "";
                     }
-                    List<TextBlock> textBlocks = moment != null ? moment.getTextBlocks() : null;
+                    List<TextBlock> textBlocks = moment != null ? moment.getTitleData() : null;
                     // As with records, the donation link, host URL, host name and subscription
                     // level stay empty.
                     streamInfo = new StreamInfo(serverId, "", category, isOnline, startTime, endTime, countDto, isLiked, title, playbackData, textBlocks, "", "", null);
@@ -398,9 +398,9 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
             }
             // Only a live stream that is not online counts as offline. An ended stream is offline;
             // a record or moment never is.
-            boolean isOffline = !streamInfo.getIsOnline() && !isRecordOrMoment;
+            boolean isOffline = !streamInfo.isOnline() && !isRecordOrMoment;
             // Either flag shows the loading state.
-            boolean isLoading = state.getIsLoading() || state.getIsInitializing();
+            boolean isLoading = state.isLoading() || state.isInitializing();
             List<CampaignData> boxesInfoList = state.getBoxesInfoList();
             ChatTvState chatState = state.getChatState();
             long streamTime = state.getStreamTime();
@@ -409,45 +409,45 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
 
             // Donation needs all four: the feature flag, an empty host name, a stream not marked
             // offline, and a nonempty donation link.
-            boolean isDonationVisible = state.getIsDonationEnabled() &&
-                    streamInfo.getHostName().length() == 0 &&
+            boolean isDonationVisible = state.getDonatEnabled() &&
+                    streamInfo.getHostDisplayName().length() == 0 &&
                     !state.getStreamOffline() &&
-                    streamInfo.getDonationUrl().length() > 0;
+                    streamInfo.getDaNick().length() > 0;
 
             // Subscribe shows only when the feature is enabled and the blog has subscription
             // levels.
-            boolean isSubscriptionVisible = state.getIsSubscriptionEnabled() && state.getBlog().getHasSubscriptionLevels();
-            boolean isFollowingEnabled = state.getIsFollowingEnabled();
-            boolean isNotificationsEnabled = state.getIsNotificationsEnabled();
-            boolean isOwner = state.getBlog().isOwner();
+            boolean isSubscriptionVisible = state.getSubscribeEnabled() && state.getBlog().getHasSubscriptionLevels();
+            boolean isFollowingEnabled = state.getFollowEnabled();
+            boolean isNotificationsEnabled = state.getButtonFixVisible();
+            boolean isOwner = state.getBlog().isOwner;
             Model.InfoButtonsState infoButtonsState = new Model.InfoButtonsState(
                     isDonationVisible, isSubscriptionVisible, isFollowingEnabled, isNotificationsEnabled, isOwner, isOffline,
-                    state.getBlog().getSubscriptionKind(),
+                    state.getBlog().subscriptionKind,
                     state.getBlog().getNotifySubscription());
 
             // The host blog URL decides the counter type in StreamCountersObserver. The subscriber
             // count comes from the blog, not from streamInfo.
             Model.StatisticsState statisticsState = new Model.StatisticsState(
                     isRecordOrMoment, isOffline,
-                    streamInfo.getIsLiked(),
+                    streamInfo.isLiked(),
                     streamInfo.getHostBlogUrl(),
-                    streamInfo.getSubscriptionLevel(),
+                    streamInfo.getSubscriptionLevelStream(),
                     state.getBlog().getSubscribers(),
                     streamInfo.getCount());
 
             Model.CommonState commonState = new Model.CommonState(
-                    state.getBlog().getOwner(),
+                    state.getBlog().owner,
                     state.getBlog().getCoverUrl(),
                     streamInfo.getHostBlogUrl(),
                     new StreamDataView(
                             streamInfo.getId(),
                             streamInfo.getCategory(),
-                            streamInfo.getIsOnline(),
+                            streamInfo.isOnline(),
                             streamInfo.getStartTime(),
                             streamInfo.getEndTime(),
                             streamInfo.getTitle(),
-                            streamInfo.getHostName(),
-                            streamInfo.getTextBlocks()),
+                            streamInfo.getHostDisplayName(),
+                            streamInfo.getTitleData()),
                     isRecordOrMoment,
                     isOffline);
             return new Model(isLoading, boxesInfoList, chatState, streamTimeState, infoButtonsState, statisticsState, commonState);
