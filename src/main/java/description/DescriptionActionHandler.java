@@ -11,6 +11,7 @@ import navigation2.LinkIntentScreens;
 import live.sollevel.stream.domain.stream.description.DescriptionStore;
 
 import app.mvi.DefaultStoreBinder;
+import app.mvi.MviView;
 
 import com.github.terrakok.modo.Modo;
 
@@ -22,7 +23,7 @@ import com.github.terrakok.modo.ModoExtensionsKt;
  * Binds the description store to navigation: it reacts to store labels and sends link-opening
  * effects through the router.
  */
-public final class DescriptionActionHandler extends DefaultStoreBinder<DescriptionStore.Action, DescriptionStore.State, Object, DescriptionRenderer> {
+public final class DescriptionActionHandler extends DefaultStoreBinder<DescriptionStore.Action, DescriptionStore.State, Object, MviView<DescriptionStore.State, DescriptionStore.Action>> {
 
     public final Modo store2;
 

@@ -14,8 +14,9 @@ import app.mvi.viewBinding
 import app.ui.findRootFragment
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding
+import live.sollevel.stream.domain.stream.description.DescriptionStore
 
-class DescriptionFragment : AbstractDescriptionFragment<DescriptionRenderer>() {
+class DescriptionFragment : AbstractDescriptionFragment<MviView<DescriptionStore.State, DescriptionStore.Action>>() {
 
     private val viewModel by ViewModelLazy(
         DescriptionActionHandler::class,
