@@ -14,4 +14,6 @@ public final class DescriptionBlockAdapter extends AsyncListDifferDelegationAdap
     public DescriptionBlockAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<DescriptionCustomBlock>> delegatesManager = super.delegatesManager;
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding;
 
-import delegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
@@ -15,8 +15,6 @@ import app.ui.DiffItemCallbackKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import listeners.ClickListener;
 
 import live.vkplay.app.R;
 import live.sollevel.models.domain.description.DescriptionCustomBlock;
@@ -39,16 +37,16 @@ public final class DescriptionRenderer extends BaseBinder<ViewBinding, Descripti
         // lambda holds both.
         DescriptionLinkOpener descriptionLinkOpener = new DescriptionLinkOpener(this);
         // Items are matched by id, and the no-op callback fills the third slot.
-        DiffItemCallback createDiffItemCallback = DiffItemCallbackKt.createDiffItemCallback(DescriptionItemIdComparator.INSTANCE, null, DescriptionNoOpCallback.INSTANCE, 2);
+        DiffItemCallback createDiffItemCallback = DiffItemCallbackKt.createDiffItemCallback$default(DescriptionItemIdComparator.INSTANCE, null, DescriptionNoOpCallback.INSTANCE, 2);
         this.adapter = new DescriptionBlockAdapter(createDiffItemCallback);
-        this.adapter.delegatesManager.addDelegate(new ViewersDelegateFactory(DescriptionItemBinding.INSTANCE, new DescriptionBlockPredicate(3), new DescriptionDelegateSetup(new DescriptionItemClickLambda(descriptionLinkOpener, this.adapter)), ParentLayoutInflater.INSTANCE));
+        this.adapter.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(DescriptionItemBinding.INSTANCE, new DescriptionBlockPredicate(3), new DescriptionDelegateSetup(new DescriptionItemClickLambda(descriptionLinkOpener, this.adapter)), ParentLayoutInflater.INSTANCE));
         // When the binding is null, neither the adapter nor the retry listener is attached here.
         ViewBinding viewBinding = (ViewBinding) descriptionBindingProperty.invoke();
         if (viewBinding != null) {
             FragmentDescriptionBinding binding = (FragmentDescriptionBinding) viewBinding;
             binding.recyclerView.setAdapter(this.adapter);
             View retry = binding.retry;
-            ClickListener clickListener = new ClickListener(2, this);
+            View.OnClickListener clickListener = v -> dispatchEvent(DescriptionStore.Action.RetryClick.INSTANCE);
             retry.setOnClickListener(clickListener);
         }
     }
@@ -58,12 +56,12 @@ public final class DescriptionRenderer extends BaseBinder<ViewBinding, Descripti
         FragmentDescriptionBinding binding = (FragmentDescriptionBinding) viewBinding;
         DescriptionStore.State model = (DescriptionStore.State) state;
         Intrinsics.checkNotNullParameter(model, "model");
-        List<DescriptionCustomBlock> descriptions = model.description;
+        List<DescriptionCustomBlock> descriptions = model.getDescription();
         // Items are set before visibilities are updated, so an empty list still clears old rows.
         this.adapter.setItems(descriptions);
         TextView textView = binding.textDescriptionEmpty;
         Intrinsics.checkNotNullExpressionValue(textView, "textDescriptionEmpty");
-        boolean loadError = model.loadError;
+        boolean loadError = model.getLoadError();
         // The empty-state text is shown when the list is empty or loading failed. Three blocks
         // with loadError true still show it, and it is hidden only for a non-empty list without an
         // error.
@@ -75,7 +73,7 @@ public final class DescriptionRenderer extends BaseBinder<ViewBinding, Descripti
         if (loadError) {
             textView.setText(getContext().getString(R.string.error_load_description));
         } else {
-            textView.setText(getContext().getString(R.string.empty_description, model.ownerName));
+            textView.setText(getContext().getString(R.string.empty_description, model.getOwnerName()));
         }
     }
 }

@@ -13,4 +13,6 @@ public final class RecordItemAdapter extends com.hannesdorfmann.adapterdelegates
     public RecordItemAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<RecordItem>> delegatesManager = super.delegatesManager;
 }
