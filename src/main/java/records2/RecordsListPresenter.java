@@ -45,7 +45,7 @@ public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsS
         RecordClickHandler openRecordClick = new RecordClickHandler(this);
         RecordsRetryHandler retry = new RecordsRetryHandler(this);
         // The adapter diffs items with RecordDiffCallback.
-        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffCallback(RecordDiffCallback.INSTANCE, null, null, 6);
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback$default(RecordDiffCallback.INSTANCE, null, null, 6);
         RecordItemAdapter recordItemAdapter = new RecordItemAdapter(diffItemCallback);
         RecordBannerInflater recordBannerInflater = RecordBannerInflater.INSTANCE;
         RecordAdapterDelegate recordAdapterDelegate = new RecordAdapterDelegate(openRecordClick);
