@@ -31,7 +31,7 @@ public final class SkeletonDelegateInitializer extends Lambda implements Functio
         root.setPadding(0, borderSpacing, 0, 0);
         SpaceItemDecoration inner = new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL);
         RecyclerView items = binding.items;
-        items.g(inner);
+        items.addItemDecoration(inner);
         AsyncListDifferDelegationAdapter adapter = new LoadingStreamAdapter();
         // ten one-line placeholder rows
         ArrayList list = new ArrayList<>(10);
@@ -40,9 +40,9 @@ public final class SkeletonDelegateInitializer extends Lambda implements Functio
         }
         // The placeholder list is submitted before the adapter is attached, and its ten entries
         // never depend on real data.
-        adapter.q(list);
+        adapter.setItems(list);
         items.setAdapter(adapter);
-        items.setLayoutManager(new LinearLayoutManager(1));
+        items.setLayoutManager(new LinearLayoutManager(scope.getContext()));
         return Unit.INSTANCE;
     }
 
