@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.transition.bindFlow as observe
-import app.mvi.BaseViewModel
+import app.mvi.MviDialogScreenFragment
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewImplLazy
 import app.mvi2.MviView
@@ -23,7 +23,7 @@ import live.vkplay.stream.databinding.FragmentBottomSheetRestreamInfoBinding
 /**
  * Шторка с описанием рестрима и переходом на канал
  */
-internal class RestreamInfoBottomSheet : BaseBottomSheet<Any>() {
+internal class RestreamInfoBottomSheet : MviDialogScreenFragment<RestreamInfoViewImpl>(R.layout.fragment_bottom_sheet_restream_info) {
 
     /**
      * Must be set before viewModel is first read, because the factory lambda below reads it at
@@ -32,7 +32,7 @@ internal class RestreamInfoBottomSheet : BaseBottomSheet<Any>() {
     lateinit var componentBuilder: RestreamInfoComponentFactory
 
     private val viewModel by ViewModelLazy(
-        RestreamInfoViewModel::class,
+        RestreamInfoHolder::class,
         { viewModelStore },
         {
             val builder = componentBuilder
@@ -48,7 +48,7 @@ internal class RestreamInfoBottomSheet : BaseBottomSheet<Any>() {
             } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
 
             val component = builder.create(initialArgs)
-            ViewModelFactory(getEntryPoint(RestreamInfoEntryPoint::class.java, component).viewModelProvider())
+            ViewModelFactory(getEntryPoint(RestreamInfoEntryPoint::class.java, component).items)
         }
     )
 
@@ -80,9 +80,9 @@ internal class RestreamInfoBottomSheet : BaseBottomSheet<Any>() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel<*, *, *, *> = viewModel
+    override fun createBinder() = viewModel
 
-    override fun getViewImpl(): MviView<*, *> = viewImpl
+    override fun createView() = viewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

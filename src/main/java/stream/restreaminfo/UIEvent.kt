@@ -1,0 +1,8 @@
+package stream.restreaminfo
+
+sealed class UIEvent {
+
+    class GoToChannelClick : UIEvent()
+
+    class CloseClick : UIEvent()
+}
