@@ -34,7 +34,7 @@ import viewbindings.ConstraintGridBinding;
  * Sets up the records grid. This covers the adapter and its item delegates, top-focus and
  * end-of-list handling, and the state renderer.
  */
-public final class RecordsListPresenter extends BaseBinder implements MviView {
+public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsStore.State, RecordsStore.Action> implements MviView<RecordsStore.State, RecordsStore.Action> {
 
     public final RecordItemAdapter adapter;
 
@@ -45,7 +45,7 @@ public final class RecordsListPresenter extends BaseBinder implements MviView {
         RecordClickHandler openRecordClick = new RecordClickHandler(this);
         RecordsRetryHandler retry = new RecordsRetryHandler(this);
         // The adapter diffs items with RecordDiffCallback.
-        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffCallback(RecordDiffCallback.INSTANCE, null, null, 6);
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback$default(RecordDiffCallback.INSTANCE, null, null, 6);
         RecordItemAdapter recordItemAdapter = new RecordItemAdapter(diffItemCallback);
         RecordBannerInflater recordBannerInflater = RecordBannerInflater.INSTANCE;
         RecordAdapterDelegate recordAdapterDelegate = new RecordAdapterDelegate(openRecordClick);
@@ -99,7 +99,7 @@ public final class RecordsListPresenter extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void render(ViewBinding binding, Object model) {
+    public final void bind(ViewBinding binding, RecordsStore.State model) {
         RecordsStore.State state = (RecordsStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         this.renderer.render(state);

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wires the tab switcher views to the store and rebuilds the pages through TabStateObserver.
  */
 @SuppressLint({"WrongConstant"})
-public final class PelreZaPresenter extends BaseBinder implements MviView {
+public final class PelreZaPresenter extends BaseBinder<androidx.viewbinding.ViewBinding, PelreZaStore.State, PelreZaStore.Intent> implements MviView<PelreZaStore.State, PelreZaStore.Intent> {
 
     public final ArgsCommon.BlogArgs blogArgs;
 
@@ -64,7 +64,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
             ViewExtensionsKt.setDebouncedClickListener(infoButton, 500L, false, new InfoButtonClickHandler(this));
             ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
-            ra.a_2.s(shimmerLayout);
+            shimmerLayout.setShimmerGroup(app.ui.util.ViewDefaults.shimmerRegistry);
             ViewPager2 viewPager2 = pelreZaBinding.viewPager;
             viewPager2.setAdapter(this.pagerAdapter);
             // Swiping is off, so pages change only through the tab layouts or setCurrentItem.
@@ -82,7 +82,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
     }
 
     @Override // app.mvi.MviView
-    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object model) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, PelreZaStore.State model) {
         SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
         PelreZaStore.State state = (PelreZaStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
