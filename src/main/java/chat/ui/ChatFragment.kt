@@ -58,15 +58,16 @@ import live.vkplay.commonui.views.SendButton
 import live.vkplay.commonui.views.UiTextInput
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView
 import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl
 
-class ChatFragment : BaseChatFragment<Any>() {
+class ChatFragment : BaseChatFragment<ChatViewImpl>() {
 
     /**
      * The component, and with it the fullscreen flag, is built once, on first access to the view
      * model. Later rotations reach the store only through UpdateIsFullscreen in
      * onConfigurationChanged.
      */
-    override val viewModel: ChatViewModel by ViewModelLazy(
+    val viewModel: ChatViewModel by ViewModelLazy(
         ChatViewModel::class,
         { viewModelStore },
         {
@@ -84,7 +85,7 @@ class ChatFragment : BaseChatFragment<Any>() {
         }
     )
 
-    override val viewImpl: ChatViewImpl by viewImplLazy {
+    val viewImpl: ChatViewImpl by viewImplLazy {
         ChatViewImpl(
             requireActivity().applicationContext,
             viewLifecycleOwner,
@@ -92,9 +93,12 @@ class ChatFragment : BaseChatFragment<Any>() {
             LifecycleHandler(viewLifecycleOwner),
             ::binding,
             streamPlayerManagerRepository,
-            initialArgs().isTv
         )
     }
+
+    override fun createBinder() = viewModel
+
+    override fun createView() = viewImpl
 
     private val binding: FragmentChatBinding? by viewBinding(ChatBindingFactory::bind)
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import baseview.BaseBindingView
+import app.ui2.BaseBinder
 
 import blocks.BlockItem
 
@@ -34,7 +34,7 @@ import clicks.setOnDebouncedClickListener
 
 import com.dravotra.commonui.StickyLinearLayoutManager
 import com.dravotra.commonui.ext.LCHandler
-import com.arkivanov.mvikotlin.core.view.MviView
+import app.mvi.MviView
 import com.arkivanov.mvikotlin.core.utils.diff
 
 import databinding.FragmentChatBinding
@@ -94,7 +94,7 @@ class ChatViewImpl(
     private val handler: Handler,
     private val bindingProvider: () -> FragmentChatBinding,
     private val pipHolder: PipHolder,
-) : BaseBindingView<FragmentChatBinding, ChatStore.State>(bindingProvider), MviView {
+) : BaseBinder<FragmentChatBinding, ChatStore.State, ChatStore.Event>(bindingProvider), MviView<ChatStore.State, ChatStore.Event> {
 
     private var smilesDelegate: SmilesViewImplDelegate =
         SmilesViewImplDelegate(this, bindingProvider, requireContext())
@@ -306,7 +306,7 @@ class ChatViewImpl(
         }
     }
 
-    override fun render(binding: FragmentChatBinding, model: ChatStore.State) {
+    override fun bind(binding: FragmentChatBinding, model: ChatStore.State) {
         binding.send.isClickable = model.isSendClickable
         // Whitespace-only input leaves send disabled, since the trimmed length is zero.
         binding.send.isEnabled = trimmedLength(toInputText(model.inputBlocks)) > 0
