@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import ui.widgets.AvatarDrawable
 import extensions.context
-import buttons.InfoButtonLevel
+import com.dravotra.commonui.views.InfoButtonLevel
 import com.bumptech.glide.Glide
 import app.stickyheader.GridSpacingItemDecoration
 import imageloading.loadImage
@@ -17,14 +17,14 @@ import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
 import app.ui2.BaseBinder
 import app.mvi2.MviView
 import smilebinding.FragmentBottomSheetSmileBinding
-import viewutils.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import kotlin.reflect.KProperty0
 
 class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
-    BaseBinder<FragmentBottomSheetSmileBinding, ElvoVoStore.State, ElvoVoStore.Action>(
+    BaseBinder<FragmentBottomSheetSmileBinding, ElvoVoStore.State, ElvoVoStore.ElvoVoIntent>(
         provider,
     ),
-    MviView<ElvoVoStore.State, ElvoVoStore.Action> {
+    MviView<ElvoVoStore.State, ElvoVoStore.ElvoVoIntent> {
     private val adapter = SmileItemAdapter()
 
     init {
@@ -39,7 +39,7 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
             smilesList.addItemDecoration(
                 GridSpacingItemDecoration(
                     margin,
-                    SmileGridSpacing,
+                    { it != -1 },
                 ),
             )
             smilesList.setHasFixedSize(false)
@@ -49,15 +49,15 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
                 navigateBack()
             }
             close.setDebouncedClickListener {
-                dispatch(ElvoVoStore.Action.Back)
+                dispatchEvent(ElvoVoStore.ElvoVoIntent.Back)
             }
             actionButton.setDebouncedClickListener {
-                dispatch(ElvoVoStore.Action.FollowOrHelpClick)
+                dispatchEvent(ElvoVoStore.ElvoVoIntent.ActionClick(context.getString(R.string.you_follow)))
             }
         }
     }
 
-    override fun render(binding: FragmentBottomSheetSmileBinding, model: ElvoVoStore.State) {
+    override fun bind(binding: FragmentBottomSheetSmileBinding, model: ElvoVoStore.State) {
         with(model) {
             // The count is passed twice, once to pick the plural form and once as the format
             // argument. For example, 3 smiles select the form for 3 and print "3".
@@ -86,7 +86,7 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
                 ElvoVoType.FOLLOW -> {
                     // These views are written through bindingProvider(), so they are skipped when
                     // it returns null, even though the render binding is present.
-                    bindingProvider()?.run {
+                    this@ElvoVoPresenter.binding()?.run {
                         title.text = context.getString(
                             R.string.dialog_following_smile_title,
                             owner.displayName,
@@ -113,7 +113,7 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
                 }
 
                 ElvoVoType.SUBSCRIBE -> {
-                    bindingProvider()?.run {
+                    this@ElvoVoPresenter.binding()?.run {
                         title.text = context.getString(
                             R.string.dialog_subscribing_smile_title,
                             owner.displayName,
@@ -143,11 +143,11 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
                 elvoVoArgs.smiles.size,
             )
             // The grid always shows the full smiles list from the args, not a filtered subset.
-            adapter.submitList(elvoVoArgs.smiles)
+            adapter.setItems(elvoVoArgs.smiles)
         }
     }
 
     override fun navigateBack() {
-        dispatch(ElvoVoStore.Action.Back)
+        dispatchEvent(ElvoVoStore.ElvoVoIntent.Back)
     }
 }

@@ -69,7 +69,7 @@ public final class ElvoVoViewModel extends DefaultStoreBinder {
             // The stack is first unwound to a non-dialog screen. The subscription screen is then
             // pushed only when its type is absent, so repeated labels never stack duplicates.
             MiscUtilsKt.navigateBackToNonDialog(router);
-            var subLevels = norvaTecScreens.norvaTec(((ElvoVoStore.Effect.OpenSubscriptionLevelsAndGifts) label).getBlog().getBlogUrl());
+            var subLevels = norvaTecScreens.norvaTec(((ElvoVoStore.Effect.OpenSubscriptionLevelsAndGifts) label).getBlog().blogUrl);
             if (MiscUtilsKt.isScreenTypeAbsent(router, subLevels)) {
                 ModoExtensionsKt.forward(router, subLevels);
             }

@@ -5,8 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import live.vkplay.commonui.views.InfoButton;
 
 import live.vkplay.app.R;
 
@@ -15,15 +18,30 @@ public final class FragmentBottomSheetSmileBinding implements ViewBinding {
 
     public final ImageView avatar;
 
-    public final View actionButton;
+    public final InfoButton actionButton;
 
     public final TextView countSmiles;
 
-    public FragmentBottomSheetSmileBinding(FrameLayout rootView, ImageView avatar, View actionButton, TextView countSmiles) {
+    public final View back;
+
+    public final View close;
+
+    public final TextView title;
+
+    public final TextView description;
+
+    public final RecyclerView smilesList;
+
+    public FragmentBottomSheetSmileBinding(FrameLayout rootView, ImageView avatar, InfoButton actionButton, TextView countSmiles, View back, View close, TextView title, TextView description, RecyclerView smilesList) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.actionButton = actionButton;
         this.countSmiles = countSmiles;
+        this.back = back;
+        this.close = close;
+        this.title = title;
+        this.description = description;
+        this.smilesList = smilesList;
     }
 
     @Override
@@ -41,7 +59,7 @@ public final class FragmentBottomSheetSmileBinding implements ViewBinding {
             }
 
             id = R.id.action_button;
-            View actionButton = ViewBindings.findChildViewById(rootView, id);
+            InfoButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -52,7 +70,37 @@ public final class FragmentBottomSheetSmileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBottomSheetSmileBinding((FrameLayout) rootView, avatar, actionButton, countSmiles);
+            id = R.id.back;
+            View back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+
+            id = R.id.close;
+            View close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.description;
+            TextView description = ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+
+            id = R.id.smiles_list;
+            RecyclerView smilesList = ViewBindings.findChildViewById(rootView, id);
+            if (smilesList == null) {
+                break missingId;
+            }
+
+            return new FragmentBottomSheetSmileBinding((FrameLayout) rootView, avatar, actionButton, countSmiles, back, close, title, description, smilesList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,13 +33,13 @@ import app.mvi.viewBinding as viewImplLazy
 import app.player.StreamPlayerManagerRepository
 import app.text.clearEditable
 import app.ui.LifecycleHandler
-import app.ui.appComponent
+import app.ui.findRootFragment
 import app.ui.hideIme
 import androidx.viewbinding.ViewBindings.findChildViewById
 import app.util.isTablet
 import app.chat.support.AnalyticsEvents
-import chat.di.ChatComponent
-import chat.di.ChatDependencies
+import app.di4.ChatComponent
+import app.chat.support.ChatComponentHolder as ChatDependencies
 import javax.inject.Inject
 import live.vkplay.app.R
 import binding.BannerPanel
@@ -71,10 +71,10 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
         ChatViewModel::class,
         { viewModelStore },
         {
-            val builder = findComponent(ChatDependencies::class.java, appComponent(this)).chatComponentBuilder()
-            builder.args(initialArgs())
+            val builder = findComponent(ChatDependencies::class.java, findRootFragment()).chatComponentBuilder()
+            builder.chatArgs = initialArgs()
             // Phones in portrait take the flag from the arguments, everything else is fullscreen
-            builder.isFullscreen(
+            builder.notifyEnabled = (
                 if (!isTablet(resources) && resources.configuration.orientation != ORIENTATION_LANDSCAPE) {
                     initialArgs().isTv
                 } else {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.args.BundleArgs
 import app.viewbinding.viewBinding as fragmentViewBinding
-import app.chat.support.ChatComponent
+import app.di4.ChatComponent
 import app.chat.support.ChatComponentHolder
 import app.config2.ConfigProvider
 import app.dashboard.adapters.AppUtils
@@ -25,7 +25,7 @@ import binding.ChatListBinding as FragmentTvChatBinding
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 
-class TvChatFragment : BaseChatFragment<Any>() {
+class TvChatFragment : BaseChatFragment<ChatBoxesViewHolder>() {
 
     @Inject lateinit var dispatchers: ConfigProvider
 
@@ -43,10 +43,10 @@ class TvChatFragment : BaseChatFragment<Any>() {
             ).chatComponentBuilder()
             val args = requireArguments().expectInitialChatArgs()
 
-            component.args = args
+            component.chatArgs = args
             // Captured once when the component is built; rotating later does not change it for
             // this ViewModel. Tablets and landscape always get GIFs, otherwise only TV mode.
-            component.gifEnabled = when {
+            component.notifyEnabled = when {
                 isTablet(resources) -> true
                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> true
                 else -> requireArguments().expectInitialChatArgs().isTv
