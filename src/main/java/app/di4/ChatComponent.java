@@ -66,7 +66,7 @@ import live.sollevel.chat.domain.chat.ChatIntentHandler;
 import live.sollevel.chat.domain.chat.ChatReducer;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStoreDelegate;
-import live.vkplay.chat.domain.chat.ChatStoreFactory;
+import live.sollevel.chat.domain.chat.ChatStore2;
 import live.vkplay.chat.domain.chat.CopyMessageDelegate;
 import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.data.ban.BanInfoDto;
@@ -352,7 +352,7 @@ public final class ChatComponent extends BaseComponentOne {
                     ImmutableSet<ChatEventEffect> eventEffects = ImmutableSet.of(chatComponent.chatSettingsEffect.get(), chatComponent.chatVisibilityDelegate.get(), chatComponent.chatSmilesProvider.get(), chatComponent.chatMentionDelegate.get(), chatComponent.chatSearchMentionsEffect.get(), chatComponent.quaviLiaEffect.get(), new ChatEventEffect[]{chatComponent.chatSendCommandEffect.get(), chatComponent.chatSetSmileMessage.get(), chatComponent.chatShowSmileDialog.get(), chatComponent.chatClearSmileSelection.get(), chatComponent.chatScrollToSmileIndex.get(), chatComponent.chatSelectSmileCategory.get(), chatComponent.chatSendMessage.get(), chatComponent.chatOpenUserActions.get(), chatComponent.chatModerationEffect.get(), chatComponent.chatBlockAuthor.get(), chatComponent.chatModeratorActions.get(), chatComponent.chatLoadSmiles.get(), chatComponent.chatUpdateRecentSmiles.get(), chatComponent.chatOpenDeleteMessage.get(), chatComponent.chatOpenBriveRa.get(), chatComponent.chatFeatureToggle.get(), chatComponent.chatReply.get(), chatComponent.chatGetMentions.get(), chatComponent.chatRaid.get(), chatComponent.chatFixedMessage.get(), chatComponent.chatPrediction.get(), chatComponent.chatCopyMessage.get(), chatComponent.chatIntentHandler.get(), chatComponent.chatMessageEffect.get(), chatComponent.chatChannelPointDelegate.get(), chatComponent.chatBannersDelegate.get(), chatComponent.chatLoadBoxes.get()});
                     // readOnly and banInfoHolder also feed the initial state below, so the factory
                     // and the state start from the same values.
-                    ChatStoreFactory chatStoreFactory = new ChatStoreFactory(storeFactory, config, readOnly, banInfoHolder, storeEffects, eventEffects);
+                    ChatStore2 chatStoreFactory = new ChatStore2(storeFactory, config, readOnly, banInfoHolder, storeEffects, eventEffects);
 
                     // Initial store state
                     List<ChatStream.ChatMessage> messages = SampleChatMessages.MESSAGES;
@@ -375,7 +375,7 @@ public final class ChatComponent extends BaseComponentOne {
                     // The name and signature strings describe ChatStoreFactory's executorFactory
                     // getter. They have to follow that member if it is renamed or its type
                     // changes.
-                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(chatStoreFactory, ChatStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory$executorFactory$1;", 0);
+                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(chatStoreFactory, ChatStore2.class, "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory$executorFactory$1;", 0);
 
                     // Actions dispatched when the store starts
                     ArrayList<ChatStore.Action> actions = new ArrayList<>();

@@ -12,7 +12,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
  * Pass-through to the wrapped store. Unlike the box sheet delegate, dispose does nothing except
  * dispose that store.
  */
-public final class ChatStoreDelegate implements ChatStore, Store {
+public final class ChatStoreDelegate implements ChatStore {
     public final Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> sourceStore;
     public final Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> store;
 
@@ -25,16 +25,21 @@ public final class ChatStoreDelegate implements ChatStore, Store {
     }
 
     @Override
-    public final Disposable subscribe(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribe(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ChatStore.Event obj) {
         ChatStore.Event intent = (ChatStore.Event) obj;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override
@@ -45,9 +50,9 @@ public final class ChatStoreDelegate implements ChatStore, Store {
     }
 
     @Override
-    public final Disposable observe(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.observe(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -56,7 +61,7 @@ public final class ChatStoreDelegate implements ChatStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final ChatStore.State getState() {
         return (ChatStore.State) this.store.getState();
     }
 }
