@@ -13,10 +13,10 @@ import java.util.List;
 
 import app.auth.SessionManager;
 import app.chat.banners.BannersDelegate;
-import app.chat.effects.ChatBannersEffect;
-import app.chat.effects.ChatChannelPointDelegateImpl;
+import app.chat.effects.SubscribeBlogUrlDelegate;
+import app.chat.effects.ChatFeatureToggleDelegate;
 import app.chat.effects.ChatEventEffect;
-import app.chat.effects.ChatReactionsEffect;
+import app.chat.effects.UserChannelEffect;
 import app.chat.effects.ChatStoreEffect;
 import app.chat.effects.FeatureToggleEffect;
 import app.chat.effects.ModerationEffect;
@@ -48,7 +48,7 @@ import chat.PredictionEffect;
 import chat.live.boxes.LoadBoxesDelegate;
 import mention.suggest.GetMentionsDelegate;
 import mention.suggest.SearchMentionsEffect;
-import chat.message.ChatBadgesEffect;
+import chat.message.ObserveMessagesDelegate;
 import chat.message.ChatEmotesEffect;
 import chat.message.MessageEffectHandler;
 import chat.message.SendCommandEffectHandler;
@@ -413,15 +413,15 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 4: {
-                    return (T) new ChatBadgesEffect(appComponent.moshiProvider.get(), (SessionManager) appComponent.userSessionManagerProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.chatSenderProvider.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
+                    return (T) new ObserveMessagesDelegate(appComponent.moshiProvider.get(), (SessionManager) appComponent.userSessionManagerProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.chatSenderProvider.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
                 }
 
                 case 5: {
-                    return (T) new ChatBannersEffect(appComponent.blogDataSourceProvider.get());
+                    return (T) new SubscribeBlogUrlDelegate(appComponent.blogDataSourceProvider.get());
                 }
 
                 case 6: {
-                    return (T) new ChatReactionsEffect(appComponent.userStateSinkProvider.get(), screenComponent.streamActionProcessorProvider.get());
+                    return (T) new UserChannelEffect(appComponent.userStateSinkProvider.get(), screenComponent.streamActionProcessorProvider.get());
                 }
 
                 case 7: {
@@ -439,7 +439,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 10: {
-                    return (T) new ChatChannelPointDelegateImpl((ConfigValueReader) appComponent.configValueReaderProvider.get());
+                    return (T) new ChatFeatureToggleDelegate((ConfigValueReader) appComponent.configValueReaderProvider.get());
                 }
 
                 case 11: {

@@ -42,7 +42,7 @@ internal class ObserveMessagesDelegate(
     private val dispatchersProvider: ConfigProvider,
     private val cacheProviderDelegate: DataRepository,
     private val featureManager: ConfigValueReader,
-) : ChatStoreEffect<ChatStore.Action> {
+) : ChatStoreEffect {
 
     /**
      * Turns each decoded event into store actions. A payload that fails to parse, or parses with a
