@@ -7,7 +7,7 @@ import extensions.context
 import com.dravotra.commonui.views.InfoButtonLevel
 import com.bumptech.glide.Glide
 import app.stickyheader.GridSpacingItemDecoration
-import imageloading.loadImage
+import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
 import com.dravotra.commonui.views.getDynamicGridLayoutManager
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem

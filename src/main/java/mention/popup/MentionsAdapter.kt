@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import ui.widgets.AvatarDrawable
 import com.bumptech.glide.Glide
-import images.loadImage
+import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import chat.viewingsettings.constants.ViewingSettingsDimensions
 import app.chat.effects.ChatEventEffect
-import imageloading.loadUrl
+import live.boosty.presentation.glide.loadUrl
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2

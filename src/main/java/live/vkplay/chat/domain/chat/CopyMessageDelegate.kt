@@ -8,7 +8,7 @@ import app.models.blocks.TextBlockType
 import com.bumptech.glide.Glide
 import app.chat.effects.ChatEventEffect
 import chat.viewingsettings.constants.ViewingSettingsDimensions
-import images.loadUrl
+import live.boosty.presentation.glide.loadUrl
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import live.vkplay.app.R

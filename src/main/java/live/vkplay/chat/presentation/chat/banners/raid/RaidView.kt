@@ -9,7 +9,7 @@ import alvino.InterceptLayout
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import imageloader.loadDrawable
+import live.boosty.presentation.glide.loadDrawable
 import live.vkplay.app.R
 import live.sollevel.models.data.blog.Blog
 import live.sollevel.models.domain.user.BaseUser
