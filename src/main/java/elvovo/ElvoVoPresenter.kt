@@ -78,8 +78,8 @@ class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
             )
             Glide.with(binding.avatar)
                 .loadImage(owner.avatarUrl)
-                .s(avatarPlaceholder)
-                .e()
+                .placeholder(avatarPlaceholder)
+                .circleCrop()
                 .into(binding.avatar)
             binding.actionButton.isEnabled = actionButtonEnabled
             when (elvoVoArgs.dialogType) {

@@ -91,8 +91,8 @@ class MentionsAdapter(
             )
             Glide.with(avatarView)
                 .loadImage(item.avatarURL)
-                .s(avatarDrawable)
-                .e()
+                .placeholder(avatarDrawable)
+                .circleCrop()
                 .into(avatarView)
         }
 

@@ -1,15 +1,23 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package live.boosty.presentation.glide
 
 import android.graphics.drawable.Drawable
+import app.startup2.StartupUtils
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 
-fun RequestManager.loadImage(url: String?): RequestBuilder<Drawable> = load(url)
+fun RequestManager.loadImage(url: String?): RequestBuilder<Drawable> =
+    StartupUtils.loadDrawable(this, url) as RequestBuilder<Drawable>
 
-fun RequestManager.loadDrawable(url: String?): RequestBuilder<Drawable> = load(url)
+fun RequestManager.loadDrawable(url: String?): RequestBuilder<Drawable> =
+    StartupUtils.loadDrawable(this, url) as RequestBuilder<Drawable>
 
-fun RequestManager.loadThumbnail(url: String?): RequestBuilder<Drawable> = load(url)
+fun RequestManager.loadThumbnail(url: String): RequestBuilder<Drawable> =
+    StartupUtils.loadThumbnail(this, url) as RequestBuilder<Drawable>
 
-fun RequestManager.loadUrl(url: String?): RequestBuilder<Drawable> = load(url)
+fun RequestManager.loadUrl(url: String?): RequestBuilder<Drawable> =
+    StartupUtils.loadDrawable(this, url) as RequestBuilder<Drawable>
 
-fun <T> RequestBuilder<T>.loadUrl(url: String?): RequestBuilder<T> = load(url)
+fun <T> RequestBuilder<T>.loadUrl(url: String?): RequestBuilder<T> =
+    StartupUtils.loadImage(this, url) as RequestBuilder<T>

@@ -60,8 +60,8 @@ class RaidView(context: Context, attrs: AttributeSet?) : InterceptLayout(context
                 Glide
                     .with(avatar)
                     .loadDrawable(owner?.avatarUrl)
-                    .s(avatarDrawable)
-                    .e()
+                    .placeholder(avatarDrawable)
+                    .circleCrop()
                     .into(avatar)
             }
         }
