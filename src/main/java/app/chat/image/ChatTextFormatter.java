@@ -24,7 +24,6 @@ import java.util.Map;
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.startup2.StartupUtils;
-import app.text.HashUtils;
 import app.ui.DimenUtils;
 import app.ui.SpanTapHelper;
 import app.ui.ViewExtensionsKt;
@@ -40,7 +39,7 @@ import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.chat.ChatMessageFlags;
 import live.sollevel.models.domain.chat.IAuthor;
 import live.sollevel.models.domain.textblock.TextBlock;
-import ok.j1_2;
+import kotlinx.coroutines.Job;
 
 public final class ChatTextFormatter {
     /**
@@ -134,7 +133,7 @@ public final class ChatTextFormatter {
      * blocks. Spans use offsets taken while appending, so reordering the steps moves them. With
      * mask 0x1800, background styling runs and preview comes from AppConfig.
      */
-    public static void bindChatMessage(r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map loadAnimatedImageJobs, ChatStream.ChatMessage message, TextView textView, View bubbleView, kotlin.jvm.functions.Function0 index, List listTarget, List listTargetFile, ChatMessageCallbacks chatMessageCallbacks, kotlin.jvm.functions.Function0 startInvalidateRunnable, boolean preview, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onDoubleClick, int mask) {
+    public static void bindChatMessage(androidx.lifecycle.LifecycleOwner lifecycleOwner, ConfigProvider dispatchers, Map loadAnimatedImageJobs, ChatStream.ChatMessage message, TextView textView, View bubbleView, kotlin.jvm.functions.Function0 index, List listTarget, List listTargetFile, ChatMessageCallbacks chatMessageCallbacks, kotlin.jvm.functions.Function0 startInvalidateRunnable, boolean preview, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onDoubleClick, int mask) {
         // Bits of mask mark parameters the caller left at their defaults
         int styleBackground = (mask & 0x800) != 0 ? 1 : 0;
         if ((mask & 0x1000) != 0) {
@@ -157,7 +156,7 @@ public final class ChatTextFormatter {
             textView.setOnLongClickListener(new MessageLongClickListener(onLongClick, message));
         }
         IAuthor author = message.author;
-        String authorName = HashUtils.concat(PlayerUtils.normalizeName(hk.n_2.Z0(author.displayName).toString()), ": ");
+        String authorName = PlayerUtils.normalizeName(kotlin.text.StringsKt.trim(author.displayName).toString()) + ": ";
         int[] intArray = context.getResources().getIntArray(R.array.name_color);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -171,18 +170,18 @@ public final class ChatTextFormatter {
             String time = ra.a_2.B(message.timestamp).format(formatter);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String timeText = time.concat("  ");
-            int timeStart = hk.n_2.y0(builder) + 1;
+            int timeStart = kotlin.text.StringsKt.getLastIndex(builder) + 1;
             builder.append(timeText);
-            int timeEnd = hk.n_2.y0(builder);
+            int timeEnd = kotlin.text.StringsKt.getLastIndex(builder);
             int color = context.getColor(R.color.additional);
             ColorSpanStyle colorStyle = new ColorSpanStyle(color);
             setSpanRange(builder, new ViewKt$createTvSpan$1(color, colorStyle), timeStart, timeEnd);
         }
         MessageBlockRenderer.appendBadges(builder, message, listTarget, textView);
         MessageBlockRenderer.appendIcons(builder, message, listTarget, textView);
-        int nameStart = hk.n_2.y0(builder) + 1;
+        int nameStart = kotlin.text.StringsKt.getLastIndex(builder) + 1;
         builder.append(authorName);
-        int nameEnd = hk.n_2.y0(builder);
+        int nameEnd = kotlin.text.StringsKt.getLastIndex(builder);
         Typeface typeface = Typeface.create("sans-serif-medium", 0);
         kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
         // TypefaceSpan accepts a Typeface only from API 28. Older releases need
@@ -254,9 +253,9 @@ public final class ChatTextFormatter {
         int medium = paddingMedium;
         if (!isPrivate && !types.contains(ChatStream.ChatMessage.Type.PRIVATE)) {
             if (highlighted) {
-                bubbleView.setBackground(h.a_2.a(textView.getContext(), R.drawable.inset_rounded_corner_with));
+                bubbleView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), R.drawable.inset_rounded_corner_with));
             } else if (firstMessage) {
-                bubbleView.setBackground(h.a_2.a(textView.getContext(), R.drawable.inset_rounded_blue_corner_with));
+                bubbleView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), R.drawable.inset_rounded_blue_corner_with));
             } else {
                 Context context = textView.getContext();
                 bubbleView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
@@ -285,7 +284,7 @@ public final class ChatTextFormatter {
      * only coloured in preview and clickable otherwise. Smiles reserve five characters for an
      * image loaded later.
      */
-    public static final void appendTextBlocks(SpannableStringBuilder builder, List<? extends TextBlock> data, r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map<Integer, List<j1_2>> loadAnimatedImageJobs, boolean animatedSmiles, TextView textView, kotlin.jvm.functions.Function0<Integer> index, List<l8.c_2<Bitmap>> listTarget, List<l8.c_2<File>> listTargetFile, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLinkClicked, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSmileClicked, kotlin.jvm.functions.Function0<kotlin.Unit> startInvalidateRunnable, kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onUserClick, boolean preview) {
+    public static final void appendTextBlocks(SpannableStringBuilder builder, List<? extends TextBlock> data, androidx.lifecycle.LifecycleOwner lifecycleOwner, ConfigProvider dispatchers, Map<Integer, List<Job>> loadAnimatedImageJobs, boolean animatedSmiles, TextView textView, kotlin.jvm.functions.Function0<Integer> index, List<com.bumptech.glide.request.target.Target<Bitmap>> listTarget, List<com.bumptech.glide.request.target.Target<File>> listTargetFile, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLinkClicked, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSmileClicked, kotlin.jvm.functions.Function0<kotlin.Unit> startInvalidateRunnable, kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onUserClick, boolean preview) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
@@ -332,7 +331,7 @@ public final class ChatTextFormatter {
                 }
                 int start = builder.length();
                 TextBlock.Mention mention = (TextBlock.Mention) block;
-                String name = PlayerUtils.normalizeName(hk.n_2.Z0(mention.name).toString());
+                String name = PlayerUtils.normalizeName(kotlin.text.StringsKt.trim(mention.name).toString());
                 Integer garviVo = mention.garviVo;
                 int[] colors;
                 if (preview) {
@@ -390,8 +389,8 @@ public final class ChatTextFormatter {
                     RequestBuilder<File> fileRequest = Glide.with(textView).asFile();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileRequest, "asFile(...)");
                     RequestBuilder request = (RequestBuilder) StartupUtils.loadImage(fileRequest, smile.mediumUrl)
-                            .r(R.drawable.ic_smile_background);
-                    request.O(target, null, request, o8.e_2.a);
+                            .placeholder(R.drawable.ic_smile_background);
+                    request.into(target);
                     // File targets go to listTargetFile and bitmap targets to listTarget.
                     listTargetFile.add(target);
                 } else {
