@@ -50,7 +50,7 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
         // Missing args, or args of another type, throw IllegalArgumentException on first access to
         // viewModel.
         requireNotNull(initialArgs) { "Fragment doesn't contain initial args" }
-        ViewModelFactory(EntryPoints.get(builder.build(initialArgs), GarvoZoComponent::class.java).fenvoLixProvider)
+        ViewModelFactory(EntryPoints.get(builder.build(initialArgs), GarvoZoComponent::class.java).fenvoLix)
     }
 
     private val binding: FragmentBottomSheetViewerInfoBinding by bottomSheetLazyFactory(FragmentBottomSheetViewerInfoBinding::bind)
