@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
 import live.vkplay.chat.presentation.garvozo.GarvoZoActionHandler;
 import live.vkplay.chat.presentation.garvozo.GarvoZoAdapterDelegate;
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 import java.util.List;
 

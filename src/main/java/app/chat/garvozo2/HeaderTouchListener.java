@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import live.vkplay.app.R;
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 import app.ui.MiscUtilsKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.chat.garvozo2;
 
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

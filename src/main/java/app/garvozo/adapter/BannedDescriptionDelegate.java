@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Sets up the banned-description holder.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Click handler for the error row's image. It does not call onRetry directly but routes the retry

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Sets up the close-bottom-sheet error row once per holder: sizes and centres the error layout,

@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 
 import live.vkplay.app.R;
 
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 import ui.widgets.AvatarDrawable;
 

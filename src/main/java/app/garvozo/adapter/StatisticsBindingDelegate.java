@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
 

@@ -5,7 +5,7 @@ import binding.LinearWithIconBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Runs the click callback for the action row. The holder is captured rather than the item, so the

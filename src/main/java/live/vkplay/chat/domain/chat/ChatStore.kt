@@ -42,53 +42,89 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
     @Parcelize
     data class State(
+        @JvmField
         val userId: String?,
+        @JvmField
         val userName: String?,
+        @JvmField
         val userAvatarUrl: String?,
+        @JvmField
         val featureTogglesState: FeatureTogglesState?,
 
+        @JvmField
         val messages: List<ChatStream.ChatMessage>,
+        @JvmField
         val mentionsMessages: List<ChatStream.ChatMessage>,
 
+        @JvmField
         val smilesState: SmilesState,
+        @JvmField
         val isSmileAnimationEnabled: Boolean,
+        @JvmField
         val isTimeSendingMessageEnabled: Boolean,
+        @JvmField
         val textMessage: List<TextBlock>,
 
+        @JvmField
         val isLoading: Boolean,
+        @JvmField
         val userAuthorized: Boolean,
+        @JvmField
         val caretPosition: Int,
+        @JvmField
         val clearButtonVisible: Boolean,
 
+        @JvmField
         val blog: Blog?,
+        @JvmField
         val countViewers: Long,
 
+        @JvmField
         val banInfo: BanInfoDto?,
+        @JvmField
         val isSendButtonEnabled: Boolean,
 
         override val mentions: List<MentionItem>,
+        @JvmField
         val mentionsIsLoading: Boolean,
+        @JvmField
         val suggests: List<SmileItem.SmileImage>,
 
+        @JvmField
         val isFullscreen: Boolean,
+        @JvmField
         val isKeyboardVisible: Boolean,
 
+        @JvmField
         val raidState: BannerItem.RaidState,
+        @JvmField
         val fixedMessageState: BannerItem.FixedMessageState,
+        @JvmField
         val predictionState: BannerItem.PredictionState,
+        @JvmField
         val banners: List<BannerItem>,
+        @JvmField
         val isBannerIndicatorVisible: Boolean,
+        @JvmField
         val bannerHide: Boolean,
+        @JvmField
         val pointsState: PointsState,
 
+        @JvmField
         val isMentions: Boolean,
+        @JvmField
         val internalPipEnabled: Boolean,
 
+        @JvmField
         val replayMessage: ChatStream.ChatMessage?,
+        @JvmField
         val slowmodeTimeLeft: Int,
 
+        @JvmField
         val boxesInfoList: List<CampaignData>,
+        @JvmField
         val boxesLoading: Boolean,
+        @JvmField
         val boxReceived: Boolean,
     ) : Parcelable, MentionItemsProvider {
 
@@ -235,12 +271,19 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         // contain loading placeholders (see isCategoriesLoading).
         @Parcelize
         data class SmilesState(
+            @JvmField
             val smilesVisibility: Boolean,
+            @JvmField
             val rawSmiles: List<SmileStream.Smiles>,
+            @JvmField
             val smiles: List<SmileItem>,
+            @JvmField
             val smilesSearchInput: String,
+            @JvmField
             val searchTextFocusState: Boolean,
+            @JvmField
             val smilesNavigationCategories: List<EvleTroCategoryItem>,
+            @JvmField
             val selectedCategory: SmileItem.SmileCategory?,
         ) : Parcelable {
 
@@ -260,11 +303,17 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
             @Parcelize
             data class RaidState(
+                @JvmField
                 val isOwner: Boolean,
+                @JvmField
                 val raidStartTimer: Int?,
+                @JvmField
                 val isTimerReverseMode: Boolean,
+                @JvmField
                 val raidData: RaidData?,
+                @JvmField
                 val raidActionEnabled: Boolean,
+                @JvmField
                 val viewerCancelRaid: Boolean,
             ) : BannerItem()
 
@@ -275,26 +324,37 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
              */
             @Parcelize
             data class FixedMessageState(
+                @JvmField
                 val pinnedMessageDto: PinnedMessageDto?,
+                @JvmField
                 val pinnedMessageExpanded: Boolean,
+                @JvmField
                 val windowReactionsVisible: Boolean,
 
+                @JvmField
                 val pinnedMessageHide: Boolean,
+                @JvmField
                 val currentUserId: String?,
+                @JvmField
                 val isFullscreen: Boolean,
+                @JvmField
                 val isSmileAnimationEnabled: Boolean,
             ) : BannerItem()
 
             @Parcelize
             data class PredictionState(
+                @JvmField
                 val predictionExpanded: Boolean,
+                @JvmField
                 val predictionHide: Boolean,
+                @JvmField
                 val prediction: PredictionStore.Prediction?,
             ) : BannerItem()
         }
 
         @Parcelize
         data class FeatureTogglesState(
+            @JvmField
             val bufferSize: Int,
         ) : Parcelable
 
@@ -302,15 +362,25 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         // ChannelPointEvent.ClearCurrentReward.
         @Parcelize
         data class PointsState(
+            @JvmField
             val channelPoint: ChannelPointApi.ChannelPoint?,
+            @JvmField
             val bonuses: List<PendingBonus>,
+            @JvmField
             val shopRewardsVisibility: Boolean,
+            @JvmField
             val rewards: List<RewardsItem>,
+            @JvmField
             val isError: Boolean,
+            @JvmField
             val isLoading: Boolean,
+            @JvmField
             val messageForRewardEnabled: Boolean,
+            @JvmField
             val chestButtonVisible: Boolean,
+            @JvmField
             val currentReward: RewardApi.Reward?,
+            @JvmField
             val isAnimation: Boolean,
         ) : Parcelable
     }
