@@ -33,13 +33,13 @@ import app.mvi.viewBinding as viewImplLazy
 import app.player.StreamPlayerManagerRepository
 import app.text.clearEditable
 import app.ui.LifecycleHandler
-import app.ui.appComponent
+import app.ui.findRootFragment
 import app.ui.hideIme
 import androidx.viewbinding.ViewBindings.findChildViewById
 import app.util.isTablet
 import app.chat.support.AnalyticsEvents
-import chat.di.ChatComponent
-import chat.di.ChatDependencies
+import app.di4.ChatComponent
+import app.chat.support.ChatComponentHolder as ChatDependencies
 import javax.inject.Inject
 import live.vkplay.app.R
 import binding.BannerPanel
@@ -58,22 +58,23 @@ import live.vkplay.commonui.views.SendButton
 import live.vkplay.commonui.views.UiTextInput
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView
 import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl
 
-class ChatFragment : BaseChatFragment<Any>() {
+class ChatFragment : BaseChatFragment<ChatViewImpl>() {
 
     /**
      * The component, and with it the fullscreen flag, is built once, on first access to the view
      * model. Later rotations reach the store only through UpdateIsFullscreen in
      * onConfigurationChanged.
      */
-    override val viewModel: ChatViewModel by ViewModelLazy(
+    val viewModel: ChatViewModel by ViewModelLazy(
         ChatViewModel::class,
         { viewModelStore },
         {
-            val builder = findComponent(ChatDependencies::class.java, appComponent(this)).chatComponentBuilder()
-            builder.args(initialArgs())
+            val builder = findComponent(ChatDependencies::class.java, findRootFragment()).chatComponentBuilder()
+            builder.chatArgs = initialArgs()
             // Phones in portrait take the flag from the arguments, everything else is fullscreen
-            builder.isFullscreen(
+            builder.notifyEnabled = (
                 if (!isTablet(resources) && resources.configuration.orientation != ORIENTATION_LANDSCAPE) {
                     initialArgs().isTv
                 } else {
@@ -84,7 +85,7 @@ class ChatFragment : BaseChatFragment<Any>() {
         }
     )
 
-    override val viewImpl: ChatViewImpl by viewImplLazy {
+    val viewImpl: ChatViewImpl by viewImplLazy {
         ChatViewImpl(
             requireActivity().applicationContext,
             viewLifecycleOwner,
@@ -92,9 +93,12 @@ class ChatFragment : BaseChatFragment<Any>() {
             LifecycleHandler(viewLifecycleOwner),
             ::binding,
             streamPlayerManagerRepository,
-            initialArgs().isTv
         )
     }
+
+    override fun createBinder() = viewModel
+
+    override fun createView() = viewImpl
 
     private val binding: FragmentChatBinding? by viewBinding(ChatBindingFactory::bind)
 

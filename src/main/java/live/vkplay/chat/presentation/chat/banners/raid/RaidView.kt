@@ -9,7 +9,7 @@ import alvino.InterceptLayout
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import imageloader.loadDrawable
+import live.boosty.presentation.glide.loadDrawable
 import live.vkplay.app.R
 import live.sollevel.models.data.blog.Blog
 import live.sollevel.models.domain.user.BaseUser
@@ -60,8 +60,8 @@ class RaidView(context: Context, attrs: AttributeSet?) : InterceptLayout(context
                 Glide
                     .with(avatar)
                     .loadDrawable(owner?.avatarUrl)
-                    .s(avatarDrawable)
-                    .e()
+                    .placeholder(avatarDrawable)
+                    .circleCrop()
                     .into(avatar)
             }
         }
