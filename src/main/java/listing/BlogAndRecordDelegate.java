@@ -38,14 +38,14 @@ public final class BlogAndRecordDelegate extends Lambda implements Function1 {
     public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        s7.e_2 transformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        com.bumptech.glide.load.MultiTransformation transformations = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
         RoundedCornerDrawable placeholder = new RoundedCornerDrawable(holder.getContext(), R.drawable.ic_stream_placeholder);
         Context context = holder.getContext();
         Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
         // Both listeners are debounced, so a quick double tap does not fire two record or blog
         // actions.
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).root, 500L, true, new RecordItemBinder(holder, onRecordClick));
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).moreButton, 500L, true, new RecordBlogBinder(holder, onBlogClick));
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).root, 500L, true, (Function1) new RecordItemBinder(holder, onRecordClick));
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).moreButton, 500L, true, (Function1) new RecordBlogBinder(holder, onBlogClick));
         // The card binder gets the placeholder, transformations and background made above, so they
         // are created once per setup call rather than on each bind.
         holder.bind(new RecordCardBinder(backgroundDrawable, transformations, holder, placeholder));

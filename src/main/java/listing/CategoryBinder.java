@@ -33,7 +33,7 @@ public final class CategoryBinder extends Lambda<Unit> implements Function0<Unit
         CommonItemViewHolder<ListingBlock.Category, TabletCategoryBinding> holder = this.holder;
         TabletCategoryBinding binding = (TabletCategoryBinding) holder.binding;
         TextView textView = binding.title;
-        Function0 item = holder.item;
+        Function0 item = holder.provider;
         // An empty title hides the text view (GONE) so no blank line is left. A non-empty title
         // shows it again.
         textView.setVisibility(((ListingBlock.Category) item.invoke()).category.title.length() > 0 ? 0 : 8);
@@ -41,16 +41,16 @@ public final class CategoryBinder extends Lambda<Unit> implements Function0<Unit
         textView.setText(str);
         // While loading, the title, cover and viewer count switch to their loading look, but the
         // title text is still set.
-        TextSpanUtilsKt.setTextSpanEnabled(textView, ((ListingBlock.Category) item.invoke()).isLoading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView, ((ListingBlock.Category) item.invoke()).isLoading());
         ImageView imageView = binding.cover;
-        ViewDisabler.setViewDisabled(imageView, ((ListingBlock.Category) item.invoke()).isLoading);
-        binding.viewers.setLoading(((ListingBlock.Category) item.invoke()).isLoading);
+        ViewDisabler.setViewDisabled(imageView, ((ListingBlock.Category) item.invoke()).isLoading());
+        binding.viewers.setLoading(((ListingBlock.Category) item.invoke()).isLoading());
         View view = binding.root;
         // A loading card is not clickable and has no background. Once loading ends, both are
         // restored on the next bind.
-        view.setClickable(!((ListingBlock.Category) item.invoke()).isLoading);
+        view.setClickable(!((ListingBlock.Category) item.invoke()).isLoading());
         Drawable drawable = this.background;
-        if (((ListingBlock.Category) item.invoke()).isLoading) {
+        if (((ListingBlock.Category) item.invoke()).isLoading()) {
             drawable = null;
         }
         view.setBackground(drawable);

@@ -43,14 +43,14 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         androidx.viewbinding.ViewBinding binding = holder.getBinding();
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new CategoryDataGetter(holder));
         int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        com.bumptech.glide.load.MultiTransformation imageTransformations = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
         state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_category_placeholder);
         Context context = state.getContext();
         Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
         // onSelect must be set before the first click, because CategoryViewClick reads it only
         // when a click happens.
-        state.onSelect = new CategoryClickListener(onCategoryTap, state);
-        state.onBind = new CategoryBinder(state, backgroundDrawable);
+        state.positionCallback = new CategoryClickListener(onCategoryTap, state);
+        state.callback = new CategoryBinder(state, backgroundDrawable);
         TabletCategoryBinding categoryBinding = (TabletCategoryBinding) holder.getBinding();
         Intrinsics.checkNotNullParameter(categoryBinding, "$this$commonItemDelegate");
         ConstraintLayout root = categoryBinding.root;

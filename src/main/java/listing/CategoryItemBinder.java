@@ -28,12 +28,12 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
     public final CommonItemViewHolder state;
     public final CommonItemBinding viewHolder;
-    public final s7.e_2 sizeProvider;
+    public final com.bumptech.glide.load.MultiTransformation sizeProvider;
 
     public CategoryItemBinder(
             com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate,
             CommonItemBinding viewHolder,
-            s7.e_2 sizeProvider,
+            com.bumptech.glide.load.MultiTransformation sizeProvider,
             CommonItemViewHolder state
     ) {
         super(1);
@@ -62,27 +62,27 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         RequestManager requestManager = Glide.with(binding.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-        k8.a_2 request = StartupUtils.loadDrawable(requestManager, itemCategory.coverUrl);
+        RequestBuilder request = StartupUtils.loadDrawable(requestManager, itemCategory.getCoverUrl());
 
         Drawable placeholder = state.placeholder;
 
         // The placeholder is applied only when the holder state has one.
         if (placeholder != null) {
-            request.s(placeholder);
+            request.placeholder(placeholder);
         }
 
-        ((RequestBuilder) request.F(sizeProvider, true)).into(binding.cover);
-        long viewersCount = itemCategory.viewersCount;
+        ((RequestBuilder) request.transform(sizeProvider)).into(binding.cover);
+        long viewersCount = itemCategory.getViewersCount();
         // A count of zero or less hides the counter. For example, 5 viewers shows "5" and 0 hides
         // it. The count is still written while the counter is hidden.
         int visibility = viewersCount > 0L ? View.VISIBLE : View.GONE;
         ViewersCounter viewers = binding.viewers;
         viewers.setVisibility(visibility);
         viewers.setCount(viewersCount);
-        viewers.setStartContentType(itemCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
+        viewers.setStartContentType(itemCategory.getPaidStream() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
 
         // The hook runs last, after the cover and counter are set.
-        Function0 doOnBind = state.onBind;
+        Function0 doOnBind = state.callback;
         if (doOnBind != null) {
             doOnBind.invoke();
         }

@@ -43,15 +43,15 @@ public final class OfflineBinder extends Lambda<Unit> implements Function1<List<
         ConstraintLayout root = binding.root;
         // The click listener is set again on each bind. It reads the item and position only when
         // clicked.
-        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, new OfflineClickHandler(adapterViewHolder, this.onClick));
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, (Function1) new OfflineClickHandler(adapterViewHolder, this.onClick));
         Context context = binding.root.getContext();
         // Offline cards use the NORMAL avatar size, while stream cards use SMALL. The generated
         // avatar comes from the owner's id and name and goes into the Glide request for the avatar
         // URL.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.id, adapterViewHolder.getItem().blog.owner.displayName, AvatarDrawable.AvatarSize.NORMAL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.garviVo, adapterViewHolder.getItem().blog.owner.displayName, AvatarDrawable.AvatarSize.NORMAL);
         ImageView avatar = binding.avatar;
         RequestManager requestManager = Glide.with(avatar);
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
         binding.ownerName.setText(adapterViewHolder.getItem().blog.owner.displayName);
         return Unit.INSTANCE;
     }

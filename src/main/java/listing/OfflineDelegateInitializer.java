@@ -19,7 +19,7 @@ public final class OfflineDelegateInitializer extends Lambda<Unit> implements Fu
      * The callback is stored as a two-argument function, so OnOfflineBlogClick must be assignable
      * to one.
      */
-    public OfflineDelegateInitializer(ListingDelegates.OnOfflineBlogClick callback) {
+    public OfflineDelegateInitializer(OfflineClickAction callback) {
         super(1);
         this.onClick = callback;
     }

@@ -16,18 +16,16 @@ import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletStreamBinding;
-import bindingutil.BindingUtils;
+import extensions.ViewBindingKt;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import formatting.ViewFinder;
-import imaging.ImageTransformations;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.VideoLabel;
 import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.category.Category;
-import live.sollevel.models.domain.record.ProcessState;
 import live.sollevel.models.domain.video.TimeCode;
 import app.startup2.StartupUtils;
 
@@ -37,11 +35,11 @@ import app.startup2.StartupUtils;
  */
 public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> onMoreClick;
-    public final ImageTransformations<Bitmap> previewTransition;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> previewTransition;
     public final RoundedCornerDrawable previewTransform;
     public final Drawable selectedBackground;
 
-    public RecordCardBinder(Drawable background, ImageTransformations transition, AdapterDelegateViewBindingViewHolder holder, RoundedCornerDrawable transform) {
+    public RecordCardBinder(Drawable background, com.bumptech.glide.load.MultiTransformation transition, AdapterDelegateViewBindingViewHolder holder, RoundedCornerDrawable transform) {
         super(1);
         this.onMoreClick = holder;
         this.previewTransition = transition;
@@ -62,36 +60,35 @@ public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implement
 
         moreButton.setVisibility(loading ? 8 : 0);
         String state = holder.getItem().record.processState;
-        Parcelable.Creator<ProcessState> creator2 = ProcessState.CREATOR;
         // Records in the "wait" process state show the placeholder and the hint. All other states
         // hide the hint and load previewUrl.
         boolean isWaiting = kotlin.jvm.internal.Intrinsics.areEqual(state, "wait");
         View previewHint = binding.previewHint;
         ImageView preview = binding.preview;
-        ImageTransformations<Bitmap> transition = this.previewTransition;
+        com.bumptech.glide.load.MultiTransformation<Bitmap> transition = this.previewTransition;
         if (isWaiting) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);
-            Glide.with(preview).load(live.sollevel.app.R.drawable.player_placeholder_background).F(transition, true).into(preview);
+            Glide.with(preview).load(live.sollevel.app.R.drawable.player_placeholder_background).transform(transition).into(preview);
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(8);
             RequestManager requestManager = Glide.with(preview);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-            StartupUtils.loadDrawable(requestManager, holder.getItem().record.previewUrl).s(this.previewTransform).F(transition, true).into(preview);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().record.previewUrl).placeholder(this.previewTransform)).transform(transition)).into(preview);
         }
 
         View root = binding.root;
         Context context = root.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        int avatarWidth = holder.getItem().record.blog.owner.avatarWidth;
-        String avatarName = holder.getItem().record.blog.owner.name;
+        int avatarWidth = holder.getItem().record.blog.owner.garviVo;
+        String avatarName = holder.getItem().record.blog.owner.displayName;
 
         AvatarDrawable drawableAvatar = new AvatarDrawable(context, avatarWidth, avatarName, AvatarDrawable.AvatarSize.SMALL);
         ImageView avatarView = binding.avatar;
         RequestManager requestManager = Glide.with(avatarView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        StartupUtils.loadDrawable(requestManager, holder.getItem().record.blog.owner.avatarUrl).s(drawableAvatar).e().into(avatarView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().record.blog.owner.avatarUrl).placeholder(drawableAvatar)).circleCrop()).into(avatarView);
         TextView title = binding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "title");
         TextSpanUtilsKt.setTextSpanEnabled(title, holder.getItem().isLoading);
@@ -105,7 +102,7 @@ public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implement
         String recordTitle = holder.getItem().record.title;
         // An empty title falls back to the no-name string resource.
         title.setText(recordTitle.length() == 0 ? holder.getString(live.sollevel.app.R.string.dashboard_title_noname) : recordTitle);
-        ownerName.setText(holder.getItem().record.blog.owner.name);
+        ownerName.setText(holder.getItem().record.blog.owner.displayName);
         // A missing category or category title becomes "", so the previous text is cleared.
         Category category = holder.getItem().record.category;
         String categoryTitle = category != null ? category.title : null;
@@ -120,12 +117,12 @@ public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implement
         // The bar shows only for a non-null, nonzero time code. Max comes from duration and
         // progress from the time, both cast to int. For example, duration 3600 and time 1200 fill
         // a third of the bar. With a null time code the old progress stays, but the bar is gone.
-        progressIndicator.setVisibility(holder.getItem().record.timeCode != null && !(holder.getItem().record.timeCode.time == 0) ? 0 : 8);
+        progressIndicator.setVisibility(holder.getItem().record.timeCode != null && !(holder.getItem().record.timeCode.getTime() == 0) ? 0 : 8);
         progressIndicator.setMax((int) holder.getItem().record.duration);
 
         TimeCode timeCode = holder.getItem().record.timeCode;
         if (timeCode != null) {
-            progressIndicator.setProgress((int) timeCode.time);
+            progressIndicator.setProgress((int) timeCode.getTime());
         }
         // The live tag and the viewer counter are always hidden on this card, even though the
         // counter's loading state was set above.
@@ -137,20 +134,20 @@ public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implement
         View paidRecord = binding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid marker shows whenever paidAccess is non-null.
-        paidRecord.setVisibility(holder.getItem().record.paidAccess != null ? 0 : 8);
+        paidRecord.setVisibility(holder.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
         VideoLabel videoAge = binding.videoAge;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);
         // The age, view count and duration labels are always visible.
-        videoAge.setLabel(ViewFinder.formatAge(holder.getItem().record.createdAt, BindingUtils.getContext(binding)));
+        videoAge.setLabel(ViewFinder.formatAge(holder.getItem().record.getCreatedAt(), ViewBindingKt.getContext(binding)));
         VideoLabel videoCount = binding.videoCount;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoCount, "videoCount");
         videoCount.setVisibility(0);
-        videoCount.setLabel(ViewFinder.formatCount(holder.getItem().record.counters.views, BindingUtils.getContext(binding)));
+        videoCount.setLabel(ViewFinder.formatCount(holder.getItem().record.count.getViews(), ViewBindingKt.getContext(binding)));
         VideoLabel videoLength = binding.videoLength;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoLength, "videoLength");
         videoLength.setVisibility(0);
-        videoLength.setLabel(ViewFinder.formatDuration(holder.getItem().record.duration, BindingUtils.getContext(binding)));
+        videoLength.setLabel(ViewFinder.formatDuration(holder.getItem().record.duration, ViewBindingKt.getContext(binding)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class RecordClickAction extends Lambda implements Function2 {
         // With no loading source nothing is tracked. The click is credited to the record's owner,
         // not to a separate blog field.
         if (loadingSource != null) {
-            ListingTrackingHelper.trackVideoClick(loadingSource, item.record.owner, position);
+            ListingTrackingHelper.trackVideoClick(loadingSource, item.record.blog, position);
         }
 
         this.onRecordClick.invoke(item);

@@ -41,14 +41,14 @@ public final class StreamBinder extends Lambda<Unit> implements Function0<Unit> 
     public final Unit invoke() {
         CommonItemViewHolder<ListingBlock.Stream, TabletStreamBinding> commonItemViewHolder = this.holder;
         TabletStreamBinding binding = (TabletStreamBinding) commonItemViewHolder.binding;
-        Function0 item = commonItemViewHolder.item;
+        Function0 item = commonItemViewHolder.provider;
         Context context = binding.root.getContext();
         // Builds a generated avatar from the owner's id and display name. It is handed to the
         // Glide request made for the owner's avatar URL.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, ((ListingBlock.Stream) item.invoke()).blog.owner.id, ((ListingBlock.Stream) item.invoke()).blog.owner.displayName, AvatarDrawable.AvatarSize.SMALL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, ((ListingBlock.Stream) item.invoke()).blog.owner.garviVo, ((ListingBlock.Stream) item.invoke()).blog.owner.displayName, AvatarDrawable.AvatarSize.SMALL);
         ImageView avatar = binding.avatar;
         RequestManager requestManager = Glide.with(avatar);
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((ListingBlock.Stream) item.invoke()).blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((ListingBlock.Stream) item.invoke()).blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
         View moreButton = binding.moreButton;
         // The more button is hidden (GONE) while loading and shown otherwise.
         moreButton.setVisibility(!((ListingBlock.Stream) item.invoke()).isLoading ? 0 : 8);
@@ -57,7 +57,7 @@ public final class StreamBinder extends Lambda<Unit> implements Function0<Unit> 
         Stream stream = ((ListingBlock.Stream) item.invoke()).blog.stream;
         // If the blog has no stream, or the stream has no category, the card shows an empty
         // category title instead of failing.
-        Category category = stream != null ? stream.category : null;
+        Category category = stream != null ? stream.getCategory() : null;
         String str = category != null ? category.title : null;
         if (str == null) {
             str = "";
@@ -73,7 +73,7 @@ public final class StreamBinder extends Lambda<Unit> implements Function0<Unit> 
         Stream stream2 = ((ListingBlock.Stream) item.invoke()).blog.stream;
         // A missing stream or a null title first becomes an empty string, so the placeholder check
         // below covers both cases.
-        String name = stream2 != null ? stream2.title : null;
+        String name = stream2 != null ? stream2.getTitle() : null;
         if (name == null) {
             name = "";
         }
@@ -87,7 +87,7 @@ public final class StreamBinder extends Lambda<Unit> implements Function0<Unit> 
         Stream stream3 = ((ListingBlock.Stream) item.invoke()).blog.stream;
         // The live tag shows only when a stream exists and is live. A blog with no stream never
         // shows it.
-        liveTag.setVisibility(stream3 != null && stream3.isLive ? 0 : 8);
+        liveTag.setVisibility(stream3 != null && stream3.isOnline() ? 0 : 8);
         View root = binding.root;
         // While loading, the card cannot be clicked and has no background. Otherwise the supplied
         // background drawable is put back.

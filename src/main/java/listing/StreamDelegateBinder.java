@@ -45,16 +45,16 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
         androidx.viewbinding.ViewBinding binding = holder.getBinding();
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new StreamDataGetter(holder));
         int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        com.bumptech.glide.load.MultiTransformation imageTransformations = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
         state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_stream_placeholder);
         Context context = state.getContext();
         Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
         // onSelect must be set before the first click, because StreamViewClick reads it only when
         // a click happens.
-        state.onSelect = new StreamClickListener(onStreamTap, state);
+        state.positionCallback = new StreamClickListener(onStreamTap, state);
         // The more button sends the blog tap, while the root click below sends the stream tap.
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) binding).moreButton, 500L, true, new StreamBlogClickHandler(onBlogTap, state));
-        state.onBind = new StreamBinder(state, backgroundDrawable);
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) binding).moreButton, 500L, true, (Function1) new StreamBlogClickHandler(onBlogTap, state));
+        state.callback = new StreamBinder(state, backgroundDrawable);
         TabletStreamBinding streamBinding = (TabletStreamBinding) holder.getBinding();
         Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");
         ConstraintLayout root = streamBinding.root;

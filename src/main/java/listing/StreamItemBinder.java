@@ -26,12 +26,12 @@ public final class StreamItemBinder extends Lambda implements Function1 {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
     public final CommonItemViewHolder state;
     public final CommonItemBinding viewHolder;
-    public final s7.e_2 sizeProvider;
+    public final com.bumptech.glide.load.MultiTransformation sizeProvider;
 
     public StreamItemBinder(
             com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate,
             CommonItemBinding viewHolder,
-            s7.e_2 sizeProvider,
+            com.bumptech.glide.load.MultiTransformation sizeProvider,
             CommonItemViewHolder state
     ) {
         super(1);
@@ -57,16 +57,16 @@ public final class StreamItemBinder extends Lambda implements Function1 {
         RequestManager requestManager = Glide.with(binding.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-        k8.a_2 request = StartupUtils.loadDrawable(requestManager, stream.blog.streamTitle);
+        RequestBuilder request = StartupUtils.loadDrawable(requestManager, stream.blog.streamTitle);
 
         Drawable placeholder = state.placeholder;
 
         // The placeholder is applied only when the holder state has one.
         if (placeholder != null) {
-            request.s(placeholder);
+            request.placeholder(placeholder);
         }
 
-        ((RequestBuilder) request.F(sizeProvider, true)).into(binding.cover);
+        ((RequestBuilder) request.transform(sizeProvider)).into(binding.cover);
         long viewersCount = stream.blog.viewersCount;
         // A count of zero or less hides the counter. For example, 12 viewers shows "12" and 0
         // hides it. The count is still written while the counter is hidden.
@@ -78,7 +78,7 @@ public final class StreamItemBinder extends Lambda implements Function1 {
         viewers.setStartContentType(stream.blog.hasContentLevels ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
 
         // The hook runs last, after the cover and counter are set.
-        Function0 doOnBind = state.onBind;
+        Function0 doOnBind = state.callback;
         if (doOnBind != null) {
             doOnBind.invoke();
         }
