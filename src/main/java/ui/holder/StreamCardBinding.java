@@ -37,6 +37,24 @@ public final class StreamCardBinding implements androidx.viewbinding.ViewBinding
 
     public final TextView titleText;
 
+    public ImageView avatarOffline;
+
+    public IconButton backButton;
+
+    public InfoButton buttonFollowOffline;
+
+    public InfoButton buttonSubscribeOffline;
+
+    public TextView countSubscribers;
+
+    public ImageView cover;
+
+    public View infoButtonsOffline;
+
+    public TextView nameOffline;
+
+    public ShimmerLayout shimmer;
+
     /**
      * Same-typed arguments bind by position: infoButton before helpButton, thumbnail before
      * avatar, titleText before subtitleText. A swap compiles but binds the wrong views.

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.images.GlideLoader;
+import app.startup2.StartupUtils;
 import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
@@ -46,7 +46,7 @@ public final class AvatarDelegate implements com.arkivanov.mvikotlin.core.view.V
         this.lastAvatar = commonState2;
         if (commonState == null || !Intrinsics.areEqual(commonState2, commonState)) {
             StreamInfoPresenter streamInfoPresenter = this.presenter;
-            ViewBinding viewBinding = (ViewBinding) streamInfoPresenter.binding.get();
+            ViewBinding viewBinding = (ViewBinding) streamInfoPresenter.binding.invoke();
             if (viewBinding != null) {
                 StreamCardBinding streamCardBinding = (StreamCardBinding) viewBinding;
                 ImageView imageView = streamCardBinding.avatarOffline;
@@ -55,9 +55,9 @@ public final class AvatarDelegate implements com.arkivanov.mvikotlin.core.view.V
                 // A non-empty hostBlogUrl takes priority over online status. For example, online
                 // with hostBlogUrl "x" still gets the restream background.
                 if (commonState2.hostBlogUrl.length() > 0) {
-                    drawable = h.a_2.a(streamInfoPresenter.getContext(), R.drawable.ic_avatar_background_restream);
+                    drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(streamInfoPresenter.getContext(), R.drawable.ic_avatar_background_restream);
                 } else {
-                    drawable = streamDataView.isOnline ? h.a_2.a(streamInfoPresenter.getContext(), R.drawable.ic_avatar_background_online) : h.a_2.a(streamInfoPresenter.getContext(), R.drawable.ic_background_avatar_offline);
+                    drawable = streamDataView.isOnline ? androidx.appcompat.content.res.AppCompatResources.getDrawable(streamInfoPresenter.getContext(), R.drawable.ic_avatar_background_online) : androidx.appcompat.content.res.AppCompatResources.getDrawable(streamInfoPresenter.getContext(), R.drawable.ic_background_avatar_offline);
                 }
                 imageView.setBackground(drawable);
                 Context context = streamInfoPresenter.getContext();
@@ -70,11 +70,11 @@ public final class AvatarDelegate implements com.arkivanov.mvikotlin.core.view.V
                 AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, str, AvatarDrawable.AvatarSize.LARGE);
                 RequestManager requestManager = Glide.with(imageView);
                 Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-                ((RequestBuilder) ((RequestBuilder) GlideLoader.loadDrawable(requestManager, baseUser.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, baseUser.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
                 ImageView imageView2 = streamCardBinding.cover;
                 RequestManager requestManager2 = Glide.with(imageView2);
                 Intrinsics.checkNotNullExpressionValue(requestManager2, "with(...)");
-                ((RequestBuilder) GlideLoader.loadDrawable(requestManager2, commonState2.coverUrlBlog).r(R.color.background)).into(imageView2);
+                ((RequestBuilder) StartupUtils.loadDrawable(requestManager2, commonState2.coverUrlBlog).placeholder(R.color.background)).into(imageView2);
                 View view = streamCardBinding.liveTag;
                 Intrinsics.checkNotNullExpressionValue(view, "liveTag");
                 // The live tag is VISIBLE (0) only when the channel is online and hostBlogUrl is

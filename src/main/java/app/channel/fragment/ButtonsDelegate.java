@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.subscription.PriceTier;
-import app.ui.util.ButtonLevel;
+import com.dravotra.commonui.views.InfoButtonLevel;
 import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.commonui.views.InfoButton;
@@ -33,7 +33,7 @@ public final class ButtonsDelegate implements com.arkivanov.mvikotlin.core.view.
         Model.InfoButtonsState infoButtonsState2 = streamInfoModel.infoButtonsState;
         this.lastButtons = infoButtonsState2;
         if (infoButtonsState == null || !Intrinsics.areEqual(infoButtonsState2, infoButtonsState)) {
-            ViewBinding e = this.presenter.binding.get();
+            ViewBinding e = (ViewBinding) this.presenter.binding.invoke();
             if (e != null) {
                 StreamCardBinding streamCardBinding = (StreamCardBinding) e;
                 View infoButtons = streamCardBinding.infoButtonsOffline;
@@ -55,10 +55,10 @@ public final class ButtonsDelegate implements com.arkivanov.mvikotlin.core.view.
                 if (visibility == 0) {
                     switch (priceTier) {
                         case PAID:
-                            infoButton2.setLevel(ButtonLevel.SUBSCRIBED);
+                            infoButton2.setLevel(InfoButtonLevel.SUBSCRIBED);
                             break;
                         default:
-                            infoButton2.setLevel(ButtonLevel.SUBSCRIBE);
+                            infoButton2.setLevel(InfoButtonLevel.SUBSCRIBE);
                             break;
                     }
                 }
@@ -66,19 +66,19 @@ public final class ButtonsDelegate implements com.arkivanov.mvikotlin.core.view.
                 // gives TRACK. Any other tier leaves the level and text as they were.
                 switch (priceTier) {
                     case PAID: {
-                        ButtonLevel buttonLevel = ButtonLevel.TRACKING;
+                        InfoButtonLevel buttonLevel = InfoButtonLevel.TRACKING;
                         infoButton.setLevel(buttonLevel);
                         infoButton.setTextButtonFollow(buttonLevel);
                         break;
                     }
                     case NONE: {
-                        ButtonLevel buttonLevel2 = ButtonLevel.TRACK;
+                        InfoButtonLevel buttonLevel2 = InfoButtonLevel.TRACK;
                         infoButton.setLevel(buttonLevel2);
                         infoButton.setTextButtonFollow(buttonLevel2);
                         break;
                     }
                     case FREE: {
-                        ButtonLevel buttonLevel3 = ButtonLevel.TRACKING;
+                        InfoButtonLevel buttonLevel3 = InfoButtonLevel.TRACKING;
                         infoButton.setLevel(buttonLevel3);
                         infoButton.setTextButtonFollow(buttonLevel3);
                         break;

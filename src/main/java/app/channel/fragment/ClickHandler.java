@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EventTracker.trackEvent(new EventTracker.Event("click", "subscribe", "Stream_page", obj, null, null, null, null, 1008),
                         "vkpl-myTracker");
                 // The subscribe click dispatches the levels-and-gifts intent after tracking.
-                streamInfoPresenter.dispatchEvent(StreamInfoStore.Intent.SubscriptionLevelsAndGiftsIntent.INSTANCE);
+                streamInfoPresenter.dispatchEvent(StreamInfoStore.StreamInfoIntent.OpenSubscriptionLevelsAndGifts.INSTANCE);
                 return;
             }
             // Any branch other than 0 passes the view holder and its onClick callback to

@@ -37,7 +37,7 @@ public final class LoadingDelegate implements com.arkivanov.mvikotlin.core.view.
         if (bool == null || !Intrinsics.areEqual(isLoading, bool)) {
             // isLoading must not be null, since it is unboxed here.
             boolean loading = isLoading;
-            ViewBinding e = this.presenter.binding.get();
+            ViewBinding e = (ViewBinding) this.presenter.binding.invoke();
             if (e != null) {
                 StreamCardBinding streamCardBinding = (StreamCardBinding) e;
                 ShimmerLayout shimmerLayout = streamCardBinding.shimmer;

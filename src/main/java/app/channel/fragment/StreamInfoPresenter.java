@@ -6,11 +6,9 @@ import app.ui2.BaseBinder;
 import app.mvi2.MviView;
 import app.tasks.ViewRunnable;
 import app.ui.ViewExtensionsKt;
-import app.ui.shimmer.ShimmerHelper;
 import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.sollevel.channel.presentation.ChannelPresentationProvider;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.IconButton;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore;
@@ -33,47 +31,47 @@ public final class StreamInfoPresenter extends BaseBinder implements MviView {
      * Listener, shimmer and back-button setup run only if a binding already exists. The delegate
      * lists are built either way, so bind() always has them.
      */
-    public StreamInfoPresenter(ChannelPresentationProvider channelPresentationProvider) {
+    public StreamInfoPresenter(kotlin.jvm.functions.Function0 channelPresentationProvider) {
         super(channelPresentationProvider);
-        ViewBinding viewBinding = (ViewBinding) channelPresentationProvider.getPresentationComponent();
+        ViewBinding viewBinding = (ViewBinding) channelPresentationProvider.invoke();
         if (viewBinding != null) {
             StreamCardBinding streamCardBinding = (StreamCardBinding) viewBinding;
             // Branch 0 of ClickHandler expects the card binding first and this presenter as extra.
             streamCardBinding.buttonSubscribeOffline.setOnClickListener(new ClickHandler(streamCardBinding, 0, this));
             StreamInfoTextHandler followClickHandler = new StreamInfoTextHandler(this);
             // Follow gets a debounced listener, while subscribe uses a plain OnClickListener.
-            ViewExtensionsKt.setDebouncedClickListener(streamCardBinding.buttonFollowOffline, 500L, false, followClickHandler);
+            ViewExtensionsKt.setDebouncedClickListener(streamCardBinding.buttonFollowOffline, 500L, false, (kotlin.jvm.functions.Function1) followClickHandler);
             ShimmerLayout shimmerLayout = streamCardBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             // The shimmer starts before the first model arrives; LoadingDelegate then switches it
             // with isLoading.
-            ShimmerHelper.startShimmer(shimmerLayout);
+            shimmerLayout.setShimmerGroup(app.ui.util.ViewDefaults.shimmerRegistry);
             IconButton iconButton = streamCardBinding.backButton;
             iconButton.setBackgroundResource(R.drawable.tv_focusable_stroke_button_background);
-            ViewExtensionsKt.setDebouncedClickListener(iconButton, 500L, false, new RefreshClickHandler(this));
+            ViewExtensionsKt.setDebouncedClickListener(iconButton, 500L, false, (kotlin.jvm.functions.Function1) new RefreshClickHandler(this));
             // Branch 0 moves D-pad focus from the back button towards the follow button.
             iconButton.setOnKeyListener(new KeyHandler(0, streamCardBinding));
             iconButton.post(new ViewRunnable(8, streamCardBinding));
         }
         // Each list holds exactly one delegate.
         LoadingDelegateList loadingDelegateList = new LoadingDelegateList();
-        loadingDelegateList.a.add(new LoadingDelegate(this));
+        loadingDelegateList.getBinders().add(new LoadingDelegate(this));
         this.loadingDelegate = loadingDelegateList;
         ButtonsDelegateList buttonsDelegateList = new ButtonsDelegateList();
-        buttonsDelegateList.a.add(new ButtonsDelegate(this));
+        buttonsDelegateList.getBinders().add(new ButtonsDelegate(this));
         this.buttonsDelegate = buttonsDelegateList;
         InfoDelegateList infoDelegateList = new InfoDelegateList();
-        infoDelegateList.a.add(new InfoDelegate(this));
+        infoDelegateList.getBinders().add(new SubscriberCountBinder(this));
         this.infoDelegate = infoDelegateList;
         AvatarDelegateList avatarDelegateList = new AvatarDelegateList();
-        avatarDelegateList.a.add(new AvatarDelegate(this));
+        avatarDelegateList.getBinders().add(new AvatarDelegate(this));
         this.avatarDelegate = avatarDelegateList;
     }
 
     @Override
     public final void navigateBack() {
         // Back is routed through the store as an intent rather than a direct router call.
-        dispatchEvent(StreamInfoStore.Intent.TvIntent.BackToStreamTvIntent.INSTANCE);
+        dispatchEvent(StreamInfoStore.StreamInfoIntent.TvIntent.BackToStreamTvIntent.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class StreamInfoTextHandler extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = presenter.getContext().getString(R.string.you_unfollow);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        presenter.dispatchEvent(new StreamInfoStore.Intent.SetFollowIntent(text, string, string2));
+        presenter.dispatchEvent(new StreamInfoStore.StreamInfoIntent.SetFollow(text, string, string2));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import app.ui2.BaseBinder;
-import channelui.ChannelInfoBinding;
+import ui.holder.StreamCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import blog.streaminfo.Model;
@@ -32,18 +32,18 @@ public final class SubscriberCountBinder implements com.arkivanov.mvikotlin.core
       // therefore not redrawn later unless the statistics change again.
       this.lastState = statistics;
       if (previousState == null || !Intrinsics.areEqual(statistics, previousState)) {
-         ViewBinding binding = (ViewBinding)((BaseBinder)this.host).binding.get();
+         ViewBinding binding = (ViewBinding)((BaseBinder)this.host).binding.invoke();
          if (binding != null) {
-            ChannelInfoBinding channelBinding = (ChannelInfoBinding)binding;
+            StreamCardBinding channelBinding = (StreamCardBinding)binding;
             TextView countSubscribers = channelBinding.countSubscribers;
             Intrinsics.checkNotNullExpressionValue(countSubscribers, "countSubscribers");
             long subscribers = statistics.subscribers;
             // Below one million the plural form is picked from the count; from one million up a
             // single non-plural string is used.
             if (subscribers < 1000000L) {
-               countSubscribers.setText(((BaseBinder)this.host).requireContext().getResources().getQuantityString(R.plurals.plurals_subscribers, (int)subscribers, CompactNumberFormatter.formatCompactCount(subscribers)));
+               countSubscribers.setText(((BaseBinder)this.host).getContext().getResources().getQuantityString(R.plurals.plurals_subscribers, (int)subscribers, CompactNumberFormatter.formatCompactCount(subscribers)));
             } else {
-               countSubscribers.setText(((BaseBinder)this.host).requireContext().getString(R.string.count_subscribers, CompactNumberFormatter.formatCompactCount(subscribers)));
+               countSubscribers.setText(((BaseBinder)this.host).getContext().getString(R.string.count_subscribers, CompactNumberFormatter.formatCompactCount(subscribers)));
             }
          }
       }
