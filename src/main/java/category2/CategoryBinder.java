@@ -8,7 +8,6 @@ import com.bumptech.glide.RequestManager;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import java.util.List;
-import k8.a_2;
 import live.boosty.domain.listing.ListingBlock;
 import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
@@ -18,10 +17,10 @@ import mappers.BlogMappers;
 public final class CategoryBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder item;
     public final CommonItemBinding binding;
-    public final s7.e_2 viewersAction;
+    public final com.bumptech.glide.load.MultiTransformation viewersAction;
     public final CommonItemViewHolder category;
 
-    public CategoryBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public CategoryBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, com.bumptech.glide.load.MultiTransformation imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.item = adapterViewHolder;
         this.binding = commonItemBinding;
@@ -41,23 +40,23 @@ public final class CategoryBinder extends kotlin.jvm.internal.Lambda implements 
         // Glide ties the request to the cover view, so the load follows that view's lifecycle.
         RequestManager requestManager = Glide.with(commonItemBinding.cover);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.coverUrl);
+        RequestBuilder requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.getCoverUrl());
         CommonItemViewHolder state = this.category;
         Drawable placeholder = state.placeholder;
         if (placeholder != null) {
-            RequestBuilder placeholderRequest = (RequestBuilder) requestBuilder.s(placeholder);
+            RequestBuilder placeholderRequest = (RequestBuilder) requestBuilder.placeholder(placeholder);
         }
-        ((RequestBuilder) requestBuilder.F(viewersAction, true)).into(commonItemBinding.cover);
-        long viewersCount = dashboardCategory.viewersCount;
+        ((RequestBuilder) requestBuilder.transform(viewersAction)).into(commonItemBinding.cover);
+        long viewersCount = dashboardCategory.getViewersCount();
         // 0 and 8 are View.VISIBLE and View.GONE, so a count of 0 or less hides the counter.
         int visibility = viewersCount > 0 ? 0 : 8;
         ViewersCounter viewersCounter = commonItemBinding.viewers;
         viewersCounter.setVisibility(visibility);
         viewersCounter.setCount(viewersCount);
-        viewersCounter.setStartContentType(dashboardCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
+        viewersCounter.setStartContentType(dashboardCategory.getPaidStream() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // CategoryDelegate sets onRetry to a CategoryRenderer, so the title, loading state and key
         // handling refresh after every bind.
-        kotlin.jvm.functions.Function0 function0 = state.onRetry;
+        kotlin.jvm.functions.Function0 function0 = state.callback;
         if (function0 != null) {
             function0.invoke();
         }

@@ -17,7 +17,7 @@ public final class CategoryClickAction extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ((kotlin.jvm.functions.Function2) this.clickHandler).invoke(this.holder.provider.e(), Integer.valueOf(intValue));
+        ((kotlin.jvm.functions.Function2) this.clickHandler).invoke(this.holder.provider.invoke(), Integer.valueOf(intValue));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implement
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemValueGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder.getBinding(), new ItemProvider(adapterViewHolder));
         // The corner radius is resolved in pixels for the current screen density.
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
-        s7.e_2 viewersAction = new s7.e_2(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        Context context = commonItemViewHolder.getContext2();
+        com.bumptech.glide.load.MultiTransformation viewersAction = new com.bumptech.glide.load.MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset));
+        Context context = commonItemViewHolder.getContext();
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, live.vkplay.app.R.drawable.ic_category_placeholder);
         // The cast holds only because LayoutBinder inflates a TvCategoryBinding for this delegate.
         TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder.getBinding();
@@ -41,8 +41,8 @@ public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implement
         root.setOnFocusChangeListener(focusListener);
         // onPositionSelected and onRetry are set before the bind callback is registered, because
         // CategoryBinder and ItemSelectAction read them.
-        commonItemViewHolder.onPositionSelected = new CategoryClickAction(this.holder, commonItemViewHolder);
-        commonItemViewHolder.onRetry = new CategoryRenderer(commonItemViewHolder, this.listener);
+        commonItemViewHolder.positionCallback = new CategoryClickAction(this.holder, commonItemViewHolder);
+        commonItemViewHolder.callback = new CategoryRenderer(commonItemViewHolder, this.listener);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView cover = tvCategoryBinding.cover;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cover, "cover");

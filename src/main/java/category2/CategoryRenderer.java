@@ -25,7 +25,7 @@ public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implement
         // forwarding up presses.
         TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) this.holder.binding;
         // Items at positions below 7 pass upward D-pad presses to the callback.
-        if (((Number) this.holder.positionProvider.e()).intValue() < 7) {
+        if (((Number) this.holder.positionProvider.invoke()).intValue() < 7) {
             ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(new KeyListener(this.callback));
         } else {
             ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(NoKeyListener.instance);
@@ -33,17 +33,17 @@ public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implement
         TextView textView = tvCategoryBinding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         // GONE (8) hides an empty title, so it takes no space.
-        textView.setVisibility(((ListingBlock.Category) this.holder.provider.e()).category.title.length() > 0 ? 0 : 8);
-        tvCategoryBinding.title.setText(((ListingBlock.Category) this.holder.provider.e()).category.title);
+        textView.setVisibility(((ListingBlock.Category) this.holder.provider.invoke()).category.title.length() > 0 ? 0 : 8);
+        tvCategoryBinding.title.setText(((ListingBlock.Category) this.holder.provider.invoke()).category.title);
         TextView textView2 = tvCategoryBinding.title;
-        TextSpanUtilsKt.setTextSpanEnabled(textView2, ((ListingBlock.Category) this.holder.provider.e()).isLoading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView2, ((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
         ImageView imageView = tvCategoryBinding.cover;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "cover");
-        ViewDisabler.setViewDisabled(imageView, ((ListingBlock.Category) this.holder.provider.e()).isLoading);
-        tvCategoryBinding.viewers.setLoading(((ListingBlock.Category) this.holder.provider.e()).isLoading);
+        ViewDisabler.setViewDisabled(imageView, ((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
+        tvCategoryBinding.viewers.setLoading(((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
         // While an item is loading, the title spans, cover and viewers show loading state and the
         // item stops accepting clicks.
-        tvCategoryBinding.rootView.setClickable(!((ListingBlock.Category) this.holder.provider.e()).isLoading);
+        tvCategoryBinding.rootView.setClickable(!((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
         return kotlin.Unit.INSTANCE;
     }
 }
