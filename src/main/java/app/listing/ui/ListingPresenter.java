@@ -3,16 +3,16 @@ package app.listing.ui;
 import events.ChannelEmitter;
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
-import app.navigation.Router;
+import com.github.terrakok.modo.Modo;
 import navigation2.DialogScreenFactory;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.Screens;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.models.presentation.args.blog.ContentType;
+import content.ContentType;
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelOptionsBottomSheetType;
 
 /**
@@ -22,9 +22,9 @@ import live.vkplay.models.presentation.chooseOptions.content.HideChannelOptionsB
 public final class ListingPresenter extends DefaultStoreBinder {
     public final DialogScreenFactory commonDialogScreens;
     public final ChannelEmitter<BlogEvent> navigationEvents;
-    public final Router router;
+    public final Modo router;
 
-    public ListingPresenter(ListingStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Router modo) {
+    public ListingPresenter(ListingStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo modo) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -37,42 +37,42 @@ public final class ListingPresenter extends DefaultStoreBinder {
 
     @Override
     public final void onLabel(Object obj) {
-        ListingStore.Label label = (ListingStore.Label) obj;
+        ListingStore.Effect label = (ListingStore.Effect) obj;
         Intrinsics.checkNotNullParameter(label, "label");
         // Returns early, so the shared locals below are built only for the other labels.
-        if (label instanceof ListingStore.Label.OpenStreamEffect) {
-            this.navigationEvents.emit(new BlogEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Label.OpenStreamEffect) label).blog.blogUrl, ContentType.STREAM, null)));
+        if (label instanceof ListingStore.Effect.OpenStreamEffect) {
+            this.navigationEvents.emit(new BlogEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Effect.OpenStreamEffect) label).getBlog().blogUrl, ContentType.STREAM, null)));
             return;
         }
-        boolean z = label instanceof ListingStore.Label.OpenRecordStreamEffect;
+        boolean z = label instanceof ListingStore.Effect.OpenRecordStreamEffect;
         DialogScreenFactory dialogScreenFactory = this.commonDialogScreens;
-        Router router = this.router;
+        Modo router = this.router;
         if (z) {
             // Records open the blog screen with ContentType.RECORD instead of STREAM, using the
             // record's blog URL.
-            this.navigationEvents.emit(new BlogEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Label.OpenRecordStreamEffect) label).record.blog.blogUrl, ContentType.RECORD, null)));
-        } else if (label instanceof ListingStore.Label.OpenMoreBottomSheetEffect) {
-            ListingStore.Label.OpenMoreBottomSheetEffect moreEffect = (ListingStore.Label.OpenMoreBottomSheetEffect) label;
+            this.navigationEvents.emit(new BlogEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((ListingStore.Effect.OpenRecordStreamEffect) label).getRecord().blog.blogUrl, ContentType.RECORD, null)));
+        } else if (label instanceof ListingStore.Effect.OpenMoreBottomSheetEffect) {
+            ListingStore.Effect.OpenMoreBottomSheetEffect moreEffect = (ListingStore.Effect.OpenMoreBottomSheetEffect) label;
             // The hide-channel options sheet is pushed on top of the current stack.
-            AppUtils.pushScreenStack(router, dialogScreenFactory.optionsSheet(new HideChannelOptionsBottomSheetType(moreEffect.blogUrl, moreEffect.displayName)));
+            AppUtils.pushScreenStack(router, dialogScreenFactory.optionsSheet(new HideChannelOptionsBottomSheetType(moreEffect.getBlogUrl(), moreEffect.getDisplayName())));
         } else {
-            if (label instanceof ListingStore.Label.OpenHideChannelAlertEffect) {
+            if (label instanceof ListingStore.Effect.OpenHideChannelAlertEffect) {
                 // The options sheet is popped first and the alert is then shown in its place, so
                 // the two never stack.
                 AppUtils.popBackStack(router);
-                ListingStore.Label.OpenHideChannelAlertEffect alertEffect = (ListingStore.Label.OpenHideChannelAlertEffect) label;
-                FlowBinder.replaceScreen(router, dialogScreenFactory.alertDialog(new HideChannelAlertDialogType(alertEffect.blogUrl, alertEffect.displayName)));
+                ListingStore.Effect.OpenHideChannelAlertEffect alertEffect = (ListingStore.Effect.OpenHideChannelAlertEffect) label;
+                ModoExtensionsKt.forward(router, dialogScreenFactory.alertDialog(new HideChannelAlertDialogType(alertEffect.getBlogUrl(), alertEffect.getDisplayName())));
                 return;
             }
             // NoEffect only closes the top screen.
-            if (label instanceof ListingStore.Label.NoEffect) {
+            if (label instanceof ListingStore.Effect.NoEffect) {
                 AppUtils.popBackStack(router);
-            } else if (label instanceof ListingStore.Label.OpenCategoryEffect) {
-                AppUtils.pushScreenStack(router, new Screens.Category(((ListingStore.Label.OpenCategoryEffect) label).categoryArgs));
-            } else if (label instanceof ListingStore.Label.ShowSuccess) {
-                this.navigationEvents.emit(new BlogEvent.ShowSuccess(((ListingStore.Label.ShowSuccess) label).description));
-            } else if (label instanceof ListingStore.Label.ShowError) {
-                this.navigationEvents.emit(new BlogEvent.ShowError(((ListingStore.Label.ShowError) label).description));
+            } else if (label instanceof ListingStore.Effect.OpenCategoryEffect) {
+                AppUtils.pushScreenStack(router, new Screens.Category(((ListingStore.Effect.OpenCategoryEffect) label).getCategoryArgs()));
+            } else if (label instanceof ListingStore.Effect.ShowSuccess) {
+                this.navigationEvents.emit(new BlogEvent.ShowSuccess(((ListingStore.Effect.ShowSuccess) label).getDescription()));
+            } else if (label instanceof ListingStore.Effect.ShowError) {
+                this.navigationEvents.emit(new BlogEvent.ShowError(((ListingStore.Effect.ShowError) label).getDescription()));
             }
         }
     }
