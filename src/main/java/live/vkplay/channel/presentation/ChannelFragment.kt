@@ -11,7 +11,7 @@ import bundles.getInitialArgsCompat
 import app.channel.fragment.ActivityResultHandler
 import app.channel.fragment.BaseChannelFragment
 import app.channel.fragment.ChannelEventHandler
-import channel.ChannelViewImpl
+import app.channel.fragment.StreamInfoPresenter
 import app.streaminfo.ConfigProvider
 import app.streaminfo.DataSourceProvider
 import blog.streaminfo.StreamInfoBinder
@@ -29,7 +29,7 @@ import app.mvi.viewBinding
 import records2.TvRecordsFragment
 import app.viewbinding.viewBinding as fragmentBinding
 
-class ChannelFragment : BaseChannelFragment<Any>() {
+class ChannelFragment : BaseChannelFragment<StreamInfoPresenter>() {
 
     lateinit var navigator: ChannelStateFlags
 
@@ -57,7 +57,7 @@ class ChannelFragment : BaseChannelFragment<Any>() {
         ViewModelFactory(provider)
     }
 
-    private val viewImpl by viewBinding { ChannelViewImpl(::binding) }
+    private val viewImpl by viewBinding { StreamInfoPresenter(::binding) }
 
     private val binding by fragmentBinding(FragmentChannelBinding::bind)
 
@@ -114,7 +114,7 @@ class ChannelFragment : BaseChannelFragment<Any>() {
 
     override fun createBinder(): ViewBinder = viewModel
 
-    override fun createView(): ChannelViewImpl = viewImpl
+    override fun createView(): StreamInfoPresenter = viewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
