@@ -13,7 +13,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelOptionsBottomSheetType;
 import navigation2.DialogScreenFactory;
-import navigation2.ScreenFactory;
+import navigation2.BoostyScreenFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DashboardBinder extends MviBinder {
     public final DialogScreenFactory commonDialogScreens;
     public final b9.g_2 router;
-    public final ScreenFactory screens;
+    public final BoostyScreenFactory screens;
 
     public final StateToModel stateToModel = new StateToModel(2, null);
 
@@ -39,7 +39,7 @@ public final class DashboardBinder extends MviBinder {
     /**
      * modo is stored as router, and all navigation in onLabel goes through it.
      */
-    public DashboardBinder(DashboardStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, b9.g_2 modo, ScreenFactory screens) {
+    public DashboardBinder(DashboardStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, b9.g_2 modo, BoostyScreenFactory screens) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -85,19 +85,19 @@ public final class DashboardBinder extends MviBinder {
             return;
         }
         if (effect instanceof DashboardStore.Effect.OpenStreamsListingEffect) {
-            ScreenFactory screens = this.screens;
+            BoostyScreenFactory screens = this.screens;
             DashboardStore.Effect.OpenStreamsListingEffect openStreamsListingEffect = (DashboardStore.Effect.OpenStreamsListingEffect) effect;
             AppUtils.pushScreenStack(router, screens.streamsListing(openStreamsListingEffect.title, openStreamsListingEffect.sourceUrl));
             return;
         }
         if (effect instanceof DashboardStore.Effect.OpenRecordsListingEffect) {
-            ScreenFactory screens = this.screens;
+            BoostyScreenFactory screens = this.screens;
             DashboardStore.Effect.OpenRecordsListingEffect openRecordsListingEffect = (DashboardStore.Effect.OpenRecordsListingEffect) effect;
             AppUtils.pushScreenStack(router, screens.recordsListing(openRecordsListingEffect.title, openRecordsListingEffect.sourceUrl));
             return;
         }
         if (effect instanceof DashboardStore.Effect.OpenCategoriesListingEffect) {
-            ScreenFactory screens = this.screens;
+            BoostyScreenFactory screens = this.screens;
             DashboardStore.Effect.OpenCategoriesListingEffect openCategoriesListingEffect = (DashboardStore.Effect.OpenCategoriesListingEffect) effect;
             AppUtils.pushScreenStack(router, screens.categoriesListing(openCategoriesListingEffect.title, openCategoriesListingEffect.sourceUrl));
             return;

@@ -28,6 +28,11 @@ public final class ListingSubcomponentBuilder implements ComponentBuilder {
         this.screenComponent = screenComponent;
     }
 
+    public final ListingSubcomponentBuilder loadingSource(ListingLoadingSource loadingSource) {
+        this.loadingSource = loadingSource;
+        return this;
+    }
+
     public final ListingComponent build() {
         // loadingSource goes through checkBuilderRequirement before it reaches the component.
         dagger.internal.Preconditions.checkBuilderRequirement(this.loadingSource, ListingLoadingSource.class);

@@ -54,7 +54,7 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         ViewBinding currentBinding = this.binding.invoke();
         if (currentBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) currentBinding;
-            String string = getContext().getString(state.titleRes);
+            String string = getContext().getString(state.getToolbarTitleRes());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             refreshListScreenBinding.toolbar.setTitle(string);
         }

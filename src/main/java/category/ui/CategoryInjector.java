@@ -1,5 +1,7 @@
 package category.ui;
 
+import live.boosty.presentation.category.CategoryFragment;
+
 /**
  * CategoryBaseFragment casts its generated component to this type and calls inject once, on first
  * attach.

@@ -3,7 +3,7 @@ package app.listing.tv;
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import java.util.ArrayList;
 
@@ -46,10 +46,10 @@ public final class SubscriptionListingViewModel extends DefaultStoreBinder {
         if (label instanceof SubscriptionListingStore.Label.StreamNavigation) {
             // The second create argument is false for a live stream and true for a record. Both
             // open the blog's URL.
-            FlowBinder.navigateTo(this.router, this.streamScreens.create((((SubscriptionListingStore.Label.StreamNavigation) label).blog.blogUrl), false));
+            ModoExtensionsKt.forward(this.router, this.streamScreens.create((((SubscriptionListingStore.Label.StreamNavigation) label).blog.blogUrl), false));
         } else if (label instanceof SubscriptionListingStore.Label.RecordStreamNavigation) {
             // Records navigate through the blog attached to the record.
-            FlowBinder.navigateTo(this.router, this.streamScreens.create((((SubscriptionListingStore.Label.RecordStreamNavigation) label).record.blog.blogUrl), true));
+            ModoExtensionsKt.forward(this.router, this.streamScreens.create((((SubscriptionListingStore.Label.RecordStreamNavigation) label).record.blog.blogUrl), true));
         } else if (label instanceof SubscriptionListingStore.Label.CategoryNavigation) {
             // Categories open the TV category screen for the category id.
             AppUtils.pushScreenStack(this.router, new Screens.TvCategory((((SubscriptionListingStore.Label.CategoryNavigation) label).categoryArgs.id)));
