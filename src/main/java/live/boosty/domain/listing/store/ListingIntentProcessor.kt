@@ -1,6 +1,6 @@
 package live.boosty.domain.listing.store
 
-import flows.collectFlow
+import com.dravotra.core.auth.User
 import live.sollevel.managers.video.VideoId
 import video.sources.VideoIdSource
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -12,43 +12,42 @@ import app.auth.SessionManager
  */
 internal class ListingIntentProcessor(
     private val videoManager: VideoIdSource,
-    private val authChannel: AuthEventSource,
+    private val authChannel: AuthEventSource<*>,
     private val userManager: SessionManager,
 ) : ListingStoreEngine {
-    override suspend fun handleIntent(
-        store: StoreContext<*, *, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect>,
+    override suspend fun executeIntent(
+        store: StoreContext<in ListingStore.Intent, *, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect>,
         intent: ListingStore.Intent,
     ) {
         when (intent) {
             is ListingStore.Intent.OpenStreamClick -> {
-                store.emitEffect(ListingStore.Effect.OpenStreamEffect(blog = intent.blog))
+                store.publish(ListingStore.Effect.OpenStreamEffect(blog = intent.blog))
             }
             is ListingStore.Intent.OpenRecordStreamClick -> {
-                val videoId = VideoId.RecordId(intent.record.id)
+                val videoId = VideoId.RecordId(intent.record.serverId)
                 // The record id is saved before the open effect is emitted, not after.
                 videoManager.saveVideoId(videoId)
-                store.emitEffect(ListingStore.Effect.OpenRecordStreamEffect(record = intent.record))
+                store.publish(ListingStore.Effect.OpenRecordStreamEffect(record = intent.record))
             }
             is ListingStore.Intent.OpenMoreBottomSheetClick -> {
-                store.emitEffect(
+                store.publish(
                     ListingStore.Effect.OpenMoreBottomSheetEffect(
                         blogUrl = intent.blog.blogUrl,
-                        userVkid = intent.blog.owner.vkId,
+                        displayName = intent.blog.owner.displayName,
                     ),
                 )
             }
             is ListingStore.Intent.OpenHideChannelAlertClick -> {
                 // A non-null user opens the alert right away. A null user defers it to the auth
                 // channel.
-                val user = userManager.fetchUser(force = false)
+                val user = userManager.fetchUser(refresh = false)
                 if (user == null) {
                     // Not signed in: show the alert once the auth channel reports a user
-                    collectFlow(
-                        flow = authChannel.asFlow(),
-                        action = ExecuteIntentCoroutine(store = store, intent = intent)::invoke,
-                    )
+                    authChannel.asFlow().collect {
+                        ExecuteIntentCoroutine(store = store, intent = intent)(it as result.Result<User?, *>)
+                    }
                 } else {
-                    store.emitEffect(
+                    store.publish(
                         ListingStore.Effect.OpenHideChannelAlertEffect(
                             blogUrl = intent.blogUrl,
                             displayName = intent.displayName,
@@ -58,7 +57,7 @@ internal class ListingIntentProcessor(
             }
             is ListingStore.Intent.Back -> {
                 // Back still emits an effect, NoEffect, instead of emitting nothing.
-                store.emitEffect(ListingStore.Effect.NoEffect)
+                store.publish(ListingStore.Effect.NoEffect)
             }
             else -> {
             }
