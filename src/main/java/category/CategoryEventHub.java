@@ -10,8 +10,8 @@ import live.boosty.domain.category.CategoryIntent;
  * Simple Event Bus that notifies about Category related events.
  */
 public final class CategoryEventHub {
-    public final MutableSharedFlow<CategoryIntent> eventChannel = rk.d1_2.b(0, 0, 7);
-    public final rk.x0_2 eventFlow = c9.e_2.e(eventChannel);
+    public final MutableSharedFlow<CategoryIntent> eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final kotlinx.coroutines.flow.SharedFlow<CategoryIntent> eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
 
     /**
      * Returns the suspension marker when the flow's emit suspends; otherwise emit has already

@@ -22,23 +22,24 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import live.boosty.domain.category.CategoryEvent
-import live.boosty.domain.category.CategoryEventBus
+import live.boosty.domain.category.CategoryIntent
+import category.CategoryEventHub
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.app.R
-import live.boosty.presentation.listing.ListingDiffCallback
+import live.boosty.presentation.listing.listingBlockItemCallback
 import logging.ErrorLogger
 import result.Result as ApiResult
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class LoadListingBlocksDelegate constructor(
     dispatchersProvider: DispatchersProvider,
     private val api: PublicVideoStream,
     private val loadingSource: ListingLoadingSource,
     private val blocksData: Flow<PagingData<ListingBlock>>,
-    private val eventBus: CategoryEventBus
-) : ActionDelegate<ListingStore.Intent, ListingStore.Action, ListingStore.State, ListingReducer.Msg, ListingStore.Effect>,
-    ConfigIntentHandler<ListingStore.Intent, ListingStore.Action, ListingStore.State, ListingReducer.Msg, ListingStore.Effect> {
+    private val eventBus: CategoryEventHub
+) : ListingStoreCore,
+    ListingStoreEngine {
 
     /**
      * There is no replay or buffer, so a LoadMore emitted before the Load action starts collecting
@@ -51,10 +52,10 @@ internal class LoadListingBlocksDelegate constructor(
      * through snapshot(), so list updates go to a no-op callback.
      */
     private val blocksDiffer = AsyncPagingDataDiffer(
-        diffCallback = ListingDiffCallback.create(),
+        diffCallback = listingBlockItemCallback(),
         updateCallback = NoOpListUpdateCallback,
-        workerDispatcher = dispatchersProvider.main,
-        mainDispatcher = dispatchersProvider.main,
+        workerDispatcher = dispatchersProvider.main(),
+        mainDispatcher = dispatchersProvider.main(),
     )
 
     private object NoOpListUpdateCallback : ListUpdateCallback {
@@ -65,11 +66,11 @@ internal class LoadListingBlocksDelegate constructor(
     }
 
     override suspend fun executeAction(
-        executor: Executor,
-        action: ListingStore.Action
+        executor: StoreContext<*, in ListingStore.Output, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect>,
+        action: ListingStore.Output
     ) {
         when (action) {
-            ListingStore.Action.Load -> coroutineScope {
+            ListingStore.Output.NoOutput -> coroutineScope {
                 launch {
                     // A newer load state cancels the handling of the previous one.
                     blocksDiffer.loadStateFlow.collectLatest {
@@ -102,12 +103,12 @@ internal class LoadListingBlocksDelegate constructor(
                     // invalidation.
                     when (loadingSource) {
                         is ListingLoadingSource.Streams.Category ->
-                            eventBus.events.collect {
-                                if (it is CategoryEvent.Updated) blocksDiffer.retry()
+                            eventBus.eventFlow.collect {
+                                if (it is CategoryIntent.ReloadIntent) blocksDiffer.retry()
                             }
                         is ListingLoadingSource.Record.CategoryRecords ->
-                            eventBus.events.collect {
-                                if (it is CategoryEvent.Invalidated) blocksDiffer.retry()
+                            eventBus.eventFlow.collect {
+                                if (it is CategoryIntent.StartIntent) blocksDiffer.retry()
                             }
                         else -> Unit
                     }
@@ -124,7 +125,7 @@ internal class LoadListingBlocksDelegate constructor(
     }
 
     private suspend fun observeLoadState(
-        executor: Executor,
+        executor: StoreContext<*, *, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect>,
         loadStates: CombinedLoadStates
     ) {
         val refresh = loadStates.refresh
@@ -133,7 +134,7 @@ internal class LoadListingBlocksDelegate constructor(
         val isLoading = refresh is LoadState.Loading
 
         if (isLoading) {
-            executor.send(ListingReducer.Msg.Loading)
+            executor.dispatch(ListingStoreProvider.ListingResult.Idle.INSTANCE)
         }
 
         if (refresh is LoadState.Error) {
@@ -147,15 +148,15 @@ internal class LoadListingBlocksDelegate constructor(
             // store's state.
             when (loadingSource) {
                 is ListingLoadingSource.Streams.Category -> {
-                    eventBus.send(CategoryEvent.StreamsError(error))
+                    eventBus.eventChannel.emit(CategoryIntent.StreamsErrorIntent(error))
                 }
 
                 is ListingLoadingSource.Record.CategoryRecords -> {
-                    eventBus.send(CategoryEvent.RecordsError(error))
+                    eventBus.eventChannel.emit(CategoryIntent.RecordsErrorIntent(error))
                 }
 
                 else -> {
-                    executor.send(ListingReducer.Msg.Error(error))
+                    executor.dispatch(ListingStoreProvider.ListingResult.ShowError(error))
                 }
             }
         }
@@ -170,7 +171,7 @@ internal class LoadListingBlocksDelegate constructor(
                 else -> R.string.common_error_network_connection
             }
 
-            executor.sendEffect(
+            executor.publish(
                 ListingStore.Effect.ShowError(ResourceString.Res(messageRes))
             )
         }
@@ -182,20 +183,20 @@ internal class LoadListingBlocksDelegate constructor(
         // While an append is running, a Loading block is placed after the items, so 20 loaded
         // items are sent as 21 entries.
         val newItems = if (append is LoadState.Loading) items + ListingBlock.Loading else items
-        executor.send(ListingReducer.Msg.Loaded(newItems, canLoadMore))
+        executor.dispatch(ListingStoreProvider.ListingResult.UpdateBlocks(newItems, canLoadMore))
     }
 
     override suspend fun executeIntent(
-        intent: ListingStore.Intent,
-        executor: Executor
+        executor: StoreContext<in ListingStore.Intent, *, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect>,
+        intent: ListingStore.Intent
     ) {
         when (intent) {
             ListingStore.Intent.Refresh -> blocksDiffer.refresh()
-            ListingStore.Intent.Retry -> blocksDiffer.retry()
+            ListingStore.Intent.RetryClick -> blocksDiffer.retry()
             is ListingStore.Intent.LoadMore -> loadMoreRequests.emit(intent.index)
-            is ListingStore.Intent.HideBlog -> {
+            is ListingStore.Intent.HideItem -> {
                 val r = try {
-                    val response = api.hideBlogStream(intent.blogId)
+                    val response = api.hideBlogStream(intent.blogUrl)
                     // The list is refreshed only after the blog is hidden successfully. Any
                     // failure response is shown as an unknown error.
                     if (response is ApiResult.Success) {
@@ -215,7 +216,7 @@ internal class LoadListingBlocksDelegate constructor(
                 }
 
                 if (r is ApiResult.Failure) {
-                    executor.sendEffect(ListingStore.Effect.ShowError(r.error))
+                    executor.publish(ListingStore.Effect.ShowError(r.error))
                 }
             }
             else -> Unit
