@@ -1,6 +1,5 @@
 package live.boosty.domain.listing.subscriptions;
 
-import common.StringBuilders;
 
 import app.config2.ConfigProvider;
 
@@ -68,7 +67,7 @@ public final class SubscriptionListingStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendAndBuild(new StringBuilder("UpdateBlocks(blocks="), blocks, ")");
+                return new StringBuilder("UpdateBlocks(blocks=").append(blocks).append(")").toString();
             }
 
             @Override
