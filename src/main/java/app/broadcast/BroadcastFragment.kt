@@ -15,8 +15,9 @@ import app.mvi.viewBinding as viewImplDelegate
 import app.ui.setDebouncedClickListener
 import app.viewbinding.viewBinding
 import live.vkplay.profile.presentation.broadcast.BroadcastArgs
+import live.sollevel.profile.domain.broadcast.store.BroadcastStore
 
-class BroadcastFragment : BroadcastFragment2<Any>() {
+class BroadcastFragment : BroadcastFragment2<BroadcastRenderer>() {
 
     lateinit var componentBuilder: BroadcastComponentFactory
 
@@ -45,22 +46,22 @@ class BroadcastFragment : BroadcastFragment2<Any>() {
 
     private val viewImpl by viewImplDelegate {
         val bindingProperty = ::binding
-        BroadcastViewImpl(bindingProperty).apply {
+        BroadcastRenderer(bindingProperty).apply {
             // If the binding is not available yet, no click listeners are attached.
             bindingProperty.get()?.run {
-                resetKeyBroadcast.onClickAction = {
+                actionButton.onClickAction = {
                     resetKeyClick()
                 }
 
-                urlCopy.setDebouncedClickListener(
+                secondButton.setDebouncedClickListener(
                     clickLambda = { copyUrlClick() },
                 )
 
-                keyCopy.setDebouncedClickListener(
+                firstButton.setDebouncedClickListener(
                     clickLambda = { copyKeyClick() },
                 )
 
-                error.setOnRetryListener {
+                errorView.onRetryListener = {
                     retryClick()
                 }
             }
@@ -75,7 +76,7 @@ class BroadcastFragment : BroadcastFragment2<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindUiLabel(viewModel.labels, UiLabelConsumer(this))
+        bindUiLabel(viewModel.effects, UiLabelConsumer(this))
 
         // These listeners sit on the activity's fragment manager, so the dialog must post its
         // result there. Passing this as owner drops them when the fragment's lifecycle is
@@ -84,14 +85,13 @@ class BroadcastFragment : BroadcastFragment2<Any>() {
             RESET_CREDENTIALS_POSITIVE_RESULT_KEY,
             this,
         ) { _, _ ->
-            viewModel.process(BroadcastAction.ResetCredentialsClick)
+            viewImpl.dispatchEvent(BroadcastStore.Intent.ResetCredentialsIntent)
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
             RESET_CREDENTIALS_NEGATIVE_RESULT_KEY,
             this,
         ) { _, _ ->
-            viewModel.process(BroadcastAction.ResetCredentialsCancel)
         }
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.mvi.MviView;
 
-import app.ui.util.ActionState;
+import com.dravotra.commonui.views.ActionState;
 
 import app.ui2.BaseBinder;
 
-import app.viewbinding.EditAccountBinding;
+import app.databinding.FragmentBroadcastBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,9 +25,6 @@ import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
  */
 public final class BroadcastRenderer extends BaseBinder implements MviView {
     public BroadcastRenderer() {
-        if (true) {
-            throw null;
-        }
         super(null);
     }
 
@@ -37,7 +34,7 @@ public final class BroadcastRenderer extends BaseBinder implements MviView {
 
     @Override
     public final void bind(final ViewBinding viewBinding, final Object o) {
-        final EditAccountBinding editAccountBinding = (EditAccountBinding)viewBinding;
+        final FragmentBroadcastBinding editAccountBinding = (FragmentBroadcastBinding)viewBinding;
         final BroadcastStore.State state = (BroadcastStore.State)o;
         Intrinsics.checkNotNullParameter(state, "model");
         final View scrollView = editAccountBinding.scrollView;
@@ -49,7 +46,7 @@ public final class BroadcastRenderer extends BaseBinder implements MviView {
         Intrinsics.checkNotNullExpressionValue(fullScreenErrorView, "error");
         fullScreenErrorView.setVisibility(8);
         fullScreenErrorView.setError(null);
-        final boolean isLoading = state.isLoading;
+        final boolean isLoading = state.isLoading();
         ActionState actionState;
         if (isLoading) {
             actionState = ActionState.IN_PROGRESS;
@@ -68,17 +65,33 @@ public final class BroadcastRenderer extends BaseBinder implements MviView {
         final View keyCopy = editAccountBinding.firstButton;
         Intrinsics.checkNotNullExpressionValue(keyCopy, "keyCopy");
         keyCopy.setVisibility(b ? 0 : 8);
-        final FullScreenError error = state.error;
+        final FullScreenError error = state.getError();
         // Texts are written only when there is no error. With an error the content is hidden and
         // the inputs keep their previous text.
         if (error == null) {
-            editAccountBinding.secondInput.setText(state.urlBroadcast);
-            editAccountBinding.firstInput.setText(state.keyBroadcast);
+            editAccountBinding.secondInput.setText(state.getUrlBroadcast());
+            editAccountBinding.firstInput.setText(state.getKeyBroadcast());
         }
         else {
             scrollView.setVisibility(8);
             fullScreenErrorView.setVisibility(0);
             fullScreenErrorView.setError(error);
         }
+    }
+
+    public final void resetKeyClick() {
+        dispatchEvent(BroadcastStore.Intent.ShowResetAlertIntent.INSTANCE);
+    }
+
+    public final void copyUrlClick() {
+        dispatchEvent(BroadcastStore.Intent.CopyUrlBroadcastIntent.INSTANCE);
+    }
+
+    public final void copyKeyClick() {
+        dispatchEvent(BroadcastStore.Intent.CopyKeyBroadcastIntent.INSTANCE);
+    }
+
+    public final void retryClick() {
+        dispatchEvent(BroadcastStore.Intent.RetryIntent.INSTANCE);
     }
 }

@@ -25,7 +25,7 @@ public final class CopyButtonClickLambda extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         // Any argument that is not an ImageButton throws ClassCastException.
         Intrinsics.checkNotNullParameter((ImageButton)o, "it");
-        this.renderer.dispatchEvent(BroadcastStore.Intent2.CopyUrlBroadcastIntent.INSTANCE);
+        this.renderer.dispatchEvent(BroadcastStore.Intent.CopyUrlBroadcastIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class RefreshLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.renderer.dispatchEvent(BroadcastStore.Intent2.RetryIntent.INSTANCE);
+        this.renderer.dispatchEvent(BroadcastStore.Intent.RetryIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class RetryLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.renderer.dispatchEvent(BroadcastStore.Intent2.ShowResetAlertIntent.INSTANCE);
+        this.renderer.dispatchEvent(BroadcastStore.Intent.ShowResetAlertIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ShareButtonClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         Intrinsics.checkNotNullParameter((ImageButton)o, "it");
-        this.renderer.dispatchEvent(BroadcastStore.Intent2.CopyKeyBroadcastIntent.INSTANCE);
+        this.renderer.dispatchEvent(BroadcastStore.Intent.CopyKeyBroadcastIntent.INSTANCE);
         return Unit.INSTANCE;
     }
 }
