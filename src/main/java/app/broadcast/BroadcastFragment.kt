@@ -54,11 +54,11 @@ class BroadcastFragment : BroadcastFragment2<BroadcastRenderer>() {
                 }
 
                 secondButton.setDebouncedClickListener(
-                    clickLambda = { copyUrlClick() },
+                    clickListener = { copyUrlClick() },
                 )
 
                 firstButton.setDebouncedClickListener(
-                    clickLambda = { copyKeyClick() },
+                    clickListener = { copyKeyClick() },
                 )
 
                 errorView.onRetryListener = {
@@ -71,7 +71,7 @@ class BroadcastFragment : BroadcastFragment2<BroadcastRenderer>() {
     private val binding by viewBinding(FragmentBroadcastBinding::bind)
 
     override fun createView() = viewImpl
-    override fun createBinder() = viewModel
+    override fun createBinder() = viewModel as app.mvi.ViewBinder<BroadcastRenderer>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
