@@ -4,14 +4,14 @@ import java.util.Iterator;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 
-public final class CompositeStateConsumer extends j7.a_2<SubscriptionListingStore.State> implements k7.c_2 {
+public final class CompositeStateConsumer extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<SubscriptionListingStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         // Every registered consumer gets the same state, in the order it was added.
-        Iterator<k7.c_2<SubscriptionListingStore.State>> it = this.a.iterator();
+        Iterator<com.arkivanov.mvikotlin.core.view.ViewRenderer<SubscriptionListingStore.State>> it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import live.boosty.domain.listing.ListingBlock;
 
-public final class ListingSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class ListingSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final SubscriptionListingView view;
 
     public ListingSpanSizeLookup(SubscriptionListingView subscriptionListingView) {
@@ -13,9 +13,9 @@ public final class ListingSpanSizeLookup extends GridLayoutManager.c_2 {
 
     // Category blocks take one grid column, all other blocks span the full row.
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // The 3 must match the span count given to the grid layout manager, so a category takes
         // one third of a row.
-        return this.view.listAdapter.e.f.get(position) instanceof ListingBlock.Category ? 1 : 3;
+        return this.view.listAdapter.getItems().get(position) instanceof ListingBlock.Category ? 1 : 3;
     }
 }

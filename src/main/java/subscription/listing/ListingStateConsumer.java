@@ -5,7 +5,7 @@ import java.util.List;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 
-public final class ListingStateConsumer implements k7.c_2 {
+public final class ListingStateConsumer implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public final SubscriptionListingView view;
     public List lastBlocks;
 
@@ -14,7 +14,7 @@ public final class ListingStateConsumer implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         SubscriptionListingStore.State state2 = (SubscriptionListingStore.State) model;
         // Blocks are stored before comparing, so the next state is compared with this one.
@@ -25,9 +25,9 @@ public final class ListingStateConsumer implements k7.c_2 {
         // Without a binding the update is skipped, but lastBlocks still advances.
         if (list == null || !kotlin.jvm.internal.Intrinsics.areEqual(list2, list)) {
             SubscriptionListingView subscriptionListingView = this.view;
-            androidx.viewbinding.ViewBinding binding = subscriptionListingView.a_6.e();
+            androidx.viewbinding.ViewBinding binding = (androidx.viewbinding.ViewBinding) subscriptionListingView.binding.invoke();
             if (binding != null) {
-                subscriptionListingView.listAdapter.r(list2, new ScrollToTopRunnable((v6.g_2) binding));
+                subscriptionListingView.listAdapter.setItems(list2, new ScrollToTopRunnable((app.binding.RefreshListScreenBinding) binding));
             }
         }
     }

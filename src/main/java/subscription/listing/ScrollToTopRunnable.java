@@ -4,14 +4,14 @@ package subscription.listing;
  * Runs after a list update and targets position 0 of the list.
  */
 public final class ScrollToTopRunnable implements Runnable {
-    public final v6.g_2 binding;
+    public final app.binding.RefreshListScreenBinding binding;
 
-    public ScrollToTopRunnable(v6.g_2 refreshListBinding) {
+    public ScrollToTopRunnable(app.binding.RefreshListScreenBinding refreshListBinding) {
         this.binding = refreshListBinding;
     }
 
     @Override
     public final void run() {
-        this.binding.c.g0(0);
+        this.binding.list.scrollToPosition(0);
     }
 }

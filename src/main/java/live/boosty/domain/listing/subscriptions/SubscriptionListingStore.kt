@@ -29,8 +29,8 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
      */
     @Parcelize
     data class State(
-        val blocks: List<ListingBlock>,
-        @StringRes val toolbarTitleRes: Int,
+        @JvmField val blocks: List<ListingBlock>,
+        @JvmField @StringRes val toolbarTitleRes: Int,
     ) : Parcelable
 
     /**
