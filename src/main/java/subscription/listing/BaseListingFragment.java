@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Base for the listing fragment. It wraps the fragment context and injects dependencies at most
  * once per instance.
  */
-public abstract class BaseListingFragment<V extends m6.j_2<?, ?>> extends m6.i_2<V> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseListingFragment<V extends app.mvi.MviView<?, ?>> extends app.mvi.BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -49,8 +49,7 @@ public abstract class BaseListingFragment<V extends m6.j_2<?, ?>> extends m6.i_2
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the base attach callback as called.
-        V = true;
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching to a different activity fails here because the wrapper stays bound to the
         // first one.

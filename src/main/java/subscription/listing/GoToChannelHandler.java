@@ -19,11 +19,11 @@ public final class GoToChannelHandler extends kotlin.jvm.internal.Lambda impleme
         ListingLabel label = (ListingLabel) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         if (label instanceof ListingLabel.OpenStream) {
-            FragmentManager fragmentManager = this.fragment.P().i();
+            FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
             kotlin.Pair[] pairs = {new kotlin.Pair<>("go_to_channel", ((ListingLabel.OpenStream) label).blogArgs)};
             // go_to_channel names both the args entry and the second argument of c0, so a receiver
             // must use that exact string.
-            fragmentManager.c0(n0.e_2.a(pairs), "go_to_channel");
+            fragmentManager.setFragmentResult("go_to_channel", androidx.core.os.BundleKt.bundleOf(pairs));
         }
         return kotlin.Unit.INSTANCE;
     }

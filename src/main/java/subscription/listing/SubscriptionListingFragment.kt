@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.di.findDependency
+import app.dashboard.adapters.AppUtils.Companion.getComponent as findDependency
 import app.di4.SubscriptionListingFactory
 import app.mvi.MviView
 import app.mvi.ViewBinder
@@ -16,11 +16,11 @@ import app.pagination.PaginationConfig
 import app.pagination.PaginationParams
 import app.subscriptions.ComponentBuilder
 import app.subscriptions.StoreProvider
-import app.transition.bind
-import com.dravotra.mvitemplate.databinding.FragmentListingBinding
+import app.transition.bindFlow as bind
+import app.binding.RefreshListScreenBinding as FragmentListingBinding
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
 
-class SubscriptionListingFragment : BaseListingFragment<Any>() {
+class SubscriptionListingFragment : BaseListingFragment<SubscriptionListingView>() {
 
 	companion object
 
@@ -28,11 +28,11 @@ class SubscriptionListingFragment : BaseListingFragment<Any>() {
 
 	private val viewImpl by viewBinding {
 		SubscriptionListingView(
-			binding = this::binding
+			this::binding
 		)
 	}
 
-	private val viewModel by ViewModelLazy(SubscriptionListingViewModel::class, { viewModelStore }) {
+	private val viewModel by ViewModelLazy(SubscriptionListingViewModel::class, { viewModelStore }, {
         // componentBuilder is lateinit, so it must be assigned before viewModel is first read, or
         // that read throws.
         val injectedBuilder = componentBuilder
@@ -50,10 +50,10 @@ class SubscriptionListingFragment : BaseListingFragment<Any>() {
         // The source must be set before createComponent, which builds the store from it.
         builder.source = initialArgs
         val component = findDependency(StoreProvider::class.java, builder.createComponent())
-        ViewModelFactory(component.primaryStore)
-    }
+        ViewModelFactory(component.getPrimaryStore())
+    })
 	private val binding by fragmentLazyFactory(FragmentListingBinding::bind)
-	override val paginationConfig: PaginationConfig = PaginationConfig(
+	val paginationConfig: PaginationConfig = PaginationConfig(
 		paginationParams = PaginationParams(
 			scrollLock = true,
 			showSmallProgressBar = true,
@@ -63,19 +63,17 @@ class SubscriptionListingFragment : BaseListingFragment<Any>() {
 		)
 	)
 
-	override val binder: ViewBinder<*>
-		get() = viewModel
-	override val mviView: MviView
-		get() = viewImpl
+	override fun createBinder() = viewModel as ViewBinder<SubscriptionListingView>
+	override fun createView() = viewImpl
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		bind(
 			this,
-			viewModel.labelChannel,
+			viewModel.labels,
 			GoToChannelHandler(
-			    fragment = this,
-			)
+			    this,
+			) as (ListingLabel) -> Unit
 		)
 	}
 }

@@ -1,0 +1,8 @@
+package app.pagination
+
+/**
+ * Paging set-up of a listing screen.
+ */
+data class PaginationConfig(
+    val paginationParams: PaginationParams,
+)
