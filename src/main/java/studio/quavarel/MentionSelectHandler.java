@@ -21,7 +21,7 @@ public final class MentionSelectHandler extends Lambda implements Function1 {
     public final StudioSheetDelegate delegate;
     public final Function0<StudioBottomSheetBinding> bindingProvider;
 
-    public MentionSelectHandler(StudioSheetDelegate studioSheetDelegate, StudioBottomSheetBindingProperty bindingProperty) {
+    public MentionSelectHandler(StudioSheetDelegate studioSheetDelegate, Function0 bindingProperty) {
         super(1);
         this.delegate = studioSheetDelegate;
         this.bindingProvider = bindingProperty;

@@ -13,16 +13,16 @@ import app.di4.StudioBottomSheetComponent
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.util.bind
-import app.viewbinding.bindingLazy
+import app.transition.bindFlow as bind
+import app.viewbinding.viewBinding as bindingLazy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.sollevel.models.domain.studio.StudioArgs
-import live.vkplay.studio.databinding.FragmentBottomSheetStudioBinding
+import databinding.StudioBottomSheetBinding as FragmentBottomSheetStudioBinding
 
 class StudioBottomSheetFragment :
-    HiltBottomSheetFragment<StudioBottomSheetViewImpl>() {
+    HiltBottomSheetFragment<StudioSheetDelegate>() {
 
     @Inject
     lateinit var componentBuilder: ComponentBuilder
@@ -41,12 +41,12 @@ class StudioBottomSheetFragment :
     }
 
     private val binding by bindingLazy(FragmentBottomSheetStudioBinding::bind)
-    override val viewImpl by viewBinding {
-        StudioBottomSheetViewImpl(
-            binding = ::binding,
-            isOwner = requireArguments().requireStudioArgs().isOwner,
-            isVertical = requireArguments().requireStudioArgs().verticalStream != null,
-            orientation = requireContext().resources.configuration.orientation
+    val viewImpl by viewBinding {
+        StudioSheetDelegate(
+            ::binding,
+            requireArguments().requireStudioArgs().isOwner,
+            requireArguments().requireStudioArgs().recordId != null,
+            requireContext().resources.configuration.orientation
         )
     }
 
@@ -68,7 +68,7 @@ class StudioBottomSheetFragment :
             "close_confirm_studio_negative_result_key_alert_dialog",
             this
         ) { _, _ -> viewImpl.onStudioExitRejected() }
-        bind(viewModel.uiEvents, UiLabelConsumer(binder = this))
+        bind(viewModel.uiEvents, UiLabelConsumer(this) as (StudioBottomSheetUiLabel) -> Unit)
         childFragmentManager.setFragmentResultListener(
             "CATEGORY_SELECTED",
             this
@@ -79,7 +79,8 @@ class StudioBottomSheetFragment :
         ) { _, result -> viewImpl.onSubscriptionLevelSelected(result) }
     }
 
-    override fun provideViewModel(): ViewBinder<*> = viewModel
+    override fun createBinder() = viewModel as ViewBinder<StudioSheetDelegate>
+    override fun createView() = viewImpl
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -1,6 +1,7 @@
 package studio.quavarel;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,19 +54,19 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
     public static final int expandedHeight = DimenUtils.dpToPx(464);
     public static final int collapsedHeight = DimenUtils.dpToPx(356);
 
-    public StudioSheetDelegate(StudioBottomSheetBindingProperty bindingProperty, boolean showAccess, boolean isRecord, int initialState) {
+    public StudioSheetDelegate(kotlin.jvm.functions.Function0 bindingProperty, boolean showAccess, boolean isRecord, int initialState) {
         super(bindingProperty);
         this.showAccess = showAccess;
         // Fixed height for every sheet state except 2, which updateSheetHeight turns into
         // match_parent.
         this.sheetHeight = showAccess ? expandedHeight : collapsedHeight;
 
-        StudioBottomSheetBinding inputBinding = (StudioBottomSheetBinding) bindingProperty.getInputBinding();
+        StudioBottomSheetBinding inputBinding = (StudioBottomSheetBinding) bindingProperty.invoke();
         // The popup attaches to the title input, and MentionSelectHandler sends each selection
         // back through this delegate.
         this.presenter = new MentionPopup(getContext(), new MentionSelectHandler(this, bindingProperty), inputBinding != null ? inputBinding.changeTitle : null);
         String string;
-        ViewBinding viewBinding = (ViewBinding) bindingProperty.getInputBinding();
+        ViewBinding viewBinding = (ViewBinding) bindingProperty.invoke();
         // With no binding at construction, no listeners, texts or height are set here.
         if (viewBinding != null) {
             StudioBottomSheetBinding bind = (StudioBottomSheetBinding) viewBinding;
@@ -253,6 +254,38 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
             layoutParams.height = newState == 2 ? -1 : this.sheetHeight;
             root.setLayoutParams(layoutParams);
+        }
+    }
+
+    public final void dispatch(StudioBottomSheetStore.ViewEvent event) {
+        dispatchEvent(event);
+    }
+
+    /**
+     * The confirm dialog's positive answer closes the sheet without asking again.
+     */
+    public final void onStudioExitConfirmed() {
+        dispatch(new StudioBottomSheetStore.ViewEvent.CloseClick(false));
+    }
+
+    /**
+     * The negative answer keeps the sheet open with its edits.
+     */
+    public final void onStudioExitRejected() {
+    }
+
+    public final void onCategorySelected(Bundle result) {
+        Category category = result.getParcelable("GET_SELECT_CATEGORY");
+        // A missing category dispatches nothing.
+        if (category != null) {
+            dispatch(new StudioBottomSheetStore.ViewEvent.SelectCategory(category));
+        }
+    }
+
+    public final void onSubscriptionLevelSelected(Bundle result) {
+        SubscriptionLevelForContent level = result.getParcelable("GET_SELECT_SUBSCRIPTION_LEVEL");
+        if (level != null) {
+            dispatch(new StudioBottomSheetStore.ViewEvent.SelectSubscriptionLevel(level));
         }
     }
 }
