@@ -6,17 +6,17 @@ import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
-import navigation.Router;
+import com.github.terrakok.modo.Modo;
 
 /**
  * Connects a ChangeAccessStore to the screen. Store effects become either router navigation or
  * one-shot actions for the fragment.
  */
 public final class ChangeAccessViewModel extends DefaultStoreBinder {
-    public final Router router;
+    public final Modo router;
     public final ChannelEmitter<ChangeAccessAction> actions;
 
-    public ChangeAccessViewModel(Router router, ChangeAccessStore store, ConfigProvider configProvider) {
+    public ChangeAccessViewModel(Modo router, ChangeAccessStore store, ConfigProvider configProvider) {
         super(store, configProvider);
         Intrinsics.checkNotNullParameter(router, "modo");
         Intrinsics.checkNotNullParameter(store, "store");
@@ -34,7 +34,7 @@ public final class ChangeAccessViewModel extends DefaultStoreBinder {
         if (Intrinsics.areEqual(effect, ChangeAccessStore.Effect.Back.INSTANCE)) {
             AppUtils.popBackStack(this.router);
         } else if (effect instanceof ChangeAccessStore.Effect.SelectSubscriptionLevel) {
-            this.actions.emit(new ChangeAccessAction.SelectSubscriptionLevel(((ChangeAccessStore.Effect.SelectSubscriptionLevel) effect).level));
+            this.actions.emit(new ChangeAccessAction.SelectSubscriptionLevel(((ChangeAccessStore.Effect.SelectSubscriptionLevel) effect).getLevel()));
         }
     }
 }
