@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import reflect.cache.AnalyticsEventFactory;
-import text.MentionQueries;
+import app.sollevel.support.PlayerUtils;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public final class MentionFilter extends Filter {
         String str = null;
         if (charSequence != null) {
             // The query is read from the text at the selection start given by selectionProvider.
-            str = MentionQueries.queryAt(((Number) this.selectionProvider.invoke()).intValue(), charSequence);
+            str = PlayerUtils.trimSpacesAround(((Number) this.selectionProvider.invoke()).intValue(), charSequence);
         }
         // A null or empty query leaves values null and count zero, which publishResults treats as
         // no match.
-        if (str != null && AnalyticsEventFactory.isNotEmpty(str)) {
+        if (str != null && !str.isEmpty()) {
             filterResults.values = this.items;
             filterResults.count = this.items.size();
         }
