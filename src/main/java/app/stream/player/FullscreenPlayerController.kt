@@ -19,11 +19,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 import app.ui2.BaseBinder
 import chat.ChatTvState
-import databinding.StreamPlayerBinding
+import app.stream.databinding.StreamBinding as StreamPlayerBinding
 import extensions.context
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.models.presentation.args.blog.isRecordArgs
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper.isRecordArgs
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
 import app.mvi.MviView
@@ -41,9 +41,9 @@ import app.player.adapter.ViewGroupInflaterFactory
 import app.player.adapter.ViewGroupInflaterProvider
 import app.stream.handlers.StreamScreenModel
 import app.ui.createDiffItemCallback
-import ui.setDebouncedClickListener
-import util.notNullApply
-import util.setFragmentResult
+import app.ui.setDebouncedClickListener
+import app.binding.notNullApply
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Drives the fullscreen TV player screen: wires key and focus handling once in init, then
@@ -51,25 +51,25 @@ import util.setFragmentResult
  */
 @SuppressLint("UnsafeOptInUsageError")
 class FullscreenPlayerController(
-    propertyReference: ItemPropertyReference,
+    propertyReference: () -> StreamPlayerBinding?,
     val blogArgs: ArgsCommon.BlogArgs,
     val fragment: TvStreamFragment
-) : BaseBinder(propertyReference), MviView {
+) : BaseBinder<StreamPlayerBinding, Any, Any>(propertyReference), MviView<Any, Any> {
 
     /**
      * Each broadcaster gets its listener at construction, so it is already attached when bind
      * first invokes it.
      */
-    val statusDelegate: StatusModelBroadcaster = StatusModelBroadcaster()
+    val statusDelegate: StreamModelBroadcaster = StreamModelBroadcaster()
         .apply {
             listeners.add(OnlineStateListener(this@FullscreenPlayerController))
         }
-    val chatDelegate: ChatModelBroadcaster = ChatModelBroadcaster().apply {
+    val chatDelegate: CompositeModelListener = CompositeModelListener().apply {
         listeners.add(FullScreenErrorListener(this@FullscreenPlayerController))
     }
 
-    val placeholderDelegate: PlaceholderModelBroadcaster =
-        PlaceholderModelBroadcaster().apply {
+    val placeholderDelegate: StreamModelDispatcher =
+        StreamModelDispatcher().apply {
             listeners.add(DisclaimerVisibilityListener(this@FullscreenPlayerController))
         }
     /**
@@ -111,8 +111,14 @@ class FullscreenPlayerController(
 
     var keyboardVisible = false
 
+    @JvmField
+    var offline = false
+
+    @JvmField
+    var disclaimerVisible = false
+
     init {
-        (propertyReference.get() as StreamPlayerBinding?)?.apply binding@{
+        (propertyReference() as StreamPlayerBinding?)?.apply binding@{
             // Hide the system bars for immersive playback
             val window = fragment.requireActivity().window
             // API 29 and up hide the system bars through the insets controller; older versions
@@ -153,12 +159,12 @@ class FullscreenPlayerController(
                 }
             }
             error.apply {
-                setOnRetryListener(ReloadStreamAction(this@FullscreenPlayerController))
-                setActionButtonListener(LoadInitialStateAction(this@FullscreenPlayerController))
+                onRetryListener = ReloadStreamAction(this@FullscreenPlayerController)
+                actionButtonListener = LoadInitialStateAction(this@FullscreenPlayerController) as () -> Unit
             }
             clickTarget.setDebouncedClickListener(
-                isEnable = false,
-                listener = HideQualityChoiceAction(this, this@FullscreenPlayerController)
+                debounceFromTheBeginning = false,
+                clickListener = HideQualityChoiceAction(this, this@FullscreenPlayerController) as (View) -> Unit
             )
             background.setBackgroundColor(context.getColor(R.color.background))
             recycler.adapter = adapter
@@ -174,7 +180,7 @@ class FullscreenPlayerController(
         // Only key-down of DPAD center or play/pause is consumed; key-up and every other key
         // return false and go on to other handlers.
         if ((event.action == KeyEvent.ACTION_DOWN) && ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))) {
-            (binding.get() as StreamPlayerBinding?)?.run {
+            (binding.invoke() as StreamPlayerBinding?)?.run {
                 if (player.player?.isPlaying == true) {
                     // The flag follows the state before the toggle: true when pausing, false when
                     // resuming.
@@ -192,7 +198,7 @@ class FullscreenPlayerController(
     }
 
     fun focusPlayer() {
-        (binding.get() as StreamPlayerBinding?)?.run {
+        (binding.invoke() as StreamPlayerBinding?)?.run {
             if (!isHidden) {
                 player.showControls()
                 player.requestFocus()
@@ -201,34 +207,34 @@ class FullscreenPlayerController(
     }
 
     fun refreshPlayer() {
-        (binding.get() as StreamPlayerBinding?)?.run {
+        (binding.invoke() as StreamPlayerBinding?)?.run {
             if (!isHidden) {
                 player.showControls()
             }
         }
     }
 
-    override fun navigateBack() {
-        binding.notNullApply<StreamPlayerBinding> {
+    fun navigateBack() {
+        binding.invoke().notNullApply {
             // The first back press only hides fully visible controls; with the controls not fully
             // shown, or the keyboard open, it closes the keyboard and leaves the screen.
             if (player.controlsIsFullyVisible && !keyboardVisible) {
                 player.hideControls()
             } else {
                 // Close the keyboard and leave the player
-                setFragmentResult(Bundle.EMPTY, fragment, "hide_keyboard")
+                fragment.setFragmentResult("hide_keyboard", Bundle.EMPTY)
                 dispatchEvent(StreamStore.ViewEvent.BackEvent2)
             }
         }
     }
 
-    override fun bind(viewBinding: ViewBinding, model: Any) {
+    override fun bind(viewBinding: StreamPlayerBinding, model: Any) {
         viewBinding as StreamPlayerBinding
         model as StreamScreenModel
         // Each broadcaster passes the model on to the listener it was given at construction.
-        chatDelegate.invoke(model)
-        statusDelegate.invoke(model)
-        placeholderDelegate.invoke(model)
+        chatDelegate.render(model)
+        statusDelegate.render(model)
+        placeholderDelegate.render(model)
 
         val hasError = model.fullScreenError != null
 
@@ -340,22 +346,22 @@ class FullscreenPlayerController(
 
             // Precedence: not allowed, then record being processed, then live access denied.
             if (recordNotAllowed) {
-                setType(
+                type = (
                     PlayerPlaceholderView.PlaceholderType.NotAllowedType(
-                        subscriptionLevelName = model.subscriptionLevelForRecord?.name ?: "",
+                        subscriptionName = model.subscriptionLevelForRecord?.name ?: "",
                         isRecord = true,
-                        isPromo = model.subscriptionLevelForRecord?.priority == 0
+                        isForFollowers = model.subscriptionLevelForRecord?.priority == 0
                     )
                 )
             } else if (recordBeingProcessed) {
-                setType(PlayerPlaceholderView.PlaceholderType.RecordBeingProcessedType)
+                type = PlayerPlaceholderView.PlaceholderType.RecordBeingProcessedType
             } else if (recordAccessDenied) {
                 val isPromo = model.blog?.stream?.subscriptionLevel?.priority == 0
-                setType(
+                type = (
                     PlayerPlaceholderView.PlaceholderType.NotAllowedType(
-                        subscriptionLevelName = model.blog?.stream?.subscriptionLevel?.name ?: "",
+                        subscriptionName = model.blog?.stream?.subscriptionLevel?.name ?: "",
                         isRecord = false,
-                        isPromo = isPromo
+                        isForFollowers = isPromo
                     )
                 )
             }

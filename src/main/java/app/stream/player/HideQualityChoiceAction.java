@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.databinding.PlayerBinding;
+import app.stream.databinding.StreamBinding;
 
 /**
  * Обрабатывает нажатие на кнопку закрытия выбора качества
  *
  */
 public final class HideQualityChoiceAction extends Lambda implements Function1 {
-    public final PlayerBinding $binding;
+    public final StreamBinding $binding;
     public final FullscreenPlayerController this$0;
 
-    public HideQualityChoiceAction(PlayerBinding playerBinding, FullscreenPlayerController controller) {
+    public HideQualityChoiceAction(StreamBinding playerBinding, FullscreenPlayerController controller) {
         super(1);
         this.$binding = playerBinding;
         this.this$0 = controller;

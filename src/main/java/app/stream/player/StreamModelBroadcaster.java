@@ -14,4 +14,8 @@ public final class StreamModelBroadcaster extends com.arkivanov.mvikotlin.core.u
             ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
+
+    public final java.util.ArrayList<com.arkivanov.mvikotlin.core.view.ViewRenderer<StreamScreenModel>> getListeners() {
+        return getBinders();
+    }
 }

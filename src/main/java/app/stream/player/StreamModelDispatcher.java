@@ -14,4 +14,8 @@ public final class StreamModelDispatcher extends com.arkivanov.mvikotlin.core.ut
             ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
+
+    public final java.util.ArrayList<com.arkivanov.mvikotlin.core.view.ViewRenderer<StreamScreenModel>> getListeners() {
+        return getBinders();
+    }
 }
