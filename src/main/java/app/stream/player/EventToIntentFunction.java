@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 
 @DebugMetadata(c = "live.sollevel.stream.presentation.tv.stream.TvStreamBinder$eventToIntent$1", f = "TvStreamBinder.kt", l = {}, m = "invokeSuspend")
-public final class EventToIntentFunction extends SuspendLambda implements Function2 {
+public final class EventToIntentFunction extends SuspendLambda implements Function2<StreamStore.ViewEvent, Continuation<? super StreamStore.ViewEvent>, Object> {
     public Object event;
 
     public EventToIntentFunction(int i, Continuation continuation) {
@@ -25,12 +25,12 @@ public final class EventToIntentFunction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object viewEvent, Object continuation) {
+    public final Object invoke(StreamStore.ViewEvent viewEvent, Continuation<? super StreamStore.ViewEvent> continuation) {
         return ((EventToIntentFunction) (Object) create((StreamStore.ViewEvent) viewEvent, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // The intent is the incoming ViewEvent itself, returned without suspending.

@@ -18,9 +18,9 @@ public final class LoadInitialStateAction extends Lambda implements Function0 {
         // The go-to-channel event is sent first, then the full-screen error is cleared, both
         // through the same controller.
         StreamStore.ViewEvent.GoToChannelClickEvent goToChannelEvent = StreamStore.ViewEvent.GoToChannelClickEvent.INSTANCE;
-        o6.b_2 fullscreenPlayerController = this.this$0;
-        fullscreenPlayerController.i(goToChannelEvent);
-        fullscreenPlayerController.i(StreamStore.ViewEvent.FullScreenErrorClearEvent.INSTANCE);
+        FullscreenPlayerController fullscreenPlayerController = this.this$0;
+        fullscreenPlayerController.dispatchEvent(goToChannelEvent);
+        fullscreenPlayerController.dispatchEvent(StreamStore.ViewEvent.FullScreenErrorClearEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -45,9 +45,9 @@ public final class PlayerKeyListener implements View.OnKeyListener {
                     if (playBinding != null) {
                         SolleVelLivePlayer player = playBinding.player;
                         player.flashPlayPauseIcon(false);
-                        x1.e_2 playbackController = player.player;
+                        androidx.media3.common.Player playbackController = player.player;
                         if (playbackController != null) {
-                            playbackController.o();
+                            playbackController.play();
                         }
                     }
                     presenter.focusPlayer();
@@ -59,9 +59,9 @@ public final class PlayerKeyListener implements View.OnKeyListener {
                     if (pauseBinding != null) {
                         SolleVelLivePlayer pausePlayer = pauseBinding.player;
                         pausePlayer.flashPlayPauseIcon(true);
-                        x1.e_2 pauseController = pausePlayer.player;
+                        androidx.media3.common.Player pauseController = pausePlayer.player;
                         if (pauseController != null) {
-                            pauseController.b();
+                            pauseController.pause();
                         }
                     }
                     presenter.focusPlayer();

@@ -24,7 +24,7 @@ public final class ReloadStreamAction extends Lambda<Unit> implements Function0<
         if (view.blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsByPortal) {
             view.dispatchEvent(StreamStore.ViewEvent.RetryPortalLoadEvent.INSTANCE);
         } else {
-            view.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.Retry.INSTANCE));
+            view.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfo(StreamAction.Retry.INSTANCE));
         }
 
         view.dispatchEvent(StreamStore.ViewEvent.FullScreenErrorClearEvent.INSTANCE);

@@ -24,7 +24,7 @@ import live.sollevel.stream.domain.stream.store.StreamStore;
  *
  */
 @DebugMetadata(c = "live.sollevel.stream.presentation.tv.stream.TvStreamBinder$stateToModel$1", f = "TvStreamBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModelFunction extends SuspendLambda implements Function2 {
+public final class StateToModelFunction extends SuspendLambda implements Function2<StreamStore.State, Continuation<? super StreamScreenModel>, Object> {
     public Object state;
 
     public StateToModelFunction(int i, Continuation continuation) {
@@ -39,32 +39,32 @@ public final class StateToModelFunction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object state, Object continuation) {
+    public final Object invoke(StreamStore.State state, Continuation<? super StreamScreenModel> continuation) {
         return ((StateToModelFunction) (Object) create((StreamStore.State) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         StreamStore.State state = (StreamStore.State) this.state;
-        boolean loading = state.isLoading;
-        boolean buttonsInfoVisible = state.buttonsInfoEnable;
+        boolean loading = state.isLoading();
+        boolean buttonsInfoVisible = state.getButtonsInfoEnable();
         // The info button shows while loading even if buttons info is disabled.
         boolean buttonInfoVisible = loading || buttonsInfoVisible;
-        boolean isOffline = state.isStreamOffline;
-        FullScreenError error = state.fullScreenError;
-        boolean isShowDisclaimer = state.disclaimerVisible;
-        boolean isFullscreen = state.isFullScreen;
-        boolean isPause = state.isStreamPaused;
-        boolean chatVisible = state.chatVisible;
-        Blog blog = state.blog;
+        boolean isOffline = state.isStreamOffline();
+        FullScreenError error = state.getFullScreenError();
+        boolean isShowDisclaimer = state.getDisclaimerVisible();
+        boolean isFullscreen = state.isFullScreen();
+        boolean isPause = state.isStreamPaused();
+        boolean chatVisible = state.getChatVisible();
+        Blog blog = state.getBlog();
         // Without a blog the viewer is never treated as owner.
-        boolean isOwner = blog != null ? blog.isOwner() : false;
-        boolean isInternalPip = state.internalPipEnabled;
-        boolean isPictureInPicture = state.appPipEnabled;
-        boolean isFullscreenChatOpened = state.chatExpanded;
-        Record record = state.record;
+        boolean isOwner = blog != null ? blog.isOwner : false;
+        boolean isInternalPip = state.getInternalPipEnabled();
+        boolean isPictureInPicture = state.getAppPipEnabled();
+        boolean isFullscreenChatOpened = state.getChatExpanded();
+        Record record = state.getRecord();
         String recordId = record != null ? record.getServerId() : null;
         // A missing record or server id becomes an empty string, so the model never holds null
         // here.
@@ -72,28 +72,28 @@ public final class StateToModelFunction extends SuspendLambda implements Functio
             recordId = "";
         }
         // The offline message needs both an offline stream and a visible placeholder.
-        boolean isWriteOfflineMessage = isOffline && state.syreVanVisible;
+        boolean isWriteOfflineMessage = isOffline && state.getSyreVanVisible();
         AccessRestrictions restrictions;
         AccessRestrictions.Display display;
         boolean recordIsFullyShow;
         // Any missing link in record, restrictions or display defaults to fully shown.
         if (record != null && (restrictions = record.getAccessRestrictions()) != null && (display = restrictions.getDisplay()) != null) {
-            recordIsFullyShow = display.isFullyShow;
+            recordIsFullyShow = display.getAllowed();
         } else {
             recordIsFullyShow = true;
         }
-        SubscriptionLevelForContent subscriptionLevelRecord = record != null ? record.getSubscriptionLevelRecord() : null;
-        String processState = record != null ? record.getProcessState() : null;
+        SubscriptionLevelForContent subscriptionLevelRecord = record != null ? record.subscriptionLevelRecord : null;
+        String processState = record != null ? record.processState : null;
         String processState2 = processState != null ? processState : "";
         String channelCoverImageUrl = blog != null ? blog.getChannelCoverImageUrl() : null;
         String avatar = channelCoverImageUrl != null ? channelCoverImageUrl : "";
         String coverTypeValue = blog != null ? blog.getChannelCoverType() : null;
         // A null or unrecognised cover type falls back to DEFAULT.
         ChannelCoverType channelCoverType = Intrinsics.areEqual(coverTypeValue, ChannelCoverType.DEFAULT.getValue()) ? ChannelCoverType.DEFAULT : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.LAST_RECORD.getValue()) ? ChannelCoverType.LAST_RECORD : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.IMAGE.getValue()) ? ChannelCoverType.IMAGE : ChannelCoverType.DEFAULT;
-        ChatTvState fullscreenChatState = state.fullscreenChatState;
-        ConnectionState castStatus = state.castStatus;
-        boolean castPlaybackStatus = state.castPlaybackStatus;
-        StreamStore.State.PlannedTimerState plannedTimerState = state.plannedTimerState;
+        ChatTvState fullscreenChatState = state.getFullscreenChatState();
+        ConnectionState castStatus = state.getCastStatus();
+        boolean castPlaybackStatus = state.getCastPlaybackStatus();
+        StreamStore.State.PlannedTimerState plannedTimerState = state.getPlannedTimerState();
         // Arguments are positional: error comes before buttonsInfoVisible, so reordering silently
         // swaps fields.
         return new StreamScreenModel(loading, buttonInfoVisible, error, buttonsInfoVisible, isOffline, isShowDisclaimer, isFullscreen, isPause, chatVisible, isOwner, isInternalPip, isPictureInPicture, isWriteOfflineMessage, isFullscreenChatOpened, avatar, channelCoverType, blog, recordId, recordIsFullyShow, subscriptionLevelRecord, processState2, fullscreenChatState, castStatus, castPlaybackStatus, plannedTimerState);

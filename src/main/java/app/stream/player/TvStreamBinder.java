@@ -11,15 +11,17 @@ import app.stream.handlers.StreamScreenModel;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 import live.vkplay.stream.presentation.StreamScreens;
 import navigation2.TvChannelScreenFactory;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 public final class TvStreamBinder extends MviBinder {
     public final TvChannelScreenFactory channelScreens;
     public final EventToIntentFunction eventToIntent;
     public final ChannelEmitter<StreamEvent> eventChannel;
-    public final b9.g_2 router;
+    public final Modo router;
     public final StateToModelFunction stateToModel;
 
-    public TvStreamBinder(StreamStore streamStore, ConfigProvider dispatchersProvider, TvChannelScreenFactory channelScreens, b9.g_2 modo) {
+    public TvStreamBinder(StreamStore streamStore, ConfigProvider dispatchersProvider, TvChannelScreenFactory channelScreens, Modo modo) {
         super(streamStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(streamStore, "streamStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -51,35 +53,35 @@ public final class TvStreamBinder extends MviBinder {
         // listed here is ignored.
         StreamStore.StoreCommand storeCommand = (StreamStore.StoreCommand) label;
         Intrinsics.checkNotNullParameter(storeCommand, "label");
-        boolean isCloseCommand = Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.CloseStreamCommand.INSTANCE);
+        boolean isCloseCommand = Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.CloseStream.INSTANCE);
         ChannelEmitter<StreamEvent> channelEmitter = this.eventChannel;
         // Closing the stream finishes playback on the screen side.
         if (isCloseCommand) {
             channelEmitter.send(StreamEvent.FinishStream.INSTANCE);
-        } else if (Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.GetTimeCodeCommand.INSTANCE)) {
+        } else if (Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.GetTimeCode.INSTANCE)) {
             channelEmitter.send(StreamEvent.PauseStream.INSTANCE);
-        } else if (Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.PauseStreamCommand.INSTANCE)) {
+        } else if (Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.PauseStream.INSTANCE)) {
             channelEmitter.send(StreamEvent.ShowControls.INSTANCE);
-        } else if (storeCommand instanceof StreamStore.StoreCommand.NavigationCommand.OpenChannelCommand) {
+        } else if (storeCommand instanceof StreamStore.StoreCommand.NavigationCommand.OpenChannel) {
             // Navigation commands go to the router instead of the event channel.
-            g1.b_2.w(this.router, this.channelScreens.tvChannel(((StreamStore.StoreCommand.NavigationCommand.OpenChannelCommand) storeCommand).blogArgs));
-        } else if (storeCommand instanceof StreamStore.StoreCommand.GoToChannelCommand) {
-            g1.b_2.w(this.router, new StreamScreens.TvStream(((StreamStore.StoreCommand.GoToChannelCommand) storeCommand).blogUrl, false));
-        } else if (storeCommand instanceof StreamStore.StoreCommand.StreamStatusCommand) {
-            channelEmitter.send(new StreamEvent.StreamStatus(((StreamStore.StoreCommand.StreamStatusCommand) storeCommand).isOffline));
-        } else if (storeCommand instanceof StreamStore.StoreCommand.ShowSuccessCommand) {
-            channelEmitter.send(new StreamEvent.ShowSuccess(((StreamStore.StoreCommand.ShowSuccessCommand) storeCommand).description));
-        } else if (storeCommand instanceof StreamStore.StoreCommand.ShowErrorCommand) {
-            channelEmitter.send(new StreamEvent.ShowError(((StreamStore.StoreCommand.ShowErrorCommand) storeCommand).description));
-        } else if (storeCommand instanceof StreamStore.StoreCommand.PlayStreamCommand) {
+            ModoExtensionsKt.forward(this.router, this.channelScreens.tvChannel(((StreamStore.StoreCommand.NavigationCommand.OpenChannel) storeCommand).getBlogArgs()));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.GoToTheChannel) {
+            ModoExtensionsKt.forward(this.router, new StreamScreens.TvStream(((StreamStore.StoreCommand.GoToTheChannel) storeCommand).getBlogUrl(), false));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.StreamStatus) {
+            channelEmitter.send(new StreamEvent.StreamStatus(((StreamStore.StoreCommand.StreamStatus) storeCommand).isOffline()));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.ShowSuccess) {
+            channelEmitter.send(new StreamEvent.ShowSuccess(((StreamStore.StoreCommand.ShowSuccess) storeCommand).getDescription()));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.ShowError) {
+            channelEmitter.send(new StreamEvent.ShowError(((StreamStore.StoreCommand.ShowError) storeCommand).getDescription()));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.PlayStream) {
             // All four playback fields are forwarded unchanged, in this order.
-            channelEmitter.send(new StreamEvent.PlayStream(((StreamStore.StoreCommand.PlayStreamCommand) storeCommand).videoSource, ((StreamStore.StoreCommand.PlayStreamCommand) storeCommand).hasStreamDataChanged, ((StreamStore.StoreCommand.PlayStreamCommand) storeCommand).playStreamArgs, ((StreamStore.StoreCommand.PlayStreamCommand) storeCommand).avatarBitmap));
-        } else if (storeCommand instanceof StreamStore.StoreCommand.StopPlayerCommand) {
+            channelEmitter.send(new StreamEvent.PlayStream(((StreamStore.StoreCommand.PlayStream) storeCommand).getVideoSource(), ((StreamStore.StoreCommand.PlayStream) storeCommand).getHasStreamDataChanged(), ((StreamStore.StoreCommand.PlayStream) storeCommand).getPlayStreamArgs(), ((StreamStore.StoreCommand.PlayStream) storeCommand).getAvatarBitmap()));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.StopPlayer) {
             channelEmitter.send(StreamEvent.MuteAudio.INSTANCE);
-        } else if (storeCommand instanceof StreamStore.StoreCommand.ChangeEnabledBackCommand) {
-            channelEmitter.send(new StreamEvent.ChangeEnabledBack(((StreamStore.StoreCommand.ChangeEnabledBackCommand) storeCommand).backCallbackEnabled));
-        } else if (storeCommand instanceof StreamStore.StoreCommand.NavigationCommand.ChangeOfflineModeCommand) {
-            channelEmitter.send(new StreamEvent.ChangeOfflineMode(((StreamStore.StoreCommand.NavigationCommand.ChangeOfflineModeCommand) storeCommand).isOffline));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.ChangeEnabledBack) {
+            channelEmitter.send(new StreamEvent.ChangeEnabledBack(((StreamStore.StoreCommand.ChangeEnabledBack) storeCommand).getBackCallbackEnabled()));
+        } else if (storeCommand instanceof StreamStore.StoreCommand.NavigationCommand.ChangeOfflineMode) {
+            channelEmitter.send(new StreamEvent.ChangeOfflineMode(((StreamStore.StoreCommand.NavigationCommand.ChangeOfflineMode) storeCommand).isOffline()));
         }
     }
 }
