@@ -26,7 +26,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper.isRecordArgs
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
-import app.mvi.MviView
+import app.mvi2.MviView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import live.sollevel.player.presentation.player.PlayerItem
 import app.player.adapter.PlayerItemContentsDiff
@@ -214,7 +214,7 @@ class FullscreenPlayerController(
         }
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         binding.invoke().notNullApply {
             // The first back press only hides fully visible controls; with the controls not fully
             // shown, or the keyboard open, it closes the keyboard and leaves the screen.
