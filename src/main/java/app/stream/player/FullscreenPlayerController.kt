@@ -54,7 +54,7 @@ class FullscreenPlayerController(
     propertyReference: () -> StreamPlayerBinding?,
     val blogArgs: ArgsCommon.BlogArgs,
     val fragment: TvStreamFragment
-) : BaseBinder<StreamPlayerBinding, Any, Any>(propertyReference), MviView<Any, Any> {
+) : BaseBinder<StreamPlayerBinding, StreamScreenModel, StreamStore.ViewEvent>(propertyReference), MviView<StreamScreenModel, StreamStore.ViewEvent> {
 
     /**
      * Each broadcaster gets its listener at construction, so it is already attached when bind
@@ -228,7 +228,7 @@ class FullscreenPlayerController(
         }
     }
 
-    override fun bind(viewBinding: StreamPlayerBinding, model: Any) {
+    override fun bind(viewBinding: StreamPlayerBinding, model: StreamScreenModel) {
         viewBinding as StreamPlayerBinding
         model as StreamScreenModel
         // Each broadcaster passes the model on to the listener it was given at construction.

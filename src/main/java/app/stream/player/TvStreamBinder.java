@@ -14,7 +14,7 @@ import navigation2.TvChannelScreenFactory;
 import com.github.terrakok.modo.Modo;
 import com.github.terrakok.modo.ModoExtensionsKt;
 
-public final class TvStreamBinder extends MviBinder {
+public final class TvStreamBinder extends MviBinder<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand, StreamStore.ViewEvent, StreamScreenModel, FullscreenPlayerController> {
     public final TvChannelScreenFactory channelScreens;
     public final EventToIntentFunction eventToIntent;
     public final ChannelEmitter<StreamEvent> eventChannel;
@@ -48,7 +48,7 @@ public final class TvStreamBinder extends MviBinder {
     }
 
     @Override
-    public final void onLabel(Object label) {
+    public final void onLabel(StreamStore.StoreCommand label) {
         // Singleton commands are matched by equality and data commands by type; any command not
         // listed here is ignored.
         StreamStore.StoreCommand storeCommand = (StreamStore.StoreCommand) label;

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import dagger.hilt.EntryPoints
-import app.databinding.FragmentTvStreamBinding
+import app.stream.databinding.StreamBinding
 import app.di.ComponentBuilder
-import app.di.ComponentProvider
-import app.flow.collectEvent
+import streamwatch.RetrySource
+import app.transition.bindFlow
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.stream.state.StreamAction
@@ -21,8 +21,8 @@ import app.dradavio.DradaVioFragment
 import app.ui.findWindow
 import app.ui.setInitialArgs
 import app.viewbinding.viewBinding as fragmentLazyFactory
-import app.util.notNullApply
-import app.util.setFragmentResultListener
+import app.binding.notNullApply
+import androidx.fragment.app.setFragmentResultListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import live.vkplay.app.R
@@ -38,9 +38,9 @@ import navigation2.ChatScreenFactory
 @SuppressLint("SourceLockedOrientationActivity", "UnsafeOptInUsageError")
 @AndroidEntryPoint
 class TvStreamFragment :
-    HiltInjectedFragment<TvStreamBinder>() {
+    HiltInjectedFragment<FullscreenPlayerController>() {
 
-    override val viewModel: TvStreamBinder by viewModels {
+    val viewModel: TvStreamBinder by viewModels {
         val builder = componentBuilder
         val args = requireArguments().let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
@@ -52,7 +52,7 @@ class TvStreamFragment :
         // The component is built from the same initial args and flagged as TV, so the view model
         // is scoped to this blog.
         val component = builder.args(args).isTv(true).build()
-        ViewModelFactory(EntryPoints.get(component, ComponentProvider::class.java).viewModelProvider())
+        ViewModelFactory(EntryPoints.get(component, RetrySource::class.java).tvStreamBinderProvider())
     }
 
     @Inject
@@ -61,21 +61,25 @@ class TvStreamFragment :
     @Inject
     lateinit var chatScreens: ChatScreenFactory
 
-    override val viewImpl: FullscreenPlayerController by viewBinding {
+    val viewImpl: FullscreenPlayerController by viewBinding {
         FullscreenPlayerController(
-            getBinding = ::binding,
-            data = requireArguments().let { bundle ->
+            propertyReference = ::binding,
+            blogArgs = requireArguments().let { bundle ->
                 if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
                 }
             } ?: throw IllegalArgumentException("Fragment doesn't contain initial args"),
-            lifecycleOwner = this,
+            fragment = this,
         )
     }
 
-    private val binding by fragmentLazyFactory(FragmentTvStreamBinding::bind)
+    override fun createBinder() = viewModel
+
+    override fun createView() = viewImpl
+
+    private val binding by fragmentLazyFactory(StreamBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -123,14 +127,14 @@ class TvStreamFragment :
                     R.id.chat_container,
                     chatScreens.chatTab(
                         BlogArgsMapper.toChatArgs(
-                            args = requireArguments().let { bundle ->
+                            requireArguments().let { bundle ->
                                 if (Build.VERSION.SDK_INT >= 33) {
                                     bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
                                 } else {
                                     bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
                                 }
                             } ?: throw IllegalArgumentException("Fragment doesn't contain initial args"),
-                            embedded = true,
+                            true,
                         )
                     ),
                 )
@@ -147,12 +151,12 @@ class TvStreamFragment :
             // Portal-based args retry the portal load. All other args retry through the info view.
             when (args) {
                 is ArgsCommon.BlogArgs.BlogArgsByPortal ->
-                    viewImpl.publishEvent(StreamStore.StreamEvent.RetryPortalLoadEvent)
-                else -> viewImpl.publishEvent(StreamStore.StreamEvent.InfoViewEvent(StreamAction.Retry))
+                    viewImpl.dispatchEvent(StreamStore.ViewEvent.RetryPortalLoadEvent)
+                else -> viewImpl.dispatchEvent(StreamStore.ViewEvent.PublishEventInfo(StreamAction.Retry.INSTANCE))
             }
             // Sent after the retry event so a full-screen error left over from before the restore
             // is cleared.
-            viewImpl.publishEvent(StreamStore.StreamEvent.FullScreenErrorClearEvent)
+            viewImpl.dispatchEvent(StreamStore.ViewEvent.FullScreenErrorClearEvent)
         }
         setFragmentResultListener(
             "CHANGE_CHAT_STATE",
@@ -162,18 +166,18 @@ class TvStreamFragment :
         setFragmentResultListener("stream_back", PanelOpenResultHandler(this))
         setFragmentResultListener("SHOW_QUALITY_LIST", ShowQualityResultHandler(this))
         setFragmentResultListener("SHOW_CONTROLS", RefreshResultHandler(this))
-        binding?.videoView?.back?.setOnClickListener {
+        binding?.player?.back?.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        collectEvent(this, viewModel.labels, StreamLabelEventHandler(this))
+        bindFlow(this, viewModel.eventChannel, StreamLabelHandler(this))
     }
 
     override fun onStart() {
         super.onStart()
-        (viewImpl.getBinding() as FragmentTvStreamBinding?)?.let {
+        (viewImpl.binding.invoke() as StreamBinding?)?.let {
             // onStart and onResume both activate the player, while onPause deactivates it. Coming
             // back from a pause therefore reactivates it even when onStart does not run.
-            with(it.videoView) {
+            with(it.player) {
                 setActive(true)
                 controller?.onActive()
             }
@@ -185,18 +189,18 @@ class TvStreamFragment :
         binding.notNullApply {
             // Release is posted to the view's queue, so it runs after work already queued there
             // instead of during teardown.
-            videoView.post { videoView.release() }
+            player.post { player.release() }
         }
     }
 
     override fun onPause() {
         super.onPause()
         // Leaving the screen asks the info view to show for a while before focus is dropped.
-        viewImpl.publishEvent(StreamStore.StreamEvent.InfoViewEvent(StreamAction.ShowInfoForTime))
+        viewImpl.dispatchEvent(StreamStore.ViewEvent.PublishEventInfo(StreamAction.ShowInfoForTime.INSTANCE))
         // Clears focus from whatever view holds it in the window before the player goes inactive.
         findWindow()?.currentFocus?.clearFocus()
-        (viewImpl.getBinding() as FragmentTvStreamBinding?)?.let {
-            with(it.videoView) {
+        (viewImpl.binding.invoke() as StreamBinding?)?.let {
+            with(it.player) {
                 setActive(false)
                 controller?.onInactive()
             }
@@ -205,8 +209,8 @@ class TvStreamFragment :
 
     override fun onResume() {
         super.onResume()
-        (viewImpl.getBinding() as FragmentTvStreamBinding?)?.let {
-            with(it.videoView) {
+        (viewImpl.binding.invoke() as StreamBinding?)?.let {
+            with(it.player) {
                 setActive(true)
                 controller?.onActive()
             }
