@@ -1,9 +1,10 @@
 package databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,56 +15,69 @@ import one.video.controls.view.PlayPauseButtonView;
 import one.video.controls.view.ScaleButton;
 import one.video.controls.view.SettingsButton;
 import one.video.controls.view.VKLogoButton;
+import one.video.controls.view.faskseek.TelvaLorView;
 import one.video.controls.view.seekbar.SeekBarView;
 
 public final class PlayerControlsBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public final VKLogoButton buttonVkLogo;
+    public final IconButton buttonFullscreen;
 
-    public final ErrorView errorView;
-
-    public final UiProgressBar progressView;
-
-    public final MediaRouteButton mediaRouteButton;
-
-    public final TextView currentPositionView;
-
-    public final TextView durationView;
+    public final PlayPauseButtonView buttonPlayPause;
 
     public final SettingsButton buttonSettings;
 
     public final ScaleButton buttonVideoScale;
 
+    public final VKLogoButton buttonVkLogo;
+
+    public final LinearLayout buttonsLayout;
+
+    public final TextView currentIntervalTitleView;
+
+    public final TextView currentPositionView;
+
+    public final TextView durationView;
+
+    public final ErrorView errorView;
+
+    public final TelvaLorView telvaLorView;
+
+    public final View gradient;
+
+    public final MediaRouteButton mediaRouteButton;
+
+    public final LinearLayout positionDurationLayout;
+
+    public final UiProgressBar progressView;
+
     public final SeekBarView seekBarView;
-
-    public final PlayPauseButtonView buttonPlayPause;
-
-    public final View telvaLorView;
-
-    public final IconButton buttonFullscreen;
 
     public final TextView slash;
 
-    public PlayerControlsBinding(FrameLayout rootView, VKLogoButton buttonVkLogo, ErrorView errorView, UiProgressBar progressView, MediaRouteButton mediaRouteButton, TextView currentPositionView, TextView durationView, SettingsButton buttonSettings, ScaleButton buttonVideoScale, SeekBarView seekBarView, PlayPauseButtonView buttonPlayPause, View telvaLorView, IconButton buttonFullscreen, TextView slash) {
+    public PlayerControlsBinding(ConstraintLayout rootView, IconButton buttonFullscreen, PlayPauseButtonView buttonPlayPause, SettingsButton buttonSettings, ScaleButton buttonVideoScale, VKLogoButton buttonVkLogo, LinearLayout buttonsLayout, TextView currentIntervalTitleView, TextView currentPositionView, TextView durationView, ErrorView errorView, TelvaLorView telvaLorView, View gradient, MediaRouteButton mediaRouteButton, LinearLayout positionDurationLayout, UiProgressBar progressView, SeekBarView seekBarView, TextView slash) {
         this.rootView = rootView;
-        this.buttonVkLogo = buttonVkLogo;
-        this.errorView = errorView;
-        this.progressView = progressView;
-        this.mediaRouteButton = mediaRouteButton;
-        this.currentPositionView = currentPositionView;
-        this.durationView = durationView;
+        this.buttonFullscreen = buttonFullscreen;
+        this.buttonPlayPause = buttonPlayPause;
         this.buttonSettings = buttonSettings;
         this.buttonVideoScale = buttonVideoScale;
-        this.seekBarView = seekBarView;
-        this.buttonPlayPause = buttonPlayPause;
+        this.buttonVkLogo = buttonVkLogo;
+        this.buttonsLayout = buttonsLayout;
+        this.currentIntervalTitleView = currentIntervalTitleView;
+        this.currentPositionView = currentPositionView;
+        this.durationView = durationView;
+        this.errorView = errorView;
         this.telvaLorView = telvaLorView;
-        this.buttonFullscreen = buttonFullscreen;
+        this.gradient = gradient;
+        this.mediaRouteButton = mediaRouteButton;
+        this.positionDurationLayout = positionDurationLayout;
+        this.progressView = progressView;
+        this.seekBarView = seekBarView;
         this.slash = slash;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }
