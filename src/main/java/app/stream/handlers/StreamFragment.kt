@@ -29,7 +29,7 @@ import castsupport.DefaultCastHelper
 import content.ContentType
 import android.content.Context as HostContext
 import app.di4.BlogArgsBuilder
-import di.StreamComponent
+import streamwatch.RetrySource
 import stream.agelimit.AgeLimitFragment
 import app.binding.notNullApply
 import androidx.fragment.app.setFragmentResultListener
@@ -81,7 +81,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         // Read once, when the view model is first created: the initial fullscreen state follows
         // the orientation at that moment.
         componentBuilder.enabled = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        ViewModelFactory(EntryPoints.get(componentBuilder.build(), StreamComponent::class.java).viewModel())
+        ViewModelFactory(EntryPoints.get(componentBuilder.build(), RetrySource::class.java).streamBinderProvider())
     }
 
     val viewImpl: StreamPresenter by viewLazy {
