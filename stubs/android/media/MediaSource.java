@@ -2,14 +2,18 @@ package media;
 
 import android.net.Uri;
 
+import one.video.player.model.VideoContentType;
+
 /**
- * Stand-in for the player SDK's media source (the SDK is not served): the address of what to play.
- * Nothing is loaded or decoded.
+ * Stand-in for the player SDK's media source (the SDK is not served): the address of what to play and its
+ * content type. Nothing is loaded or decoded.
  */
 public class MediaSource {
     public final Uri uri;
+    public final VideoContentType type;
 
-    public MediaSource(Uri uri) {
+    public MediaSource(Uri uri, VideoContentType type) {
         this.uri = uri;
+        this.type = type;
     }
 }

@@ -1,6 +1,5 @@
 package live.vkplay.player.presentation.player
 
-import a3.f_2
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -11,27 +10,31 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.common.StreamKey
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerView
-import b3.h_2
-import d2.k_2
-import app.callback.k0_2
-import app.callback.n_2
 import java.util.Collections
 import live.vkplay.app.R
 import live.vkplay.commonui.views.UiProgressBar
 import live.sollevel.player.presentation.player.PlayerItem.QualityItem
-import live.vkplay.player.presentation.player.PlayerItem.SpeedItem
-import live.vkplay.player.presentation.player.PlayerItem.TitleItem
-import dispatch.c_2
-import settings.SettingType
-import stream.StreamSource
-import w2.h0_2
-import x1.c0_2
-import x1.m0_2
+import live.sollevel.player.presentation.player.PlayerItem.SpeedItem
+import live.sollevel.player.presentation.player.PlayerItem.TitleItem
+import settings.TitleType as SettingType
+import media.MediaSource as StreamSource
 import live.sollevel.player.presentation.player.PlayerItem
 
 class SolleVelLivePlayer(
@@ -41,7 +44,7 @@ class SolleVelLivePlayer(
     context,
     attrs,
     0
-), c0_2.c_2 {
+), Player.Listener {
 
     companion object {
         /**
@@ -64,9 +67,9 @@ class SolleVelLivePlayer(
     var controlsVisible: Boolean = false
         set(value) {
             if (value) {
-                videoView.f(videoView.e())
+                videoView.showController()
             } else {
-                videoView.C?.g()
+                videoView.hideController()
             }
             field = value
         }
@@ -123,8 +126,8 @@ class SolleVelLivePlayer(
     }
 
     private var listener: Listener? = null
-    private var player: k0_2? = null
-    private var trackSelector: f_2? = null
+    private var player: ExoPlayer? = null
+    private var trackSelector: DefaultTrackSelector? = null
     private var source: StreamSource? = null
 
     private val qualitySettingItem = TitleItem(context.getString(R.string.quality), SettingType.QUALITY)
@@ -134,7 +137,7 @@ class SolleVelLivePlayer(
      * The second element is null only for the auto entry. An empty list means the ready state has
      * not built the list yet.
      */
-    private var qualityItems: List<Pair<QualityItem, m0_2?>> = emptyList()
+    private var qualityItems: List<Pair<QualityItem, TrackSelectionOverride?>> = emptyList()
     private var speedItems: List<SpeedItem> = emptyList()
 
     /**
@@ -154,17 +157,16 @@ class SolleVelLivePlayer(
      * override.
      */
     private val autoQualityItem =
-        QualityItem(context.getString(R.string.quality_auto), isSelected = true, value = 0)
+        QualityItem(context.getString(R.string.quality_auto), true, 0)
 
     val controlsIsFullyVisible: Boolean
         get() {
-            val controller = videoView.C
-            return controller != null && controller.h()
+            return videoView.isControllerFullyVisible
         }
 
     val timeCode: Long?
         get() {
-            return player?.k()
+            return player?.currentPosition
         }
 
     init {
@@ -196,7 +198,7 @@ class SolleVelLivePlayer(
     override fun onDetachedFromWindow() {
         // Read before release(), because release() nulls the player. The listener receives null
         // when no player exists.
-        val position = player?.k()
+        val position = player?.currentPosition
         release()
         listener?.onDetached(position)
         super.onDetachedFromWindow()
@@ -208,7 +210,7 @@ class SolleVelLivePlayer(
     }
 
     // Playback states: 2 - buffering, 3 - ready, 4 - ended.
-    override fun L(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             3 -> {
                 progress.visibility = View.GONE
@@ -218,30 +220,30 @@ class SolleVelLivePlayer(
                 if (qualityItems.isEmpty()) {
                     val selector = trackSelector
                     if (selector != null) {
-                        val newQualityList = ArrayList<Pair<QualityItem, m0_2?>>()
-                        val mappedTrackInfo = selector.c
-                        val rendererCount = if (mappedTrackInfo != null) mappedTrackInfo.a else 0
+                        val newQualityList = ArrayList<Pair<QualityItem, TrackSelectionOverride?>>()
+                        val mappedTrackInfo = selector.currentMappedTrackInfo
+                        val rendererCount = if (mappedTrackInfo != null) mappedTrackInfo.rendererCount else 0
                         for (i in 0 until rendererCount) {
-                            val trackGroups = mappedTrackInfo?.c?.get(i)
-                            val rendererType = mappedTrackInfo?.b?.get(i)
-                            if ((trackGroups == null || trackGroups.a != 0) &&
+                            val trackGroups = mappedTrackInfo?.getTrackGroups(i)
+                            val rendererType = mappedTrackInfo?.getRendererType(i)
+                            if ((trackGroups == null || trackGroups.length != 0) &&
                                 (rendererType == 2 || rendererType == 1 || rendererType == 3)
                             ) {
                                 // Renderers of type 1 and 3 pass the filter above, but only type 2
                                 // contributes quality entries.
                                 if (trackGroups != null && rendererType == 2) {
-                                    for (j in 0 until trackGroups.a) {
-                                        val trackGroup = trackGroups.b(j)
-                                        for (k in 0 until trackGroup.a) {
+                                    for (j in 0 until trackGroups.length) {
+                                        val trackGroup = trackGroups.get(j)
+                                        for (k in 0 until trackGroup.length) {
                                             // Only tracks that are handled or exceed the renderer's capabilities.
-                                            val support = mappedTrackInfo!!.e[i][j][k] and 7
+                                            val support = mappedTrackInfo!!.getTrackSupport(i, j, k)
                                             if (support == 4 || support == 3) {
-                                                val trackGroupsB = trackGroups.b(j)
+                                                val trackGroupsB = trackGroups.get(j)
                                                 // The title is the height plus an optional suffix,
                                                 // and the value is the height itself. For example,
                                                 // 1080 becomes "1080 · FHD", while 480 becomes plain
                                                 // "480".
-                                                val height = trackGroupsB.d[k].s
+                                                val height = trackGroupsB.getFormat(k).height
                                                 newQualityList.add(
                                                     QualityItem(
                                                         height.toString() +
@@ -254,7 +256,7 @@ class SolleVelLivePlayer(
                                                             }),
                                                         false,
                                                         height
-                                                    ) to m0_2(
+                                                    ) to TrackSelectionOverride(
                                                         trackGroupsB,
                                                         listOf(k)
                                                     )
@@ -271,8 +273,8 @@ class SolleVelLivePlayer(
                             // 720, 480]. The sort is stable, so equal heights keep the order they
                             // were found in.
                             newQualityList.sortWith { left, right ->
-                                val leftHeight = NON_DIGITS.replace(left.first.title, "").toIntOrNull() ?: 0
-                                val rightHeight = NON_DIGITS.replace(right.first.title, "").toIntOrNull() ?: 0
+                                val leftHeight = NON_DIGITS.replace(left.first.text, "").toIntOrNull() ?: 0
+                                val rightHeight = NON_DIGITS.replace(right.first.text, "").toIntOrNull() ?: 0
                                 rightHeight.compareTo(leftHeight)
                             }
                         // Inserted after sorting, so auto is always the first entry.
@@ -295,33 +297,32 @@ class SolleVelLivePlayer(
                 listener?.onReady()
             }
             2 -> progress.visibility = View.VISIBLE
-            4 -> listener?.onEnded(player?.k())
+            4 -> listener?.onEnded(player?.currentPosition)
         }
     }
 
     // Event 7 - the playing state changed.
-    override fun b0(player: c0_2, events: c0_2.b_2) {
-        val flags = events.a
+    override fun onEvents(player: Player, events: Player.Events) {
         // Flags 7 and 10 are checked independently, so one callback can report both a play/pause
         // change and a position change.
-        if (flags.a.get(7)) {
-            if (player.j()) {
+        if (events.contains(7)) {
+            if (player.isPlaying) {
                 listener?.onPlay()
             } else {
-                listener?.onPause(player.k())
+                listener?.onPause(player.currentPosition)
             }
         }
-        if (flags.a.get(10)) {
-            listener?.onPositionChanged(player.k())
+        if (events.contains(10)) {
+            listener?.onPositionChanged(player.currentPosition)
         }
     }
 
     fun hideControls() {
-        videoView.C?.g()
+        videoView.hideController()
     }
 
     fun showControls() {
-        videoView.f(videoView.e())
+        videoView.showController()
     }
 
     fun flashPlayPauseIcon(isPlaying: Boolean) {
@@ -339,128 +340,49 @@ class SolleVelLivePlayer(
 
         this.source = source
         this.settingsListSetup = settingsListSetup
-        trackSelector = f_2(context, a3.a_2.b_2())
+        trackSelector = DefaultTrackSelector(context, AdaptiveTrackSelection.Factory())
 
-        val bandwidthMeterBuilder = h_2.a_2(context)
-        bandwidthMeterBuilder.e = true
-        val bandwidthMeter = h_2(
-            bandwidthMeterBuilder.a,
-            bandwidthMeterBuilder.b,
-            bandwidthMeterBuilder.c,
-            bandwidthMeterBuilder.d,
-            bandwidthMeterBuilder.e
-        )
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(context).setResetOnNetworkTypeChange(true).build()
 
         val playerContext = context
-        val playerBuilder = h2.m_2.b_2(playerContext, n_2(0, playerContext), h2.o_2(playerContext))
-        val selector = trackSelector ?: f_2(context, a3.a_2.b_2())
-        // This same check on t precedes every builder write. t is set only just before the player
-        // is built.
-        g5.b0_2.n(!playerBuilder.t)
-        playerBuilder.e = h2.r_2(0, selector)
-        g5.b0_2.n(!playerBuilder.t)
-        playerBuilder.g = h2.q_2(0, bandwidthMeter)
-        val hlsFactory = HlsMediaSource.Factory(k_2.a_2())
-        g5.b0_2.n(!playerBuilder.t)
-        playerBuilder.d = h2.s_2(hlsFactory)
-        val renderersFactory = h2.k_2(context).apply {
-            b.c = true
-            b.b = 1
-        }
-        g5.b0_2.n(!playerBuilder.t)
-        playerBuilder.c = h2.p_2(0, renderersFactory)
-        g5.b0_2.n(!playerBuilder.t)
-        playerBuilder.t = true
-        val newPlayer = k0_2(playerBuilder)
+        val selector = trackSelector ?: DefaultTrackSelector(context, AdaptiveTrackSelection.Factory())
+        val hlsFactory = HlsMediaSource.Factory(DefaultHttpDataSource.Factory())
+        val renderersFactory = DefaultRenderersFactory(context)
+            .experimentalSetMediaCodecAsyncCryptoFlagEnabled(true)
+            .forceEnableMediaCodecAsynchronousQueueing()
+        val newPlayer = ExoPlayer.Builder(playerContext)
+            .setTrackSelector(selector)
+            .setBandwidthMeter(bandwidthMeter)
+            .setMediaSourceFactory(hlsFactory)
+            .setRenderersFactory(renderersFactory)
+            .build()
 
         videoView.setPlayer(newPlayer)
         videoView.setUseController(true)
 
-        val clippingBuilder = x1.t_2.b_2.a_2()
-        val drmBuilder = x1.t_2.d_2.a_2()
-        val streamKeys: List<StreamKey> = Collections.emptyList()
-        val subtitleConfigurations = uc.k0_2.x
-        val liveBuilder = x1.t_2.e_2.a_2()
-        val requestMetadata = x1.t_2.g_2.d
-        g5.b0_2.n(drmBuilder.b == null || drmBuilder.a != null)
         val uri = source.uri
-        val localConfiguration = if (uri != null) {
-            x1.t_2.f_2(
-                uri,
-                null,
-                if (drmBuilder.a != null) x1.t_2.d_2(drmBuilder) else null,
-                null,
-                streamKeys,
-                null,
-                subtitleConfigurations,
-                null,
-                -9223372036854775807L
-            )
-        } else {
-            null
-        }
-        val mediaItem = x1.t_2(
-            "",
-            x1.t_2.c_2(clippingBuilder),
-            localConfiguration,
-            x1.t_2.e_2(liveBuilder),
-            androidx.media3.common.b_2.I,
-            requestMetadata
-        )
+        val mediaItem = MediaItem.Builder().setUri(uri).build()
 
         // Dispatches on the enum ordinal, so reordering StreamSource's type constants changes
         // which factory is used. Ordinal 1 builds an HLS source and 2 builds a DASH source.
-        // Ordinal 0 and any other ordinal use the same h0_2 path.
-        val mediaSource: w2.a_2 = when (source.type.ordinal) {
-            0 -> {
-                val dataSourceFactory = k_2.a_2()
-                val extractorFactory = k1.s_2(4, f3.j_2())
-                val drmLock = Any()
-                val loadErrorPolicy = b3.i_2()
-                // These branches require a non-null source.uri, and throw NullPointerException
-                // otherwise. The HLS and DASH branches do not assert it.
-                localConfiguration!!
-                val drmConfiguration = mediaItem.b!!.c
-                val drmSessionManager: n2.h_2 = if (drmConfiguration != null && a2.m0_2.a_6 >= 18) {
-                    synchronized(drmLock) {
-                        val manager = if (!a2.m0_2.a(drmConfiguration, null)) c_2.b(drmConfiguration) else null
-                        manager!!
-                    }
-                } else {
-                    n2.h_2.a
-                }
-                h0_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576)
-            }
-            1 -> HlsMediaSource.Factory(k_2.a_2()).apply { h = false }
-                .d(mediaItem)
-            2 -> DashMediaSource.Factory(k_2.a_2()).d(mediaItem)
+        // Ordinal 0 and any other ordinal use the same progressive path.
+        val mediaSource: MediaSource = when (source.type.ordinal) {
+            1 -> HlsMediaSource.Factory(DefaultHttpDataSource.Factory()).setAllowChunklessPreparation(false)
+                .createMediaSource(mediaItem)
+            2 -> DashMediaSource.Factory(DefaultHttpDataSource.Factory()).createMediaSource(mediaItem)
             else -> {
-                val dataSourceFactory = k_2.a_2()
-                val extractorFactory = k1.s_2(4, f3.j_2())
-                val drmLock = Any()
-                val loadErrorPolicy = b3.i_2()
-                localConfiguration!!
-                val drmConfiguration = mediaItem.b!!.c
-                val drmSessionManager: n2.h_2 = if (drmConfiguration != null && a2.m0_2.a_6 >= 18) {
-                    synchronized(drmLock) {
-                        val manager = if (!a2.m0_2.a(drmConfiguration, null)) c_2.b(drmConfiguration) else null
-                        manager!!
-                    }
-                } else {
-                    n2.h_2.a
-                }
-                h0_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576)
+                // This branch requires a non-null source.uri, and throws NullPointerException
+                // otherwise. The HLS and DASH branches do not assert it.
+                uri!!
+                ProgressiveMediaSource.Factory(DefaultHttpDataSource.Factory(), DefaultExtractorsFactory())
+                    .createMediaSource(mediaItem)
             }
         }
 
-        newPlayer.E0()
-        val mediaSources = Collections.singletonList(mediaSource)
-        newPlayer.E0()
-        newPlayer.E0()
-        newPlayer.t0(mediaSources, -1, -9223372036854775807L, true)
-        newPlayer.c()
-        newPlayer.l.a(this)
-        newPlayer.v0(true)
+        newPlayer.setMediaSources(Collections.singletonList(mediaSource), true)
+        newPlayer.prepare()
+        newPlayer.addListener(this)
+        newPlayer.playWhenReady = true
         // The field is assigned only after setup has finished.
         player = newPlayer
 
@@ -468,7 +390,7 @@ class SolleVelLivePlayer(
         if (startFrom != null) {
             val currentPlayer = player
             if (currentPlayer != null) {
-                currentPlayer.a(currentPlayer.N(), startFrom, false)
+                currentPlayer.seekTo(currentPlayer.currentMediaItemIndex, startFrom)
             }
         }
     }
@@ -477,7 +399,7 @@ class SolleVelLivePlayer(
      * qualityItems is stored before emitting. The emitted order is: quality title, quality
      * entries, speed title, speed entries.
      */
-    private fun setQualityList(qualities: List<Pair<QualityItem, m0_2?>>) {
+    private fun setQualityList(qualities: List<Pair<QualityItem, TrackSelectionOverride?>>) {
         this.qualityItems = qualities
         val newSettingsItems = listOf<PlayerItem>(qualitySettingItem) + qualities.map {
             it.first
@@ -499,15 +421,15 @@ class SolleVelLivePlayer(
     fun setPlayerSpeedItem(item: SpeedItem) {
         // Matches on exact float equality. If nothing matches, every entry ends up unselected.
         val speedItems = speedItems.map {
-            if (item.value == it.value)
-                it.copy(isSelected = true)
+            if (item.id == it.id)
+                SpeedItem.copySelected(it, true)
             else
-                it.copy(isSelected = false)
+                SpeedItem.copySelected(it, false)
         }
         setSpeedItemList(speedItems)
         player?.apply {
-            val parameters = i()
-            g(x1.b0_2(item.value, parameters.b))
+            val parameters = playbackParameters
+            setPlaybackParameters(PlaybackParameters(item.speed, parameters.pitch))
         }
     }
 
@@ -516,22 +438,20 @@ class SolleVelLivePlayer(
         if (item.isSelected) return
 
         val qualityItems = qualityItems.map {
-            when (it.first.value) {
-                item.value -> Pair(it.first.copy(isSelected = true), it.second)
-                else -> Pair(it.first.copy(isSelected = false), it.second)
+            when (it.first.id) {
+                item.id -> Pair(QualityItem.copySelected(it.first, true), it.second)
+                else -> Pair(QualityItem.copySelected(it.first, false), it.second)
             }
         }
         setQualityList(qualityItems)
         // A non-zero value applies a track override on the existing selector. If that entry has no
         // override, only the checkmarks change.
-        if (item.value != 0) {
-            val trackInfo = qualityItems.find { it.first.value == item.value }
+        if (item.id != 0) {
+            val trackInfo = qualityItems.find { it.first.id == item.id }
             if (trackInfo != null) {
                 trackSelector?.apply {
                     trackInfo.second?.let { override ->
-                        val parametersBuilder = f_2.d_2.a_2(a())
-                        parametersBuilder.A.put(override.a, override)
-                        h(f_2.d_2(parametersBuilder))
+                        setParameters(parameters.buildUpon().addOverride(override))
                     }
                 }
             }
@@ -540,10 +460,10 @@ class SolleVelLivePlayer(
                 // The position is read before prepare() releases the old player. Arguments are
                 // evaluated before the call, so playback resumes where it was. The new player gets
                 // a fresh track selector, so earlier overrides are dropped.
-                prepare(it, player?.k(), settingsListSetup)
+                prepare(it, player?.currentPosition, settingsListSetup)
             }
         }
-        player?.o()
+        player?.play()
     }
 
     /**
@@ -553,79 +473,13 @@ class SolleVelLivePlayer(
      */
     fun release() {
         if (player != null) {
-            player!!.k()
-            player?.N()
-            player?.r()
+            player!!.currentPosition
+            player?.currentMediaItemIndex
+            player?.stop()
             source = null
-            player?.x0()
-            player?.C(this)
-            val releasedPlayer = player
-            if (releasedPlayer != null) {
-                val builder = StringBuilder("Release ")
-                    .append(Integer.toHexString(System.identityHashCode(releasedPlayer))).append(" [AndroidXMedia3/1.3.1] [")
-                    .append(a2.m0_2.e).append("] [")
-                val registeredModules = synchronized(x1.w_2::class.java) {
-                    x1.w_2.b
-                }
-                a2.q_2.e("ExoPlayerImpl", builder.append(registeredModules).append("]").toString())
-                releasedPlayer.E0()
-                if (a2.m0_2.a_6 < 21) {
-                    val track = releasedPlayer.O
-                    if (track != null) {
-                        track.release()
-                        releasedPlayer.O = null
-                    }
-                }
-                releasedPlayer.z.a()
-                releasedPlayer.B!!
-                releasedPlayer.C!!
-                val audioFocusManager = releasedPlayer.A
-                audioFocusManager.c = null
-                audioFocusManager.a()
-                val internalPlayer = releasedPlayer.k
-                // Null when the internal player is already released or its thread is gone.
-                val releasedInternally: Boolean? = synchronized(internalPlayer) {
-                    if (internalPlayer.S || !internalPlayer.C.thread.isAlive) {
-                        null
-                    } else {
-                        internalPlayer.A.h(7)
-                        internalPlayer.g0(n_2(2, internalPlayer), internalPlayer.O)
-                        internalPlayer.S
-                    }
-                }
-                // Only an explicit false leads to the event below. A true result or a null result
-                // skips it.
-                if (releasedInternally == false) {
-                    releasedPlayer.l.e(10, fd.m_2(6))
-                }
-                releasedPlayer.l.d()
-                releasedPlayer.i.f()
-                releasedPlayer.t.h(releasedPlayer.r)
-                val playbackInfo = releasedPlayer.i0
-                if (playbackInfo.o) {
-                    releasedPlayer.i0 = playbackInfo.a()
-                }
-                val idlePlaybackInfo = releasedPlayer.i0.g(1)
-                releasedPlayer.i0 = idlePlaybackInfo
-                val resetPlaybackInfo = idlePlaybackInfo.b(idlePlaybackInfo.b)
-                releasedPlayer.i0 = resetPlaybackInfo
-                resetPlaybackInfo.p = resetPlaybackInfo.r
-                releasedPlayer.i0.q = 0L
-                releasedPlayer.r.a()
-                releasedPlayer.h.e()
-                releasedPlayer.r0()
-                val surface = releasedPlayer.Q
-                if (surface != null) {
-                    surface.release()
-                    releasedPlayer.Q = null
-                }
-                if (releasedPlayer.f0) {
-                    val priorityTaskManager = releasedPlayer.e0
-                    priorityTaskManager!!.d(0)
-                    releasedPlayer.f0 = false
-                }
-                releasedPlayer.b0 = z1.b_2.b
-            }
+            player?.clearMediaItems()
+            player?.removeListener(this)
+            player?.release()
         }
         player = null
     }
