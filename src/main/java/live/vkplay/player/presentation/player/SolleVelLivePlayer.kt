@@ -126,7 +126,8 @@ class SolleVelLivePlayer(
     }
 
     private var listener: Listener? = null
-    private var player: ExoPlayer? = null
+    @JvmField
+    var player: ExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
     private var source: StreamSource? = null
 
