@@ -17,7 +17,7 @@ import androidx.fragment.app.setFragmentResult
 import app.mvi.ViewModelFactory
 import app.mvi.bottomsheet.BottomSheetMviView
 import app.mvi.viewBinding
-import app.navigation.Router
+import com.github.terrakok.modo.Modo as Router
 import app.reward.di.RewardComponentBuilder
 import app.reward.di.RewardEntryPoint
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package vote
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.di.ServiceLocator
+import app.dashboard.adapters.AppUtils as ServiceLocator
 import app.di4.ComponentBundle
 import app.di4.VoteBottomSheetComponent
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
@@ -15,7 +15,7 @@ import live.vkplay.app.R
 import providers.events.ComponentBuilder
 import providers.events.EventProvider
 
-class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<Any>() {
+class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<VoteBottomSheetRenderer>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,9 +25,9 @@ class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<Any>() {
     private val viewModel by viewModels<VoteBottomSheetActor> {
         // The injected builder is always the app's component bundle; its parts build the vote component.
         val componentBundle = componentBuilder as ComponentBundle
-        val apiComponent = componentBundle.apiComponent
-        val coreComponent = componentBundle.coreComponent
-        val mainActivityComponent = componentBundle.mainActivityComponent
+        val apiComponent = componentBundle.appComponent
+        val coreComponent = componentBundle.activityComponent
+        val mainActivityComponent = componentBundle.fragmentComponent
         val screenComponent = componentBundle.screenComponent
         // Events come from the vote component built from the bundle's four parts, and this factory
         // runs only when the view model is first accessed.
@@ -45,16 +45,18 @@ class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<Any>() {
     lateinit var componentBuilder: ComponentBuilder
 
     private val binding by bottomSheetLazyFactory(FragmentBottomSheetVoteBinding::bind)
-    override val viewImpl by viewBinding {
-        VoteBottomSheetViewImpl(::binding).also { viewImpl ->
+    private val viewImpl by viewBinding {
+        VoteBottomSheetRenderer(::binding).also { viewImpl ->
             val voteBinding = binding ?: return@also
-            voteBinding.close.setDebouncedClickListener(clickListener = CloseClickHandler(viewImpl))
-            voteBinding.negativeButton.setDebouncedClickListener(clickListener = NegativeClickHandler(viewImpl))
-            voteBinding.positiveButton.setDebouncedClickListener(clickListener = PositiveClickHandler(viewImpl))
+            voteBinding.close.setDebouncedClickListener { PositiveVoteClickHandler(viewImpl)(voteBinding.close) }
+            voteBinding.negativeButton.setDebouncedClickListener { NegativeVoteClickHandler(viewImpl)(voteBinding.negativeButton) }
+            voteBinding.positiveButton.setDebouncedClickListener { VoteOptionClickHandler(viewImpl)(voteBinding.positiveButton) }
         }
     }
 
-    override val binder get() = viewModel
+    override fun createBinder() = viewModel as app.mvi.ViewBinder<VoteBottomSheetRenderer>
+
+    override fun createView() = viewImpl
 
     companion object
 }

@@ -1,6 +1,6 @@
 package vote;
 
-import ui.stream.binding.ChannelSettingsBinding;
+import app.votebinding.FragmentBottomSheetVoteBinding;
 import app.mvi2.MviView;
 import app.ui2.BaseBinder;
 
@@ -12,16 +12,13 @@ import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 /**
  * The view only emits events. Its bind draws nothing from the state.
  */
-public final class VoteBottomSheetRenderer extends BaseBinder<ChannelSettingsBinding, VoteBottomSheetStore.State> implements MviView {
+public final class VoteBottomSheetRenderer extends BaseBinder<FragmentBottomSheetVoteBinding, VoteBottomSheetStore.State, VoteBottomSheetStore.ClickEvent> implements MviView<VoteBottomSheetStore.State, VoteBottomSheetStore.ClickEvent> {
     // Always throws a NullPointerException.
     public VoteBottomSheetRenderer() {
-        if (true) {
-            throw null;
-        }
         super(null);
     }
 
-    public VoteBottomSheetRenderer(Function0<ChannelSettingsBinding> function0) {
+    public VoteBottomSheetRenderer(Function0<FragmentBottomSheetVoteBinding> function0) {
         super(function0);
     }
 
@@ -34,7 +31,7 @@ public final class VoteBottomSheetRenderer extends BaseBinder<ChannelSettingsBin
     }
 
     @Override
-    public final void bind(ChannelSettingsBinding binding, VoteBottomSheetStore.State model) {
+    public final void bind(FragmentBottomSheetVoteBinding binding, VoteBottomSheetStore.State model) {
         // The binding is unused here. A null model still throws.
         Intrinsics.checkNotNullParameter(model, "model");
     }

@@ -15,7 +15,7 @@ import app.binding.EmptyResultsBinding;
 
 import com.dravotra.commonui.list.SpaceItemDecoration;
 
-import extensions.ShimmerExtensions;
+import app.ui.util.ViewDefaults;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class ListingView extends BaseBinder implements MviView {
             binding.toolbar.setBackButtonOnNextFocus(grid.getId());
             grid.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin));
             ShimmerLayout shimmer = binding.shimmer;
-            ShimmerExtensions.setup(shimmer);
+            shimmer.setShimmerGroup(ViewDefaults.shimmerRegistry);
             grid.setAdapter(listingAdapter);
             grid.setLayoutManager(gridLayoutManager);
             GridLayoutManager gridLayoutManager2 = grid.c1;

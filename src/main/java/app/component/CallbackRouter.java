@@ -29,7 +29,7 @@ import controls.PlayerListener;
 import dashboard5.DashboardFragment;
 import delegates.DelegatedProperty;
 import events.EventDispatcher;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import holder.Holder;
 
 import java.util.List;
@@ -283,7 +283,7 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                     // When the top screen already matches tvStream, the stack is replaced instead
                     // of pushed. Repeated results therefore do not stack duplicate stream screens.
                     if (!MiscUtilsKt.isTopScreenOfType(router, tvStream)) {
-                        FlowBinder.navigateTo(router, tvStream);
+                        ModoExtensionsKt.forward(router, tvStream);
                     } else {
                         AppUtils.replaceScreenStack(router, tvStream);
                     }

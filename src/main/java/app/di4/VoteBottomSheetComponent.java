@@ -46,7 +46,7 @@ public final class VoteBottomSheetComponent extends DeferredAction {
     }
 
     @Override
-    public final inject.Provider<VoteBottomSheetActor> viewModelProvider() {
+    public final javax.inject.Provider<VoteBottomSheetActor> observeEvents() {
         return viewModelProvider;
     }
 

@@ -2,7 +2,7 @@ package app.dashboard.tv;
 
 import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
-import b9.Modo;
+import com.github.terrakok.modo.Modo;
 import dashboard5.DashboardLabel;
 import dashboard5.DashboardModel;
 import app.transition.b0_2;
