@@ -7,5 +7,5 @@ import javax.inject.Provider
  * Nullable element type: a null actor is a valid value for this flow.
  */
 interface DashboardStateSource {
-    fun getStateFlow(): Provider<BoxBottomSheetActor?>
+    fun getStateFlow(): Provider<BoxBottomSheetActor>
 }

@@ -69,7 +69,7 @@ class BoxBottomSheetFragment : BoxBottomSheetBaseFragment<BoxBottomSheetView>() 
 
     override fun getTrackingInfo(): EventTracker.Event = componentScope
 
-    override fun createBinder() = viewModel
+    override fun createBinder() = viewModel as ViewBinder<BoxBottomSheetView>
 
     override fun createView(): BoxBottomSheetView = viewImpl
 

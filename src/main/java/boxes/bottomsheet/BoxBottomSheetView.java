@@ -38,7 +38,7 @@ import app.ui.ViewExtensionsKt;
  * Binds bottom sheet state to a FragmentBoxBottomSheetBinding and turns view clicks into BoxBottomSheetStore
  * events.
  */
-public final class BoxBottomSheetView extends BaseBinder implements MviView {
+public final class BoxBottomSheetView extends BaseBinder<ViewBinding, Object, BoxBottomSheetStore.BoxBottomSheetEvent> implements MviView<Object, BoxBottomSheetStore.BoxBottomSheetEvent> {
     /**
      * Despite the name, this holds pixels, converted once from 212 dp when the class loads.
      */
