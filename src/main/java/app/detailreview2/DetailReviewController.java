@@ -37,7 +37,7 @@ import java.util.List;
  * Drives a single list that shows every part of the review sheet. The store's state decides which
  * items appear.
  */
-public final class DetailReviewController extends BaseBinder implements MviView {
+public final class DetailReviewController extends BaseBinder<androidx.viewbinding.ViewBinding, Object, Object> implements MviView<Object, Object> {
 
     public final DetailReviewHolder adapter;
 
