@@ -10,22 +10,22 @@ import app.tracing.task.BackgroundTask;
  * Reacts to a finished review task by passing the task, the manager and the fragment to a
  * BackgroundTask.
  */
-public final class ReviewCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class ReviewCompleteListener implements jb.d_2 {
 
     public final DetailReviewBottomSheet fragment;
 
-    public final com.google.android.play.core.review.ReviewManager manager;
+    public final com.google.android.play.core.review.b_2 manager;
 
-    public ReviewCompleteListener(DetailReviewBottomSheet fragment, com.google.android.play.core.review.ReviewManager manager) {
+    public ReviewCompleteListener(DetailReviewBottomSheet fragment, com.google.android.play.core.review.b_2 manager) {
         this.fragment = fragment;
         this.manager = manager;
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void c(jb.i_2 task) {
         Fragment fragment = this.fragment;
-        com.google.android.play.core.review.ReviewManager manager = this.manager;
-        View view = fragment.getView();
+        com.google.android.play.core.review.b_2 manager = this.manager;
+        View view = fragment.X;
         // Handles the finished task on the view's thread, only while the view exists.
         if (view != null) {
             // If the view is already gone, the result is dropped and never retried.
