@@ -43,7 +43,7 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
             Function1<? super ListingBlock.Offline, Unit> onOfflineClick,
             Function0<Unit> onBack) {
         // Item identity and content comparison come from ListingBlockDiffCallback.
-        super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.INSTANCE, null, null, 6));
+        super(DiffItemCallbackKt.createDiffItemCallback$default(ListingBlockDiffCallback.INSTANCE, null, null, 6));
         this.delegatesManager.addDelegate(ListingDelegatesFactory.createDelegates());
         // Stream, record, category and offline blocks each get their own delegate, and every
         // delegate also receives onBack. The click handlers wrap the caller's callbacks so

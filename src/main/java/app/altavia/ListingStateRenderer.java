@@ -47,8 +47,8 @@ public final class ListingStateRenderer implements com.arkivanov.mvikotlin.core.
             boolean wasScrolled = flag.element;
             ListingView view = this.view;
             // The flag turns on from refreshing or stays on, but only while
-            // view.listingAdapter.e.f has at most one element.
-            flag.element = (wasScrolled || booleanValue) && view.listingAdapter.e.f.size() <= 1;
+            // the adapter holds at most one element.
+            flag.element = (wasScrolled || booleanValue) && view.listingAdapter.getItems().size() <= 1;
             ViewBinding viewBinding = view.binding.invoke();
             if (viewBinding != null) {
                 EmptyResultsBinding binding = (EmptyResultsBinding) viewBinding;
@@ -119,7 +119,7 @@ public final class ListingStateRenderer implements com.arkivanov.mvikotlin.core.
                 // runs.
                 ScrollToTopRunnable scrollToTop = new ScrollToTopRunnable(flag, binding);
 
-                view.listingAdapter.r(list, scrollToTop);
+                view.listingAdapter.setItems(list, scrollToTop);
             }
         }
     }

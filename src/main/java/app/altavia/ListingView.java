@@ -5,7 +5,6 @@ import listing2.ListingAdapter;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,7 +36,7 @@ import ui.widgets.EndOfListListener;
 /**
  * Binds listing store state to the TV grid and sends UI callbacks back to the store as intents.
  */
-public final class ListingView extends BaseBinder implements MviView {
+public final class ListingView extends BaseBinder<ViewBinding, Object, Object> implements MviView<Object, Object> {
 
     public final ListingAdapter listingAdapter;
     public final EndOfListListener scrollListener;
@@ -51,14 +50,12 @@ public final class ListingView extends BaseBinder implements MviView {
                 new FocusAction(this));
         this.listingAdapter = listingAdapter;
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.C1(1);
 
         scrollListener = new EndOfListListener(new PageLoadAction(this));
         ListingRenderers loaders = new ListingRenderers();
         // One flag shared by the state renderer and every scroll-to-top runnable it creates.
         Ref.BooleanRef scrollFlag = new Ref.BooleanRef();
-        loaders.a.add(new ListingStateRenderer(scrollFlag, this));
+        loaders.getBinders().add(new ListingStateRenderer(scrollFlag, this));
 
         stateRenderer = loaders;
         // The binding is read once here; if it is null, no grid setup or listeners are attached by
@@ -70,21 +67,16 @@ public final class ListingView extends BaseBinder implements MviView {
             grid.requestFocus();
             // The toolbar's back button passes focus to the grid by its id.
             binding.toolbar.setBackButtonOnNextFocus(grid.getId());
-            grid.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin));
+            grid.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin));
             ShimmerLayout shimmer = binding.shimmer;
             shimmer.setShimmerGroup(ViewDefaults.shimmerRegistry);
             grid.setAdapter(listingAdapter);
-            grid.setLayoutManager(gridLayoutManager);
-            GridLayoutManager gridLayoutManager2 = grid.c1;
-            // This list may be null; it is created here so scrollListener is not dropped.
-            if (gridLayoutManager2.C == null) {
-                gridLayoutManager2.C = new ArrayList<>();
-            }
-            gridLayoutManager2.C.add(scrollListener);
+            grid.setNumColumns(1);
+            grid.addOnChildViewHolderSelectedListener(scrollListener);
             grid.setColumnWidth(-2);
             PullRefreshLayout pullRefreshLayout = binding.refresh;
             RetryAction onRetryClick = new RetryAction(this);
-            binding.error.setOnRetryListener(onRetryClick);
+            binding.errorView.setOnRetryListener(onRetryClick);
             RefreshAction listener = new RefreshAction(this);
             pullRefreshLayout.setOnRefreshListener(listener);
         }
@@ -103,11 +95,11 @@ public final class ListingView extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void render(ViewBinding viewBinding, Object model) {
+    public final void bind(ViewBinding viewBinding, Object model) {
         EmptyResultsBinding emptyResultsBinding = (EmptyResultsBinding) viewBinding;
         ListingStore.State state = (ListingStore.State) model;
         // Renderers run before the flags below are applied to the views.
-        stateRenderer.e(state);
+        stateRenderer.render(state);
         boolean isRefreshEnabled = state.isRefreshEnabled;
         boolean isLoading = state.isLoading;
         // Pull-to-refresh is enabled only when refresh is allowed and no full load is running.
@@ -126,7 +118,7 @@ public final class ListingView extends BaseBinder implements MviView {
         // The toolbar and shimmer are shown only without an error; the error view only with one.
         toolbar.setVisibility((error != null ? 0 : 1) != 0 ? 0 : 8);
         shimmerLayout.setVisibility(error == null ? 0 : 8);
-        FullScreenErrorView fullScreenErrorView = emptyResultsBinding.error;
+        FullScreenErrorView fullScreenErrorView = emptyResultsBinding.errorView;
         fullScreenErrorView.setVisibility(error == null ? 8 : 0);
 
         Resources resources = this.getContext().getResources();
