@@ -8,27 +8,33 @@ import app.mvi2.MviView;
 import app.ui.ViewExtensionsKt;
 import app.ui2.BaseBinder;
 
+import io.noties.markwon.Markwon;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.linkify.LinkifyPlugin;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.domain.mainnews.MainNewsBottomSheetStore;
 import live.sollevel.models.domain.mainNews.Novelty;
 
 public final class MainNewsBottomSheetView extends BaseBinder implements MviView {
-    public final og.g_2 textFormatter;
+    public final Markwon textFormatter;
 
-    public MainNewsBottomSheetView(MainNewsBindingProperty mainNewsBindingProperty) {
+    public MainNewsBottomSheetView(kotlin.jvm.functions.Function0<? extends androidx.viewbinding.ViewBinding> mainNewsBindingProperty) {
         super(mainNewsBindingProperty);
         CardBinding cardBinding;
         Context context = getContext();
-        og.e_2 textFormatterBuilder = new og.e_2(context);
-        textFormatterBuilder.b(new pg.p_2());
-        textFormatterBuilder.b(new sg.e_2());
-        textFormatterBuilder.b(new og.r_2());
-        textFormatterBuilder.b(new zg.a_2(1));
-        textFormatterBuilder.b(new zg.a_2(2));
+        Markwon.Builder textFormatterBuilder = Markwon.builderNoCore(context);
+        textFormatterBuilder.usePlugin(CorePlugin.create());
+        textFormatterBuilder.usePlugin(StrikethroughPlugin.create());
+        textFormatterBuilder.usePlugin(SoftBreakAddsNewLinePlugin.create());
+        textFormatterBuilder.usePlugin(LinkifyPlugin.create(1));
+        textFormatterBuilder.usePlugin(LinkifyPlugin.create(2));
         // Built once per view and reused on every bind.
-        this.textFormatter = textFormatterBuilder.a();
-        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) mainNewsBindingProperty.get();
+        this.textFormatter = textFormatterBuilder.build();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) mainNewsBindingProperty.invoke();
         // With no binding yet, no click listeners or link handling are set for this instance.
         if (viewBinding != null) {
             cardBinding = (CardBinding) viewBinding;
@@ -51,18 +57,18 @@ public final class MainNewsBottomSheetView extends BaseBinder implements MviView
         CardBinding cardBinding2;
         Intrinsics.checkNotNullParameter(state, "model");
         // Reads the current binding rather than the argument; a null binding skips rendering.
-        androidx.viewbinding.ViewBinding value = this.binding.getValue();
+        androidx.viewbinding.ViewBinding value = (androidx.viewbinding.ViewBinding) this.binding.invoke();
         if (value != null) {
             cardBinding2 = (CardBinding) value;
         } else {
             cardBinding2 = null;
         }
         if (cardBinding2 != null) {
-            Novelty novelty = state.novelty;
+            Novelty novelty = state.getNovelty();
             // The novelty description goes into the title view and the novelty title into the
             // subtitle.
-            this.textFormatter.m(cardBinding2.title, novelty.description);
-            cardBinding2.subtitle.setText(novelty.title);
+            this.textFormatter.setMarkdown(cardBinding2.title, novelty.getDescription());
+            cardBinding2.subtitle.setText(novelty.getTitle());
         }
     }
 

@@ -64,7 +64,7 @@ import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
 import logging.Logger;
 import app.ui.MiscUtilsKt;
-import navigation.ScreenRouter;
+import com.github.terrakok.modo.Modo;
 import owner.Owner;
 import parcel.ParcelableReader;
 import random.RandomUtils;
@@ -279,7 +279,7 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                     ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = (ArgsCommon.BlogArgs.BlogArgsDefault) readerBody;
                     boolean isRecordArgs = BlogArgsMapper.isRecordArgs(blogArgsDefault);
                     StreamScreens.TvStream tvStream = viewModel.streamScreens.createTvStream(blogArgsDefault.blogUrl, isRecordArgs);
-                    ScreenRouter router = viewModel.router;
+                    Modo router = viewModel.router;
                     // When the top screen already matches tvStream, the stack is replaced instead
                     // of pushed. Repeated results therefore do not stack duplicate stream screens.
                     if (!MiscUtilsKt.isTopScreenOfType(router, tvStream)) {
