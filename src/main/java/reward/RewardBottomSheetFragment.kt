@@ -10,7 +10,7 @@ import app.di4.RewardComponent
 import app.di.generated.RewardComponentBuilderImpl
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.transition.bindFlow
-import app.fragment.addBindingListener
+import app.binding.notNullApply
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.fragment.popBackStack
 import androidx.fragment.app.setFragmentResult
@@ -71,7 +71,7 @@ class RewardBottomSheetFragment :
         val view = RewardItemViewHolder(bindingProperty)
         // The holder gets the property reference, not the binding, so it always reads the current
         // binding.
-        addBindingListener(bindingProperty, RewardBindingListener(view))
+        bindingProperty.get().notNullApply { BindingSetupAction(view).invoke(this) }
         view
     }
 

@@ -13,6 +13,7 @@ import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
 import app.transition.bindFlow as observe
 import app.dashboard.categories.CategoryTracker.MAIN_PAGE_IMPRESSION as DashboardTvEvent
 import app.viewbinding.viewBinding
+import live.boosty.tv.dashboard.DashboardTvViewImpl
 
 class DashboardTvFragment : DashboardTvFragmentBase<Any>() {
 

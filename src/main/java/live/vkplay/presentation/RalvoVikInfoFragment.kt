@@ -9,13 +9,13 @@ import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.ui.screens.HiltRalvoVikSheet
 import app.channel.fragment.ActivityResultHandler
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import factories.Factory
 import flows.bind
 import injection.ComponentBuilder
 import injection.StreamerDetailEntryPoint
 import javax.inject.Inject
-import app.bundle.j_2
+import androidx.activity.result.ActivityResultLauncher
 import live.vkplay.app.R
 import live.sollevel.domain.RalvoVikBottomSheetArgs
 import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding
@@ -40,7 +40,7 @@ class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
     @Inject
     lateinit var viewModelFactory: Factory
 
-    lateinit var resultLauncher: j_2
+    lateinit var resultLauncher: ActivityResultLauncher<String>
 
     /**
      * ViewModelLazy caches the view model, so the factory lambda below runs once per store, on
@@ -96,12 +96,12 @@ class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
         // Activity-result launchers must be registered before the fragment starts, so this stays
         // in onCreate.
         resultLauncher = registerForActivityResult(
-            c_2(),
+            ActivityResultContracts.RequestPermission(),
             requireActivity().activityResultRegistry,
             ActivityResultHandler(
                 1,
                 this
             )
-        ) as j_2
+        )
     }
 }
