@@ -10,14 +10,14 @@ import app.di4.RewardComponent
 import app.di.generated.RewardComponentBuilderImpl
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.transition.bindFlow
-import app.fragment.addBindingListener
+import app.binding.notNullApply
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.fragment.popBackStack
 import androidx.fragment.app.setFragmentResult
 import app.mvi.ViewModelFactory
 import app.mvi.bottomsheet.BottomSheetMviView
 import app.mvi.viewBinding
-import app.navigation.Router
+import com.github.terrakok.modo.Modo as Router
 import app.reward.di.RewardComponentBuilder
 import app.reward.di.RewardEntryPoint
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class RewardBottomSheetFragment :
         val view = RewardItemViewHolder(bindingProperty)
         // The holder gets the property reference, not the binding, so it always reads the current
         // binding.
-        addBindingListener(bindingProperty, RewardBindingListener(view))
+        bindingProperty.get().notNullApply { BindingSetupAction(view).invoke(this) }
         view
     }
 

@@ -29,7 +29,7 @@ import controls.PlayerListener;
 import dashboard5.DashboardFragment;
 import delegates.DelegatedProperty;
 import events.EventDispatcher;
-import app.transition.FlowBinder;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import holder.Holder;
 
 import java.util.List;
@@ -64,7 +64,7 @@ import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
 import logging.Logger;
 import app.ui.MiscUtilsKt;
-import navigation.ScreenRouter;
+import com.github.terrakok.modo.Modo;
 import owner.Owner;
 import parcel.ParcelableReader;
 import random.RandomUtils;
@@ -279,11 +279,11 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                     ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = (ArgsCommon.BlogArgs.BlogArgsDefault) readerBody;
                     boolean isRecordArgs = BlogArgsMapper.isRecordArgs(blogArgsDefault);
                     StreamScreens.TvStream tvStream = viewModel.streamScreens.createTvStream(blogArgsDefault.blogUrl, isRecordArgs);
-                    ScreenRouter router = viewModel.router;
+                    Modo router = viewModel.router;
                     // When the top screen already matches tvStream, the stack is replaced instead
                     // of pushed. Repeated results therefore do not stack duplicate stream screens.
                     if (!MiscUtilsKt.isTopScreenOfType(router, tvStream)) {
-                        FlowBinder.navigateTo(router, tvStream);
+                        ModoExtensionsKt.forward(router, tvStream);
                     } else {
                         AppUtils.replaceScreenStack(router, tvStream);
                     }
