@@ -47,7 +47,7 @@ public final class OfflineBindListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TvOfflineBlogItemBinding> adapterViewHolder = this.adapter;
         int position = adapterViewHolder.getBindingAdapterPosition();
-        ViewBinding binding = adapterViewHolder.binding;
+        ViewBinding binding = adapterViewHolder.getBinding();
         // Only the first items move focus to the back button on the up key.
         if (position < 8) {
             View root = ((TvOfflineBlogItemBinding) binding).root;
@@ -71,7 +71,7 @@ public final class OfflineBindListener extends Lambda implements Function1 {
         // Glide is scoped to the avatar view, so the request follows that view's lifecycle.
         RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
         // The name is set on every bind so a reused holder does not show the previous owner.
         tvOfflineBlogItemBinding.ownerName.setText(adapterViewHolder.getItem().blog.owner.displayName);
         return Unit.INSTANCE;

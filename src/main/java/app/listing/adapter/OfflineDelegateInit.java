@@ -37,7 +37,7 @@ public final class OfflineDelegateInit extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The click handler is set once per holder and reads the item at click time.
-        ViewExtensionsKt.setOnClick(((TvOfflineBlogItemBinding) adapterViewHolder.getBinding()).root, true, new OfflineBindingAttach(adapterViewHolder, this.onClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((TvOfflineBlogItemBinding) adapterViewHolder.getBinding()).root, 500L, true, new OfflineBindingAttach(adapterViewHolder, this.onClick));
         adapterViewHolder.bind(new OfflineBindListener(adapterViewHolder, this.onBack));
         return Unit.INSTANCE;
     }

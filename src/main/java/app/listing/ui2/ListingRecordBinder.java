@@ -17,23 +17,21 @@ import app.listing.adapter.NoOpKeyListener;
 import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
-import bindings.BindingExtensions;
+import com.bumptech.glide.load.MultiTransformation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import imageload.ImageTransformations;
+import formatting.ViewFinder;
 import java.util.List;
 import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
 import com.dravotra.commonui.views.ViewersCounter;
-import live.vkplay.models.domain.record.ProcessState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.textblock.TextBlockRenderer;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
-import util.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -42,11 +40,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ListingRecordBinder extends Lambda implements Function1 {
    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
-   public final ImageTransformations<Bitmap> $transformation;
+   public final MultiTransformation<Bitmap> $transformation;
    public final RoundedCornerDrawable $placeholder;
    public final Function0<Unit> $onBackFocus;
 
-   public ListingRecordBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder, ImageTransformations<Bitmap> transformation, RoundedCornerDrawable placeholder, Function0<Unit> onBackFocus) {
+   public ListingRecordBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder, MultiTransformation<Bitmap> transformation, RoundedCornerDrawable placeholder, Function0<Unit> onBackFocus) {
       super(1);
       this.$this_adapterDelegateViewBinding = holder;
       this.$transformation = transformation;
@@ -59,7 +57,7 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((List) items, "it");
       AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder = this.$this_adapterDelegateViewBinding;
       ItemTvStreamBinding binding = holder.getBinding();
-      int position = holder.position();
+      int position = holder.getBindingAdapterPosition();
       ViewBinding rawBinding = holder.getBinding();
       // Only positions 0 to 2 send D-pad up to the back action. Every other position gets a no-op
       // listener, so a reused view drops the earlier back handler.
@@ -71,21 +69,20 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
          ((ItemTvStreamBinding) rawBinding).root.setOnKeyListener(new NoOpKeyListener());
       }
 
-      String state = holder.getItem().record.state;
-      Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
+      String state = holder.getItem().record.processState;
       // A record in state "wait" shows the hint and a static placeholder; its preview URL is not
       // loaded.
       boolean waiting = Intrinsics.areEqual(state, "wait");
       // 8 is View.GONE and 0 is View.VISIBLE.
       int hidden = 8;
-      ImageTransformations<Bitmap> transformation = this.$transformation;
+      MultiTransformation<Bitmap> transformation = this.$transformation;
       if (waiting) {
          View previewHint = binding.previewHint;
          Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
          previewHint.setVisibility(0);
          ImageView preview = binding.preview;
          ((RequestBuilder) Glide.with(preview)
-               .load(R.drawable.player_placeholder_background).transform(transformation, true)).into(preview);
+               .load(R.drawable.player_placeholder_background).transform(transformation)).into(preview);
       } else {
          View previewHint = binding.previewHint;
          Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
@@ -94,13 +91,13 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
          // The shared rounded placeholder is shown while the preview URL loads.
          RequestManager manager = Glide.with(preview);
          Intrinsics.checkNotNullExpressionValue(manager, "with(...)");
-         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.getItem().record.previewUrl).placeholder(this.$placeholder)).transform(transformation, true)).into(preview);
+         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.getItem().record.previewUrl).placeholder(this.$placeholder)).transform(transformation)).into(preview);
       }
 
       Context context = binding.root.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-      int ownerId = holder.getItem().record.channel.owner.id;
-      String blogUrl = holder.getItem().record.channel.owner.blogUrl;
+      int ownerId = holder.getItem().record.blog.owner.garviVo;
+      String blogUrl = holder.getItem().record.blog.owner.displayName;
       AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.SMALL;
       // The avatar fallback is built from the owner id and blog URL and is shown until the avatar
       // URL loads, then cropped to a circle.
@@ -108,27 +105,27 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
       ImageView avatar = binding.avatar;
       RequestManager manager = Glide.with(avatar);
       Intrinsics.checkNotNullExpressionValue(manager, "with(...)");
-      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.getItem().record.channel.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
+      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.getItem().record.blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
       TextView title = binding.title;
       Intrinsics.checkNotNullExpressionValue(title, "title");
       // The loading flag drives the title, preview, viewers, owner name and avatar together; keep
       // these calls in step.
-      TextSpanUtilsKt.setTextSpanEnabled(title, holder.getItem().loading);
+      TextSpanUtilsKt.setTextSpanEnabled(title, holder.getItem().isLoading);
       ImageView preview = binding.preview;
       Intrinsics.checkNotNullExpressionValue(preview, "preview");
-      ViewDisabler.setViewDisabled(preview, holder.getItem().loading);
-      boolean isLoading = holder.getItem().loading;
+      ViewDisabler.setViewDisabled(preview, holder.getItem().isLoading);
+      boolean isLoading = holder.getItem().isLoading;
       ViewersCounter viewers = binding.viewers;
       viewers.setLoading(isLoading);
       TextView ownerName = binding.ownerName;
       Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
-      TextSpanUtilsKt.setTextSpanEnabled(ownerName, holder.getItem().loading);
-      ViewDisabler.setViewDisabled(avatar, holder.getItem().loading);
-      String subtitle = holder.getItem().record.subtitle;
-      TextBlockRenderer.bindTextBlocks(title, holder.getItem().record.textBlocks, subtitle, null);
-      ownerName.setText(holder.getItem().record.channel.owner.blogUrl);
+      TextSpanUtilsKt.setTextSpanEnabled(ownerName, holder.getItem().isLoading);
+      ViewDisabler.setViewDisabled(avatar, holder.getItem().isLoading);
+      String subtitle = holder.getItem().record.title;
+      TextBlockRenderer.bindTextBlocks(title, holder.getItem().record.titleData, subtitle, null);
+      ownerName.setText(holder.getItem().record.blog.owner.displayName);
       // Clicks are refused while the item is still loading.
-      boolean clickable = !holder.getItem().loading;
+      boolean clickable = !holder.getItem().isLoading;
       binding.root.setClickable(clickable);
       View liveTag = binding.liveTag;
       Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
@@ -138,13 +135,13 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
       View paidRecord = binding.paidRecord;
       Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
       // The paid marker is shown only when paidInfo is present.
-      paidRecord.setVisibility(holder.getItem().record.paidInfo != null ? 0 : hidden);
+      paidRecord.setVisibility(holder.getItem().record.subscriptionLevelRecord != null ? 0 : hidden);
       VideoLabel videoAge = binding.videoAge;
       Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
       videoAge.setVisibility(0);
       // The age label is always visible and is formatted from createdAt with the binding's
       // context.
-      videoAge.setLabel(ViewFinder.formatVideoAge(holder.getItem().record.createdAt, BindingExtensions.getContext(binding)));
+      videoAge.setLabel(ViewFinder.formatAge(holder.getItem().record.getCreatedAt(), context));
       return Unit.INSTANCE;
    }
 }

@@ -7,11 +7,11 @@ import app.ui.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import imageload.ImageTransformations;
-import imagetransform.CenterCropTransformation;
-import imagetransform.RoundedCornersTransformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
-import listing2.ListingDelegates.RecordItemClickHandler;
+import listing2.RecordItemClickHandler;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.app.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class ListingRecordDelegate extends Lambda implements Function1 {
       // bind of it.
       int radius = context.getResources()
             .getDimensionPixelOffset(R.dimen.common_corner_radius);
-      ImageTransformations transformation = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
+      MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius));
       RoundedCornerDrawable placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
       ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
       // Clicks on the root go through a debounced listener, so rapid repeats are not each

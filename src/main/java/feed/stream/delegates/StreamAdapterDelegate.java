@@ -19,7 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listing.StreamListing;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import live.vkplay.app.R;
 import com.dravotra.commonui.views.ViewersCounter;
@@ -34,7 +36,7 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
     public final Function2 onItemClick;
     public final Function0 onAttach;
 
-    public StreamAdapterDelegate(final StreamListing.ItemClickAction onItemClick, final Function0 onAttach) {
+    public StreamAdapterDelegate(final Function2 onItemClick, final Function0 onAttach) {
         super(1);
         this.onItemClick = onItemClick;
         this.onAttach = onAttach;
@@ -51,7 +53,7 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
         final Resources resources = adapterViewHolder.getContext().getResources();
         // Corner radius in whole pixels, used by the transformations applied to the cover image.
         final int dimensionPixelOffset = resources.getDimensionPixelOffset(R.dimen.common_corner_radius);
-        final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        final MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         final Context context = commonItemViewHolder.getContext();
         // Placeholder shown while the cover loads. StreamBinder applies it only when it is
         // non-null.
@@ -63,11 +65,11 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
         final Function2 onItemClick = this.onItemClick;
         // A click delivers only a position. StreamClickHandler pairs it with the current item
         // before calling onItemClick.
-        commonItemViewHolder.onPositionSelected = new StreamClickHandler(onItemClick, commonItemViewHolder);
+        commonItemViewHolder.positionCallback = new StreamClickHandler(onItemClick, commonItemViewHolder);
         final Function0 onAttach = this.onAttach;
         // Runs on each bind. It refreshes key handling, avatar, texts and loading state for the
         // current position.
-        commonItemViewHolder.onRetry = new StreamBindAction(commonItemViewHolder, onAttach);
+        commonItemViewHolder.callback = new StreamBindAction(commonItemViewHolder, onAttach);
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         final ImageView preview = itemTvStreamBinding.preview;
         Intrinsics.checkNotNullExpressionValue(preview, "preview");

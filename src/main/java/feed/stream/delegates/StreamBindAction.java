@@ -25,6 +25,9 @@ import kotlin.jvm.internal.Lambda;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.textblock.TextBlock;
+
+import java.util.List;
 
 import ui.textblock.TextBlockRenderer;
 
@@ -65,14 +68,14 @@ public final class StreamBindAction extends Lambda implements Function0 {
         final Function0<ListingBlock.Stream> provider = binding.provider;
         // The fallback avatar is built from owner id and name and is shown until the avatar URL
         // loads.
-        final int ownerId = ((ListingBlock.Stream)provider.invoke()).blog.owner.id;
+        final int ownerId = ((ListingBlock.Stream)provider.invoke()).blog.owner.garviVo;
         final String ownerDisplayName = ((ListingBlock.Stream)provider.invoke()).blog.owner.displayName;
         final AvatarDrawable.AvatarSize small = AvatarDrawable.AvatarSize.SMALL;
         final AvatarDrawable drawable = new AvatarDrawable(context, ownerId, ownerDisplayName, small);
         final ImageView avatar = itemTvStreamBinding.avatar;
         final RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder)((RequestBuilder)StartupUtils.loadDrawable(requestManager, ((ListingBlock.Stream)provider.invoke()).blog.owner.avatarUrl).s(drawable)).e()).into(avatar);
+        ((RequestBuilder)((RequestBuilder)StartupUtils.loadDrawable(requestManager, ((ListingBlock.Stream)provider.invoke()).blog.owner.avatarUrl).placeholder(drawable)).circleCrop()).into(avatar);
         // One loading flag drives title, preview, counter, owner name, avatar and root
         // clickability together. A loading row is not clickable.
         final boolean loading = ((ListingBlock.Stream)provider.invoke()).isLoading;
@@ -90,9 +93,9 @@ public final class StreamBindAction extends Lambda implements Function0 {
         // The stream is nullable. With no stream, the title and title data are null and the live
         // tag is hidden.
         final Stream stream = ((ListingBlock.Stream)provider.invoke()).blog.stream;
-        String titleData;
+        List<TextBlock> titleData;
         if (stream != null) {
-            titleData = stream.titleData;
+            titleData = stream.getTitleTextBlocks();
         }
         else {
             titleData = null;
@@ -100,18 +103,18 @@ public final class StreamBindAction extends Lambda implements Function0 {
         final Stream stream2 = ((ListingBlock.Stream)provider.invoke()).blog.stream;
         String streamTitle;
         if (stream2 != null) {
-            streamTitle = stream2.title;
+            streamTitle = stream2.getTitle();
         }
         else {
             streamTitle = null;
         }
-        TextBlockRenderer.bindTextBlocks(title, streamTitle, titleData, null);
+        TextBlockRenderer.bindTextBlocks(title, titleData, streamTitle, null);
         ownerName.setText(((ListingBlock.Stream)provider.invoke()).blog.owner.displayName);
         final View liveTag = itemTvStreamBinding.liveTag;
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         final Stream stream3 = ((ListingBlock.Stream)provider.invoke()).blog.stream;
         // The live tag is VISIBLE only for a non-null stream that is online. Otherwise it is GONE.
-        liveTag.setVisibility(stream3 != null && stream3.isOnline ? 0 : 8);
+        liveTag.setVisibility(stream3 != null && stream3.isOnline() ? 0 : 8);
         ((ItemTvStreamBinding)binding.binding).root.setClickable(!loading);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import app.startup2.StartupUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 
@@ -31,10 +32,10 @@ public final class StreamBinder extends Lambda implements Function1 {
     
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemBinding viewsHolder;
-    public final s7.e_2 imageLoadOptions;
+    public final MultiTransformation imageLoadOptions;
     public final CommonItemViewHolder binding;
 
-    public StreamBinder(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, final CommonItemBinding viewsHolder, final s7.e_2 imageLoadOptions, final CommonItemViewHolder binding) {
+    public StreamBinder(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, final CommonItemBinding viewsHolder, final MultiTransformation imageLoadOptions, final CommonItemViewHolder binding) {
         super(1);
         this.holder = holder;
         this.viewsHolder = viewsHolder;
@@ -55,13 +56,13 @@ public final class StreamBinder extends Lambda implements Function1 {
         final RequestManager requestManager = Glide.with(viewsHolder.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         final Blog blog = stream.blog;
-        final k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, blog.streamTitle);
+        final RequestBuilder loadDrawable = StartupUtils.loadDrawable(requestManager, blog.streamTitle);
         final CommonItemViewHolder binding = this.binding;
         final Drawable placeholder = binding.placeholder;
         if (placeholder != null) {
-            final RequestBuilder requestBuilder = (RequestBuilder)loadDrawable.s(placeholder);
+            final RequestBuilder requestBuilder = (RequestBuilder)loadDrawable.placeholder(placeholder);
         }
-        ((RequestBuilder)loadDrawable.F(this.imageLoadOptions, true)).into(viewsHolder.cover);
+        ((RequestBuilder)loadDrawable.transform(this.imageLoadOptions)).into(viewsHolder.cover);
         final long viewersCount = blog.viewersCount;
         // The counter is VISIBLE only for a positive count. Zero or a negative count makes it
         // GONE, so it takes no space.
@@ -80,7 +81,7 @@ public final class StreamBinder extends Lambda implements Function1 {
         viewers.setStartContentType(startContentType);
         // Optional post-bind hook; null skips it. It runs on every bind, after the cover and
         // counter are set.
-        final Function0 onRetry = binding.onRetry;
+        final Function0 onRetry = binding.callback;
         if (onRetry != null) {
             onRetry.invoke();
         }
