@@ -1,9 +1,9 @@
 package app.di4;
 
-import status.StatusProvider;
+import streamcache.providers.SxProvider;
 
 /**
- * Combines dagger.hilt.internal.GeneratedComponent with StatusProvider and adds no members of its own.
+ * Combines dagger.hilt.internal.GeneratedComponent with SxProvider and adds no members of its own.
  */
-public abstract class AbstractStatusComponent implements dagger.hilt.internal.GeneratedComponent, StatusProvider {
+public abstract class AbstractStatusComponent implements dagger.hilt.internal.GeneratedComponent, SxProvider {
 }

@@ -10,7 +10,8 @@ import app.config2.ConfigProvider;
 import statekeeper.StateKeeper;
 import mvi.Bootstrapper;
 import mvi.Executor2;
-import urlsettingsui.UrlSettingsViewModel;
+import debug.urlsettings.UrlSettingsViewModel;
+import app.settings.handlers.UrlSettingsEffectHandler;
 
 // Screen component for the URL settings screen; the store uses the feature component's delegates
 public final class UrlSettingsComponent extends AbstractStatusComponent {
@@ -38,7 +39,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
     }
 
     @Override
-    public final javax.inject.Provider<UrlSettingsViewModel> getViewModelProvider() {
+    public final javax.inject.Provider<UrlSettingsViewModel> getSxCache() {
         return factoryProvider;
     }
 
@@ -75,9 +76,9 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ScreenComponent feature = owner.feature;
-                    Bootstrapper bootstrapper = feature.bootstrapperProvider.get();
+                    Bootstrapper bootstrapper = new UrlSettingsEffectHandler();
                     com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
-                    Executor2 executor = feature.executorProvider.get();
+                    Executor2 executor = (Executor2) bootstrapper;
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     ConfigProvider config = owner.parent.configProvider.get();
                     final UrlSettingsStoreHolder holder = new UrlSettingsStoreHolder(

@@ -5,27 +5,27 @@ import app.analytics.EventTracker
 import app.dashboard.adapters.AppUtils
 import app.di4.DependencyHolderOne
 import app.di4.UrlSettingsComponent
+import app.mvi.BaseMviFragment
+import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.screens.TransitionsConfigs
-import app.toolbar.ToolbarConfig
-import app.toolbar.ToolbarFlags
 import app.ui.setDebouncedClickListener
 import app.viewbinding.viewBinding as fragmentLazyFactory
+import live.sollevel.domain.urlsettings.store.UrlSettingsFeatureStore
+import live.vkplay.app.R
 import live.vkplay.debugmenu.databinding.FragmentUrlSettingsFeatureBinding
 import live.vkplay.presentation.urlsettings.UrlSettingsFeatureViewImpl
 import streamcache.providers.SxComponentBuilder
 import streamcache.providers.SxProvider
 
-class UrlSettingsFragment : BaseMviFragment<UrlSettingsEvent>() {
+class UrlSettingsFragment : BaseMviFragment<MviView<UrlSettingsFeatureStore.State, Any>>(R.layout.fragment_url_settings_feature) {
 
     /**
      * Must be set before the view model is first read, and must also be a DependencyHolderOne.
      */
     lateinit var componentBuilder: SxComponentBuilder
 
-    private val transitionsConfig = TransitionsConfigs.URL_SETTINGS
     /**
      * The factory runs only when the store has no UrlSettingsViewModel yet, so an existing one is
      * reused.
@@ -51,7 +51,7 @@ class UrlSettingsFragment : BaseMviFragment<UrlSettingsEvent>() {
         },
     )
 
-    override val viewImpl: UrlSettingsFeatureViewImpl by viewBinding(this) {
+    private val viewImpl: UrlSettingsFeatureViewImpl by viewBinding {
         val bindingProperty = this::binding
         val viewImpl = UrlSettingsFeatureViewImpl(bindingProperty)
 
@@ -78,15 +78,10 @@ class UrlSettingsFragment : BaseMviFragment<UrlSettingsEvent>() {
         viewImpl
     }
 
-    private val screenToolbarConfig = ToolbarConfig(
-        flags = ToolbarFlags(true, true, true, true),
-    )
-
     private val binding: FragmentUrlSettingsFeatureBinding by fragmentLazyFactory(FragmentUrlSettingsFeatureBinding::bind)
 
-    override fun getViewModel(): ViewBinder = viewModel
-    override fun getTrackerScreen(): EventTracker.Screen = transitionsConfig
-    override fun getToolbarConfig(): ToolbarConfig = screenToolbarConfig
+    override fun createBinder() = viewModel
+    override fun createView() = viewImpl
 
     companion object
 }
