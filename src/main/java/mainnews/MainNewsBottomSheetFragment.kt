@@ -19,13 +19,13 @@ import app.state.ComponentBuilder
 import app.state2.StateProvider
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import com.github.terrakok.modo.back as popBackStack
-import com.dravotra.mvitemplate.databinding.FragmentBottomSheetMainNewsBinding
+import app.binding.CardBinding
 import javax.inject.Inject
 import live.boosty.presentation.mainnews.ReadMainNewsArgs
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs
 
-internal class MainNewsBottomSheetFragment : HiltBottomSheetFragment<Any>() {
+internal class MainNewsBottomSheetFragment : HiltBottomSheetFragment<MainNewsBottomSheetView>() {
 
     @Inject
     lateinit var modo: Router
@@ -54,9 +54,9 @@ internal class MainNewsBottomSheetFragment : HiltBottomSheetFragment<Any>() {
             ViewModelFactory(getComponent(StateProvider::class.java, MainNewsBottomSheetComponent(builderImpl.appComponent, builderImpl.moduleComponent, builderImpl.entryComponent, builderImpl.fragmentComponent, args)).state)
         }
     )
-    private val binding: FragmentBottomSheetMainNewsBinding by bottomSheetLazyFactory(FragmentBottomSheetMainNewsBinding::bind)
-    private val viewImpl: MainNewsBottomSheetViewImpl by viewBinding {
-        MainNewsBottomSheetViewImpl(::binding)
+    private val binding: CardBinding by bottomSheetLazyFactory(CardBinding::bind)
+    private val viewImpl: MainNewsBottomSheetView by viewBinding {
+        MainNewsBottomSheetView(::binding)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,9 +78,10 @@ internal class MainNewsBottomSheetFragment : HiltBottomSheetFragment<Any>() {
         }
     }
 
-    override fun createBinder(): ViewBinder = viewModel
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<MainNewsBottomSheetView>
 
-    override fun createView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     override fun isCancelable(): Boolean = false
 

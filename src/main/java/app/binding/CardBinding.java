@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vkplay.app.R;
 import live.vkplay.commonui.views.UiButton;
 
 /**
@@ -45,5 +47,35 @@ public final class CardBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static CardBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card_image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.card_title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.card_button;
+            UiButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.card_subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            return new CardBinding((ConstraintLayout) rootView, image, title, button, subtitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
