@@ -14,13 +14,15 @@ import stream.agelimit.AgeLimitLabel
 import stream.agelimit.AgeLimitViewModel
 import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.di4.AgeLimitComponent
-import app.di4.ScreenDependencies
-import app.flow.bindTo
+import streaminfo.api.StreamHost
+import streaminfo.api.StreamSource
+import app.transition.bindFlow as bindTo
 import app.mvi.BaseMviFragment
 import app.mvi.MviView
 import app.mvi.ViewModelFactory
-import app.mvi.viewBinding
-import app.mvi.viewIntent
+import app.viewbinding.viewBinding
+import app.mvi.viewBinding as viewIntent
+import app.mvi.ViewBinder
 import app.ui.findRootFragment
 import app.config.AppConfig
 
@@ -28,13 +30,13 @@ import app.config.AppConfig
  * TV age gate. It needs BlogArgs in its arguments, turns button clicks into intents, and reports
  * Back through the activity's fragment manager.
  */
-class TvAgeLimitFragment : BaseMviFragment<Any>(R.layout.fragment_tv_age_limit) {
+class TvAgeLimitFragment : BaseMviFragment<TvAgeLimitViewImpl>(R.layout.fragment_tv_age_limit) {
 
     companion object
 
     private val viewModel by viewModels<AgeLimitViewModel> {
 
-        val builder = entryPoint(ScreenDependencies::class.java, findRootFragment()).ageLimitComponentBuilder()
+        val builder = entryPoint(StreamHost::class.java, findRootFragment()).host
 
         val bundle = requireArguments()
         // The typed getParcelable exists from API 33. Both paths give null when the key is missing
@@ -50,10 +52,10 @@ class TvAgeLimitFragment : BaseMviFragment<Any>(R.layout.fragment_tv_age_limit) 
         }
         val args = parcelable as ArgsCommon.BlogArgs
 
-        val component = builder.args(args).build()
+        val component = AgeLimitComponent(builder.parent, builder.core, builder.navigation, builder.feature, args)
 
         ViewModelFactory(
-            entryPoint(AgeLimitComponent::class.java, component).streamScreenDataSource()
+            entryPoint(StreamSource::class.java, component).dataSource
         )
     }
 
@@ -82,9 +84,10 @@ class TvAgeLimitFragment : BaseMviFragment<Any>(R.layout.fragment_tv_age_limit) 
         }
     }
 
-    override fun createBinder() = viewModel
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<TvAgeLimitViewImpl>
 
-    override fun createView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     override fun onStart() {
         super.onStart()
@@ -101,12 +104,12 @@ class TvAgeLimitFragment : BaseMviFragment<Any>(R.layout.fragment_tv_age_limit) 
         // Reading the delegate here creates the ViewModel if it does not exist yet.
         val viewModel = viewModel
 
-        bindTo(viewModel.output) {
+        bindTo(viewModel.labels) {
             if (it == AgeLimitLabel.Back) {
                 val fragmentManager = requireActivity().supportFragmentManager
                 // The key depends on AppConfig. Whichever listener is registered under it gets an
                 // empty bundle.
-                val requestKey = if (AppConfig.useStreamBack()) "stream_back" else "remove_stream"
+                val requestKey = if (AppConfig.INSTANCE.isTvVersion) "stream_back" else "remove_stream"
                 fragmentManager.setFragmentResult(
                     requestKey,
                     Bundle.EMPTY
