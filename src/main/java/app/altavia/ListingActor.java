@@ -1,6 +1,9 @@
 package app.altavia;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
+
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import events.ChannelEmitter;
 
@@ -20,9 +23,9 @@ public final class ListingActor extends DefaultStoreBinder {
     public final StreamScreenFactory streamScreens;
 
     public final ChannelEmitter<BlogEvent> effects;
-    public final b9.g_2 router;
+    public final Modo router;
 
-    public ListingActor(ListingStore store, DispatchersProvider dispatchersProvider, StreamScreenFactory streamScreens, b9.g_2 modo) {
+    public ListingActor(ListingStore store, ConfigProvider dispatchersProvider, StreamScreenFactory streamScreens, Modo modo) {
         super(store, dispatchersProvider);
         this.streamScreens = streamScreens;
         this.router = modo;
@@ -35,23 +38,23 @@ public final class ListingActor extends DefaultStoreBinder {
         // Only ListingStore.Effect labels may arrive; other types throw ClassCastException, and
         // unlisted effect subtypes are ignored.
         ListingStore.Effect label = (ListingStore.Effect) o;
-        b9.g_2 router = this.router;
+        Modo router = this.router;
         if (label instanceof ListingStore.Effect.OpenStreamEffect) {
             // Live and recorded streams open the same TV stream screen; only the boolean differs,
             // false here.
-            g5.b0_2.x(router, streamScreens.tvStream(((ListingStore.Effect.OpenStreamEffect) label).getBlog().getUrl(), false));
+            ModoExtensionsKt.externalForward(router, streamScreens.tvStream(((ListingStore.Effect.OpenStreamEffect) label).getBlog().blogUrl, false));
         } else if (label instanceof ListingStore.Effect.OpenRecordStreamEffect) {
             // A recording opens through its blog's URL, with the flag true.
-            g5.b0_2.x(router, streamScreens.tvStream(((ListingStore.Effect.OpenRecordStreamEffect) label).getRecord().getBlog().getUrl(), true));
-        } else if (label instanceof ListingStore.Effect.BackEffect) {
-            g1.b_2.f(router);
+            ModoExtensionsKt.externalForward(router, streamScreens.tvStream(((ListingStore.Effect.OpenRecordStreamEffect) label).getRecord().blog.blogUrl, true));
+        } else if (label instanceof ListingStore.Effect.NoEffect) {
+            ModoExtensionsKt.back(router);
         } else if (label  instanceof ListingStore.Effect.OpenCategoryEffect) {
-            g1.b_2.n(router, new Screens.TvCategory(((ListingStore.Effect.OpenCategoryEffect) label).getCategoryArgs().getId()));
+            ModoExtensionsKt.forward(router, new Screens.TvCategory(((ListingStore.Effect.OpenCategoryEffect) label).getCategoryArgs().getCategory()));
         } else if (label instanceof ListingStore.Effect.ShowSuccess) {
             // Success and error messages go to effects, not the router.
-            effects.send(new BlogEvent.ShowSuccess(((ListingStore.Effect.ShowSuccess) label).description));
+            effects.send(new BlogEvent.ShowSuccess(((ListingStore.Effect.ShowSuccess) label).getDescription()));
         } else if (label instanceof ListingStore.Effect.ShowError) {
-            effects.send(new BlogEvent.ShowError(((ListingStore.Effect.ShowError) label).description));
+            effects.send(new BlogEvent.ShowError(((ListingStore.Effect.ShowError) label).getDescription()));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
 import app.binding.EmptyResultsBinding
-import app.di.listing.ListingEntryPoint
+import app.syrevan.SubscriptionListingState as ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.transition.bindFlow as collectFlow
@@ -48,7 +48,7 @@ class ListingTvFragment : Hilt_ListingTvFragment<ListingView>() {
                 componentBuilder
                     .loadingSource(requireArguments().getInitialArgs())
                     .build()
-            ).getStoreMain()
+            ).getEffects()
         )
     }
 
@@ -65,7 +65,7 @@ class ListingTvFragment : Hilt_ListingTvFragment<ListingView>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectFlow(intentViewModel.labels) {
+        collectFlow(intentViewModel.effects) {
             when (it) {
                 is BlogEvent.ShowSuccess -> {
                     this@ListingTvFragment.showSuccessSnackbar(it.description.text(resources))
@@ -84,7 +84,8 @@ class ListingTvFragment : Hilt_ListingTvFragment<ListingView>() {
         }
     }
 
-    override fun createBinder(): ViewBinder<ListingView> = intentViewModel
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder(): ViewBinder<ListingView> = intentViewModel as ViewBinder<ListingView>
 
     override fun getTrackingInfo(): EventTracker.Event {
         return navigator
