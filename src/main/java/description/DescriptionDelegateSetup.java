@@ -6,6 +6,12 @@ import databinding.ItemDescriptionBinding;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
+import io.noties.markwon.Markwon;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.linkify.LinkifyPlugin;
+
 import app.channel.fragment.ClickHandler;
 
 import kotlin.Unit;
@@ -38,13 +44,13 @@ public final class DescriptionDelegateSetup extends Lambda<Unit> implements Func
         binding.description.setMovementMethod(LinkMovementMethod.getInstance());
         // One renderer is built per view holder, with plugins registered in this order before a()
         // is called.
-        og.e_2 builder = new og.e_2(adapterDelegateViewBinding.getContext());
-        builder.b(new pg.p_2());
-        builder.b(new sg.e_2());
-        builder.b(new og.r_2());
-        builder.b(new zg.a_2(1));
-        builder.b(new zg.a_2(2));
-        og.g_2 markwon = builder.a();
+        Markwon.Builder builder = Markwon.builderNoCore(adapterDelegateViewBinding.getContext());
+        builder.usePlugin(CorePlugin.create());
+        builder.usePlugin(StrikethroughPlugin.create());
+        builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
+        builder.usePlugin(LinkifyPlugin.create(1));
+        builder.usePlugin(LinkifyPlugin.create(2));
+        Markwon markwon = builder.build();
         // The bind callback reuses this holder's renderer for every block the holder shows.
         adapterDelegateViewBinding.bind(new DescriptionItemBinder(adapterDelegateViewBinding, markwon));
         return Unit.INSTANCE;

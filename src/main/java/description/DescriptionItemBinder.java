@@ -10,6 +10,8 @@ import databinding.ItemDescriptionBinding;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
+import io.noties.markwon.Markwon;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,9 +30,9 @@ import app.startup2.StartupUtils;
  */
 public final class DescriptionItemBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> holder;
-    public final ai.a_2 linkifier;
+    public final Markwon linkifier;
 
-    public DescriptionItemBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, og.g_2 markwon) {
+    public DescriptionItemBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, Markwon markwon) {
         super(1);
         this.holder = adapterViewHolder;
         this.linkifier = markwon;
@@ -54,15 +56,15 @@ public final class DescriptionItemBinder extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         // The load is requested even when imageUrl is null or empty. The visibility set below
         // hides the image in that case.
-        StartupUtils.loadDrawable(requestManager, viewHolder.getItem().imageUrl).into(image);
-        String str = viewHolder.getItem().imageUrl;
+        StartupUtils.loadDrawable(requestManager, viewHolder.getItem().imageSourceUrl).into(image);
+        String str = viewHolder.getItem().imageSourceUrl;
         image.setVisibility(!(str == null || str.length() == 0) ? 0 : 8);
         TextView description = binding.description;
         Intrinsics.checkNotNullExpressionValue(description, "description");
         // Visibility is based on the trimmed description, but the untrimmed description is the
         // text that gets rendered.
         description.setVisibility(StringsKt.trim(viewHolder.getItem().description).toString().length() > 0 ? 0 : 8);
-        this.linkifier.m(description, viewHolder.getItem().description);
+        this.linkifier.setMarkdown(description, viewHolder.getItem().description);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,11 @@ import kotlinx.parcelize.Parcelize
 data class DescriptionCustomBlock(
     val id: String,
     val imageId: String?,
+    @JvmField
     val imageSourceUrl: String?,
+    @JvmField
     val description: String,
     val imageLinkUrl: String?,
+    @JvmField
     val title: String,
 ) : Parcelable
