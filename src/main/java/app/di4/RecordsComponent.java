@@ -191,7 +191,7 @@ public final class RecordsComponent extends BaseDialogComponent {
 
                 case 5 -> {
                     return (T) new DeleteRecordDelegate(
-                            parent.deleteApiProvider.get(),
+                            parent.recordsApiProvider.get(),
                             parent.accountProvider.get());
                 }
 

@@ -1,6 +1,6 @@
 package live.sollevel.records.domain
 
-import channel.ChannelUrlManager
+import blog.data.BlogDataSource as ChannelUrlManager
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import live.sollevel.records.domain.RecordsStore.Action
@@ -8,7 +8,7 @@ import live.sollevel.records.domain.RecordsStore.Effect
 import live.sollevel.records.domain.RecordsStore.State
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import video.VideoManager
+import video.sources.VideoIdSource as VideoManager
 
 /**
  * Maps records-store navigation actions to one-shot effects; any other action is ignored here.
@@ -57,7 +57,7 @@ class NavigationDelegate(
     ) {
         // The channel URL must load first; on any non-success result the record is neither saved
         // nor opened.
-        val result = channelUrlManager.loadPages()
+        val result = channelUrlManager.getChannelUrl()
         if (result !is Result.Success) return
         val channelUrl = result.value
 

@@ -1,6 +1,6 @@
 package live.vkplay.records.domain
 
-import api.stream.ChatMessagesApi
+import app.model.RecordApi as ChatMessagesApi
 import blog.data.BlogDataSource
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
@@ -35,7 +35,7 @@ internal class DeleteRecordDelegate(
     ) {
         val recordId = action.recordId
         val description = action.description
-        val channelResult = channelUrlManager.loadPages()
+        val channelResult = channelUrlManager.getChannelUrl()
         // If the channel fails to load, the delete is dropped without any error effect.
         if (channelResult !is Result.Success<*>) return
 
@@ -51,9 +51,9 @@ internal class DeleteRecordDelegate(
 
         // API errors are logged; timeouts and other I/O errors get their own messages.
         val result = try {
-            val res = recordStreamSource.sendMessage(
-                channelUrl = channelUrl,
-                message = record
+            val res = recordStreamSource.deleteRecord(
+                blogUrl = channelUrl,
+                recordId = record.recordId
             )
             // The failure's own error is dropped and shown as an unknown error.
             when (res) {
