@@ -1,6 +1,5 @@
 package records2;
 
-import androidx.leanback.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
@@ -64,12 +63,11 @@ public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsS
         delegates.addDelegate(ErrorStateDelegates.createErrorStateDelegate(retry));
         delegates.addDelegate(ErrorDelegates.createErrorDelegate());
         this.adapter = recordItemAdapter;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
         RecordsColumnChangeHandler onColumnChange = new RecordsColumnChangeHandler(this);
         // Positions reported near the end of the list become LoadMore intents via
         // RecordsColumnChangeHandler.
         EndOfListListener endOfListListener = new EndOfListListener(onColumnChange);
-        endOfListListener.threshold = 6;
+        endOfListListener.preloadCount = 6;
         RecordsCompositeRenderer compositeRenderer = new RecordsCompositeRenderer();
         // Only the state renderer is added, so rendering here means submitting items and adjusting
         // columns.
@@ -80,9 +78,7 @@ public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsS
         ViewBinding viewBinding = (ViewBinding) delegate.invoke();
         if (viewBinding != null) {
             ConstraintGridBinding constraintGridBinding = (ConstraintGridBinding) viewBinding;
-            gridLayoutManager.C1(1);
             CustomTopFocusVerticalGridView customTopFocusVerticalGridView = constraintGridBinding.gridView;
-            customTopFocusVerticalGridView.setLayoutManager(gridLayoutManager);
             // Focus moving up past the top row dispatches CloseClick.
             customTopFocusVerticalGridView.setOnFocusTopCallback(new RecordsFocusTopHandler(this));
             // Three columns by default. The state renderer switches to one column while the empty
@@ -90,10 +86,7 @@ public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsS
             customTopFocusVerticalGridView.setNumColumns(3);
             customTopFocusVerticalGridView.setColumnWidth(-2);
             customTopFocusVerticalGridView.setAdapter(this.adapter);
-            ArrayList arrayList = customTopFocusVerticalGridView.D0;
-            if (arrayList != null) {
-                arrayList.clear();
-            }
+            customTopFocusVerticalGridView.clearOnScrollListeners();
             customTopFocusVerticalGridView.setOnChildViewHolderSelectedListener(endOfListListener);
         }
     }

@@ -2,7 +2,7 @@ package records.adapter;
 
 import android.view.View;
 
-import b8.h0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.ui.ViewExtensionsKt;
 
@@ -32,7 +32,7 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
         // bind of that holder shares.
         int dimensionPixelOffset = holder.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
-        s7.e_2 imageTransformation = new s7.e_2<>(new b8.k_2(), new h0_2(dimensionPixelOffset));
+        com.bumptech.glide.load.MultiTransformation imageTransformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
         // Clicks are debounced, and the record is resolved from the holder at click time.
         ViewExtensionsKt.setDebouncedClickListener$default(binding.root, true, new RecordViewHolderSetup(holder, this.onRecordClick), 1);
