@@ -11,4 +11,6 @@ public final class RecordDelegateAdapter extends com.hannesdorfmann.adapterdeleg
     public RecordDelegateAdapter(DiffItemCallback diffCallback) {
         super(diffCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<RecordItem>> delegatesManager = super.delegatesManager;
 }

@@ -25,7 +25,7 @@ import live.sollevel.records.presentation.delegate.ErrorDelegates;
 import live.sollevel.records.presentation.delegate.ErrorStateDelegates;
 import live.sollevel.records.presentation.delegate.RecordItem;
 import live.sollevel.records.presentation.delegate.SkeletonDelegates;
-import live.vkplay.records.presentation.tablet.TabletRecordsViewImpl$layoutManager$1;
+import live.sollevel.records.presentation.tablet.TabletRecordsLayoutManager;
 
 import ui.widgets.ScrollPositionListener;
 
@@ -37,7 +37,7 @@ import viewbindings.TwoRecyclerLayoutBinding;
  */
 public final class TabletRecordsView extends BaseBinder implements app.mvi.MviView {
     public final RecordDelegateAdapter recordsAdapter;
-    public final TabletRecordsViewImpl$layoutManager$1 layoutManager;
+    public final TabletRecordsLayoutManager layoutManager;
     public final CompositeRecordsListener listeners;
 
     public TabletRecordsView(kotlin.jvm.functions.Function0 recordsViewBindingProperty) {
@@ -47,29 +47,29 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         RecordClickHandler recordClickHandler = new RecordClickHandler(this);
         RecordIdHandler recordIdHandler = new RecordIdHandler(this);
         RetryHandler retryHandler = new RetryHandler(this);
-        DiffItemCallback diffItemCallbackR1 = DiffItemCallbackKt.createDiffCallback(RecordDiffCallback.INSTANCE, null, null, 6);
+        DiffItemCallback diffItemCallbackR1 = DiffItemCallbackKt.createDiffItemCallback$default(RecordDiffCallback.INSTANCE, null, null, 6);
         RecordDelegateAdapter recordDelegateAdapter = new RecordDelegateAdapter(diffItemCallbackR1);
         RecordContentInflater recordContentInflater = RecordContentInflater.INSTANCE;
         RecordDelegateBinder recordDelegateBinder = new RecordDelegateBinder(recordClickHandler, recordIdHandler);
         RecordContentMatcher recordContentMatcher = new RecordContentMatcher(spanCount);
         ParentInflaterFactory parentInflaterFactory = ParentInflaterFactory.INSTANCE;
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(recordContentInflater, recordContentMatcher, recordDelegateBinder, parentInflaterFactory);
-        rf.d_2<List<RecordItem>> delegatesRegistry = recordDelegateAdapter.d;
-        delegatesRegistry.a(viewersDelegateFactory);
-        delegatesRegistry.a(SkeletonDelegates.createSkeletonDelegate());
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<RecordItem>> delegatesRegistry = recordDelegateAdapter.delegatesManager;
+        delegatesRegistry.addDelegate(viewersDelegateFactory);
+        delegatesRegistry.addDelegate(SkeletonDelegates.createSkeletonDelegate());
         RecordItemInflater recordItemInflater = RecordItemInflater.INSTANCE;
         EmptyDelegateBinder emptyDelegateBinder = EmptyDelegateBinder.INSTANCE;
         PagingLoadingMatcher pagingLoadingMatcher = new PagingLoadingMatcher(3);
         ParentViewGroupFactory parentViewGroupFactory = ParentViewGroupFactory.INSTANCE;
-        delegatesRegistry.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(recordItemInflater, pagingLoadingMatcher, emptyDelegateBinder, parentViewGroupFactory));
+        delegatesRegistry.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(recordItemInflater, pagingLoadingMatcher, emptyDelegateBinder, parentViewGroupFactory));
         // Retry on the error-state item dispatches RetryClick through this view.
-        delegatesRegistry.a(ErrorStateDelegates.createErrorStateDelegate(retryHandler));
-        delegatesRegistry.a(ErrorDelegates.createErrorDelegate());
+        delegatesRegistry.addDelegate(ErrorStateDelegates.createErrorStateDelegate(retryHandler));
+        delegatesRegistry.addDelegate(ErrorDelegates.createErrorDelegate());
         this.recordsAdapter = recordDelegateAdapter;
         getContext();
         // Three columns in landscape, two otherwise.
         int i = getContext().getResources().getConfiguration().orientation != 2 ? 2 : spanCount;
-        TabletRecordsViewImpl$layoutManager$1 tabletRecordsViewImpl$layoutManager$1 = new TabletRecordsViewImpl$layoutManager$1(i);
+        TabletRecordsLayoutManager tabletRecordsViewImpl$layoutManager$1 = new TabletRecordsLayoutManager(getContext(), i);
         // Scrolling starts enabled; bind turns it off while the state is loading.
         tabletRecordsViewImpl$layoutManager$1.scrollEnabled = true;
         this.layoutManager = tabletRecordsViewImpl$layoutManager$1;
@@ -78,7 +78,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         // records.
         ScrollPositionListener scrollPositionListener = new ScrollPositionListener(tabletRecordsViewImpl$layoutManager$1, recordPageHandler);
         CompositeRecordsListener compositeRecordsListener = new CompositeRecordsListener();
-        compositeRecordsListener.a.add(new RecordListRenderer(this));
+        compositeRecordsListener.getBinders().add(new RecordListRenderer(this));
         this.listeners = compositeRecordsListener;
         TwoRecyclerLayoutBinding twoRecyclerLayoutBinding = (TwoRecyclerLayoutBinding) recordsViewBindingProperty.invoke();
         // With no binding, nothing is attached to a recycler, though the adapter and layout
@@ -86,7 +86,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         if (twoRecyclerLayoutBinding != null) {
             RecyclerView secondaryRecycler = twoRecyclerLayoutBinding.secondaryRecycler;
             secondaryRecycler.setLayoutManager(tabletRecordsViewImpl$layoutManager$1);
-            secondaryRecycler.h(scrollPositionListener);
+            secondaryRecycler.addOnScrollListener(scrollPositionListener);
             secondaryRecycler.setAdapter(recordDelegateAdapter);
         }
     }
@@ -100,18 +100,18 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         List<RecordItem> list = model.recordsItems;
         // The check relies on equality with the placeholder singleton.
         boolean zContains = list.contains(emptyPlaceholder);
-        TabletRecordsViewImpl$layoutManager$1 tabletRecordsViewImpl$layoutManager$1 = this.layoutManager;
+        TabletRecordsLayoutManager tabletRecordsViewImpl$layoutManager$1 = this.layoutManager;
         // The placeholder check wins over fullscreen: 1 with the placeholder present, 3
         // fullscreen, otherwise 2.
         if (zContains) {
-            tabletRecordsViewImpl$layoutManager$1.M1(1);
+            tabletRecordsViewImpl$layoutManager$1.setSpanCount(1);
         } else if (model.isFullscreen) {
-            tabletRecordsViewImpl$layoutManager$1.M1(3);
+            tabletRecordsViewImpl$layoutManager$1.setSpanCount(3);
         } else {
-            tabletRecordsViewImpl$layoutManager$1.M1(2);
+            tabletRecordsViewImpl$layoutManager$1.setSpanCount(2);
         }
         // Listeners run before scrolling is toggled, so new items reach the adapter first.
-        this.listeners.e(model);
+        this.listeners.render(model);
         tabletRecordsViewImpl$layoutManager$1.scrollEnabled = !model.isLoading;
     }
 }

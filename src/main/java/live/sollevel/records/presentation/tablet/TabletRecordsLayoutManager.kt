@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
 internal class TabletRecordsLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
+    @JvmField
     var scrollEnabled: Boolean = false
 
     /**
