@@ -35,7 +35,7 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
         com.bumptech.glide.load.MultiTransformation imageTransformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
         // Clicks are debounced, and the record is resolved from the holder at click time.
-        ViewExtensionsKt.setDebouncedClickListener$default(binding.root, true, new RecordViewHolderSetup(holder, this.onRecordClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, true, new RecordViewHolderSetup(holder, this.onRecordClick));
         SmileFocusChangeHandler focusChangeHandler = new SmileFocusChangeHandler(2, binding);
         binding.root.setOnFocusChangeListener(focusChangeHandler);
         // Live-only widgets are hidden for records.
