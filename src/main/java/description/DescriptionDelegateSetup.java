@@ -12,7 +12,7 @@ import io.noties.markwon.core.CorePlugin;
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
 import io.noties.markwon.linkify.LinkifyPlugin;
 
-import app.channel.fragment.ClickHandler;
+import app.sollevel.support.PlayerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class DescriptionDelegateSetup extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.getBinding();
         // Only the image gets a click listener. Links inside the text are handled separately.
-        binding.image.setOnClickListener(new ClickHandler(adapterDelegateViewBinding, 1, this.onItemClick));
+        binding.image.setOnClickListener(v -> PlayerUtils.acceptIfPresent(adapterDelegateViewBinding, this.onItemClick));
         // Without a LinkMovementMethod, links in the rendered description would not react to taps.
         binding.description.setMovementMethod(LinkMovementMethod.getInstance());
         // One renderer is built per view holder, with plugins registered in this order before a()
