@@ -106,7 +106,7 @@ public class StreamInfoStoreTest {
         StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of());
 
         await(() -> !store.getState().getDescription().isEmpty());
-        assertEquals("Schedule", store.getState().getDescription().get(0).getTitle());
+        assertEquals("Schedule", store.getState().getDescription().get(0).title);
         assertFalse(store.getState().getDescriptionLoadError());
         assertEquals(store.getState().getDescription(), last(descriptionChannel.channel.getReplayCache()));
         assertEquals(StreamAction.Hide.INSTANCE, last(bus.actions.getReplayCache()));
