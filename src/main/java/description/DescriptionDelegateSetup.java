@@ -6,7 +6,13 @@ import databinding.ItemDescriptionBinding;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import app.channel.fragment.ClickHandler;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.linkify.LinkifyPlugin;
+
+import app.sollevel.support.PlayerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,18 +39,18 @@ public final class DescriptionDelegateSetup extends Lambda<Unit> implements Func
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.getBinding();
         // Only the image gets a click listener. Links inside the text are handled separately.
-        binding.image.setOnClickListener(new ClickHandler(adapterDelegateViewBinding, 1, this.onItemClick));
+        binding.image.setOnClickListener(v -> PlayerUtils.acceptIfPresent(adapterDelegateViewBinding, this.onItemClick));
         // Without a LinkMovementMethod, links in the rendered description would not react to taps.
         binding.description.setMovementMethod(LinkMovementMethod.getInstance());
         // One renderer is built per view holder, with plugins registered in this order before a()
         // is called.
-        og.e_2 builder = new og.e_2(adapterDelegateViewBinding.getContext());
-        builder.b(new pg.p_2());
-        builder.b(new sg.e_2());
-        builder.b(new og.r_2());
-        builder.b(new zg.a_2(1));
-        builder.b(new zg.a_2(2));
-        og.g_2 markwon = builder.a();
+        Markwon.Builder builder = Markwon.builderNoCore(adapterDelegateViewBinding.getContext());
+        builder.usePlugin(CorePlugin.create());
+        builder.usePlugin(StrikethroughPlugin.create());
+        builder.usePlugin(SoftBreakAddsNewLinePlugin.create());
+        builder.usePlugin(LinkifyPlugin.create(1));
+        builder.usePlugin(LinkifyPlugin.create(2));
+        Markwon markwon = builder.build();
         // The bind callback reuses this holder's renderer for every block the holder shows.
         adapterDelegateViewBinding.bind(new DescriptionItemBinder(adapterDelegateViewBinding, markwon));
         return Unit.INSTANCE;
