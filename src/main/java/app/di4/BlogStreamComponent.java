@@ -24,7 +24,7 @@ import navigation2.ReportReasonScreenFactory;
 import navigation2.ReviewScreenFactory;
 import navigation2.StudioScreenFactory;
 import navigation2.TvChannelScreenFactory;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import app.stream.handlers.StreamBinder;
 import app.stream.player.TvStreamBinder;
 

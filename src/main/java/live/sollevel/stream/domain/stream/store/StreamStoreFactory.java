@@ -17,7 +17,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import chattv.ChatTvStateStore;
 import connection.ConnectionState;
 import chat.ChatTvState;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**

@@ -64,6 +64,6 @@ public final class StreamStoreImpl implements StreamStore {
     @Override
     public final void dispose() {
         this.delegateStore.dispose();
-        this.owner.stateKeeper.unregister(this.owner.stateKey);
+        this.owner.stateKeeper.unregister();
     }
 }

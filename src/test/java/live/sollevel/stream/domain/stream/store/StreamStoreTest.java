@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.arkivanov.essenty.statekeeper.StateKeeperDispatcherKt;
+import live.boosty.presentation.di.SavedStateKeeperImpl;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
@@ -144,7 +144,7 @@ public class StreamStoreTest {
         };
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         StreamStoreFactory factory = new StreamStoreFactory(context, storeFactory,
-                StateKeeperDispatcherKt.StateKeeperDispatcher(null), DefaultConfigProvider.INSTANCE,
+                new SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE,
                 blogArgs, chatTvStateStore, false, new HashSet<>(Collections.singletonList(loadBlogUrl)),
                 new HashSet<>(Arrays.asList(loadBlogUrl, new EventBusEffectHandler(new StreamActionProcessor()))));
         StreamStore.State initState = new StreamStore.State(null, false, false, false, true, false, null, null, false, false,
