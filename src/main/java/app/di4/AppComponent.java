@@ -245,6 +245,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<app.model.RecordApi> recordsApiProvider;
 
+    public final Provider<category.CategoryEventHub> categoryEventHub;
+
+    public final Provider<category.CategoryEventHub> categoryEventHubProvider;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -511,6 +515,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.chatTvStateStore = DoubleCheck.provider(new SwitchingProvider<chattv.ChatTvStateStore>(this, 80));
         this.chatTvStateStoreProvider = this.chatTvStateStore;
         this.recordsApiProvider = DoubleCheck.provider(new SwitchingProvider<app.model.RecordApi>(this, 81));
+        this.categoryEventHub = DoubleCheck.provider(new SwitchingProvider<category.CategoryEventHub>(this, 82));
+        this.categoryEventHubProvider = this.categoryEventHub;
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -775,6 +781,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(app.model.RecordApi.class);
+                case 82:
+                    return (T) new category.CategoryEventHub();
                 default:
                     throw new AssertionError(id);
             }

@@ -77,6 +77,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun forward(action: Action) = callbacks.onAction(action)
 
+    /** Runs [intent] as if the store had got it: the executor's own handler and every intent delegate. */
+    fun sendIntent(intent: Intent) = executeIntent(intent)
+
     fun publish(label: Label) {
         callbacks.onLabel(label)
     }
