@@ -415,6 +415,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     @Override
+    public final void inject(stream.restreaminfo.RestreamInfoBottomSheet fragment) {
+        fragment.componentBuilder = new RestreamInfoComponentFactoryImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
     public final void injectFragment(EditGarviVoSheet fragment) {
         fragment.modo = appComponent.router.get();
     }
