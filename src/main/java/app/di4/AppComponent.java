@@ -249,6 +249,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<category.CategoryEventHub> categoryEventHubProvider;
 
+    public final Provider<app.listprocessing.ListProcessor> listProcessor;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -517,6 +519,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.recordsApiProvider = DoubleCheck.provider(new SwitchingProvider<app.model.RecordApi>(this, 81));
         this.categoryEventHub = DoubleCheck.provider(new SwitchingProvider<category.CategoryEventHub>(this, 82));
         this.categoryEventHubProvider = this.categoryEventHub;
+        this.listProcessor = DoubleCheck.provider(new SwitchingProvider<app.listprocessing.ListProcessor>(this, 83));
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -783,6 +786,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             .create(app.model.RecordApi.class);
                 case 82:
                     return (T) new category.CategoryEventHub();
+                case 83:
+                    return (T) new app.listprocessing.ListProcessorImpl();
                 default:
                     throw new AssertionError(id);
             }

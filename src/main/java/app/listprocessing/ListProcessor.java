@@ -2,12 +2,13 @@ package app.listprocessing;
 
 import java.util.List;
 
-import flow.operators.b1_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Lists passed to process are expected to show up on getEvents.
  */
 public interface  ListProcessor{
-    Object  process(List list, ProcessContinuation cont);
-    b1_2 getEvents();
+    Object  process(List list, Continuation cont);
+    MutableSharedFlow getEvents();
 }
