@@ -251,6 +251,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<app.listprocessing.ListProcessor> listProcessor;
 
+    public final Provider<live.vkplay.chatapi.smile.SmileStreamApi> smileStreamApiProvider;
+
+    public final Provider<chat.viewers.UserSearchRepository> userSearchRepositoryProvider;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -520,6 +524,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.categoryEventHub = DoubleCheck.provider(new SwitchingProvider<category.CategoryEventHub>(this, 82));
         this.categoryEventHubProvider = this.categoryEventHub;
         this.listProcessor = DoubleCheck.provider(new SwitchingProvider<app.listprocessing.ListProcessor>(this, 83));
+        this.smileStreamApiProvider = DoubleCheck.provider(new SwitchingProvider<live.vkplay.chatapi.smile.SmileStreamApi>(this, 84));
+        this.userSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.viewers.UserSearchRepository>(this, 85));
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -788,6 +794,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new category.CategoryEventHub();
                 case 83:
                     return (T) new app.listprocessing.ListProcessorImpl();
+                case 84:
+                    return (T) new live.sollevel.chatapi.smile.SmileSourceImpl(appComponent.smileStream.get());
+                case 85:
+                    return (T) new chat.viewers.ViewersStreamSourceImpl(appComponent.velroVoApi.get());
                 default:
                     throw new AssertionError(id);
             }

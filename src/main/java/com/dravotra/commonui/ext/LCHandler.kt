@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
-import androidx.fragment.app.u0_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -12,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  * Main-thread handler that only delivers messages while the observed lifecycle is started
  * and drops pending ones when it stops.
  */
-internal class LCHandler(owner: u0_2) : Handler(Looper.getMainLooper()), DefaultLifecycleObserver {
+internal class LCHandler(owner: LifecycleOwner) : Handler(Looper.getMainLooper()), DefaultLifecycleObserver {
 
     /**
      * Stays false until the first onStart, and goes false again on every onStop.
@@ -20,8 +19,7 @@ internal class LCHandler(owner: u0_2) : Handler(Looper.getMainLooper()), Default
     var started = false
 
     init {
-        owner.c()
-        owner.c.a(this)
+        owner.lifecycle.addObserver(this)
     }
 
     /**

@@ -5,7 +5,7 @@ import live.vkplay.chatapi.smile.SmileStreamApi
 
 class SmileSourceImpl(private val serviceSmile: SmileStream) : SmileStreamApi {
 
-    override suspend fun getRecentSmiles(): Result<SmileStream.Smiles, Unit> {
+    override suspend fun loadDefaultSmile(): Result<SmileStream.Smiles, Unit> {
         // On success this unwraps data.set. A failure passes through unchanged.
         return when (val result = serviceSmile.getPopularSets()) {
             is Result.Success -> Result.Success(result.value.data.set)
@@ -13,7 +13,7 @@ class SmileSourceImpl(private val serviceSmile: SmileStream) : SmileStreamApi {
         }
     }
 
-    override suspend fun getSmiles(blogName: String): Result<List<SmileStream.Smiles>, Unit> {
+    override suspend fun loadSmiles(blogName: String): Result<List<SmileStream.Smiles>, Unit> {
         // An empty sets list is still returned as a success.
         return when (val result = serviceSmile.getBlogUserSets(blogName)) {
             is Result.Success -> Result.Success(result.value.data.sets)
