@@ -255,6 +255,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<chat.viewers.UserSearchRepository> userSearchRepositoryProvider;
 
+    public final Provider<founder.service.api.catalog.PublicVideoStream> publicVideoStream;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -526,6 +528,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.listProcessor = DoubleCheck.provider(new SwitchingProvider<app.listprocessing.ListProcessor>(this, 83));
         this.smileStreamApiProvider = DoubleCheck.provider(new SwitchingProvider<live.vkplay.chatapi.smile.SmileStreamApi>(this, 84));
         this.userSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.viewers.UserSearchRepository>(this, 85));
+        this.publicVideoStream = DoubleCheck.provider(new SwitchingProvider<founder.service.api.catalog.PublicVideoStream>(this, 86));
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -798,6 +801,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new live.sollevel.chatapi.smile.SmileSourceImpl(appComponent.smileStream.get());
                 case 85:
                     return (T) new chat.viewers.ViewersStreamSourceImpl(appComponent.velroVoApi.get());
+                case 86:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(founder.service.api.catalog.PublicVideoStream.class);
                 default:
                     throw new AssertionError(id);
             }

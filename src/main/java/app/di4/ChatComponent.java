@@ -487,7 +487,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 22: {
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     // Fails at the provision check if the application context is null, before the
                     // delegate is built.
                     ProvisionChecks.checkNotNull(context);
@@ -563,7 +563,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 40: {
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     // Same null check as case 22, made before the delegate is built.
                     ProvisionChecks.checkNotNull(context);
                     return (T) new CopyMessageDelegate(context);

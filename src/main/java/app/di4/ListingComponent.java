@@ -230,7 +230,7 @@ public final class ListingComponent extends ListingComponentBase {
                 case 2:
                     return (T) new ListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());
                 case 3:
-                    return (T) new LoadListingBlocksDelegate(appComponent.dispatchersProvider.get(), appComponent.streamCatalogApi.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
+                    return (T) new LoadListingBlocksDelegate(appComponent.dispatchersProvider.get(), appComponent.publicVideoStream.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
                 case 4:
                     ListingLoadingSource listingLoadingSource2 = listingComponent.loadingSource;
                     // 14 is the number of classMapBuilder.put entries below. Keep it in step when a
