@@ -392,7 +392,7 @@ public final class ChatComponent extends BaseComponentOne {
                     ChatStore.Action[] actionArray = actions.toArray(new ChatStore.Action[0]);
                     // Same-length copy: every action above is kept and none is added.
                     Object[] bootstrapActions = Arrays.copyOf(actionArray, actionArray.length);
-                    Store builtStore = storeFactory.create("ChatStore", state, new SimpleBootstrapper<>(bootstrapActions), executorFactory, new ChatReducer());
+                    Store builtStore = storeFactory.create("ChatStore", true, state, new SimpleBootstrapper<>(bootstrapActions), executorFactory, new ChatReducer());
                     // Only the ChatStoreDelegate wrapper is handed out; the raw store is not
                     // exposed to other bindings.
                     return (T) new ChatStoreDelegate(builtStore);
