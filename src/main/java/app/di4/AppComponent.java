@@ -245,6 +245,18 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<app.model.RecordApi> recordsApiProvider;
 
+    public final Provider<category.CategoryEventHub> categoryEventHub;
+
+    public final Provider<category.CategoryEventHub> categoryEventHubProvider;
+
+    public final Provider<app.listprocessing.ListProcessor> listProcessor;
+
+    public final Provider<live.vkplay.chatapi.smile.SmileStreamApi> smileStreamApiProvider;
+
+    public final Provider<chat.viewers.UserSearchRepository> userSearchRepositoryProvider;
+
+    public final Provider<founder.service.api.catalog.PublicVideoStream> publicVideoStream;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -511,6 +523,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.chatTvStateStore = DoubleCheck.provider(new SwitchingProvider<chattv.ChatTvStateStore>(this, 80));
         this.chatTvStateStoreProvider = this.chatTvStateStore;
         this.recordsApiProvider = DoubleCheck.provider(new SwitchingProvider<app.model.RecordApi>(this, 81));
+        this.categoryEventHub = DoubleCheck.provider(new SwitchingProvider<category.CategoryEventHub>(this, 82));
+        this.categoryEventHubProvider = this.categoryEventHub;
+        this.listProcessor = DoubleCheck.provider(new SwitchingProvider<app.listprocessing.ListProcessor>(this, 83));
+        this.smileStreamApiProvider = DoubleCheck.provider(new SwitchingProvider<live.vkplay.chatapi.smile.SmileStreamApi>(this, 84));
+        this.userSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.viewers.UserSearchRepository>(this, 85));
+        this.publicVideoStream = DoubleCheck.provider(new SwitchingProvider<founder.service.api.catalog.PublicVideoStream>(this, 86));
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -775,6 +793,18 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(app.model.RecordApi.class);
+                case 82:
+                    return (T) new category.CategoryEventHub();
+                case 83:
+                    return (T) new app.listprocessing.ListProcessorImpl();
+                case 84:
+                    return (T) new live.sollevel.chatapi.smile.SmileSourceImpl(appComponent.smileStream.get());
+                case 85:
+                    return (T) new chat.viewers.ViewersStreamSourceImpl(appComponent.velroVoApi.get());
+                case 86:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(founder.service.api.catalog.PublicVideoStream.class);
                 default:
                     throw new AssertionError(id);
             }

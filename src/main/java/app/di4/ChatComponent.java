@@ -392,7 +392,7 @@ public final class ChatComponent extends BaseComponentOne {
                     ChatStore.Action[] actionArray = actions.toArray(new ChatStore.Action[0]);
                     // Same-length copy: every action above is kept and none is added.
                     Object[] bootstrapActions = Arrays.copyOf(actionArray, actionArray.length);
-                    Store builtStore = storeFactory.create("ChatStore", state, new SimpleBootstrapper<>(bootstrapActions), executorFactory, new ChatReducer());
+                    Store builtStore = storeFactory.create("ChatStore", true, state, new SimpleBootstrapper<>(bootstrapActions), executorFactory, new ChatReducer());
                     // Only the ChatStoreDelegate wrapper is handed out; the raw store is not
                     // exposed to other bindings.
                     return (T) new ChatStoreDelegate(builtStore);
@@ -487,7 +487,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 22: {
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     // Fails at the provision check if the application context is null, before the
                     // delegate is built.
                     ProvisionChecks.checkNotNull(context);
@@ -563,7 +563,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 40: {
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     // Same null check as case 22, made before the delegate is built.
                     ProvisionChecks.checkNotNull(context);
                     return (T) new CopyMessageDelegate(context);
