@@ -1,47 +1,53 @@
 package databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.binding.items.ErrorViewBinding;
+
 import live.vkplay.commonui.views.ActionButton;
+import live.vkplay.commonui.views.UiTextInput;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 public final class StudioBottomSheetBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View changeTitle;
+    public final MentionAutoCompleteTextView changeTitle;
 
-    public final View titleInput;
+    public final EditText titleInput;
 
-    public final View errorLayout;
+    public final ErrorViewBinding errorLayout;
 
-    public final View closeButton;
+    public final ImageButton closeButton;
 
     public final ActionButton saveChangesButton;
 
-    public final TextView changeAccess;
+    public final EditText changeAccess;
 
-    public final TextView changeCategory;
+    public final EditText changeCategory;
 
-    public final View changeAccessLayout;
+    public final UiTextInput changeAccessLayout;
 
-    public final View changeAccessTitle;
+    public final TextView changeAccessTitle;
 
     public final TextView headerTitle;
 
     public final View headerLayout;
 
-    public final View changeTitleLayout;
+    public final UiTextInput changeTitleLayout;
 
-    public final View changeCategoryLayout;
+    public final UiTextInput changeCategoryLayout;
 
     public final View changeTitleTitle;
 
     public final View changeCategoryTitle;
 
-    public StudioBottomSheetBinding(FrameLayout rootView, View changeTitle, View titleInput, View errorLayout, View closeButton, ActionButton saveChangesButton, TextView changeAccess, TextView changeCategory, View changeAccessLayout, View changeAccessTitle, TextView headerTitle, View headerLayout, View changeTitleLayout, View changeCategoryLayout, View changeTitleTitle, View changeCategoryTitle) {
+    public StudioBottomSheetBinding(FrameLayout rootView, MentionAutoCompleteTextView changeTitle, EditText titleInput, ErrorViewBinding errorLayout, ImageButton closeButton, ActionButton saveChangesButton, EditText changeAccess, EditText changeCategory, UiTextInput changeAccessLayout, TextView changeAccessTitle, TextView headerTitle, View headerLayout, UiTextInput changeTitleLayout, UiTextInput changeCategoryLayout, View changeTitleTitle, View changeCategoryTitle) {
         this.rootView = rootView;
         this.changeTitle = changeTitle;
         this.titleInput = titleInput;

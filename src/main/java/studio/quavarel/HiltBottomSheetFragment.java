@@ -64,7 +64,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     @Override
     public final void onAttach(Activity activity) {
         // Mark the attach callback as handled.
-        V = true;
+        super.onAttach(activity);
         // The context wrapper must not belong to another activity.
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         dagger.hilt.internal.Preconditions.checkState(

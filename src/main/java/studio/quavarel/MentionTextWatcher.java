@@ -59,7 +59,7 @@ public final class MentionTextWatcher implements TextWatcher {
 
             // When the block passes the check, mentions are requested. Otherwise they are cleared
             // only if the presenter has no pending changes.
-            if (ai.x0_2.h(mentionBlock)) {
+            if (reflect.cache.AnalyticsEventFactory.isMention(mentionBlock)) {
                 presenter.dispatch(new StudioBottomSheetStore.ViewEvent.GetMentions(mentionBlock));
             } else if (!presenter.hasPendingChanges) {
                 presenter.dispatch(StudioBottomSheetStore.ViewEvent.ClearMentions.INSTANCE);

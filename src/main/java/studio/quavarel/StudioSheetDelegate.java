@@ -75,7 +75,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             ViewExtensionsKt.setDebouncedClickListener(bind.closeButton, 500L, false, new ImageButtonClickHandler(this));
             bind.saveChangesButton.setOnClickAction(new DefaultActionHandler(this));
             TextView changeTitle = bind.changeTitle;
-            ViewExtensionsKt.setDebouncedClickListener(changeTitle, 500L, false, new TitleClickHandler(this, bind));
+            ViewExtensionsKt.setDebouncedClickListener(changeTitle, 500L, false, new MentionSelectionHandler(this, bind));
             Intrinsics.checkNotNullExpressionValue(changeTitle, "changeTitle");
             changeTitle.addTextChangedListener(new MentionTextWatcher(this, bind));
             ViewExtensionsKt.setDebouncedClickListener(bind.changeAccess, 500L, false, new EditTextFocusHandler(this));
@@ -110,7 +110,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void render(ViewBinding studioBottomSheetBinding, Object state) {
+    public final void bind(ViewBinding studioBottomSheetBinding, Object state) {
         boolean z;
         StudioBottomSheetBinding bind = (StudioBottomSheetBinding) studioBottomSheetBinding;
         StudioBottomSheetStore.State model = (StudioBottomSheetStore.State) state;
@@ -133,7 +133,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
         Intrinsics.checkNotNullExpressionValue(headerLayout, "headerLayout");
         headerLayout.setVisibility(0);
         ErrorViewBinding errorLayout = bind.errorLayout;
-        View errorRoot = errorLayout.rootView;
+        View errorRoot = errorLayout.root;
         Intrinsics.checkNotNullExpressionValue(errorRoot, "getRoot(...)");
         // This is the same view as root below, and the isError branch decides its final
         // visibility.
@@ -152,7 +152,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             bind.saveChangesButton.setState(z ? ActionState.AVAILABLE : ActionState.NOT_AVAILABLE);
             bind.saveChangesButton.setEnabled(z);
         }
-        LinearLayout root = errorLayout.rootView;
+        LinearLayout root = errorLayout.root;
         boolean z4 = model.isError;
         if (z4) {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -162,7 +162,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             View errorImage = errorLayout.errorImage;
             Intrinsics.checkNotNullExpressionValue(errorImage, "errorImage");
             errorImage.setVisibility(0);
-            errorLayout.errorText.setGravity(17);
+            errorLayout.errorTitle.setGravity(17);
         } else {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(8);
@@ -203,7 +203,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             String str = this.lastText;
             MentionAutoCompleteTextView udfTitleInput = bind.changeTitle;
             // Keep the current text while mentions are being edited on both sides
-            if (str == null || !hk.n_2.u0(str, "@", false) || !hk.n_2.u0(spannableStringBuilder, "@", false)) {
+            if (str == null || !kotlin.text.StringsKt.startsWith(str, "@", false) || !kotlin.text.StringsKt.startsWith(spannableStringBuilder, "@", false)) {
                 // Records what was last pushed into the field, so the next render can compare
                 // against it.
                 this.lastText = spannableStringBuilder.toString();
@@ -212,7 +212,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             SubscriptionLevelForContent subscriptionLevelForContent = model.streamState.subscriptionLevel;
             String str2 = null;
             if (subscriptionLevelForContent != null) {
-                str2 = subscriptionLevelForContent.name;
+                str2 = subscriptionLevelForContent.getName();
             }
             bind.changeAccess.setText(str2);
             Category category = model.streamState.category;

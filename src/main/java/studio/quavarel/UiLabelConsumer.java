@@ -27,25 +27,25 @@ public final class UiLabelConsumer extends kotlin.jvm.internal.Lambda implements
 
         if (uiLabel instanceof StudioBottomSheetUiLabel.ShowErrorLabel) {
             StudioBottomSheetUiLabel.ShowErrorLabel showErrorLabel = (StudioBottomSheetUiLabel.ShowErrorLabel) uiLabel;
-            Resources resources = fragment.k();
+            Resources resources = fragment.getResources();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // The description is resolved against the fragment's resources at display time.
             PushSnackbarsKt.showErrorSnackbar(fragment, showErrorLabel.description.resolve(resources));
         }
         else if (uiLabel instanceof StudioBottomSheetUiLabel.UpdateRecordInfoRequest) {
 
-            FragmentManager manager = fragment.P().i();
+            FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
 
             kotlin.Pair[] pairs = new kotlin.Pair[1];
             StudioBottomSheetUiLabel.UpdateRecordInfoRequest updateRecordInfoRequest =
                     (StudioBottomSheetUiLabel.UpdateRecordInfoRequest) uiLabel;
             UpdateRecordInfoArgs args =
                     new UpdateRecordInfoArgs(updateRecordInfoRequest.titleData, updateRecordInfoRequest.category);
-            // The args and the second call argument share the key "update_stream_info", so the
+            // The args and the result share the key "update_stream_info", so the
             // receiving side must use the same string.
             pairs[0] = new kotlin.Pair<>("update_stream_info", args);
 
-            manager.c0(n0.e_2.a(pairs), "update_stream_info");
+            manager.setFragmentResult("update_stream_info", androidx.core.os.BundleKt.bundleOf(pairs));
 
         }
         return kotlin.Unit.INSTANCE;
