@@ -14,4 +14,6 @@ public final class HiddenCategoryAdapter extends AsyncListDifferDelegationAdapte
     public HiddenCategoryAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<HiddenCategoryItem>> delegatesManager = super.delegatesManager;
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
-import navigation2.ScreenFactory;
+import navigation2.BoostyScreenFactory;
 import com.github.terrakok.modo.Modo;
 
 /**
@@ -20,7 +20,7 @@ import com.github.terrakok.modo.Modo;
  */
 public final class SubscriptionsBinder extends MviBinder {
     public final Modo router;
-    public final ScreenFactory screens;
+    public final BoostyScreenFactory screens;
     public final StateToModelMapper stateToModelMapper;
     public final ChannelEmitter<SubscriptionsNavigation> navigationEvents;
     public final EventToIntentMapper eventToIntentMapper;
@@ -29,7 +29,7 @@ public final class SubscriptionsBinder extends MviBinder {
             SubscriptionsStore streamStore,
             ConfigProvider dispatchersProvider,
             Modo modo,
-            ScreenFactory screens
+            BoostyScreenFactory screens
     ) {
         super(streamStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(streamStore, "streamStore");
