@@ -81,7 +81,7 @@ public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends 
         // ChangeAccessFragment passes the cast.
         if (!this.injected) {
             this.injected = true;
-            ((ChangeAccessFragmentInjector) generatedComponent()).inject((ChangeAccessFragment) this);
+            ((ChangeAccessFragmentInjector) generatedComponent()).inject((ChangeAccessFragment) (Object) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends 
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ChangeAccessFragmentInjector) generatedComponent()).inject((ChangeAccessFragment) this);
+            ((ChangeAccessFragmentInjector) generatedComponent()).inject((ChangeAccessFragment) (Object) this);
         }
     }
 }

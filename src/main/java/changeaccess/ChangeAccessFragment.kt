@@ -9,6 +9,8 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.transition.bindFlow
 import app.util.AppUtils
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
+import databinding.ChangeAccessBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -19,7 +21,7 @@ import subscriptions.binding.BinderProvider
 import subscriptions.binding.ComponentBuilder
 
 @AndroidEntryPoint
-class ChangeAccessFragment : BaseChangeAccessFragment<Any>() {
+class ChangeAccessFragment : BaseChangeAccessFragment<ChangeAccessPresenter>() {
 
     @Inject
     lateinit var componentBuilder: ComponentBuilder
@@ -28,16 +30,19 @@ class ChangeAccessFragment : BaseChangeAccessFragment<Any>() {
      * The factory runs lazily on first access, after Hilt has injected componentBuilder; later
      * accesses reuse the stored ViewModel.
      */
-    override val viewModel: ChangeAccessViewModel by viewModels {
+    val viewModel: ChangeAccessViewModel by viewModels {
         val component = componentBuilder.create(initialArgs())
-        ViewModelFactory(EntryPoints.get(component, BinderProvider::class.java).viewModelProvider())
+        ViewModelFactory(EntryPoints.get(component, BinderProvider::class.java).provide())
     }
 
-    private val binding by AppUtils.bottomSheetLazyFactory(this, FragmentChangeAccessBinding::bind)
+    private val binding by bottomSheetLazyFactory(this, ChangeAccessBinding::bind)
 
-    override val viewImpl: ChangeAccessViewImpl by viewBinding {
-        ChangeAccessViewImpl(::binding, initialArgs().isStream)
+    val viewImpl: ChangeAccessPresenter by viewBinding {
+        ChangeAccessPresenter(::binding, initialArgs().isStream)
     }
+
+    override fun createBinder() = viewModel as app.mvi.ViewBinder<ChangeAccessPresenter>
+    override fun createView() = viewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +56,7 @@ class ChangeAccessFragment : BaseChangeAccessFragment<Any>() {
         // Set in onStart, once the dialog exists, so neither dragging nor outside taps close the
         // sheet.
         dialog?.setCanceledOnTouchOutside(false)
-        bindFlow(this, viewModel.actions, SubscriptionLevelSelectedHandler(this))
+        bindFlow(this, viewModel.actions, SubscriptionLevelSelectedHandler(this) as (ChangeAccessAction) -> Unit)
     }
 
     // Reads the arguments the fragment was created with; they are mandatory.

@@ -32,11 +32,11 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
      * z chooses the title. True shows the stream access title and false shows the record access
      * title.
      */
-    public ChangeAccessPresenter(ChangeAccessBindingProvider changeAccessBindingProvider, boolean z) {
+    public ChangeAccessPresenter(kotlin.jvm.functions.Function0 changeAccessBindingProvider, boolean z) {
         super(changeAccessBindingProvider);
         SubscriptionLevelClickHandler subscriptionLevelClickHandler = new SubscriptionLevelClickHandler(this);
         // List updates compare items with SubscriptionLevelDiffCallback.
-        DiffItemCallback b = DiffItemCallbackKt.diffItemCallback(SubscriptionLevelDiffCallback.INSTANCE, null, null, 6);
+        DiffItemCallback b = DiffItemCallbackKt.createDiffItemCallback$default(SubscriptionLevelDiffCallback.INSTANCE, null, null, 6);
         SubscriptionLevelViewHolder subscriptionLevelViewHolder = new SubscriptionLevelViewHolder(b);
         SubscriptionLevelInflater subscriptionLevelInflater = SubscriptionLevelInflater.INSTANCE;
         SubscriptionLevelDelegate subscriptionLevelDelegate = new SubscriptionLevelDelegate(subscriptionLevelClickHandler);
@@ -47,7 +47,7 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
         this.adapter = subscriptionLevelViewHolder;
         // If there is no binding yet, nothing is wired. The back click, title and recycler view
         // all stay unset for this presenter.
-        ViewBinding viewBinding = (ViewBinding) changeAccessBindingProvider.get();
+        ViewBinding viewBinding = (ViewBinding) changeAccessBindingProvider.invoke();
         if (viewBinding != null) {
             ChangeAccessBinding changeAccessBinding = (ChangeAccessBinding) viewBinding;
             ImageView imageView = changeAccessBinding.back;
@@ -56,8 +56,8 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
             String string = getContext().getString(z ? R.string.stream_access_title : R.string.record_access_title);
             changeAccessBinding.title.setText(string);
             getContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.y1(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setOrientation(1);
             RecyclerView recyclerView = changeAccessBinding.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(subscriptionLevelViewHolder);
@@ -78,6 +78,6 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
         Intrinsics.checkNotNullParameter(state, "model");
         // Submits the state's level list to the adapter, along with a runnable built from the
         // state and the binding. A null state throws first.
-        this.adapter.r(state.subscriptionsLevels, new DispatchRunnable(state, this, changeAccessBinding, 5));
+        this.adapter.setItems(state.getSubscriptionsLevels(), new DispatchRunnable(state, this, changeAccessBinding, 5));
     }
 }

@@ -24,7 +24,7 @@ public final class SubscriptionLevelClickHandler extends Lambda implements Funct
         SubscriptionLevelForContent subscriptionLevelForContent = (SubscriptionLevelForContent) obj;
         // A null level throws before any intent is dispatched.
         Intrinsics.checkNotNullParameter(subscriptionLevelForContent, "it");
-        this.presenter.dispatchEvent(new ChangeAccessStore.Intent.SelectSubscriptionsLevel(subscriptionLevelForContent));
+        this.presenter.dispatchEvent(new ChangeAccessStore.Intent.SelectSubscriptionLevel(subscriptionLevelForContent));
         return Unit.INSTANCE;
     }
 }

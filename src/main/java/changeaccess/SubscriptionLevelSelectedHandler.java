@@ -35,7 +35,7 @@ public final class SubscriptionLevelSelectedHandler extends Lambda implements Fu
             ChangeAccessFragment.Companion companion = ChangeAccessFragment.Companion;
             // The result is set before the back callback runs, so it is registered before the
             // screen is dismissed.
-            changeAccessFragment.backCallback.a();
+            changeAccessFragment.backCallback.handleOnBackPressed();
         }
         return Unit.INSTANCE;
     }

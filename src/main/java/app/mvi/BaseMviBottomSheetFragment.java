@@ -51,7 +51,7 @@ public abstract class BaseMviBottomSheetFragment extends BottomSheetDialogFragme
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
         // Tracking is skipped when getTrackingInfo returns null. The log write also needs a UI
         // type and a tracker.

@@ -48,10 +48,10 @@ fun createClickListener(
     debounceTime: Long = 500L
 ): ThrottledClickableSpan = ThrottledClickableSpan(debounceTime, onClick, onUpdateDrawState, underlineText)
 
-fun View.setDebouncedClickListener(
+fun <T : View> T.setDebouncedClickListener(
     debounceTime: Long = 500L,
     debounceFromTheBeginning: Boolean = false,
-    clickListener: (View) -> Unit,
+    clickListener: (T) -> Unit,
 ) {
     setOnClickListener(ThrottledClickListener(debounceFromTheBeginning, Ref.LongRef(), debounceTime, clickListener, this))
 }

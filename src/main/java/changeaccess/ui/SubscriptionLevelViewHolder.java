@@ -16,4 +16,6 @@ public final class SubscriptionLevelViewHolder extends AsyncListDifferDelegation
         super((DiffUtil.ItemCallback) callback);
     }
 
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<ChangeAccessStore.SubscriptionLevel>> delegatesManager = super.delegatesManager;
+
 }
