@@ -239,7 +239,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             }
         }
         // The popup state is rendered on every pass, including while loading.
-        this.presenter.stateRenderer.render(model);
+        this.presenter.listeners.onModelReady((app.mentions.MentionItemsProvider) () -> model.mentions != null ? model.mentions : java.util.Collections.emptyList());
         this.hasPendingChanges = !Intrinsics.areEqual(model.streamState, model.originalStreamState);
     }
 
