@@ -30,7 +30,7 @@ import app.dashboard.adapters.AppUtils.Companion.getComponent as findComponent
 import app.transition.bindFlow as collectTo
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewImplLazy
-import app.player.StreamPlayerManagerRepository
+import app.cast2.CastController
 import app.text.clearEditable
 import app.ui.LifecycleHandler
 import app.ui.findRootFragment
@@ -128,7 +128,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
     }
 
     @Inject
-    lateinit var streamPlayerManagerRepository: StreamPlayerManagerRepository
+    lateinit var streamPlayerManagerRepository: CastController
 
     @Inject
     lateinit var dispatchers: DispatcherProvider
