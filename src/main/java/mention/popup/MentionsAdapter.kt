@@ -16,7 +16,7 @@ import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem
-import ui.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 /**
  * One row layout serves both loading placeholders and mentions, so every bind sets each part's
@@ -24,14 +24,14 @@ import ui.setDebouncedClickListener
  */
 class MentionsAdapter(
     context: Context,
-    listener: MentionFilter.OnResult,
-    selectionProvider: MentionFilter.SelectionProvider,
+    listener: (Int) -> Unit,
+    selectionProvider: () -> Int,
     private val onMentionClick: (MentionItem.Mention) -> Unit
 ) : ArrayAdapter<MentionItem>(context, R.layout.item_mention_users_popup) {
 
     private val layoutRes: Int = R.layout.item_mention_users_popup
 
-    private val filter = MentionFilter(this, listener, selectionProvider)
+    @JvmField val filter = MentionFilter(this, listener, selectionProvider)
 
     override fun getFilter(): Filter {
         return filter
@@ -46,16 +46,16 @@ class MentionsAdapter(
         val item = getItem(position) ?: error("The adapter could not find the item")
 
         // Shimmer
-        val shimmer = view.findViewById<ShimmerLayout>(R.id.shimmer)
+        val shimmer = view.findViewById<ShimmerLayout>(R.id.shimmer)!!
         val isLoading = item is MentionItem.Loading
         shimmer.isVisible = isLoading
 
         if (isLoading) {
             val loading = item as MentionItem.Loading
-            val shimmerText = shimmer.findViewById<View>(R.id.shimmer_view_text)
+            val shimmerText = shimmer.findViewById<View>(R.id.shimmer_view_text)!!
             val params = shimmerText.layoutParams as FrameLayout.LayoutParams
             // Placeholder width follows the declaration order of the loading size
-            val widthRes = when (loading.size.ordinal) {
+            val widthRes = when (loading.shimmerSize.ordinal) {
                 0 -> R.dimen.shimmer_small_width
                 1 -> R.dimen.shimmer_medium_width
                 2 -> R.dimen.shimmer_large_width
@@ -66,31 +66,31 @@ class MentionsAdapter(
         }
 
         // Name
-        val nameView = view.findViewById<TextView>(R.id.mention_author_chat_text)
+        val nameView = view.findViewById<TextView>(R.id.mention_author_chat_text)!!
         val isNotLoading = !isLoading
         nameView.isVisible = isNotLoading
 
         // Loading rows get empty text so a recycled row keeps no earlier nick.
         nameView.text = when (item) {
-            is MentionItem.Mention -> item.nick
+            is MentionItem.Mention -> item.name
             is MentionItem.Loading -> ""
         }
 
         // Avatar
-        val avatarView = view.findViewById<ImageView>(R.id.mention_author_chat_image)
+        val avatarView = view.findViewById<ImageView>(R.id.mention_author_chat_image)!!
         avatarView.isVisible = isNotLoading
 
         // Only mentions load an avatar; the trimmed nick is what the placeholder drawable shows.
         if (item is MentionItem.Mention) {
-            val placeholder = item.nick.trim()
+            val placeholder = item.name.trim()
             val avatarDrawable = AvatarDrawable(
                 context = context,
-                channelType = item.channelType,
-                placeholderText = placeholder,
+                ownerId = item.garviVo,
+                name = placeholder,
                 avatarSize = AvatarDrawable.AvatarSize.TINY
             )
             Glide.with(avatarView)
-                .loadImage(item.avatarURL)
+                .loadImage(item.avatarUrl)
                 .placeholder(avatarDrawable)
                 .circleCrop()
                 .into(avatarView)

@@ -293,6 +293,48 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
              */
             val isCategoriesLoading: Boolean
                 get() = smiles.any { it is SmileItem.Loading.SmileCategory }
+
+            /**
+             * The Java reducers copy a SmilesState with every field in field order, followed by the default
+             * mask: a set bit keeps the own value.
+             */
+            companion object {
+                @JvmStatic
+                @JvmName("copy\$default")
+                fun copyDefault(
+                    state: SmilesState,
+                    smilesVisibility: Boolean,
+                    rawSmiles: List<SmileStream.Smiles>?,
+                    smiles: List<SmileItem>?,
+                    smilesSearchInput: String?,
+                    searchTextFocusState: Boolean,
+                    smilesNavigationCategories: List<EvleTroCategoryItem>?,
+                    selectedCategory: SmileItem.SmileCategory?,
+                    mask: Int,
+                ): SmilesState = state.copy(
+                    smilesVisibility = if (mask and (1 shl 0) != 0) state.smilesVisibility else smilesVisibility,
+                    rawSmiles = if (mask and (1 shl 1) != 0) state.rawSmiles else rawSmiles!!,
+                    smiles = if (mask and (1 shl 2) != 0) state.smiles else smiles!!,
+                    smilesSearchInput = if (mask and (1 shl 3) != 0) state.smilesSearchInput else smilesSearchInput!!,
+                    searchTextFocusState = if (mask and (1 shl 4) != 0) state.searchTextFocusState else searchTextFocusState,
+                    smilesNavigationCategories = if (mask and (1 shl 5) != 0) state.smilesNavigationCategories else smilesNavigationCategories!!,
+                    selectedCategory = if (mask and (1 shl 6) != 0) state.selectedCategory else selectedCategory,
+                )
+
+                @JvmStatic
+                @JvmName("copy")
+                fun copyKeepingMask(
+                    state: SmilesState,
+                    smilesVisibility: Boolean,
+                    rawSmiles: List<SmileStream.Smiles>?,
+                    smiles: List<SmileItem>?,
+                    smilesSearchInput: String?,
+                    searchTextFocusState: Boolean,
+                    smilesNavigationCategories: List<EvleTroCategoryItem>?,
+                    selectedCategory: SmileItem.SmileCategory?,
+                    mask: Int,
+                ): SmilesState = copyDefault(state, smilesVisibility, rawSmiles, smiles, smilesSearchInput, searchTextFocusState, smilesNavigationCategories, selectedCategory, mask)
+            }
         }
 
 
@@ -315,7 +357,34 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                 val raidActionEnabled: Boolean,
                 @JvmField
                 val viewerCancelRaid: Boolean,
-            ) : BannerItem()
+            ) : BannerItem() {
+
+                /**
+                 * The Java reducers copy a RaidState with every field in field order, followed by the default
+                 * mask: a set bit keeps the own value.
+                 */
+                companion object {
+                    @JvmStatic
+                    @JvmName("copy")
+                    fun copyDefault(
+                        state: RaidState,
+                        isOwner: Boolean,
+                        raidStartTimer: Int?,
+                        isTimerReverseMode: Boolean,
+                        raidData: RaidData?,
+                        raidActionEnabled: Boolean,
+                        viewerCancelRaid: Boolean,
+                        mask: Int,
+                    ): RaidState = state.copy(
+                        isOwner = if (mask and (1 shl 0) != 0) state.isOwner else isOwner,
+                        raidStartTimer = if (mask and (1 shl 1) != 0) state.raidStartTimer else raidStartTimer,
+                        isTimerReverseMode = if (mask and (1 shl 2) != 0) state.isTimerReverseMode else isTimerReverseMode,
+                        raidData = if (mask and (1 shl 3) != 0) state.raidData else raidData,
+                        raidActionEnabled = if (mask and (1 shl 4) != 0) state.raidActionEnabled else raidActionEnabled,
+                        viewerCancelRaid = if (mask and (1 shl 5) != 0) state.viewerCancelRaid else viewerCancelRaid,
+                    )
+                }
+            }
 
             /**
              * currentUserId, isFullscreen and isSmileAnimationEnabled repeat fields of State but
@@ -382,7 +451,59 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val currentReward: RewardApi.Reward?,
             @JvmField
             val isAnimation: Boolean,
-        ) : Parcelable
+        ) : Parcelable {
+
+            /**
+             * The Java reducers copy a PointsState with every field in field order, followed by the default
+             * mask: a set bit keeps the own value.
+             */
+            companion object {
+                @JvmStatic
+                @JvmName("copy\$default")
+                fun copyDefault(
+                    state: PointsState,
+                    channelPoint: ChannelPointApi.ChannelPoint?,
+                    bonuses: List<PendingBonus>?,
+                    shopRewardsVisibility: Boolean,
+                    rewards: List<RewardsItem>?,
+                    isError: Boolean,
+                    isLoading: Boolean,
+                    messageForRewardEnabled: Boolean,
+                    chestButtonVisible: Boolean,
+                    currentReward: RewardApi.Reward?,
+                    isAnimation: Boolean,
+                    mask: Int,
+                ): PointsState = state.copy(
+                    channelPoint = if (mask and (1 shl 0) != 0) state.channelPoint else channelPoint,
+                    bonuses = if (mask and (1 shl 1) != 0) state.bonuses else bonuses!!,
+                    shopRewardsVisibility = if (mask and (1 shl 2) != 0) state.shopRewardsVisibility else shopRewardsVisibility,
+                    rewards = if (mask and (1 shl 3) != 0) state.rewards else rewards!!,
+                    isError = if (mask and (1 shl 4) != 0) state.isError else isError,
+                    isLoading = if (mask and (1 shl 5) != 0) state.isLoading else isLoading,
+                    messageForRewardEnabled = if (mask and (1 shl 6) != 0) state.messageForRewardEnabled else messageForRewardEnabled,
+                    chestButtonVisible = if (mask and (1 shl 7) != 0) state.chestButtonVisible else chestButtonVisible,
+                    currentReward = if (mask and (1 shl 8) != 0) state.currentReward else currentReward,
+                    isAnimation = if (mask and (1 shl 9) != 0) state.isAnimation else isAnimation,
+                )
+
+                @JvmStatic
+                @JvmName("copy")
+                fun copyKeepingMask(
+                    state: PointsState,
+                    channelPoint: ChannelPointApi.ChannelPoint?,
+                    bonuses: List<PendingBonus>?,
+                    shopRewardsVisibility: Boolean,
+                    rewards: List<RewardsItem>?,
+                    isError: Boolean,
+                    isLoading: Boolean,
+                    messageForRewardEnabled: Boolean,
+                    chestButtonVisible: Boolean,
+                    currentReward: RewardApi.Reward?,
+                    isAnimation: Boolean,
+                    mask: Int,
+                ): PointsState = copyDefault(state, channelPoint, bonuses, shopRewardsVisibility, rewards, isError, isLoading, messageForRewardEnabled, chestButtonVisible, currentReward, isAnimation, mask)
+            }
+        }
     }
 
     /**
