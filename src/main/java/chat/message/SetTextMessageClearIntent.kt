@@ -13,6 +13,6 @@ class SetTextMessageClearIntent(
      * This only dismisses mention suggestions. The text blocks themselves are not changed here.
      */
     suspend operator fun invoke() {
-        delegate.dispatch(ChatAction.MentionsAction.DismissMentions)
+        delegate.dispatch(ChatAction.MentionsAction.DismissMentions.instance)
     }
 }

@@ -21,8 +21,8 @@ class SetTextMessageUpdateText(
     ) {
         delegate.dispatch(
             ChatAction.UpdateTextMessage(
-                position = position,
-                textMessage = textMessage
+                position,
+                textMessage
             )
         )
     }

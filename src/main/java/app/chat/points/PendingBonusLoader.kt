@@ -2,7 +2,7 @@ package app.chat.points
 
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
-import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.ChannelPointsAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.RewardsAction as ChannelPointsAction
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
 import live.sollevel.models.domain.dashboard.Blog
 import result.Result
@@ -21,7 +21,7 @@ internal suspend fun pendingBonusLoader(
             if (bonuse.bonuses.isNotEmpty()) {
                 store.dispatch(ChannelPointsAction.UpdatePendingBonus(bonuse.bonuses))
             } else {
-                store.dispatch(ChannelPointsAction.ClearPendingBonus)
+                store.dispatch(ChannelPointsAction.ClearPendingBonus.instance)
             }
         }
         else -> Unit
