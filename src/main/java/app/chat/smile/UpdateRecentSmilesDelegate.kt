@@ -14,11 +14,11 @@ import java.net.SocketTimeoutException
 class UpdateRecentSmilesDelegate(private val smileSource: SmileStreamApi) : ChatEventEffect {
 
     override suspend fun executeIntent(
+        ctx: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         event: ChatStore.Event,
-        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
     ) {
         when (event) {
-            is ChatStore.Event.Ui.DefaultSmilesRequested -> try {
+            is ChatStore.Event.SmileEvent.UpdateRecent -> try {
                 val result = smileSource.loadDefaultSmile()
                 // Non-success results are dropped, leaving recent smiles unchanged.
                 if (result is ApiResult.Success) {
