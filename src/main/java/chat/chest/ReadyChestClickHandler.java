@@ -28,7 +28,7 @@ public final class ReadyChestClickHandler extends Lambda implements Function1 {
       BoxItem item = this.viewState;
       // Only a chest in READY status opens, and not while boxes are loading. This way taps during
       // a load send no duplicate open intent.
-      if (item.status == BoxStatus.READY && !this.chatState.getBoxesLoading()) {
+      if (item.status == BoxStatus.READY && !this.chatState.boxesLoading) {
          this.chatViewHolder.chatView.dispatch(new ChatStore.Event.OpenBoxEvent.OpenBox(item.campaignId));
       }
 
