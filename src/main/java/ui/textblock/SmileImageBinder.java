@@ -2,7 +2,8 @@ package ui.textblock;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.NoWhenBranchMatchedException;
 
 import live.vkplay.app.R;
@@ -11,7 +12,7 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmileImageBinder {
-    public static final void loadSmileAccessIcon(ImageView imageView, SmileItem.SmileImage.SmileAccess smileAccess, boolean animationEnabled, Boolean isAnimated) {
+    public static final void loadSmileAccessIcon(ImageView imageView, SmileItem.SmileImage.Access smileAccess, boolean animationEnabled, Boolean isAnimated) {
         Intrinsics.checkNotNullParameter(smileAccess, "smileAccess");
         // The mapping depends on declaration order. Reordering SmileAccess constants changes which
         // icon each one shows.
@@ -29,7 +30,7 @@ public final class SmileImageBinder {
             // Any ordinal past 2 throws rather than showing a wrong icon.
             throw new NoWhenBranchMatchedException();
         }
-        com.bumptech.glide.b_2.f(imageView).p(iconRes).N(imageView);
+        Glide.with(imageView).load(iconRes).into(imageView);
     }
 
     /**
@@ -39,9 +40,9 @@ public final class SmileImageBinder {
     public static final void loadSmileImage(ImageView imageView, String url, boolean animationEnabled, Boolean isAnimated) {
         Intrinsics.checkNotNullParameter(url, "url");
         if (animationEnabled && Intrinsics.areEqual(isAnimated, Boolean.TRUE)) {
-            ((l_2) com.bumptech.glide.b_2.f(imageView).q(url).r(R.drawable.ic_smile_background)).N(imageView);
+            ((RequestBuilder<?>) Glide.with(imageView).load(url).placeholder(R.drawable.ic_smile_background)).into(imageView);
         } else {
-            ((l_2) com.bumptech.glide.b_2.f(imageView).j().P(url).r(R.drawable.ic_smile_background)).N(imageView);
+            ((RequestBuilder<?>) Glide.with(imageView).asBitmap().load(url).placeholder(R.drawable.ic_smile_background)).into(imageView);
         }
     }
 }
