@@ -18,25 +18,25 @@ class SmileSearchDelegate : ChatEventEffect, ChatStoreEffect {
     private val queryFlow = MutableSharedFlow<String>(replay = 1)
 
     override suspend fun executeAction(
-        action: ChatStore.Action,
-        ctx: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+        ctx: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        action: ChatStore.Action
     ) {
         when (action) {
             ChatStore.Action.ObserveSmileQuery ->
                 SearchQueryFlow(queryFlow.debounce(200L)).collectLatest {
-                    ctx.dispatch(ChatStore2.ChatAction.SmilesAction.Filter2(it))
+                    ctx.dispatch(ChatStore2.ChatAction.SmilesAction.Filter(it))
                 }
             else -> {}
         }
     }
 
     override suspend fun executeIntent(
+        ctx: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         event: ChatStore.Event,
-        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
     ) {
-        if (event !is ChatStore.Event.Ui.SearchQueryChanged) return
+        if (event !is ChatStore.Event.SmileEvent.SearchText) return
         // State gets the raw query at once; filtering gets the trimmed value later.
-        ctx.dispatch(ChatStore2.ChatAction.SmilesAction.UpdateSearchQuery(event.query))
-        queryFlow.emit(event.query)
+        ctx.dispatch(ChatStore2.ChatAction.SmilesAction.UpdateSearchQuery(event.text))
+        queryFlow.emit(event.text)
     }
 }
