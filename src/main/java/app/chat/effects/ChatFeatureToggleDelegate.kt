@@ -8,14 +8,14 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class ChatFeatureToggleDelegate(private val featureManager: ConfigValueReader) : ChatStoreEffect {
 
-    override suspend fun execute(
-        context: StoreContext<Any, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
         action: ChatStore.Action
-    ) = executeAction(action = action, context = context)
+    ) = executeAction(action, context)
 
     suspend fun executeAction(
         action: ChatStore.Action,
-        context: StoreContext<Any, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>
+        context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
         // Only LoadFeatureToggles is handled; any other action returns without reading the config
         // or dispatching anything.
@@ -23,7 +23,7 @@ class ChatFeatureToggleDelegate(private val featureManager: ConfigValueReader) :
 
         // The chat buffer size comes from the config reader and reaches chat state through
         // UpdateFeatureToggle.
-        val bufferSize = featureManager.readIntValue(ChatLimit.BufferSize, false)
-        context.dispatchChatAction(ChatAction.UpdateFeatureToggle(bufferSize))
+        val bufferSize = featureManager.readIntValue(ChatLimit.BufferSize.INSTANCE, false)
+        context.dispatch(ChatAction.UpdateFeatureToggle(bufferSize))
     }
 }
