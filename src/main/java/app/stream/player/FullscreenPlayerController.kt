@@ -52,7 +52,9 @@ import androidx.fragment.app.setFragmentResult
 @SuppressLint("UnsafeOptInUsageError")
 class FullscreenPlayerController(
     propertyReference: () -> StreamPlayerBinding?,
+    @JvmField
     val blogArgs: ArgsCommon.BlogArgs,
+    @JvmField
     val fragment: TvStreamFragment
 ) : BaseBinder<StreamPlayerBinding, StreamScreenModel, StreamStore.ViewEvent>(propertyReference), MviView<StreamScreenModel, StreamStore.ViewEvent> {
 
@@ -76,6 +78,7 @@ class FullscreenPlayerController(
      * The title and quality delegates share one set of handlers that all point back to this
      * controller.
      */
+    @JvmField
     val adapter: AsyncListDifferDelegationAdapter<PlayerItem> =
         run {
             val qualityItemSelectedHandler = QualityItemSelectedHandler(this@FullscreenPlayerController)

@@ -30,7 +30,7 @@ public final class HideQualityChoiceAction extends Lambda implements Function1 {
         View qualityChoiceLayout = this.$binding.qualityChoiceLayout;
         Intrinsics.checkNotNullExpressionValue(qualityChoiceLayout, "qualityChoiceLayout");
         qualityChoiceLayout.setVisibility(View.GONE);
-        this.this$0.fragment.onQualityChoiceClosed();
+        this.this$0.fragment.saveChatVisibility();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class PlayerEventForwarder implements SolleVelLivePlayer.Listener {
     @Override
     public final void onDetached(Long position) {
         this.presenter.dispatchEvent(
-                new StreamStore.ViewEvent.TvEvent.TvPlayerPauseEvent(false, position));
+                new StreamStore.ViewEvent.TvEvent.Pause(false, position));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class PlayerEventForwarder implements SolleVelLivePlayer.Listener {
     @Override
     public final void onEnded(Long position) {
         this.presenter.dispatchEvent(
-                new StreamStore.ViewEvent.TvEvent.PlayerEndedEvent(position));
+                new StreamStore.ViewEvent.TvEvent.PlayerEnded(position));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PlayerEventForwarder implements SolleVelLivePlayer.Listener {
     @Override
     public final void onPause(long position) {
         this.presenter.dispatchEvent(
-                new StreamStore.ViewEvent.TvEvent.TvPlayerPauseEvent(true, position));
+                new StreamStore.ViewEvent.TvEvent.Pause(true, position));
     }
 
     /**
@@ -51,6 +51,6 @@ public final class PlayerEventForwarder implements SolleVelLivePlayer.Listener {
     @Override
     public final void onPositionChanged(long position) {
         this.presenter.dispatchEvent(
-                new StreamStore.ViewEvent.TvEvent.TvPlayerPauseEvent(false, position));
+                new StreamStore.ViewEvent.TvEvent.Pause(false, position));
     }
 }

@@ -23,7 +23,7 @@ public final class RefreshResultHandler extends Lambda<Unit> implements Function
     public Unit invoke(String str, Bundle bundle) {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
-        this.fragment.createView().update();
+        this.fragment.createView().refreshPlayer();
         return Unit.INSTANCE;
     }
 }

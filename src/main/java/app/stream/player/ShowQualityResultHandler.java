@@ -36,7 +36,7 @@ public final class ShowQualityResultHandler extends Lambda<Unit> implements Func
             qualityChoiceLayout.requestFocus();
         }
         this.fragment.saveChatVisibility();
-        this.fragment.createView().update();
+        this.fragment.createView().refreshPlayer();
         return Unit.INSTANCE;
     }
 }

@@ -63,15 +63,15 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
             // The start position stays null unless both the record and its time code exist; a time
             // code of 90 gives a start position of 90000.
             Long l = null;
-            TimeCode timeCode = record != null ? record.getTimeCode() : null;
+            TimeCode timeCode = record != null ? record.timeCode : null;
             MediaSource videoSource = ((StreamEvent.PlayStream) label).videoSource;
             // The play is logged with the unscaled time code, and it is sent whether or not the
             // player gets prepared below.
-            view.dispatchEvent(new StreamStore.ViewEvent.LogPlayEvent(videoSource, timeCode));
+            view.dispatchEvent(new StreamStore.ViewEvent.LogPlay(videoSource, timeCode));
             FullscreenPlayerController controller = fragment.createView();
             Record startRecord = streamSource.record;
             if (startRecord != null) {
-                TimeCode startTimeCode = startRecord.getTimeCode();
+                TimeCode startTimeCode = startRecord.timeCode;
                 if (startTimeCode != null) {
                     l = startTimeCode.getTime() * 1000L;
                 }
@@ -95,9 +95,9 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
                 playerBinding.player.release();
             }
         } else if (label instanceof StreamEvent.ChangeEnabledBack) {
-            fragment.backCallback.setEnabled(((StreamEvent.ChangeEnabledBack) label).backCallbackEnabled);
+            fragment.backPressCallback.setEnabled(((StreamEvent.ChangeEnabledBack) label).backCallbackEnabled);
         } else if (Intrinsics.areEqual(label, StreamEvent.FinishStream.INSTANCE)) {
-            AppUtils.popBackStack(((TvStreamBinder) fragment.viewModelDelegate.getValue()).router);
+            AppUtils.popBackStack(((TvStreamBinder) fragment.getViewModel()).router);
         } else if (Intrinsics.areEqual(label, StreamEvent.PauseStream.INSTANCE)) {
             FullscreenPlayerController view = fragment.createView();
             StreamBinding streamBinding = view.binding.invoke();
@@ -105,15 +105,15 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
                 // The position is read from the player at the moment of the pause and may be null;
                 // with no binding no pause event is sent.
                 Long timeCode = streamBinding.player.getTimeCode();
-                view.dispatchEvent(new StreamStore.ViewEvent.PauseStreamEvent(timeCode));
+                view.dispatchEvent(new StreamStore.ViewEvent.SendTimeCode(timeCode));
             }
         } else if (label instanceof StreamEvent.ChangeOfflineMode) {
-            FragmentManager parentFragmentManager = fragment.g();
+            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             Bundle bundle = new Bundle();
             // The same string serves as both the bundle key and the result key.
             bundle.putBoolean("SET_ONLINE_OR_OFFLINE_TABS", ((StreamEvent.ChangeOfflineMode) label).isOffline);
             Unit unit = Unit.INSTANCE;
-            parentFragmentManager.c0(bundle, "SET_ONLINE_OR_OFFLINE_TABS");
+            parentFragmentManager.setFragmentResult("SET_ONLINE_OR_OFFLINE_TABS", bundle);
         }
 
         return Unit.INSTANCE;

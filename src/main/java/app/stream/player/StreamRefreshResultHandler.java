@@ -27,7 +27,7 @@ public final class StreamRefreshResultHandler extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
         TvStreamFragment tvStreamFragment = this.fragment;
         tvStreamFragment.createView().dispatchEvent(StreamStore.ViewEvent.TvEvent.AvatarClickEvent.INSTANCE);
-        this.fragment.createView().update();
+        this.fragment.createView().refreshPlayer();
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class StreamResetResultHandler extends Lambda<Unit> implements Func
         FullscreenPlayerController view = this.fragment.createView();
         view.dispatchEvent(StreamStore.ViewEvent.TvEvent.ChangeChatStateEvent.INSTANCE);
         this.fragment.saveChatVisibility();
-        this.fragment.createView().update();
+        this.fragment.createView().refreshPlayer();
         return Unit.INSTANCE;
     }
 }

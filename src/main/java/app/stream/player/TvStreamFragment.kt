@@ -81,6 +81,8 @@ class TvStreamFragment :
 
     private val binding by fragmentLazyFactory(StreamBinding::bind)
 
+    fun getBindingOrNull() = binding
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Children are added only on first creation. After a restore the child FragmentManager
