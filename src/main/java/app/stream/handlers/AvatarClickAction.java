@@ -22,8 +22,8 @@ public final class AvatarClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         // Two events are sent in this order: ChangeChromecastPlaybackEvent first, then a request
         // to show info for ShowInfoForTime.
-        this.owner.dispatchEvent(StreamStore.ViewEvent.ControlEvent.ChangeChromecastPlaybackEvent.INSTANCE);
-        this.owner.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfoForTime.INSTANCE));
+        this.owner.dispatchEvent(StreamStore.ViewEvent.ControlEvent.ChangeChromecastPlayback.INSTANCE);
+        this.owner.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfo(StreamAction.ShowInfoForTime.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ImageClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((ImageView) it, "it");
-        this.owner.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfoForTime.INSTANCE));
+        this.owner.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfo(StreamAction.ShowInfoForTime.INSTANCE));
         return Unit.INSTANCE;
 
     }

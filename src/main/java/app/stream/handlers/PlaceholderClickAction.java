@@ -24,7 +24,7 @@ public final class PlaceholderClickAction extends Lambda implements Function1 {
         // The argument must be a PlayerPlaceholderView; otherwise the cast throws
         // ClassCastException.
         Intrinsics.checkNotNullParameter((PlayerPlaceholderView) it, "it");
-        this.owner.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfoForTime.INSTANCE));
+        this.owner.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfo(StreamAction.ShowInfoForTime.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class SwitchClickAction extends Lambda implements Function1 {
 
     public final Function0<StreamBinding> playerProvider;
 
-    public SwitchClickAction(StreamBindingProvider bindingProvider, StreamPresenter streamPresenter) {
+    public SwitchClickAction(Function0 bindingProvider, StreamPresenter streamPresenter) {
         super(1);
         this.playerProvider = bindingProvider;
         this.owner = streamPresenter;
