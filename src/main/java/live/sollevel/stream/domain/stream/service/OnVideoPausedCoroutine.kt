@@ -6,5 +6,5 @@ import live.vkplay.stream.domain.stream.service.StreamService
  * Like the other handlers, it only forwards a paused flag to the repository.
  */
 public suspend fun StreamService.onVideoPaused() {
-    streamPlayerManagerRepository.setPaused(value = false)
+    streamPlayerManagerRepository.setPaused(paused = false)
 }

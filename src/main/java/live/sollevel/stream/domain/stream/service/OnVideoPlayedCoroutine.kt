@@ -6,5 +6,5 @@ import live.vkplay.stream.domain.stream.service.StreamService
  * Of the three playback handlers, only this one passes true to setPaused.
  */
 public suspend fun StreamService.onVideoPlayed() {
-    streamPlayerManagerRepository.setPaused(value = true)
+    streamPlayerManagerRepository.setPaused(paused = true)
 }
