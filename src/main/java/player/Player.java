@@ -24,6 +24,12 @@ public interface Player {
 
   boolean isPlayingAd();
 
+  boolean isPlaying();
+
+  boolean isBuffering();
+
+  boolean isControlsDisabled();
+
   RendererPlaybackException getPlayerError();
 
   void addListener(DefaultPlayerListener listener);

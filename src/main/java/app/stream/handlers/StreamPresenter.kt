@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.animation.PlayerActionClickListener
-import app.callback.MultiCallback
 import connection.ConnectionState
 import app.chat.ChatSideLayout
 import gesture.Side
@@ -30,6 +29,7 @@ import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import live.vkplay.player.presentation.player.PlannedStreamTimerView
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
+import app.stream.state.StreamAction
 import com.google.android.gms.internal.cast.b_2
 import com.google.android.gms.internal.cast.r6_2
 import com.google.android.gms.internal.cast.v2_2
@@ -125,7 +125,14 @@ class StreamPresenter(
 
             binding.error.setOnRetryListener(RetryStreamAction(this@StreamPresenter))
             binding.error.setActionButtonListener(ReportStreamAction(this@StreamPresenter))
-            controls.setVisibilityChangeListener(MultiCallback(13, this@StreamPresenter))
+            controls.setVisibilityChangeListener { visible ->
+                // Shown maps to ShowInfo, and hidden maps to HideInfo(false).
+                if (visible) {
+                    dispatchEvent(StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfo.INSTANCE))
+                } else {
+                    dispatchEvent(StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.HideInfo(false)))
+                }
+            }
             binding.stream.setListener(PlayerAttachListener(this@StreamPresenter, binding))
             // Sent once per presenter, only after every listener above is attached.
             dispatchEvent(StreamStore.ViewEvent.StreamStatusChangeEvent)

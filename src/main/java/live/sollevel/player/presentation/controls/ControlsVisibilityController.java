@@ -4,19 +4,15 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.activity.o_2;
 
 import app.stream.state.StreamAction;
 
-import app.bundle.CallbackAdapter;
 
 import databinding.ControlsBinding;
 
 import java.util.Iterator;
 
-import jobs.DelayedViewJob;
 
-import app.callback.MultiCallback;
 
 import live.sollevel.stream.domain.stream.store.StreamStore;
 
@@ -24,9 +20,10 @@ import one.video.controls.view.ErrorView;
 
 import player.Player;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.stream.handlers.StreamPresenter;
 
 import app.ui.util.ViewGroupVisibility;
 import kotlin.collections.CollectionsKt;
@@ -47,11 +44,11 @@ public final class ControlsVisibilityController {
     public final ObjectAnimator errorShowAnimator;
     public final ObjectAnimator errorHideAnimator;
 
-    public final o_2 hideRunnable;
+    public final Runnable hideRunnable;
 
     public boolean controlsShown;
 
-    public ControlsListener listener;
+    public Function1<? super Boolean, Unit> onVisibilityChanged;
     public Player player;
 
     public ControlsVisibilityController(ControlsBinding binding) {
@@ -136,7 +133,7 @@ public final class ControlsVisibilityController {
             this.controlsHideAnimator = listener;
         }
 
-        this.hideRunnable = new o_2(11, this);
+        this.hideRunnable = () -> hideControls(true);
 
         ErrorView errorView = binding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
@@ -209,7 +206,7 @@ public final class ControlsVisibilityController {
             Intrinsics.checkNotNullParameter(this.root, "<this>");
             Intrinsics.checkNotNullParameter(this.hideRunnable, "job");
             // Posts hideRunnable on the root view after the delay
-            new DelayedViewJob(this.root, this.hideRunnable, delayMillis, false);
+            this.root.postDelayed(this.hideRunnable, delayMillis);
         }
     }
 
@@ -270,22 +267,9 @@ public final class ControlsVisibilityController {
         if (this.controlsShown == z) {
             return;
         }
-        ControlsListener controlsListener = this.listener;
+        Function1<? super Boolean, Unit> controlsListener = this.onVisibilityChanged;
         if (controlsListener != null) {
-            SimpleControlsView owner = (SimpleControlsView) ((CallbackAdapter) controlsListener).target;
-            int defaultVisibility = SimpleControlsView.DEFAULT_VISIBILITY;
-            Intrinsics.checkNotNullParameter(owner, "this$0");
-            SimpleControlsView.VisibilityChangeListener visibilityChangeListener = owner.visibilityChangeListener;
-            if (visibilityChangeListener != null) {
-                StreamPresenter streamPresenter = (StreamPresenter) ((MultiCallback) visibilityChangeListener).target;
-                Intrinsics.checkNotNullParameter(streamPresenter, "this$0");
-                // Shown maps to ShowInfo, and hidden maps to HideInfo(false).
-                if (z) {
-                    streamPresenter.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfo.INSTANCE));
-                } else {
-                    streamPresenter.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(new StreamAction.HideInfo(false)));
-                }
-            }
+            controlsListener.invoke(z);
         }
         this.controlsShown = z;
     }
