@@ -1,9 +1,9 @@
 package app.di4;
 
-import streamcache.providers.SxProvider;
+import streamcache.providers.UrlSettingsViewModelProvider;
 
 /**
- * Combines dagger.hilt.internal.GeneratedComponent with SxProvider and adds no members of its own.
+ * Combines dagger.hilt.internal.GeneratedComponent with UrlSettingsViewModelProvider and adds no members of its own.
  */
-public abstract class AbstractStatusComponent implements dagger.hilt.internal.GeneratedComponent, SxProvider {
+public abstract class AbstractStatusComponent implements dagger.hilt.internal.GeneratedComponent, UrlSettingsViewModelProvider {
 }

@@ -39,7 +39,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
     }
 
     @Override
-    public final javax.inject.Provider<UrlSettingsViewModel> getSxCache() {
+    public final javax.inject.Provider<UrlSettingsViewModel> Content() {
         return factoryProvider;
     }
 

@@ -17,7 +17,7 @@ import live.vkplay.app.R
 import live.vkplay.debugmenu.databinding.FragmentUrlSettingsFeatureBinding
 import live.vkplay.presentation.urlsettings.UrlSettingsFeatureViewImpl
 import streamcache.providers.SxComponentBuilder
-import streamcache.providers.SxProvider
+import streamcache.providers.UrlSettingsViewModelProvider
 
 class UrlSettingsFragment : BaseMviFragment<MviView<UrlSettingsFeatureStore.State, Any>>(R.layout.fragment_url_settings_feature) {
 
@@ -39,14 +39,14 @@ class UrlSettingsFragment : BaseMviFragment<MviView<UrlSettingsFeatureStore.Stat
             val builder = componentBuilder as DependencyHolderOne
             ViewModelFactory(
                 AppUtils.getComponent(
-                    SxProvider::class.java,
+                    UrlSettingsViewModelProvider::class.java,
                     UrlSettingsComponent(
                         builder.appComponent,
                         builder.featureComponent,
                         builder.dependencyComponent,
                         builder.baseComponent,
                     ),
-                ).getSxCache(),
+                ).Content(),
             )
         },
     )

@@ -1,7 +1,0 @@
-package streamcache.providers;
-
-import debug.urlsettings.UrlSettingsViewModel;
-
-public interface SxProvider {
-    javax.inject.Provider<UrlSettingsViewModel> getSxCache();
-}
