@@ -31,7 +31,7 @@ class ProfileZentaTraFragment : BaseHiltFragment<Any>() {
     override fun createView(): MviView<ProfileZentaTraState, ProfileZentaTraEvent> = viewImpl
 
     @Inject
-    lateinit var componentBuilder: ZentaTraComponent.Builder
+    lateinit var componentBuilder: ZentaTraComponentBuilder
 
     private val viewImpl by mviView {
         // The binding is passed as a function reference so it is read only once the view exists.

@@ -9,7 +9,7 @@ import app.state.ComponentBuilder;
 /**
  * Holds the parent components the "what's new" sheet builds its MainNewsBottomSheetComponent over.
  */
-public final class ComponentBuilderImpl implements ComponentBuilder {
+public final class ComponentBuilderImpl implements ComponentBuilder, Dependencies {
     public final AppComponent appComponent;
     public final CoreComponent moduleComponent;
     public final MainActivityComponent entryComponent;
@@ -21,5 +21,25 @@ public final class ComponentBuilderImpl implements ComponentBuilder {
         this.moduleComponent = moduleComponent;
         this.entryComponent = entryComponent;
         this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public final AppComponent getParent() {
+        return appComponent;
+    }
+
+    @Override
+    public final CoreComponent getCoreComponent() {
+        return moduleComponent;
+    }
+
+    @Override
+    public final MainActivityComponent getNavigationComponent() {
+        return entryComponent;
+    }
+
+    @Override
+    public final ScreenComponent getFeatureComponent() {
+        return fragmentComponent;
     }
 }

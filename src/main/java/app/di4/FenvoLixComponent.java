@@ -4,7 +4,6 @@ import app.config2.ConfigProvider;
 import app.personalization2.FenvoLixViewModel;
 import fenvolix.delegate.DeleteFromFenvoLixDelegate;
 import fenvolix.delegate.FenvoLixStoreImpl;
-import app.fenvolix.FenvoLixFactoryLambda;
 import app.fenvolix.FenvoLixPagingFlow;
 import app.fenvolix.FenvoLixPagingSource;
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixExecutor;
@@ -24,7 +23,7 @@ import statekeeper.StateKeeper;
 public final class FenvoLixComponent extends ComponentBase {
     public final AppComponent appComponent;
     public final CoreComponent featureComponent;
-    public final dagger.internal.Provider<FenvoLixPagingSource.PagingSourceFactory> pagingSourceFactoryProvider;
+    public final dagger.internal.Provider<FenvoLixPagingSource.Factory> pagingSourceFactoryProvider;
     public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<HiddenChannelItem>>> fenvoLixPagingProvider;
     public final dagger.internal.Provider<FenvoLixStoreImpl> channelListPresenterProvider;
     public final dagger.internal.Provider<DeleteFromFenvoLixDelegate> channelCategoryPresenterProvider;
@@ -129,24 +128,18 @@ public final class FenvoLixComponent extends ComponentBase {
                 case 3:
                     // Id 3 builds the paging flow from the factory of id 4 and wraps it in
                     // FenvoLixPagingFlow.
-                    FenvoLixPagingSource.PagingSourceFactory pagingSourceFactory = module.pagingSourceFactoryProvider.get();
+                    FenvoLixPagingSource.Factory pagingSourceFactory = module.pagingSourceFactoryProvider.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
-                    n4.z1_2 config = new n4.z1_2(50, 2, 50, 52);
-                    FenvoLixFactoryLambda fenvoLixFactoryLambda = new FenvoLixFactoryLambda(
-                            pagingSourceFactory);
-                    kotlin.jvm.functions.Function1 pagingSource = (Object) fenvoLixFactoryLambda instanceof n4.x2_2 ? new n4.w1(
-                            1, fenvoLixFactoryLambda, n4.x2_2.class, "create",
-                            "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
-                    ) : new n4.x1_2(
-                            fenvoLixFactoryLambda, null);
-                    kotlinx.coroutines.flow.Flow hiddenChannelItemFlow = new n4.a1_2<>(pagingSource, null, config).f;
+                    androidx.paging.PagingConfig config = new androidx.paging.PagingConfig(50, 2, true, 50);
+                    kotlinx.coroutines.flow.Flow hiddenChannelItemFlow = new androidx.paging.Pager(config, null,
+                            (kotlin.jvm.functions.Function0) pagingSourceFactory::create).getFlow();
 
                     return (T) new FenvoLixPagingFlow(hiddenChannelItemFlow);
                 case 4:
                     // Each create() call fetches fenvoLixApi and returns a new
                     // FenvoLixPagingSource, so one source is never shared between create()
                     // calls.
-                    FenvoLixPagingSource.PagingSourceFactory sourceFactory = new FenvoLixPagingSource.PagingSourceFactory() {
+                    FenvoLixPagingSource.Factory sourceFactory = new FenvoLixPagingSource.Factory() {
                         @Override
                         public final FenvoLixPagingSource create() {
                             return new FenvoLixPagingSource(FenvoLixProvider.this.appComponent.fenvoLixApi.get());

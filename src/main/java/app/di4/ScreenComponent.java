@@ -87,6 +87,15 @@ import app.chat.garvozo2.GarvoZoBottomSheetFragment;
 import elvovo.ElvoVoFragment;
 import changeaccess.ChangeAccessFragment;
 import app.stream.player.TvStreamFragment;
+import app.tvauth.TvAuthorizationFragment;
+import app.tvauth.TvAuthorizationViewModel;
+import app.devicelogin.DeviceLoginStore;
+import app.devicelogin.DeviceLoginStoreFactory;
+import app.auth6.GetDeviceInfoDelegate;
+import app.auth6.MonitorDeviceAuthDelegate;
+import app.work.AuthorizationStoreModule;
+import live.boosty.presentation.stream.pelreza.records.RecordsFragment;
+import zentatra.ProfileZentaTraFragment;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -139,6 +148,10 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final Provider<FollowingBottomSheetExecutor> followingBottomSheetExecutorProvider;
 
+    public final Provider<DeviceLoginStore> deviceLoginStoreProvider;
+
+    public final ScreenProvider<TvAuthorizationViewModel> tvAuthorizationViewModelProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -162,6 +175,9 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.messageBatcher = DoubleCheck.provider(new ScreenProvider<MessageBatcher>(appComponent, this, 10));
         this.followingBottomSheetBootstrapperProvider = new ScreenProvider<>(appComponent, this, 8);
         this.followingBottomSheetExecutorProvider = new ScreenProvider<>(appComponent, this, 8);
+        // The TV sign-in store lives as long as this component; each view model factory call builds a new binder over it.
+        this.deviceLoginStoreProvider = DoubleCheck.provider(new ScreenProvider<DeviceLoginStore>(appComponent, this, 13));
+        this.tvAuthorizationViewModelProvider = new ScreenProvider<>(appComponent, this, 12);
     }
 
     @Override
@@ -424,7 +440,21 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         fragment.modo = appComponent.router.get();
     }
 
+    @Override
+    public final void inject(TvAuthorizationFragment fragment) {
+        fragment.binderProvider = tvAuthorizationViewModelProvider;
+    }
+
+    @Override
+    public final void injectFragment(ProfileZentaTraFragment fragment) {
+        fragment.componentBuilder = new ZentaTraComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
     // These screens take no members: they fetch their builders through the entry points below.
+
+    @Override
+    public final void inject(RecordsFragment recordsFragment) {
+    }
 
     @Override
     public final void injectFragment(MomentsFragment fragment) {
@@ -475,6 +505,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10), TV dashboard binder (11)
+    // TV sign-in view model (12), TV sign-in store (13)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -563,6 +594,19 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                     return (T) new DashboardTvBinder(component.dashboardStoreProvider.get(),
                             appComponent.configProvider.get(), appComponent.streamScreenFactory.get(),
                             appComponent.router.get(), appComponent.listingScreenFactory.get());
+                case 12:
+                    return (T) new TvAuthorizationViewModel(component.deviceLoginStoreProvider.get(),
+                            appComponent.configProvider.get(), appComponent.router.get());
+                case 13: {
+                    DeviceLoginStoreFactory factory = new DeviceLoginStoreFactory(appComponent.configProvider.get(),
+                            core.stateKeeperProvider.get(), core.storeFactoryProvider.get(),
+                            SetBuilder.newSetBuilder(1).add(new MonitorDeviceAuthDelegate(appComponent.deviceFlowApi.get(),
+                                    AppComponent.provideSettingsStore(appComponent), appComponent.sessionManager.get(),
+                                    appComponent.userApi.get(), appComponent.userEventSource.get())).build(),
+                            SetBuilder.newSetBuilder(1).add(new GetDeviceInfoDelegate(appComponent.deviceFlowApi.get(),
+                                    AppComponent.provideSettingsStore(appComponent))).build());
+                    return (T) AuthorizationStoreModule.createStore(factory);
+                }
                 default:
                     throw new AssertionError(index);
             }

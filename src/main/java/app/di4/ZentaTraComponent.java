@@ -5,7 +5,6 @@ import app.obrazo.DeleteFromZentaTraDelegate;
 import app.obrazo.ZentaTraActor;
 import app.nortetix.ZentaTraFlow;
 import app.nortetix.ZentaTraPagingSource;
-import hiddencategoriespaging.PagingSourceFactoryLambda;
 import app.profile.hidden.HiddenCategoryDefaults;
 import app.personalization2.ZentaTraViewModel;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraReducer;
@@ -134,16 +133,10 @@ public final class ZentaTraComponent extends AbstractListComponent {
 
                 case 3: {
                     ZentaTraPagingSource.Factory pagingSourceFactory = owner.pagingSourceFactory.get();
-                    n4.z1_2 pagingConfig = new n4.z1_2(90, 9, 90, 52);
-                    PagingSourceFactoryLambda factoryLambda = new PagingSourceFactoryLambda(pagingSourceFactory);
-                    // The wrapper depends on the runtime type of factoryLambda. The chosen one
-                    // goes to n4.a1_2 together with pagingConfig, and its field f becomes the
-                    // flow.
-                    kotlin.jvm.functions.Function1 sourceFactory = (Object) factoryLambda instanceof n4.x2_2
-                            ? new n4.w1(1, factoryLambda, n4.x2_2.class, "create",
-                            "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(factoryLambda, null);
-                    kotlinx.coroutines.flow.Flow flow = new n4.a1_2<>(sourceFactory, null, pagingConfig).f;
+                    androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(90, 9, true, 90);
+                    // Each load of the pager asks the factory for a new paging source.
+                    kotlinx.coroutines.flow.Flow flow = new androidx.paging.Pager(pagingConfig, null,
+                            (kotlin.jvm.functions.Function0) pagingSourceFactory::create).getFlow();
                     return (T) new ZentaTraFlow(flow);
                 }
 

@@ -1,5 +1,7 @@
 package app.records;
 
+import live.boosty.presentation.stream.pelreza.records.RecordsFragment;
+
 /**
  * The component is cast to this interface in InjectableFragment to inject RecordsFragment.
  */

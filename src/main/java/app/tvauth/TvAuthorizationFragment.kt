@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.viewbinding.viewBinding as fragmentViewBinding
 import app.databinding.FragmentTvAuthorizationBinding
-import app.inject.ViewImplProvider
+import javax.inject.Provider as ViewImplProvider
 import app.lifecycle.observe
 import app.mvi.MviView
 import app.mvi.ViewBinder

@@ -3,7 +3,7 @@ package app.listing.tv
 import android.os.Build
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelLazy
-import app.di.ServiceLocator
+import app.dashboard.adapters.AppUtils as ServiceLocator
 import app.di4.SubscriptionListingFactory
 import app.mvi.MviView
 import app.mvi.ViewBinder

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelLazy
-import app.di.Flow
+import javax.inject.Provider as Flow
 import app.transition.bindFlow as collectWithLifecycle
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding

@@ -71,6 +71,10 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun state(): State = callbacks.state
 
+    /** The store the delegates work for, as they read it: `context.store.state`. */
+    val store: SuspendDelegationExecutor<Intent, Action, State, Message, Label>
+        get() = this
+
     fun dispatch(message: Message) {
         callbacks.onMessage(message)
     }
