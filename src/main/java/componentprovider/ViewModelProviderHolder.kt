@@ -7,5 +7,5 @@ import javax.inject.Provider
  * Entry point from which the FenvoLixViewModel provider is obtained.
  */
 interface ViewModelProviderHolder {
-    fun getViewModelProvider(): Provider<FenvoLixViewModel>
+    fun viewModelProvider(): Provider<FenvoLixViewModel>
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.Display;
 
-import analytics.events.AnalyticsEventListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.common.Format;
 import app.bundle.BundleCallback;
 import app.dashboard.tv.DashboardTvFragment;
@@ -229,7 +229,7 @@ public final class DispatchHandler implements ListenerSet.SuccessListener, Consu
             }
 
             default: {
-                AnalyticsEventListener analyticsListener = (AnalyticsEventListener) input;
+                AnalyticsListener analyticsListener = (AnalyticsListener) input;
                 analyticsListener.getClass();
             }
         }

@@ -257,6 +257,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<founder.service.api.catalog.PublicVideoStream> publicVideoStream;
 
+    public final Provider<moderators.ModeratorsApi> moderatorsApiProvider;
+
+    public final Provider<chatapi.di.RaidApi> raidApiProvider;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -529,6 +533,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.smileStreamApiProvider = DoubleCheck.provider(new SwitchingProvider<live.vkplay.chatapi.smile.SmileStreamApi>(this, 84));
         this.userSearchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.viewers.UserSearchRepository>(this, 85));
         this.publicVideoStream = DoubleCheck.provider(new SwitchingProvider<founder.service.api.catalog.PublicVideoStream>(this, 86));
+        this.moderatorsApiProvider = DoubleCheck.provider(new SwitchingProvider<moderators.ModeratorsApi>(this, 87));
+        this.raidApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.RaidApi>(this, 88));
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -805,6 +811,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(founder.service.api.catalog.PublicVideoStream.class);
+                case 87:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(moderators.ModeratorsApi.class);
+                case 88:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(chatapi.di.RaidApi.class);
                 default:
                     throw new AssertionError(id);
             }

@@ -96,6 +96,7 @@ import app.auth6.MonitorDeviceAuthDelegate;
 import app.work.AuthorizationStoreModule;
 import live.boosty.presentation.stream.pelreza.records.RecordsFragment;
 import zentatra.ProfileZentaTraFragment;
+import live.vkplay.presentation.RalvoVikInfoFragment;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
@@ -448,6 +449,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     @Override
     public final void injectFragment(ProfileZentaTraFragment fragment) {
         fragment.componentBuilder = new ZentaTraComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(RalvoVikInfoFragment fragment) {
+        fragment.componentBuilder = new RalvoVikComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
 
     // These screens take no members: they fetch their builders through the entry points below.

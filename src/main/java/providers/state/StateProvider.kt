@@ -7,5 +7,5 @@ import chat.prediction.enterbet.EnterBetViewModel
  * Exposes EnterBetViewModel values to observers through an Provider stream.
  */
 interface StateProvider {
-    fun observeState(): Provider<EnterBetViewModel>
+    fun viewModelProvider(): Provider<EnterBetViewModel>
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelLazy
 import app.di.EnterBetComponentBuilder
-import app.di.EnterBetEntryPoint
+import providers.state.StateProvider as EnterBetEntryPoint
 import app.transition.bindFlow as collectFlow
 import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.mvi.ViewBinder

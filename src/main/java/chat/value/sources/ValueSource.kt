@@ -4,8 +4,8 @@ import app.personalization2.ZentaTraViewModel
 import javax.inject.Provider
 
 /**
- * Source whose flow() result is parameterised with ZentaTraViewModel.
+ * Source whose viewModelProvider() result is parameterised with ZentaTraViewModel.
  */
 interface ValueSource {
-    fun flow(): Provider<ZentaTraViewModel>
+    fun viewModelProvider(): Provider<ZentaTraViewModel>
 }
