@@ -261,6 +261,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<chatapi.di.RaidApi> raidApiProvider;
 
+    public final Provider<api.stream.ChatDescriptionApi> chatDescriptionApi;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -535,6 +537,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.publicVideoStream = DoubleCheck.provider(new SwitchingProvider<founder.service.api.catalog.PublicVideoStream>(this, 86));
         this.moderatorsApiProvider = DoubleCheck.provider(new SwitchingProvider<moderators.ModeratorsApi>(this, 87));
         this.raidApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.RaidApi>(this, 88));
+        this.chatDescriptionApi = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatDescriptionApi>(this, 89));
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -819,6 +822,13 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(chatapi.di.RaidApi.class);
+                case 89: {
+                    retrofit2.Retrofit retrofit = appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build();
+                    return (T) new api.stream.StreamVideoSourceImpl(retrofit.create(live.sollevel.api.catalog.DescriptionStream.class),
+                            appComponent.blogStreamApi.get(), retrofit.create(live.sollevel.api.catalog.UserFlag.class),
+                            appComponent.chatDescriptionApiProvider.get());
+                }
                 default:
                     throw new AssertionError(id);
             }

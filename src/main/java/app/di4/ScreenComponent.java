@@ -44,6 +44,7 @@ import live.sollevel.stream.domain.agelimit.AgeLimitActionHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitActionHandlerImpl;
 import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandlerImpl;
+import live.sollevel.stream.domain.agelimit.OpenStreamIntentDelegate;
 import ui.dashboard.blog.BlogCallbacks;
 import ui.dashboard.blog.BlogChannel;
 import app.centrifuge.stream.ChatState;
@@ -135,6 +136,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final Provider<AgeLimitIntentHandler> ageLimitCheckHandlerProvider;
 
+    public final Provider<AgeLimitIntentHandler> ageLimitConfirmHandlerProvider;
+
     public final Provider<ChatState> chatState;
 
     public final Provider<ChatState> chatStateProvider;
@@ -169,6 +172,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.blogCallbacksProvider = this.blogCallbacks;
         this.ageLimitActionHandlerProvider = new ScreenProvider<>(appComponent, this, 5);
         this.ageLimitCheckHandlerProvider = new ScreenProvider<>(appComponent, this, 6);
+        this.ageLimitConfirmHandlerProvider = new ScreenProvider<>(appComponent, this, 14);
         this.chatState = DoubleCheck.provider(new ScreenProvider<ChatState>(appComponent, this, 7));
         this.chatStateProvider = this.chatState;
         this.streamActionProcessor = DoubleCheck.provider(new ScreenProvider<StreamActionProcessor>(appComponent, this, 9));
@@ -511,7 +515,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10), TV dashboard binder (11)
-    // TV sign-in view model (12), TV sign-in store (13)
+    // TV sign-in view model (12), TV sign-in store (13), age-gate confirm handler (14)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -613,6 +617,9 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                                     AppComponent.provideSettingsStore(appComponent))).build());
                     return (T) AuthorizationStoreModule.createStore(factory);
                 }
+                case 14:
+                    return (T) new OpenStreamIntentDelegate(appComponent.chatDescriptionApi.get(),
+                            component.streamActionProcessor.get(), appComponent.sessionManager.get(), appComponent.dorsaVia.get());
                 default:
                     throw new AssertionError(index);
             }
