@@ -263,6 +263,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<api.stream.ChatDescriptionApi> chatDescriptionApi;
 
+    public final Provider<chat2.ChatMessageHolder> chatMessageHolderProvider;
+
+    public final Provider<app.chat.support.BanInfoHolder> banInfoHolderProvider;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -538,6 +542,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.moderatorsApiProvider = DoubleCheck.provider(new SwitchingProvider<moderators.ModeratorsApi>(this, 87));
         this.raidApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.RaidApi>(this, 88));
         this.chatDescriptionApi = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatDescriptionApi>(this, 89));
+        this.chatMessageHolderProvider = DoubleCheck.provider(new SwitchingProvider<chat2.ChatMessageHolder>(this, 90));
+        this.banInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.support.BanInfoHolder>(this, 91));
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
@@ -829,6 +835,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             appComponent.blogStreamApi.get(), retrofit.create(live.sollevel.api.catalog.UserFlag.class),
                             appComponent.chatDescriptionApiProvider.get());
                 }
+                case 90:
+                    return (T) new chat2.ChatMessageHolder();
+                case 91:
+                    return (T) new app.chat.support.BanInfoHolder();
                 default:
                     throw new AssertionError(id);
             }

@@ -156,6 +156,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final ScreenProvider<TvAuthorizationViewModel> tvAuthorizationViewModelProvider;
 
+    public final Provider<app.events2.ChannelEventStore> channelEventStoreProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -183,6 +185,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         // The TV sign-in store lives as long as this component; each view model factory call builds a new binder over it.
         this.deviceLoginStoreProvider = DoubleCheck.provider(new ScreenProvider<DeviceLoginStore>(appComponent, this, 13));
         this.tvAuthorizationViewModelProvider = new ScreenProvider<>(appComponent, this, 12);
+        this.channelEventStoreProvider = DoubleCheck.provider(new ScreenProvider<app.events2.ChannelEventStore>(appComponent, this, 15));
     }
 
     @Override
@@ -620,6 +623,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                 case 14:
                     return (T) new OpenStreamIntentDelegate(appComponent.chatDescriptionApi.get(),
                             component.streamActionProcessor.get(), appComponent.sessionManager.get(), appComponent.dorsaVia.get());
+                case 15:
+                    return (T) new app.events2.ChannelEventStore();
                 default:
                     throw new AssertionError(index);
             }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.operators.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import util.ViewFinder;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ChannelEventStore {
 
@@ -22,7 +22,7 @@ public final class ChannelEventStore {
     /**
      * Read-only view of the same flow for collectors.
      */
-    public final EventFlow<ChannelEvent> state = ViewFinder.asReadOnly(this.events);
+    public final SharedFlow<ChannelEvent> state = FlowKt.asSharedFlow(this.events);
 
     public final Object send(ChannelEvent event, ContinuationImpl continuation) {
         Object result = this.events.emit(event, continuation);
