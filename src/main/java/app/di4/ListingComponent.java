@@ -180,6 +180,16 @@ public final class ListingComponent extends ListingComponentBase {
         return this.listingStoreProvider;
     }
 
+    @Override
+    public final javax.inject.Provider<ListingPresenter> viewModelProvider() {
+        return this.listingViewModelFactory;
+    }
+
+    @Override
+    public final javax.inject.Provider<ListingLabelHandler> binderProvider() {
+        return this.listingStoreProvider;
+    }
+
     // Creates the binding selected by providerId.
     public static final class ComponentProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;

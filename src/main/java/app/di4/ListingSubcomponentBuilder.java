@@ -6,7 +6,7 @@ import live.boosty.domain.listing.ListingLoadingSource;
 /**
  * Collects the scopes plus a loading source, then builds a ListingComponent from them.
  */
-public final class ListingSubcomponentBuilder implements ComponentBuilder {
+public final class ListingSubcomponentBuilder implements ComponentBuilder, listingdi.ComponentFactory {
     public final AppComponent appComponent;
     /**
      * The only non-final field. It starts null and holds whatever the caller left in it when
@@ -31,6 +31,11 @@ public final class ListingSubcomponentBuilder implements ComponentBuilder {
     public final ListingSubcomponentBuilder loadingSource(ListingLoadingSource loadingSource) {
         this.loadingSource = loadingSource;
         return this;
+    }
+
+    @Override
+    public final ListingSubcomponentBuilder initialArgs(ListingLoadingSource loadingSource) {
+        return loadingSource(loadingSource);
     }
 
     public final ListingComponent build() {

@@ -267,6 +267,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     @Override
+    public final void inject(categorylisting.CategoryListingFragment fragment) {
+        fragment.componentBuilder = new ListingSubcomponentBuilder(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
     public final void inject(ReportReasonDialogFragment fragment) {
         fragment.componentBuilder = new ReportReasonComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
