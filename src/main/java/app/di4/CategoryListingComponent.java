@@ -119,4 +119,9 @@ public final class CategoryListingComponent extends AbstractCategoryEntry {
     public final javax.inject.Provider<CategoryActor> viewModelProvider() {
         return this.viewModelFactory;
     }
+
+    @Override // live.boosty.domain.category.CategoryComponent
+    public final javax.inject.Provider<CategoryActor> provider() {
+        return this.viewModelFactory;
+    }
 }

@@ -272,6 +272,16 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     @Override
+    public final void inject(live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment fragment) {
+        fragment.componentBuilder = new live.boosty.SubscriptionLevelsComponent(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
+    public final void inject(live.boosty.presentation.category.CategoryFragment fragment) {
+        fragment.componentBuilder = new CategoryComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
     public final void inject(ReportReasonDialogFragment fragment) {
         fragment.componentBuilder = new ReportReasonComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * The builder a screen gets injected; the screen casts it to the builder type it knows.
+ */
+public interface ComponentBuilder {
+}
