@@ -267,6 +267,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<app.chat.support.BanInfoHolder> banInfoHolderProvider;
 
+    public final Provider<BlogStreamApi> blogStreamApiProvider;
+
     public final Provider<Modo> navigator;
 
     public final Provider<VideoIdSource> navigatorProvider;
@@ -544,6 +546,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.chatDescriptionApi = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatDescriptionApi>(this, 89));
         this.chatMessageHolderProvider = DoubleCheck.provider(new SwitchingProvider<chat2.ChatMessageHolder>(this, 90));
         this.banInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.support.BanInfoHolder>(this, 91));
+        this.blogStreamApiProvider = this.blogStreamApi;
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
     }
