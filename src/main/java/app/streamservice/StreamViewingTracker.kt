@@ -2,11 +2,10 @@ package app.streamservice
 
 import app.analytics.EventTracker
 import app.auth.SessionManager
-import c9.e_2
+import kotlinx.coroutines.SupervisorJob
 import com.dravotra.core.strings.ResourceString
 import com.my.tracker.MyTracker
 import content.ContentType
-import errorstrings.res
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.UUID
@@ -24,19 +23,19 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.dashboard.Stream
 import logging.ErrorLogger
 import network.ApiException
-import ok.s0_2
+import kotlinx.coroutines.Dispatchers
 import result.Result
 import app.network.api.StreamApiService
 import app.centrifuge.stream.ChatEvent
 import app.centrifuge.stream.ChatSender
-import subscription.SubscriptionException
+import io.github.centrifugal.centrifuge.DuplicateSubscriptionException as SubscriptionException
 import api.stream.ChatMessagesApi
 import api.stream.ChatModerationApi
-import watchtime.StreamWatchTimeRepository
+import live.boosty.domain.stream.StreamWatchTimeRepository
 
 class StreamViewingTracker() {
     private val scope = CoroutineScope(
-        e_2.a() + s0_2.b + TrackerExceptionHandler()
+        SupervisorJob() + Dispatchers.IO + TrackerExceptionHandler()
     )
 
     // Passes on only the new-message events of the upstream flow.
@@ -70,7 +69,7 @@ class StreamViewingTracker() {
     ) {
         // The cache is bypassed, so each call fetches the user afresh. With no signed-in user,
         // progress is not sent.
-        val user = userManager.fetchUser(useCache = false)
+        val user = userManager.fetchUser(refresh = true)
         if (blog == null || user == null) return
         val stream = blog.stream
         // A blog without a current stream sends no progress.
@@ -85,6 +84,17 @@ class StreamViewingTracker() {
             )
         }
     }
+    suspend fun sendStreamWatch(
+        blog: Blog,
+        positionMillis: Long?,
+        streamKey: String,
+        sessionManager: SessionManager,
+        streamApiService: StreamApiService,
+        chatMessagesApi: ChatMessagesApi
+    ) {
+        progressChanged(blog, positionMillis, streamKey, sessionManager, streamApiService, chatMessagesApi)
+    }
+
     private suspend fun trackStart(
         start: Boolean,
         blog: Blog?,
@@ -95,9 +105,9 @@ class StreamViewingTracker() {
     ) {
         blog ?: return
         if (start) {
-            // markStart runs before the request, so the recorded start does not depend on whether
+            // The start time is stored before the request, so the recorded start does not depend on whether
             // the request succeeds.
-            streamWatchTimeRepository.markStart()
+            streamWatchTimeRepository.rememberWatchBeganTime()
             // SocketTimeoutException is a subclass of IOException, so it must be caught first;
             // otherwise timeouts would get the network-connection message. Only ApiException is
             // reported to ErrorLogger.
@@ -110,22 +120,22 @@ class StreamViewingTracker() {
                     )
                 }
             } catch (e: ApiException) {
-                ErrorLogger.report(e)
+                ErrorLogger.logError(e)
                 Result.Failure(
-                    R.string.common_error_unknown.res(Result)
+                    ResourceString.Res(R.string.common_error_unknown)
                 )
             } catch (e: SocketTimeoutException) {
                 Result.Failure(
-                    R.string.common_error_timeout.res(Result)
+                    ResourceString.Res(R.string.common_error_timeout)
                 )
             } catch (e: IOException) {
                 Result.Failure(
-                    R.string.common_error_network_connection.res(Result)
+                    ResourceString.Res(R.string.common_error_network_connection)
                 )
             }
         } else {
-            val user = userManager.fetchUser(useCache = false)
-            val startTime = streamWatchTimeRepository.getStartTime()
+            val user = userManager.fetchUser(refresh = true)
+            val startTime = streamWatchTimeRepository.consumeWatchBeganTime()
             // With no recorded start, no watch event is sent. The user id may be null, and the
             // event is still sent.
             if (startTime != null) {
@@ -157,7 +167,7 @@ class StreamViewingTracker() {
     ) {
         blog ?: return
         if (start) {
-            streamWatchTimeRepository.markStart()
+            streamWatchTimeRepository.rememberWatchBeganTime()
             try {
                 val result = recordStreamSource.deleteMessage(blog.blogUrl, recordServerId)
                 when (result) {
@@ -167,22 +177,22 @@ class StreamViewingTracker() {
                     )
                 }
             } catch (e: ApiException) {
-                ErrorLogger.report(e)
+                ErrorLogger.logError(e)
                 Result.Failure(
-                    R.string.common_error_unknown.res(Result)
+                    ResourceString.Res(R.string.common_error_unknown)
                 )
             } catch (e: SocketTimeoutException) {
                 Result.Failure(
-                    R.string.common_error_timeout.res(Result)
+                    ResourceString.Res(R.string.common_error_timeout)
                 )
             } catch (e: IOException) {
                 Result.Failure(
-                    R.string.common_error_network_connection.res(Result)
+                    ResourceString.Res(R.string.common_error_network_connection)
                 )
             }
         } else {
-            val user = userManager.fetchUser(useCache = false)
-            val startTime = streamWatchTimeRepository.getStartTime()
+            val user = userManager.fetchUser(refresh = true)
+            val startTime = streamWatchTimeRepository.consumeWatchBeganTime()
             if (startTime != null) {
                 val endTime = System.currentTimeMillis()
                 val duration = endTime - startTime
@@ -210,12 +220,12 @@ class StreamViewingTracker() {
     ) {
         blog ?: return
         if (start) {
-            streamWatchTimeRepository.markStart()
+            streamWatchTimeRepository.rememberWatchBeganTime()
             // The callback receives blog.blogUrl only after the start time is marked.
             startViewingJob(blog.blogUrl)
         } else {
-            val user = userManager.fetchUser(useCache = false)
-            val startTime = streamWatchTimeRepository.getStartTime()
+            val user = userManager.fetchUser(refresh = true)
+            val startTime = streamWatchTimeRepository.consumeWatchBeganTime()
             if (startTime != null) {
                 val endTime = System.currentTimeMillis()
                 val duration = endTime - startTime
@@ -241,23 +251,23 @@ class StreamViewingTracker() {
                     )
                 }
             } catch (e: ApiException) {
-                ErrorLogger.report(e)
+                ErrorLogger.logError(e)
                 Result.Failure(
-                    R.string.common_error_unknown.res(Result)
+                    ResourceString.Res(R.string.common_error_unknown)
                 )
             } catch (e: SocketTimeoutException) {
                 Result.Failure(
-                    R.string.common_error_timeout.res(Result)
+                    ResourceString.Res(R.string.common_error_timeout)
                 )
             } catch (e: IOException) {
                 Result.Failure(
-                    R.string.common_error_network_connection.res(Result)
+                    ResourceString.Res(R.string.common_error_network_connection)
                 )
             }
         }
     }
 
-    private suspend fun sendWatchProgress(
+    suspend fun sendWatchProgress(
         blog: Blog,
         stream: Stream,
         videoTime: Long?,
@@ -275,7 +285,7 @@ class StreamViewingTracker() {
                 // stream.startTime, e.g. 1,000,600 - 1,000,000 = 600.
                 evlaRioSource.submitPlaybackState(
                     blogUrl = blog.blogUrl,
-                    streamId = stream.id,
+                    streamId = stream.serverId,
                     progressSec = System.currentTimeMillis() / 1000L - stream.startTime
                 )
             } else {
@@ -283,7 +293,7 @@ class StreamViewingTracker() {
                 // 1000 = 605; integer division drops the remaining 400 ms.
                 evlaRioSource.submitPlaybackState(
                     blogUrl = blog.blogUrl,
-                    streamId = stream.id,
+                    streamId = stream.serverId,
                     progressSec = System.currentTimeMillis() / 1000L - stream.startTime + videoTime / 1000
                 )
             }
@@ -302,11 +312,11 @@ class StreamViewingTracker() {
         ) {
             // Exceptions that escape coroutines launched in scope are reported here rather than
             // left to the default handler.
-            ErrorLogger.report(exception)
+            ErrorLogger.logError(exception)
         }
     }
 
-    fun launchTracking(
+    fun stopViewing(
         progress: Long?,
         contentType: ContentType,
         blog: Blog?,
@@ -330,7 +340,7 @@ class StreamViewingTracker() {
             // An absent streamWatchTracking becomes a no-op, so viewStream can always call
             // startViewingJob.
             startViewing(
-                start = true,
+                start = false,
                 blog = blog,
                 contentType = contentType,
                 videoServerId = videoServerId,
@@ -378,17 +388,17 @@ class StreamViewingTracker() {
         } else {
             MyTracker.stopAnytimeTimeSpent(66)
         }
-        val roomChannel = blog?.stream?.channel
+        val roomChannel = blog?.stream?.wsVelroVoChannel
         // The room channel is subscribed only when the stream's roomChannel differs from its
         // channel and channel is non-null. The start and stop calls share this condition, so each
         // subscription made here has a matching sendMessage on stop.
-        if (blog?.stream?.roomChannel != blog?.stream?.channel && roomChannel != null) {
+        if (blog?.stream?.wsStreamChannel != blog?.stream?.wsVelroVoChannel && roomChannel != null) {
             if (start) {
                 try {
                     // A SubscriptionException is swallowed, so a failed subscription does not stop
                     // the per-type tracking launched below.
                     val streamFlow = streamEventsChannel.sendRequest(roomChannel, null)
-                    val filteredStreamFlow = FilteredStreamFlow(streamFlow)
+                    val filteredStreamFlow = FilteredStreamFlow(streamFlow as Flow<Any>)
                     // Collection runs in scope and lasts until the upstream flow ends or scope is
                     // cancelled; only new-message events reach the collector.
                     filteredStreamFlow.launchIn(scope)

@@ -29,6 +29,12 @@ public final class MyTracker {
     public static void trackLoginEvent(String userId, String vkConnectId) {
     }
 
+    public static void startAnytimeTimeSpent(int id) {
+    }
+
+    public static void stopAnytimeTimeSpent(int id) {
+    }
+
     public static MyTrackerParams getTrackerParams() {
         return trackerParams;
     }

@@ -12,14 +12,14 @@ import live.sollevel.models.domain.dashboard.Blog
  */
 interface StreamApiService {
 
-    suspend fun fetchBlogStatus(str: String)
+    suspend fun fetchBlogStatus(str: String): Result<Unit, Unit>
 
     suspend fun fetchBlog(str: String): Result<Blog, FullScreenError>
 
     suspend fun sendHeartbeat(str: String): Result<Response<HeartbeatResponse>, Unit>
 
     /**
-     * positionMillis is a playback position in milliseconds.
+     * progressSec is a playback position in seconds.
      */
-    suspend fun submitPlaybackState(channel: String, session: String, positionMillis: Long): Result<Unit, Unit>
+    suspend fun submitPlaybackState(blogUrl: String, streamId: String, progressSec: Long): Result<Unit, Unit>
 }

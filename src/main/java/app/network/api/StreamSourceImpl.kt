@@ -80,12 +80,12 @@ class StreamSourceImpl(
     }
 
     /**
-     * Only stops the heartbeat for blogId and returns nothing to the caller.
+     * Stops the heartbeat for blogId and returns the call's result.
      */
     override suspend fun fetchBlogStatus(
         blogId: String,
-    ) {
-        blogStreamInfo.stopHeartbeat(
+    ): Result<Unit, Unit> {
+        return blogStreamInfo.stopHeartbeat(
             blogUrl = blogId,
         )
     }

@@ -6,12 +6,12 @@ import logging.ErrorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v2.WatchTimeRepository
+import app.lifecycle.AppDelegate
 
 class StreamWatchTimeRepository(
     private val sharedPreferences: SharedPreferences,
     private val dispatchersProvider: DispatchersProvider
-) : WatchTimeRepository {
+) : AppDelegate {
 
     /**
      * A start time still stored at launch was never consumed, so it is logged and cleared.
