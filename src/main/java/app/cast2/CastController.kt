@@ -14,6 +14,8 @@ import player.Player
  */
 interface CastController {
 
+    val castEvents: MutableSharedFlow<CastEvent>
+
     fun setMuted(muted: Boolean)
 
     fun getOnEndedListener(): (() -> Unit)?

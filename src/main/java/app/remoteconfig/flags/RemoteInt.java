@@ -57,4 +57,28 @@ public abstract class RemoteInt<T> extends ConfigValue<T> {
                 return "AuthCancelDebounce";
             }
     }
+
+    /**
+     * A singleton entry with an int default of 30 (seconds); its selector reads
+     * features.timeCode.timeCodeSendingInterval.
+     */
+    public static final class TimeCodeSendingInterval extends RemoteInt<Integer> {
+        public static final TimeCodeSendingInterval Instance = new TimeCodeSendingInterval();
+        public static final int intervalSeconds = 30;
+
+        @Override
+        public final Integer getDefaultValue() {
+                return intervalSeconds;
+            }
+
+        @Override
+        public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
+                return TimeCodeSendingIntervalSelector.INSTANCE;
+            }
+
+        @Override
+        public final String toString() {
+                return "TimeCodeSendingInterval";
+            }
+    }
 }

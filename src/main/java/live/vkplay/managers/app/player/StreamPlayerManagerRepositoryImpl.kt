@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.os.Build
 import androidx.core.content.edit
 import app.cast2.CastController
+import app.cast2.CastEvent
 import app.config2.ConfigProvider
 import androidx.appcompat.app.AppCompatActivity as StreamSource
 import app.pip.PipController
@@ -37,6 +38,7 @@ class StreamPlayerManagerRepositoryImpl(
     private val connectionState = MutableStateFlow(ConnectionState.UNCONNECTED)
     private val playbackRequested = MutableStateFlow(true)
     private val events = MutableSharedFlow<Unit>()
+    override val castEvents = MutableSharedFlow<CastEvent>()
 
     /**
      * Only stores the flag that isActive returns; nothing else here reads it.

@@ -7,7 +7,7 @@ public suspend fun StreamService.onProgressUpdated(progressMs: Long) {
     // With no record, nothing is requested. Division truncates, so 1500 ms becomes second 1.
     record?.let {
         StreamViewingTracker()
-        val blogUrl = it.blog.url
+        val blogUrl = it.blog.blogUrl
         // Progress arrives in milliseconds and is passed on in seconds
         recordStreamSource.getMessages(blogUrl, streamKey, progressMs / 1000L)
     }

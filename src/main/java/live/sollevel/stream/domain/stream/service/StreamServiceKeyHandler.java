@@ -15,7 +15,7 @@ public final class StreamServiceKeyHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         String it = (String) p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        service.onMessage(it, false);
+        service.startViewingJob(it, false);
         return Unit.INSTANCE;
     }
 

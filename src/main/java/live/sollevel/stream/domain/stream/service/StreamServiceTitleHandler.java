@@ -15,7 +15,7 @@ public final class StreamServiceTitleHandler extends Lambda implements Function1
     public Object invoke(Object p1) {
         String current = (String) p1;
         Intrinsics.checkNotNullParameter(current, "it");
-        service.onMessage(current, false);
+        service.startViewingJob(current, false);
         return Unit.INSTANCE;
     }
 

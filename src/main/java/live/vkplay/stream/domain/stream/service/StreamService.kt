@@ -30,7 +30,7 @@ import castplayer.CastMediaPlayer
 import com.dravotra.core.strings.ResourceString
 import content.ContentType
 import dagger.hilt.android.AndroidEntryPoint
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 import app.remoteconfig.ConfigValueReader
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -50,24 +50,24 @@ import mediaroute.MediaRouteListener
 import player.StreamPlayer
 import player.listeners.PlayerEventListenerAdapter
 import app.cast2.CastController
-import playermanager.CastEvent
-import remoteconfig.RemoteConfigFlags
+import app.cast2.CastEvent
+import app.remoteconfig.flags.RemoteInt
 import result.Result as ApiResult
 import seek.SeekRequest
 import app.network.api.StreamApiService
 import app.centrifuge.stream.ChatSender
 import streamservice.AudioFocusListener
 import streamservice.BaseStreamService
-import app.streamservice.StartTimeCodeJob
-import streamservice.StreamServicePositionHandler
+import app.streamservice.startTimeCodeJob
+import live.sollevel.stream.domain.stream.service.StreamServiceNameHandler
 import streamservice.StreamViewingCallback
 import app.streamservice.StreamViewingTracker
 import api.stream.ChatMessagesApi
 import api.stream.ChatModerationApi
 import timecode.OwnerTimeCode
-import user.CurrentUserManager
+import app.auth.SessionManager
 import app.video.player.ExoCastPlayer
-import watchtime.StreamWatchTimeRepository
+import live.boosty.domain.stream.StreamWatchTimeRepository
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -76,6 +76,7 @@ import live.sollevel.stream.domain.stream.service.StreamServiceIdHandler
 import live.sollevel.stream.domain.stream.service.StreamServiceKeyHandler
 import live.sollevel.stream.domain.stream.service.StreamServiceTitleHandler
 import live.sollevel.stream.domain.stream.service.StreamServiceUrlHandler
+import live.sollevel.stream.domain.stream.service.StreamServiceTagHandler
 
 @AndroidEntryPoint
 class StreamService : BaseStreamService() {
@@ -134,7 +135,7 @@ class StreamService : BaseStreamService() {
                 evlaRioSource,
                 recordStreamSource,
                 momentStreamSource,
-                StreamServiceIdHandler(this@StreamService)
+                StreamServiceIdHandler(this@StreamService)::invoke
             )
             sessionCallback.onPlay()
         }
@@ -170,7 +171,7 @@ class StreamService : BaseStreamService() {
                     evlaRioSource,
                     recordStreamSource,
                     momentStreamSource,
-                    StreamServiceResumeHandler(this@StreamService)
+                    StreamServiceTagHandler(this@StreamService)::invoke
                 )
                 wasPlaying = false
             }
@@ -205,7 +206,7 @@ class StreamService : BaseStreamService() {
     @Inject
     lateinit var firebaseLogger: ThrowableLogger
     @Inject
-    lateinit var userManager: CurrentUserManager
+    lateinit var userManager: SessionManager
     @Inject
     lateinit var streamWatchTimeRepository: StreamWatchTimeRepository
     @Inject
@@ -227,7 +228,7 @@ class StreamService : BaseStreamService() {
         // A missing controller is logged with a placeholder exception, and no notification is
         // produced.
         val builder = if (controller == null) {
-            logger.logException(
+            logger.logThrowable(
                 Thread.currentThread(),
                 NullPointerException(),
                 false,
@@ -309,7 +310,7 @@ class StreamService : BaseStreamService() {
     override fun onCreate() {
         super.onCreate()
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        firebaseLogger.log("Start  createMediaSession", "mediaSession = $mediaSession")
+        ThrowableLogger.log(firebaseLogger, "Start  createMediaSession", "mediaSession = $mediaSession", null)
         /**
          * The session is created before setupMediaSession and notificationBinding, because both do
          * nothing useful without it.
@@ -369,7 +370,7 @@ class StreamService : BaseStreamService() {
             try {
                 startForeground(1, notification)
             } catch (e: ForegroundServiceStartNotAllowedException) {
-                firebaseLogger.logException(
+                firebaseLogger.logThrowable(
                     Thread.currentThread(),
                     e,
                     false,
@@ -392,7 +393,7 @@ class StreamService : BaseStreamService() {
                 try {
                     startForegroundService(Intent(applicationContext, StreamService::class.java))
                 } catch (e: ForegroundServiceStartNotAllowedException) {
-                    firebaseLogger.logException(
+                    firebaseLogger.logThrowable(
                         Thread.currentThread(),
                         e,
                         false,
@@ -454,10 +455,12 @@ class StreamService : BaseStreamService() {
     }
 
     fun setupMediaSession(cover: Bitmap?, channelName: String?, categoryName: String?) {
-        firebaseLogger.log(
+        ThrowableLogger.log(
+            firebaseLogger,
             "Start setupMediaSession",
             "channelName = $channelName; categoryName = $categoryName, " +
                     "mediaSession = $mediaSession",
+            null,
         )
         metadataBuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ART, cover)
         metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, channelName)
@@ -505,7 +508,7 @@ class StreamService : BaseStreamService() {
             streamWatchTimeRepository,
             viewingJob,
             updateJob,
-            StreamServicePositionHandler(this)
+            StreamServiceNameHandler(this)::invoke
         )
     }
 
@@ -516,7 +519,7 @@ class StreamService : BaseStreamService() {
     fun restartUpdateJob() {
         updateJob?.cancel()
         updateJob = CoroutineScope(SupervisorJob() + Dispatchers.Main + exceptionHandler)
-            .launch(block = StartTimeCodeJob(this))
+            .launch { startTimeCodeJob() }
     }
 
     /**
@@ -561,13 +564,13 @@ class StreamService : BaseStreamService() {
             updateJob?.cancel()
             player?.stop()
             scope.launch {
-                streamPlayerManagerRepository.updateConnectionState(ConnectionState.CONNECTING)
+                streamPlayerManagerRepository.applyFilter(ConnectionState.CONNECTING)
             }
         }
 
         override fun onNoDevicesAvailable() {
             scope.launch {
-                streamPlayerManagerRepository.updateConnectionState(ConnectionState.UNCONNECTED)
+                streamPlayerManagerRepository.applyFilter(ConnectionState.UNCONNECTED)
             }
         }
 
@@ -578,7 +581,7 @@ class StreamService : BaseStreamService() {
                 // The remote-config value is in seconds and is converted to milliseconds. For
                 // example, 5 becomes 5000 ms between remote progress updates.
                 val targetTime: Long =
-                    featureManager.getValue(RemoteConfigFlags.CastProgressInterval, false) * 1000L
+                    featureManager.readIntValue(RemoteInt.TimeCodeSendingInterval.Instance, false) * 1000L
                 val player = castPlayer
                 if (player != null) {
                     // The cast player must be a CastPlayerImpl. A failed cast here is thrown
@@ -597,11 +600,11 @@ class StreamService : BaseStreamService() {
                     }
                 }
             }
-            scope.launch { streamPlayerManagerRepository.updateConnectionState(ConnectionState.CONNECTED) }
+            scope.launch { streamPlayerManagerRepository.applyFilter(ConnectionState.CONNECTED) }
         }
 
         override fun onNotConnected() {
-            scope.launch { streamPlayerManagerRepository.updateConnectionState(ConnectionState.UNCONNECTED) }
+            scope.launch { streamPlayerManagerRepository.applyFilter(ConnectionState.UNCONNECTED) }
         }
 
     }
@@ -642,7 +645,7 @@ class StreamService : BaseStreamService() {
                     // The server interval is in seconds, so 30 means the next heartbeat goes out
                     // after 30000 ms. A failed or throwing heartbeat ends the loop until
                     // startViewingJob is called again.
-                    delay(result.value.data.interval * 1000L)
+                    delay(result.value.data.nextRequestInterval * 1000L)
                     // This replaces viewingJob with the next iteration and cancels the current
                     // one, which has no further suspension point.
                     startViewingJob(streamId, true)
@@ -689,7 +692,7 @@ class StreamService : BaseStreamService() {
                 streamWatchTimeRepository,
                 viewingJob,
                 updateJob,
-                StreamServiceTitleHandler(this@StreamService)
+                StreamServiceTitleHandler(this@StreamService)::invoke
             )
         }
 
@@ -717,7 +720,7 @@ class StreamService : BaseStreamService() {
                 streamWatchTimeRepository,
                 viewingJob,
                 updateJob,
-                StreamServiceUrlHandler(this@StreamService)
+                StreamServiceUrlHandler(this@StreamService)::invoke
             )
         }
 
@@ -734,7 +737,7 @@ class StreamService : BaseStreamService() {
                 evlaRioSource,
                 recordStreamSource,
                 momentStreamSource,
-                StreamServiceKeyHandler(this@StreamService)
+                StreamServiceKeyHandler(this@StreamService)::invoke
             )
         }
 
