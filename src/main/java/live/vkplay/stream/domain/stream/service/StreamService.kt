@@ -303,7 +303,10 @@ class StreamService : BaseStreamService() {
         return null
     }
 
-    inner class StreamBinder : Binder()
+    inner class StreamBinder : Binder() {
+        val service: StreamService
+            get() = this@StreamService
+    }
 
     override fun onBind(intent: Intent?): IBinder = StreamBinder()
 
