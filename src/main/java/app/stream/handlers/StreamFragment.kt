@@ -55,10 +55,10 @@ import results.FragmentResultHandler
 import services.ServicesAvailability
 import services.ServicesVersion
 import streaming.PlayerStateObserver
-import streaming.StreamInfoLoader
+import app.streamservice.StreamViewingTracker
 import playback.PlayStreamArgs as StreamSource
 import app.pelreza.PelreZaFragment
-import timecode.TimeCodeSource
+import timecode.OwnerTimeCode
 
 class StreamFragment : InjectableFragment<StreamPresenter>() {
     var streamSettings: StreamSource? = null
@@ -249,7 +249,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
      * Resets rotation back to portrait or landscape once the device is held that way, but only
      * while auto-rotate is on.
      */
-    private class FullscreenOrientationListener(
+    class FullscreenOrientationListener(
         private val fragment: StreamFragment,
         context: HostContext
     ) : OrientationEventListener(context) {
@@ -285,7 +285,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 // reading launches one coroutine, cancelled with the fragment's lifecycle.
                 if ((needToRotateLandscape || (needToResetOrientation && !fragment.viewImpl.isFullscreen)) && isFreeMode) {
                     fragment.lifecycleScope.launch {
-                        orientationResetCoroutine(this@FullscreenOrientationListener, needToResetOrientation, fragment)
+                        OrientationResetCoroutine(this@FullscreenOrientationListener, needToResetOrientation, fragment)()
                     }
                 }
             }
@@ -388,7 +388,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                     // Carry the saved position of the same record over to the new player
                     if (type == ContentType.RECORD && record != null && record.id == service.streamKey && service.streamKey.isNotEmpty()) {
                         // A time code that came from a deep link wins over the saved position.
-                        if (record.timeCode?.source != TimeCodeSource.DEEPLINK) {
+                        if (record.timeCode?.ownerTimeCode != OwnerTimeCode.DEEPLINK) {
                             val position = service.playbackPosition
                             if (position != null) {
                                 val longValue = position.toLong()
@@ -431,7 +431,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                     ContentType.RECORD -> record?.category?.title
                     ContentType.MOMENT -> moment?.category?.title
                 }
-                service.updateNotification(bitmap, title, category)
+                service.setupMediaSession(bitmap, title, category)
                 service.blog = blog
                 service.record = record
                 service.moment = moment
@@ -452,17 +452,17 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                     service.moveToForeground()
                 }
 
-                StreamInfoLoader().load(
+                StreamViewingTracker().startViewing(
                     true,
                     service.blog,
                     service.contentType,
                     service.streamKey,
-                    service.blogRepository,
-                    service.streamRepository,
-                    service.userPreferences,
-                    service.authRepository,
-                    service.analyticsTracker,
-                    service.analyticsLogger,
+                    service.streamEventsChannel,
+                    service.streamWatchTimeRepository,
+                    service.userManager,
+                    service.evlaRioSource,
+                    service.recordStreamSource,
+                    service.momentStreamSource,
                     StreamInfoCallback(service),
                 )
                 service.playerEvents.observe(PlayerStateObserver(service))
@@ -516,7 +516,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                         if (isNewContent) {
                             service.loadCastMedia()
                         }
-                        service.serviceScope.launch {
+                        service.scope.launch {
                             service.syncCastState()
                         }
                         service.player?.stop()
@@ -525,7 +525,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
             } else {
                 // The service keeps its previous state; the missing args or activity are only
                 // logged.
-                fragment.firebaseLogger.log(
+                fragment.firebaseLogger.logThrowable(
                     Thread.currentThread(),
                     RuntimeException("Stream Args or/and Activity are null"),
                     false,
