@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewLazy
-import cast.CastContextHolder
+import com.google.android.gms.cast.framework.CastContext
 import castevents.CastEvents
 import castmedia.CastMediaInfo
 import castsupport.DefaultCastHelper
@@ -52,8 +52,7 @@ import mapping.PlaybackMapper
 import playeractions.PlayerAction
 import app.cast2.CastController
 import results.FragmentResultHandler
-import services.ServicesAvailability
-import services.ServicesVersion
+import com.google.android.gms.common.GoogleApiAvailability
 import streaming.PlayerStateObserver
 import app.streamservice.StreamViewingTracker
 import playback.PlayStreamArgs as StreamSource
@@ -354,7 +353,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 val service = binder.service
 
                 // Register the service for cast events when casting is available
-                if (CastContextHolder.instance() != null) {
+                if (CastContext.getSharedInstance() != null) {
                     val mediaRouteCallbacks = CastEvents.mediaRouteCallbacks
                     // Remove before add, so binding again never registers the same callback twice.
                     mediaRouteCallbacks.remove(service.mediaRouteCallback)
@@ -366,11 +365,11 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                         CastEvents.notifyRouteState(routeState)
                     }
                     val castActionCallbacks = CastEvents.castActionCallbacks
-                    castActionCallbacks.remove(service.castActionCallback)
-                    castActionCallbacks.add(service.castActionCallback)
+                    castActionCallbacks.remove(service.castCallback)
+                    castActionCallbacks.add(service.castCallback)
                     val applicationContext = service.applicationContext
                     service.castHelper =
-                        if (ServicesAvailability.instance.check(applicationContext.applicationContext, ServicesVersion.minVersionCode) == 0) {
+                        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext.applicationContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                             // One helper is created lazily and shared through CastHelperHolder.
                             if (CastHelperHolder.instance == null) {
                                 CastHelperHolder.instance = DefaultCastHelper(applicationContext)
@@ -386,7 +385,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 val record = streamSettings.record
                 if (!isSamePlayer) {
                     // Carry the saved position of the same record over to the new player
-                    if (type == ContentType.RECORD && record != null && record.id == service.streamKey && service.streamKey.isNotEmpty()) {
+                    if (type == ContentType.RECORD && record != null && record.serverId == service.streamKey && service.streamKey.isNotEmpty()) {
                         // A time code that came from a deep link wins over the saved position.
                         if (record.timeCode?.ownerTimeCode != OwnerTimeCode.DEEPLINK) {
                             val position = service.playbackPosition
@@ -411,7 +410,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 val isNewContent = when (type) {
                     ContentType.STREAM -> blog.stream?.id != service.blog?.stream?.id
                     ContentType.RECORD -> record?.id != service.record?.id
-                    ContentType.MOMENT -> moment?.id != service.moment?.id
+                    ContentType.MOMENT -> moment?.serverId != service.moment?.serverId
                 }
                 service.activityClass = activityClass
                 service.player = player
@@ -440,8 +439,8 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 // it is null.
                 service.streamKey = when (type) {
                     ContentType.STREAM -> ""
-                    ContentType.RECORD -> record?.id ?: ""
-                    ContentType.MOMENT -> moment?.id ?: ""
+                    ContentType.RECORD -> record?.serverId ?: ""
+                    ContentType.MOMENT -> moment?.serverId ?: ""
                 }
                 service.onContentChanged()
 

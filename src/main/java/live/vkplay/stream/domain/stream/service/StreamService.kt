@@ -27,6 +27,7 @@ import castimpl.CastPlayerImpl
 import app.listener.PositionListener
 import castmedia.CastMediaItem
 import castplayer.CastMediaPlayer
+import castsupport.DefaultCastHelper
 import com.dravotra.core.strings.ResourceString
 import content.ContentType
 import dagger.hilt.android.AndroidEntryPoint
@@ -196,6 +197,7 @@ class StreamService : BaseStreamService() {
     /** Cast items*/
     var castPlayer: CastMediaPlayer? = null
     var castSession: CastMediaItem? = null
+    var castHelper: DefaultCastHelper? = null
 
     @Inject
     lateinit var streamEventsChannel: ChatSender
