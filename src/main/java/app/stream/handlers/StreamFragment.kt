@@ -423,7 +423,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                     )
                 }
 
-                val title = blog.owner.name
+                val title = blog.owner.displayName
                 val stream = blog.stream
                 val category = when (type) {
                     ContentType.STREAM -> stream?.category?.title
@@ -468,8 +468,8 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
 
                 val playbackSource = when (service.contentType) {
                     ContentType.STREAM -> service.blog?.stream?.playbackData?.let { PlaybackMapper.toPlaybackSource(it) }
-                    ContentType.RECORD -> service.record?.playbackData?.let { PlaybackMapper.toPlaybackSource(it) }
-                    ContentType.MOMENT -> service.moment?.playbackData?.let { PlaybackMapper.toPlaybackSource(it) }
+                    ContentType.RECORD -> service.record?.data?.let { PlaybackMapper.toPlaybackSource(it) }
+                    ContentType.MOMENT -> service.moment?.data?.let { PlaybackMapper.toPlaybackSource(it) }
                 }
                 if (playbackSource != null) {
                     val format = playbackSource.format
