@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewLazy
-import cast.CastContextHolder
+import com.google.android.gms.cast.framework.CastContext
 import castevents.CastEvents
 import castmedia.CastMediaInfo
 import castsupport.DefaultCastHelper
@@ -52,13 +52,12 @@ import mapping.PlaybackMapper
 import playeractions.PlayerAction
 import app.cast2.CastController
 import results.FragmentResultHandler
-import services.ServicesAvailability
-import services.ServicesVersion
+import com.google.android.gms.common.GoogleApiAvailability
 import streaming.PlayerStateObserver
-import streaming.StreamInfoLoader
+import app.streamservice.StreamViewingTracker
 import playback.PlayStreamArgs as StreamSource
 import app.pelreza.PelreZaFragment
-import timecode.TimeCodeSource
+import timecode.OwnerTimeCode
 
 class StreamFragment : InjectableFragment<StreamPresenter>() {
     var streamSettings: StreamSource? = null
@@ -249,7 +248,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
      * Resets rotation back to portrait or landscape once the device is held that way, but only
      * while auto-rotate is on.
      */
-    private class FullscreenOrientationListener(
+    class FullscreenOrientationListener(
         private val fragment: StreamFragment,
         context: HostContext
     ) : OrientationEventListener(context) {
@@ -285,7 +284,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 // reading launches one coroutine, cancelled with the fragment's lifecycle.
                 if ((needToRotateLandscape || (needToResetOrientation && !fragment.viewImpl.isFullscreen)) && isFreeMode) {
                     fragment.lifecycleScope.launch {
-                        orientationResetCoroutine(this@FullscreenOrientationListener, needToResetOrientation, fragment)
+                        OrientationResetCoroutine(this@FullscreenOrientationListener, needToResetOrientation, fragment)()
                     }
                 }
             }
@@ -354,7 +353,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 val service = binder.service
 
                 // Register the service for cast events when casting is available
-                if (CastContextHolder.instance() != null) {
+                if (CastContext.getSharedInstance() != null) {
                     val mediaRouteCallbacks = CastEvents.mediaRouteCallbacks
                     // Remove before add, so binding again never registers the same callback twice.
                     mediaRouteCallbacks.remove(service.mediaRouteCallback)
@@ -366,11 +365,11 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                         CastEvents.notifyRouteState(routeState)
                     }
                     val castActionCallbacks = CastEvents.castActionCallbacks
-                    castActionCallbacks.remove(service.castActionCallback)
-                    castActionCallbacks.add(service.castActionCallback)
+                    castActionCallbacks.remove(service.castCallback)
+                    castActionCallbacks.add(service.castCallback)
                     val applicationContext = service.applicationContext
                     service.castHelper =
-                        if (ServicesAvailability.instance.check(applicationContext.applicationContext, ServicesVersion.minVersionCode) == 0) {
+                        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext.applicationContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                             // One helper is created lazily and shared through CastHelperHolder.
                             if (CastHelperHolder.instance == null) {
                                 CastHelperHolder.instance = DefaultCastHelper(applicationContext)
@@ -386,9 +385,9 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 val record = streamSettings.record
                 if (!isSamePlayer) {
                     // Carry the saved position of the same record over to the new player
-                    if (type == ContentType.RECORD && record != null && record.id == service.streamKey && service.streamKey.isNotEmpty()) {
+                    if (type == ContentType.RECORD && record != null && record.serverId == service.streamKey && service.streamKey.isNotEmpty()) {
                         // A time code that came from a deep link wins over the saved position.
-                        if (record.timeCode?.source != TimeCodeSource.DEEPLINK) {
+                        if (record.timeCode?.ownerTimeCode != OwnerTimeCode.DEEPLINK) {
                             val position = service.playbackPosition
                             if (position != null) {
                                 val longValue = position.toLong()
@@ -411,7 +410,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 val isNewContent = when (type) {
                     ContentType.STREAM -> blog.stream?.id != service.blog?.stream?.id
                     ContentType.RECORD -> record?.id != service.record?.id
-                    ContentType.MOMENT -> moment?.id != service.moment?.id
+                    ContentType.MOMENT -> moment?.serverId != service.moment?.serverId
                 }
                 service.activityClass = activityClass
                 service.player = player
@@ -424,14 +423,14 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                     )
                 }
 
-                val title = blog.owner.name
+                val title = blog.owner.displayName
                 val stream = blog.stream
                 val category = when (type) {
                     ContentType.STREAM -> stream?.category?.title
                     ContentType.RECORD -> record?.category?.title
                     ContentType.MOMENT -> moment?.category?.title
                 }
-                service.updateNotification(bitmap, title, category)
+                service.setupMediaSession(bitmap, title, category)
                 service.blog = blog
                 service.record = record
                 service.moment = moment
@@ -440,8 +439,8 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 // it is null.
                 service.streamKey = when (type) {
                     ContentType.STREAM -> ""
-                    ContentType.RECORD -> record?.id ?: ""
-                    ContentType.MOMENT -> moment?.id ?: ""
+                    ContentType.RECORD -> record?.serverId ?: ""
+                    ContentType.MOMENT -> moment?.serverId ?: ""
                 }
                 service.onContentChanged()
 
@@ -452,25 +451,25 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                     service.moveToForeground()
                 }
 
-                StreamInfoLoader().load(
+                StreamViewingTracker().startViewing(
                     true,
                     service.blog,
                     service.contentType,
                     service.streamKey,
-                    service.blogRepository,
-                    service.streamRepository,
-                    service.userPreferences,
-                    service.authRepository,
-                    service.analyticsTracker,
-                    service.analyticsLogger,
+                    service.streamEventsChannel,
+                    service.streamWatchTimeRepository,
+                    service.userManager,
+                    service.evlaRioSource,
+                    service.recordStreamSource,
+                    service.momentStreamSource,
                     StreamInfoCallback(service),
                 )
                 service.playerEvents.observe(PlayerStateObserver(service))
 
                 val playbackSource = when (service.contentType) {
                     ContentType.STREAM -> service.blog?.stream?.playbackData?.let { PlaybackMapper.toPlaybackSource(it) }
-                    ContentType.RECORD -> service.record?.playbackData?.let { PlaybackMapper.toPlaybackSource(it) }
-                    ContentType.MOMENT -> service.moment?.playbackData?.let { PlaybackMapper.toPlaybackSource(it) }
+                    ContentType.RECORD -> service.record?.data?.let { PlaybackMapper.toPlaybackSource(it) }
+                    ContentType.MOMENT -> service.moment?.data?.let { PlaybackMapper.toPlaybackSource(it) }
                 }
                 if (playbackSource != null) {
                     val format = playbackSource.format
@@ -516,7 +515,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                         if (isNewContent) {
                             service.loadCastMedia()
                         }
-                        service.serviceScope.launch {
+                        service.scope.launch {
                             service.syncCastState()
                         }
                         service.player?.stop()
@@ -525,7 +524,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
             } else {
                 // The service keeps its previous state; the missing args or activity are only
                 // logged.
-                fragment.firebaseLogger.log(
+                fragment.firebaseLogger.logThrowable(
                     Thread.currentThread(),
                     RuntimeException("Stream Args or/and Activity are null"),
                     false,
