@@ -4,8 +4,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.chat.support.BannerItemReplacer;
 
-import collections.CollectionUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
@@ -36,7 +34,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             Blog blog = state.blog;
             // The update applies when the blog, stream, restrictions or display data is missing,
             // or when display is allowed. Only an explicit display restriction skips it.
-            if (blog == null || blog.stream == null || blog.stream.restrictions == null || blog.stream.restrictions.display == null || blog.stream.restrictions.display.allowed) {
+            if (blog == null || blog.stream == null || blog.stream.getAccessRestrictions() == null || blog.stream.getAccessRestrictions().getDisplay() == null || blog.stream.getAccessRestrictions().getDisplay().getAllowed()) {
                 ChatStore2.ChatAction.PredictionAction.UpdatePrediction updatePrediction = (ChatStore2.ChatAction.PredictionAction.UpdatePrediction) result;
 
                 ChatStore.State.BannerItem.PredictionState newPredictionState = ChatStore.State.BannerItem.PredictionState.copy(predictionState, false, updatePrediction.prediction, 3);
@@ -45,7 +43,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                 // prediction before this update.
                 boolean shouldShowBanner = predictionState.prediction == null;
 
-                ArrayList<ChatStore.State.BannerItem> newBanners = CollectionUtils.toMutableList(banners);
+                ArrayList<ChatStore.State.BannerItem> newBanners = new ArrayList<>(banners);
                 // The loop stops at the first PredictionState banner. If none is found, it leaves
                 // the iterator null, so the iterator serves only as a found flag.
                 Iterator<ChatStore.State.BannerItem> it = newBanners.iterator();

@@ -1,7 +1,6 @@
 package app.reducers;
 
 import kotlin.collections.CollectionsKt;
-import eh.v_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +8,7 @@ import java.util.List;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 public final class BannerStateFactory {
     /**
@@ -20,7 +19,7 @@ public final class BannerStateFactory {
         ArrayList copiedReactions;
         ChatStore.State.BannerItem.FixedMessageState result;
         if (dto != null && dto.reactable) {
-            ReactionCount.ReactionType reactedType = dto.reacted;
+            ReactionCount.Reaction reactedType = dto.reacted;
             List<ReactionCount> list = dto.reactions;
             // With an own reaction, entries of that type get the own flag and keep their count.
             // Without one, a zero-count NEW entry is added instead. So a NEW entry and a flagged
@@ -29,7 +28,7 @@ public final class BannerStateFactory {
                 Iterable<ReactionCount> iterable = (Iterable) list;
                 copiedReactions = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ReactionCount reactionCount : iterable) {
-                    ReactionCount.ReactionType type = reactionCount.type;
+                    ReactionCount.Reaction type = reactionCount.type;
                     if (type == reactedType) {
                         reactionCount = reactionCount.copy(type, reactionCount.count, true);
                     }
@@ -39,7 +38,7 @@ public final class BannerStateFactory {
                 result = new ChatStore.State.BannerItem.FixedMessageState(copy, isExpanded, false, isEditable, userId, isFullscreen, isSmileAnimationEnabled);
             } else {
                 Collection collection = (Collection) list;
-                PinnedMessageDto copy = PinnedMessageDto.copy(dto, null, v_2.V0(new ReactionCount(ReactionCount.ReactionType.NEW, 0, false), collection), 1023);
+                PinnedMessageDto copy = PinnedMessageDto.copy(dto, null, CollectionsKt.plus(collection, new ReactionCount(ReactionCount.Reaction.NEW, 0, false)), 1023);
                 result = new ChatStore.State.BannerItem.FixedMessageState(copy, isExpanded, false, isEditable, userId, isFullscreen, isSmileAnimationEnabled);
             }
         } else {

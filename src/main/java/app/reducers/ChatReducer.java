@@ -33,7 +33,7 @@ public final class ChatReducer implements UnaryOperator {
                 ChatStore.State.BannerItem item = (ChatStore.State.BannerItem) obj;
                 // An existing raid banner is replaced by the state's raid. Other banners stay
                 // unchanged.
-                return item instanceof ChatStore.State.BannerItem.RaidState ? state.raid : item;
+                return item instanceof ChatStore.State.BannerItem.RaidState ? state.raidState : item;
             }
         }
     }

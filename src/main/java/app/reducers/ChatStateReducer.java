@@ -7,8 +7,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import eh.v_2;
-
 import app.chat.banners.BannerListBuilder;
 import app.chat.support.FixedMessageReplacer;
 
@@ -18,16 +16,16 @@ import java.util.List;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 import live.sollevel.models.domain.access.AccessRestrictions;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import rh.g0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for pinned-message actions. Every branch works on a fresh copy of the banner list made
- * with v_2.j1 rather than on state.banners itself, and returns a copied State. Only the
+ * with new ArrayList rather than on state.banners itself, and returns a copied State. Only the
  * access-restriction check returns the incoming state object unchanged.
  */
 public final class ChatStateReducer implements Reducer {
@@ -58,8 +56,8 @@ public final class ChatStateReducer implements Reducer {
             }
             // An update keeps the current expanded and voting flags. CreatePinnedMessage keeps
             // expansion but passes false in the voting slot.
-            ChatStore.State.BannerItem.FixedMessageState createdState = BannerStateFactory.createFixedMessageState(((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessage) result).pinnedMessageDto, state.userId, state.isSmileAnimationEnabled, fixedMessageState.isExpanded, fixedMessageState.isVoting, state.isFullscreen);
-            ArrayList newBanners = v_2.j1(list);
+            ChatStore.State.BannerItem.FixedMessageState createdState = BannerStateFactory.createFixedMessageState(((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessage) result).pinnedMessageDto, state.userId, state.isSmileAnimationEnabled, fixedMessageState.isExpanded, fixedMessageState.isHidden, state.isFullscreen);
+            ArrayList newBanners = new ArrayList(list);
             Iterator it = newBanners.iterator();
             Object next;
             while (true) {
@@ -98,7 +96,7 @@ public final class ChatStateReducer implements Reducer {
                 // Every create rewrites the prediction state. That rewritten copy is what gets
                 // stored and what feeds the hidden-banner rebuild below.
                 ChatStore.State.BannerItem.PredictionState newPredictionState = ChatStore.State.BannerItem.PredictionState.copy(predictionState, false, null, 5);
-                ArrayList newBanners2 = v_2.j1(list);
+                ArrayList newBanners2 = new ArrayList(list);
                 // With banners shown this matches the update path: replace an existing
                 // fixed-message banner, or append one.
                 if (!bannerHide) {
@@ -132,7 +130,7 @@ public final class ChatStateReducer implements Reducer {
                 // Only the window-reactions flag comes from the action. The pinned message and the
                 // other flags come from the current state.
                 ChatStore.State.BannerItem.FixedMessageState visibleState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, null, false, ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateWindowReactionsVisible) result).windowReactionsVisible, false, false, false, 123);
-                ArrayList newBanners3 = v_2.j1(list);
+                ArrayList newBanners3 = new ArrayList(list);
                 newBanners3.replaceAll(new StreamerFollowReducer(0, visibleState));
                 Unit unit2 = Unit.INSTANCE;
                 state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, visibleState, null, newBanners3, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
@@ -140,7 +138,7 @@ public final class ChatStateReducer implements Reducer {
                 // Only the expanded flag comes from the action. Everything else is taken from the
                 // current fixed-message state.
                 ChatStore.State.BannerItem.FixedMessageState expandedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, null, ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessageExpanded) result).pinnedMessageExpanded, false, false, false, false, 125);
-                ArrayList newBanners4 = v_2.j1(list);
+                ArrayList newBanners4 = new ArrayList(list);
                 newBanners4.replaceAll(new StreamerHeaderReducer(0, expandedState));
                 Unit unit3 = Unit.INSTANCE;
                 state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, expandedState, null, newBanners4, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
@@ -153,7 +151,7 @@ public final class ChatStateReducer implements Reducer {
                     // setting one removes the first NEW entry. Counts are left as they are.
                     PinnedMessageDto pinnedMessageDto = fixedMessageState.pinnedMessage;
                     List<ReactionCount> list2 = pinnedMessageDto != null ? pinnedMessageDto.reactions : null;
-                    ArrayList newReactions = list2 != null ? v_2.j1(list2) : null;
+                    ArrayList newReactions = list2 != null ? new ArrayList(list2) : null;
                     if (newReactions != null) {
                         Iterator it3 = newReactions.iterator();
                         Object newReaction;
@@ -163,12 +161,12 @@ public final class ChatStateReducer implements Reducer {
                                 break;
                             }
                             newReaction = it3.next();
-                            if (((ReactionCount) newReaction).type == ReactionCount.ReactionType.NEW) {
+                            if (((ReactionCount) newReaction).type == ReactionCount.Reaction.NEW) {
                                 break;
                             }
                         }
-                        if (newReactions instanceof sh.a_2 && !(newReactions instanceof sh.b_2)) {
-                            g0_2.c(newReactions, "kotlin.collections.MutableCollection");
+                        if (newReactions instanceof kotlin.jvm.internal.markers.KMappedMarker && !(newReactions instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
+                            TypeIntrinsics.throwCce(newReactions, "kotlin.collections.MutableCollection");
                             throw null;
                         }
                         // With no NEW entry, newReaction is null. ArrayList.remove then finds no
@@ -180,23 +178,23 @@ public final class ChatStateReducer implements Reducer {
                     // no message, but the banner list is still rewritten.
                     PinnedMessageDto copy2 = pinnedMessageDto2 != null ? PinnedMessageDto.copy(pinnedMessageDto2, ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.SetReaction) result).reaction, newReactions != null ? newReactions : emptyList, 1021) : null;
                     ChatStore.State.BannerItem.FixedMessageState reactedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy2, false, false, false, false, false, 122);
-                    ArrayList newBanners5 = v_2.j1(list);
+                    ArrayList newBanners5 = new ArrayList(list);
                     newBanners5.replaceAll(new CampaignReducer(0, reactedState));
                     Unit unit4 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, reactedState, null, newBanners5, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
                 } else if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.DeleteReaction) {
                     PinnedMessageDto pinnedMessageDto3 = fixedMessageState.pinnedMessage;
                     List<ReactionCount> list3 = pinnedMessageDto3 != null ? pinnedMessageDto3.reactions : null;
-                    ArrayList remainingReactions = list3 != null ? v_2.j1(list3) : null;
+                    ArrayList remainingReactions = list3 != null ? new ArrayList(list3) : null;
                     if (remainingReactions != null) {
                         // A zero-count NEW placeholder goes back at the end of the list. Each
                         // DeleteReaction appends one, so a repeated action leaves more than one.
-                        remainingReactions.add(new ReactionCount(ReactionCount.ReactionType.NEW, 0, false, 4, null));
+                        remainingReactions.add(new ReactionCount(ReactionCount.Reaction.NEW, 0, false));
                     }
                     PinnedMessageDto pinnedMessageDto4 = fixedMessageState.pinnedMessage;
                     PinnedMessageDto copy3 = pinnedMessageDto4 != null ? PinnedMessageDto.copy(pinnedMessageDto4, null, remainingReactions != null ? remainingReactions : emptyList, 1021) : null;
                     ChatStore.State.BannerItem.FixedMessageState unreactedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy3, false, false, false, false, false, 126);
-                    ArrayList newBanners6 = v_2.j1(list);
+                    ArrayList newBanners6 = new ArrayList(list);
                     newBanners6.replaceAll(new ChatReducer(unreactedState, 0));
                     Unit unit5 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, unreactedState, null, newBanners6, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
@@ -204,7 +202,7 @@ public final class ChatStateReducer implements Reducer {
                     // Clearing drops the pinned message from the fixed state and filters out every
                     // fixed-message banner, not only the first.
                     ChatStore.State.BannerItem.FixedMessageState clearedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, null, false, false, false, false, false, 120);
-                    ArrayList newBanners7 = v_2.j1(list);
+                    ArrayList newBanners7 = new ArrayList(list);
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it4 = newBanners7.iterator();
                     while (it4.hasNext()) {
@@ -226,24 +224,24 @@ public final class ChatStateReducer implements Reducer {
                     Iterable<ReactionCount> iterable = (Iterable) ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateReactions) result).reactions;
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ReactionCount reactionCount : iterable) {
-                        ReactionCount.ReactionType reactionType = reactionCount.type;
+                        ReactionCount.Reaction reactionType = reactionCount.type;
                         PinnedMessageDto pinnedMessageDto5 = fixedMessageState.pinnedMessage;
                         if (reactionType == (pinnedMessageDto5 != null ? pinnedMessageDto5.reacted : null)) {
                             reactionCount = reactionCount.copy(reactionType, reactionCount.count, true);
                         }
                         arrayList3.add(reactionCount);
                     }
-                    ArrayList arrayList = v_2.j1(arrayList3);
+                    ArrayList arrayList = new ArrayList(arrayList3);
                     PinnedMessageDto pinnedMessageDto6 = fixedMessageState.pinnedMessage;
                     // With no own reaction, a zero-count NEW placeholder is appended after the
                     // incoming entries.
                     if ((pinnedMessageDto6 != null ? pinnedMessageDto6.reacted : null) == null) {
-                        arrayList.add(new ReactionCount(ReactionCount.ReactionType.NEW, 0, false));
+                        arrayList.add(new ReactionCount(ReactionCount.Reaction.NEW, 0, false));
                     }
                     PinnedMessageDto pinnedMessageDto7 = fixedMessageState.pinnedMessage;
                     PinnedMessageDto copy4 = pinnedMessageDto7 != null ? PinnedMessageDto.copy(pinnedMessageDto7, null, arrayList, 1023) : null;
                     ChatStore.State.BannerItem.FixedMessageState updatedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy4, false, false, false, false, false, 126);
-                    ArrayList newBanners8 = v_2.j1(list);
+                    ArrayList newBanners8 = new ArrayList(list);
                     newBanners8.replaceAll(new FixedMessageReplacer(updatedState, 1));
                     Unit unit6 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, updatedState, null, newBanners8, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);

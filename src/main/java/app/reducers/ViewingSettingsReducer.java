@@ -38,7 +38,7 @@ public final class ViewingSettingsReducer implements UnaryOperator {
                 CampaignData campaignData = (CampaignData) obj;
                 // The payload must be CampaignsLoaded. An empty list, or one with no matching id,
                 // leaves the campaign as it is. The first match wins.
-                Iterator iterator = ((Iterable) ((ChatStore2.ChatAction.BoxAction.CampaignsLoaded) result).campaigns).iterator();
+                Iterator iterator = ((Iterable) ((ChatStore2.ChatAction.BoxAction.UpdateBoxCampaignProgress) result).boxCampaignProgress).iterator();
                 // Replace the campaign with the loaded one that has the same id, if any
                 Object match;
                 do {
@@ -56,10 +56,10 @@ public final class ViewingSettingsReducer implements UnaryOperator {
                 SwitchToggleItem item = (SwitchToggleItem) obj;
                 // This cast runs for every item, not only matching ones, so the payload must
                 // always be CheckedChanged.
-                ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.CheckedChanged checkedChanged = (ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.CheckedChanged) result;
+                ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.ChangeToggleChecked checkedChanged = (ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction.ChangeToggleChecked) result;
                 // Only the toggle with the same id takes the new checked value. All other toggles
                 // are returned untouched.
-                return Objects.equals(item.id, checkedChanged.id) ? SwitchToggleItem.copy(item, checkedChanged.checked, false, 13) : item;
+                return Objects.equals(item.getType(), checkedChanged.toggleType) ? item.copy(item.getType(), checkedChanged.checked, item.isEditEnabled(), item.getTitleId()) : item;
             }
         }
     }

@@ -15,7 +15,6 @@ import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import velrovo.VelroVo;
-import util.ListFactory;
 
 /**
  * Reducer for mention actions. Each branch returns a new state through copy and never changes the
@@ -41,7 +40,7 @@ public final class ChatStateReducer implements Reducer<ChatStore.State, ChatStor
                     updateInitialMentions = (ChatStore2.ChatAction.MentionsAction.UpdateInitialMentions) result;
             VelroVo viewers = updateInitialMentions.usersInChat;
             // Moderators first, then the channel owner
-            List mentions = CollectionsKt.plus(MentionMapper.toMentions(viewers.moderators), (Collection) ListFactory.singletonList(new MentionItem.Mention(
+            List mentions = CollectionsKt.plus(MentionMapper.toMentions(viewers.moderators), (Collection) CollectionsKt.listOf(new MentionItem.Mention(
                     viewers.owner.id,
                     viewers.owner.displayName,
                     viewers.owner.avatarUrl,

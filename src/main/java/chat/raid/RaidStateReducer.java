@@ -3,8 +3,6 @@ package chat.raid;
 import com.dravotra.core.auth.User;
 import kotlin.NoWhenBranchMatchedException;
 
-import errors.ErrorSink;
-
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.Collection;
@@ -43,7 +41,7 @@ public final class RaidStateReducer implements Reducer {
             // The owner flag is false without a blog. The url comparison is null-safe: no blog and
             // no user compare equal and give false, while a blog url with no user gives true.
             ChatStore.State.BannerItem.RaidState raidStateUpdate = ChatStore.State.BannerItem.RaidState.copy(
-                    raidState, blog == null ? false : blog.isOwner, null, false, ((ChatStore2.ChatAction.RaidAction.StartRaid) action2).raidData, !Intrinsics.areEqual(blog == null ? null : blog.blogUrl, user == null ? null : user.blogUrl), false, 38);
+                    raidState, blog == null ? false : blog.isOwner, null, false, ((ChatStore2.ChatAction.RaidAction.StartRaid) action2).raidData, !Intrinsics.areEqual(blog == null ? null : blog.blogUrl, user == null ? null : user.getBlogUrl()), false, 38);
             List mutableBanners = CollectionsKt.toMutableList((Collection) messagesOrBanners);
             // Removing every RaidState banner before inserting at index 0 leaves exactly one raid
             // banner, always first, whether or not one existed.
@@ -109,7 +107,7 @@ public final class RaidStateReducer implements Reducer {
                 mutableBanners6.replaceAll(new ChatReducer(receiver2, 1));
             } else {
                 // Hiding removes banners matched through RaidStatePredicate.
-                mutableBanners6.removeIf(new ErrorSink(1, RaidStatePredicate.INSTANCE));
+                mutableBanners6.removeIf(item -> (Boolean) RaidStatePredicate.INSTANCE.invoke(item));
             }
             Unit unit5 = Unit.INSTANCE;
             return ChatStore.State.copy(receiver2, null, null, null, null, null, null, null, false, false, null, false, 0,

@@ -12,7 +12,7 @@ import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.models.domain.smile.Smile;
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
-import chat.smiles.SmileAccessMapperKt;
+import app.chat.smile.SmileImageSelector;
 
 public final class MentionsResultReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     /**
@@ -26,13 +26,13 @@ public final class MentionsResultReducer implements com.arkivanov.mvikotlin.core
             throw new NoWhenBranchMatchedException();
         }
         Iterable iterable = ((ChatStore2.ChatAction.SuggestAction.UpdateSuggest) suggestAction).smiles;
-        ArrayList suggests = new ArrayList(eh.p_2.u0(iterable));
+        ArrayList suggests = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Smile smile = (Smile) iterator.next();
             // Each item takes the animation flag from the state at reduce time and the access
             // mapped from the smile, so a later settings change needs a new reduce.
-            suggests.add(new SmileItem.SmileImage(smile, state.isSmileAnimationEnabled, SmileAccessMapperKt.mapAccess(smile.access)));
+            suggests.add(new SmileItem.SmileImage(smile, state.isSmileAnimationEnabled, (SmileItem.SmileImage.Access) SmileImageSelector.instance.invoke(smile)));
         }
         // Only suggests is passed deliberately. The bitmask makes every other field come from
         // state.

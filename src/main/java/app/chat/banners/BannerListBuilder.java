@@ -36,7 +36,7 @@ public final class BannerListBuilder {
         }
         // A null fixed-message state and a state without a message are treated alike: no pinned
         // banner is added.
-        if ((fixedMessageState != null ? fixedMessageState.message : null) != null) {
+        if ((fixedMessageState != null ? fixedMessageState.pinnedMessage : null) != null) {
             banners.add(fixedMessageState);
         }
         return banners;

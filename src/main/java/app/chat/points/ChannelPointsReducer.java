@@ -32,9 +32,9 @@ public final class ChannelPointsReducer implements com.arkivanov.mvikotlin.core.
             points = ChatStore.State.PointsState.copy(points, null, null, shopRewardsVisible, null, false, false, false, false, null, false, 1019);
             ChatStore.State.SmilesState smiles = state.smilesState;
             
-            // While shop rewards are shown, smiles animation is forced off. Hiding them keeps the
+            // While shop rewards are shown, the smiles panel is closed. Hiding them keeps the
             // current smiles value and does not restore an earlier one.
-            newState = ChatStore.State.copy(state, null, null, null, null, null, null, ChatStore.State.SmilesState.copy(smiles, shopRewardsVisible ? false : smiles.isAnimationEnabled, null, null, null, false, null, null, 126), false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, points, false, false, null, 0, null, false, false, -536870977, 31);
+            newState = ChatStore.State.copy(state, null, null, null, null, null, null, ChatStore.State.SmilesState.copy(smiles, shopRewardsVisible ? false : smiles.smilesVisibility, null, null, null, false, null, null, 126), false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, points, false, false, null, 0, null, false, false, -536870977, 31);
         } else if (result instanceof RewardsAction.StartLoading) {
             // The scan stops at the first RewardItem. Placeholder or other items before it do not
             // end the search.
@@ -58,7 +58,7 @@ public final class ChannelPointsReducer implements com.arkivanov.mvikotlin.core.
                 // with at least one loaded reward stays visible while it reloads.
                 ArrayList loadingItems = new ArrayList(6);
                 for (int i = 0; i < 6; i++) {
-                    loadingItems.add(RewardsItem.RewardLoading.instance);
+                    loadingItems.add(RewardsItem.RewardLoading.INSTANCE);
                 }
                 points = ChatStore.State.PointsState.copy(pointsState, null, null, false, loadingItems, false, true, false, false, null, false, 967);
             }
@@ -86,7 +86,7 @@ public final class ChannelPointsReducer implements com.arkivanov.mvikotlin.core.
             
             // The balance is applied only to an existing channel point, copying every other field.
             // With no channel point, the balance is dropped and the field stays null.
-            newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(points, channelPoint != null ? channelPoint.copy(((RewardsAction.UpdateBalancePoints) result).balance, channelPoint.smallUrl, channelPoint.mediumUrl, channelPoint.largeUrl, channelPoint.name, channelPoint.isInfiniteAmount) : null, null, false, null, false, false, false, false, null, false, 1022), false, false, null, 0, null, false, false, -536870913, 31);
+            newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(points, channelPoint != null ? channelPoint.copy(((RewardsAction.UpdateBalancePoints) result).balance, channelPoint.getSmallUrl(), channelPoint.getMediumUrl(), channelPoint.getLargeUrl(), channelPoint.getName(), channelPoint.isInfiniteAmount()) : null, null, false, null, false, false, false, false, null, false, 1022), false, false, null, 0, null, false, false, -536870913, 31);
         } else if (result instanceof RewardsAction.ClearPendingBonus) {
             newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, EmptyList.INSTANCE, false, null, false, false, false, false, null, false, 893), false, false, null, 0, null, false, false, -536870913, 31);
         } else if (result instanceof RewardsAction.UpdateChannelPoint) {

@@ -35,10 +35,10 @@ public final class SmileImageSelector extends Lambda implements Function1 {
                 }
                 // A price above zero means AFTER_PAID_SUBSCRIBE; a missing, zero or negative price
                 // means AFTER_FOLLOW. For example, 0.00 gives AFTER_FOLLOW.
-                return price.compareTo(BigDecimal.ZERO) > 0 ? SmileItem.SmileImage.AccessType.AFTER_PAID_SUBSCRIBE : SmileItem.SmileImage.AccessType.AFTER_FOLLOW;
+                return price.compareTo(BigDecimal.ZERO) > 0 ? SmileItem.SmileImage.Access.AFTER_PAID_SUBSCRIBE : SmileItem.SmileImage.Access.AFTER_FOLLOW;
             }
         }
-        return SmileItem.SmileImage.AccessType.FREE;
+        return SmileItem.SmileImage.Access.FREE;
     }
 
     public SmileImageSelector(int i) {

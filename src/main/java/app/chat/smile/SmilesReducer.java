@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
-import live.sollevel.chat.presentation.chat.smile.category.EvleTroCategoryItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 import live.sollevel.chatapi.smile.SmileStream;
 import live.sollevel.models.data.blog.Blog;
 import live.sollevel.models.data.user.BaseUserDto;
@@ -35,7 +35,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
      * flag and the access from function1.
      */
     public static void addSmileCategory(ArrayList arrayList, SmileStream.Smiles smiles, boolean z, Function1 function1, SmileCategoryType smileCategoryType) {
-        Iterable<Smile> smileList = (Iterable) smiles.smiles;
+        Iterable<Smile> smileList = (Iterable) smiles.getSmiles();
         ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(smileList, 10));
         for (Smile smile : smileList) {
             arrayList2.add(new SmileItem.SmileImage(smile, z, (SmileItem.SmileImage.Access) function1.invoke(smile)));
@@ -74,11 +74,11 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
     public static ArrayList buildCategories(ChatStore.State state, List list) {
         ArrayList arrayList = new ArrayList<>();
         for (SmileStream.Smiles smiles : (List<SmileStream.Smiles>) list) {
-            SmileStream.Smiles.SmilesType smilesType = smiles.type;
+            SmileStream.Smiles.SmilesType smilesType = smiles.getType();
             int ordinal = smilesType.ordinal();
             String str = null;
             String str2 = "";
-            Blog blog = smiles.blog;
+            Blog blog = smiles.getBlog();
             switch (ordinal) {
                 case 0:
                     addSmileCategory(arrayList, smiles, state.isSmileAnimationEnabled, FreeSmileMapper.INSTANCE, SmileCategoryType.Recent.INSTANCE);
@@ -86,8 +86,8 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 case 1: {
                     BaseUserDto owner;
                     String avatarUrl;
-                    if (blog != null && (owner = blog.owner) != null) {
-                        avatarUrl = owner.avatarUrl;
+                    if (blog != null && (owner = blog.getOwner()) != null) {
+                        avatarUrl = owner.getAvatarUrl();
                     } else {
                         avatarUrl = null;
                     }
@@ -95,9 +95,9 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                         avatarUrl = "";
                     }
                     if (blog != null) {
-                        BaseUserDto owner2 = blog.owner;
+                        BaseUserDto owner2 = blog.getOwner();
                         if (owner2 != null) {
-                            str = owner2.displayName;
+                            str = owner2.getDisplayName();
                         }
                     }
                     if (str != null) {
@@ -105,7 +105,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                     }
                     // Only ordinal 1 uses BlogSmileMapper; ordinal 3 has the same author header
                     // but free access.
-                    addSmileCategory(arrayList, smiles, state.isSmileAnimationEnabled, BlogSmileMapper.INSTANCE, new SmileCategoryType.Author(avatarUrl, str2));
+                    addSmileCategory(arrayList, smiles, state.isSmileAnimationEnabled, SmileImageSelector.instance, new SmileCategoryType.Author(avatarUrl, str2));
                     break;
                 }
                 case 2: {
@@ -114,7 +114,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                     if (avatarUrl == null) {
                         avatarUrl = "";
                     }
-                    String displayName = state.userDisplayName;
+                    String displayName = state.userName;
                     if (displayName != null) {
                         str2 = displayName;
                     }
@@ -124,8 +124,8 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 case 3: {
                     BaseUserDto owner;
                     String avatarUrl;
-                    if (blog != null && (owner = blog.owner) != null) {
-                        avatarUrl = owner.avatarUrl;
+                    if (blog != null && (owner = blog.getOwner()) != null) {
+                        avatarUrl = owner.getAvatarUrl();
                     } else {
                         avatarUrl = null;
                     }
@@ -133,9 +133,9 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                         avatarUrl = "";
                     }
                     if (blog != null) {
-                        BaseUserDto owner2 = blog.owner;
+                        BaseUserDto owner2 = blog.getOwner();
                         if (owner2 != null) {
-                            str = owner2.displayName;
+                            str = owner2.getDisplayName();
                         }
                     }
                     if (str != null) {
@@ -206,7 +206,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 // gives blockStart 7 and end 1, so the "c" of "cd" goes and the caret becomes 7.
                 int end = caretPosition - blockStart;
                 TextBlock.Text text = (TextBlock.Text) cursorBlock;
-                String value = text.text;
+                String value = text.getContent();
                 int start = end - 1;
                 Intrinsics.checkNotNullParameter(value, "<this>");
                 if (end < start) {
@@ -224,7 +224,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 TextBlock.Text newText = TextBlock.Text.copy$default(text, sequence.toString(), 2);
                 blocks.remove(cursorBlockIndex);
                 // A text block left empty is dropped, not kept as an empty block.
-                if (newText.text.length() > 0) {
+                if (newText.getContent().length() > 0) {
                     blocks.add(cursorBlockIndex, newText);
                 }
                 removedLength = 1;
@@ -257,11 +257,11 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                     false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null,
                     false, false, null, false, false, null, 0, null, false, false, -65, 31);
         }
-        boolean z = smilesAction instanceof ChatStore2.ChatAction.SmilesAction.Filter2;
+        boolean z = smilesAction instanceof ChatStore2.ChatAction.SmilesAction.Filter;
         boolean z2 = state.isSmileAnimationEnabled;
         ChatStore.State.SmilesState smilesState = state.smilesState;
         if (z) {
-            ChatStore2.ChatAction.SmilesAction.Filter2 filter = (ChatStore2.ChatAction.SmilesAction.Filter2) smilesAction;
+            ChatStore2.ChatAction.SmilesAction.Filter filter = (ChatStore2.ChatAction.SmilesAction.Filter) smilesAction;
             // Categories are rebuilt from the sources every time, so empty filter text brings back
             // the full list.
             ArrayList buildCategories = buildCategories(state, smilesState.sources);
@@ -272,7 +272,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 Iterable<SmileStream.Smiles> sources = (Iterable) smilesState.sources;
                 ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (SmileStream.Smiles smiles : sources) {
-                    arrayList2.add(smiles.smiles);
+                    arrayList2.add(smiles.getSmiles());
                 }
                 ArrayList arrayList5 = (ArrayList) CollectionsKt.flatten(arrayList2);
                 ArrayList arrayList3 = new ArrayList<>();
@@ -352,7 +352,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                     31);
         }
         // Replaces all items with one Error item.
-        if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearSmiles.INSTANCE)) {
+        if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearSmiles.instance)) {
             return ChatStore.State.copy$default(state, null, null, null, null, null, null,
                     ChatStore.State.SmilesState.copy$default(state.smilesState, false, null, CollectionsKt.listOf(SmileItem.Error.INSTANCE), null,
                     false, null, null, 123), false, false, null, false, 0, false, null, 0L, null, false, null,
@@ -361,18 +361,18 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
         }
         // Builds a long header with 3 image placeholders, then a short header with 13, for 20 rows
         // in all.
-        if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearCategory.INSTANCE)) {
+        if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearCategory.instance)) {
             // Placeholder items shown while smiles are loading.
             ChatStore.State.SmilesState smilesState2 = state.smilesState;
             ArrayList arrayList9 = new ArrayList<>();
-            arrayList9.add(new SmileItem.Loading.SmileCategory(SmileItem.Loading.SmileCategory.Size.LONG));
+            arrayList9.add(new SmileItem.Loading.SmileCategory(SmileItem.Loading.SmileCategory.ShimmerTextSize.LONG));
             arrayList9.add(SmileItem.CategoryHeaderSpace.INSTANCE);
             ArrayList arrayList10 = new ArrayList<>(3);
             for (int i3 = 0; i3 < 3; i3++) {
                 arrayList10.add(SmileItem.Loading.SmileImage.INSTANCE);
             }
             arrayList9.addAll(arrayList10);
-            arrayList9.add(new SmileItem.Loading.SmileCategory(SmileItem.Loading.SmileCategory.Size.SHORT));
+            arrayList9.add(new SmileItem.Loading.SmileCategory(SmileItem.Loading.SmileCategory.ShimmerTextSize.SHORT));
             arrayList9.add(SmileItem.CategoryHeaderSpace.INSTANCE);
             ArrayList arrayList11 = new ArrayList<>(13);
             for (int i4 = 0; i4 < 13; i4++) {
@@ -397,7 +397,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                     false, false, -65, 31);
         }
         // Works as a toggle on isVisible: a hidden panel is shown, a visible one gets false.
-        if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearSearch.INSTANCE)) {
+        if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearSearch.instance)) {
             if (!smilesState.isVisible) {
                 // Opening the smiles panel hides the points panel.
                 ChatStore.State.PointsState pointsState = ChatStore.State.PointsState.copy$default(state.pointsState, null, null, false,

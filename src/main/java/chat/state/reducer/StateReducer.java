@@ -2,7 +2,6 @@ package chat.state.reducer;
 
 import app.reducers.ViewingSettingsReducer;
 
-import collections.CollectionUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -44,7 +43,7 @@ public final class StateReducer implements Reducer {
         } else if (result instanceof ChatStore2.ChatAction.BoxAction.UpdateBoxCampaignProgress) {
             // replaceAll runs on the list returned here, and that list then becomes the new
             // boxesInfoList.
-            ArrayList list = CollectionUtils.toArrayList((Collection) state.boxesInfoList);
+            ArrayList list = new ArrayList((Collection) state.boxesInfoList);
             // Each element is swapped for whatever the operator built from this action returns for
             // it.
             list.replaceAll(new ViewingSettingsReducer(1, result));
@@ -81,6 +80,10 @@ public final class StateReducer implements Reducer {
             );
         }
         return copy;
+    }
+
+    public final ChatStore.State reduce(ChatStore.State state, ChatStore2.ChatAction.BoxAction result) {
+        return reduceBoxAction(state, result);
     }
 
     /**

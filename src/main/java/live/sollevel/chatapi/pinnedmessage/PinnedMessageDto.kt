@@ -16,7 +16,9 @@ import live.sollevel.models.data.textblock.TextBlockDto
 @Parcelize
 data class PinnedMessageDto(
     @Json(name = "id") val id: Int,
+    @JvmField
     @Json(name = "reacted") val reacted: ReactionCount.Reaction?,
+    @JvmField
     @Json(name = "reactable") val reactable: Boolean,
     @Json(name = "period") val period: Int?,
     @Json(name = "data") val data: List<TextBlockDto>,
@@ -25,5 +27,21 @@ data class PinnedMessageDto(
     @Json(name = "writtenAt") val writtenAt: Long,
     @Json(name = "createdAt") val createdAt: Long,
     @Json(name = "kind") val kind: String,
+    @JvmField
     @Json(name = "reactions") val reactions: List<ReactionCount>
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * The Java reducers copy a PinnedMessageDto with the own reaction and the reaction list,
+     * followed by the default mask over all fields: a set bit keeps the own value.
+     */
+    companion object {
+        @JvmStatic
+        @JvmName("copy")
+        fun copyDefault(dto: PinnedMessageDto, reacted: ReactionCount.Reaction?, reactions: List<ReactionCount>?, mask: Int): PinnedMessageDto =
+            dto.copy(
+                reacted = if (mask and (1 shl 1) != 0) dto.reacted else reacted,
+                reactions = if (mask and (1 shl 10) != 0) dto.reactions else reactions!!,
+            )
+    }
+}

@@ -1,6 +1,6 @@
 package live.sollevel.models.data;
 
-import app.layout.e_2;
+import app.models.blocks.BlockType;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,11 +24,11 @@ import qv.SystemMessageType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatDataMapper {
-    public static final IAuthor systemAuthor = new IAuthor("-1", "", "", null, null, null, false, null, 128, null);
+    public static final IAuthor systemAuthor = new IAuthor("-1", "", "", null, null, null, false, null);
 
     public static final ChatStream.ChatMessage createSystemMessage(SystemMessageType systemMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        return new ChatStream.ChatMessage(e_2.a("", System.currentTimeMillis()), currentTimeMillis, false, systemAuthor, null, null, CollectionsKt.listOf(ChatStream.ChatMessage.Type.SYSTEM), CollectionsKt.listOf(new TextBlock.Text(systemMessage.name(), null, 2, null)), false, false, false, true, false, false);
+        return new ChatStream.ChatMessage("" + System.currentTimeMillis(), currentTimeMillis, false, systemAuthor, null, null, CollectionsKt.listOf(ChatStream.ChatMessage.Style.SYSTEM), CollectionsKt.listOf(new TextBlock.Text(systemMessage.name(), BlockType.TEXT)), false, false, false, true, false, false);
     }
 
     public static final ArrayList removeMessages(List<ChatStream.ChatMessage> list, List<String> messagesIds) {
@@ -37,7 +37,7 @@ public final class ChatDataMapper {
         Iterable<ChatStream.ChatMessage> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!messagesIds.contains(((ChatStream.ChatMessage) obj).id)) {
+            if (!messagesIds.contains(((ChatStream.ChatMessage) obj).getId())) {
                 arrayList.add(obj);
             }
         }
@@ -49,9 +49,9 @@ public final class ChatDataMapper {
             }
             ChatStream.ChatMessage chatMessage2 = (ChatStream.ChatMessage) it.next();
             Iterable iterable2 = messagesIds;
-            ChatStream.ChatMessage chatMessage3 = chatMessage2.parent;
-            if (CollectionsKt.contains(iterable2, chatMessage3 != null ? chatMessage3.id : null)) {
-                ChatStream.ChatMessage chatMessage4 = chatMessage2.parent;
+            ChatStream.ChatMessage chatMessage3 = chatMessage2.getParent();
+            if (CollectionsKt.contains(iterable2, chatMessage3 != null ? chatMessage3.getId() : null)) {
+                ChatStream.ChatMessage chatMessage4 = chatMessage2.getParent();
                 ChatStream.ChatMessage a = chatMessage4 != null ? ChatStream.ChatMessage.copy(chatMessage4, null, false, false, false, true, 8191) : null;
                 chatMessage2 = ChatStream.ChatMessage.copy(chatMessage2, a, false, false, false, false, 16367);
             }
@@ -96,7 +96,7 @@ public final class ChatDataMapper {
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual(((TextBlockDto) iterator.next()).type, TextBlockType.MENTION.getValue())) {
+                    } else if (Intrinsics.areEqual(((TextBlockDto) iterator.next()).getType(), TextBlockType.MENTION.getValue())) {
                         z2 = true;
                         break;
                     }
@@ -105,7 +105,7 @@ public final class ChatDataMapper {
             Iterable iterable2 = list2;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : iterable2) {
-                if (Intrinsics.areEqual(((TextBlockDto) obj2).type, TextBlockType.MENTION.getValue())) {
+                if (Intrinsics.areEqual(((TextBlockDto) obj2).getType(), TextBlockType.MENTION.getValue())) {
                     arrayList2.add(obj2);
                 }
             }
@@ -115,7 +115,7 @@ public final class ChatDataMapper {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual(((TextBlockDto) it.next()).id, userId)) {
+                    } else if (Intrinsics.areEqual(((TextBlockDto) it.next()).getId(), userId)) {
                         z3 = true;
                         break;
                     }
@@ -156,7 +156,7 @@ public final class ChatDataMapper {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TextBlock textBlock : iterable) {
             if (textBlock.getType() == TextBlockType.TEXT) {
-                textBlock = TextBlock.Text.copy$default((TextBlock.Text) textBlock, StringsKt.trim(((TextBlock.Text) textBlock).content).toString(), 2);
+                textBlock = TextBlock.Text.copy$default((TextBlock.Text) textBlock, StringsKt.trim(((TextBlock.Text) textBlock).getContent()).toString(), 2);
             }
             arrayList.add(textBlock);
         }

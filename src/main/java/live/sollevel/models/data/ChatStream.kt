@@ -34,5 +34,41 @@ interface ChatStream {
             PRIVATE,
             SYSTEM
         }
+
+        /**
+         * The Java reducers and mappers copy a ChatMessage with the parent and four flags, followed
+         * by the default mask over all fields: a set bit keeps the own value.
+         */
+        companion object {
+            @JvmStatic
+            @JvmName("copy\$default")
+            fun copyDefault(
+                message: ChatMessage,
+                parent: ChatMessage?,
+                isSmileAnimationEnabled: Boolean,
+                isTimeSendingMessageEnabled: Boolean,
+                isSelected: Boolean,
+                isDeleted: Boolean,
+                mask: Int,
+            ): ChatMessage = message.copy(
+                parent = if (mask and (1 shl 4) != 0) message.parent else parent,
+                isSmileAnimationEnabled = if (mask and (1 shl 8) != 0) message.isSmileAnimationEnabled else isSmileAnimationEnabled,
+                isTimeSendingMessageEnabled = if (mask and (1 shl 9) != 0) message.isTimeSendingMessageEnabled else isTimeSendingMessageEnabled,
+                isSelected = if (mask and (1 shl 10) != 0) message.isSelected else isSelected,
+                isDeleted = if (mask and (1 shl 13) != 0) message.isDeleted else isDeleted,
+            )
+
+            @JvmStatic
+            @JvmName("copy")
+            fun copyKeepingMask(
+                message: ChatMessage,
+                parent: ChatMessage?,
+                isSmileAnimationEnabled: Boolean,
+                isTimeSendingMessageEnabled: Boolean,
+                isSelected: Boolean,
+                isDeleted: Boolean,
+                mask: Int,
+            ): ChatMessage = copyDefault(message, parent, isSmileAnimationEnabled, isTimeSendingMessageEnabled, isSelected, isDeleted, mask)
+        }
     }
 }

@@ -7,7 +7,9 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ReactionCount(
+    @JvmField
     @Json(name = "type") val type: Reaction,
+    @JvmField
     @Json(name = "count") val count: Int,
     val reacted: Boolean = false,
 ) : Parcelable {
@@ -22,6 +24,8 @@ data class ReactionCount(
         @Json(name = "clown") CLOWN("clown"),
         NEW(""),
     }
+
+    fun getType(): Reaction = type
 
     override fun describeContents(): Int = 0
 

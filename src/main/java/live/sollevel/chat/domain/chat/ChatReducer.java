@@ -10,7 +10,7 @@ import live.vkplay.chat.domain.chat.ChatStore.State.BannerItem;
 import live.vkplay.chat.domain.chat.ChatStore.State.PointsState;
 import live.vkplay.chat.domain.chat.ChatStore.State.SmilesState;
 import live.sollevel.models.data.ChatDataMapper;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
@@ -71,20 +71,20 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // rather than merged.
             ChatStore2.ChatAction.UpdateMessages updateMessages = (ChatStore2.ChatAction.UpdateMessages) result;
             // Incoming messages take the current display settings
-            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updateMessages.getMessages(), 10));
+            ArrayList<ChatStream.ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updateMessages.getMessages(), 10));
             // The new list is presized to the incoming count, so a large batch does not grow it
             // step by step.
-            for (ChatStream$ChatMessage message : updateMessages.getMessages()) {
-                messages.add(ChatStream$ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
+            for (ChatStream.ChatMessage message : updateMessages.getMessages()) {
+                messages.add(ChatStream.ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
             }
-            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updateMessages.getMentionsMessages(), 10));
+            ArrayList<ChatStream.ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updateMessages.getMentionsMessages(), 10));
             // Mention messages get the same display settings as regular ones, so both lists render
             // alike.
-            for (ChatStream$ChatMessage message : updateMessages.getMentionsMessages()) {
-                mentionsMessages.add(ChatStream$ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
+            for (ChatStream.ChatMessage message : updateMessages.getMentionsMessages()) {
+                mentionsMessages.add(ChatStream.ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
             }
-            // The rebuilt mention list goes into the same slot that getSuggests reads, so
-            // getSuggests holds the mention messages.
+            // The rebuilt mention list goes into the same slot that mentionsMessages reads, so
+            // mentionsMessages holds the mention messages.
             return ChatStore.State.copy$default(
                     $this$reduce,
                     null, null, null, null,
@@ -102,15 +102,15 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // Unlike UpdateMessages, this keeps the existing lists and joins the incoming batch to
             // them.
             ChatStore2.ChatAction.AddMessages addMessages = (ChatStore2.ChatAction.AddMessages) result;
-            ArrayList<ChatStream$ChatMessage> newMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addMessages.getMessages(), 10));
-            for (ChatStream$ChatMessage message : addMessages.getMessages()) {
+            ArrayList<ChatStream.ChatMessage> newMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addMessages.getMessages(), 10));
+            for (ChatStream.ChatMessage message : addMessages.getMessages()) {
                 // New messages must take the current animation and time settings here, because a
                 // later toggle only rewrites messages already in the state.
-                newMessages.add(ChatStream$ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
+                newMessages.add(ChatStream.ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
             }
-            ArrayList<ChatStream$ChatMessage> newMentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addMessages.getMentionsMessages(), 10));
-            for (ChatStream$ChatMessage message : addMessages.getMentionsMessages()) {
-                newMentionsMessages.add(ChatStream$ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
+            ArrayList<ChatStream.ChatMessage> newMentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addMessages.getMentionsMessages(), 10));
+            for (ChatStream.ChatMessage message : addMessages.getMentionsMessages()) {
+                newMentionsMessages.add(ChatStream.ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
             }
             // Messages join the message list and mention messages join the suggests list. They are
             // never mixed across lists.
@@ -123,7 +123,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     ),
                     CollectionsKt.plus(
                             newMentionsMessages,
-                            $this$reduce.getSuggests()
+                            $this$reduce.mentionsMessages
                     ),
                     null, false, false,
                     null, false, 0, false,
@@ -157,8 +157,8 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // Messages are removed by their author's id, with each list filtered on its own. The
             // surviving messages keep their order. An empty id set keeps every message.
             ChatStore2.ChatAction.DeleteMessagesByAuthorsIds deleteAction = (ChatStore2.ChatAction.DeleteMessagesByAuthorsIds) result;
-            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>();
-            for (ChatStream$ChatMessage message : $this$reduce.getMessages()) {
+            ArrayList<ChatStream.ChatMessage> messages = new ArrayList<>();
+            for (ChatStream.ChatMessage message : $this$reduce.getMessages()) {
                 // The check uses the collection's contains, so ids match by equality rather than
                 // identity.
                 if (!deleteAction.getAuthorsIds().contains(message.getAuthor().getId())) {
@@ -167,8 +167,8 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             }
             // Mention messages from the same authors are removed too, so no trace of them stays in
             // either view.
-            ArrayList<ChatStream$ChatMessage> suggests = new ArrayList<>();
-            for (ChatStream$ChatMessage message : $this$reduce.getSuggests()) {
+            ArrayList<ChatStream.ChatMessage> suggests = new ArrayList<>();
+            for (ChatStream.ChatMessage message : $this$reduce.mentionsMessages) {
                 if (!deleteAction.getAuthorsIds().contains(message.getAuthor().getId())) {
                     suggests.add(message);
                 }
@@ -191,12 +191,12 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             return ChatStore.State.copy$default(
                     $this$reduce,
                     null, null, null, null,
-                    ChatDataMapper.removeByIds(
+                    ChatDataMapper.removeMessages(
                             $this$reduce.getMessages(),
                             ((ChatStore2.ChatAction.DeleteMessagesByIds) result).getMessagesIds()
                     ),
-                    ChatDataMapper.removeByIds(
-                            $this$reduce.getSuggests(),
+                    ChatDataMapper.removeMessages(
+                            $this$reduce.mentionsMessages,
                             ((ChatStore2.ChatAction.DeleteMessagesByIds) result).getMessagesIds()
                     ),
                     null, false, false,
@@ -228,7 +228,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     $this$reduce,
                     null, null, null, null,
                     null,
-                    CollectionsKt.takeLast($this$reduce.getSuggests(), ((ChatStore2.ChatAction.DeleteOldMentionsMessages) result).getLimitMessages()),
+                    CollectionsKt.takeLast($this$reduce.mentionsMessages, ((ChatStore2.ChatAction.DeleteOldMentionsMessages) result).getLimitMessages()),
                     null, false, false,
                     null, false, 0, false,
                     null, 0, null, false,
@@ -243,8 +243,8 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     $this$reduce,
                     null, null, null, null,
                     null, null, null, false,
-                    false, ((ChatStore2.ChatAction.UpdateTextMessage) result).getPosition(), false,
-                    ((ChatStore2.ChatAction.UpdateTextMessage) result).getTextMessage(),
+                    false, ((ChatStore2.ChatAction.UpdateTextMessage) result).getTextMessage(), false,
+                    ((ChatStore2.ChatAction.UpdateTextMessage) result).getPosition(),
                     false, null, 0, null, false,
                     null, false, null, false,
                     false, null, null, null,
@@ -320,11 +320,11 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // current blog or stream.
             long channelId = 0;
             Blog blog = ((ChatStore2.ChatAction.UpdateBlog) result).getBlog();
-            if (($this$reduce.getBlog()) != null && ($this$reduce.getBlog().getStream()) != null) {
+            if (($this$reduce.getBlog()) != null && ($this$reduce.getBlog().stream) != null) {
                 // The count comes from the blog being replaced, not from the incoming one.
                 // Switching blogs therefore carries the old viewer count over until
                 // UpdateCountViewers arrives.
-                channelId = ($this$reduce.getBlog().getStream().getCountViewers());
+                channelId = ($this$reduce.getBlog().stream.getViewersCount());
             }
             // The incoming blog and the carried-over count go into the same fields that UpdateBlog
             // and UpdateCountViewers own.
@@ -340,14 +340,11 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             $this$reduce = ChatStore.State.copy$default(
                     $this$reduce,
                     null, null, null, null, null, null, null, false, false, null, false, 0,
-                    false, $this$reduce.getBlog() != null ? Blog.copy$default(
-                            $this$reduce.getBlog(),
-                            null, $this$reduce.getBlog().getStream() != null ? Stream.copy$default(
-                                    $this$reduce.getBlog().getStream(), null, 0, 0, false,
-                                    null, null, StreamMappersKt.toChatSettings(((ChatStore2.ChatAction.UpdateStreamInfo) result).getStreamInfo().getSettings()),
-                                    ((ChatStore2.ChatAction.UpdateStreamInfo) result).getStreamInfo().getChatState(),
-                                    2122317823
-                            ) : null, false, 16127
+                    false, $this$reduce.getBlog() != null ? $this$reduce.getBlog().copyWithStream(
+                            $this$reduce.getBlog().stream != null ? $this$reduce.getBlog().stream.copyWithChatSettings(
+                                    StreamMappersKt.toChatSettings(((ChatStore2.ChatAction.UpdateStreamInfo) result).getStreamInfo().getChatSettings()),
+                                    ((ChatStore2.ChatAction.UpdateStreamInfo) result).getStreamInfo().isChatModerator()
+                            ) : null
                     ) : null, 0, null, false, null,
                     false, null,
                     false, false, null, null, null,
@@ -380,15 +377,15 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     smileAnimationAction.getStatus(),
                     63
             );
-            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
-            for (ChatStream$ChatMessage message : $this$reduce.getMessages()) {
+            ArrayList<ChatStream.ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
+            for (ChatStream.ChatMessage message : $this$reduce.getMessages()) {
                 // Only the animation flag of each message changes. The other display settings stay
                 // as they are.
-                messages.add(ChatStream$ChatMessage.copy$default(message, null, smileAnimationAction.getStatus(), false, false, false, 16127));
+                messages.add(ChatStream.ChatMessage.copy$default(message, null, smileAnimationAction.getStatus(), false, false, false, 16127));
             }
-            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSuggests(), 10));
-            for (ChatStream$ChatMessage message : $this$reduce.getSuggests()) {
-                mentionsMessages.add(ChatStream$ChatMessage.copy$default(message, null, smileAnimationAction.getStatus(), false, false, false, 16127));
+            ArrayList<ChatStream.ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.mentionsMessages, 10));
+            for (ChatStream.ChatMessage message : $this$reduce.mentionsMessages) {
+                mentionsMessages.add(ChatStream.ChatMessage.copy$default(message, null, smileAnimationAction.getStatus(), false, false, false, 16127));
             }
             ArrayList<SmileItem> smiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSmilesState().getItems(), 10));
             for (SmileItem item : $this$reduce.getSmilesState().getItems()) {
@@ -437,15 +434,15 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // The time flag is applied to both lists and stored in the state. Messages added later
             // copy it from the state.
             ChatStore2.ChatAction.SetTimeSendingMessageEnabled timeSendingAction = (ChatStore2.ChatAction.SetTimeSendingMessageEnabled) result;
-            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
-            for (ChatStream$ChatMessage message : $this$reduce.getMessages()) {
+            ArrayList<ChatStream.ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
+            for (ChatStream.ChatMessage message : $this$reduce.getMessages()) {
                 // Only the time-sending flag of each message changes. The other display settings
                 // stay as they are.
-                messages.add(ChatStream$ChatMessage.copy$default(message, null, false, timeSendingAction.getStatus(), false, false, 15871));
+                messages.add(ChatStream.ChatMessage.copy$default(message, null, false, timeSendingAction.getStatus(), false, false, 15871));
             }
-            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSuggests(), 10));
-            for (ChatStream$ChatMessage message : $this$reduce.getSuggests()) {
-                mentionsMessages.add(ChatStream$ChatMessage.copy$default(message, null, false, timeSendingAction.getStatus(), false, false, 15871));
+            ArrayList<ChatStream.ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.mentionsMessages, 10));
+            for (ChatStream.ChatMessage message : $this$reduce.mentionsMessages) {
+                mentionsMessages.add(ChatStream.ChatMessage.copy$default(message, null, false, timeSendingAction.getStatus(), false, false, 15871));
             }
             $this$reduce = ChatStore.State.copy$default(
                     $this$reduce,
@@ -462,16 +459,16 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     false, false, null, 0,
                     null, false, false, -305, 31);
         } else if (result instanceof ChatStore2.ChatAction.SetSelectMessageStatus) {
-            // Selection changes only the list currently shown. The mentions view uses suggests,
+            // Selection changes only the list currently shown. The mentions view uses mentionsMessages,
             // and otherwise the regular messages are used.
             ChatStore2.ChatAction.SetSelectMessageStatus selectAction = (ChatStore2.ChatAction.SetSelectMessageStatus) result;
             if ($this$reduce.isMentions()) {
-                ArrayList<ChatStream$ChatMessage> suggests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSuggests(), 10));
-                for (ChatStream$ChatMessage message : $this$reduce.getSuggests()) {
+                ArrayList<ChatStream.ChatMessage> suggests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.mentionsMessages, 10));
+                for (ChatStream.ChatMessage message : $this$reduce.mentionsMessages) {
                     // Ids are compared with a null-safe equality. Every message with that id gets
                     // the new selection status. An unknown id leaves every entry as it was.
                     if (Intrinsics.areEqual(message.getId(), selectAction.getMessageId())) {
-                        message = ChatStream$ChatMessage.copy$default(message, null, false, false, selectAction.isSelected(), false, 15359);
+                        message = ChatStream.ChatMessage.copy$default(message, null, false, false, selectAction.isSelected(), false, 15359);
                     }
                     suggests.add(message);
                 }
@@ -485,10 +482,10 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                         null, false, false, -33, 31
                 );
             } else {
-                ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
-                for (ChatStream$ChatMessage message : $this$reduce.getMessages()) {
+                ArrayList<ChatStream.ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
+                for (ChatStream.ChatMessage message : $this$reduce.getMessages()) {
                     if (Intrinsics.areEqual(message.getId(), selectAction.getMessageId())) {
-                        message = ChatStream$ChatMessage.copy$default(message, null, false, false, selectAction.isSelected(), false, 15359);
+                        message = ChatStream.ChatMessage.copy$default(message, null, false, false, selectAction.isSelected(), false, 15359);
                     }
                     messages.add(message);
                 }
@@ -510,7 +507,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
         } else if (result instanceof ChatStore2.ChatAction.AddCopyMessageToInput) {
             // Like UpdateTextMessage, this writes the text and position fields. It also sets the
             // flag next to them to true.
-            $this$reduce = ChatStore.State.copy$default($this$reduce, null, null, null, null, null, null, null, false, false, ((ChatStore2.ChatAction.AddCopyMessageToInput) result).getPosition(), false, ((ChatStore2.ChatAction.AddCopyMessageToInput) result).getTextMessage(), true, null, 0, null, false, null, false, null, false, false, null, null, null, null, false, false, null, false, false, null, 0, null, false, false, -12801, 31);
+            $this$reduce = ChatStore.State.copy$default($this$reduce, null, null, null, null, null, null, null, false, false, ((ChatStore2.ChatAction.AddCopyMessageToInput) result).getTextMessage(), false, ((ChatStore2.ChatAction.AddCopyMessageToInput) result).getPosition(), true, null, 0, null, false, null, false, null, false, false, null, null, null, null, false, false, null, false, false, null, 0, null, false, false, -12801, 31);
         } else if (result instanceof ChatStore2.ChatAction.Reply) {
             // This stores the message being replied to. TextClear keeps it unless asked to clear
             // the reply.

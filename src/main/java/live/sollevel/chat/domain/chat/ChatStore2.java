@@ -436,6 +436,10 @@ public final class ChatStore2 {
             public static final ChatAction.ClearState instance = new ChatAction.ClearState();
         }
 
+        public static final class ClosePanels extends ChatAction {
+            public static final ChatAction.ClosePanels instance = new ChatAction.ClosePanels();
+        }
+
         public static final class DeleteMessagesByAuthorsIds extends ChatAction {
             public final List<String> authorsIds;
 
@@ -1746,6 +1750,10 @@ public final class ChatStore2 {
                 return this.isMentions;
             }
 
+            public final boolean getIsMentions() {
+                return this.isMentions;
+            }
+
             @Override
             public final String toString() {
                 return new StringBuilder("SetIsMentionsStatus(isMentions=").append(this.isMentions).append(")").toString();
@@ -1781,6 +1789,10 @@ public final class ChatStore2 {
 
             public final String getMessageId() {
                 return this.messageId;
+            }
+
+            public final boolean isSelected() {
+                return this.status;
             }
 
             public final boolean getStatus() {
@@ -2503,6 +2515,10 @@ public final class ChatStore2 {
             }
 
             public final boolean isFullscreen() {
+                return this.isFullscreen;
+            }
+
+            public final boolean getIsFullscreen() {
                 return this.isFullscreen;
             }
 

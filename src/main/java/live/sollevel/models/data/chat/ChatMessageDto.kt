@@ -14,10 +14,13 @@ import com.squareup.moshi.JsonClass
 @Parcelize
 data class ChatMessageDto(
     @Json(name = "timeCode") val timeCode: Long?,
+    @JvmField
     @Json(name = "author") val author: MessageAuthorDto?,
+    @JvmField
     @Json(name = "parent") val parent: ChatMessageParentDto?,
     @Json(name = "flags") val flags: ChatMessageFlags?,
     @Json(name = "createdAt") val createdAt: Long,
+    @JvmField
     @Json(name = "data") val data: List<TextBlockDto>,
     @Json(name = "id") val id: String,
     @Json(name = "styles") val styles: List<String>?,

@@ -9,6 +9,7 @@ import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ChatMessageParentDto(
+    @JvmField
     @Json(name = "author") val author: MessageAuthorDto?,
     @Json(name = "createdAt") val createdAt: Long,
     @Json(name = "data") val data: List<TextBlockDto>,

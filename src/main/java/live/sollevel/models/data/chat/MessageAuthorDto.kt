@@ -14,6 +14,7 @@ import live.sollevel.models.data.user.BaseUserDto
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class MessageAuthorDto(
+    @JvmField
     @Json(name = "id")
     val id: String,
 

@@ -43,6 +43,8 @@ data class Blog(
     override val isEnabled: Boolean
         get() = hasContentLevels
 
+    fun copyWithStream(stream: Stream?): Blog = copy(stream = stream)
+
 
     companion object CREATOR : Parcelable.Creator<Blog> {
         override fun createFromParcel(parcel: Parcel) = Blog(

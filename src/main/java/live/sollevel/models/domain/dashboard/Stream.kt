@@ -52,6 +52,9 @@ data class Stream(
     val categoryTitle: String
         get() = category?.title ?: ""
 
+    fun copyWithChatSettings(chatSettings: ChatSettings?, isChatModerator: Boolean?): Stream =
+        copy(chatSettings = chatSettings, isChatModerator = isChatModerator)
+
     companion object CREATOR : Parcelable.Creator<Stream> {
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         override fun createFromParcel(parcel: Parcel): Stream {

@@ -12,12 +12,19 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class PredictionDto(
+    @JvmField
     @Json(name = "state") val state: String,
+    @JvmField
     @Json(name = "id") val id: Long,
+    @JvmField
     @Json(name = "duration") val duration: Long,
+    @JvmField
     @Json(name = "title") val title: String,
+    @JvmField
     @Json(name = "pointsBank") val pointsBank: Long,
+    @JvmField
     @Json(name = "decisions") val decisionsList: List<DecisionDto>,
+    @JvmField
     @Json(name = "createdAt") val createdAt: Long,
     @Json(name = "bid") val bid: Bid?
 ) : Parcelable {

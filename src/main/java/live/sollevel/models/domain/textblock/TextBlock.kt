@@ -66,6 +66,18 @@ sealed class TextBlock : Parcelable {
         override val length: Int
             get() = content.length
 
+        /**
+         * The Java reducers and mappers copy a Text with its content, followed by the default mask:
+         * a set bit keeps the own value.
+         */
+        companion object {
+            @JvmStatic
+            @JvmName("copy\$default")
+            fun copyDefault(text: Text, content: String?, mask: Int): Text = text.copy(
+                content = if (mask and (1 shl 0) != 0) text.content else content!!,
+            )
+        }
+
         // The position must be in 0..content.length or substring throws. The character at the
         // position stays in the right piece, so nothing is replaced. New Text pieces get the
         // default modificator, not this block's.

@@ -267,6 +267,19 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         }
 
 
+        // Getters for the Java reducers that read State through accessors.
+        fun getMessages(): List<ChatStream.ChatMessage> = messages
+        fun getBanners(): List<BannerItem> = banners
+        fun getBlog(): Blog? = blog
+        fun getFixedMessageState(): BannerItem.FixedMessageState = fixedMessageState
+        fun getPointsState(): PointsState = pointsState
+        fun getSmilesState(): SmilesState = smilesState
+        fun getReplayMessage(): ChatStream.ChatMessage? = replayMessage
+        fun getSlowmodeTimeLeft(): Int = slowmodeTimeLeft
+        fun isMentions(): Boolean = isMentions
+        fun isSmileAnimationEnabled(): Boolean = isSmileAnimationEnabled
+        fun isTimeSendingMessageEnabled(): Boolean = isTimeSendingMessageEnabled
+
         // rawSmiles keeps the received sets, while smiles is the list that is shown and may
         // contain loading placeholders (see isCategoriesLoading).
         @Parcelize
@@ -293,6 +306,20 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
              */
             val isCategoriesLoading: Boolean
                 get() = smiles.any { it is SmileItem.Loading.SmileCategory }
+
+            // The Java reducers and effects name the fields by these names.
+            @JvmField
+            val sources: List<SmileStream.Smiles> = rawSmiles
+            @JvmField
+            val items: List<SmileItem> = smiles
+            @JvmField
+            val navigationItems: List<EvleTroCategoryItem> = smilesNavigationCategories
+            @JvmField
+            val isVisible: Boolean = smilesVisibility
+
+            fun getItems(): List<SmileItem> = items
+
+            fun hasItems(): Boolean = isCategoriesLoading
 
             /**
              * The Java reducers copy a SmilesState with every field in field order, followed by the default
@@ -408,7 +435,59 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                 val isFullscreen: Boolean,
                 @JvmField
                 val isSmileAnimationEnabled: Boolean,
-            ) : BannerItem()
+            ) : BannerItem() {
+
+                // The Java reducers name the pinned message and its flags by these names.
+                @JvmField
+                val pinnedMessage: PinnedMessageDto? = pinnedMessageDto
+                @JvmField
+                val isExpanded: Boolean = pinnedMessageExpanded
+                @JvmField
+                val isHidden: Boolean = pinnedMessageHide
+
+                fun isExpanded(): Boolean = isExpanded
+
+                /**
+                 * The Java reducers copy a FixedMessageState with every field but currentUserId, in field
+                 * order, followed by the default mask: a set bit (counted over all fields) keeps the own
+                 * value. currentUserId is kept while its bit is set and cleared otherwise.
+                 */
+                companion object {
+                    @JvmStatic
+                    @JvmName("copy\$default")
+                    fun copyDefault(
+                        state: FixedMessageState,
+                        pinnedMessageDto: PinnedMessageDto?,
+                        pinnedMessageExpanded: Boolean,
+                        windowReactionsVisible: Boolean,
+                        pinnedMessageHide: Boolean,
+                        isFullscreen: Boolean,
+                        isSmileAnimationEnabled: Boolean,
+                        mask: Int,
+                    ): FixedMessageState = state.copy(
+                        pinnedMessageDto = if (mask and (1 shl 0) != 0) state.pinnedMessageDto else pinnedMessageDto,
+                        pinnedMessageExpanded = if (mask and (1 shl 1) != 0) state.pinnedMessageExpanded else pinnedMessageExpanded,
+                        windowReactionsVisible = if (mask and (1 shl 2) != 0) state.windowReactionsVisible else windowReactionsVisible,
+                        pinnedMessageHide = if (mask and (1 shl 3) != 0) state.pinnedMessageHide else pinnedMessageHide,
+                        currentUserId = if (mask and (1 shl 4) != 0) state.currentUserId else null,
+                        isFullscreen = if (mask and (1 shl 5) != 0) state.isFullscreen else isFullscreen,
+                        isSmileAnimationEnabled = if (mask and (1 shl 6) != 0) state.isSmileAnimationEnabled else isSmileAnimationEnabled,
+                    )
+
+                    @JvmStatic
+                    @JvmName("copy")
+                    fun copyKeepingMask(
+                        state: FixedMessageState,
+                        pinnedMessageDto: PinnedMessageDto?,
+                        pinnedMessageExpanded: Boolean,
+                        windowReactionsVisible: Boolean,
+                        pinnedMessageHide: Boolean,
+                        isFullscreen: Boolean,
+                        isSmileAnimationEnabled: Boolean,
+                        mask: Int,
+                    ): FixedMessageState = copyDefault(state, pinnedMessageDto, pinnedMessageExpanded, windowReactionsVisible, pinnedMessageHide, isFullscreen, isSmileAnimationEnabled, mask)
+                }
+            }
 
             @Parcelize
             data class PredictionState(
@@ -418,7 +497,31 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                 val predictionHide: Boolean,
                 @JvmField
                 val prediction: PredictionStore.Prediction?,
-            ) : BannerItem()
+            ) : BannerItem() {
+
+                @JvmField
+                val expanded: Boolean = predictionExpanded
+
+                /**
+                 * The Java reducers copy a PredictionState with the hide flag and the prediction,
+                 * followed by the default mask over all three fields: a set bit keeps the own value,
+                 * a clear bit 0 collapses the banner.
+                 */
+                companion object {
+                    @JvmStatic
+                    @JvmName("copy")
+                    fun copyDefault(
+                        state: PredictionState,
+                        predictionHide: Boolean,
+                        prediction: PredictionStore.Prediction?,
+                        mask: Int,
+                    ): PredictionState = state.copy(
+                        predictionExpanded = if (mask and (1 shl 0) != 0) state.predictionExpanded else false,
+                        predictionHide = if (mask and (1 shl 1) != 0) state.predictionHide else predictionHide,
+                        prediction = if (mask and (1 shl 2) != 0) state.prediction else prediction,
+                    )
+                }
+            }
         }
 
         @Parcelize
@@ -452,6 +555,14 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             @JvmField
             val isAnimation: Boolean,
         ) : Parcelable {
+
+            // The Java reducers and views name these fields by these names.
+            @JvmField
+            val isShopRewardsVisible: Boolean = shopRewardsVisibility
+            @JvmField
+            val rewardsItems: List<RewardsItem> = rewards
+
+            fun getChannelPoint(): ChannelPointApi.ChannelPoint? = channelPoint
 
             /**
              * The Java reducers copy a PointsState with every field in field order, followed by the default

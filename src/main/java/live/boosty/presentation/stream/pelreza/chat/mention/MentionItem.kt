@@ -21,6 +21,7 @@ sealed class MentionItem : Parcelable {
 
     @Parcelize
     data class Mention(
+        @JvmField
         val id: String,
         val name: String,
         val avatarUrl: String,

@@ -9,6 +9,10 @@ import kotlinx.parcelize.parcelableCreator
 sealed class SmileItem : Parcelable {
 
     data class SmileCategory(val smileCategoryType: SmileCategoryType) : SmileItem() {
+        // The Java reducers and effects read the category type by this name.
+        @JvmField
+        val type: SmileCategoryType = smileCategoryType
+
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<SmileCategory> = SmileCategoryItemCreator
@@ -41,9 +45,16 @@ sealed class SmileItem : Parcelable {
         val isSmileAnimationEnabled: Boolean,
         val access: Access,
     ) : SmileItem() {
+        // Search results carry no access from a mapper: they are free.
+        constructor(smile: Smile, isSmileAnimationEnabled: Boolean) : this(smile, isSmileAnimationEnabled, Access.FREE)
+
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<SmileImage> = SmileImageItemCreator
+
+            @JvmStatic
+            fun withAnimationEnabled(image: SmileImage, isSmileAnimationEnabled: Boolean): SmileImage =
+                image.copy(isSmileAnimationEnabled = isSmileAnimationEnabled)
         }
 
         enum class Access {

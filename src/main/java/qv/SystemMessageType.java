@@ -1,0 +1,8 @@
+package qv;
+
+/**
+ * Stand-in: the kinds of system chat message are declared nowhere in the tree, and no caller names
+ * one. ChatDataMapper.createSystemMessage writes the kind's name as the message text.
+ */
+public enum SystemMessageType {
+}
