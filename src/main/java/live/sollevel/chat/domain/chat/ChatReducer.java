@@ -320,11 +320,11 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // current blog or stream.
             long channelId = 0;
             Blog blog = ((ChatStore2.ChatAction.UpdateBlog) result).getBlog();
-            if (($this$reduce.getBlog()) != null && ($this$reduce.getBlog().stream) != null) {
+            if (($this$reduce.getBlog()) != null && ($this$reduce.getBlog().getStream()) != null) {
                 // The count comes from the blog being replaced, not from the incoming one.
                 // Switching blogs therefore carries the old viewer count over until
                 // UpdateCountViewers arrives.
-                channelId = ($this$reduce.getBlog().stream.getViewersCount());
+                channelId = ($this$reduce.getBlog().getStream().getViewersCount());
             }
             // The incoming blog and the carried-over count go into the same fields that UpdateBlog
             // and UpdateCountViewers own.

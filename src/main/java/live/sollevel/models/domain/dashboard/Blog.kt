@@ -43,6 +43,8 @@ data class Blog(
     override val isEnabled: Boolean
         get() = hasContentLevels
 
+    fun getStream(): Stream? = stream
+
     fun copyWithStream(stream: Stream?): Blog = copy(stream = stream)
 
 

@@ -28,6 +28,14 @@ public data class PredictionDto(
     @Json(name = "createdAt") val createdAt: Long,
     @Json(name = "bid") val bid: Bid?
 ) : Parcelable {
+    fun getState(): String = state
+    fun getId(): Long = id
+    fun getDuration(): Long = duration
+    fun getTitle(): String = title
+    fun getPointsBank(): Long = pointsBank
+    fun getDecisionsList(): List<DecisionDto> = decisionsList
+    fun getCreatedAt(): Long = createdAt
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
