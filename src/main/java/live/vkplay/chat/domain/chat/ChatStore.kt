@@ -279,6 +279,11 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         fun isMentions(): Boolean = isMentions
         fun isSmileAnimationEnabled(): Boolean = isSmileAnimationEnabled
         fun isTimeSendingMessageEnabled(): Boolean = isTimeSendingMessageEnabled
+        fun isLoading(): Boolean = isLoading
+        fun isKeyboardVisible(): Boolean = isKeyboardVisible
+        fun getUserAuthorized(): Boolean = userAuthorized
+        fun getBoxesInfoList(): List<CampaignData> = boxesInfoList
+        fun getBoxReceived(): Boolean = boxReceived
 
         // rawSmiles keeps the received sets, while smiles is the list that is shown and may
         // contain loading placeholders (see isCategoriesLoading).
@@ -318,6 +323,8 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val isVisible: Boolean = smilesVisibility
 
             fun getItems(): List<SmileItem> = items
+
+            fun getSmilesVisibility(): Boolean = smilesVisibility
 
             fun hasItems(): Boolean = isCategoriesLoading
 
@@ -563,6 +570,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val rewardsItems: List<RewardsItem> = rewards
 
             fun getChannelPoint(): ChannelPointApi.ChannelPoint? = channelPoint
+            fun isLoading(): Boolean = isLoading
+            fun isError(): Boolean = isError
+            fun isAnimation(): Boolean = isAnimation
 
             /**
              * The Java reducers copy a PointsState with every field in field order, followed by the default
