@@ -4,8 +4,8 @@ import android.webkit.URLUtil
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.netutils.ServiceErrorWithData
 import app.chat.effects.ChatEventEffect
-import timers.ChatRestrictionLimitTimerRepository
-import timers.SlowmodeCooldownTimerRepository
+import app.chat.restriction5.RestrictionLimitTimeMessage as ChatRestrictionLimitTimerRepository
+import app.chat.restriction5.CooldownTimerMessage as SlowmodeCooldownTimerRepository
 import app.chat.support.ChatEventHandler
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.ChatLimit
@@ -46,9 +46,9 @@ class SendMessageDelegate(
     private val slowmodeCooldownTimerRepository: SlowmodeCooldownTimerRepository,
     private val featureManager: ConfigValueReader
 ) : ChatEventEffect {
-    override suspend fun handleAction(context: StoreContext<ChatStore.Event, Any, ChatStore.State, ChatAction, ChatStore.Effect>, action: Any) {
-        if (action is ChatStore.Event.SendMessage) {
-            val state = context.stateProvider.currentState()
+    override suspend fun executeIntent(context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>, action: ChatStore.Event) {
+        if (action is ChatStore.Event.SendMessageClick) {
+            val state = context.state
             val textBlocks = state.textMessage.trimTextBlocks()
             // Text that trims to nothing, or a disabled button, clears the input instead of
             // sending.
@@ -64,7 +64,7 @@ class SendMessageDelegate(
      * Converts Text blocks into text and link blocks, keeps mentions and smiles as they are, then
      * sends either as a chat message or as a reward message.
      */
-    suspend fun processTextBlocks(context: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>, state: ChatStore.State, blocks: ArrayList<TextBlock>) {
+    suspend fun processTextBlocks(context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>, state: ChatStore.State, blocks: ArrayList<TextBlock>) {
         val resultBlocks = ArrayList<TextBlock>()
         blocks.forEach {
             when (it) {
@@ -94,6 +94,7 @@ class SendMessageDelegate(
 
                 is TextBlock.Mention -> resultBlocks.add(it)
                 is TextBlock.SmileMessage -> resultBlocks.add(it)
+                is TextBlock.Link -> resultBlocks.add(it)
             }
         }
         // Disabled before any request. Chat success, chat failure (via handleError) and reward
@@ -107,7 +108,7 @@ class SendMessageDelegate(
             val blog = state.blog!!
             val stream = blog.stream!!
             try {
-                sendMessage(context, blog, stream, resultBlocks, state.replayMessage?.timeInSeconds)
+                sendMessage(context, blog, stream, resultBlocks, state.replayMessage?.id)
             } catch (e: ApiException) {
                 ErrorLogger.logError(e)
                 context.dispatch(ChatAction.UpdateSendButtonEnabled(true))
@@ -131,25 +132,25 @@ class SendMessageDelegate(
      * reward is null. No exceptions are caught here.
      */
     suspend fun sendMessageForReward(
-        context: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
         state: ChatStore.State,
         resultBlocks: List<TextBlock>
     ) {
         state.blog?.let { blog ->
             state.pointsState.activatedReward?.let { reward ->
-                val textCostEvent = TextBlockMapper.toJson(
+                val textCostEvent = TextBlockMapper.serializeTextBlocks(
                     resultBlocks
                 )
-                val sendMessageResult = rewardApi.activateReward(blog.blogUrl, reward.id, textCostEvent)
+                val sendMessageResult = rewardApi.activateReward(blog.blogUrl, blog.blogUrl, reward.id, textCostEvent)
                 if (sendMessageResult is Result.Success) {
-                    context.emit(ChatStore.Event.RewardEvent.RewardSent)
-                    context.dispatch(ChatAction.RewardsAction.MessageRewardSent)
+                    context.sendIntent(ChatStore.Event.RewardEvent.RewardSent)
+                    context.dispatch(ChatAction.RewardsAction.MessageRewardSent.instance)
                     // Collapses the chat only when it is not pinned, then closes the stream
                     // action.
-                    if (!state.layoutState.isPinned) {
-                        streamEventBus.processAction(StreamAction.ChatExpanded(false))
+                    if (!state.isFullscreen) {
+                        streamEventBus.dispatch(StreamAction.ChatExpanded(false))
                     }
-                    streamEventBus.processAction(StreamAction.Close)
+                    streamEventBus.dispatch(StreamAction.Close.INSTANCE)
                 }
                 if (sendMessageResult is Result.Failure) {
                     context.dispatch(ChatAction.UpdateSendButtonEnabled(true))
@@ -161,30 +162,30 @@ class SendMessageDelegate(
         }
     }
 
-    suspend fun sendMessage(context: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>, blog: Blog, stream: Stream, resultBlocks: List<TextBlock>, replyingMessageId: String?) {
+    suspend fun sendMessage(context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>, blog: Blog, stream: Stream, resultBlocks: List<TextBlock>, replyingMessageId: String?) {
         val slowmodeCooldown = stream.chatSettings
         // Taken before the request, so the restriction timer counts from the moment of sending.
         // With no chat settings it equals now.
         val timeToNextMessage = LocalDateTime.now().plus(slowmodeCooldown?.slowmodeSeconds ?: 0L, ChronoUnit.SECONDS)
         // toLong() throws NumberFormatException on a non-numeric reply id, which none of the
         // caller's catches handle.
-        val result = streamChatSource.handle(blog.blogUrl, replyingMessageId?.toLong(), resultBlocks)
+        val result = streamChatSource.handle(blog.blogUrl, replyingMessageId?.toLong(), resultBlocks) as Result<Unit, ServiceErrorWithData<String, CooldownsErrorData>>
         if (result is Result.Success) {
             // Owners and exempt users get no local slowmode timer. Exemption is read from
             // blog.stream, not the stream argument.
             if (!blog.isOwner && blog.stream?.isSlowmodeExempt != true) {
                 slowmodeCooldown?.let {
                     // slowmodeSeconds is a Long narrowed to Int here.
-                    context.emit(ChatStore.Event.StartSlowmodeTimer(it.slowmodeSeconds.toInt()))
+                    context.sendIntent(ChatStore.Event.StartSlowmodeTimer(it.slowmodeSeconds.toInt()))
                 }
             }
             context.dispatch(ChatAction.TextClear(true))
             context.dispatch(ChatAction.UpdateSendButtonEnabled(true))
-            streamEventBus.processAction(StreamAction.Close)
+            streamEventBus.dispatch(StreamAction.Close.INSTANCE)
 
             // Reported only after a successful send that contains at least one smile block.
             if (resultBlocks.any { it is TextBlock.SmileMessage }) {
-                context.emit(ChatStore.Event.SmileEvent.SmileUsed)
+                context.sendIntent(ChatStore.Event.SmileEvent.SmileUsed)
             }
 
         } else if (result is Result.Failure) {
@@ -195,7 +196,7 @@ class SendMessageDelegate(
     suspend fun handleError(
         blog: Blog, stream: Stream, timeToNextMessage: LocalDateTime,
         error: ServiceErrorWithData<String, CooldownsErrorData>,
-        context: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
         val settings = stream.chatSettings
 
@@ -208,9 +209,9 @@ class SendMessageDelegate(
                         ChatStore.Effect.OpenQuaviLiaDialog(
                             type = QuaviLiaBottomSheetArguments.Type.ChatLimit(
                                 blog = blog,
-                                args = ChatLimitArgs(
-                                    reason = ChatRestrictionReason.SAME_MESSAGE,
-                                    settings = settings
+                                chatLimitArgs = ChatLimitArgs(
+                                    chatLimitType = ChatRestrictionReason.SAME_MESSAGE,
+                                    chatSettings = settings
                                 )
                             )
                         )
@@ -224,7 +225,7 @@ class SendMessageDelegate(
                     if (!quaviLiaLimitTimerRepository.isTimerActive(blog.blogUrl)) {
                         // should start only the first time
                         quaviLiaLimitTimerRepository.startTimer(
-                            blogUrl = blog.blogUrl, timeToNextMessage = timeToNextMessage
+                            blogUrl = blog.blogUrl, until = timeToNextMessage
                         )
                     }
 
@@ -232,9 +233,9 @@ class SendMessageDelegate(
                         ChatStore.Effect.OpenQuaviLiaDialog(
                             type = QuaviLiaBottomSheetArguments.Type.ChatLimit(
                                 blog = blog,
-                                args = ChatLimitArgs(
-                                    reason = reason,
-                                    settings = settings,
+                                chatLimitArgs = ChatLimitArgs(
+                                    chatLimitType = reason,
+                                    chatSettings = settings,
                                 )
                             )
                         )
@@ -270,9 +271,9 @@ class SendMessageDelegate(
                                         ChatStore.Effect.OpenQuaviLiaDialog(
                                             type = QuaviLiaBottomSheetArguments.Type.ChatLimit(
                                                 blog = blog,
-                                                args = ChatLimitArgs(
-                                                    reason = ChatRestrictionReason.SAME_MESSAGE,
-                                                    settings = settings
+                                                chatLimitArgs = ChatLimitArgs(
+                                                    chatLimitType = ChatRestrictionReason.SAME_MESSAGE,
+                                                    chatSettings = settings
                                                 )
                                             )
                                         )
@@ -290,8 +291,8 @@ class SendMessageDelegate(
                 }
 
                 "message_too_long" -> {
-                    val messageLimit = featureManager.readIntValue(ChatLimit.MessageSymbolsLimit, false)
-                    context.publish(ChatStore.Effect.MessageLengthLimit(messageLimit))
+                    val messageLimit = featureManager.readIntValue(ChatLimit.MessageSymbolsLimit.INSTANCE, false)
+                    context.publish(ChatStore.Effect.ShowErrorMessageTooLong(messageLimit))
                 }
 
                 else -> {

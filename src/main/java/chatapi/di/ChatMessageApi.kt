@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * The error type carries CooldownsErrorData, so a rejected send can report cooldown details to the
  * caller.
  */
-internal interface ChatMessageApi {
+interface ChatMessageApi {
     @FormUrlEncoded
     @POST("blog/{blog_url}/public_video_stream/chat")
     suspend fun sendMessage(

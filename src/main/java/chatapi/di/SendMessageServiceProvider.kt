@@ -17,7 +17,7 @@ class SendMessageServiceProvider(
      * moment.
      */
     suspend operator fun invoke(): ChatMessageApi {
-        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
+        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl.Instance as app.remoteconfig.flags.ConfigValue<String>, false))
         return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, ChatMessageApi::class.java)
     }
 }

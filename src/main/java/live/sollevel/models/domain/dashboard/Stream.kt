@@ -52,6 +52,10 @@ data class Stream(
     val categoryTitle: String
         get() = category?.title ?: ""
 
+    /** Moderators write without the slow mode's pause. */
+    val isSlowmodeExempt: Boolean
+        get() = isChatModerator == true
+
     fun copyWithChatSettings(chatSettings: ChatSettings?, isChatModerator: Boolean?): Stream =
         copy(chatSettings = chatSettings, isChatModerator = isChatModerator)
 
@@ -142,6 +146,10 @@ data class Stream(
         val anyMessageTimeout: Long,
         val sameMessageTimeout: Long
     ) : Parcelable {
+
+        /** The slow mode's pause between two messages, in seconds (0 without slow mode). */
+        val slowmodeSeconds: Long
+            get() = slowmodeCooldown ?: 0L
 
         enum class AccessLevel {
             ANY, SUBSCRIBERS, PAID_SUBSCRIBERS

@@ -66,6 +66,13 @@ sealed class TextBlock : Parcelable {
         override val length: Int
             get() = content.length
 
+        /** The Kotlin callers' names for [content] and [modificator]. */
+        val text: String
+            get() = content
+
+        val style: BlockType?
+            get() = modificator
+
         /**
          * The Java reducers and mappers copy a Text with its content, followed by the default mask:
          * a set bit keeps the own value.

@@ -569,6 +569,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             @JvmField
             val rewardsItems: List<RewardsItem> = rewards
 
+            // The send-message delegate's names: the input goes to the reward being activated.
+            val activationInProgress: Boolean get() = messageForRewardEnabled
+            val activatedReward: RewardApi.Reward? get() = currentReward
+
             fun getChannelPoint(): ChannelPointApi.ChannelPoint? = channelPoint
             fun isLoading(): Boolean = isLoading
             fun isError(): Boolean = isError
@@ -863,6 +867,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         sealed class SmileEvent : Event() {
 
+            /** A sent message had a smile in it. */
+            data object SmileUsed : SmileEvent()
+
             object ShowFollowDialog : SmileEvent(),
                 NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.ShowFollowDialog", emptyMap())
 
@@ -1025,6 +1032,12 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             data class OpenBox(
                 val campaignId: Int,
             ) : OpenBoxEvent()
+        }
+
+        sealed class RewardEvent : Event() {
+
+            /** The message of an activated reward was sent. */
+            data object RewardSent : RewardEvent()
         }
 
         data class StartSlowmodeTimer(val time: Int) : Event(),
