@@ -1,0 +1,200 @@
+package chat.message
+
+import android.content.Context
+import android.os.Looper
+import app.chat.restriction5.CooldownTimerMessage
+import app.chat.restriction5.RestrictionLimitTimeMessage
+import app.chat.support.BanInfoHolder
+import app.chat.support.ExecutorFactoryReference
+import app.config2.DefaultConfigProvider
+import app.models.blocks.BlockType
+import app.remoteconfig.ConfigValueReader
+import app.remoteconfig.flags.ConfigValue
+import app.stream.state.StreamActionProcessor
+import app.timer2.CountDownTimer
+import app.timer2.SharedPrefsTimerStorage
+import chatapi.di.ChatMessageSender
+import chatapi.di.SendMessageServiceProvider
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import com.google.common.collect.ImmutableSet
+import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
+import live.sollevel.chatapi.channelpoints.RewardApi
+import live.sollevel.models.domain.access.AccessRestrictions
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Stream
+import live.sollevel.models.domain.textblock.TextBlock
+import live.sollevel.models.domain.user.BaseUser
+import live.vkplay.chat.domain.chat.ChatStore
+import network.NetworkModule
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import standin.server.StandInServer
+
+/**
+ * Send a chat message (job 37) through the chat store as its component builds it: ChatStore2's executor
+ * (ChatStoreActor) with the send-message delegate, and ChatReducer, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatSendMessageStoreTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var client: OkHttpClient
+    private lateinit var retrofit: Retrofit
+    private val labels = mutableListOf<ChatStore.Effect>()
+
+    companion object {
+        // App (the manifest's Application) fills AppConfig from these before each test; the remote config's defaults
+        // read them.
+        @BeforeClass
+        @JvmStatic
+        fun settings() {
+            for (name in listOf("FOUNDER_API_BASE_URL", "OAUTH_API_BASE_URL", "WS_API_BASE_URL", "WS_HEADER_ORIGIN",
+                    "CLICKHOUSE_URL", "AUTH_BASE_URL")) {
+                if (System.getProperty(name) == null) System.setProperty(name, "http://127.0.0.1:1/")
+            }
+            if (System.getProperty("AUTH_REDIRECT_URL") == null) System.setProperty("AUTH_REDIRECT_URL", "streamappmobile://app/oauth_redirect")
+            for (name in listOf("APP_LINK_HOST", "STREAM_LINK_HOST", "RECORD_LINK_HOST", "MOMENT_LINK_HOST", "WIDGETS_LINK_HOST")) {
+                if (System.getProperty(name) == null) System.setProperty(name, "127.0.0.1:1")
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(0)
+        val access = server.signInTestUser()
+        client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        val network = NetworkModule()
+        retrofit = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun sentMessageReachesTheChatAndClearsTheInput() {
+        val store = store("alice", "hello from the store")
+
+        store.accept(ChatStore.Event.SendMessageClick)
+
+        await { store.state.textMessage.isEmpty() && store.state.isSendButtonEnabled }
+        assertTrue(history("alice").contains("hello from the store"))
+        assertTrue(labels.none { it is ChatStore.Effect.ShowError })
+        store.dispose()
+    }
+
+    @Test
+    fun refusedMessageShowsAnErrorAndKeepsTheInput() {
+        // No channel "nobody" on the server: the send is refused.
+        val store = store("nobody", "lost words")
+
+        store.accept(ChatStore.Event.SendMessageClick)
+
+        await { labels.isNotEmpty() }
+        assertTrue(labels.single() is ChatStore.Effect.ShowError)
+        assertEquals("lost words", (store.state.textMessage.single() as TextBlock.Text).content)
+        assertTrue(store.state.isSendButtonEnabled)
+        store.dispose()
+    }
+
+    private fun store(blogUrl: String, text: String): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+        val context = RuntimeEnvironment.getApplication()
+        val config = DefaultConfigProvider.INSTANCE
+        val timer = CountDownTimer(SharedPrefsTimerStorage(context.getSharedPreferences("timers", Context.MODE_PRIVATE)))
+        // The remote config's founder URL is the stand-in server.
+        val remoteConfig = object : ConfigValueReader {
+            override suspend fun readIntValue(configValue: ConfigValue<Int>, default: Boolean): Int = 500
+
+            @Suppress("UNCHECKED_CAST")
+            override suspend fun <T> readValue(configValue: ConfigValue<T>, default: Boolean): T = server.baseUrl() as T
+
+            override suspend fun readStringValue(configValue: ConfigValue<String>, default: Boolean): String = server.baseUrl()
+        }
+        val sender = ChatMessageSender(SendMessageServiceProvider(retrofit.newBuilder(), remoteConfig, config))
+        val sendMessage = SendMessageDelegate(sender, StreamActionProcessor(), retrofit.create(RewardApi::class.java),
+            RestrictionLimitTimeMessage(timer, config), CooldownTimerMessage(timer, config), remoteConfig)
+        val storeFactory = DefaultStoreFactory()
+        val chatStore = ChatStore2(storeFactory, config, false, BanInfoHolder(), ImmutableSet.of<Any>(), ImmutableSet.of(sendMessage))
+        @Suppress("UNCHECKED_CAST")
+        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
+            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
+            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+        val store = storeFactory.create(
+            name = "ChatStore",
+            initialState = state(blog(blogUrl), listOf(TextBlock.Text(text, BlockType.TEXT))),
+            executorFactory = executorFactory,
+            reducer = ChatReducer(),
+        )
+        store.labels(object : Observer<ChatStore.Effect> {
+            override fun onNext(value: ChatStore.Effect) {
+                labels += value
+            }
+
+            override fun onComplete() {
+            }
+        })
+        return store
+    }
+
+    private fun blog(blogUrl: String): Blog {
+        val stream = Stream(
+            id = 1, serverId = "1", isOnline = true, title = "Live", titleTextBlocks = null, viewersCount = 0, likesCount = 0,
+            isLiked = false, previewUrl = "", wsChatChannel = "", wsChatChannelPrivate = null, restreamUrl = null,
+            restreamOwnerName = null, category = null, playbackData = null, startTime = 0, endTime = 0, daNick = "",
+            hostBlogUrl = null, hostDisplayName = null, wsStreamChannel = "", wsStreamChannelPrivate = null,
+            wsVelroVoChannel = null, chatSettings = null, isChatModerator = false, hasChatPinnedMessage = false,
+            isHidden = false, accessRestrictions = AccessRestrictions(AccessRestrictions.Display(true)),
+            subscriptionLevel = null, createdAt = 0, donationUrl = null,
+        )
+        return Blog(2, blogUrl, false, BaseUser("2", blogUrl), false, app.subscription.PriceTier.FREE,
+            false, 0, stream, "", false, "", "", false)
+    }
+
+    private fun state(blog: Blog, text: List<TextBlock>): ChatStore.State {
+        val smiles = ChatStore.State.SmilesState(false, emptyList(), emptyList(), "", false, emptyList(), null)
+        return ChatStore.State(
+            null, null, null, null, emptyList(), emptyList(), smiles, false, false, text,
+            isLoading = false, userAuthorized = true, caretPosition = 0, clearButtonVisible = false, blog = blog,
+            countViewers = 0, banInfo = null, isSendButtonEnabled = true, mentions = emptyList(), mentionsIsLoading = false,
+            suggests = emptyList(), isFullscreen = false, isKeyboardVisible = false,
+            raidState = ChatStore.State.BannerItem.RaidState(false, null, false, null, false, false),
+            fixedMessageState = ChatStore.State.BannerItem.FixedMessageState(null, false, false, false, "", false, false),
+            predictionState = ChatStore.State.BannerItem.PredictionState(false, false, null),
+            banners = emptyList(), isBannerIndicatorVisible = false, bannerHide = false,
+            pointsState = ChatStore.State.PointsState(null, emptyList(), false, emptyList(), false, false, false, false, null, false),
+            isMentions = false, internalPipEnabled = false, replayMessage = null, slowmodeTimeLeft = 0,
+            boxesInfoList = emptyList(), boxesLoading = false, boxReceived = false,
+        )
+    }
+
+    private fun history(blogUrl: String): String =
+        client.newCall(Request.Builder().url(server.baseUrl() + "blog/$blogUrl/public_video_stream/chat").build()).execute()
+            .use { it.body!!.string() }
+
+    private fun await(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
