@@ -31,8 +31,8 @@ public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<C
                               ChatMessageCallbacks chatMessageCallBacks, boolean avatars) {
         // The trailing 2 marks the null second argument to take its default.
         super(DiffItemCallbackKt.createDiffItemCallback$default(
-                ChatMessageItemCallback.INSTANCE, null,
-                ChatMessagePayloadCallback.INSTANCE, 2)
+                ChatMessageItemCallback.instance, null,
+                ChatMessagePayloadCallback.instance, 2)
         );
 
         AdapterDelegatesManager<List<ChatStream.ChatMessage>> delegates = super.delegatesManager;
