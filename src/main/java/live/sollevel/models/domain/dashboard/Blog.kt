@@ -43,6 +43,10 @@ data class Blog(
     override val isEnabled: Boolean
         get() = hasContentLevels
 
+    fun getStream(): Stream? = stream
+
+    fun copyWithStream(stream: Stream?): Blog = copy(stream = stream)
+
 
     companion object CREATOR : Parcelable.Creator<Blog> {
         override fun createFromParcel(parcel: Parcel) = Blog(

@@ -12,15 +12,30 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class PredictionDto(
+    @JvmField
     @Json(name = "state") val state: String,
+    @JvmField
     @Json(name = "id") val id: Long,
+    @JvmField
     @Json(name = "duration") val duration: Long,
+    @JvmField
     @Json(name = "title") val title: String,
+    @JvmField
     @Json(name = "pointsBank") val pointsBank: Long,
+    @JvmField
     @Json(name = "decisions") val decisionsList: List<DecisionDto>,
+    @JvmField
     @Json(name = "createdAt") val createdAt: Long,
     @Json(name = "bid") val bid: Bid?
 ) : Parcelable {
+    fun getState(): String = state
+    fun getId(): Long = id
+    fun getDuration(): Long = duration
+    fun getTitle(): String = title
+    fun getPointsBank(): Long = pointsBank
+    fun getDecisionsList(): List<DecisionDto> = decisionsList
+    fun getCreatedAt(): Long = createdAt
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
