@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import app.binding.ScrollContentBinding;
+import app.binding.BindingHolder;
 import app.binding.SearchViewBinding;
 import app.ui.KeyboardUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,10 +33,10 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 KeyboardUtilsKt.hideIme(scroll);
                 return;
             }
-            // Any variant other than 0 must come with a ScrollContentBinding, or the cast throws
+            // Any variant other than 0 must come with the TV search binding, or the cast throws
             // ClassCastException.
             default: {
-                ScrollContentBinding scrollContentBinding = (ScrollContentBinding) binding;
+                BindingHolder scrollContentBinding = (BindingHolder) binding;
                 Intrinsics.checkNotNullParameter(scrollContentBinding, "$this_binding");
                 NestedScrollView scroll = scrollContentBinding.scroll;
                 Intrinsics.checkNotNullExpressionValue(scroll, "scroll");

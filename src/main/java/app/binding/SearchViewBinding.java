@@ -1,16 +1,16 @@
 package app.binding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 public final class SearchViewBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View scroll;
+    public final NestedScrollView scroll;
 
-    public SearchViewBinding(FrameLayout rootView, View scroll) {
+    public SearchViewBinding(FrameLayout rootView, NestedScrollView scroll) {
         this.rootView = rootView;
         this.scroll = scroll;
     }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import app.permissions.PermissionManager;
+import app.flags.ChannelStateFlags;
 import app.util.AppUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,9 +40,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ChannelFragment channelFragment = (ChannelFragment) this.target;
                 bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(channelFragment, "this$0");
-                PermissionManager permissionManager = channelFragment.permissionManager;
+                ChannelStateFlags permissionManager = channelFragment.navigator;
                 if (permissionManager != null) {
-                    permissionManager.onPermissionResult();
+                    permissionManager.refresh();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
@@ -53,9 +53,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 RalvoVikInfoFragment detailFragment = (RalvoVikInfoFragment) this.target;
                 bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                PermissionManager permissionManager2 = detailFragment.permissionManager;
+                ChannelStateFlags permissionManager2 = detailFragment.permissionManager;
                 if (permissionManager2 != null) {
-                    permissionManager2.onPermissionResult();
+                    permissionManager2.refresh();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionManager");

@@ -2,10 +2,10 @@ package app.channel.fragment;
 
 import android.content.res.Resources;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import blog.streaminfo.StreamInfoAction;
-import blog.streaminfo.StreamInfoDependencies;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +29,9 @@ public final class ChannelEventHandler extends Lambda<Unit> implements Function1
     public final Unit invoke(StreamInfoAction streamInfoAction) {
         StreamInfoAction streamInfoAction2 = streamInfoAction;
         Intrinsics.checkNotNullParameter(streamInfoAction2, "label");
-        // Idle navigates back through the router taken from the fragment's dependencies.
+        // Idle navigates back through the router of the fragment's binder.
         if (Intrinsics.areEqual(streamInfoAction2, StreamInfoAction.Idle.INSTANCE)) {
-            AppUtils.popBackStack(((StreamInfoDependencies) this.channel.dependencies.getValue()).router);
+            AppUtils.popBackStack(this.channel.createBinder().router);
         } else if (streamInfoAction2 instanceof StreamInfoAction.ShowError) {
             StreamInfoAction.ShowError showError = (StreamInfoAction.ShowError) streamInfoAction2;
             ChannelFragment channelFragment = this.channel;
@@ -54,15 +54,15 @@ public final class ChannelEventHandler extends Lambda<Unit> implements Function1
             PushSnackbarsKt.showSuccessSnackbar(channelFragment3, showSuccess.description.resolve(resources3));
         } else if (Intrinsics.areEqual(streamInfoAction2, StreamInfoAction.Dismiss.INSTANCE)) {
             // -1 means the notification permission has not been granted yet
-            if (ContextCompat.checkSelfPermission(this.channel.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
+            if (ContextCompat.checkSelfPermission(this.channel.requireContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
                 // Dismiss requests notification permission only while it is missing. The launcher
                 // must be set before then, or an uninitialized-property exception is thrown.
-                k1.j_2 requestPermissionLauncher = this.channel.requestPermissionLauncher;
+                ActivityResultLauncher<String> requestPermissionLauncher = this.channel.activityLauncher;
                 if (requestPermissionLauncher == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityLauncher");
                     throw null;
                 }
-                requestPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
         // Returns Unit whichever action was handled.

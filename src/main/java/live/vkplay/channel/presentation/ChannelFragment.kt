@@ -15,11 +15,11 @@ import app.channel.fragment.StreamInfoPresenter
 import app.streaminfo.ConfigProvider
 import app.streaminfo.DataSourceProvider
 import blog.streaminfo.StreamInfoBinder
-import contracts.LaunchContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as LaunchContract
 import databinding.FragmentChannelBinding
 import app.dashboard.adapters.AppUtils.Companion.getComponent
 import app.flags.ChannelStateFlags
-import flows.observe
+import app.transition.bindFlow as observe
 import app.ui.setInitialArgs
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
@@ -109,10 +109,10 @@ class ChannelFragment : BaseChannelFragment<StreamInfoPresenter>() {
             viewModel.accept(StreamInfoIntent.RecordsFocusOnTop)
         }
 
-        observe(viewModel.eventChannel, handler = ChannelEventHandler(this))
+        observe(viewModel.eventChannel, ChannelEventHandler(this))
     }
 
-    override fun createBinder(): ViewBinder = viewModel
+    override fun createBinder() = viewModel
 
     override fun createView(): StreamInfoPresenter = viewImpl
 
@@ -124,7 +124,7 @@ class ChannelFragment : BaseChannelFragment<StreamInfoPresenter>() {
         activityLauncher = registerForActivityResult(
             LaunchContract(),
             requireActivity().activityResultRegistry,
-            ActivityResultHandler(this)
+            ActivityResultHandler(0, this)
         )
     }
 
