@@ -13,12 +13,12 @@ import app.ui.hideIme
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import javax.inject.Provider
 import app.transition.bindFlow as observeFlow
-import insets.ListConfig
-import insets.ListOptions
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import live.boosty.domain.search.store.SearchStore
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 
-class SearchFragment : InjectableFragment<Any>() {
+class SearchFragment : InjectableFragment<SearchScreen>() {
 
     lateinit var binderProvider: Provider<SearchBinder>
 
@@ -32,9 +32,9 @@ class SearchFragment : InjectableFragment<Any>() {
         { ViewModelFactory(binderProvider) },
     )
 
-    private val viewImpl by viewBinding { SearchViewImpl(::binding) }
+    private val viewImpl by viewBinding { SearchScreen(::binding) }
 
-    override val insetsConfig = ListConfig(ListOptions(true, true, true, true))
+    override fun getInsetsConfig() = InsetsConfig(InsetsSettings(true, true, true, true))
 
     private val binding by fragmentLazyFactory(FragmentSearchBinding::bind)
 
@@ -55,7 +55,7 @@ class SearchFragment : InjectableFragment<Any>() {
         super.onViewCreated(view, savedInstanceState)
         observeFlow(binderViewModel.effects) { effect ->
             when (effect) {
-                SearchEvent.Hide -> {
+                is SearchEvent.Hide -> {
                     val manager = viewImpl.layoutManager
                     // Guarded so the scroll listener is told only when the button turns visible.
                     if (!manager.scrollButtonVisible) {
@@ -85,7 +85,7 @@ class SearchFragment : InjectableFragment<Any>() {
         return binderViewModel
     }
 
-    override fun createView(): MviView {
+    override fun createView(): SearchScreen {
         return viewImpl
     }
 }

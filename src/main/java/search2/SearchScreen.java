@@ -39,7 +39,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
     public final SearchAdapter historyAdapter;
     public final SearchAdapter popularAdapter;
 
-    public SearchScreen(ComponentProperty componentProperty) {
+    public SearchScreen(kotlin.jvm.functions.Function0 componentProperty) {
         super(componentProperty);
         // The same manager instance goes to the scroll position listener below and to
         // searchResults, so both work from one layout.
@@ -64,7 +64,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
 
         final SearchScrollListener searchScrollListener = new SearchScrollListener(this);
 
-        final SearchBinding binding = (SearchBinding) componentProperty.getBinding();
+        final SearchBinding binding = (SearchBinding) componentProperty.invoke();
         // The binding can be null. In that case the query gets no focus and no keyboard. Focus is
         // requested first so the keyboard opens for the query field.
         if (binding != null) {
@@ -73,7 +73,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
             KeyboardUtilsKt.showSoftKeyboard(query);
         }
 
-        final SearchBinding binding1 = (SearchBinding) componentProperty.getBinding();
+        final SearchBinding binding1 = (SearchBinding) componentProperty.invoke();
         // Listeners, adapters and tabs are wired only when a binding exists. With no binding the
         // screen has no click, scroll or text handling.
         if (binding1 != null) {

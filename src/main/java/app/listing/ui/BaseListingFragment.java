@@ -40,7 +40,7 @@ public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one
         // FragmentComponentManager and never see a half-built one.
         if (this.component == null) {
@@ -89,7 +89,7 @@ public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseM
         // repeats.
         if (!this.injected) {
             this.injected = true;
-            ((ListingScreenStateConsumer) getComponent()).onStateChanged((ListingFragment) this);
+            ((ListingScreenStateConsumer) generatedComponent()).onStateChanged((ListingFragment) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseM
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ListingScreenStateConsumer) getComponent()).onStateChanged((ListingFragment) this);
+            ((ListingScreenStateConsumer) generatedComponent()).onStateChanged((ListingFragment) this);
         }
     }
 }

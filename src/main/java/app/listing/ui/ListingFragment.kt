@@ -21,6 +21,7 @@ import app.mvi.viewBinding
 import app.syrevan.ComponentBuilder
 import app.syrevan.SubscriptionListingState as ListingComponentEntryPoint
 import app.ui.setInitialArgs
+import app.listing4.ListingView
 import com.dravotra.mvitemplate.databinding.FragmentListingBinding
 import javax.inject.Inject
 import live.boosty.domain.listing.ListingLoadingSource
@@ -30,15 +31,19 @@ import live.vkplay.commonui.snackbars.showSuccessSnackbar
 /**
  * A [Fragment] implementation for displaying data from api as a list
  */
-class ListingFragment : BaseListingFragment<Any>() {
-    override fun createBinder(): ViewBinder {
-        return presenter
+class ListingFragment : BaseListingFragment<ListingView>() {
+    override fun createBinder(): ViewBinder<ListingView> {
+        return presenter as ViewBinder<ListingView>
     }
+
+    override fun createView() = viewImpl
+
+    override fun getTrackingInfo() = pageImpression
 
     /**
      * Lazily created tracking event for the loading source passed in the arguments
      */
-    override val trackingInfo: EventTracker.Event? by lazy(LazyThreadSafetyMode.NONE) {
+    private val pageImpression: EventTracker.Event? by lazy(LazyThreadSafetyMode.NONE) {
         // Throws IllegalArgumentException when the initial args are missing. Below API 33, a
         // parcelable of any type other than ListingLoadingSource is also treated as missing.
         val bundle = requireArguments()
@@ -78,22 +83,22 @@ class ListingFragment : BaseListingFragment<Any>() {
             throw IllegalArgumentException("Fragment doesn't contain initial args")
         }
         val source = parcelable as ListingLoadingSource
-        ListingViewImpl(
-            loadingSource = source,
-            ui = this::binding
+        ListingView(
+            source,
+            this::binding
         )
     }
 
     /**
-     * Initialized property that helps to obtain events from the [ListingViewImpl]
+     * Initialized property that helps to obtain events from the [ListingView]
      */
-    override val viewImpl: ListingViewImpl by viewImplDelegate
+    private val viewImpl: ListingView by viewImplDelegate
 
     /**
      * Initialized property that helps force bind to the viewModelProvider
      * through [ViewModelFactory]
      */
-    private val viewModelDelegate = ViewModelLazy(ListingPresenter::class, { viewModelStore }) {
+    private val viewModelDelegate = ViewModelLazy(ListingPresenter::class, { viewModelStore }, {
         // componentBuilder is lateinit, so injection must happen before the presenter is first
         // read. The cast fails unless the injected builder is a ListingSubcomponentBuilder.
         val builder = componentBuilder
@@ -113,7 +118,7 @@ class ListingFragment : BaseListingFragment<Any>() {
         getEntryPoint(ListingComponentEntryPoint::class.java, builder.build())
             .getState()
             .let(::ViewModelFactory)
-    }
+    })
 
     /**
      * Initialized property that helps to bind native views for the one screen

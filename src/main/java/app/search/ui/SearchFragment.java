@@ -41,11 +41,11 @@ public final class SearchFragment extends BaseBinder implements MviView {
     public final SearchBlockDelegateAdapter searchBlogsAdapter = new SearchBlockDelegateAdapter(new BlogResultClickHandler(this), CategoryNoOp.INSTANCE);
     public final SearchBlockDelegateAdapter searchCategoriesAdapter = new SearchBlockDelegateAdapter(BlogNoOp.INSTANCE, new CategoryQueryHandler(this));
 
-    public SearchFragment(SearchPresenterProperty presenterProperty) {
+    public SearchFragment(kotlin.jvm.functions.Function0 presenterProperty) {
         super(presenterProperty);
         this.popularBlogsAdapter = new SearchBlockDelegateAdapter(new PopularBlogClickHandler(this), CategoryClickNoOp.INSTANCE);
         this.popularCategoriesAdapter = new SearchBlockDelegateAdapter(BlogViewNoOp.INSTANCE, new CategorySearchHandler(this));
-        BindingHolder searchBinding = (BindingHolder) presenterProperty.getValue();
+        BindingHolder searchBinding = (BindingHolder) presenterProperty.invoke();
         // Listeners and adapters are attached only if the binding already exists at construction
         // time; otherwise none are attached.
         if (searchBinding != null) {

@@ -6,20 +6,21 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelLazy
-import app.di.Flow
+import javax.inject.Provider as Flow
 import app.transition.bindFlow as collectWithLifecycle
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.findWindow
 import app.ui.hideIme
 import app.util.AppUtils
-import com.dravotra.mvitemplate.databinding.FragmentTvSearchBinding
+import app.binding.BindingHolder as FragmentTvSearchBinding
+import app.viewbinding.viewBinding as fragmentBinding
 import javax.inject.Inject
 import live.boosty.domain.search.store.SearchStore
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import search2.SearchEvent
 
-class SearchTvFragment : InjectableFragment<Any>() {
+class SearchTvFragment : InjectableFragment<SearchFragment>() {
     @Inject
     lateinit var binderProvider: Flow<SearchStoreBinder>
 
@@ -27,17 +28,21 @@ class SearchTvFragment : InjectableFragment<Any>() {
      * The factory is built from binderProvider, so the injection must have happened before
      * viewModel is first read.
      */
-    override val viewModel: SearchStoreBinder by ViewModelLazy(
+    private val viewModel: SearchStoreBinder by ViewModelLazy(
         SearchStoreBinder::class,
         { viewModelStore },
         { ViewModelFactory(binderProvider) },
     )
 
-    override val viewImpl: SearchTvViewImpl by viewBinding {
-        SearchTvViewImpl(::binding)
+    private val viewImpl by viewBinding {
+        SearchFragment(::binding)
     }
 
-    private val binding: FragmentTvSearchBinding by AppUtils.fragmentLazyFactory(this, FragmentTvSearchBinding::bind)
+    override fun createBinder() = viewModel as app.mvi.ViewBinder<SearchFragment>
+
+    override fun createView() = viewImpl
+
+    private val binding: FragmentTvSearchBinding by fragmentBinding(FragmentTvSearchBinding::bind)
 
     /**
      * Runs before super so the keyboard is hidden while the view is still attached.
@@ -61,7 +66,7 @@ class SearchTvFragment : InjectableFragment<Any>() {
         collectWithLifecycle(viewModel.intentChannel) { event ->
             when (event) {
                 is SearchEvent.ShowError -> showErrorSnackbar(
-                    message = event.description.getText(resources),
+                    event.description.resolve(resources),
                 )
                 is SearchEvent.OpenStream -> {
                     // Hide the keyboard before leaving the search screen

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
@@ -124,7 +125,7 @@ class ChannelFragment : BaseChannelFragment<StreamInfoPresenter>() {
         activityLauncher = registerForActivityResult(
             LaunchContract(),
             requireActivity().activityResultRegistry,
-            ActivityResultHandler(0, this)
+            ActivityResultHandler(0, this) as ActivityResultCallback<Boolean>
         )
     }
 
