@@ -81,8 +81,8 @@ class SearchFragment : InjectableFragment<SearchScreen>() {
         }
     }
 
-    override fun createBinder(): ViewBinder {
-        return binderViewModel
+    override fun createBinder(): ViewBinder<SearchScreen> {
+        return binderViewModel as ViewBinder<SearchScreen>
     }
 
     override fun createView(): SearchScreen {

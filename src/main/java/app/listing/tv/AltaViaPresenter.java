@@ -1,6 +1,5 @@
 package app.listing.tv;
 
-import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.binding.EmptyResultsBinding;
@@ -29,7 +28,7 @@ public final class AltaViaPresenter extends BaseBinder implements MviView {
     public final ListingStateDispatcher listingStateDispatcher;
 
     @Override
-    public final void render(ViewBinding viewBinding, Object object) {
+    public final void bind(ViewBinding viewBinding, Object object) {
         EmptyResultsBinding emptyResultsBinding = (EmptyResultsBinding)viewBinding;
         SubscriptionListingStore.State state = (SubscriptionListingStore.State)object;
         Intrinsics.checkNotNullParameter(state, "model");
@@ -41,17 +40,15 @@ public final class AltaViaPresenter extends BaseBinder implements MviView {
         emptyResultsBinding.toolbar.setTitle(title);
     }
 
-    public AltaViaPresenter(AltaViaBootstrapper bootstrapper) {
+    public AltaViaPresenter(kotlin.jvm.functions.Function0 bootstrapper) {
         super(bootstrapper);
-        GridLayoutManager layoutManager = new GridLayoutManager();
-        layoutManager.C1(1);
         ListingStateDispatcher stateDispatcher = new ListingStateDispatcher();
         // The renderer is the only listener, registered before any state can arrive.
         stateDispatcher.listeners.add(new ListingStateRenderer(this));
         this.listingStateDispatcher = stateDispatcher;
         // When the bootstrapper returns no binding, none of the view setup below runs, including
         // attaching the adapter.
-        ViewBinding viewBinding = (ViewBinding) bootstrapper.get();
+        ViewBinding viewBinding = (ViewBinding) bootstrapper.invoke();
         EmptyResultsBinding emptyResultsBinding = (viewBinding != null) ? (EmptyResultsBinding)viewBinding : null;
         if (emptyResultsBinding != null) {
             emptyResultsBinding.toolbar.post(new androidx.activity.e_2(17, emptyResultsBinding));
@@ -59,9 +56,9 @@ public final class AltaViaPresenter extends BaseBinder implements MviView {
             emptyResultsBinding.refresh.setEnabled(false);
             SpaceItemDecoration itemDecoration = new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin);
             VerticalGridView gridView = emptyResultsBinding.grid;
-            gridView.g(itemDecoration);
+            gridView.addItemDecoration(itemDecoration);
             gridView.setAdapter(this.listingAdapterHolder);
-            gridView.setLayoutManager(layoutManager);
+            gridView.setNumColumns(1);
             gridView.setColumnWidth(-2);
             // The grid takes focus at setup. FocusRequester can later move focus to the toolbar.
             gridView.requestFocus();

@@ -3,30 +3,30 @@ package app.listing.tv
 import android.os.Build
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelLazy
-import app.di.ServiceLocator
+import app.dashboard.adapters.AppUtils as ServiceLocator
 import app.di4.SubscriptionListingFactory
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.mviView
+import app.viewbinding.viewBinding as fragmentBinding
 import app.mvi.viewBinding
 import app.subscriptions.ComponentBuilder
 import app.subscriptions.StoreProvider
-import app.binding.FragmentAltaViaBinding
+import app.binding.EmptyResultsBinding
 import javax.inject.Inject
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
 
-class TvSubscriptionListingFragment : AltaViaBaseFragment<Any>() {
+class TvSubscriptionListingFragment : AltaViaBaseFragment<AltaViaPresenter>() {
     companion object
 
     @Inject
     lateinit var componentBuilder: ComponentBuilder
 
-    private val viewImpl by mviView {
-        TvSubscriptionListingViewImpl(::binding)
+    private val viewImpl by viewBinding {
+        AltaViaPresenter(::binding)
     }
 
-    override fun createView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     private val viewModelDelegate = ViewModelLazy(
         SubscriptionListingViewModel::class,
@@ -57,11 +57,11 @@ class TvSubscriptionListingFragment : AltaViaBaseFragment<Any>() {
         }
     )
 
-    private val binding by viewBinding(FragmentAltaViaBinding::bind)
+    private val binding by fragmentBinding(EmptyResultsBinding::bind)
 
     /**
      * The factory lambda runs on first access here. componentBuilder must be injected and
      * arguments attached by then.
      */
-    override fun createBinder(): ViewBinder = viewModelDelegate.value
+    override fun createBinder() = viewModelDelegate.value as ViewBinder<AltaViaPresenter>
 }
