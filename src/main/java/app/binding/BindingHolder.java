@@ -42,12 +42,17 @@ public final class BindingHolder implements ViewBinding {
 
     public final HorizontalGridView popularCategories;
 
+    public final TextView noResultsTitle;
+
+    public final TextView noResultsDescription;
+
     public final FullScreenErrorView errorView;
 
     public BindingHolder(FrameLayout root, View view, View backArrow, EditText query, NestedScrollView scroll,
                          TextView searchBlogTitle, HorizontalGridView searchBlogResults, TextView searchCategoryTitle,
                          HorizontalGridView searchCategoryResults, TextView popularBlogTitle, HorizontalGridView popularBlogs,
-                         TextView popularCategoryTitle, HorizontalGridView popularCategories, FullScreenErrorView errorView) {
+                         TextView popularCategoryTitle, HorizontalGridView popularCategories, TextView noResultsTitle,
+                         TextView noResultsDescription, FullScreenErrorView errorView) {
         this.root = root;
         this.view = view;
         this.backArrow = backArrow;
@@ -61,6 +66,8 @@ public final class BindingHolder implements ViewBinding {
         this.popularBlogs = popularBlogs;
         this.popularCategoryTitle = popularCategoryTitle;
         this.popularCategories = popularCategories;
+        this.noResultsTitle = noResultsTitle;
+        this.noResultsDescription = noResultsDescription;
         this.errorView = errorView;
     }
 
@@ -152,6 +159,18 @@ public final class BindingHolder implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.no_results_title;
+            TextView noResultsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (noResultsTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.no_results_description;
+            TextView noResultsDescription = ViewBindings.findChildViewById(rootView, id);
+            if (noResultsDescription == null) {
+                break missingId;
+            }
+
             id = R.id.error_view;
             FullScreenErrorView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
@@ -160,7 +179,7 @@ public final class BindingHolder implements ViewBinding {
 
             return new BindingHolder((FrameLayout) rootView, view, backArrow, query, scroll, searchBlogTitle,
                     searchBlogResults, searchCategoryTitle, searchCategoryResults, popularBlogTitle, popularBlogs,
-                    popularCategoryTitle, popularCategories, errorView);
+                    popularCategoryTitle, popularCategories, noResultsTitle, noResultsDescription, errorView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
