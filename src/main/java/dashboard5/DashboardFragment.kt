@@ -15,7 +15,7 @@ import app.viewbinding.viewBinding
 import live.vkplay.dashboard.databinding.FragmentDashboardBinding
 import live.sollevel.dashboard.domain.store.DashboardStore.DashboardScreenEvent
 
-internal class DashboardFragment : InjectableDashboardFragment<Any>() {
+internal class DashboardFragment : InjectableDashboardFragment<DashboardScreen>() {
 
     lateinit var binderProvider: javax.inject.Provider<DashboardBinder>
 
@@ -28,7 +28,7 @@ internal class DashboardFragment : InjectableDashboardFragment<Any>() {
         { viewModelStore },
         { ViewModelFactory(binderProvider) }
     )
-    override val viewImpl: DashboardViewImpl by lazyView(this) { DashboardViewImpl(::binding) }
+    private val viewImpl: DashboardScreen by lazyView(this) { DashboardScreen(::binding) }
 
     /**
      * A single instance is kept and returned by every getInsetsConfig call.
@@ -36,7 +36,7 @@ internal class DashboardFragment : InjectableDashboardFragment<Any>() {
     private val listConfig = InsetsConfig(options = InsetsOptions(horizontal = true, bottom = true, top = true))
 
     /*Analytics*/
-    override val trackingInfo: EventTracker.Event = DashboardPageImpression
+    override fun getTrackingInfo(): EventTracker.Event = DashboardPageImpression
 
     private val binding by viewBinding(FragmentDashboardBinding::bind)
 
@@ -53,7 +53,7 @@ internal class DashboardFragment : InjectableDashboardFragment<Any>() {
         // Creates the view model before labels are bound, so bindFlow has a flow to collect.
         val dashboardLabelsViewModel = viewModelLazy.value
 
-        bindFlow(this, dashboardLabelsViewModel.labels, DashboardLabelHandler(this))
+        bindFlow(this, dashboardLabelsViewModel.labels, FragmentLabelHandler(this))
 
         // Registered on the activity's manager with this fragment as lifecycle owner: results from
         // other screens arrive only while it is started, and re-registering a key replaces the
@@ -82,8 +82,9 @@ internal class DashboardFragment : InjectableDashboardFragment<Any>() {
         }
     }
 
-    override val viewModel: ViewBinder<*>
-        get() = viewModelLazy.value
+    override fun createBinder() = viewModelLazy.value as ViewBinder<DashboardScreen>
+
+    override fun createView() = viewImpl
 
     override fun getInsetsConfig(): InsetsConfig {
         return listConfig

@@ -67,7 +67,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
     public final DashboardBlockDelegate adapter;
     public final ModelListenerList modelHolder;
 
-    public DashboardScreen(DashboardFragmentProperty properties) {
+    public DashboardScreen(kotlin.jvm.functions.Function0 properties) {
         super(properties);
         // Each action is built once and shared. commentSubmitAction serves the heading and group
         // blocks, categoryClickAction serves categories and groups, and streamStartAction serves
@@ -108,7 +108,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         this.modelHolder = modelListenerList;
         // When the view binding is null, the adapter, search click, retry and refresh listeners
         // are not attached in this constructor.
-        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) properties.get();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) properties.invoke();
         if (viewBinding != null) {
             RefreshableListBinding refreshableListBinding = (RefreshableListBinding) viewBinding;
             refreshableListBinding.list.setAdapter(this.adapter);
