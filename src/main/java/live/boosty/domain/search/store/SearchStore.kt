@@ -5,12 +5,13 @@ import android.os.Parcelable
 import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.category.Category
 import live.boosty.domain.search.SearchBlock
 import com.arkivanov.mvikotlin.core.store.Store
 import reflect.cache.AnalyticsEventFactory
 import store.logging.NamedIntent
 
-internal interface SearchStore : Store<SearchStore.SearchAction, SearchStore.State, SearchStore.Effect> {
+interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel> {
 
     data class State(
         val isSearching: Boolean,
@@ -154,4 +155,101 @@ internal interface SearchStore : Store<SearchStore.SearchAction, SearchStore.Sta
         object SecondSignal : Signal()
         object ThirdSignal : Signal()
     }
+
+    enum class SearchTabState(@JvmField val value: Int) {
+        NONE(-1),
+        ALL(0),
+        CHANNELS(1),
+        CATEGORIES(2)
+    }
+
+    data class StateSearchBlock(
+        @JvmField val items: List<SearchBlock>,
+        @JvmField val error: FullScreenError?,
+        @JvmField val isLoading: Boolean,
+        @JvmField val noResults: Boolean
+    ) {
+        @JvmField
+        val blocks: List<SearchBlock> = items
+
+        @JvmField
+        val loading: Boolean = isLoading
+
+        @JvmField
+        val nothingFound: Boolean = noResults
+
+        @JvmField
+        val empty: Boolean = noResults
+
+        /**
+         * The Java reducer copies a block with isLoading, noResults, items and error, followed by
+         * a mask: a set bit (bit 0 = isLoading ... bit 3 = error) keeps the block's own value.
+         */
+        companion object {
+            @JvmStatic
+            @JvmName("copy\$default")
+            fun copyDefault(
+                block: StateSearchBlock,
+                isLoading: Boolean,
+                noResults: Boolean,
+                items: List<SearchBlock>?,
+                error: FullScreenError?,
+                mask: Int
+            ): StateSearchBlock {
+                return StateSearchBlock(
+                    if (mask and 4 != 0) block.items else items!!,
+                    if (mask and 8 != 0) block.error else error,
+                    if (mask and 1 != 0) block.isLoading else isLoading,
+                    if (mask and 2 != 0) block.noResults else noResults
+                )
+            }
+        }
+    }
+
+    sealed class SearchIntent {
+        object Init : SearchIntent()
+        object OnResume : SearchIntent()
+        object ScreenShown : SearchIntent()
+        object Back : SearchIntent()
+        object Clear : SearchIntent()
+        object ClearSearch : SearchIntent()
+        object ClearQuery : SearchIntent()
+        object ClearHistory : SearchIntent()
+        object ReloadCategories : SearchIntent()
+        data class QueryChanged(@JvmField val query: String) : SearchIntent()
+        data class Search(@JvmField val query: String) : SearchIntent()
+        data class ItemShown(@JvmField val index: Int) : SearchIntent()
+        data class BlogClicked(@JvmField val blog: Blog) : SearchIntent()
+        data class OpenStream(@JvmField val blog: Blog) : SearchIntent()
+        data class CategoryClicked(@JvmField val category: Category) : SearchIntent()
+        data class OpenCategory(@JvmField val category: Category) : SearchIntent()
+        data class TabSelected(@JvmField val tabState: SearchTabState) : SearchIntent()
+        data class SelectTab(@JvmField val tabState: SearchTabState) : SearchIntent()
+        data class TabIndexSelected(@JvmField val tabIndex: Int) : SearchIntent()
+    }
+
+    sealed class SearchLabel {
+        object Back : SearchLabel() {
+            @JvmField
+            val instance: Back = this
+        }
+        object Hide : SearchLabel()
+        object HideSearch : SearchLabel() {
+            @JvmField
+            val instance: HideSearch = this
+        }
+        object Loading : SearchLabel()
+        object EmptyResults : SearchLabel()
+        object SearchRequested : SearchLabel()
+        object QuerySubmitted : SearchLabel()
+        object ResetSearch : SearchLabel()
+        class ShowError(@JvmField val text: ResourceString) : SearchLabel() {
+            @JvmField
+            val description: ResourceString = text
+        }
+        data class OpenStream(@JvmField val blog: Blog) : SearchLabel()
+        data class OpenCategory(@JvmField val category: Category) : SearchLabel()
+        data class NavigateToCategory(@JvmField val category: Category) : SearchLabel()
+    }
+
 }
