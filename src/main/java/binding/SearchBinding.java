@@ -1,22 +1,29 @@
 package binding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 
 import live.sollevel.commonui.error.FullScreenErrorView;
-import ru.pelraro.toolkit.diagnostics.views.DebugView;
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.IconButton;
 
 public final class SearchBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final View searchProgress;
 
-    public final View searchResults;
+    public final RecyclerView searchResults;
 
-    public final View query;
+    public final EditText query;
 
     public final View noResultsImage;
 
@@ -28,23 +35,23 @@ public final class SearchBinding implements ViewBinding {
 
     public final View historyTitle;
 
-    public final View clearHistory;
+    public final MaterialButton clearHistory;
 
     public final RecyclerView popular;
 
     public final View popularTitle;
 
-    public final View tabLayout;
+    public final TabLayout tabLayout;
 
-    public final DebugView scroll;
+    public final NestedScrollView scroll;
 
     public final FullScreenErrorView error;
 
-    public final View clear;
+    public final IconButton clear;
 
-    public final View back;
+    public final IconButton back;
 
-    public SearchBinding(FrameLayout rootView, View searchProgress, View searchResults, View query, View noResultsImage, View noResultsTitle, View noResultsDescription, RecyclerView history, View historyTitle, View clearHistory, RecyclerView popular, View popularTitle, View tabLayout, DebugView scroll, FullScreenErrorView error, View clear, View back) {
+    public SearchBinding(FrameLayout rootView, View searchProgress, RecyclerView searchResults, EditText query, View noResultsImage, View noResultsTitle, View noResultsDescription, RecyclerView history, View historyTitle, MaterialButton clearHistory, RecyclerView popular, View popularTitle, TabLayout tabLayout, NestedScrollView scroll, FullScreenErrorView error, IconButton clear, IconButton back) {
         this.rootView = rootView;
         this.searchProgress = searchProgress;
         this.searchResults = searchResults;
@@ -67,5 +74,23 @@ public final class SearchBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    public static SearchBinding bind(View rootView) {
+        int[] ids = {R.id.search_progress, R.id.search_results, R.id.query, R.id.no_results_image, R.id.no_results_title,
+                R.id.no_results_description, R.id.history, R.id.history_title, R.id.clear_history, R.id.popular,
+                R.id.popular_title, R.id.tab_layout, R.id.scroll, R.id.error, R.id.clear, R.id.back};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                String name = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+        }
+        return new SearchBinding((FrameLayout) rootView, views[0], (RecyclerView) views[1], (EditText) views[2],
+                views[3], views[4], views[5], (RecyclerView) views[6], views[7], (MaterialButton) views[8],
+                (RecyclerView) views[9], views[10], (TabLayout) views[11], (NestedScrollView) views[12],
+                (FullScreenErrorView) views[13], (IconButton) views[14], (IconButton) views[15]);
     }
 }

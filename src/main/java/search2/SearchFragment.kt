@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import com.dravotra.mvitemplate.databinding.FragmentSearchBinding
+import binding.SearchBinding
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
@@ -36,7 +36,7 @@ class SearchFragment : InjectableFragment<SearchScreen>() {
 
     override fun getInsetsConfig() = InsetsConfig(InsetsSettings(true, true, true, true))
 
-    private val binding by fragmentLazyFactory(FragmentSearchBinding::bind)
+    private val binding by fragmentLazyFactory(SearchBinding::bind)
 
     override fun onDestroyView() {
         // Hidden before super, while the view is still attached.
