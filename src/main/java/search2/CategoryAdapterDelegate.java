@@ -35,7 +35,7 @@ public final class CategoryAdapterDelegate extends Lambda implements Function1 {
         // getDimensionPixelOffset truncates to whole pixels.
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius_half);
         // Built once per holder and reused by every bind of that holder.
-        s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        com.bumptech.glide.load.MultiTransformation<android.graphics.Bitmap> transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset));
         adapterViewHolder.bind(new CategoryImageLoader(adapterViewHolder, transformation, itemCategorySearchBinding));
         return Unit.INSTANCE;
     }

@@ -25,11 +25,11 @@ public final class CategoryImageLoader extends Lambda implements Function1 {
 
     public final AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> holder;
 
-    public final s7.e_2<Bitmap> transformation;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> transformation;
 
     public final ItemCategorySearchBinding binding;
 
-    public CategoryImageLoader(AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> adapterViewHolder, s7.e_2<Bitmap> transformation, ItemCategorySearchBinding itemCategorySearchBinding) {
+    public CategoryImageLoader(AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> adapterViewHolder, com.bumptech.glide.load.MultiTransformation<Bitmap> transformation, ItemCategorySearchBinding itemCategorySearchBinding) {
         super(1);
         this.holder = adapterViewHolder;
         this.transformation = transformation;
@@ -43,8 +43,8 @@ public final class CategoryImageLoader extends Lambda implements Function1 {
         // Glide.with(view) ties the request to that view's lifecycle.
         RequestManager requestManager = Glide.with(adapterViewHolder.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().category.coverUrl).F(this.transformation, true))
-                .r(R.drawable.ic_category_placeholder)).N(adapterViewHolder.getBinding().cover);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().category.coverUrl).transform(this.transformation))
+                .placeholder(R.drawable.ic_category_placeholder)).into(adapterViewHolder.getBinding().cover);
         this.binding.name.setText(adapterViewHolder.getItem().category.title);
         return Unit.INSTANCE;
     }

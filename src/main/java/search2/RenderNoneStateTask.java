@@ -1,6 +1,6 @@
 package search2;
 
-import app.binding.SearchViewBinding;
+import binding.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RenderNoneStateTask implements Runnable {
 
-    public final SearchViewBinding binding;
+    public final SearchBinding binding;
     public final boolean enabled;
     public final SearchScreen owner;
     public final SearchModel model;
 
-    public RenderNoneStateTask(SearchScreen searchScreen, SearchViewBinding searchViewBinding, boolean z, SearchModel searchModel) {
+    public RenderNoneStateTask(SearchScreen searchScreen, SearchBinding searchViewBinding, boolean z, SearchModel searchModel) {
         this.owner = searchScreen;
         this.binding = searchViewBinding;
         this.enabled = z;
@@ -24,7 +24,7 @@ public final class RenderNoneStateTask implements Runnable {
     public final void run() {
         SearchScreen searchScreen = this.owner;
         Intrinsics.checkNotNullParameter(searchScreen, "this$0");
-        SearchViewBinding searchViewBinding = this.binding;
+        SearchBinding searchViewBinding = this.binding;
         Intrinsics.checkNotNullParameter(searchViewBinding, "$this_renderNoneState");
         SearchModel searchModel = this.model;
         Intrinsics.checkNotNullParameter(searchModel, "$model");

@@ -1,6 +1,6 @@
 package search2;
 
-import app.binding.SearchViewBinding;
+import binding.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResetTask implements Runnable {
 
-    public final SearchViewBinding binding;
+    public final SearchBinding binding;
     public final boolean enabled;
     public final SearchScreen owner;
 
-    public ResetTask(SearchScreen searchScreen, SearchViewBinding searchViewBinding, boolean z) {
+    public ResetTask(SearchScreen searchScreen, SearchBinding searchViewBinding, boolean z) {
         this.owner = searchScreen;
         this.binding = searchViewBinding;
         this.enabled = z;

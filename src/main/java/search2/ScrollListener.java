@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import app.binding.BindingHolder;
-import app.binding.SearchViewBinding;
+import binding.SearchBinding;
 import app.ui.KeyboardUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ScrollListener implements View.OnScrollChangeListener {
         ViewBinding binding = this.binding;
         switch (variant) {
             case 0: {
-                SearchViewBinding searchViewBinding = (SearchViewBinding) binding;
+                SearchBinding searchViewBinding = (SearchBinding) binding;
                 Intrinsics.checkNotNullParameter(searchViewBinding, "$this_binding");
                 NestedScrollView scroll = searchViewBinding.scroll;
                 Intrinsics.checkNotNullExpressionValue(scroll, "scroll");

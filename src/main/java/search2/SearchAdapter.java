@@ -23,15 +23,15 @@ public final class SearchAdapter extends AsyncListDifferDelegationAdapter<Search
         // updated in place rather than replaced.
         super(DiffItemCallbackKt.createDiffItemCallback(SearchBlockDiffCallback.INSTANCE, null, null, 6));
         AdapterDelegatesManager<List<SearchBlock>> delegatesManager = this.delegatesManager;
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ViewBindingInflater.INSTANCE, new LoadingItemPredicate(3), EmptyDelegateBinder.INSTANCE, ParentContextViewFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ViewBindingInflater.INSTANCE, new LoadingItemPredicate(3), EmptyDelegateBinder.INSTANCE, ParentContextViewFactory.INSTANCE));
         InflateSearchBinding inflateSearchBinding = InflateSearchBinding.INSTANCE;
         AdapterDelegateSetup adapterDelegateSetup = AdapterDelegateSetup.INSTANCE;
         CategoryLoadingPredicate categoryLoadingPredicate = new CategoryLoadingPredicate(3);
         // Category loading placeholder: it inflates the block loading row and binds no data.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(inflateSearchBinding, categoryLoadingPredicate, adapterDelegateSetup, SearchBindingFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(inflateSearchBinding, categoryLoadingPredicate, adapterDelegateSetup, SearchBindingFactory.INSTANCE));
         // Result rows pass the clicked blog and its position to onItemClick.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(SearchResultBindingFactory.INSTANCE, new IsItemPredicate(3), new SearchBlockDelegateBinder(new ItemClickHandler(onItemClick)), ParentViewFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultBindingFactory.INSTANCE, new IsItemPredicate(3), new SearchBlockDelegateBinder(new ItemClickHandler(onItemClick)), ParentViewFactory.INSTANCE));
         // Category rows pass clicks to onCategoryClick.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterBindingFactory.FACTORY, new CategoryItemPredicate(3), new CategoryAdapterDelegate(onCategoryClick), ParentViewBindingFactory.FACTORY));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LayoutInflaterBindingFactory.INSTANCE, new CategoryItemPredicate(3), new CategoryAdapterDelegate(onCategoryClick), ParentViewBindingFactory.FACTORY));
     }
 }

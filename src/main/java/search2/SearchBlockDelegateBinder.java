@@ -13,7 +13,7 @@ import app.ui.ViewExtensionsKt;
 public final class SearchBlockDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<SearchBlock.Item, SearchItemBinding>, Unit> {
     public final Function2<SearchBlock.Item, Integer, Unit> $onItemClick;
 
-    public SearchBlockDelegateBinder(SearchDelegates.OnItemClick onItemClick) {
+    public SearchBlockDelegateBinder(Function2<SearchBlock.Item, Integer, Unit> onItemClick) {
         super(1);
         this.$onItemClick = onItemClick;
     }

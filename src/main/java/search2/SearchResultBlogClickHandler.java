@@ -21,10 +21,10 @@ public final class SearchResultBlogClickHandler extends Lambda<Unit> implements 
         int position = index.intValue();
         // blog.owner must be non-null; a null owner throws before the click is tracked or
         // dispatched.
-        BaseUser baseUser = blog.getOwner();
+        BaseUser baseUser = blog.owner;
         // "search_result" marks the click source. The position is one-based, so index 0 is sent as
         // 1. Tracking runs before the dispatch.
-        EventTracker.trackEvent(new EventTracker.Event("click", "search_result", "search_page", baseUser.getDisplayName(), blog.getViewersCount(), Integer.valueOf(position + 1), "streamer", baseUser.getId(), 768), "vkpl-myTracker");
+        EventTracker.trackEvent(new EventTracker.Event("click", "search_result", "search_page", baseUser.displayName, blog.viewersCount, Integer.valueOf(position + 1), "streamer", baseUser.id, 768), "vkpl-myTracker");
         SearchStore.SearchIntent.BlogClicked blogClicked = new SearchStore.SearchIntent.BlogClicked(blog);
         this.this$0.dispatch(blogClicked);
         return Unit.INSTANCE;

@@ -101,8 +101,8 @@ public final class SearchScreen extends BaseBinder implements MviView {
             RecyclerView recyclerView = it.searchResults;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(resultsAdapter);
-            recyclerView.h(scrollListener);
-            recyclerView.h(searchScrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(searchScrollListener);
 
             it.history.setAdapter(historyAdapter);
             it.popular.setAdapter(popularAdapter);
@@ -117,12 +117,12 @@ public final class SearchScreen extends BaseBinder implements MviView {
             for (String str : tabs) {
                 TabLayout tabLayout = it.tabLayout;
                 int nextIdx = idx + 1;
-                TabLayout.Tab tab = tabLayout.i();
-                tab.a(str);
-                tabLayout.b(tab, idx, tabLayout.b.isEmpty());
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(str);
+                tabLayout.addTab(tab, idx, tabLayout.getTabCount() == 0);
                 // The first tab starts out selected.
                 if (idx == 0) {
-                    tabLayout.k(tab, true);
+                    tabLayout.selectTab(tab, true);
                 }
                 idx = nextIdx;
             }
@@ -135,7 +135,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
             // The listener is attached only after the tabs are built and the first one selected,
             // so that initial selection is never reported to it.
             SearchTabSelectedListener tabSelectedListener = new SearchTabSelectedListener(this);
-            tabLayout2.a(tabSelectedListener);
+            tabLayout2.addOnTabSelectedListener(tabSelectedListener);
         }
     }
 
@@ -195,7 +195,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
             final TabLayout tabLayout2 = binding.tabLayout;
             Intrinsics.checkNotNullExpressionValue(tabLayout2, "tabLayout");
             tabLayout2.setVisibility(0);
-            tabLayout2.k(tabLayout2.h(searchTabState.value), true);
+            tabLayout2.selectTab(tabLayout2.getTabAt(searchTabState.value), true);
         }
 
         setHistoryVisibility(binding, false, true);
@@ -278,5 +278,13 @@ public final class SearchScreen extends BaseBinder implements MviView {
         } else if (ordinal == 3) {
             showSearchResults(binding, SearchStore.SearchTabState.CATEGORIES, model.categoriesBlock);
         }
+    }
+
+    public final void dispatch(SearchStore.SearchIntent intent) {
+        dispatchEvent(intent);
+    }
+
+    public final void dispatchIntent(SearchStore.SearchIntent intent) {
+        dispatchEvent(intent);
     }
 }

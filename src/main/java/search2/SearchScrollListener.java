@@ -3,7 +3,7 @@ package search2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import binding.SearchScreenBinding;
+import binding.SearchBinding;
 import app.ui.KeyboardUtilsKt;
 
 public final class SearchScrollListener extends RecyclerView.OnScrollListener {
@@ -14,15 +14,15 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Hide the keyboard once the user starts dragging the results
         if (newState == 1) {
             // newState 1 is RecyclerView.SCROLL_STATE_DRAGGING; settling and idle states leave the
             // keyboard as it is.
-            ViewBinding viewBinding = this.this$0.binding.get();
+            ViewBinding viewBinding = this.this$0.binding.invoke();
             // The binding can be empty, in which case nothing is hidden.
             if (viewBinding != null) {
-                RecyclerView recyclerView2 = ((SearchScreenBinding) viewBinding).searchResults;
+                RecyclerView recyclerView2 = ((SearchBinding) viewBinding).searchResults;
                 KeyboardUtilsKt.hideIme(recyclerView2);
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import binding.SearchBinding;
-import maps.ArrayMap;
+import androidx.collection.ArrayMap;
 import search2.SearchScreen;
 
 import live.boosty.domain.search.store.SearchStore;
@@ -45,15 +45,15 @@ public final class StateRunnable implements Runnable {
         Object firstArgument = first;
         switch (kind) {
             case 0:
-                androidx.fragment.app.k_2.b_2 inOperation = (androidx.fragment.app.k_2.b_2) firstArgument;
-                androidx.fragment.app.k_2.b_2 outOperation = (androidx.fragment.app.k_2.b_2) secondArgument;
+                androidx.fragment.app.SpecialEffectsController.Operation inOperation = (androidx.fragment.app.SpecialEffectsController.Operation) firstArgument;
+                androidx.fragment.app.SpecialEffectsController.Operation outOperation = (androidx.fragment.app.SpecialEffectsController.Operation) secondArgument;
                 ArrayMap lastInViews = (ArrayMap) thirdArgument;
                 // In this branch a null map or fragment makes these checks throw. Nothing else is
                 // changed.
                 Intrinsics.checkNotNullParameter(lastInViews, "$lastInViews");
-                Fragment inFragment = inOperation.c;
-                Fragment outFragment = outOperation.c;
-                PlatformTransitionImpl platformImpl = ViewUtils.NO_OP_IMPL;
+                Fragment inFragment = inOperation.getFragment();
+                Fragment outFragment = outOperation.getFragment();
+                androidx.fragment.app.FragmentTransitionImpl platformImpl = androidx.fragment.app.FragmentTransition.PLATFORM_IMPL;
                 Intrinsics.checkNotNullParameter(inFragment, "inFragment");
                 Intrinsics.checkNotNullParameter(outFragment, "outFragment");
                 return;

@@ -20,4 +20,11 @@ public final class DiffItemCallbackKt {
                 (mask & 2) != 0 ? ContentsEqualityPredicate.INSTANCE : areContentsTheSame,
                 (mask & 4) != 0 ? NullChangePayloadFunction.INSTANCE : getChangePayload);
     }
+
+    /**
+     * The same bridge under the plain name, as the Java adapters call it with a mask.
+     */
+    public static DiffItemCallback createDiffItemCallback(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {
+        return createDiffItemCallback$default(itemsTheSame, areContentsTheSame, getChangePayload, mask);
+    }
 }

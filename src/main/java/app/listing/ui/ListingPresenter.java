@@ -14,6 +14,8 @@ import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialo
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import content.ContentType;
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelOptionsBottomSheetType;
+import com.dravotra.core.strings.ResourceString;
+import live.vkplay.app.R;
 
 /**
  * Maps store labels to navigation. Stream and record opens and messages go out as
@@ -76,4 +78,30 @@ public final class ListingPresenter extends DefaultStoreBinder {
             }
         }
     }
+
+    /**
+     * The options sheet for the stream's channel was answered: the sheet is closed.
+     */
+    public final void onHideBscOptions(String streamId) {
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        AppUtils.popBackStack(this.router);
+    }
+
+    /**
+     * The hide-channel alert was confirmed: the store hides the stream's channel and reports
+     * success or error.
+     */
+    public final void onShowHideStreamDialog(String streamId) {
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        this.store.accept(new ListingStore.Intent.HideItem(streamId, new ResourceString.Mask(R.string.hide_channel_is_success, streamId), new ResourceString.Res(R.string.error_occurred)));
+    }
+
+    /**
+     * The hide-channel alert was declined: the alert is closed and the stream stays.
+     */
+    public final void onHideHideStreamDialog(String streamId) {
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        AppUtils.popBackStack(this.router);
+    }
+
 }

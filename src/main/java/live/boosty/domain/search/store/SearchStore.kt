@@ -210,11 +210,23 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
         object Init : SearchIntent()
         object OnResume : SearchIntent()
         object ScreenShown : SearchIntent()
-        object Back : SearchIntent()
-        object Clear : SearchIntent()
+        object Back : SearchIntent(), NamedIntent {
+            val event = AnalyticsEventFactory.create("SearchScreen.Back", emptyMap())
+            override val params get() = event.params
+            override val name get() = event.name
+        }
+        object Clear : SearchIntent(), NamedIntent {
+            val event = AnalyticsEventFactory.create("SearchScreen.Input.Clear", emptyMap())
+            override val params get() = event.params
+            override val name get() = event.name
+        }
         object ClearSearch : SearchIntent()
         object ClearQuery : SearchIntent()
-        object ClearHistory : SearchIntent()
+        object ClearHistory : SearchIntent(), NamedIntent {
+            val event = AnalyticsEventFactory.create("SearchScreen.History.Clear", emptyMap())
+            override val params get() = event.params
+            override val name get() = event.name
+        }
         object ReloadCategories : SearchIntent()
         data class QueryChanged(@JvmField val query: String) : SearchIntent()
         data class Search(@JvmField val query: String) : SearchIntent()
