@@ -12,6 +12,8 @@ import com.dravotra.commonui.views.ViewersCounter;
 public final class SearchItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
+    public final ConstraintLayout root;
+
     public final ImageView avatar;
 
     public final ViewersCounter viewers;
@@ -22,6 +24,7 @@ public final class SearchItemBinding implements ViewBinding {
 
     public SearchItemBinding(ConstraintLayout rootView, ImageView avatar, TextView category, TextView name, ViewersCounter viewers) {
         this.rootView = rootView;
+        this.root = rootView;
         this.avatar = avatar;
         this.viewers = viewers;
         this.name = name;

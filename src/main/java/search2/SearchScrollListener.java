@@ -19,7 +19,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 1) {
             // newState 1 is RecyclerView.SCROLL_STATE_DRAGGING; settling and idle states leave the
             // keyboard as it is.
-            ViewBinding viewBinding = this.this$0.binding.invoke();
+            ViewBinding viewBinding = (ViewBinding) this.this$0.binding.invoke();
             // The binding can be empty, in which case nothing is hidden.
             if (viewBinding != null) {
                 RecyclerView recyclerView2 = ((SearchBinding) viewBinding).searchResults;

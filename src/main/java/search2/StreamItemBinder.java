@@ -56,7 +56,7 @@ public final class StreamItemBinder extends Lambda<Unit> implements Function1<Li
         RequestManager requestManager = Glide.with(this.$binding.avatar);
         // Glide.with(avatar) ties the image request to the lifecycle of the screen hosting the
         // view.
-        StartupUtils.loadDrawable(requestManager, baseUser.avatarUrl).s(avatarDrawable).e().into(this.$binding.avatar);
+        ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, baseUser.avatarUrl).placeholder(avatarDrawable).circleCrop()).into(this.$binding.avatar);
         this.$binding.viewers.setCount(this.$this_adapterDelegateViewBinding.getItem().blog.viewersCount);
         // Restream wins over paid content levels, which win over the plain viewers type.
         this.$binding.viewers.setStartContentType(isRestream ? ViewersCounter.ContentType.RESTREAM : this.$this_adapterDelegateViewBinding.getItem().blog.hasContentLevels ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);

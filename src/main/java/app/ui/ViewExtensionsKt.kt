@@ -56,6 +56,15 @@ fun <T : View> T.setDebouncedClickListener(
     setOnClickListener(ThrottledClickListener(debounceFromTheBeginning, Ref.LongRef(), debounceTime, clickListener, this))
 }
 
+/**
+ * Java form of setDebouncedClickListener: mask bit 1 leaves the debounce time at its default and
+ * bit 2 leaves debounceFromTheBeginning at false.
+ */
+@JvmName("setDebouncedClickListener\$default")
+fun <T : View> setDebouncedClickListenerDefault(view: T, debounceFromTheBeginning: Boolean, clickListener: (T) -> Unit, mask: Int) {
+    view.setDebouncedClickListener(500L, if (mask and 2 != 0) false else debounceFromTheBeginning, clickListener)
+}
+
 @JvmField
 var lastClickTime: Long = 0
 

@@ -20,6 +20,8 @@ class AvatarDrawable(
     avatarSize: AvatarSize
 ) : Drawable() {
 
+    constructor(context: Context, @ColorInt ownerId: Int, name: String) : this(context, ownerId, name, AvatarSize.NORMAL)
+
     enum class AvatarSize(val textSizeSp: Float) {
         TINY(10f),
         SMALL(14f),

@@ -13,13 +13,19 @@ sealed class SearchBlock : Parcelable {
 
     @Parcelize
     data class Item(
+        @JvmField
         val blog: Blog,
-    ) : SearchBlock()
+    ) : SearchBlock() {
+        fun getBlog(): Blog = blog
+    }
 
     @Parcelize
     data class CategoryItem(
+        @JvmField
         val category: Category,
-    ) : SearchBlock()
+    ) : SearchBlock() {
+        fun getCategory(): Category = category
+    }
 
     @Parcelize
     object CategoryItemLoading : SearchBlock()

@@ -24,8 +24,10 @@ data class Stream(
     val previewUrl: String,
     val wsChatChannel: String,
     val wsChatChannelPrivate: String?,
+    @JvmField
     val restreamUrl: String?,
     val restreamOwnerName: String?,
+    @JvmField
     val category: Category?,
     val playbackData: PlaybackData?,
     val startTime: Long,
@@ -51,6 +53,13 @@ data class Stream(
      */
     val categoryTitle: String
         get() = category?.title ?: ""
+
+    @JvmField
+    val online: Boolean = isOnline
+
+    fun getRestreamUrl(): String? = restreamUrl
+
+    fun getCategory(): Category? = category
 
     companion object CREATOR : Parcelable.Creator<Stream> {
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
