@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import app.binding.ScrollContentBinding;
-import app.binding.SearchViewBinding;
+import app.binding.BindingHolder;
+import binding.SearchBinding;
 import app.ui.KeyboardUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,17 +26,17 @@ public final class ScrollListener implements View.OnScrollChangeListener {
         ViewBinding binding = this.binding;
         switch (variant) {
             case 0: {
-                SearchViewBinding searchViewBinding = (SearchViewBinding) binding;
+                SearchBinding searchViewBinding = (SearchBinding) binding;
                 Intrinsics.checkNotNullParameter(searchViewBinding, "$this_binding");
                 NestedScrollView scroll = searchViewBinding.scroll;
                 Intrinsics.checkNotNullExpressionValue(scroll, "scroll");
                 KeyboardUtilsKt.hideIme(scroll);
                 return;
             }
-            // Any variant other than 0 must come with a ScrollContentBinding, or the cast throws
+            // Any variant other than 0 must come with the TV search binding, or the cast throws
             // ClassCastException.
             default: {
-                ScrollContentBinding scrollContentBinding = (ScrollContentBinding) binding;
+                BindingHolder scrollContentBinding = (BindingHolder) binding;
                 Intrinsics.checkNotNullParameter(scrollContentBinding, "$this_binding");
                 NestedScrollView scroll = scrollContentBinding.scroll;
                 Intrinsics.checkNotNullExpressionValue(scroll, "scroll");

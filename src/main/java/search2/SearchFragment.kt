@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import com.dravotra.mvitemplate.databinding.FragmentSearchBinding
+import binding.SearchBinding
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
@@ -13,12 +13,12 @@ import app.ui.hideIme
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import javax.inject.Provider
 import app.transition.bindFlow as observeFlow
-import insets.ListConfig
-import insets.ListOptions
+import app.insets.InsetsConfig
+import app.insets.InsetsSettings
 import live.boosty.domain.search.store.SearchStore
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 
-class SearchFragment : InjectableFragment<Any>() {
+class SearchFragment : InjectableFragment<SearchScreen>() {
 
     lateinit var binderProvider: Provider<SearchBinder>
 
@@ -32,11 +32,11 @@ class SearchFragment : InjectableFragment<Any>() {
         { ViewModelFactory(binderProvider) },
     )
 
-    private val viewImpl by viewBinding { SearchViewImpl(::binding) }
+    private val viewImpl by viewBinding { SearchScreen(::binding) }
 
-    override val insetsConfig = ListConfig(ListOptions(true, true, true, true))
+    override fun getInsetsConfig() = InsetsConfig(InsetsSettings(true, true, true, true))
 
-    private val binding by fragmentLazyFactory(FragmentSearchBinding::bind)
+    private val binding by fragmentLazyFactory(SearchBinding::bind)
 
     override fun onDestroyView() {
         // Hidden before super, while the view is still attached.
@@ -55,7 +55,7 @@ class SearchFragment : InjectableFragment<Any>() {
         super.onViewCreated(view, savedInstanceState)
         observeFlow(binderViewModel.effects) { effect ->
             when (effect) {
-                SearchEvent.Hide -> {
+                is SearchEvent.Hide -> {
                     val manager = viewImpl.layoutManager
                     // Guarded so the scroll listener is told only when the button turns visible.
                     if (!manager.scrollButtonVisible) {
@@ -81,11 +81,11 @@ class SearchFragment : InjectableFragment<Any>() {
         }
     }
 
-    override fun createBinder(): ViewBinder {
-        return binderViewModel
+    override fun createBinder(): ViewBinder<SearchScreen> {
+        return binderViewModel as ViewBinder<SearchScreen>
     }
 
-    override fun createView(): MviView {
+    override fun createView(): SearchScreen {
         return viewImpl
     }
 }
