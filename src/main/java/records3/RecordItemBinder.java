@@ -16,7 +16,7 @@ import java.util.List;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.models.domain.record.ProcessState;
+import live.sollevel.models.domain.record.ProcessState;
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.domain.video.TimeCode;

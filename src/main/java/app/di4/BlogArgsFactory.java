@@ -25,6 +25,11 @@ public final class BlogArgsFactory {
         this.screenComponent = screenComponent;
     }
 
+    public final BlogArgsFactory setInitialArgs(ArgsCommon.BlogArgs blogArgs) {
+        this.blogArgs = blogArgs;
+        return this;
+    }
+
     public final RecordsComponent build() {
         dagger.internal.Preconditions.checkBuilderRequirement(blogArgs, ArgsCommon.BlogArgs.class);
         return new RecordsComponent(appComponent, activityComponent, mainComponent, screenComponent, blogArgs);

@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder;
 
 public final class BindersGroupFive extends DiffBuilder<Model> implements ViewRenderer<Model> {
+    public final java.util.ArrayList<ViewRenderer<Model>> binders = getBinders();
 
     @Override
     public void render(Model streamInfoModel) {

@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import chat.ChatTvState;
 import ui.holder.StreamItemBinding;
-import diff.ValueBinder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import blog.streaminfo.Model;
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Redraws the chat-state icon only when the state differs from the last bound one.
  */
-public final class ChatStateRenderer implements ValueBinder {
+public final class ChatStateRenderer implements ViewRenderer {
     public ChatTvState chatState;
     public final StreamInfoDelegate owner;
 
@@ -22,7 +22,7 @@ public final class ChatStateRenderer implements ValueBinder {
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         Model streamInfoModel = (Model) obj;
         ChatTvState chatTvState = this.chatState;

@@ -41,21 +41,21 @@ public final class CountersBinder implements ViewRenderer<Model> {
             StreamInfoDelegate.showSubscribersCount(holder, binding.countSubscribersOnline, subscribersCount);
 
             String hostBlogUrl = counters.hostBlogUrl;
-            ViewersCounter.StartContentType startType;
+            ViewersCounter.ContentType startType;
             // The start label checks in this order: restream, then record views, then paid
             // viewers, then plain viewers. The first match wins, so a restream of a record still
             // shows RESTREAM.
             if (hostBlogUrl.length() > 0) {
-                startType = ViewersCounter.StartContentType.RESTREAM;
+                startType = ViewersCounter.ContentType.RESTREAM;
             }
             else if (counters.isRecord) {
-                startType = ViewersCounter.StartContentType.VIEWS;
+                startType = ViewersCounter.ContentType.VIEWS;
             }
             else if (counters.subscriptionLevelStream != null) {
-                startType = ViewersCounter.StartContentType.PAID_VIEWERS;
+                startType = ViewersCounter.ContentType.PAID_VIEWERS;
             }
             else {
-                startType = ViewersCounter.StartContentType.VIEWERS;
+                startType = ViewersCounter.ContentType.VIEWERS;
             }
 
             ViewersCounter viewersCounter = binding.viewersCounter;
@@ -71,9 +71,9 @@ public final class CountersBinder implements ViewRenderer<Model> {
             viewersCounter.setEndContentType(endType);
 
             StreamInfoDto.CountDto countDto = counters.count;
-            viewersCounter.setCount(countDto.viewers);
+            viewersCounter.setCount(countDto.getViewers());
 
-            Long likesCount = countDto.likes;
+            Long likesCount = countDto.getLikes();
             // A missing like count shows as 0.
             long count = likesCount != null ? likesCount : 0;
             LikesCounter likesCounter = binding.likesCounter;

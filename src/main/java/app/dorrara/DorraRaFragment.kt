@@ -11,33 +11,35 @@ import app.dashboard.adapters.AppUtils.Companion.getComponent as componentProvid
 import app.flags.ChannelStateFlags
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
+import app.mvi.MviView
+import blog.streaminfo.Model
 import bundles.getInitialArgsCompat
 import app.streaminfo.DataSourceProvider
 import app.streaminfo.ConfigProvider
-import app.transition.bind
-import app.dorrara.viewmodel.DorraRaBinder
-import app.dorrara.viewmodel.DorraRaEvent
+import app.transition.bindFlow as bind
+import blog.streaminfo.StreamInfoBinder as DorraRaBinder
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent as DorraRaEvent
 import app.ui.findRootFragment
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.streaminfo.databinding.FragmentTvStreamInfoBinding
+import ui.holder.StreamItemBinding as FragmentTvStreamInfoBinding
 
 /**
  * Экран с информацией о стриме, тулбаром и кнопками.
  */
-class DorraRaFragment : HiltBaseFragment<Any?>() {
+internal class DorraRaFragment : HiltBaseFragment<MviView<Model, DorraRaEvent>>() {
 
     /**
      * Passing ::binding defers reading the binding until the view uses it.
      */
-    private val viewImpl by viewBinding { DorraRaViewImpl(::binding) }
+    private val viewImpl by viewBinding { StreamInfoDelegate(::binding) }
     private val binding by fragmentLazyFactory(FragmentTvStreamInfoBinding::bind)
     lateinit var channelStateFlags: ChannelStateFlags
     lateinit var launcher: ActivityResultLauncher<String>
 
     override fun createBinder(): DorraRaBinder = viewModel
 
-    override fun createView(): DorraRaViewImpl = viewImpl
+    override fun createView(): StreamInfoDelegate = viewImpl
 
     /**
      * Provide ViewModel BINDER
@@ -73,14 +75,14 @@ class DorraRaFragment : HiltBaseFragment<Any?>() {
         requireActivity().supportFragmentManager.apply {
             setFragmentResultListener("follow", this@DorraRaFragment) { _, _ ->
                 (this@DorraRaFragment).viewModel.accept(
-                    DorraRaEvent.Ui.RefreshBlog
+                    DorraRaEvent.RefreshIntent
                 )
             }
             setFragmentResultListener(
                 "stream_info_positive_result_key_alert_dialog",
                 this@DorraRaFragment
             ) { _, _ ->
-                viewModel.accept(DorraRaEvent.Ui.OpenSubscription)
+                viewModel.accept(DorraRaEvent.OpenSubscriptionLevelsAndGifts)
             }
             setFragmentResultListener(
                 "stream_info_negative_result_key_alert_dialog",
@@ -90,10 +92,10 @@ class DorraRaFragment : HiltBaseFragment<Any?>() {
             setFragmentResultListener(
                 "RECORDS_FOCUS_ON_TOP",
                 this@DorraRaFragment
-            ) { _, _ -> binding?.run { viewersCounter.setFocus() } }
+            ) { _, _ -> binding?.run { viewersCounter.requestFocus() } }
         }
         binding?.setupViews()
-        bind(this, viewModel.eventChannel, ErrorEffectHandler(this))
+        bind(this, viewModel.eventChannel) { ErrorEffectHandler(this).invoke(it) }
     }
 
     private fun FragmentTvStreamInfoBinding.setupViews() {
@@ -119,6 +121,7 @@ class DorraRaFragment : HiltBaseFragment<Any?>() {
 
     companion object {
 
+        @JvmStatic
         fun showControls(fragment: DorraRaFragment) {
 
             // Only the key matters, and the bundle is empty.

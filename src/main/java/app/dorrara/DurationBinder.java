@@ -6,7 +6,7 @@ import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import formatting.ViewFinder;
-import app.context.ContextProvider;
+import extensions.ViewBindingKt;
 import ui.holder.StreamItemBinding;
 
 /**
@@ -35,7 +35,7 @@ public final class DurationBinder implements ViewRenderer<Model> {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(timeState.streamTime);
         String duration = ViewFinder.formatDuration(
                 seconds,
-                ContextProvider.getContext(binding)
+                ViewBindingKt.getContext(binding)
         );
         binding.time.setText(duration);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import kotlin.Unit;
-import streammodel.StreamInfoAction;
+import blog.streaminfo.StreamInfoAction;
 
 /**
  * Turns each one-off StreamInfoAction into a snackbar, or on Dismiss into a notification
@@ -46,7 +46,7 @@ public final class ErrorEffectHandler extends Lambda implements Function1 {
             Resources resources3 = dorraRaFragment3.getResources();
             Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
             PushSnackbarsKt.showSuccessSnackbar(dorraRaFragment3, showSuccess.description.resolve(resources3));
-        } else if (Intrinsics.areEqual(streamInfoAction, StreamInfoAction.Dismiss.instance)) {
+        } else if (Intrinsics.areEqual(streamInfoAction, StreamInfoAction.Dismiss.INSTANCE)) {
             // Ask for the notification permission only while it is not granted
             if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
                 // The launcher has to be registered before a Dismiss arrives; if it is still

@@ -1,6 +1,6 @@
 package app.dorrara;
 
-import bindingutil.ViewBindingExt;
+import extensions.ViewBindingKt;
 import ui.holder.StreamItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,11 +31,11 @@ public final class FollowClickHandler extends Lambda implements Function1 {
         String text = infoButton.getText();
         StreamItemBinding streamItemBinding = this.counter;
         // Labels are read on every click, so they follow the context's current resources.
-        String string = ViewBindingExt.getContext(streamItemBinding).getString(R.string.you_follow);
+        String string = ViewBindingKt.getContext(streamItemBinding).getString(R.string.you_follow);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = ViewBindingExt.getContext(streamItemBinding).getString(R.string.you_unfollow);
+        String string2 = ViewBindingKt.getContext(streamItemBinding).getString(R.string.you_unfollow);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        this.owner.dispatch(new StreamInfoStore.StreamInfoIntent.SetFollowIntent(text, string, string2));
+        this.owner.dispatch(new StreamInfoStore.StreamInfoIntent.SetFollow(text, string, string2));
         return Unit.INSTANCE;
     }
 }

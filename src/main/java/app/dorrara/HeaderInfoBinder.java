@@ -19,12 +19,12 @@ import live.vkplay.app.R;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.user.BaseUser;
 import com.arkivanov.mvikotlin.core.view.ViewRenderer;
-import app.image.ImageLoading;
+import live.boosty.presentation.glide.GlideExtensionsKt;
 import app.ui.DimenUtils;
 import ui.textblock.TextBlockRenderer;
-import app.retrieval.ElapsedTime;
-import app.list.ListFactory;
-import app.context.ContextProvider;
+import app.retrieval.TimeSince;
+import app.retrieval.TimeSinceKt;
+import extensions.ViewBindingKt;
 import stream.view.StreamDataView;
 import ui.holder.StreamItemBinding;
 
@@ -67,12 +67,12 @@ public final class HeaderInfoBinder implements ViewRenderer<Model> {
             long value = endTime != null ? endTime : 0L;
             String duration;
             if (value <= 0) {
-                duration = ContextProvider.getContext(binding).getString(R.string.was_no_stream);
+                duration = ViewBindingKt.getContext(binding).getString(R.string.was_no_stream);
             }
             else {
                 // Only the largest nonzero unit is shown. For example, 1 month and 5 days uses
                 // time_months with 1.
-                ElapsedTime timeParts = ListFactory.elapsedSince(value);
+                TimeSince timeParts = TimeSinceKt.toDuration(value);
                 long age;
                 String quantityString;
                 if (timeParts.years > 0) {
@@ -110,8 +110,8 @@ public final class HeaderInfoBinder implements ViewRenderer<Model> {
             binding.status.setText(duration);
             ImageView coverThumb = binding.badgeIcon;
             RequestManager requestManager = Glide.with(coverThumb);
-            ((RequestBuilder) ImageLoading.loadUrl(requestManager, commonState.coverUrlBlog)
-                    .r(R.color.background))
+            ((RequestBuilder) GlideExtensionsKt.loadUrl(requestManager, commonState.coverUrlBlog)
+                    .placeholder(R.color.background))
                     .into(coverThumb);
         }
         else {
@@ -120,7 +120,7 @@ public final class HeaderInfoBinder implements ViewRenderer<Model> {
             String hostBlogName = dataView.hostDisplayName;
             if (hostBlogName.length() > 0) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                builder.append(ContextProvider.getContext(binding).getString(R.string.hosted_by, hostBlogName));
+                builder.append(ViewBindingKt.getContext(binding).getString(R.string.hosted_by, hostBlogName));
                 // The span covers the last hostBlogName.length() characters. A 20-char text with a
                 // 5-char name spans 15..20. This holds only while hosted_by puts the name at the
                 // end.
@@ -137,7 +137,7 @@ public final class HeaderInfoBinder implements ViewRenderer<Model> {
             String categoryTitle;
             Category category = dataView.category;
             if (category != null) {
-                categoryTitle = category.getTitle();
+                categoryTitle = category.title;
             }
             else {
                 categoryTitle = null;
@@ -159,7 +159,7 @@ public final class HeaderInfoBinder implements ViewRenderer<Model> {
                 long value = startTime;
                 // Day plus full month name, in the device locale.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd MMMM", Locale.getDefault());
-                date = ListFactory.toDateTime(value).format(formatter);
+                date = TimeSinceKt.toDateTime(value).format(formatter);
             }
             durationText.setText(date);
         }

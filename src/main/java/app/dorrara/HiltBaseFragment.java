@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentManager;
         // A repeat attach must come from the activity behind the existing wrapper; a different one
         // fails the check.

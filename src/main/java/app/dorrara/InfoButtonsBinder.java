@@ -6,7 +6,7 @@ import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.commonui.views.InfoButton;
 import com.arkivanov.mvikotlin.core.view.ViewRenderer;
-import app.ui.util.SubscribeButtonLevel;
+import com.dravotra.commonui.views.InfoButtonLevel;
 import ui.holder.StreamItemBinding;
 
 /**
@@ -45,12 +45,12 @@ public final class InfoButtonsBinder implements ViewRenderer<Model> {
             buttonSubscribeOffline.setVisibility(View.GONE);
             if (buttonSubscribeOffline.getVisibility() == View.VISIBLE) {
                 switch (buttonsState.subscriptionKind) {
-                    case IS_SUBSCRIBE:
-                        buttonSubscribeOffline.setLevel(SubscribeButtonLevel.SUBSCRIBED);
+                    case PAID:
+                        buttonSubscribeOffline.setLevel(InfoButtonLevel.SUBSCRIBED);
                         break;
-                    // Every kind other than IS_SUBSCRIBE shows the plain subscribe level.
+                    // Every kind other than PAID shows the plain subscribe level.
                     default:
-                        buttonSubscribeOffline.setLevel(SubscribeButtonLevel.SUBSCRIBE);
+                        buttonSubscribeOffline.setLevel(InfoButtonLevel.SUBSCRIBE);
                         break;
                 }
             }

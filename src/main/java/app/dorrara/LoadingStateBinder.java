@@ -21,7 +21,7 @@ public final class LoadingStateBinder implements ViewRenderer<Model> {
 
     @Override
     public void render(Model streamInfoModel) {
-        Boolean newLoading = streamInfoModel.loading;
+        Boolean newLoading = streamInfoModel.isLoading;
         Boolean oldLoading = this.lastLoading;
         // Stored before the early returns, like the other binders.
         this.lastLoading = newLoading;

@@ -17,8 +17,8 @@ import app.drawable.AppCompatDrawables;
 import app.ui.CompactNumberFormatter;
 import app.ui.ThrottledClickableSpan;
 import app.ui.ViewExtensionsKt;
-import follow.FollowLevel;
-import helpers.ListFactory;
+import com.dravotra.commonui.views.InfoButtonLevel;
+import app.ui.util.ViewDefaults;
 import app.startup2.StartupUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.listing.adapter.BackKeyListener;
@@ -28,16 +28,19 @@ import live.vkplay.commonui.views.IconButton;
 import live.vkplay.commonui.views.InfoButton;
 import com.dravotra.commonui.views.LikesCounter;
 import live.sollevel.models.domain.user.BaseUser;
-import mvicontract.MviBinderView;
+import app.mvi.MviView;
 import blog.streaminfo.Model;
 import app.subscription.PriceTier;
 import androidx.viewbinding.ViewBinding;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 /**
  * Binds Model onto the stream item views through six binder groups, each holding one
  * section binder.
  */
-public final class StreamInfoDelegate extends BaseBinder implements MviBinderView {
+public final class StreamInfoDelegate extends BaseBinder<ViewBinding, Model, StreamInfoStore.StreamInfoIntent> implements MviView<Model, StreamInfoStore.StreamInfoIntent> {
     public final ThrottledClickableSpan stateFlow;
     public final BindersGroupFive chipCallbacks;
     public final BindersGroupFour avatarCallbacks;
@@ -46,12 +49,15 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
     public final BindersGroupThree viewCallbacks;
     public final BindersGroupTwo statusCallbacks;
 
-    public StreamInfoDelegate(BindingPropertyReference bindingPropertyReference) {
+    public final Function0<ViewBinding> bindingSource = this.binding;
+    public final Provider<ViewBinding> viewProvider = () -> this.bindingSource.invoke();
+
+    public StreamInfoDelegate(Function0<? extends ViewBinding> bindingPropertyReference) {
         super(bindingPropertyReference);
         // Span for the host blog link: a click dispatches HostBlogClickIntent, and it draws in
         // secondary blue without underline.
         this.stateFlow = ViewExtensionsKt.createClickListener(false, new InfoClickHandler(this), new UnderlineSpanStyler(this), 3);
-        ViewBinding viewBinding = (ViewBinding) bindingPropertyReference.get();
+        ViewBinding viewBinding = (ViewBinding) bindingPropertyReference.invoke();
         // Listeners are set only if a binding exists at construction; a delegate built without a
         // view never gets them.
         if (viewBinding != null) {
@@ -71,7 +77,7 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
             ShimmerLayout shimmerLayout = streamItemBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             // Shimmer starts at construction, before any model has been bound.
-            ListFactory.start(shimmerLayout);
+            shimmerLayout.setShimmerGroup(ViewDefaults.shimmerRegistry);
             IconButton iconButton = streamItemBinding.menuButton;
             iconButton.setBackgroundResource(R.drawable.tv_focusable_stroke_button_background);
             iconButton.setOnKeyListener(new BackKeyListener(2, streamItemBinding));
@@ -101,7 +107,7 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
         streamInfoDelegate.getClass();
         // Background order: a non-empty host blog URL wins, then the online flag; hostBlogUrl must
         // not be null.
-        imageView.setBackground(commonState.hostBlogUrl.length() > 0 ? AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_avatar_background_restream) : commonState.streamInfo.online ? AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_avatar_background_online) : AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_background_avatar_offline));
+        imageView.setBackground(commonState.hostBlogUrl.length() > 0 ? AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_avatar_background_restream) : commonState.streamInfo.isOnline ? AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_avatar_background_online) : AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_background_avatar_offline));
         Context context3 = streamInfoDelegate.getContext3();
         BaseUser baseUser = commonState.owner;
         // Drawable built from nick color and display name, handed to the avatar request.
@@ -127,19 +133,19 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
         // any other tier leaves the level unchanged.
         switch (priceTier) {
             case PAID: {
-                FollowLevel level = FollowLevel.TRACKING;
+                InfoButtonLevel level = InfoButtonLevel.TRACKING;
                 infoButton.setLevel(level);
                 infoButton.setTextButtonFollow(level);
                 break;
             }
             case NONE: {
-                FollowLevel level2 = FollowLevel.TRACK;
+                InfoButtonLevel level2 = InfoButtonLevel.TRACK;
                 infoButton.setLevel(level2);
                 infoButton.setTextButtonFollow(level2);
                 break;
             }
             case FREE: {
-                FollowLevel level3 = FollowLevel.TRACKING;
+                InfoButtonLevel level3 = InfoButtonLevel.TRACKING;
                 infoButton.setLevel(level3);
                 infoButton.setTextButtonFollow(level3);
                 break;
@@ -151,12 +157,19 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
         infoButton.setVisibility(!z ? 0 : 8);
     }
 
-    @Override
     public final void navigateBack() {
     }
 
+    public final Context getContext3() {
+        return getContext();
+    }
+
+    public final void dispatch(Object event) {
+        dispatchEvent((StreamInfoStore.StreamInfoIntent) event);
+    }
+
     @Override
-    public final void bind(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Model obj) {
         StreamItemBinding streamItemBinding = (StreamItemBinding) viewBinding;
         Model streamInfoModel = (Model) obj;
         Intrinsics.checkNotNullParameter(streamInfoModel, "model");

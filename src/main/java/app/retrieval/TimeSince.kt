@@ -12,7 +12,14 @@ class TimeSince(
     val hoursSince: Long,
     val minutesSince: Long,
     val secondsSince: Long
-)
+) {
+    @JvmField val years: Long = yearsSince
+    @JvmField val months: Long = monthsSince
+    @JvmField val days: Long = daysSince
+    @JvmField val hours: Long = hoursSince
+    @JvmField val minutes: Long = minutesSince
+    @JvmField val seconds: Long = secondsSince
+}
 
 /** Epoch seconds to the local date and time. */
 fun Long.toDateTime(): LocalDateTime =

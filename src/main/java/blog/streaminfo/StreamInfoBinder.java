@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.terrakok.modo.Modo;
 import app.mvi.MviBinder;
+import app.mvi.MviView;
 import app.config2.ConfigProvider;
 import events.ChannelEmitter;
 import chat.ChatTvState;
@@ -57,7 +58,7 @@ import stream.view.StreamDataView;
  * reach the store unchanged, and each label becomes either router navigation or a one-off action
  * on eventChannel.
  */
-public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfoIntent, StreamInfoStore.State, StreamInfoStore.StreamInfoLabel, StreamInfoStore.StreamInfoIntent, Model, StreamInfoPresenter> {
+public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfoIntent, StreamInfoStore.State, StreamInfoStore.StreamInfoLabel, StreamInfoStore.StreamInfoIntent, Model, MviView<Model, StreamInfoStore.StreamInfoIntent>> {
     public final Modo router;
     public final DialogScreenFactory commonDialogScreens;
     public final BoostyScreenFactory hostScreens;
@@ -244,6 +245,10 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoStore.StreamInfo
 
     public final void onUpdateBoxesList() {
         this.store.accept(StreamInfoStore.StreamInfoIntent.UpdateBoxesListIntent.INSTANCE);
+    }
+
+    public final void accept(StreamInfoStore.StreamInfoIntent intent) {
+        this.store.accept(intent);
     }
 
     public final void onUpdateStreamInfo() {

@@ -14,6 +14,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.ui.findRootFragment
 import app.mvi.BaseMviFragment
+import app.mvi.MviView
+import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import blog.streaminfo.StreamInfoAction as StreamInfoActionHandler
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.flags.ChannelStateFlags
@@ -30,7 +32,7 @@ import live.vkplay.streaminfo.databinding.FragmentStreamInfoBinding
 import app.streaminfo.ConfigProvider as StreamInfoEntryPoint
 import app.streaminfo.DataSourceProvider as StreamInfoBinderEntryPoint
 
-internal class StreamInfoFragment : BaseMviFragment<StreamInfoPresenter>(R.layout.fragment_stream_info) {
+internal class StreamInfoFragment : BaseMviFragment<MviView<Model, StreamInfoStore.StreamInfoIntent>>(R.layout.fragment_stream_info) {
 
     lateinit var permissionManager: ChannelStateFlags
 

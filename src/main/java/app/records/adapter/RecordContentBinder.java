@@ -19,7 +19,7 @@ import java.util.List;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.models.domain.record.ProcessState;
+import live.sollevel.models.domain.record.ProcessState;
 import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.domain.video.TimeCode;
 import live.sollevel.records.presentation.delegate.RecordItem;

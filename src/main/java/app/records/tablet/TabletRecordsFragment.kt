@@ -15,7 +15,7 @@ import app.mvi.ViewBinder
 import app.mvi.viewBinding
 import recordsbinding.FragmentTabletRecordsBinding
 import records.paging.ProgressSource
-import recordsdi.RecordsComponent
+import records.paging.RecordPagingSources as RecordsComponent
 import recordsdi.RecordsTrackingScreen
 import app.records.RecordsLabelHandler
 import app.ui.findRootFragment
@@ -45,7 +45,7 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
         EntryPoints.get(
             componentBuilder.setInitialArgs(initialArgs).build(), RecordsComponent::class.java
         )
-            .viewModelProvider()
+            .getRecordSource()
             .get()
     }
 

@@ -97,7 +97,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         RecordsStore.State model = (RecordsStore.State) obj;
         Intrinsics.checkNotNullParameter(model, "model");
         RecordItem.EmptyPlaceholder emptyPlaceholder = RecordItem.EmptyPlaceholder.INSTANCE;
-        List<RecordItem> list = model.recordsItems;
+        List<RecordItem> list = model.getRecordsItems();
         // The check relies on equality with the placeholder singleton.
         boolean zContains = list.contains(emptyPlaceholder);
         TabletRecordsLayoutManager tabletRecordsViewImpl$layoutManager$1 = this.layoutManager;
@@ -105,13 +105,13 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         // fullscreen, otherwise 2.
         if (zContains) {
             tabletRecordsViewImpl$layoutManager$1.setSpanCount(1);
-        } else if (model.isFullscreen) {
+        } else if (model.isFullscreen()) {
             tabletRecordsViewImpl$layoutManager$1.setSpanCount(3);
         } else {
             tabletRecordsViewImpl$layoutManager$1.setSpanCount(2);
         }
         // Listeners run before scrolling is toggled, so new items reach the adapter first.
         this.listeners.render(model);
-        tabletRecordsViewImpl$layoutManager$1.scrollEnabled = !model.isLoading;
+        tabletRecordsViewImpl$layoutManager$1.scrollEnabled = !model.isLoading();
     }
 }

@@ -17,7 +17,7 @@ import live.vkplay.app.R
 import live.sollevel.managers.video.VideoId
 import live.vkplay.models.data.createChatMessage
 import live.sollevel.models.domain.dashboard.Blog
-import live.vkplay.models.domain.record.ProcessState
+import live.sollevel.models.domain.record.ProcessState
 import live.vkplay.models.presentation.args.blog.toPlaybackSource
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory
