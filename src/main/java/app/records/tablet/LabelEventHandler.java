@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.records.RecordsLabel;
 
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,19 +31,19 @@ public final class LabelEventHandler extends Lambda implements Function1 {
         TabletRecordsFragment tabletRecordsFragment = this.owner;
         if (z) {
             RecordsLabel.ShowError showError = (RecordsLabel.ShowError) label;
-            Resources resourcesK = tabletRecordsFragment.k();
+            Resources resourcesK = tabletRecordsFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resourcesK, "getResources(...)");
             // The description is resolved against the fragment's resources only when shown.
             PushSnackbarsKt.showError(tabletRecordsFragment, showError.description.resolve(resourcesK));
         } else if (label instanceof RecordsLabel.ShowSuccess) {
             RecordsLabel.ShowSuccess showSuccess = (RecordsLabel.ShowSuccess) label;
-            Resources resourcesK2 = tabletRecordsFragment.k();
+            Resources resourcesK2 = tabletRecordsFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resourcesK2, "getResources(...)");
             PushSnackbarsKt.showSuccess(tabletRecordsFragment, showSuccess.description.resolve(resourcesK2));
         } else if (label instanceof RecordsLabel.OpenRecord) {
             // The blog arguments go under the go_to_channel key, and the same string is passed
             // again, so the receiving side must use that exact string.
-            tabletRecordsFragment.P().i().c0(n0.e_2.a(new Pair[]{new Pair("go_to_channel", ((RecordsLabel.OpenRecord) label).blogArgs)}), "go_to_channel");
+            tabletRecordsFragment.requireActivity().getSupportFragmentManager().setFragmentResult("go_to_channel", BundleKt.bundleOf(new Pair[]{new Pair("go_to_channel", ((RecordsLabel.OpenRecord) label).blogArgs)}));
         }
         return Unit.INSTANCE;
     }

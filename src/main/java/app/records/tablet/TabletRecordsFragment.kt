@@ -20,7 +20,7 @@ import recordsdi.RecordsTrackingScreen
 import app.records.RecordsLabelHandler
 import app.ui.findRootFragment
 
-class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
+class TabletRecordsFragment : InjectableRecordsFragment<TabletRecordsView>() {
     override fun getTrackingInfo(): EventTracker.Event = RecordsTrackingScreen
 
     /**
@@ -90,10 +90,10 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
             )
         }
 
-        bindFlow(this, viewModel.effects, TabletRecordsLabelConsumer(this))
+        bindFlow(this, viewModel.effects) { LabelEventHandler(this).invoke(it) }
     }
 
-    override fun createBinder(): ViewBinder<RecordsStore.State> = viewModel
+    override fun createBinder() = viewModel as ViewBinder<TabletRecordsView>
 
     override fun createView(): TabletRecordsView = viewImpl
 
