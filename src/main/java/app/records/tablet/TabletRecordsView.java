@@ -114,4 +114,8 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         this.listeners.render(model);
         tabletRecordsViewImpl$layoutManager$1.scrollEnabled = !model.isLoading();
     }
+
+    public final void dispatch(Object event) {
+        dispatchEvent(event);
+    }
 }
