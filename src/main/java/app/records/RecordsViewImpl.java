@@ -40,7 +40,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
     public final RecordsViewImpl$layoutManager$1 layoutManager;
     public final CompositeStateObserver stateObserver;
 
-    public RecordsViewImpl(RecordsBindingProperty recordsActivity) {
+    public RecordsViewImpl(kotlin.jvm.functions.Function0 recordsActivity) {
         super(recordsActivity);
         RecordSelectedHandler recordSelectedHandler = new RecordSelectedHandler(this);
         RecordDeleteHandler recordDeleteHandler = new RecordDeleteHandler(this);
@@ -85,7 +85,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         stateObserver.a.add(new RecordsStateRenderer(this));
         this.stateObserver = stateObserver;
         // When the binding is null, the recycler is not set up by this constructor.
-        TwoRecyclerBinding twoRecyclerBinding = (TwoRecyclerBinding) recordsActivity.E();
+        TwoRecyclerBinding twoRecyclerBinding = (TwoRecyclerBinding) recordsActivity.invoke();
         if (twoRecyclerBinding!= null) {
             RecyclerView recycler=twoRecyclerBinding.secondaryRecycler;
             // The layout manager set here is the same instance that bind later toggles.

@@ -32,22 +32,22 @@ public final class ShowLabelEffect extends Lambda implements Function1 {
         if (recordsLabel instanceof RecordsLabel.ShowError) {
             RecordsLabel.ShowError showError = (RecordsLabel.ShowError) recordsLabel;
             // Resource strings are resolved here, against the fragment's current resources.
-            Resources resources = this.fragment.k();
+            Resources resources = this.fragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             PushSnackbarsKt.showErrorSnackbar(this.fragment, showError.description.resolve(resources));
         } else if (recordsLabel instanceof RecordsLabel.ShowSuccess) {
             RecordsLabel.ShowSuccess showSuccess = (RecordsLabel.ShowSuccess) recordsLabel;
-            Resources resources2 = this.fragment.k();
+            Resources resources2 = this.fragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             PushSnackbarsKt.showSuccessSnackbar(this.fragment, showSuccess.description.resolve(resources2));
         } else if (recordsLabel instanceof RecordsLabel.OpenRecord) {
             // The record is opened by posting a fragment result. Whatever listens for
             // "go_to_channel" on this manager does the navigation.
-            FragmentManager v = this.fragment.P().i();
+            FragmentManager v = this.fragment.requireActivity().getSupportFragmentManager();
             Bundle bufNCopyBundle= BundleKt.bundleOf(new Pair[]{new Pair("go_to_channel",((RecordsLabel.OpenRecord) recordsLabel).blogArgs)});
             // This result key must match both the bundle key above and the listener's key.
             String key="go_to_channel";
-            v.c0(bufNCopyBundle, key);
+            v.setFragmentResult(key, bufNCopyBundle);
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,9 @@ import records.paging.ProgressSource
 import records.paging.RecordPagingSources as RecordsComponent
 import recordsdi.RecordsTrackingScreen
 import app.records.RecordsLabelHandler
+import app.bundle.BundleResultHandler
+import app.callback.DispatchingCallback
+import app.di.MultiCallback
 import app.ui.findRootFragment
 
 class TabletRecordsFragment : InjectableRecordsFragment<TabletRecordsView>() {
@@ -55,40 +58,24 @@ class TabletRecordsFragment : InjectableRecordsFragment<TabletRecordsView>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // All three keys dispatch the same action, so positive and negative dialog results are
-        // handled alike. The chosen option comes from OPTION_KEY, and getInt gives 0 if it is
-        // absent. The listeners are tied to this fragment's lifecycle on the activity's manager.
+        // The options sheet and the dialogs put their result under the key itself; the shared
+        // result handlers read it. The listeners are tied to this fragment's lifecycle on the activity's manager.
         // Registering a key again replaces the earlier listener.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "RECORDS_OPTIONS_WITH_ICON_RESULT_KEY",
             this,
-        ) { _, bundle ->
-            viewImpl.dispatch(
-                RecordsStore.Action.OptionWithIconSelected(
-                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
-                ),
-            )
-        }
+            MultiCallback(16, this),
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "records_positive_result_key_alert_dialog",
             this,
-        ) { _, bundle ->
-            viewImpl.dispatch(
-                RecordsStore.Action.OptionWithIconSelected(
-                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
-                ),
-            )
-        }
+            BundleResultHandler(15, this),
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "records_negative_result_key_alert_dialog",
             this,
-        ) { _, bundle ->
-            viewImpl.dispatch(
-                RecordsStore.Action.OptionWithIconSelected(
-                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
-                ),
-            )
-        }
+            DispatchingCallback(16, this),
+        )
 
         bindFlow(this, viewModel.effects) { LabelEventHandler(this).invoke(it) }
     }
