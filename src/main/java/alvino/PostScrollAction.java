@@ -1,6 +1,5 @@
 package alvino;
 
-import app.tasks.TaskRunnable;
 import binding.ChatBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ public final class PostScrollAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         ChatBinding chatBinding = (ChatBinding) value;
         Intrinsics.checkNotNullParameter(chatBinding, "$this$notNullApply");
-        chatBinding.pager.post(new TaskRunnable(14, chatBinding));
+        chatBinding.pager.post(() -> chatBinding.pager.setCurrentItem(0, true));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.bundle.DispatchRunnable;
 import app.mvi2.MviView;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
@@ -78,6 +77,31 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
         Intrinsics.checkNotNullParameter(state, "model");
         // Submits the state's level list to the adapter, along with a runnable built from the
         // state and the binding. A null state throws first.
-        this.adapter.setItems(state.getSubscriptionsLevels(), new DispatchRunnable(state, this, changeAccessBinding, 5));
+        this.adapter.setItems(state.getSubscriptionsLevels(), () -> {
+            // Only the first checked level counts. With none checked, nothing else happens.
+            ChangeAccessStore.SubscriptionLevel selectedLevel = null;
+            for (ChangeAccessStore.SubscriptionLevel level : state.getSubscriptionsLevels()) {
+                if (level.isChecked()) {
+                    selectedLevel = level;
+                    break;
+                }
+            }
+            if (selectedLevel == null) {
+                return;
+            }
+            // Position is the index of the adapter item whose level id equals the selected one,
+            // e.g. a match on the third item gives 2. No match leaves -1, and levelsRecycler is not called.
+            java.util.List<ChangeAccessStore.SubscriptionLevel> items = this.adapter.getItems();
+            int position = -1;
+            for (int i = 0; i < items.size(); i++) {
+                if (Intrinsics.areEqual(selectedLevel.getSubscriptionsLevel().getId(), items.get(i).getSubscriptionsLevel().getId())) {
+                    position = i;
+                    break;
+                }
+            }
+            if (position != -1) {
+                changeAccessBinding.levelsRecycler.scrollToPosition(position);
+            }
+        });
     }
 }

@@ -7,10 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import app.viewbinding.viewBinding as fragmentViewBinding
-import app.bundle.BundleResultHandler
-import app.callback.DispatchingCallback
+import com.dravotra.core.strings.ResourceString
 import dagger.hilt.EntryPoints
-import app.di.MultiCallback
+import live.sollevel.records.domain.RecordsStore
 import records.paging.ProgressSource
 import records.paging.RecordPagingSources as RecordsComponent
 import app.mvi.ViewModelFactory
@@ -21,6 +20,10 @@ import app.ui.findRootFragment
 import live.vkplay.app.R
 import live.vkplay.commonui.sidebar.CustomTopFocusVerticalGridView
 import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.DeleteRecordAlertDialogType
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.vkplay.models.presentation.chooseOptions.content.RecordActions
 import viewbindings.ConstraintGridBinding
 
 class TvRecordsFragment : HiltBaseFragment<RecordsListPresenter>() {
@@ -65,9 +68,45 @@ class TvRecordsFragment : HiltBaseFragment<RecordsListPresenter>() {
         // These listeners live on the activity's fragment manager with this fragment as the
         // lifecycle owner. Registering again for the same key replaces the earlier listener, so
         // view re-creation adds no duplicates.
-        requireActivity().supportFragmentManager.setFragmentResultListener("RECORDS_OPTIONS_WITH_ICON_RESULT_KEY", this, MultiCallback(17, this))
-        requireActivity().supportFragmentManager.setFragmentResultListener("records_positive_result_key_alert_dialog", this, BundleResultHandler(16, this))
-        requireActivity().supportFragmentManager.setFragmentResultListener("records_negative_result_key_alert_dialog", this, DispatchingCallback(17, this))
+        requireActivity().supportFragmentManager.setFragmentResultListener("RECORDS_OPTIONS_WITH_ICON_RESULT_KEY", this) { key, bundle ->
+            val recordAction = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(key, OptionActions::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? OptionActions
+            }
+            if (recordAction is RecordActions.Delete) {
+                viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.OpenDeleteRecordAlert(recordAction.recordId))
+            } else if (recordAction is OptionActions.Cancel) {
+                viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+            }
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("records_positive_result_key_alert_dialog", this) { key, bundle ->
+            val type = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(key, AlertDialogType::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+            }
+            // The dialog is closed before the delete request.
+            if (type is DeleteRecordAlertDialogType) {
+                viewImpl.dispatchEvent(RecordsStore.Action.Dialog.Close)
+                viewImpl.dispatchEvent(
+                    RecordsStore.Action.DeleteItem(type.getRecordId(), ResourceString.Raw(getString(R.string.record_deleted)))
+                )
+            }
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("records_negative_result_key_alert_dialog", this) { key, bundle ->
+            val type = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(key, AlertDialogType::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+            }
+            if (type is DeleteRecordAlertDialogType) {
+                viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+            }
+        }
         bindFlow(this, viewModel.labels, RecordsLabelHandler(this))
     }
 

@@ -6,9 +6,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import dagger.hilt.EntryPoints
-import app.bundle.BundleResultHandler
-import app.callback.DispatchingCallback
-import app.di.MultiCallback
+import com.dravotra.core.strings.ResourceString
+import live.sollevel.records.domain.RecordsStore
+import live.vkplay.app.R
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.DeleteRecordAlertDialogType
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.vkplay.models.presentation.chooseOptions.content.RecordActions
 import app.transition.bindFlow
 import app.viewbinding.viewBinding as fragmentViewBinding
 import live.vkplay.models.presentation.args.blog.ArgsCommon
@@ -58,14 +62,50 @@ class RecordsFragment : InjectableFragment<RecordsViewImpl>() {
         // The listeners are tied to this fragment's lifecycle on the activity's manager.
         // Registering a key again replaces the earlier listener.
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            "RECORDS_OPTIONS_WITH_ICON_RESULT_KEY", this, MultiCallback(15, this)
-        )
+            "RECORDS_OPTIONS_WITH_ICON_RESULT_KEY", this
+        ) { key, bundle ->
+            val recordAction = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(key, OptionActions::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? OptionActions
+            }
+            if (recordAction is RecordActions.Delete) {
+                viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.OpenDeleteRecordAlert(recordAction.recordId))
+            } else if (recordAction is OptionActions.Cancel) {
+                viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+            }
+        }
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            "records_positive_result_key_alert_dialog", this, BundleResultHandler(14, this)
-        )
+            "records_positive_result_key_alert_dialog", this
+        ) { key, bundle ->
+            val type = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(key, AlertDialogType::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+            }
+            // The dialog is closed before the delete request.
+            if (type is DeleteRecordAlertDialogType) {
+                viewImpl.dispatchEvent(RecordsStore.Action.Dialog.Close)
+                viewImpl.dispatchEvent(
+                    RecordsStore.Action.DeleteItem(type.getRecordId(), ResourceString.Raw(getString(R.string.record_deleted)))
+                )
+            }
+        }
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            "records_negative_result_key_alert_dialog", this, DispatchingCallback(15, this)
-        )
+            "records_negative_result_key_alert_dialog", this
+        ) { key, bundle ->
+            val type = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(key, AlertDialogType::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+            }
+            if (type is DeleteRecordAlertDialogType) {
+                viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+            }
+        }
 
         bindFlow(this, viewModel.effects) { ShowLabelEffect(this).invoke(it) }
     }

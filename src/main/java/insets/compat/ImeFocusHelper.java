@@ -8,8 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.tasks.TaskRunnable;
-
 /**
  * Shows and hides the soft keyboard for one view. The API 30 helper goes through
  * WindowInsetsController; the base helper uses InputMethodManager and focus.
@@ -111,7 +109,11 @@ public final class ImeFocusHelper {
             if (findFocus == null || !findFocus.hasWindowFocus()) {
                 return;
             }
-            findFocus.post(new TaskRunnable(2, findFocus));
+            View focusedView = findFocus;
+            findFocus.post(() -> {
+                InputMethodManager imm = (InputMethodManager) focusedView.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(focusedView, 0);
+            });
         }
     }
 

@@ -56,7 +56,6 @@ import streams.TvStreamBinder;
 import streams.TvStreamMatcher;
 import streams.TvStreamTypeResolver;
 import streams.TvStreamViewFactory;
-import app.tasks.TaskRunnable;
 import app.ui2.BaseBinder;
 
 /**
@@ -130,7 +129,7 @@ public final class TvSubscriptionsView extends BaseBinder implements MviView {
         if (binding != null) {
             // Posted, so the task runs later on the view's message queue instead of during
             // construction.
-            binding.rootView.post(new TaskRunnable(17, binding));
+            binding.root.post(() -> binding.root.requestFocus());
             binding.grid.setAdapter(this.adapter);
             FullScreenErrorView fullScreenErrorView = binding.error;
             RetryClickAction retryClickAction = new RetryClickAction(this);

@@ -18,9 +18,12 @@ import records.paging.ProgressSource
 import records.paging.RecordPagingSources as RecordsComponent
 import recordsdi.RecordsTrackingScreen
 import app.records.RecordsLabelHandler
-import app.bundle.BundleResultHandler
-import app.callback.DispatchingCallback
-import app.di.MultiCallback
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.DeleteRecordAlertDialogType
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.vkplay.models.presentation.chooseOptions.content.RecordActions
 import app.ui.findRootFragment
 
 class TabletRecordsFragment : InjectableRecordsFragment<TabletRecordsView>() {
@@ -64,17 +67,53 @@ class TabletRecordsFragment : InjectableRecordsFragment<TabletRecordsView>() {
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "RECORDS_OPTIONS_WITH_ICON_RESULT_KEY",
             this,
-            MultiCallback(16, this),
+            { key, bundle ->
+                val recordAction = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable(key, OptionActions::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>(key) as? OptionActions
+                }
+                if (recordAction is RecordActions.Delete) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.OpenDeleteRecordAlert(recordAction.recordId))
+                } else if (recordAction is OptionActions.Cancel) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+                }
+            },
         )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "records_positive_result_key_alert_dialog",
             this,
-            BundleResultHandler(15, this),
+            { key, bundle ->
+                val type = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable(key, AlertDialogType::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+                }
+                // The dialog is closed before the delete request.
+                if (type is DeleteRecordAlertDialogType) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.Dialog.Close)
+                    viewImpl.dispatchEvent(
+                        RecordsStore.Action.DeleteItem(type.getRecordId(), ResourceString.Raw(getString(R.string.record_deleted)))
+                    )
+                }
+            },
         )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "records_negative_result_key_alert_dialog",
             this,
-            DispatchingCallback(16, this),
+            { key, bundle ->
+                val type = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable(key, AlertDialogType::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+                }
+                if (type is DeleteRecordAlertDialogType) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+                }
+            },
         )
 
         bindFlow(this, viewModel.effects) { LabelEventHandler(this).invoke(it) }

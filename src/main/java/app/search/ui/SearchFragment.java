@@ -10,7 +10,6 @@ import app.callback.SwitchRunnable;
 import app.bundle.DispatchRunnable;
 import app.mvi.MviView;
 import app.shimmer.SearchBlockDelegateAdapter;
-import app.tasks.TaskRunnable;
 import app.ui2.BaseBinder;
 
 import androidx.viewbinding.ViewBinding;
@@ -49,7 +48,7 @@ public final class SearchFragment extends BaseBinder implements MviView {
         // Listeners and adapters are attached only if the binding already exists at construction
         // time; otherwise none are attached.
         if (searchBinding != null) {
-            searchBinding.root.post(new TaskRunnable(13, searchBinding));
+            searchBinding.root.post(() -> searchBinding.view.requestFocus());
 
             EditText query = searchBinding.query;
             Intrinsics.checkNotNull(query);

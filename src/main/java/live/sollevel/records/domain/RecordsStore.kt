@@ -93,6 +93,10 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
             object CloseClick : CloseActions()
         }
 
+        sealed class Dialog : Action() {
+            object Close : Dialog()
+        }
+
         data class UpdateFullscreen(val isFullscreen: Boolean) : Action(),
             NamedIntent by AnalyticsEventFactory.create(
                 "StreamScreen.Records.UpdateFullscreenIntent",

@@ -24,6 +24,8 @@ data class DeleteRecordAlertDialogType(
         0,
     )
 
+    fun getRecordId(): Long = recordId
+
     /**
      * Field order here must match the reads in createFromParcel.
      */
