@@ -15,12 +15,18 @@ import app.mvi.ViewBinder
 import app.mvi.viewBinding
 import recordsbinding.FragmentTabletRecordsBinding
 import records.paging.ProgressSource
-import recordsdi.RecordsComponent
+import records.paging.RecordPagingSources as RecordsComponent
 import recordsdi.RecordsTrackingScreen
 import app.records.RecordsLabelHandler
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.DeleteRecordAlertDialogType
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.vkplay.models.presentation.chooseOptions.content.RecordActions
 import app.ui.findRootFragment
 
-class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
+class TabletRecordsFragment : InjectableRecordsFragment<TabletRecordsView>() {
     override fun getTrackingInfo(): EventTracker.Event = RecordsTrackingScreen
 
     /**
@@ -45,7 +51,7 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
         EntryPoints.get(
             componentBuilder.setInitialArgs(initialArgs).build(), RecordsComponent::class.java
         )
-            .viewModelProvider()
+            .getRecordSource()
             .get()
     }
 
@@ -55,45 +61,65 @@ class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // All three keys dispatch the same action, so positive and negative dialog results are
-        // handled alike. The chosen option comes from OPTION_KEY, and getInt gives 0 if it is
-        // absent. The listeners are tied to this fragment's lifecycle on the activity's manager.
+        // The options sheet and the dialogs put their result under the key itself; the shared
+        // result handlers read it. The listeners are tied to this fragment's lifecycle on the activity's manager.
         // Registering a key again replaces the earlier listener.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "RECORDS_OPTIONS_WITH_ICON_RESULT_KEY",
             this,
-        ) { _, bundle ->
-            viewImpl.dispatch(
-                RecordsStore.Action.OptionWithIconSelected(
-                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
-                ),
-            )
-        }
+            { key, bundle ->
+                val recordAction = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable(key, OptionActions::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>(key) as? OptionActions
+                }
+                if (recordAction is RecordActions.Delete) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.OpenDeleteRecordAlert(recordAction.recordId))
+                } else if (recordAction is OptionActions.Cancel) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+                }
+            },
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "records_positive_result_key_alert_dialog",
             this,
-        ) { _, bundle ->
-            viewImpl.dispatch(
-                RecordsStore.Action.OptionWithIconSelected(
-                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
-                ),
-            )
-        }
+            { key, bundle ->
+                val type = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable(key, AlertDialogType::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+                }
+                // The dialog is closed before the delete request.
+                if (type is DeleteRecordAlertDialogType) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.Dialog.Close)
+                    viewImpl.dispatchEvent(
+                        RecordsStore.Action.DeleteItem(type.getRecordId(), ResourceString.Raw(getString(R.string.record_deleted)))
+                    )
+                }
+            },
+        )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "records_negative_result_key_alert_dialog",
             this,
-        ) { _, bundle ->
-            viewImpl.dispatch(
-                RecordsStore.Action.OptionWithIconSelected(
-                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
-                ),
-            )
-        }
+            { key, bundle ->
+                val type = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable(key, AlertDialogType::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>(key) as? AlertDialogType
+                }
+                if (type is DeleteRecordAlertDialogType) {
+                    viewImpl.dispatchEvent(RecordsStore.Action.NavigationAction.BackClick)
+                }
+            },
+        )
 
-        bindFlow(this, viewModel.effects, TabletRecordsLabelConsumer(this))
+        bindFlow(this, viewModel.effects) { LabelEventHandler(this).invoke(it) }
     }
 
-    override fun createBinder(): ViewBinder<RecordsStore.State> = viewModel
+    override fun createBinder() = viewModel as ViewBinder<TabletRecordsView>
 
     override fun createView(): TabletRecordsView = viewImpl
 
