@@ -68,10 +68,10 @@ class ListingTvFragment : Hilt_ListingTvFragment<ListingView>() {
         collectFlow(intentViewModel.effects) {
             when (it) {
                 is BlogEvent.ShowSuccess -> {
-                    this@ListingTvFragment.showSuccessSnackbar(it.description.text(resources))
+                    this@ListingTvFragment.showSuccessSnackbar(it.description.resolve(resources))
                 }
                 is BlogEvent.ShowError -> {
-                    this@ListingTvFragment.showErrorSnackbar(it.description.text(resources))
+                    this@ListingTvFragment.showErrorSnackbar(it.description.resolve(resources))
                 }
                 is BlogEvent.OpenStream -> {
                     // The result goes to the activity's fragment manager. A listener for

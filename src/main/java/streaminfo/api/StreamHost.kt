@@ -8,3 +8,6 @@ import app.di4.ScreenDependencies
 interface StreamHost {
     fun getHost(): ScreenDependencies
 }
+
+val StreamHost.host: ScreenDependencies
+    get() = getHost()

@@ -9,3 +9,6 @@ import stream.agelimit.AgeLimitViewModel
 interface StreamSource {
     fun getDataSource(): Provider<AgeLimitViewModel>
 }
+
+val StreamSource.dataSource: Provider<AgeLimitViewModel>
+    get() = getDataSource()

@@ -8,14 +8,13 @@ import live.sollevel.chat.ViewersDialog;
 import live.sollevel.chat.ViewingSettingsBottomSheet;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import navigation2.ChatScreens;
 
 /**
  * Maps chat navigation requests to concrete screens. Fragments are built with the no-argument
  * constructor and get their arguments through setInitialArgs, so a fragment rebuilt by Android
  * keeps them.
  */
-public final class ChatScreenFactory implements ChatScreens {
+public final class ChatScreenFactory implements navigation2.ChatScreenFactory {
   @Override
   public final ViewersDialog viewersDialog(Blog blog, boolean isOwner, boolean areYouModerator) {
     Intrinsics.checkNotNullParameter(blog, "blog");

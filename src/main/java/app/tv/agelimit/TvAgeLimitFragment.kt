@@ -16,6 +16,8 @@ import app.dashboard.adapters.AppUtils.Companion.getComponent as entryPoint
 import app.di4.AgeLimitComponent
 import streaminfo.api.StreamHost
 import streaminfo.api.StreamSource
+import streaminfo.api.dataSource
+import streaminfo.api.host
 import app.transition.bindFlow as bindTo
 import app.mvi.BaseMviFragment
 import app.mvi.MviView

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
 import live.sollevel.domain.store.DebugMenuStore
 import logging.ThrowableLogger
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 
@@ -74,7 +75,7 @@ class DebugMenuFragment : HiltDebugMenuFragment<DebugMenuViewImpl>() {
         collectFlow(this, viewModel.labels, DebugLabelHandler(this)::invoke)
     }
 
-    override fun createBinder() = viewModel
+    override fun createBinder() = viewModel as ViewBinder<DebugMenuViewImpl>
 
     override fun getTrackingInfo() = scope
 
