@@ -22,6 +22,8 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import com.dravotra.mvitemplate.databinding.FragmentAgeLimitBinding
 import streaminfo.api.StreamHost
 import streaminfo.api.StreamSource
+import streaminfo.api.dataSource
+import streaminfo.api.host
 
 internal class AgeLimitFragment :
     BaseMviFragment<AgeLimitViewImpl>(R.layout.fragment_age_limit) {
