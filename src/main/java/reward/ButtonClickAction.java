@@ -18,7 +18,7 @@ public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
-        this.$viewHolder.dispatch(RewardStore.Intent.Activate.INSTANCE);
+        this.$viewHolder.dispatch(RewardStore.Intent2.Activate.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

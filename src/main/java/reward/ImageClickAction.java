@@ -18,7 +18,7 @@ public final class ImageClickAction extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-        this.$viewHolder.dispatch(RewardStore.Intent.Dismiss.INSTANCE);
+        this.$viewHolder.dispatch(RewardStore.Intent2.Dismiss.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

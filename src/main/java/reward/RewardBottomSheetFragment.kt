@@ -19,7 +19,7 @@ import app.mvi.bottomsheet.BottomSheetMviView
 import app.mvi.viewBinding
 import com.github.terrakok.modo.Modo as Router
 import app.reward.di.RewardComponentBuilder
-import app.reward.di.RewardEntryPoint
+import app.reward2.ComponentProvider
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showErrorSnackbar
@@ -62,7 +62,7 @@ class RewardBottomSheetFragment :
                 builderImpl.viewDependencies,
                 args
             )
-            ViewModelFactory(getEntryPoint(RewardEntryPoint::class.java, component).getBuilder())
+            ViewModelFactory(getEntryPoint(ComponentProvider::class.java, component).viewModelProvider())
         }
     )
 

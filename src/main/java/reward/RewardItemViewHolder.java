@@ -35,7 +35,7 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
      */
     @Override
     public final void navigateBack() {
-        dispatch(RewardStore.Intent.Dismiss.INSTANCE);
+        dispatch(RewardStore.Intent2.Dismiss.INSTANCE);
     }
 
     @Override

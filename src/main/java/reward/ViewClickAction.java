@@ -15,7 +15,7 @@ public final class ViewClickAction extends kotlin.jvm.internal.Lambda implements
      */
     @Override
     public final Object invoke() {
-        this.$viewHolder.dispatch(RewardStore.Intent.Retry.INSTANCE);
+        this.$viewHolder.dispatch(RewardStore.Intent2.Retry.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

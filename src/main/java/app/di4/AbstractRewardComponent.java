@@ -1,6 +1,6 @@
 package app.di4;
 
-import reward.ComponentProvider;
+import app.reward2.ComponentProvider;
 
 /**
  * Abstract base that only joins dagger.hilt.internal.GeneratedComponent with ComponentProvider. It adds no members.

@@ -1,11 +1,11 @@
 package app.reward2
 
-import app.inject.Flow
+import javax.inject.Provider
 import reward.RewardViewModel
 
 /**
- * Implementers expose the builder typed by RewardViewModel.
+ * Implementers expose the view model provider typed by RewardViewModel.
  */
 interface ComponentProvider {
-    val builder: Flow<RewardViewModel>
+    fun viewModelProvider(): Provider<RewardViewModel>
 }

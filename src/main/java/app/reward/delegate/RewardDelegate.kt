@@ -29,10 +29,10 @@ class RewardDelegate(
      */
     private var timerJob: Job? = null
 
-    override suspend fun handleLoadAction(
+    override suspend fun executeAction(
         context: StoreContext<
-            RewardStore.Bootstrap,
-            Nothing,
+            *,
+            in RewardStore.Bootstrap,
             RewardStore.State,
             RewardStoreProvider.Action,
             RewardStore.Effect
@@ -46,43 +46,43 @@ class RewardDelegate(
         }
     }
 
-    override suspend fun handleIntent(
+    override suspend fun executeIntent(
         context: StoreContext<
-            RewardStore.Intent,
-            Nothing,
+            in RewardStore.Intent2,
+            *,
             RewardStore.State,
             RewardStoreProvider.Action,
             RewardStore.Effect
             >,
-        intent: RewardStore.Intent,
+        intent: RewardStore.Intent2,
     ) {
         executeIntent(intent, context)
     }
 
     private suspend fun executeIntent(
-        intent: RewardStore.Intent,
+        intent: RewardStore.Intent2,
         context: StoreContext<
-            RewardStore.Intent,
-            Nothing,
+            in RewardStore.Intent2,
+            *,
             RewardStore.State,
             RewardStoreProvider.Action,
             RewardStore.Effect
             >,
     ) {
         when (intent) {
-            is RewardStore.Intent.Dismiss -> {
+            is RewardStore.Intent2.Dismiss -> {
                 context.sendEffect(RewardStore.Effect.Finish)
             }
 
-            is RewardStore.Intent.Activate -> {
+            is RewardStore.Intent2.Activate -> {
                 loadRewardInfo(context)
             }
 
-            is RewardStore.Intent.Retry -> {
+            is RewardStore.Intent2.Retry -> {
                 val state = context.store.state
-                // An already redeemed reward opens the write-message screen instead of being
-                // redeemed again.
-                if (state.reward?.isRedeemed == true) {
+                // A reward that needs a text opens the write-message screen instead of being
+                // activated without one.
+                if (state.reward?.isTextRequired == true) {
                     context.sendEffect(RewardStore.Effect.GoToWriteMessage(state.reward))
                     return
                 }
@@ -90,12 +90,12 @@ class RewardDelegate(
                     // SocketTimeoutException is caught before IOException, its superclass, so a
                     // timeout gets its own message. Only ApiException is logged.
                     try {
-                        when (rewardApi.redeemReward(blogUrl, rewardId, null)) {
-                            is Result.Failure -> {
+                        when (rewardApi.activateReward(blogUrl, blogUrl, rewardId, null)) {
+                            is Result.Failure<*> -> {
                                 ResourceString.Res(R.string.common_error_unknown)
                             }
 
-                            is Result.Success -> {
+                            is Result.Success<*> -> {
                                 // Success returns from executeIntent, skipping the error effect
                                 // below.
                                 context.sendEffect(RewardStore.Effect.NavigateBack)
@@ -117,18 +117,18 @@ class RewardDelegate(
     }
 
     private suspend fun loadRewardInfo(
-        context: StoreContext<*, Nothing, RewardStore.State, RewardStoreProvider.Action, RewardStore.Effect>,
+        context: StoreContext<*, *, RewardStore.State, RewardStoreProvider.Action, RewardStore.Effect>,
     ) {
         val state = context.store.state
 
         // Start is dispatched before the request and Stop only on failure.
-        context.dispatch(RewardStoreProvider.Action.Start)
+        context.dispatch(RewardStoreProvider.Action.Start.INSTANCE)
         val getRewardResult =
             rewardApi.getReward(state.rewardArgs.blogUrl, state.rewardArgs.rewardId)
 
         when (getRewardResult) {
             is Result.Failure -> {
-                context.dispatch(RewardStoreProvider.Action.Stop)
+                context.dispatch(RewardStoreProvider.Action.Stop.INSTANCE)
             }
 
             is Result.Success -> {
@@ -136,7 +136,7 @@ class RewardDelegate(
                 context.dispatch(RewardStoreProvider.Action.UpdateReward(reward))
                 // The countdown starts only when redemption is denied with the
                 // cooldown_not_expired code.
-                if (reward.denyReason?.code == "cooldown_not_expired") {
+                if (reward.denyReason?.reason == "cooldown_not_expired") {
                     startStreamTimer(context, reward)
                 }
             }
@@ -145,7 +145,7 @@ class RewardDelegate(
 
     // В timer передаем id, уникальный для награды
     private suspend fun startStreamTimer(
-        context: StoreContext<*, Nothing, RewardStore.State, RewardStoreProvider.Action, RewardStore.Effect>,
+        context: StoreContext<*, *, RewardStore.State, RewardStoreProvider.Action, RewardStore.Effect>,
         reward: RewardApi.Reward,
     ) {
         // Stops any countdown already running under this reward's id and the job collecting it, so
@@ -154,13 +154,13 @@ class RewardDelegate(
         timerJob?.cancel()
         timerJob = context.scope.launch {
             val alreadyTimeActive =
-                (System.currentTimeMillis() / 1000) - (reward.denyReason?.seconds ?: 0)
-            // With no reward.timeout the end time is now, so the countdown has no time left.
-            val timeout = if (reward.timeout != null) (reward.timeout!! - alreadyTimeActive) else 0L
+                (System.currentTimeMillis() / 1000) - (reward.denyReason?.lastActivationTime ?: 0)
+            // With no reward.repairTimeout the end time is now, so the countdown has no time left.
+            val timeout = if (reward.repairTimeout != null) (reward.repairTimeout!! - alreadyTimeActive) else 0L
             timer
                 .startTimer(
-                    timerId = TIMER_STREAM_INFO_ID.format(reward.id),
-                    endDateTime = LocalDateTime
+                    name = TIMER_STREAM_INFO_ID.format(reward.id),
+                    time = LocalDateTime
                         .now()
                         .plus(timeout, ChronoUnit.SECONDS),
                 )

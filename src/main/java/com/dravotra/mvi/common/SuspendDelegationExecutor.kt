@@ -71,6 +71,10 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun state(): State = callbacks.state
 
+    /** The store the delegates work for, as they read it: `context.store.state`. */
+    val store: SuspendDelegationExecutor<Intent, Action, State, Message, Label>
+        get() = this
+
     fun dispatch(message: Message) {
         callbacks.onMessage(message)
     }
@@ -79,6 +83,8 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     /** Runs [intent] as if the store had got it: the executor's own handler and every intent delegate. */
     fun sendIntent(intent: Intent) = executeIntent(intent)
+
+    fun sendEffect(label: Label) = publish(label)
 
     fun publish(label: Label) {
         callbacks.onLabel(label)

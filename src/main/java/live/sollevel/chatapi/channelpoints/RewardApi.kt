@@ -31,7 +31,7 @@ interface RewardApi {
             @Path("channel_url") channelUrl: String,
             @Path("slot_url") slotUrl: String,
             @Path("reward_id") rewardId: String,
-            @Field("text") message: String
+            @Field("text") message: String?
     ): Result<Unit, ServiceError<String>>
 
     /**
