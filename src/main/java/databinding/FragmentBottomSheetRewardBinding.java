@@ -2,19 +2,21 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
+import live.vkplay.commonui.views.ButtonGetReward;
 
 public final class FragmentBottomSheetRewardBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final View close;
 
-    public final View rewardButton;
+    public final ButtonGetReward rewardButton;
 
     public final View loadingLayout;
 
@@ -22,9 +24,9 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
 
     public final TextView time;
 
-    public final View rewardImage;
+    public final ImageView rewardImage;
 
-    public final View pointsIcon;
+    public final ImageView pointsIcon;
 
     public final TextView countPoints;
 
@@ -40,7 +42,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
 
     public final View infinityPointsImageView;
 
-    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View close, View rewardButton, View loadingLayout, TextView access, TextView time, View rewardImage, View pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, TextView points, View infinityPointsImageView) {
+    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View close, ButtonGetReward rewardButton, View loadingLayout, TextView access, TextView time, ImageView rewardImage, ImageView pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, TextView points, View infinityPointsImageView) {
         this.rootView = rootView;
         this.close = close;
         this.rewardButton = rewardButton;
@@ -73,7 +75,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
             }
 
             id = R.id.reward_button;
-            View rewardButton = ViewBindings.findChildViewById(rootView, id);
+            ButtonGetReward rewardButton = ViewBindings.findChildViewById(rootView, id);
             if (rewardButton == null) {
                 break missingId;
             }
@@ -97,13 +99,13 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
             }
 
             id = R.id.reward_image;
-            View rewardImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView rewardImage = ViewBindings.findChildViewById(rootView, id);
             if (rewardImage == null) {
                 break missingId;
             }
 
             id = R.id.points_icon;
-            View pointsIcon = ViewBindings.findChildViewById(rootView, id);
+            ImageView pointsIcon = ViewBindings.findChildViewById(rootView, id);
             if (pointsIcon == null) {
                 break missingId;
             }

@@ -1,11 +1,12 @@
 package app.common
 
 import app.drarotro.BriveRaViewModel
+import javax.inject.Provider
 
 interface StateSource {
 
     /**
-     * Source of BriveRaViewModel.State2 values, wrapped in ch.a_2.
+     * Source of the sheet's BriveRaViewModel.
      */
-    fun observeState(): ch.a_2<BriveRaViewModel.State2>
+    fun viewModelProvider(): Provider<BriveRaViewModel>
 }

@@ -9,7 +9,7 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetReducer;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStateSelector;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
-import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreFactory;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreImpl;
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 import loading.LoadingStatus;
@@ -24,7 +24,6 @@ import app.brivera.LoadBriveRaIntentActionDelegate;
 import app.brivera.OwnerChangeEffect;
 import app.brivera.SendReportBriveRaIntentDelegate;
 import app.brivera.SubscribeClickBriveRaIntentDelegate;
-import smileinfostore.BriveRaExecutorFactoryReference;
 import smileinfoui.FollowButtonState;
 import app.drarotro.BriveRaViewModel;
 import statekeeper.StateKeeper;
@@ -42,14 +41,14 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
 
     public final BriveRaBottomSheetProvider loadDelegateProvider;
 
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> primaryReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> dataReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> actionReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> loadingReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> bookmarkReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> subscriptionReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> channelReducer;
-    public final dagger.internal.Provider<ActionDelegate<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> singleReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> primaryReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> dataReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> actionReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> loadingReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> bookmarkReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> subscriptionReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> channelReducer;
+    public final dagger.internal.Provider<ActionDelegate<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> singleReducer;
 
     public final dagger.internal.Provider<BriveRaBottomSheetStore> store;
     public final BriveRaBottomSheetProvider viewModelProvider;
@@ -152,8 +151,8 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     // This resolves through provider id 2, the same provider as primaryReducer.
                     ActionDelegate actionDelegate = owner.singleReducer.get();
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
-                    ConfigProvider configProvider = appComponent.configProvider.get();
-                    BriveRaBottomSheetStoreFactory briveRaStoreFactory = new BriveRaBottomSheetStoreFactory(
+                    com.dravotra.coroutines.DispatchersProvider configProvider = appComponent.dispatchersProvider.get();
+                    BriveRaBottomSheetStoreComponent briveRaStoreFactory = new BriveRaBottomSheetStoreComponent(
                             storeFactory,
                             stateKeeper,
                             settingsStore,
@@ -164,7 +163,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     );
                     // Read once and used for both restore() and register(), so saved state is
                     // stored under the key it is read back from.
-                    String stateKey = briveRaStoreFactory.stateKey;
+                    String stateKey = briveRaStoreFactory.key;
                     BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) stateKeeper.get(stateKey);
                     // A fresh state starts as LOADING with the id, name and blog from args. Smile,
                     // owner info and items come from BriveRaDefaults, both booleans are false
@@ -184,13 +183,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                         state = new BriveRaBottomSheetStore.State(smileId, loadingStatus, smileName, blog, smile, ownerInfo,
                                 smileItems, false, false, enabled, followButtonState);
                     }
-                    BriveRaExecutorFactoryReference executorFactory = new BriveRaExecutorFactoryReference(
-                            briveRaStoreFactory,
-                            BriveRaBottomSheetStoreFactory.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/brivera/domain/smileinfobottomsheet/BriveRaBottomSheetStoreFactory$executorFactory$1;",
-                            0
-                    );
+                    kotlin.jvm.functions.Function0 executorFactory = () -> briveRaStoreFactory.executor;
                     BriveRaBottomSheetReducer reducer = new BriveRaBottomSheetReducer();
                     // Init is the only action passed to the store factory, so it reaches the id-2
                     // delegate through actionDelegates.

@@ -18,7 +18,7 @@ import imageloading.BindingImageLoader
 import app.transition.bindFlow as observe
 import live.vkplay.app.R
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
-import smilecomponent.BriveRaViewModelProviderHolder
+import app.common.StateSource
 import smilecomponent.SmileModuleDependenciesListenerScopeBuilder
 import smileinfobinding.FragmentBottomSheetBriveRaBinding
 import app.viewbinding.dialogViewBinding
@@ -70,7 +70,7 @@ class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {
                 dependencies.screenComponent,
                 argsLazy.value,
             )
-            val provider = getEntryPoint(BriveRaViewModelProviderHolder::class.java, component).getViewModelProvider()
+            val provider = getEntryPoint(StateSource::class.java, component).viewModelProvider()
             ViewModelFactory(provider)
         },
     )
