@@ -8,17 +8,20 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.items.ErrorViewBinding;
+
 import live.vkplay.app.R;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.ButtonGetReward;
 
 public final class FragmentBottomSheetRewardBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View close;
+    public final ImageView close;
 
     public final ButtonGetReward rewardButton;
 
-    public final View loadingLayout;
+    public final ErrorViewBinding loadingLayout;
 
     public final TextView access;
 
@@ -30,7 +33,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
 
     public final TextView countPoints;
 
-    public final View loadingView;
+    public final ShimmerLayout loadingView;
 
     public final TextView title;
 
@@ -42,7 +45,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
 
     public final View infinityPointsImageView;
 
-    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View close, ButtonGetReward rewardButton, View loadingLayout, TextView access, TextView time, ImageView rewardImage, ImageView pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, TextView points, View infinityPointsImageView) {
+    public FragmentBottomSheetRewardBinding(FrameLayout rootView, ImageView close, ButtonGetReward rewardButton, ErrorViewBinding loadingLayout, TextView access, TextView time, ImageView rewardImage, ImageView pointsIcon, TextView countPoints, ShimmerLayout loadingView, TextView title, TextView description, View rewardBackground, TextView points, View infinityPointsImageView) {
         this.rootView = rootView;
         this.close = close;
         this.rewardButton = rewardButton;
@@ -69,7 +72,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.close;
-            View close = ViewBindings.findChildViewById(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -117,7 +120,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
             }
 
             id = R.id.loading_view;
-            View loadingView = ViewBindings.findChildViewById(rootView, id);
+            ShimmerLayout loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
@@ -152,7 +155,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBottomSheetRewardBinding((FrameLayout) rootView, close, rewardButton, loadingLayout, access, time, rewardImage, pointsIcon, countPoints, loadingView, title, description, rewardBackground, points, infinityPointsImageView);
+            return new FragmentBottomSheetRewardBinding((FrameLayout) rootView, close, rewardButton, ErrorViewBinding.bind(loadingLayout), access, time, rewardImage, pointsIcon, countPoints, loadingView, title, description, rewardBackground, points, infinityPointsImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

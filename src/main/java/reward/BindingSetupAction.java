@@ -21,10 +21,10 @@ public final class BindingSetupAction extends kotlin.jvm.internal.Lambda impleme
         FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$notNullApply");
         ImageClickAction imageClickAction = new ImageClickAction(this.$viewHolder);
-        ViewExtensionsKt.setOnClick(binding.close, false, imageClickAction, 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.close, 500L, false, imageClickAction);
         ViewClickAction viewClickAction = new ViewClickAction(this.$viewHolder);
         binding.rewardButton.setOnClickListener(viewClickAction);
-        ViewExtensionsKt.setOnClick(binding.loadingLayout.retryButton, false, new ButtonClickAction(this.$viewHolder), 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.loadingLayout.retryButton, 500L, false, new ButtonClickAction(this.$viewHolder));
         return kotlin.Unit.INSTANCE;
     }
 }

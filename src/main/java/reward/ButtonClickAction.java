@@ -13,12 +13,12 @@ public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     /**
-     * Dispatches Activate each time it runs. The button is only checked, never used.
+     * Dispatches Retry each time it runs. The button is only checked, never used.
      */
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
-        this.$viewHolder.dispatch(RewardStore.Intent2.Activate.INSTANCE);
+        this.$viewHolder.dispatch(RewardStore.Intent2.Retry.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,17 +52,17 @@ public final class LoadingStateAction extends kotlin.jvm.internal.Lambda impleme
         binding.loadingView.setLoading(this.$loading);
         TextView textView = binding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
-        TextSpanUtilsKt.setLoading(textView, this.$loading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView, this.$loading);
         TextView textView2 = binding.description;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "description");
-        TextSpanUtilsKt.setLoading(textView2, this.$loading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView2, this.$loading);
         View rewardBackground = binding.rewardBackground;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rewardBackground, "rewardBackground");
-        ViewDisabler.setLoading(rewardBackground, this.$loading);
+        ViewDisabler.setViewDisabled(rewardBackground, this.$loading);
         binding.rewardButton.setLoading(this.$loading);
         TextView points = binding.points;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(points, "points");
-        TextSpanUtilsKt.setLoading(points, this.$loading);
+        TextSpanUtilsKt.setTextSpanEnabled(points, this.$loading);
         return kotlin.Unit.INSTANCE;
     }
 }

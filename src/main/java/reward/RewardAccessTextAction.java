@@ -3,7 +3,7 @@ package reward;
 import android.content.Context;
 import android.widget.TextView;
 
-import bindings.BindingExtensions;
+import extensions.ViewBindingKt;
 
 import databinding.FragmentBottomSheetRewardBinding;
 
@@ -26,10 +26,10 @@ public final class RewardAccessTextAction extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(access, "access");
         // Values 0 and 8 are View.VISIBLE and View.GONE. The deny text is shown only while the
         // reward is unavailable.
-        access.setVisibility(!this.$reward.available ? 0 : 8);
+        access.setVisibility(!this.$reward.isAvailable() ? 0 : 8);
         RewardApi.Reward reward = this.$reward;
-        if (!reward.available) {
-            Context context = BindingExtensions.getContext(binding);
+        if (!reward.isAvailable()) {
+            Context context = ViewBindingKt.getContext(binding);
             String str = null;
             // With no deny reason the code stays null, which matches no case below.
             RewardApi.DenyReason denyReason = reward.denyReason;

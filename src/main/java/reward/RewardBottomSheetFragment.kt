@@ -12,7 +12,7 @@ import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.transition.bindFlow
 import app.binding.notNullApply
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
-import app.fragment.popBackStack
+import com.github.terrakok.modo.back as popBackStack
 import androidx.fragment.app.setFragmentResult
 import app.mvi.ViewModelFactory
 import app.mvi.bottomsheet.BottomSheetMviView

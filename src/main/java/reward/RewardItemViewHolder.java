@@ -9,9 +9,14 @@ import android.widget.TextView;
 
 import app.ui2.BaseBinder;
 
-import bindings.BindingExtensions;
+import extensions.ViewBindingKt;
 
 import databinding.FragmentBottomSheetRewardBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import formatting.ViewFinder;
 
 import live.vkplay.app.R;
 import live.sollevel.chatapi.channelpoints.RewardApi;
@@ -21,7 +26,7 @@ import live.vkplay.reward.presentation.reward.RewardArgs;
 
 import app.mvi2.MviView;
 
-import app.ui.DimenUtils;
+import utils.DrawableTintKt;
 
 import app.util.AppUtils;
 
@@ -48,42 +53,42 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
         kotlin.jvm.functions.Function0<FragmentBottomSheetRewardBinding> bindingProvider = this.binding;
         // The loading look is applied first. The lines below then overwrite the views that carry
         // reward data.
-        AppUtils.notNullApply(bindingProvider, new LoadingStateAction(state.isLoading));
-        View loadingRoot = rewardBinding.loadingLayout.rootView;
+        AppUtils.notNullApply(bindingProvider, new LoadingStateAction(state.isLoading()));
+        View loadingRoot = rewardBinding.loadingLayout.root;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
         // The error layout follows isError alone, whatever the loading flag is.
-        loadingRoot.setVisibility(state.isError ? 0 : 8);
-        RewardArgs rewardArgs = state.rewardArgs;
-        RewardApi.Reward reward = state.reward;
+        loadingRoot.setVisibility(state.isError() ? 0 : 8);
+        RewardArgs rewardArgs = state.getRewardArgs();
+        RewardApi.Reward reward = state.getReward();
         // Without a reward, every reward-derived view keeps whatever it showed before.
         if (reward != null) {
-            rewardBinding.title.setText(reward.title);
+            rewardBinding.title.setText(reward.getName());
             rewardBinding.description.setText(reward.description);
             ImageView rewardImage = rewardBinding.rewardImage;
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(rewardImage).q(reward.imageUrl).r(R.drawable.ic_diamond_rewards)).N(rewardImage);
-            int[] intArray = BindingExtensions.getContext(rewardBinding).getResources().getIntArray(R.array.name_color);
+            ((RequestBuilder) Glide.with(rewardImage).load(reward.getLargeUrl()).placeholder(R.drawable.ic_diamond_rewards)).into(rewardImage);
+            int[] intArray = ViewBindingKt.getContext(rewardBinding).getResources().getIntArray(R.array.name_color);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
-            Integer color = reward.color;
+            Integer color = reward.getBackgroundColor();
             // A missing color is treated as 0 for the palette lookup.
             if (color != null) {
                 num = color.intValue();
             } else {
                 num = 0;
             }
-            Integer paletteColor = eh.n_2.Z(intArray, num);
+            Integer paletteColor = kotlin.collections.ArraysKt.getOrNull(intArray, num);
             // If the lookup gives null, the tint is taken from the whole name_color array instead.
             if (paletteColor != null) {
                 intValue = paletteColor;
             } else {
-                int[] intArray2 = BindingExtensions.getContext(rewardBinding).getResources().getIntArray(R.array.name_color);
+                int[] intArray2 = ViewBindingKt.getContext(rewardBinding).getResources().getIntArray(R.array.name_color);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray2, "getIntArray(...)");
-                intValue = eh.n_2.W(intArray2);
+                intValue = kotlin.collections.ArraysKt.random(intArray2, kotlin.random.Random.Default);
             }
             ColorStateList backgroundTint = ColorStateList.valueOf(intValue);
             rewardBinding.rewardBackground.setBackgroundTintList(backgroundTint);
             TextView textView = rewardBinding.time;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "time");
-            boolean available = reward.available;
+            boolean available = reward.isAvailable();
             int timeVisibility = 8;
             // time is visible only when the reward is unavailable for cooldown_not_expired. In
             // every other case it is GONE.
@@ -101,30 +106,30 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
             ButtonGetReward buttonGetReward = rewardBinding.rewardButton;
             // The reward's availability decides the button state. The icon always comes from the
             // channel-point args.
-            String str = rewardArgs.channelPoint.iconUrl;
+            String str = rewardArgs.getChannelPoint().getMediumUrl();
             buttonGetReward.updateReward(str, available);
             buttonGetReward.setCount(reward.price);
-            rewardBinding.points.setText(BindingExtensions.getContext(rewardBinding).getString(R.string.your_points_channel));
+            rewardBinding.points.setText(ViewBindingKt.getContext(rewardBinding).getString(R.string.your_points_channel));
             View view = rewardBinding.infinityPointsImageView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "infinityPointsImageView");
-            view.setVisibility(rewardArgs.channelPoint.infinite ? 0 : 8);
+            view.setVisibility(rewardArgs.getChannelPoint().isInfiniteAmount() ? 0 : 8);
             // An infinite balance clears the count text and shows the infinity image instead.
-            if (rewardArgs.channelPoint.infinite) {
+            if (rewardArgs.getChannelPoint().isInfiniteAmount()) {
                 rewardBinding.countPoints.setText("");
             } else {
-                rewardBinding.countPoints.setText(String.valueOf(rewardArgs.channelPoint.count));
+                rewardBinding.countPoints.setText(String.valueOf(rewardArgs.getChannelPoint().getBalance()));
             }
-            Context context = BindingExtensions.getContext(rewardBinding);
+            Context context = ViewBindingKt.getContext(rewardBinding);
             // The timeout text is set on every bind, even while time is hidden.
-            rewardBinding.time.setText(c9.e_2.A(state.timeoutAccessReward, context));
+            rewardBinding.time.setText(ViewFinder.formatTime(state.getTimeoutAccessReward(), context));
         }
         // The points icon loads on every bind, even without a reward. The ic_points drawable,
         // tinted bright, is passed to the request.
         ImageView pointsIcon = rewardBinding.pointsIcon;
-        k8.a_2 pointsRequest = com.bumptech.glide.b_2.f(pointsIcon).q(rewardArgs.channelPoint.iconUrl);
-        Drawable drawable = BindingExtensions.getContext(rewardBinding).getResources().getDrawable(R.drawable.ic_points, BindingExtensions.getContext(rewardBinding).getTheme());
+        RequestBuilder pointsRequest = Glide.with(pointsIcon).load(rewardArgs.getChannelPoint().getMediumUrl());
+        Drawable drawable = ViewBindingKt.getContext(rewardBinding).getResources().getDrawable(R.drawable.ic_points, ViewBindingKt.getContext(rewardBinding).getTheme());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "wrap(...)");
-        ((com.bumptech.glide.l_2) pointsRequest.s(DimenUtils.tint(drawable, BindingExtensions.getContext(rewardBinding).getColor(R.color.bright)))).N(pointsIcon);
+        ((RequestBuilder) pointsRequest.placeholder(DrawableTintKt.tintDrawable(drawable, ViewBindingKt.getContext(rewardBinding).getColor(R.color.bright)))).into(pointsIcon);
     }
 
     // Not meant to be used; always fails.
@@ -135,5 +140,9 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
 
     public RewardItemViewHolder(kotlin.jvm.functions.Function0 function0) {
         super(function0);
+    }
+
+    public final void dispatch(RewardStore.Intent2 intent) {
+        dispatchEvent(intent);
     }
 }

@@ -11,11 +11,11 @@ public final class ViewClickAction extends kotlin.jvm.internal.Lambda implements
     }
 
     /**
-     * Takes no argument and dispatches Retry each time it runs.
+     * Takes no argument and dispatches Activate each time it runs.
      */
     @Override
     public final Object invoke() {
-        this.$viewHolder.dispatch(RewardStore.Intent2.Retry.INSTANCE);
+        this.$viewHolder.dispatch(RewardStore.Intent2.Activate.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

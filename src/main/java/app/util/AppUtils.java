@@ -30,6 +30,14 @@ import com.github.terrakok.modo.Screen;
  */
 public class AppUtils {
 
+    // Runs the action on the provider's value, and does nothing while the provider gives null.
+    public static void notNullApply(Function0<?> provider, Function1 action) {
+        Object value = provider.invoke();
+        if (value != null) {
+            action.invoke(value);
+        }
+    }
+
     // Mixes the bits of a hash code (multiply, rotate, multiply).
     public static int smearHash(int hashCode) {
         // Results depend on int overflow wrapping; keep the long multiplies cast back to int.

@@ -45,9 +45,12 @@ interface RewardApi {
             @Json(name = "bgcolor") val backgroundColor: Int?,
             val smallUrl: String,
             val isTextRequired: Boolean?,
+            @JvmField
             val price: Int,
+            @JvmField
             val denyReason: DenyReason?,
             val largeUrl: String,
+            @JvmField
             val description: String,
             val mediumUrl: String,
             val name: String,
@@ -58,6 +61,7 @@ interface RewardApi {
     @JsonClass(generateAdapter = true)
     @Parcelize
     data class DenyReason(
+            @JvmField
             val reason: String,
             val lastActivationTime: Int?
     ) : Parcelable
