@@ -14,8 +14,8 @@ import app.binding.notNullApply
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import com.github.terrakok.modo.back as popBackStack
 import androidx.fragment.app.setFragmentResult
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.bottomsheet.BottomSheetMviView
 import app.mvi.viewBinding
 import com.github.terrakok.modo.Modo as Router
 import app.reward.di.RewardComponentBuilder
@@ -27,7 +27,7 @@ import databinding.FragmentBottomSheetRewardBinding
 import live.vkplay.reward.presentation.reward.RewardArgs
 
 class RewardBottomSheetFragment :
-    HiltRewardBottomSheet<RewardAction.Activate>() {
+    HiltRewardBottomSheet<RewardItemViewHolder>() {
 
     @Inject
     lateinit var componentBuilder: RewardComponentBuilder
@@ -85,7 +85,7 @@ class RewardBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindFlow(this, viewModel.labels) { label ->
+        bindFlow(this, viewModel.effects) { label ->
             when (label) {
                 is RewardEffect.ShowError -> showErrorSnackbar(this, getString(label.resourceId))
                 is RewardEffect.GoToWriteMessage -> {
@@ -108,8 +108,8 @@ class RewardBottomSheetFragment :
         }
     }
 
-    override fun createBinder() = viewModel
-    override fun createView(): BottomSheetMviView = viewImpl
+    override fun createBinder() = viewModel as ViewBinder<RewardItemViewHolder>
+    override fun createView(): RewardItemViewHolder = viewImpl
 
     companion object {
         /**
