@@ -84,6 +84,8 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     /** Runs [intent] as if the store had got it: the executor's own handler and every intent delegate. */
     fun sendIntent(intent: Intent) = executeIntent(intent)
 
+    fun sendEffect(label: Label) = publish(label)
+
     fun publish(label: Label) {
         callbacks.onLabel(label)
     }
