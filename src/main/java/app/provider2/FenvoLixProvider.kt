@@ -1,7 +1,7 @@
 package app.provider2
 
 import javax.inject.Provider
-import app.fenvolix.FenvoLixViewModel
+import app.personalization2.FenvoLixViewModel
 
 interface FenvoLixProvider {
 

@@ -21,11 +21,11 @@ public final class LinkHandler implements Binder {
         DeviceLoginStore.State state = (DeviceLoginStore.State) model;
         previousUrl = lastUrl;
         String deviceCode = state.deviceCode;
-        // Stored before the check: dispatches OpenUrl once per distinct non-null device code; a
+        // Stored before the check: dispatches MonitorDeviceAuth once per distinct non-null device code; a
         // null code resets it, so the same code dispatches again after it.
         lastUrl = deviceCode;
         if ((previousUrl == null || !Intrinsics.areEqual(deviceCode, previousUrl)) && deviceCode != null) {
-            viewModel.dispatchEvent(new DeviceLoginStore.Intent2.OpenUrl(deviceCode));
+            viewModel.dispatchEvent(new DeviceLoginStore.Intent2.MonitorDeviceAuth(deviceCode));
         }
     }
 }

@@ -38,7 +38,7 @@ public final class QrCodeRenderer implements Binder {
         // that text is not drawn on a later bind.
         this.lastQrText = qrText;
         if ((previousQrText == null || !Intrinsics.areEqual(qrText, previousQrText)) && qrText != null) {
-            ViewBinding binding = this.viewModel.binding.get();
+            ViewBinding binding = (ViewBinding) this.viewModel.binding.invoke();
 
             if (binding != null) {
                 TvAuthorizationBinding qrBinding = (TvAuthorizationBinding) binding;
@@ -67,7 +67,7 @@ public final class QrCodeRenderer implements Binder {
                     qrBinding.qrImage.setImageBitmap(bitmap);
                 } catch (WriterException e2) {
                     // On an encoding failure the previous image stays in place.
-                    ErrorLogger.ErrorLogger.logError(e2);
+                    ErrorLogger.INSTANCE.logError(e2);
                 }
             }
         }

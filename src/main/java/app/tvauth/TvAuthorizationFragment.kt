@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import app.viewbinding.viewBinding as fragmentViewBinding
 import app.databinding.FragmentTvAuthorizationBinding
-import app.inject.ViewImplProvider
-import app.lifecycle.observe
+import javax.inject.Provider as ViewImplProvider
+import app.transition.bindFlow as observe
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import androidx.fragment.app.viewModels
 
-class TvAuthorizationFragment : InjectedFragment<Any>() {
+class TvAuthorizationFragment : InjectedFragment<TvAuthorizationViewHolder>() {
 
 	lateinit var binderProvider: ViewImplProvider<TvAuthorizationViewModel>
 
@@ -27,7 +27,7 @@ class TvAuthorizationFragment : InjectedFragment<Any>() {
 	private val viewImpl by viewBinding {
 		// A reference to the binding property is passed, so the binding is read when the view uses
 		// it, not when it is built.
-		TvAuthorizationViewImpl(::binding)
+		TvAuthorizationViewHolder(::binding)
 	}
 
 	private val binding by fragmentViewBinding(this, FragmentTvAuthorizationBinding::bind)
@@ -36,15 +36,15 @@ class TvAuthorizationFragment : InjectedFragment<Any>() {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Label events are handed to an ErrorLabelCollector bound to this fragment.
-		observe(viewModel.labelEvents, ErrorLabelCollector(this))
+		observe(viewModel.labelEvents, ShowErrorLambda(this) as (Label) -> Unit)
 
 	}
 
-	override fun createBinder(): ViewBinder {
+	override fun createBinder(): ViewBinder<TvAuthorizationViewHolder> {
 		return viewModel
 	}
 
-	override fun createView(): MviView {
+	override fun createView(): TvAuthorizationViewHolder {
 		return viewImpl
 	}
 }

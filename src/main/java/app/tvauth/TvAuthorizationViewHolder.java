@@ -12,6 +12,7 @@ import app.ui.DimenUtils;
 import app.ui.ViewExtensionsKt;
 import app.ui2.BaseBinder;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -19,9 +20,9 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
 
   public final PrimaryModelDispatcher primaryDispatcher;
   public final SecondaryModelDispatcher secondaryDispatcher;
-  public static final int QR_SIZE = DimenUtils.dp(200);
+  public static final int QR_SIZE = DimenUtils.INSTANCE.dpToPx(200);
 
-  public TvAuthorizationViewHolder(BindingProperty bindingProperty) {
+  public TvAuthorizationViewHolder(Function0 bindingProperty) {
     super(bindingProperty);
     PrimaryModelDispatcher primary = new PrimaryModelDispatcher();
     primary.loaders.add(new QrCodeRenderer(this));
@@ -30,7 +31,7 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
     // Kept in a separate dispatcher so bind can run it after the QR renderer.
     linkHandler.loaders.add(new LinkHandler(this));
     this.secondaryDispatcher = linkHandler;
-    ViewBinding binding = (ViewBinding) bindingProperty.get();
+    ViewBinding binding = (ViewBinding) bindingProperty.invoke();
     // The click listener is attached only if the binding exists at construction; otherwise the
     // button gets no listener.
     if (binding != null) {
@@ -52,7 +53,7 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
     // 0 is VISIBLE and 8 is GONE: progress shows until a user code arrives, then the content group
     // replaces it.
     progress.setVisibility((userCode == null) ? 0 : 8);
-    Group content = viewBinding.content;
+    View content = viewBinding.content;
     Intrinsics.checkNotNullExpressionValue(content, "content");
     content.setVisibility((userCode != null) ? 0 : 8);
     viewBinding.urlText.setText(item.url);

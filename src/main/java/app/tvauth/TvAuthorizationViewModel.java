@@ -4,21 +4,21 @@ import app.config2.ConfigProvider;
 import app.devicelogin.DeviceLoginStore;
 import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
-import app.navigation.Router;
-import app.routing.RouterExtensions;
+import com.github.terrakok.modo.Modo;
+import com.github.terrakok.modo.ModoExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TvAuthorizationViewModel extends DefaultStoreBinder {
 
-    public final Router router;
+    public final Modo router;
 
     public final ChannelEmitter<Label> labelEvents;
 
     public TvAuthorizationViewModel(
             DeviceLoginStore tvAuthorizationStore,
             ConfigProvider dispatchersProvider,
-            Router modo
+            Modo modo
     ) {
         super(tvAuthorizationStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(tvAuthorizationStore, "tvAuthorizationStore");
@@ -33,14 +33,14 @@ public final class TvAuthorizationViewModel extends DefaultStoreBinder {
         DeviceLoginStore.Label viewLabel = (DeviceLoginStore.Label) label;
         Intrinsics.checkNotNullParameter(viewLabel, "label");
         if (Intrinsics.areEqual(viewLabel, DeviceLoginStore.Label.Unused.INSTANCE)) {
-            RouterExtensions.pop(router);
+            ModoExtensionsKt.back(router);
         } else if (viewLabel instanceof DeviceLoginStore.Label.ShowError) {
             // Only the description is passed on; the fragment resolves it to text.
             labelEvents.send(new Label.ShowError(
                     ((DeviceLoginStore.Label.ShowError) viewLabel).description
             ));
         } else if (Intrinsics.areEqual(viewLabel, DeviceLoginStore.Label.Dismissed.INSTANCE)) {
-            RouterExtensions.pop(router);
+            ModoExtensionsKt.back(router);
         }
     }
 }
