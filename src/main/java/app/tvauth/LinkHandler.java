@@ -1,11 +1,11 @@
 package app.tvauth;
 
-import app.binder.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.devicelogin.DeviceLoginStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkHandler implements Binder {
+public final class LinkHandler implements ViewRenderer {
     public final TvAuthorizationViewHolder viewModel;
 
     public String lastUrl;
@@ -15,7 +15,7 @@ public final class LinkHandler implements Binder {
     }
 
     @Override
-    public final void bind(Object model) {
+    public final void render(Object model) {
         String previousUrl;
         Intrinsics.checkNotNullParameter(model, "model");
         DeviceLoginStore.State state = (DeviceLoginStore.State) model;

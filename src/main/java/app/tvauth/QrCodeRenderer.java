@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binder.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.binding.TvAuthorizationBinding;
 import app.devicelogin.DeviceLoginStore;
 import logging.ErrorLogger;
@@ -16,7 +16,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QrCodeRenderer implements Binder {
+public final class QrCodeRenderer implements ViewRenderer {
     public final TvAuthorizationViewHolder viewModel;
 
     public String lastQrText;
@@ -26,7 +26,7 @@ public final class QrCodeRenderer implements Binder {
     }
 
     @Override
-    public final void bind(Object model) {
+    public final void render(Object model) {
         String previousQrText;
         Bitmap bitmap;
         Intrinsics.checkNotNullParameter(model, "model");

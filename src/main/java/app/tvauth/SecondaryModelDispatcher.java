@@ -1,6 +1,6 @@
 package app.tvauth;
 
-import app.binder.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import model.loader.ModelLoaderRegistry;
 import app.devicelogin.DeviceLoginStore;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the same state to every registered binder; here that is the link handler.
  */
-public final class SecondaryModelDispatcher extends ModelLoaderRegistry<DeviceLoginStore.State> implements Binder {
+public final class SecondaryModelDispatcher extends ModelLoaderRegistry<DeviceLoginStore.State> implements ViewRenderer {
     @Override
-    public final void bind(Object state) {
+    public final void render(Object state) {
         Intrinsics.checkNotNullParameter(state, "model");
         Iterator it = this.loaders.iterator();
 
         while (it.hasNext()) {
-            ((Binder) it.next()).bind(state);
+            ((ViewRenderer) it.next()).render(state);
         }
     }
 }

@@ -79,9 +79,9 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
     // Order matters: the QR code is drawn before the link handler may dispatch OpenUrl for the
     // same state.
     PrimaryModelDispatcher primary = this.primaryDispatcher;
-    primary.bind(item);
+    primary.render(item);
     SecondaryModelDispatcher secondary = this.secondaryDispatcher;
-    secondary.bind(item);
+    secondary.render(item);
 
   }
 }
