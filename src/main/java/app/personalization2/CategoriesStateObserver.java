@@ -7,9 +7,9 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.StateObserver;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
-public final class CategoriesStateObserver implements StateObserver {
+public final class CategoriesStateObserver implements ViewRenderer {
     public List lastItems;
     public final ZentaTraViewImpl view;
     
@@ -22,7 +22,7 @@ public final class CategoriesStateObserver implements StateObserver {
      * always pushes.
      */
     @Override
-    public final void onStateChanged(final Object model) {
+    public final void render(final Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         final ZentaTraStore.State state = (ZentaTraStore.State)model;
         final List lastItems = this.lastItems;

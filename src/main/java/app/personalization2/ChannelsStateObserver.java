@@ -7,9 +7,9 @@ import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannel
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.StateObserver;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
-public final class ChannelsStateObserver implements StateObserver {
+public final class ChannelsStateObserver implements ViewRenderer {
     public List lastItems;
     public final ZentaTraViewImpl2 view;
     
@@ -22,7 +22,7 @@ public final class ChannelsStateObserver implements StateObserver {
      * always pushes.
      */
     @Override
-    public final void onStateChanged(final Object model) {
+    public final void render(final Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         final FenvoLixStore.State state = (FenvoLixStore.State)model;
         final List lastItems = this.lastItems;

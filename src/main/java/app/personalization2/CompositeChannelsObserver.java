@@ -8,18 +8,18 @@ import model.loader.ModelLoaderRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.StateObserver;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 /**
  * Passes each state to every registered observer, in the order the observers were added.
  */
-public final class CompositeChannelsObserver extends ModelLoaderRegistry<FenvoLixStore.State> implements StateObserver {
+public final class CompositeChannelsObserver extends ModelLoaderRegistry<FenvoLixStore.State> implements ViewRenderer {
     @Override
-    public final void onStateChanged(final Object model) {
+    public final void render(final Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        final Iterator<StateObserver<FenvoLixStore.State>> iterator = this.loaders.iterator();
+        final Iterator<ViewRenderer<FenvoLixStore.State>> iterator = this.loaders.iterator();
         while (iterator.hasNext()) {
-            ((StateObserver)iterator.next()).onStateChanged(model);
+            ((ViewRenderer)iterator.next()).render(model);
         }
     }
 }

@@ -35,9 +35,10 @@ import fenvolix.ui.PlaceholderDelegateConfig;
 import java.util.List;
 
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
-import live.sollevel.profile.presentation.personalization.zentatra.ZentaTraViewImpl$layoutManager$1;
+import live.vkplay.profile.presentation.personalization.zentatra.ZentaTraLayoutManager;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.ScrollPositionListener;
@@ -50,14 +51,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ZentaTraViewImpl extends BaseBinder implements MviView {
     public final HiddenCategoryAdapter adapter;
-    public final ZentaTraViewImpl$layoutManager$1 layoutManager;
+    public final ZentaTraLayoutManager layoutManager;
     public final CompositeCategoriesObserver stateObservers;
     
-    public ZentaTraViewImpl(final ZentaTraProperty zentaTraProperty) {
+    public ZentaTraViewImpl(final Function0 zentaTraProperty) {
         super(zentaTraProperty);
         final OnCategoryUnhidden onCategoryUnhidden = new OnCategoryUnhidden(this);
         final OnCategoriesRefresh onCategoriesRefresh = new OnCategoriesRefresh(this);
-        final DiffItemCallback diffCallback = DiffItemCallbackKt.create(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
+        final DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback$default(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
         final HiddenCategoryAdapter adapter = new HiddenCategoryAdapter(diffCallback);
         final DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate<>(ChannelViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
         final DslViewBindingListAdapterDelegate categoryDelegate = new DslViewBindingListAdapterDelegate<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
@@ -66,14 +67,11 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         // placeholder.
         delegatesManager.addDelegate(categoryDelegate);
         delegatesManager.addDelegate(errorDelegate);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
         this.adapter = adapter;
-        // Runs after adapter is assigned but before layoutManager and stateObservers are set, so
-        // those two fields are still null here.
-        this.initialize();
         // Three spans, matching the full-width span size used in HiddenCategorySpanSizeLookup.
-        final ZentaTraViewImpl$layoutManager$1 layoutManager = new ZentaTraViewImpl$layoutManager$1(3);
+        final ZentaTraLayoutManager layoutManager = new ZentaTraLayoutManager(3);
         // Scrolling starts enabled; render turns it off while loading.
         layoutManager.isScrollEnabled = true;
         layoutManager.setSpanSizeLookup(new HiddenCategorySpanSizeLookup(this));
@@ -84,11 +82,11 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         // it.
         stateObservers.loaders.add(new CategoriesStateObserver(this));
         this.stateObservers = stateObservers;
-        final ViewBinding viewBinding = (ViewBinding)zentaTraProperty.get();
+        final ViewBinding viewBinding = (ViewBinding)zentaTraProperty.invoke();
         // Without a binding the list stays unconfigured, but the adapter and observers are still
         // created.
         if (viewBinding != null) {
-            final RecyclerView list = ((CategoriesBinding)viewBinding).recyclerView;
+            final RecyclerView list = ((CategoriesBinding)viewBinding).list;
             list.setLayoutManager(this.layoutManager);
             list.addOnScrollListener(scrollPositionListener);
             list.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
@@ -97,11 +95,11 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
     }
     
     @Override
-    public final void render(final ViewBinding viewBinding, final Object o) {
+    public final void bind(final ViewBinding viewBinding, final Object o) {
         final ZentaTraStore.State state = (ZentaTraStore.State)o;
         Intrinsics.checkNotNullParameter(state, "model");
         // Items are pushed before scrolling is toggled.
-        this.stateObservers.onStateChanged(state);
+        this.stateObservers.render(state);
         // Scrolling is locked while the list is loading.
         this.layoutManager.isScrollEnabled = !state.isLoading();
     }

@@ -41,7 +41,7 @@ class TvAuthorizationFragment : InjectedFragment<TvAuthorizationViewHolder>() {
 	}
 
 	override fun createBinder(): ViewBinder<TvAuthorizationViewHolder> {
-		return viewModel
+		return viewModel as ViewBinder<TvAuthorizationViewHolder>
 	}
 
 	override fun createView(): TvAuthorizationViewHolder {
