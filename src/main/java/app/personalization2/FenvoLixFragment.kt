@@ -23,7 +23,7 @@ import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 /**
  * Shows hidden channels. Effects become snackbars, or a refresh of the list.
  */
-class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
+class FenvoLixFragment : HiltFenvoLixFragment<ZentaTraViewImpl2>() {
 
     @Inject
     lateinit var componentBuilder: FenvoLixComponentBuilder
@@ -33,7 +33,7 @@ class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
      * exists.
      */
     private val viewImpl by mviView {
-        FenvoLixViewImpl(::binding)
+        ZentaTraViewImpl2(::binding)
     }
 
     /**
@@ -53,7 +53,7 @@ class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Each message is resolved against the fragment's current resources when it arrives.
-        bindFlow(this, viewModel.labels) { label ->
+        bindFlow(this, viewModel.events) { label ->
             when (label) {
                 is FenvoLixEffect.ShowSuccess -> showSuccessSnackbar(
                     label.description.resolve(resources),
@@ -65,14 +65,14 @@ class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
 
                 // The refresh effect is sent back as a Refresh intent through the view, so the
                 // reload takes the same path as a user-triggered one.
-                FenvoLixEffect.Refresh -> viewImpl.dispatchEvent(FenvoLixStore.Intent.Refresh)
+                is FenvoLixEffect.Refresh -> viewImpl.dispatchEvent(FenvoLixStore.Intent.Refresh)
             }
         }
     }
 
-    override fun getViewBinder(): ViewBinder<*> = viewModel
+    override fun createBinder() = viewModel as ViewBinder<ZentaTraViewImpl2>
 
-    override fun getMviView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     override fun getInsetsConfig(): InsetsConfig = toolbar
 

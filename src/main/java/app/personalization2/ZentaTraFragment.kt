@@ -17,12 +17,12 @@ import app.insets.InsetsSettings
 import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
-import live.vkplay.profile.databinding.FragmentHiddenCategoriesBinding
+import app.viewbinding.CategoriesBinding as FragmentHiddenCategoriesBinding
 
 /**
  * Shows hidden categories and turns each view model effect into a success or error snackbar.
  */
-class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
+class ZentaTraFragment : HiltZentaTraFragment<ZentaTraViewImpl>() {
 
     @Inject
     lateinit var componentBuilder: ZentaTraComponentBuilder
@@ -53,7 +53,7 @@ class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
 
         // Each message is resolved against the fragment's current resources when it arrives, so it
         // follows the current configuration.
-        bindFlow(this, viewModel.labels) { label ->
+        bindFlow(this, viewModel.events) { label ->
             when (label) {
                 is ZentaTraEffect.ShowSuccess -> showSuccessSnackbar(
                     label.description.resolve(resources),
@@ -66,9 +66,9 @@ class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
         }
     }
 
-    override fun getViewBinder(): ViewBinder<*> = viewModel
+    override fun createBinder() = viewModel as ViewBinder<ZentaTraViewImpl>
 
-    override fun getMviView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     override fun getInsetsConfig(): InsetsConfig = toolbar
 

@@ -2,6 +2,8 @@ package app.personalization2;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import kotlin.jvm.functions.Function0;
 
 import app.mvi.MviView;
 import com.dravotra.commonui.list.SpaceItemDecoration;
@@ -39,7 +41,7 @@ import java.util.List;
 
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
-import live.sollevel.profile.presentation.personalization.zentatra.FenvoLixViewImpl$layoutManager$1;
+import live.sollevel.profile.presentation.personalization.zentatra.FenvoLixLayoutManager;
 
 import ui.widgets.ScrollPositionListener;
 
@@ -48,75 +50,74 @@ import ui.widgets.ScrollPositionListener;
  * to stateRenderer's observers, and scrolling is locked while a load is running.
  */
 public final class ZentaTraViewImpl2 extends BaseBinder
-    implements MviView<ListBinding, FenvoLixStore.State> {
+    implements MviView {
     public final HiddenChannelAdapter adapter;
-    public final FenvoLixViewImpl$layoutManager$1 layoutManager;
+    public final FenvoLixLayoutManager layoutManager;
     public final CompositeChannelsObserver stateRenderer;
 
-    public ZentaTraViewImpl2(FenvoLixProperty fenvoLixProperty) {
+    public ZentaTraViewImpl2(Function0 fenvoLixProperty) {
         super(fenvoLixProperty);
         OnChannelUnhide onChannelUnhide = new OnChannelUnhide(this);
         OnChannelsRefresh onRefresh = new OnChannelsRefresh(this);
         DiffItemCallback hiddenChannelDiffCallback =
-            DiffItemCallbackKt.createDiffItemCallback(HiddenChannelDiffCallback.INSTANCE, null, null, 6);
+            DiffItemCallbackKt.createDiffItemCallback$default(HiddenChannelDiffCallback.INSTANCE, null, null, 6);
         // Rows are diffed by HiddenChannelDiffCallback. The five delegates registered below supply
         // the channel rows, shimmer, error-with-retry, paging loader and empty placeholder.
         this.adapter = new HiddenChannelAdapter(hiddenChannelDiffCallback);
-        rf.d_2<List<HiddenChannelItem>> delegatesManager = adapter.d;
+        AdapterDelegatesManager<List<HiddenChannelItem>> delegatesManager = adapter.delegatesManager;
         // Only channel rows get the unhide callback. The error delegate further down gets the
         // refresh callback instead.
-        delegatesManager.a(
-            new DslViewBindingListAdapterDelegate<>(
+        delegatesManager.addDelegate(
+            new DslViewBindingListAdapterDelegate(
                 HiddenChannelBindingFactory.INSTANCE,
                 new HiddenChannelTypeMatcher(3),
                 new ChannelClickBinder(onChannelUnhide),
                 ItemInflaterProvider.INSTANCE
             ));
-        delegatesManager.a(
-            new DslViewBindingListAdapterDelegate<>(
+        delegatesManager.addDelegate(
+            new DslViewBindingListAdapterDelegate(
                 ShimmerViewHolderFactory.INSTANCE,
                 new ShimmerPredicate(3),
                 NoOpCategoryBinder.INSTANCE,
                 ChannelParentInflater.INSTANCE
             ));
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate<>(
                 DefaultViewHolderFactory.INSTANCE,
                 new HiddenErrorChannelMatcher(3),
                 new ErrorDelegateBinder(onRefresh),
                 ChannelInflaterProvider.INSTANCE
             ));
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate<>(
                 PagingLoadingBindingFactory.INSTANCE,
                 new PagingLoadingTypeMatcher(3),
                 EmptyDelegateConfig.INSTANCE,
                 DelegateInflaterProvider.INSTANCE
             ));
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate<>(
                 EmptyPlaceholderViewHolderFactory.INSTANCE,
                 new EmptyPlaceholderPredicate(3),
                 NoOpPlaceholderBinder.INSTANCE,
                 PlaceholderParentInflater.INSTANCE
             ));
-        initialize();
-        FenvoLixViewImpl$layoutManager$1 verticalLayoutManager = new FenvoLixViewImpl$layoutManager$1(1);
+        FenvoLixLayoutManager verticalLayoutManager = new FenvoLixLayoutManager(null, 1);
         // Scrolling starts enabled. After that, render() alone decides it on every state.
         verticalLayoutManager.scrollEnabled = true;
         layoutManager = verticalLayoutManager;
         // This needs layoutManager to be assigned already, since the listener reads positions from
         // it to trigger OnLoadMoreChannels.
         ScrollPositionListener hiddenCategoryScrollListener =
-            new ScrollPositionListener(layoutManager, new OnLoadMoreChannels(this));
+            new ScrollPositionListener(layoutManager, new OnChannelHide(this));
         // To make something else react to each state, add it to observers. render() notifies all
         // of them.
         CompositeChannelsObserver channelsObserver = new CompositeChannelsObserver();
-        channelsObserver.observers.add(new ChannelsStateObserver(this));
+        channelsObserver.loaders.add(new ChannelsStateObserver(this));
         stateRenderer = channelsObserver;
         // With a null binding, the list gets no layout manager, scroll listener, decoration or
         // adapter. Only the fields are initialized.
-        ViewBinding binding = (ViewBinding) fenvoLixProperty.getBinding();
+        ViewBinding binding = (ViewBinding) fenvoLixProperty.invoke();
         if (binding != null) {
             RecyclerView list = ((ListBinding) binding).list;
             // The layout manager is attached before the adapter, so items are never laid out
@@ -129,10 +130,10 @@ public final class ZentaTraViewImpl2 extends BaseBinder
     }
 
     @Override
-    public final void render(ListBinding binding, FenvoLixStore.State model) {
-        FenvoLixStore.State state = model;
-        stateRenderer.onStateChanged(state);
+    public final void bind(ViewBinding binding, Object model) {
+        FenvoLixStore.State state = (FenvoLixStore.State) model;
+        stateRenderer.render(state);
         // Scrolling is disabled while the state is loading
-        layoutManager.scrollEnabled = !state.isLoading;
+        layoutManager.scrollEnabled = !state.isLoading();
     }
 }

@@ -11,4 +11,6 @@ public final class HiddenChannelAdapter extends com.hannesdorfmann.adapterdelega
     public HiddenChannelAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<HiddenChannelItem>> delegatesManager = super.delegatesManager;
 }
