@@ -55,7 +55,7 @@ class StreamPersonalizationFragment : InjectableFragment<MviView<*, *>>() {
         view
     }
 
-    override fun createBinder(): ViewBinder<MviView<*, *>> = viewModel
+    override fun createBinder(): ViewBinder<MviView<*, *>> = viewModel as ViewBinder<MviView<*, *>>
 
     override fun getInsetsConfig(): InsetsConfig = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
 

@@ -25,8 +25,8 @@ public final class HiddenChannelDiffCallback extends Lambda<Boolean> implements 
         // Both items must be non-null; a null throws here before any comparison.
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Two channels are the same item when their ids match; other items only by their type.
-        return Boolean.valueOf((oldItem instanceof HiddenChannelItem.HiddenChannel && newItem instanceof HiddenChannelItem.HiddenChannel) ? Intrinsics.areEqual(((HiddenChannelItem.HiddenChannel) oldItem).id, ((HiddenChannelItem.HiddenChannel) newItem).id) : Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()));
+        // Two channels are the same item when their blog URLs match; other items only by their type.
+        return Boolean.valueOf((oldItem instanceof HiddenChannelItem.HiddenChannel && newItem instanceof HiddenChannelItem.HiddenChannel) ? Intrinsics.areEqual(((HiddenChannelItem.HiddenChannel) oldItem).getBlogUrl(), ((HiddenChannelItem.HiddenChannel) newItem).getBlogUrl()) : Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()));
     }
 
     public HiddenChannelDiffCallback(int arity) {

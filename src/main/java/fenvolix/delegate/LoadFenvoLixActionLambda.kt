@@ -1,7 +1,7 @@
 package fenvolix.delegate
 
 import androidx.paging.cachedIn
-import c9.e_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 private class LoadFenvoLixActionLambda(
-    private val delegate: LoadFenvoLixPagingDelegate,
+    private val delegate: FenvoLixStoreImpl,
     private val actionContext: StoreContext<*, FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label>
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -18,13 +18,13 @@ private class LoadFenvoLixActionLambda(
         // Each collector runs in its own coroutine so none blocks the others.
         scope.launch {
             // collectLatest cancels handling of an older load state when a newer one arrives.
-            delegate.listDiffer.loadStateFlow.collectLatest(loadPage(delegate, actionContext))
+            delegate.listDiffer.loadStateFlow.collectLatest { LoadStateHandler(delegate, actionContext)(it) }
         }
         scope.launch {
             // Load-more requests are only handled once the list has items
-            val requests = LoadMoreRequestFilterFlow(delegate.flow, delegate)
-            e_2.q(LoadMoreRequestTransformFlow(requests, delegate))
-                .collectLatest(handlePageChange(delegate))
+            val requests = LoadMoreRequestFilterFlow(delegate.loadMoreEvents, delegate)
+            LoadMoreRequestFlow(requests, delegate).distinctUntilChanged()
+                .collectLatest { PageChangeHandler(delegate)(it) }
         }
         val flow = delegate.blocksData.cachedIn(actionContext.scope)
         // This collection suspends invoke until the scope is cancelled, so it must stay after both

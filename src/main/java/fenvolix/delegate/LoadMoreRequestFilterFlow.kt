@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LoadMoreRequestFilterFlow(
     private val upstream: Flow<Int>,
-    private val delegate: LoadFenvoLixPagingDelegate,
+    private val delegate: FenvoLixStoreImpl,
 ) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) {
@@ -17,7 +17,7 @@ internal class LoadMoreRequestFilterFlow(
 
     private class LoadMoreRequestFilterCollector(
         private val downstream: FlowCollector<Int>,
-        private val delegate: LoadFenvoLixPagingDelegate,
+        private val delegate: FenvoLixStoreImpl,
     ) : FlowCollector<Int> {
 
         override suspend fun emit(value: Int) {

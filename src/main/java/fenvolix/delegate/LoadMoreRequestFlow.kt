@@ -2,7 +2,6 @@ package fenvolix.delegate
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import wh.i_2
 
 internal class LoadMoreRequestFlow(
   private val upstream: Flow<Int>,
@@ -21,9 +20,8 @@ internal class LoadMoreRequestFlow(
     override suspend fun emit(value: T) {
         // The count is taken when the value arrives, so it matches the list size at that moment.
         collector.emit(
-          i_2.M(
-            (value as Int),
-            i_2.P(0, delegate.listDiffer.itemCount),
+          (value as Int).coerceIn(
+            0 until delegate.listDiffer.itemCount,
           ),
         )
       }

@@ -52,7 +52,7 @@ internal class LoadStateHandler(
       if (refresh is LoadState.Error) {
         listOf<HiddenChannelItem>(
           HiddenChannelItem.Error(
-            error =
+            fullscreenError =
               if (refresh.error is IOException) {
                 FullScreenError.NoInternet
               } else {
@@ -69,8 +69,7 @@ internal class LoadStateHandler(
       }
     store.dispatch(
       UpdateBlocks(
-        blocks = entities,
-        seesLoadingOnEmptyState =
+        entities,
           (refresh is LoadState.NotLoading).not()
     )
     )

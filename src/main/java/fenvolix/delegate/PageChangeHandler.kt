@@ -1,7 +1,7 @@
 package fenvolix.delegate
 
 import androidx.paging.LoadState
-import app.support.ViewFinder
+import kotlinx.coroutines.flow.first
 
 internal class PageChangeHandler(private val delegate: FenvoLixStoreImpl) {
   suspend operator fun invoke(page: Int) {
@@ -12,7 +12,7 @@ internal class PageChangeHandler(private val delegate: FenvoLixStoreImpl) {
     // Only the last loaded index checks for a retry; for example, with 20 items that is page 19.
     if (page == lastIndex - 1) {
       // Waits for the first load state emitted; a failed append is retried at most once per call.
-      val state = ViewFinder.awaitFirst(differ.listDiffer.loadStateFlow)
+      val state = differ.listDiffer.loadStateFlow.first()
       if (state.append is LoadState.Error) {
         differ.listDiffer.retry()
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 
@@ -32,10 +33,10 @@ import ui.widgets.RoundedCornerDrawable;
 public final class CategoryItemBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final Drawable background;
     public final RoundedCornerDrawable imageLoader;
-    public final s7.e_2<Bitmap> transformation;
+    public final MultiTransformation<Bitmap> transformation;
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapter;
 
-    public CategoryItemBinder(Drawable drawable, s7.e_2<Bitmap> imageTransformations, AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable) {
+    public CategoryItemBinder(Drawable drawable, MultiTransformation<Bitmap> imageTransformations, AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable) {
         super(1);
         this.background = drawable;
         this.transformation = imageTransformations;
@@ -63,22 +64,22 @@ public final class CategoryItemBinder extends Lambda<Unit> implements Function1<
         ImageView imageView = itemCategoryBinding.cover;
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().coverUrl).s(this.imageLoader)).F(this.transformation, true)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().getCoverUrl()).placeholder(this.imageLoader)).transform(this.transformation)).into(imageView);
         boolean z2 = adapterViewHolder.getItem().isLoading();
         ViewersCounter viewersCounter = itemCategoryBinding.viewers;
         viewersCounter.setLoading(z2);
         // The counter is hidden for counts of zero or below, so 0 hides it and 12 shows it. The
         // count is set either way.
-        viewersCounter.setVisibility(adapterViewHolder.getItem().viewersCount > 0L ? 0 : 8);
-        viewersCounter.setCount(adapterViewHolder.getItem().viewersCount);
+        viewersCounter.setVisibility(adapterViewHolder.getItem().getViewersCount() > 0L ? 0 : 8);
+        viewersCounter.setCount(adapterViewHolder.getItem().getViewersCount());
         TextView textView = itemCategoryBinding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "title");
         // i starts as GONE and becomes VISIBLE only when the title has at least one character.
-        if (adapterViewHolder.getItem().title.length() > 0) {
+        if (adapterViewHolder.getItem().getTitle().length() > 0) {
             i = 0;
         }
         textView.setVisibility(i);
-        textView.setText(adapterViewHolder.getItem().title);
+        textView.setText(adapterViewHolder.getItem().getTitle());
         TextSpanUtilsKt.setTextSpanEnabled(textView, this.adapter.getItem().isLoading());
         ViewDisabler.setViewDisabled(imageView, this.adapter.getItem().isLoading());
         return Unit.INSTANCE;

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 import app.binding.items.ItemCategoryBinding;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.personalization2.OnCategoryUnhidden;
 import app.ui.ViewExtensionsKt;
 import kotlin.Unit;
@@ -42,7 +45,7 @@ public final class HiddenCategoryDelegate extends Lambda<Unit> implements Functi
         int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         int i = R.drawable.ic_category_placeholder;
         RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(adapterViewHolder2.getContext(), i);
-        s7.e_2<Bitmap> imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        MultiTransformation<Bitmap> imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         Context context = adapterViewHolder2.getContext();
         // Resolved once per holder and reused. CategoryItemBinder sets null instead while the item
         // is loading.
