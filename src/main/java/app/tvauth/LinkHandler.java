@@ -1,11 +1,11 @@
 package app.tvauth;
 
-import app.binder.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.devicelogin.DeviceLoginStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkHandler implements Binder {
+public final class LinkHandler implements ViewRenderer {
     public final TvAuthorizationViewHolder viewModel;
 
     public String lastUrl;
@@ -15,17 +15,17 @@ public final class LinkHandler implements Binder {
     }
 
     @Override
-    public final void bind(Object model) {
+    public final void render(Object model) {
         String previousUrl;
         Intrinsics.checkNotNullParameter(model, "model");
         DeviceLoginStore.State state = (DeviceLoginStore.State) model;
         previousUrl = lastUrl;
         String deviceCode = state.deviceCode;
-        // Stored before the check: dispatches OpenUrl once per distinct non-null device code; a
+        // Stored before the check: dispatches MonitorDeviceAuth once per distinct non-null device code; a
         // null code resets it, so the same code dispatches again after it.
         lastUrl = deviceCode;
         if ((previousUrl == null || !Intrinsics.areEqual(deviceCode, previousUrl)) && deviceCode != null) {
-            viewModel.dispatchEvent(new DeviceLoginStore.Intent2.OpenUrl(deviceCode));
+            viewModel.dispatchEvent(new DeviceLoginStore.Intent2.MonitorDeviceAuth(deviceCode));
         }
     }
 }

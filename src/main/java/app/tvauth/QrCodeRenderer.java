@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binder.Binder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.binding.TvAuthorizationBinding;
 import app.devicelogin.DeviceLoginStore;
 import logging.ErrorLogger;
@@ -16,7 +16,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QrCodeRenderer implements Binder {
+public final class QrCodeRenderer implements ViewRenderer {
     public final TvAuthorizationViewHolder viewModel;
 
     public String lastQrText;
@@ -26,7 +26,7 @@ public final class QrCodeRenderer implements Binder {
     }
 
     @Override
-    public final void bind(Object model) {
+    public final void render(Object model) {
         String previousQrText;
         Bitmap bitmap;
         Intrinsics.checkNotNullParameter(model, "model");
@@ -38,7 +38,7 @@ public final class QrCodeRenderer implements Binder {
         // that text is not drawn on a later bind.
         this.lastQrText = qrText;
         if ((previousQrText == null || !Intrinsics.areEqual(qrText, previousQrText)) && qrText != null) {
-            ViewBinding binding = this.viewModel.binding.get();
+            ViewBinding binding = (ViewBinding) this.viewModel.binding.invoke();
 
             if (binding != null) {
                 TvAuthorizationBinding qrBinding = (TvAuthorizationBinding) binding;
@@ -67,7 +67,7 @@ public final class QrCodeRenderer implements Binder {
                     qrBinding.qrImage.setImageBitmap(bitmap);
                 } catch (WriterException e2) {
                     // On an encoding failure the previous image stays in place.
-                    ErrorLogger.ErrorLogger.logError(e2);
+                    ErrorLogger.INSTANCE.logError(e2);
                 }
             }
         }
