@@ -4,7 +4,7 @@ import android.os.Build
 import network.ApiException
 import app.auth.SessionManager
 import app.auth.UserEventSource
-import blocking.BlogBlocker
+import blocker.BlogBlocker
 import com.dravotra.core.strings.ResourceString
 import errors.errorResource
 import live.vkplay.app.R
@@ -14,7 +14,7 @@ import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogTy
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent
 import logging.ErrorLogger
-import mapping.toDashboardBlog
+import mappers.BlogMappers
 import app.flags.ChannelStateFlags
 import result.Result
 import mvi.Bootstrapper
@@ -42,7 +42,7 @@ internal class FollowClickBriveRaIntentDelegate(
     private suspend fun executeIntent(
         intent: BriveRaBottomSheetStore.Action,
         context: StoreContext<
-                BriveRaBottomSheetStore.Action,
+                in BriveRaBottomSheetStore.Action,
                 *,
                 BriveRaBottomSheetStore.State,
                 BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult,
@@ -71,9 +71,9 @@ internal class FollowClickBriveRaIntentDelegate(
                                 emitEffect(
                                     BriveRaBottomSheetStore.Effect.ShowDialog(
                                         UnfollowAlertDialogType(
-                                            vkId = blog.owner.vkId,
-                                            negativeResultKey = "smile_info_negative_result_key_alert_dialog",
-                                            positiveResultKey = "smile_info_positive_result_key_alert_dialog",
+                                            displayName = blog.owner.displayName,
+                                            negativeKey = "smile_info_negative_result_key_alert_dialog",
+                                            positiveKey = "smile_info_positive_result_key_alert_dialog",
                                         )
                                     )
                                 )
@@ -81,18 +81,18 @@ internal class FollowClickBriveRaIntentDelegate(
                         }
                     } else {
                         // Not signed in: wait for the auth result before retrying
-                        publish(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoading)
+                        dispatch(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoading.INSTANCE)
                         // A successful sign-in dispatches RetryLoadBriveRa to reload the sheet
                         // rather than repeating the follow. A failed sign-in publishes
                         // BriveRaBottomSheetSuccess to leave the loading state.
-                        authChannel.event.collect { event ->
-                            if (event is Result.Success) {
+                        authChannel.asFlow().collect { event ->
+                            if (event is Result.Success<*>) {
                                 val user = event.value
-                                dispatch(BriveRaBottomSheetStore.Action.RetryLoadBriveRa)
+                                sendIntent(BriveRaBottomSheetStore.Action.RetryLoadBriveRa)
                             }
-                            if (event is Result.Failure) {
-                                val oAuthUserEvent = event.value
-                                publish(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetSuccess)
+                            if (event is Result.Failure<*>) {
+                                val oAuthUserEvent = event.error
+                                dispatch(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetSuccess.INSTANCE)
                             }
                         }
                     }
@@ -111,9 +111,9 @@ internal class FollowClickBriveRaIntentDelegate(
             }
         }
 
-    override suspend fun invoke(
+    override suspend fun executeIntent(
         context: StoreContext<
-                BriveRaBottomSheetStore.Action,
+                in BriveRaBottomSheetStore.Action,
                 *,
                 BriveRaBottomSheetStore.State,
                 BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult,
@@ -128,7 +128,7 @@ internal class FollowClickBriveRaIntentDelegate(
         blog: Blog,
         intent: BriveRaBottomSheetStore.Action.FollowActionClick,
         scope: StoreContext<
-                BriveRaBottomSheetStore.Action,
+                in BriveRaBottomSheetStore.Action,
                 *,
                 BriveRaBottomSheetStore.State,
                 BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult,
@@ -142,7 +142,7 @@ internal class FollowClickBriveRaIntentDelegate(
                 is Result.Success -> {
                     // The followed flag is published before any effect, so the state read on the
                     // next line already reflects the follow.
-                    scope.publish(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetUpdateFollowed(true))
+                    scope.dispatch(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetUpdateFollowed(true))
                     val state = scope.state
                     // For a blog other than the one currently shown, only a success message
                     // appears. For the shown blog, SetFollowStatus also updates that screen's
@@ -156,9 +156,9 @@ internal class FollowClickBriveRaIntentDelegate(
                             BriveRaBottomSheetStore.Effect.SetFollowStatus(true, ResourceString.Raw(intent.descriptionFollow))
                         )
                     }
-                    // The blocker only gets the dashboard form of the blog after a successful
-                    // follow. setUnfollow never calls it.
-                    dorsaVia.updateBlog(blog.toDashboardBlog())
+                    // A successful follow unblocks the blog (in its dashboard form).
+                    // setUnfollow never calls it.
+                    dorsaVia.unblock(BlogMappers.toDashboardBlog(blog, null, 0))
                     // The sheet closes only on API 33 (TIRAMISU) or later and when
                     // permissionManager.isEmpty is false. Otherwise it stays open.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !permissionManager.isEmpty) {
@@ -189,7 +189,7 @@ internal class FollowClickBriveRaIntentDelegate(
     private suspend fun setUnfollow(
         blogUrl: String, intent: BriveRaBottomSheetStore.Action.Unfollow,
         scope: StoreContext<
-                BriveRaBottomSheetStore.Action,
+                in BriveRaBottomSheetStore.Action,
                 *,
                 BriveRaBottomSheetStore.State,
                 BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult,
@@ -216,7 +216,7 @@ internal class FollowClickBriveRaIntentDelegate(
                     }
                     // Unlike setFollow, the followed flag is published after the effects have been
                     // emitted.
-                    scope.publish(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetUpdateFollowed(false))
+                    scope.dispatch(BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetUpdateFollowed(false))
                     null
                 }
 

@@ -86,6 +86,8 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun sendEffect(label: Label) = publish(label)
 
+    fun emitEffect(label: Label) = publish(label)
+
     fun publish(label: Label) {
         callbacks.onLabel(label)
     }
