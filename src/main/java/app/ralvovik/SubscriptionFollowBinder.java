@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.subscription.PriceTier;
 import app.ui.ViewExtensionsKt;
-import app.ui.util.ButtonLevel;
+import com.dravotra.commonui.views.InfoButtonLevel;
 import databinding.SubscriptionFollowBinding;
 import kotlin.Unit;
 import live.vkplay.commonui.views.InfoButton;
@@ -42,7 +42,7 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
         PriceTier subscriptionKind = holder.getItem().getSubscriptionKind();
         boolean hasSubscription = holder.getItem().getHasSubscription();
         boolean showSubscribeButton = holder.getItem().getSubscribeEnabled();
-        SubscribeButtonClick subscribeClick = new SubscribeButtonClick(this.onSubscribeClick);
+        Function1<InfoButton, Unit> subscribeClick = view -> this.onSubscribeClick.invoke();
         InfoButton buttonSubscribe = binding.buttonSubscribe;
         ViewExtensionsKt.setDebouncedClickListener(buttonSubscribe, 500L, false, subscribeClick);
         Intrinsics.checkNotNullExpressionValue(buttonSubscribe, "buttonSubscribe");
@@ -54,19 +54,19 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
             // subscriptionKind throws NullPointerException in this switch.
             switch (subscriptionKind) {
                 case PAID:
-                    buttonSubscribe.setLevel(ButtonLevel.SUBSCRIBED);
+                    buttonSubscribe.setLevel(InfoButtonLevel.SUBSCRIBED);
                     break;
                 default:
-                    buttonSubscribe.setLevel(ButtonLevel.SUBSCRIBE);
+                    buttonSubscribe.setLevel(InfoButtonLevel.SUBSCRIBE);
                     break;
             }
         } else {
             buttonSubscribe.setVisibility(8);
         }
         boolean isFollowed = holder.getItem().isFollowed();
-        boolean chatFollowersOnly = holder.getItem().chatFollowersOnly;
+        boolean chatFollowersOnly = holder.getItem().getFollowEnabled();
         PriceTier followSubscriptionKind = holder.getItem().getSubscriptionKind();
-        FollowButtonClick followClick = new FollowButtonClick(this.onFollowClick);
+        Function1<InfoButton, Unit> followClick = view -> this.onFollowClick.invoke();
         InfoButton buttonFollow = binding.buttonFollow;
         ViewExtensionsKt.setDebouncedClickListener(buttonFollow, 500L, false, followClick);
         buttonFollow.setClickable(chatFollowersOnly);
@@ -80,12 +80,12 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
                 {
                     buttonFollow.setVisibility(0);
                     if (isFollowed) {
-                        ButtonLevel level = ButtonLevel.TRACKING;
+                        InfoButtonLevel level = InfoButtonLevel.TRACKING;
                         buttonFollow.setLevel(level);
                         buttonFollow.setTextButtonFollow(level);
                         break;
                     }
-                    ButtonLevel level = ButtonLevel.TRACK;
+                    InfoButtonLevel level = InfoButtonLevel.TRACK;
                     buttonFollow.setLevel(level);
                     buttonFollow.setTextButtonFollow(level);
                     break;
