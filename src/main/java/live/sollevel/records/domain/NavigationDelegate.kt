@@ -18,8 +18,8 @@ class NavigationDelegate(
     private val videoManager: VideoManager
 ) : RecordsIntentHandler {
 
-    override suspend fun processIntent(
-        storeContext: StoreContext<in Action, Output<Action>, State, RecordsStoreModule.RecordsUpdate, Effect>,
+    override suspend fun executeIntent(
+        storeContext: StoreContext<in Action, *, State, RecordsStoreModule.RecordsUpdate, Effect>,
         action: Action
     ) {
         when (action) {
@@ -27,11 +27,11 @@ class NavigationDelegate(
                 storeContext.sendEffect(Effect.Dismiss)
             }
 
-            is Action.NavigationAction.OpenRecordClick -> {
+            is Action.NavigationAction.OpenRecord -> {
                 openRecord(storeContext, action.record.serverId)
             }
 
-            is Action.NavigationAction.OpenRecordActionsClick -> {
+            is Action.NavigationAction.OpenOptionsBottomSheet -> {
                 storeContext.sendEffect(
                     Effect.OpenOptionsBottomSheet(
                         recordId = action.recordId
@@ -47,12 +47,24 @@ class NavigationDelegate(
                 )
             }
 
+            is Action.NavigationAction.OpenDeleteRecordAlert -> {
+                storeContext.sendEffect(
+                    Effect.OpenDeleteRecordAlert(
+                        recordId = action.recordId
+                    )
+                )
+            }
+
+            Action.Dialog.Close -> {
+                storeContext.sendEffect(Effect.Dismiss)
+            }
+
             else -> Unit
         }
     }
 
     suspend fun openRecord(
-        storeContext: StoreContext<in Action, Output<Action>, State, RecordsStoreModule.RecordsUpdate, Effect>,
+        storeContext: StoreContext<in Action, *, State, RecordsStoreModule.RecordsUpdate, Effect>,
         recordId: String
     ) {
         // The channel URL must load first; on any non-success result the record is neither saved

@@ -33,22 +33,22 @@ public final class RecordsReducer implements Reducer {
             String userId = user != null ? user.getId() : null;
             // Ownership flags are rebuilt against the new user while the selection keeps using the
             // stored recordServerId.
-            newState = RecordsStore.State.copy$default(state, false, markRecordFlags(state.recordServerId, user != null ? user.getId() : null, state.recordsItems), userId, (String) null, false, 51);
+            newState = state.copy(state.getArgs(), state.isLoading(), markRecordFlags(state.getRecordServerId(), user != null ? user.getId() : null, state.getRecordsItems()), userId, state.getRecordServerId(), state.isFullscreen());
         } else if (result instanceof RecordsStoreModule.RecordsUpdate.UpdateRecordServerId) {
             String updatedRecordServerId = ((RecordsStoreModule.RecordsUpdate.UpdateRecordServerId) result).recordServerId;
             // Selection flags are rebuilt for the new id; ownership still uses the stored userId.
-            newState = RecordsStore.State.copy$default(state, false, markRecordFlags(updatedRecordServerId, state.userId, state.recordsItems), (String) null, updatedRecordServerId, false, 43);
+            newState = state.copy(state.getArgs(), state.isLoading(), markRecordFlags(updatedRecordServerId, state.getUserId(), state.getRecordsItems()), state.getUserId(), updatedRecordServerId, state.isFullscreen());
         } else if (result instanceof UpdateBlocks) {
             // Loading stays on only if it was already on and the update asks to keep it. New
             // blocks are flagged right away, so fresh pages show the current selection and owner.
-            newState = RecordsStore.State.copy$default(state, state.isLoading && ((UpdateBlocks) result).keepLoading, markRecordFlags(state.recordServerId, state.userId, ((UpdateBlocks) result).blocks), (String) null, (String) null, false, 57);
+            newState = state.copy(state.getArgs(), state.isLoading() && ((UpdateBlocks) result).keepLoading, markRecordFlags(state.getRecordServerId(), state.getUserId(), ((UpdateBlocks) result).blocks), state.getUserId(), state.getRecordServerId(), state.isFullscreen());
         } else {
             if (!(result instanceof RecordsStoreModule.RecordsUpdate.UpdateFullscreen)) {
                 throw new NoWhenBranchMatchedException();
             }
 
             // Only isFullscreen comes from the update; the list is not re-flagged.
-            newState = RecordsStore.State.copy$default(state, false, (List) null, (String) null, (String) null, ((RecordsStoreModule.RecordsUpdate.UpdateFullscreen) result).isFullscreen, 31);
+            newState = state.copy(state.getArgs(), state.isLoading(), state.getRecordsItems(), state.getUserId(), state.getRecordServerId(), ((RecordsStoreModule.RecordsUpdate.UpdateFullscreen) result).isFullscreen);
         }
 
         return newState;
@@ -63,7 +63,7 @@ public final class RecordsReducer implements Reducer {
                 RecordItem.RecordContent content = (RecordItem.RecordContent) item;
                 boolean isSelected = Intrinsics.areEqual(content.getRecord().getServerId(), selectedServerId);
                 Record record = content.getRecord();
-                boolean isOwner = Intrinsics.areEqual(record.getBlog().getOwner().getId(), ownerId);
+                boolean isOwner = Intrinsics.areEqual(record.getBlog().getOwner().id, ownerId);
                 Intrinsics.checkNotNullParameter(record, "record");
                 // A fresh RecordContent replaces the old one rather than changing it in place.
                 item = new RecordItem.RecordContent(record, isSelected, isOwner);

@@ -24,7 +24,14 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
         val recordServerId: String,
         val isFullscreen: Boolean
     ) : Parcelable {
+        val blogArgs: ArgsCommon.BlogArgs
+            get() = args
+
         companion object {
+            @JvmField
+            val EMPTY_RECORDS: List<RecordItem> = listOf(RecordItem.LoadingShimmers)
+
+
             /**
              * A one-element list holding only RecordItem.LoadingShimmers, kept as a ready-made
              * value for recordsItems.
@@ -54,6 +61,8 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
                     "StreamScreen.Records.OpenDeleteRecordAlert",
                     mapOf("recordId" to recordId)
                 )
+
+            data class OpenDeleteRecordClick(val recordId: Long) : NavigationAction()
 
             object BackClick : NavigationAction(), NamedIntent by AnalyticsEventFactory.create(
                 "StreamScreen.Records.Back.Click",
@@ -96,6 +105,12 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
         sealed class Dialog : Action() {
             object Close : Dialog()
         }
+
+        object LoadRecords : Action()
+
+        object SubscribeUpdates : Action()
+
+        object SubscribeOwnerUpdates : Action()
 
         data class UpdateFullscreen(val isFullscreen: Boolean) : Action(),
             NamedIntent by AnalyticsEventFactory.create(

@@ -2,49 +2,47 @@ package live.sollevel.records.domain;
 
 import kotlin.Unit;
 
-import p6.c_2$h;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Handles UpdateFullscreenIntent, CloseClick and the Dismiss action directly; other intents and
+ * Handles UpdateFullscreen, CloseClick and the SubscribeUpdates action directly; other intents and
  * actions end with Unit.INSTANCE.
  */
-public final class RecordsStoreExecutor extends p6.c_2<RecordsStore.Intent, RecordsStore.Action, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect> {
+public final class RecordsStoreExecutor extends SuspendDelegationExecutor<RecordsStore.Action, RecordsStore.Action, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect> {
 
     public final RecordsStoreModule module;
 
     public RecordsStoreExecutor(
-        e6.a_2 dispatchersProvider,
+        com.dravotra.coroutines.DispatchersProvider dispatchersProvider,
         Set intentDelegates,
         Set actionDelegates,
         RecordsStoreModule module
     ) {
-        this.module = module;
-        // module is set before the super call, so it already holds a value whenever the base
-        // constructor runs.
         super(dispatchersProvider, intentDelegates, actionDelegates);
+        this.module = module;
     }
 
 
     @Override
-    public final Object g(Object intentObject, c_2$h context, Continuation continuation) {
-        RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
+    public final Object executeIntent(RecordsStore.Action intent, SuspendDelegationExecutor.ExecutorContext context, Continuation continuation) {
         Object result;
-        if (intent instanceof RecordsStore.Intent.UpdateFullscreenIntent) {
+        if (intent instanceof RecordsStore.Action.UpdateFullscreen) {
             // The fullscreen flag is copied from the intent into an UpdateFullscreen, which
             // RecordsReducer applies.
-            result = this.e(new RecordsStoreModule.RecordsUpdate.UpdateFullscreen(((RecordsStore.Intent.UpdateFullscreenIntent) intent).isFullscreen), continuation);
+            this.dispatch(new RecordsStoreModule.RecordsUpdate.UpdateFullscreen(((RecordsStore.Action.UpdateFullscreen) intent).isFullscreen()));
+            result = Unit.INSTANCE;
             // A suspension marker is returned as-is so this call resumes later instead of
             // completing early.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
-        } else if (intent instanceof RecordsStore.Intent.CloseActions.CloseClick) {
+        } else if (intent instanceof RecordsStore.Action.CloseActions.CloseClick) {
             // CloseClick emits the Back effect and does not change State.
-            result = this.i(RecordsStore.Effect.Back.INSTANCE, continuation);
+            result = this.publish(RecordsStore.Effect.Back.INSTANCE, continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
@@ -55,11 +53,11 @@ public final class RecordsStoreExecutor extends p6.c_2<RecordsStore.Intent, Reco
 
 
     @Override
-    public final Object f(Object action, c_2$h context, Continuation continuation) {
-        if (action instanceof RecordsStore.Action.Dismiss) {
-            // On Dismiss, each value from videoChannel.a() is handled by ExecuteActionLambda for
-            // this executor.
-            Object result = c9.e_2.m(this.module.videoChannel.a(), new ExecuteActionLambda(this, null), continuation);
+    public final Object executeAction(RecordsStore.Action action, SuspendDelegationExecutor.ExecutorContext context, Continuation continuation) {
+        if (action == RecordsStore.Action.SubscribeUpdates.INSTANCE) {
+            // On SubscribeUpdates, each value from videoChannel.getVideoFlow() is handled by
+            // ExecuteActionLambda for this executor.
+            Object result = new ExecuteActionLambda(this).collect(this.module.videoChannel.getVideoFlow(), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

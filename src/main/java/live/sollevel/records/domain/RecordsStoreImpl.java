@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every call to the wrapped store. store and rawStore always hold the same object, so dispose()
  * through rawStore acts on the same store as the other calls.
  */
-public final class RecordsStoreImpl implements RecordsStore, Store {
+public final class RecordsStoreImpl implements RecordsStore {
 
-    public final Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect> store;
+    public final Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect> store;
 
-    public final Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect> rawStore;
+    public final Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect> rawStore;
 
-    public RecordsStoreImpl(Store<? super RecordsStore.Intent, RecordsStore.State, ? extends RecordsStore.Effect> store) {
-        this.rawStore = (Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect>) store;
-        this.store = (Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect>) store;
+    public RecordsStoreImpl(Store<? super RecordsStore.Action, RecordsStore.State, ? extends RecordsStore.Effect> store) {
+        this.rawStore = (Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect>) store;
+        this.store = (Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect>) store;
     }
 
 
     @Override
-    public final Object getState() {
+    public final RecordsStore.State getState() {
         // The cast to State holds because the wrapped store is typed with State.
         return (RecordsStore.State) this.store.getState();
     }
@@ -50,8 +50,7 @@ public final class RecordsStoreImpl implements RecordsStore, Store {
     }
 
     @Override
-    public final void accept(Object intentObject) {
-        RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
+    public final void accept(RecordsStore.Action intent) {
         // The intent is checked before it is passed on, not inside the wrapped store.
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);

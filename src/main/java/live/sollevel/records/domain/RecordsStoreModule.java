@@ -16,15 +16,15 @@ public final class RecordsStoreModule {
 
     public final StoreFactory storeFactory;
 
-    public final mv.a_2 videoChannel;
+    public final video.sources.VideoInfoSource videoChannel;
 
     public final RecordsStoreExecutor executor;
 
     public RecordsStoreModule(
         StoreFactory storeFactory,
         ArgsCommon.BlogArgs args,
-        mv.a_2 videoChannel,
-        e6.a_2 dispatchersProvider,
+        video.sources.VideoInfoSource videoChannel,
+        com.dravotra.coroutines.DispatchersProvider dispatchersProvider,
         Set intentDelegates,
         Set actionDelegates
     ) {
@@ -132,7 +132,6 @@ public final class RecordsStoreModule {
                 // The id is checked before it is stored, so hashCode can call it without a null
                 // check.
                 Intrinsics.checkNotNullParameter(recordServerId, "recordServerId");
-                super();
                 this.recordServerId = recordServerId;
             }
 

@@ -12,26 +12,28 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import live.sollevel.records.domain.RecordsIntentHandler
 import live.sollevel.records.domain.RecordsStore
+import live.sollevel.records.domain.RecordsStoreModule
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class DeleteRecordDelegate(
     private val recordStreamSource: ChatMessagesApi,
     private val channelUrlManager: BlogDataSource,
 ) : RecordsIntentHandler {
 
-    override suspend fun execute(
-        storeContext: RecordsStoreContext,
+    override suspend fun executeIntent(
+        storeContext: StoreContext<in RecordsStore.Action, *, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect>,
         action: RecordsStore.Action,
     ) {
         // Only delete clicks are handled here; every other action is ignored.
         when (action) {
-            is RecordsStore.Action.DeleteRecordClick -> deleteItem(storeContext, action)
+            is RecordsStore.Action.DeleteItem -> deleteItem(storeContext, action)
             else -> Unit
         }
     }
 
     private suspend fun deleteItem(
-        storeContext: RecordsStoreContext,
-        action: RecordsStore.Action.DeleteRecordClick,
+        storeContext: StoreContext<in RecordsStore.Action, *, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect>,
+        action: RecordsStore.Action.DeleteItem,
     ) {
         val recordId = action.recordId
         val description = action.description
@@ -46,14 +48,14 @@ internal class DeleteRecordDelegate(
         val record = storeContext.store.state
             .recordsItems
             .mapNotNull { (it as? RecordItem.RecordContent)?.record }
-            .find { it.recordId == recordId }
+            .find { it.id == recordId }
             ?: return
 
         // API errors are logged; timeouts and other I/O errors get their own messages.
         val result = try {
             val res = recordStreamSource.deleteRecord(
                 blogUrl = channelUrl,
-                recordId = record.recordId
+                recordId = record.serverId
             )
             // The failure's own error is dropped and shown as an unknown error.
             when (res) {
@@ -70,8 +72,8 @@ internal class DeleteRecordDelegate(
         }
         // Success shows the description carried by the click.
         when (result) {
-            is Result.Success -> storeContext.emitEffect(RecordsStore.Effect.ShowSuccess(description))
-            is Result.Failure -> storeContext.emitEffect(RecordsStore.Effect.ShowError(result.error))
+            is Result.Success -> storeContext.sendEffect(RecordsStore.Effect.ShowSuccess(description))
+            is Result.Failure -> storeContext.sendEffect(RecordsStore.Effect.ShowError(result.error))
         }
     }
 }

@@ -45,6 +45,8 @@ data class Blog(
 
     fun getStream(): Stream? = stream
 
+    fun getOwner(): BaseUser = owner
+
     fun copyWithStream(stream: Stream?): Blog = copy(stream = stream)
 
 

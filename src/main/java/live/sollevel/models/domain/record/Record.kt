@@ -60,6 +60,8 @@ data class Record(
         }
     }
 
+    fun getBlog(): Blog = blog
+
     override fun describeContents(): Int {
         return 0
     }
