@@ -28,7 +28,7 @@ import recorddelegates.SkeletonViewHolderFactory;
 
 import ui.widgets.ScrollPositionListener;
 
-import viewbindings.TwoRecyclerBinding;
+import com.dravotra.mvitemplate.databinding.FragmentRecordsBinding;
 
 /**
  * Renders records store state into the secondary recycler. The adapter is built with record,
@@ -85,9 +85,9 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         stateObserver.a.add(new RecordsStateRenderer(this));
         this.stateObserver = stateObserver;
         // When the binding is null, the recycler is not set up by this constructor.
-        TwoRecyclerBinding twoRecyclerBinding = (TwoRecyclerBinding) recordsActivity.invoke();
+        FragmentRecordsBinding twoRecyclerBinding = (FragmentRecordsBinding) recordsActivity.invoke();
         if (twoRecyclerBinding!= null) {
-            RecyclerView recycler=twoRecyclerBinding.secondaryRecycler;
+            RecyclerView recycler=twoRecyclerBinding.recyclerView;
             // The layout manager set here is the same instance that bind later toggles.
             recycler.setLayoutManager(layoutManager);
             recycler.h(scrollPositionListener);
@@ -96,7 +96,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
     }
     @Override
     public final void bind(ViewBinding binding, Object model){
-        TwoRecyclerBinding twoRecyclerBinding = (TwoRecyclerBinding) binding;
+        FragmentRecordsBinding twoRecyclerBinding = (FragmentRecordsBinding) binding;
         RecordsStore.State state = (RecordsStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         // The renderer receives the state first and submits the list only when it has changed.

@@ -29,7 +29,7 @@ import live.sollevel.records.presentation.tablet.TabletRecordsLayoutManager;
 
 import ui.widgets.ScrollPositionListener;
 
-import viewbindings.TwoRecyclerLayoutBinding;
+import recordsbinding.FragmentTabletRecordsBinding;
 
 /**
  * Binds the records store state to the secondary recycler of the two-recycler layout and turns
@@ -80,11 +80,11 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         CompositeRecordsListener compositeRecordsListener = new CompositeRecordsListener();
         compositeRecordsListener.getBinders().add(new RecordListRenderer(this));
         this.listeners = compositeRecordsListener;
-        TwoRecyclerLayoutBinding twoRecyclerLayoutBinding = (TwoRecyclerLayoutBinding) recordsViewBindingProperty.invoke();
+        FragmentTabletRecordsBinding twoRecyclerLayoutBinding = (FragmentTabletRecordsBinding) recordsViewBindingProperty.invoke();
         // With no binding, nothing is attached to a recycler, though the adapter and layout
         // manager are still built.
         if (twoRecyclerLayoutBinding != null) {
-            RecyclerView secondaryRecycler = twoRecyclerLayoutBinding.secondaryRecycler;
+            RecyclerView secondaryRecycler = twoRecyclerLayoutBinding.recyclerView;
             secondaryRecycler.setLayoutManager(tabletRecordsViewImpl$layoutManager$1);
             secondaryRecycler.addOnScrollListener(scrollPositionListener);
             secondaryRecycler.setAdapter(recordDelegateAdapter);
@@ -93,7 +93,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
 
     @Override
     public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
-        TwoRecyclerLayoutBinding binding = (TwoRecyclerLayoutBinding) viewBinding;
+        FragmentTabletRecordsBinding binding = (FragmentTabletRecordsBinding) viewBinding;
         RecordsStore.State model = (RecordsStore.State) obj;
         Intrinsics.checkNotNullParameter(model, "model");
         RecordItem.EmptyPlaceholder emptyPlaceholder = RecordItem.EmptyPlaceholder.INSTANCE;
