@@ -24,7 +24,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 public final class PredictionEffect implements ChatEventEffect {
 
     @Override
-    public Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
+    public Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
         ChatStore.State oldState = (ChatStore.State) storeContext.stateSupplier.get();
 
         if (Intrinsics.areEqual(event, ChatStore.Event.PredictionEvent.OpenClicked.INSTANCE)) {

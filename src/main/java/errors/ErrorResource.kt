@@ -5,3 +5,5 @@ import com.dravotra.core.strings.ResourceString
 import result.Result
 
 fun errorResource(@StringRes resId: Int, result: Result.Companion): ResourceString = ResourceString.Res(resId)
+
+fun Result.Companion.resourceError(@StringRes resId: Int): ResourceString = ResourceString.Res(resId)

@@ -267,6 +267,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<app.chat.support.BanInfoHolder> banInfoHolderProvider;
 
+    public final Provider<app.chat.support.ChatEventHandler> chatEventHandlerProvider;
+
     public final Provider<BlogStreamApi> blogStreamApiProvider;
 
     public final Provider<Modo> navigator;
@@ -546,6 +548,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.chatDescriptionApi = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatDescriptionApi>(this, 89));
         this.chatMessageHolderProvider = DoubleCheck.provider(new SwitchingProvider<chat2.ChatMessageHolder>(this, 90));
         this.banInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.support.BanInfoHolder>(this, 91));
+        this.chatEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.support.ChatEventHandler>(this, 110));
         this.blogStreamApiProvider = this.blogStreamApi;
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
@@ -842,6 +845,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new chat2.ChatMessageHolder();
                 case 91:
                     return (T) new app.chat.support.BanInfoHolder();
+                case 110:
+                    return (T) new chatapi.di.ChatMessageSender(new chatapi.di.SendMessageServiceProvider(
+                            appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(), appComponent.moshiProvider.get()),
+                            appComponent.configValueReaderProvider.get(), appComponent.configProvider.get()));
                 default:
                     throw new AssertionError(id);
             }

@@ -12,8 +12,8 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 public final class MessageEffectHandler implements ChatEventEffect {
 
     @Override
-    public final Object handle(SuspendDelegationExecutor storeContext,
-                               Object obj,
+    public final Object executeIntent(SuspendDelegationExecutor storeContext,
+                               ChatStore.Event obj,
                                Continuation continuation) {
         // Throws ClassCastException if anything but a ChatStore.Event arrives.
         ChatStore.Event event = (ChatStore.Event) obj;

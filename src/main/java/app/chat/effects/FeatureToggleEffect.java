@@ -14,7 +14,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class FeatureToggleEffect implements ChatEventEffect {
     @Override
-    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event obj, Continuation continuation) {
         Object executeAction;
         if (((ChatStore.Event) obj) instanceof ChatStore.Event.FeatureTogglesChanged) {
             ChatStore.State state = (ChatStore.State) storeContext.getState.invoke();

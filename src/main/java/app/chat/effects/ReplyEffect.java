@@ -13,7 +13,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class ReplyEffect implements ChatEventEffect {
     @Override
-    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event obj, Continuation continuation) {
         Object publishEffect;
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.OpenLink) {

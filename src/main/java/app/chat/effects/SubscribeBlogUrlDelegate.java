@@ -25,7 +25,7 @@ public final class SubscribeBlogUrlDelegate implements ChatStoreEffect {
     }
 
     @Override
-    public final Object executeAction(SuspendDelegationExecutor ctx, Object action, Continuation completion) {
+    public final Object executeAction(SuspendDelegationExecutor ctx, ChatStore.Action action, Continuation completion) {
         Object collect;
         if ((ChatStore.Action) action instanceof ChatStore.Action.SubscribeBlogUrl) {
             collect = c9.e_2.m(this.blogUrlManager.getSource(), new SubscribeBlogUrlAction(ctx, null), completion);

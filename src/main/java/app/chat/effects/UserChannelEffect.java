@@ -30,7 +30,7 @@ public final class UserChannelEffect implements ChatStoreEffect {
     }
 
     @Override
-    public final Object executeAction(SuspendDelegationExecutor ctx, Object action, Continuation completion) {
+    public final Object executeAction(SuspendDelegationExecutor ctx, ChatStore.Action action, Continuation completion) {
         Object collect;
         if (Intrinsics.areEqual((ChatStore.Action) action, ChatStore.Action.MonitorUser.INSTANCE)) {
             collect = c9.e_2.m(this.userChannel.getUserFlow(), new MonitorUserAction(ctx, this, null), completion);

@@ -1,7 +1,7 @@
 package app.chat.moderator
 
 import com.dravotra.core.strings.ResourceString
-import search.errorRes
+import errors.errorResource as errorRes
 import ew.TimeoutDuration
 import java.io.IOException
 import java.net.SocketTimeoutException

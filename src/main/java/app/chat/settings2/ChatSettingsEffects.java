@@ -28,7 +28,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
      * Only ObserveChatSettings starts work. Any other action returns Unit at once.
      */
     @Override
-    public Object handleStoreEvent(SuspendDelegationExecutor context, Object action, Continuation continuation) {
+    public Object executeAction(SuspendDelegationExecutor context, ChatStore.Action action, Continuation continuation) {
         if (action instanceof ChatStore.Action.ObserveChatSettings) {
             // Three observer continuations are handed to the action handler in turn, and this
             // method does not wait on them. A repeated ObserveChatSettings action hands all three
@@ -71,7 +71,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
     }
 
     @Override
-    public Object handleSettingsEvent(SuspendDelegationExecutor context, Object event, Continuation continuation) {
+    public Object executeIntent(SuspendDelegationExecutor context, ChatStore.Event event, Continuation continuation) {
         // The event must be a ChatStore.Event or the cast throws. Only SettingsChanged leads to
         // ReloadSettings; other events are ignored.
         if (((ChatStore.Event) event) instanceof ChatStore.Event.SettingsChanged) {

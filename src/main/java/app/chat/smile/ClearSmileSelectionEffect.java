@@ -15,7 +15,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class ClearSmileSelectionEffect implements ChatEventEffect {
     @Override
-    public final Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
         Object obj;
         // Only TextChanged events are handled; all other events finish with Unit.
         if ((ChatStore.Event) event instanceof ChatStore.Event.Smiles.TextChanged) {

@@ -20,7 +20,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class ScrollToSmileIndexEffect implements ChatEventEffect {
     @Override
-    public final Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
         ChatStore.Event event2 = (ChatStore.Event) event;
         ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
         Object emit;

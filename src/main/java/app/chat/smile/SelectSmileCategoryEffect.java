@@ -16,7 +16,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class SelectSmileCategoryEffect implements ChatEventEffect {
     @Override
-    public final Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
         Object obj;
         ChatStore.Event event2 = (ChatStore.Event) event;
         // Maps a click at any list position to a category, even when the clicked row is a smile
