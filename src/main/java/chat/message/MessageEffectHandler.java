@@ -18,13 +18,13 @@ public final class MessageEffectHandler implements ChatEventEffect {
         // Throws ClassCastException if anything but a ChatStore.Event arrives.
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.Reply) {
-            Object result = storeContext.dispatch(new ChatStore2.ChatAction.Reply(((ChatStore.Event.Reply) event).message), continuation);
+            Object result = storeContext.send(new ChatStore2.ChatAction.Reply(((ChatStore.Event.Reply) event).getMessage()), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
 
         // Compared by equality with the singleton, so only ClearReplyDialog clears the state.
         if (Intrinsics.areEqual(event, ChatStore.Event.ClearReplyDialog.INSTANCE)) {
-            Object result = storeContext.dispatch(ChatStore2.ChatAction.ClearState.instance, continuation);
+            Object result = storeContext.send(ChatStore2.ChatAction.ClearState.instance, continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
 

@@ -11,7 +11,7 @@ import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import logging.ErrorLogger
 import result.Result
-import errors.resourceError
+import search.resourceError
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -18,7 +18,7 @@ public final class ModerationEffect implements ChatEventEffect {
         Object publishEffect;
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.Report) {
-            publishEffect = storeContext.publishEffect(new ChatStore.Effect.ShowSuccess(((ChatStore.Event.Report) event).message), continuation);
+            publishEffect = storeContext.publishEffect(new ChatStore.Effect.ShowSuccess(((ChatStore.Event.Report) event).getDescription()), continuation);
             // Suspension is returned unchanged so the store can resume this handler.
             if (publishEffect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return publishEffect;

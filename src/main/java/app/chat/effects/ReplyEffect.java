@@ -17,7 +17,7 @@ public final class ReplyEffect implements ChatEventEffect {
         Object publishEffect;
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.OpenLink) {
-            publishEffect = storeContext.publishEffect(new ChatStore.Effect.OpenLinkEffect(((ChatStore.Event.OpenLink) event).url), continuation);
+            publishEffect = storeContext.publishEffect(new ChatStore.Effect.OpenLink(((ChatStore.Event.OpenLink) event).getLink()), continuation);
             // A suspended publish returns COROUTINE_SUSPENDED so the caller can resume this call
             // later.
             if (publishEffect == CoroutineSingletons.COROUTINE_SUSPENDED) {

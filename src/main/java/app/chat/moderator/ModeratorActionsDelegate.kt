@@ -1,7 +1,7 @@
 package app.chat.moderator
 
 import com.dravotra.core.strings.ResourceString
-import errors.errorResource as errorRes
+import search.errorRes
 import ew.TimeoutDuration
 import java.io.IOException
 import java.net.SocketTimeoutException

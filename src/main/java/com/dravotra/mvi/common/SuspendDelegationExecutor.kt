@@ -86,6 +86,10 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun sendEffect(label: Label) = publish(label)
 
+    suspend fun publishEffect(label: Label) = publish(label)
+
+    suspend fun send(message: Message) = dispatch(message)
+
     fun publish(label: Label) {
         callbacks.onLabel(label)
     }
