@@ -14,11 +14,11 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class ModerationEffect implements ChatEventEffect {
     @Override
-    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event obj, Continuation continuation) {
         Object publishEffect;
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.Report) {
-            publishEffect = storeContext.publishEffect(new ChatStore.Effect.ShowSuccess(((ChatStore.Event.Report) event).message), continuation);
+            publishEffect = storeContext.publishEffect(new ChatStore.Effect.ShowSuccess(((ChatStore.Event.Report) event).getDescription()), continuation);
             // Suspension is returned unchanged so the store can resume this handler.
             if (publishEffect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return publishEffect;

@@ -13,11 +13,11 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class ReplyEffect implements ChatEventEffect {
     @Override
-    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event obj, Continuation continuation) {
         Object publishEffect;
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.OpenLink) {
-            publishEffect = storeContext.publishEffect(new ChatStore.Effect.OpenLinkEffect(((ChatStore.Event.OpenLink) event).url), continuation);
+            publishEffect = storeContext.publishEffect(new ChatStore.Effect.OpenLink(((ChatStore.Event.OpenLink) event).getLink()), continuation);
             // A suspended publish returns COROUTINE_SUSPENDED so the caller can resume this call
             // later.
             if (publishEffect == CoroutineSingletons.COROUTINE_SUSPENDED) {
