@@ -5,4 +5,9 @@ package castmedia;
  * player loads; the app only holds it and hands it back.
  */
 public final class CastMediaItem {
+    public final CastMediaInfo info;
+
+    public CastMediaItem(CastMediaInfo info) {
+        this.info = info;
+    }
 }

@@ -22,6 +22,8 @@ interface CastController {
 
     fun setOnEndedListener(listener: () -> Unit)
 
+    fun add(listener: (() -> Unit)?)
+
     fun getCastSession(): MutableSharedFlow<Unit>
 
     fun getPlayerState(): MutableStateFlow<Boolean>

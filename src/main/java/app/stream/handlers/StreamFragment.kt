@@ -35,7 +35,7 @@ import app.binding.notNullApply
 import androidx.fragment.app.setFragmentResultListener
 import app.viewbinding.viewBinding
 import app.transition.bindFlow as bindOnUi
-import app.ui.setInitialArgs
+import app.ui.FragmentArgsKt.setInitialArgs
 import fragments.windowOrNull
 import holders.CastHelperHolder
 import blog.streaminfo.StreamInfoFragment
@@ -51,7 +51,7 @@ import logging.ThrowableLogger
 import mapping.PlaybackMapper
 import playeractions.PlayerAction
 import app.cast2.CastController
-import results.FragmentResultHandler
+import app.ui.MiscUtilsKt
 import com.google.android.gms.common.GoogleApiAvailability
 import streaming.PlayerStateObserver
 import app.streamservice.StreamViewingTracker
@@ -126,8 +126,8 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         if (newConfig.orientation != orientation) {
             orientation = newConfig.orientation
             viewImpl.dispatch(
-                StreamStore.ViewEvent.ControlEvent.SetIsFullScreenEvent(
-                    enabled = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
+                StreamStore.ViewEvent.ControlEvent.SetIsFullScreen(
+                    isFullScreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
                 )
             )
         }
@@ -166,20 +166,23 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 }
         }
 
-        setFragmentResultListener("STREAM_OPTIONS_WITH_ICON_RESULT_KEY", StreamOptionsResultListener(this))
+        setFragmentResultListener("STREAM_OPTIONS_WITH_ICON_RESULT_KEY") { key, bundle -> OptionActionsHandler(this).invoke(key, bundle) }
 
-        setFragmentResultListener("block_channel_positive_result_key_alert_dialog", BlockChannelPositiveResultListener(this))
+        setFragmentResultListener("block_channel_positive_result_key_alert_dialog") { key, bundle -> HideChannelResultHandler(this).invoke(key, bundle) }
 
         // Registered on the activity's fragment manager because that is where this result is
         // posted; the listener still follows this fragment's lifecycle.
         requireActivity().supportFragmentManager
-            .setFragmentResultListener("STREAM_REPORT_REASON_DIALOG_POSITIVE_KEY", this, FragmentResultHandler(17, this))
+            .setFragmentResultListener("STREAM_REPORT_REASON_DIALOG_POSITIVE_KEY", this) { _, _ ->
+                MiscUtilsKt.navigateBackToNonDialog(createBinder().navigator)
+                viewImpl.dispatch(StreamStore.ViewEvent.ControlEvent.SendReport(getString(R.string.report_sent)))
+            }
 
-        setFragmentResultListener("block_channel_negative_result_key_alert_dialog", BlockChannelNegativeResultListener(this))
+        setFragmentResultListener("block_channel_negative_result_key_alert_dialog") { key, bundle -> EmptyResultHandler(this).invoke(key, bundle) }
 
-        setFragmentResultListener("SHARE_RESULT_KEY", ShareResultListener(this))
+        setFragmentResultListener("SHARE_RESULT_KEY") { key, bundle -> ShareActionsHandler(this).invoke(key, bundle) }
 
-        bindOnUi(viewModel.labelChannel, StreamLabelCollector(this))
+        bindOnUi(viewModel.labelChannel) { label -> StreamLabelHandler(this).invoke(label) }
 
         binding?.let {
             it.playerControls.apply {
@@ -221,7 +224,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         }
         // While the controller is not active, the bound service's player is released and its
         // foreground notification removed.
-        if (!playerManagerRepository.isActive.value) {
+        if (!playerManagerRepository.isActive()) {
             onServiceConnected?.invoke()
         }
         super.onPause()

@@ -53,6 +53,11 @@ class StreamPlayerManagerRepositoryImpl(
         pipEnterCallback = listener
     }
 
+    // Sets or clears the listener that getOnEndedListener returns.
+    override fun add(listener: (() -> Unit)?) {
+        pipEnterCallback = listener
+    }
+
     override fun getCastSession(): MutableSharedFlow<Unit> = events
 
     override fun getPlayerState(): MutableStateFlow<Boolean> = pipEnabledState

@@ -26,6 +26,7 @@ import connection.ConnectionState
 import castimpl.CastPlayerImpl
 import app.listener.PositionListener
 import castmedia.CastMediaItem
+import castmedia.CastMediaInfo
 import castplayer.CastMediaPlayer
 import castsupport.DefaultCastHelper
 import com.dravotra.core.strings.ResourceString
@@ -198,6 +199,9 @@ class StreamService : BaseStreamService() {
     var castPlayer: CastMediaPlayer? = null
     var castSession: CastMediaItem? = null
     var castHelper: DefaultCastHelper? = null
+    // What the cast receiver plays for the current content; set by the player screen on bind.
+    var mediaInfo: CastMediaInfo? = null
+    val playerEvents = PlayerEvents()
 
     @Inject
     lateinit var streamEventsChannel: ChatSender
@@ -758,6 +762,49 @@ class StreamService : BaseStreamService() {
                     )
                 )
             }
+        }
+    }
+
+    /**
+     * The heartbeat and time-code jobs belong to the previous content; tracking and playback of
+     * the new content start them again.
+     */
+    fun onContentChanged() {
+        viewingJob?.cancel()
+        updateJob?.cancel()
+    }
+
+    fun moveToForeground() {
+        notificationBinding()
+    }
+
+    /**
+     * Hands the current content to the cast receiver and resumes it from the saved position.
+     */
+    fun loadCastMedia() {
+        val info = mediaInfo ?: return
+        val castPlayerImpl = (castPlayer ?: CastPlayerImpl().also { castPlayer = it }) as CastPlayerImpl
+        castPlayerImpl.castSession = castHelper?.session
+        castSession = CastMediaItem(info)
+        seekToSavedPosition()
+    }
+
+    suspend fun syncCastState() {
+        streamPlayerManagerRepository.applyFilter(
+            if (castHelper?.session?.isConnected == true) ConnectionState.CONNECTED else ConnectionState.UNCONNECTED
+        )
+    }
+
+    /**
+     * The player screen's listener on the service's current player; a later one replaces it.
+     */
+    inner class PlayerEvents {
+        private var observer: PlayerEventListenerAdapter? = null
+
+        fun observe(listener: PlayerEventListenerAdapter) {
+            observer?.let { player?.removeListener(it) }
+            observer = listener
+            player?.addListener(listener)
         }
     }
 
