@@ -36,7 +36,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.viewbinding.viewBinding
 import app.transition.bindFlow as bindOnUi
 import app.ui.FragmentArgsKt.setInitialArgs
-import fragments.windowOrNull
+import app.ui.findWindow
 import holders.CastHelperHolder
 import blog.streaminfo.StreamInfoFragment
 import dagger.hilt.EntryPoints
@@ -125,7 +125,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         // the field with the current orientation.
         if (newConfig.orientation != orientation) {
             orientation = newConfig.orientation
-            viewImpl.dispatch(
+            viewImpl.dispatchEvent(
                 StreamStore.ViewEvent.ControlEvent.SetIsFullScreen(
                     isFullScreen = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
                 )
@@ -175,7 +175,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         requireActivity().supportFragmentManager
             .setFragmentResultListener("STREAM_REPORT_REASON_DIALOG_POSITIVE_KEY", this) { _, _ ->
                 MiscUtilsKt.navigateBackToNonDialog(createBinder().navigator)
-                viewImpl.dispatch(StreamStore.ViewEvent.ControlEvent.SendReport(getString(R.string.report_sent)))
+                viewImpl.dispatchEvent(StreamStore.ViewEvent.ControlEvent.SendReport(getString(R.string.report_sent)))
             }
 
         setFragmentResultListener("block_channel_negative_result_key_alert_dialog") { key, bundle -> EmptyResultHandler(this).invoke(key, bundle) }
@@ -210,10 +210,10 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                 playerManagerRepository.setMuted(true)
             }
         }
-        viewImpl.dispatch(
+        viewImpl.dispatchEvent(
             StreamStore.ViewEvent.PlayerActionEvent(PlayerAction.LifecycleChanged)
         )
-        windowOrNull()?.currentFocus?.clearFocus()
+        findWindow()?.currentFocus?.clearFocus()
     }
 
     override fun onPause() {

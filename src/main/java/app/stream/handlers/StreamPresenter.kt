@@ -16,7 +16,7 @@ import app.config.AppConfig
 import app.channel.ChannelCoverType
 import app.databinding.StreamLayoutBinding
 import app.ext.requireContext
-import app.fragments.setFragmentResult
+import app.util.AppUtils.setFragmentResult
 import app.ui.AvatarBinder
 import app.ui.DimenUtils
 import app.ui.setDebouncedClickListener
@@ -128,9 +128,9 @@ class StreamPresenter(
             controls.setVisibilityChangeListener { visible ->
                 // Shown maps to ShowInfo, and hidden maps to HideInfo(false).
                 if (visible) {
-                    dispatchEvent(StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfo.INSTANCE))
+                    dispatchEvent(StreamStore.ViewEvent.PublishEventInfo(StreamAction.ShowInfo.INSTANCE))
                 } else {
-                    dispatchEvent(StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.HideInfo(false)))
+                    dispatchEvent(StreamStore.ViewEvent.PublishEventInfo(StreamAction.HideInfo(false)))
                 }
             }
             binding.stream.setListener(PlayerAttachListener(this@StreamPresenter, binding))
