@@ -13,6 +13,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.pelreza.PelreZaViewModel
 import app.ui.findRootFragment
+import app.util.isTablet
 import app.viewbinding.viewBinding as fragmentViewBinding
 import com.google.android.material.tabs.TabLayout
 import history.provider.ScopedFlowProvider
@@ -23,7 +24,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.stream.databinding.FragmentTvSwitchContentBinding
 import bundles.getInitialArgsCompat
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class DradaVioFragment :
     BaseMviFragment<Any>(R.layout.fragment_tv_switch_content) {
@@ -69,8 +70,8 @@ class DradaVioFragment :
         // blogArgs and isChat must be set before settings.build(), because the provider is created
         // from the built settings.
         settings.blogArgs = args
-        val isChat = ViewFinder.isChat(resources)
-        settings.isChat = isChat
+        val isChat = isTablet(resources)
+        settings.flag = isChat
         val viewModelProvider = (AppUtils.getComponent(ScopedFlowProvider::class.java, settings.build())
             as ScopedFlowProvider).viewModelProvider()
         return@ViewModelLazy ViewModelFactory(viewModelProvider)
