@@ -26,6 +26,10 @@ public final class DashboardModel {
         this.blocks = blocks;
     }
 
+    public FullScreenError getError() {
+        return fullScreenError;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;
