@@ -16,14 +16,17 @@ import search.SearchApi
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import studiodelegates.StudioDelegate
 
 class ChangeTitleDelegate(
     private val searchApi: SearchApi,
-) : Listener<StudioBottomSheetStore.ViewEvent, Any?, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
-    override suspend fun handleAction(
+) : StudioDelegate {
+    override suspend fun executeIntent(
         context: StoreContext<
-            StudioBottomSheetStore.ViewEvent,
-            Any?,
+            in StudioBottomSheetStore.ViewEvent,
+            *,
             StudioBottomSheetStore.State,
             StudioBottomSheetDependencies.Action,
             StudioBottomSheetStore.Effect,
@@ -34,20 +37,19 @@ class ChangeTitleDelegate(
             is StudioBottomSheetStore.ViewEvent.SetTitleText -> {
                 // The onSetText callback receives blocks and a cursor position. The trailing
                 // callback receives only blocks.
-                TextBlockEditor.applyTextChange(
-                    args = InputTextBlockArgs(
-                        blocks = context.state.text.textBlocks,
-                        prevText = action.prevText,
-                        text = action.text,
-                        start = action.start,
-                        before = action.before,
-                        count = action.count,
-                        position = action.position,
+                suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> TextBlockEditor.applyTextChange(
+                    InputTextBlockArgs(
+                        context.state.streamState.titleBlocks,
+                        action.oldText,
+                        action.text,
+                        action.start,
+                        action.before,
+                        action.count,
+                        action.position,
                     ),
-                    onSetText = {
-                        context.dispatch(StudioBottomSheetDependencies.Action.SetText(blocks = it.blocks, position = it.position))
-                    },
-                ) { context.dispatch(StudioBottomSheetDependencies.Action.SetText(blocks = it)) }
+                    ChangeTitleSuspendLambda(context) as Any as (Continuation<Unit>) -> Any?,
+                    ChangeTitleListLambda(context) as Any as (List<TextBlock>, Int, Continuation<Unit>) -> Any?,
+                continuation) }
             }
             is StudioBottomSheetStore.ViewEvent.GetMentions -> {
                 // The first character of the query is the mention trigger and is dropped. An empty
@@ -62,24 +64,22 @@ class ChangeTitleDelegate(
             is StudioBottomSheetStore.ViewEvent.ClearMentions -> {
                 // Clearing mentions puts the list back into its loading state rather than emptying
                 // it.
-                context.dispatch(StudioBottomSheetDependencies.Action.SetMentionLoading)
+                context.dispatch(StudioBottomSheetDependencies.Action.SetMentionLoading.INSTANCE)
             }
             is StudioBottomSheetStore.ViewEvent.ReplaceMention -> {
-                TextBlockEditor.insertMention(
-                    blocks = context.state.text.textBlocks,
-                    position = action.position,
-                    mention = TextBlock.Mention(
+                suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> TextBlockEditor.insertMention(
+                    context.state.streamState.titleBlocks,
+                    action.position,
+                    TextBlock.Mention(
                         id = action.mention.id,
-                        src = action.mention.name,
+                        name = action.mention.name,
                         false,
-                        colorNick = action.mention.garviVo,
+                        garviVo = action.mention.garviVo,
                         null,
                     ),
-                    text = action.text,
-                    onSetText = {
-                        context.dispatch(StudioBottomSheetDependencies.Action.SetText(blocks = it.blocks, position = it.position))
-                    },
-                )
+                    action.text,
+                    ChangeTitleRetryLambda(context) as Any as (List<TextBlock>, Int, Continuation<Unit>) -> Any?,
+                continuation) }
             }
             else -> Unit
         }
@@ -89,8 +89,8 @@ class ChangeTitleDelegate(
         state: StudioBottomSheetStore.State,
         query: String,
         context: StoreContext<
-            StudioBottomSheetStore.ViewEvent,
-            Any?,
+            in StudioBottomSheetStore.ViewEvent,
+            *,
             StudioBottomSheetStore.State,
             StudioBottomSheetDependencies.Action,
             StudioBottomSheetStore.Effect,
@@ -103,7 +103,7 @@ class ChangeTitleDelegate(
                 if (result is Result.Success) {
                     context.dispatch(
                         StudioBottomSheetDependencies.Action.UpdateMentions(
-                            mentions = result.value.data.users.map {
+                            result.value.data.users.map {
                                 UserDtoMapper.toBaseUser(it)
                             },
                         ),

@@ -3,6 +3,7 @@ package app.studio
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
 import live.sollevel.studio.domain.studio.StudioBottomSheetStore
+import live.sollevel.models.domain.textblock.TextBlock
 
 /**
  * Dispatches [StudioBottomSheetDependencies.Action.UpdateTitleText] for the received values.
@@ -10,17 +11,17 @@ import live.sollevel.studio.domain.studio.StudioBottomSheetStore
  * @property actionExecutor the store context the action is dispatched through.
  */
 class ChangeTitleListLambda(
-    private val actionExecutor: StoreContext<StudioBottomSheetStore.ViewEvent, *,
+    private val actionExecutor: StoreContext<in StudioBottomSheetStore.ViewEvent, *,
     StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect>,
-) : suspend (List<String>, Int) -> Unit {
+) : suspend (List<TextBlock>, Int) -> Unit {
   /**
    * Dispatches the given list and resolution values to the store.
    */
-  override suspend operator fun invoke(tags: List<String>, resolution: Int) {
+  override suspend operator fun invoke(tags: List<TextBlock>, resolution: Int) {
     // Named arguments keep the invocation order (tags, resolution) from being mixed up with the
     // action's parameter order; an empty tags list is still dispatched.
     this.actionExecutor.dispatch(
-        StudioBottomSheetDependencies.Action.UpdateTitleText(resolution = resolution, tags = tags)
+        StudioBottomSheetDependencies.Action.UpdateTitleText(resolution, tags)
     )
   }
 }

@@ -10,11 +10,11 @@ import live.sollevel.studio.domain.studio.StudioBottomSheetStore
  * @property actionExecutor - The store context the action is dispatched through.
  */
 class ChangeTitleSuspendLambda(
-    private val actionExecutor: StoreContext<StudioBottomSheetStore.ViewEvent, *, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect>
+    private val actionExecutor: StoreContext<in StudioBottomSheetStore.ViewEvent, *, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect>
 ) : suspend () -> Unit {
   override suspend operator fun invoke() {
     // Takes no arguments; every invocation dispatches one more DeleteMention, and nothing here
     // skips repeated calls.
-    this.actionExecutor.dispatch(StudioBottomSheetDependencies.Action.DeleteMention)
+    this.actionExecutor.dispatch(StudioBottomSheetDependencies.Action.DeleteMention.INSTANCE)
   }
 }

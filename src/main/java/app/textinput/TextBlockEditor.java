@@ -1,9 +1,8 @@
 package app.textinput;
 
-import eh.r_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
-import hk.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.domain.textblock.TextBlock;
 
-import ra.a_2;
 
 /**
  * Rebuilds the text and mention blocks after an edit and reports the new list with a cursor
@@ -35,7 +33,7 @@ public final class TextBlockEditor {
         for (TextBlock textBlock : list) {
             totalLength += textBlock.getLength();
         }
-        TextBlock lastBlock = v_2.K0(list);
+        TextBlock lastBlock = CollectionsKt.lastOrNull(list);
         int lastLength = lastBlock != null ? lastBlock.getLength() : 0;
         int count = inputTextBlockArgs.count;
         int start = inputTextBlockArgs.start;
@@ -54,7 +52,7 @@ public final class TextBlockEditor {
         String text = inputTextBlockArgs.text;
         // Весь прежний текст заменён новым
         if (start == 0 && totalLength == inputTextBlockArgs.before) {
-            Object result = ((Function3) onBlocksChanged).invoke(a_2.M(new TextBlock.Text(text, null, 2, null)), new Integer(position), continuation);
+            Object result = ((Function3) onBlocksChanged).invoke(CollectionsKt.listOf(new TextBlock.Text(text, null, 2, null)), new Integer(position), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
@@ -90,11 +88,11 @@ public final class TextBlockEditor {
                     edited = true;
                 } else {
                     offset = textBlock.getLength() + offset;
-                    replacement = a_2.M(textBlock);
+                    replacement = CollectionsKt.listOf(textBlock);
                 }
-                r_2.z0((Iterable) replacement, blocks);
+                CollectionsKt.addAll(blocks, (Iterable) replacement);
             }
-            ArrayList newBlocks = v_2.j1(blocks);
+            ArrayList newBlocks = (ArrayList) CollectionsKt.toMutableList((Collection) blocks);
             // No block took the input, for example typing right after a trailing mention. The text
             // becomes a new Text block at the end.
             if (!edited) {
@@ -155,7 +153,7 @@ public final class TextBlockEditor {
         for (Object obj : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                a_2.a0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextBlock textBlock = (TextBlock) obj;
@@ -193,9 +191,9 @@ public final class TextBlockEditor {
         Collection<TextBlock> headBlocks = list.subList(0, leftIndex);
         String string = sb.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        ArrayList mergedHead = v_2.V0(new TextBlock.Text(string, null, 2, null), headBlocks);
+        ArrayList mergedHead = (ArrayList) CollectionsKt.plus(headBlocks, new TextBlock.Text(string, null, 2, null));
         rightIndex++;
-        ArrayList newBlocks = v_2.U0((Iterable) list.subList(rightIndex, list.size()), mergedHead);
+        ArrayList newBlocks = (ArrayList) CollectionsKt.plus((Collection) mergedHead, (Iterable) list.subList(rightIndex, list.size()));
         int cursor;
         // A removed mention puts the cursor at its start. Example: deleting 'c' in "ab" + mention
         // "@cd " + "ef" drops the mention, and the cursor becomes 2.
@@ -241,7 +239,7 @@ public final class TextBlockEditor {
                     }
                 }
                 // Конец слова: позиция после ближайшего пробела справа
-                int lastIndex = n_2.y0(str);
+                int lastIndex = StringsKt.getLastIndex(str);
                 if (searchFrom <= lastIndex) {
                     while (true) {
                         if (wordEnd == str.length() && str.charAt(searchFrom) == ' ') {
@@ -260,15 +258,15 @@ public final class TextBlockEditor {
                 Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                 String tail = text.getContent().substring(wordEnd - offset);
                 Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
-                replacement = a_2.N(new TextBlock[]{new TextBlock.Text(head, null, 2, null), mentionCopy, new TextBlock.Text(tail, null, 2, null)});
+                replacement = CollectionsKt.listOf(new TextBlock[]{new TextBlock.Text(head, null, 2, null), mentionCopy, new TextBlock.Text(tail, null, 2, null)});
                 inserted = true;
             } else {
                 offset += textBlock.getLength();
-                replacement = a_2.M(textBlock);
+                replacement = CollectionsKt.listOf(textBlock);
             }
-            r_2.z0((Iterable) replacement, blocks);
+            CollectionsKt.addAll(blocks, (Iterable) replacement);
         }
-        ArrayList newBlocks = v_2.j1(blocks);
+        ArrayList newBlocks = (ArrayList) CollectionsKt.toMutableList((Collection) blocks);
         // When position lies past every block, the mention is appended and the cursor goes right
         // after it.
         if (!inserted) {

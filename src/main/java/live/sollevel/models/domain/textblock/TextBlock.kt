@@ -51,6 +51,14 @@ sealed class TextBlock : Parcelable {
         authorName: String
     ): List<TextBlock>
 
+    /**
+     * Takes typed input at position inside this block. editedText runs from the input start to the
+     * block's new end; inserted is the input alone. A block that holds no typed text keeps itself
+     * and gets the input as Text before it (position 0) or after it.
+     */
+    open fun applyInput(position: Int, editedText: String, inserted: String): List<TextBlock> =
+        if (position == 0) listOf(Text(inserted), this) else listOf(this, Text(inserted))
+
     //---------- TEXT BLOCK TYPES ----------
 
     @Parcelize
@@ -72,6 +80,13 @@ sealed class TextBlock : Parcelable {
 
         val style: BlockType?
             get() = modificator
+
+        /** The Java callers' default-argument form: mask bit 1 set takes the default modificator. */
+        constructor(content: String, modificator: BlockType?, mask: Int, marker: Any?) :
+            this(content, if (mask and 2 != 0) BlockType.TEXT else modificator)
+
+        override fun applyInput(position: Int, editedText: String, inserted: String): List<TextBlock> =
+            listOf(Text(content.substring(0, position) + editedText, modificator))
 
         /**
          * The Java reducers and mappers copy a Text with its content, followed by the default mask:
@@ -187,6 +202,13 @@ sealed class TextBlock : Parcelable {
         override val type: TextBlockType
             get() = TextBlockType.MENTION
 
+        /** The Java callers' copy with the default mask: a set bit keeps the own value. */
+        companion object {
+            @JvmStatic
+            fun copy(mention: Mention, name: String?, mask: Int): Mention =
+                mention.copy(name = if (mask and 2 != 0) mention.name else name!!)
+        }
+
         override val length: Int
             get() = name.length
 
@@ -288,6 +310,10 @@ sealed class TextBlock : Parcelable {
 
         override val type: TextBlockType
             get() = TextBlockType.LINK
+
+        /** The result is plain Text, so the url is lost, as in the other edits of a link. */
+        override fun applyInput(position: Int, editedText: String, inserted: String): List<TextBlock> =
+            listOf(Text(content.substring(0, position) + editedText))
 
         override val length: Int
             get() = content.length
