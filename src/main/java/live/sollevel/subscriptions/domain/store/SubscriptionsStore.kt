@@ -20,6 +20,7 @@ interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsSto
     data class State(
         val isRefreshing: Boolean,
         val isHorizontalOrientation: Boolean,
+        @JvmField
         val fullScreenError: FullScreenError?,
         val blocks: SubscriptionsBlockContainer,
         val userAuthorized: Boolean,

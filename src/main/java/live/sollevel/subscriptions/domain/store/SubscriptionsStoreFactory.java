@@ -17,7 +17,7 @@ import live.sollevel.models.domain.record.Record;
 
 import blocks.BlockType;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -24,9 +24,9 @@ public final class SubscriptionsStoreImpl implements SubscriptionsStore, Store<S
     }
 
     @Override
-    public final Disposable subscribe(Observer<? super SubscriptionsStore.Effect> observer) {
+    public final Disposable labels(Observer<? super SubscriptionsStore.Effect> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribe(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -46,14 +46,19 @@ public final class SubscriptionsStoreImpl implements SubscriptionsStore, Store<S
     }
 
     @Override
-    public final Disposable subscribeToStates(Observer<? super SubscriptionsStore.State> observer) {
+    public final Disposable states(Observer<? super SubscriptionsStore.State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribeToStates(observer);
+        return this.store.states(observer);
     }
 
     /**
      * This reflects only the delegate, so it turns true as soon as the delegate is disposed.
      */
+    @Override
+    public final void init() {
+        this.store.init();
+    }
+
     @Override
     public final boolean isDisposed() {
         return this.store.isDisposed();

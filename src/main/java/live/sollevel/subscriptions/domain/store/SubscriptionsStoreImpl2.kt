@@ -1,17 +1,17 @@
 package live.sollevel.subscriptions.domain.store
 
 import app.config2.ConfigProvider
-import delegates.IntentDelegates
-import delegates.IntentDelegatesFactory
-import executor.StoreComposite
+import com.dravotra.mvi.common.SuspendDelegationExecutor
+import mvi.Bootstrapper
+import mvi.Executor2
 import live.sollevel.managers.video.VideoId
 
-class SubscriptionsStoreImpl(
+class SubscriptionsStoreImpl2(
     configProvider: ConfigProvider,
-    intentDelegates: IntentDelegates,
-    intentDelegatesFactory: IntentDelegatesFactory,
+    intentDelegates: Set<Bootstrapper<SubscriptionsStore.Action, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>>,
+    intentDelegatesFactory: Set<Executor2<SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>>,
     val dependencies: SubscriptionsStoreFactory
-) : StoreComposite<
+) : SuspendDelegationExecutor<
     SubscriptionsStore.Action,
     SubscriptionsStore.Event,
     SubscriptionsStore.State,
@@ -24,7 +24,7 @@ class SubscriptionsStoreImpl(
 
     override suspend fun executeIntent(
         action: SubscriptionsStore.Action,
-        executorContext: StoreComposite.ExecutorContext
+        executorContext: ExecutorContext<SubscriptionsStore.State>
     ) {
         // Navigation actions only publish an effect. Only the orientation actions change state,
         // and they do it by dispatching a message.
@@ -49,11 +49,11 @@ class SubscriptionsStoreImpl(
             }
 
             is SubscriptionsStore.Action.SetHorizontalOrientation -> {
-                dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.SetHorizontalOrientationMessage)
+                dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.SetHorizontalOrientationMessage.INSTANCE)
             }
 
             is SubscriptionsStore.Action.SetVerticalOrientation -> {
-                dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.SetVerticalOrientationMessage)
+                dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.SetVerticalOrientationMessage.INSTANCE)
             }
 
             else -> {
