@@ -35,8 +35,8 @@ class ChangeTitleDelegate(
     ) {
         when (action) {
             is StudioBottomSheetStore.ViewEvent.SetTitleText -> {
-                // The onSetText callback receives blocks and a cursor position. The trailing
-                // callback receives only blocks.
+                // An edit inside a trailing mention removes it (DeleteMention); any other edit
+                // sends the new blocks and the cursor position (UpdateTitleText).
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> TextBlockEditor.applyTextChange(
                     InputTextBlockArgs(
                         context.state.streamState.titleBlocks,

@@ -18,8 +18,8 @@ class ChangeTitleListLambda(
    * Dispatches the given list and resolution values to the store.
    */
   override suspend operator fun invoke(tags: List<TextBlock>, resolution: Int) {
-    // Named arguments keep the invocation order (tags, resolution) from being mixed up with the
-    // action's parameter order; an empty tags list is still dispatched.
+    // The action takes the caret position first and the blocks second; an empty block list is
+    // still dispatched.
     this.actionExecutor.dispatch(
         StudioBottomSheetDependencies.Action.UpdateTitleText(resolution, tags)
     )
