@@ -267,6 +267,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<app.chat.support.BanInfoHolder> banInfoHolderProvider;
 
+    public final Provider<app.network.api.CentrifugeApi> serviceTokensProvider;
+
+    public final Provider<app.network.api.StreamApiService> evlaRioSourceProvider;
+
+    public final Provider<connectivity.ConnectionMonitor> connectionServiceProvider;
+
     public final Provider<BlogStreamApi> blogStreamApiProvider;
 
     public final Provider<Modo> navigator;
@@ -546,6 +552,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.chatDescriptionApi = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatDescriptionApi>(this, 89));
         this.chatMessageHolderProvider = DoubleCheck.provider(new SwitchingProvider<chat2.ChatMessageHolder>(this, 90));
         this.banInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.support.BanInfoHolder>(this, 91));
+        this.serviceTokensProvider = DoubleCheck.provider(new SwitchingProvider<app.network.api.CentrifugeApi>(this, 92));
+        this.evlaRioSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.network.api.StreamApiService>(this, 93));
+        this.connectionServiceProvider = DoubleCheck.provider(new SwitchingProvider<connectivity.ConnectionMonitor>(this, 94));
         this.blogStreamApiProvider = this.blogStreamApi;
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
@@ -842,6 +851,16 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new chat2.ChatMessageHolder();
                 case 91:
                     return (T) new app.chat.support.BanInfoHolder();
+                case 92:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(app.network.api.CentrifugeApi.class);
+                case 93:
+                    return (T) new app.network.api.StreamSourceImpl(appComponent.blogStream.get(), appComponent.blogStreamApiProvider.get());
+                case 94:
+                    return (T) new com.dravotra.netutils.connection.FlowConnectionService(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                            appComponent.dispatchersProvider.get().io());
                 default:
                     throw new AssertionError(id);
             }

@@ -500,6 +500,51 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     public final void inject(DescriptionFragment fragment) {
     }
 
+    @Override
+    public final void injectFragment(logout.ProfileFragment fragment) {
+        // Every view model the fragment's factory asks for gets a profile store of its own.
+        fragment.binderProvider = () -> new logout.ProfileViewModel(createProfileStore(),
+                appComponent.configProviderProvider.get(), appComponent.routerProvider.get(),
+                appComponent.debugScreenFactory.get());
+    }
+
+    @Override
+    public final void inject(app.profile.TvProfileFragment fragment) {
+        fragment.binderProvider = () -> new logout.ProfileViewModel(createProfileStore(),
+                appComponent.configProviderProvider.get(), appComponent.routerProvider.get(),
+                appComponent.debugScreenFactory.get());
+    }
+
+    /**
+     * The profile store starts loading with no user, its store type unknown until the SetStoreType
+     * command reads it, and the debug menu enabled in debug builds only. No reducer branch changes
+     * that flag.
+     */
+    public final app.profile2.ProfileContract createProfileStore() {
+        com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+        com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(
+                new profile.delegate.AuthorizeIntentDelegate(appComponent.userEventSourceProvider.get()),
+                new profile.delegate.LogoutIntentDelegate(appComponent.sessionManagerProvider.get()),
+                new profile.delegate.OpenSolleVelMarketDelegate(appComponent.configValueReaderProvider.get()));
+        com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(
+                new profile.delegate.MonitorUserDelegate(appComponent.sessionManagerProvider.get(),
+                        appComponent.userStateSinkProvider.get(), appComponent.userApiProvider.get(),
+                        appComponent.configValueReaderProvider.get()));
+        android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+                .provideContext(appComponent.applicationContextModule);
+        app.profile2.ProfileComponent component = new app.profile2.ProfileComponent(storeFactory,
+                coreComponent.stateKeeperProvider.get(), new app.startup.StoreTypeProvider(context),
+                appComponent.configProviderProvider.get(), intentDelegates, actionDelegates);
+        app.profile2.ProfileContract.State state = new app.profile2.ProfileContract.State(null, null,
+                live.sollevel.logger.StoreType.Unknown.INSTANCE, true, app.config.AppConfig.INSTANCE.isDebug());
+        app.profile2.ProfileContract.Command[] actions = {app.profile2.ProfileContract.Command.MonitorUser.INSTANCE,
+                app.profile2.ProfileContract.Command.SetStoreType.INSTANCE};
+        com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ProfileStore", true, state,
+                new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
+                (kotlin.jvm.functions.Function0) () -> component.executor, new app.profile2.ProfileReducer());
+        return new app.profile2.ProfileStoreImpl(store, component);
+    }
+
     // The entry points through which screens fetch a builder from this component.
 
     @Override

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.auth.SessionManager;
-import app.centrifuge.stream.CentrifugeStreamChannel;
+import app.centrifuge.stream.CentrifugeStreamEventsChannel;
 import app.centrifuge.stream.ChatSender;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -9,9 +9,8 @@ import live.boosty.logger.SendStatService;
 import live.vkplay.stream.domain.stream.service.StreamService;
 import app.remoteconfig.ConfigValueReader;
 import app.startup.ProviderFactory;
-import streamstate.StreamStateRepository;
-import streamwatch.StreamWatchTimeRepository;
-import time.Clock;
+import streamstate.live.LiveStreamState;
+import live.boosty.domain.stream.StreamWatchTimeRepository;
 
 public final class StreamServiceInjector extends MultiInjectorBase {
     public final AppComponent appComponent;
@@ -25,10 +24,10 @@ public final class StreamServiceInjector extends MultiInjectorBase {
 
     @Override
     public final void inject(StreamService streamService) {
-        streamService.firebaseLogger = appComponent.firebaseLoggerProvider.get();
+        streamService.firebaseLogger = appComponent.primaryLogger.get();
         // A new watch-time repository is built on each injection and is not shared between
         // services.
-        streamService.streamWatchTimeRepository = new StreamWatchTimeRepository(appComponent.preferencesStoreProvider.get(), appComponent.configProvider.get());
+        streamService.streamWatchTimeRepository = new StreamWatchTimeRepository(appComponent.sharedPreferencesProvider.get(), appComponent.dispatchersProvider.get());
         // The cast throws ClassCastException if the provider yields a different type. The same
         // holds for the config reader below.
         streamService.userManager = (SessionManager) appComponent.sessionManagerProvider.get();
@@ -58,12 +57,11 @@ public final class StreamServiceInjector extends MultiInjectorBase {
 
         @Override // dagger.internal.Provider
         public final T get() {
-            // Builds a fresh Clock and state repository on each call. Through the DoubleCheck
+            // Builds a fresh socket state reader on each call. Through the DoubleCheck
             // wrapper this happens once per injector.
-            return (T) new CentrifugeStreamChannel(this.appComponent.serviceTokensProvider.get(),
+            return (T) new CentrifugeStreamEventsChannel(this.appComponent.serviceTokensProvider.get(),
                     this.appComponent.connectionServiceProvider.get(),
-                    new StreamStateRepository(new Clock(),
-                            (ConfigValueReader) this.appComponent.configValueReaderProvider.get())
+                    new LiveStreamState((ConfigValueReader) this.appComponent.configValueReaderProvider.get())
             );
         }
     }

@@ -3,7 +3,7 @@ package app.centrifuge.stream
 import result.Result
 import network.ApiException
 import app.network.api.CentrifugeApi
-import playback.state.PlaybackStateSource
+import connectivity.ConnectionMonitor
 import com.dravotra.core.strings.ResourceString
 import java.io.IOException
 import java.util.Collections
@@ -23,7 +23,7 @@ import streamstate.live.LiveStreamState
  * Канал событий трансляции Центрифуги.
  */
 internal class CentrifugeStreamEventsChannel(private val serviceTokens: CentrifugeApi,
-                                             private val connectionService: PlaybackStateSource,
+                                             private val connectionService: ConnectionMonitor,
                                              private val dispatchers: LiveStreamState) : ChatSender {
   // Соединение.
   private var connection: mg.f_2? = null
@@ -157,11 +157,11 @@ internal class CentrifugeStreamEventsChannel(private val serviceTokens: Centrifu
         connection = client
       }
       is Result.Failure -> {
-        // Only NoInternet retries: it waits for the first true from sessionState, then calls
+        // Only NoInternet retries: it waits for the first true from connectionState, then calls
         // connect again. Other failures leave connection unchanged.
         if (response.error == FullScreenError.NoInternet) {
           // Переподключаемся после подключения к интернету
-          connectionService.sessionState.first { it }
+          connectionService.connectionState.first { it }
           connect()
         }
       }
