@@ -18,15 +18,20 @@ import kotlinx.coroutines.launch
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.data.centrifuge.Token
 import streamstate.live.LiveStreamState
+import io.github.centrifugal.centrifuge.Client
+import io.github.centrifugal.centrifuge.Options
+import io.github.centrifugal.centrifuge.Subscription
+import io.github.centrifugal.centrifuge.SubscriptionOptions
+import logging.ErrorLogger
 
 /**
  * Канал событий трансляции Центрифуги.
  */
-internal class CentrifugeStreamEventsChannel(private val serviceTokens: CentrifugeApi,
+internal class CentrifugeStreamEventsChannel(internal val serviceTokens: CentrifugeApi,
                                              private val connectionService: ConnectionMonitor,
                                              private val dispatchers: LiveStreamState) : ChatSender {
   // Соединение.
-  private var connection: mg.f_2? = null
+  private var connection: Client? = null
 
   // Список подключеных каналов.
   private val observers = Collections.newSetFromMap<Observer>(ConcurrentHashMap())
@@ -37,7 +42,7 @@ internal class CentrifugeStreamEventsChannel(private val serviceTokens: Centrifu
   /**
    * Переподключает первый канал слушателя сообщений.
    */
-  internal fun restartFirstObserver() {
+  fun restartFirstObserver() {
     // Reconnects through the first observer's scope. If that job ends with an error or is
     // cancelled, it tries again with whichever observer is first then. With no observers, nothing
     // happens.
@@ -56,23 +61,23 @@ internal class CentrifugeStreamEventsChannel(private val serviceTokens: Centrifu
     val connection = connection
 
     // Сначала ищем уже существующую подписку на канал.
-    val subscription: mg.v_2? = connection?.let { synchronized(it.i) { it.h(observer.channel) } }
+    val subscription: Subscription? = connection?.getSubscription(observer.channel)
       ?: connection?.run {
         // No subscription exists yet, so one is created. The token and SubscriptionTokenProvider
         // are set only when the observer has a token.
         val token = observer.token
         if (token == null) {
-          j(observer.channel, mg.x_2(), MessageEventListener(observer))
+          newSubscription(observer.channel, SubscriptionOptions(), MessageEventListener(observer))
         } else {
-          j(observer.channel, mg.x_2().apply {
-            a = token
-            b = SubscriptionTokenProvider(this@CentrifugeStreamEventsChannel)
+          newSubscription(observer.channel, SubscriptionOptions().apply {
+            this.token = token
+            tokenGetter = ChatReconnectController(this@CentrifugeStreamEventsChannel)
           }, MessageEventListener(observer))
         }
       }
 
     // With no connection, nothing is subscribed here.
-    subscription?.let { it.a.l.submit(mg.s_2(it, 1)) }
+    subscription?.subscribe()
   }
 
   override fun sendMessage(channel: String) {
@@ -85,10 +90,10 @@ internal class CentrifugeStreamEventsChannel(private val serviceTokens: Centrifu
 
       if (connection != null) {
         // The lookup takes the same lock as subscribeObserver.
-        val subscription: mg.v_2? = synchronized(connection.i) { connection.h(channel) }
+        val subscription: Subscription? = connection.getSubscription(channel)
 
         if (subscription != null) {
-          connection.l(subscription)
+          connection.removeSubscription(subscription)
         }
       }
     }
@@ -132,11 +137,11 @@ internal class CentrifugeStreamEventsChannel(private val serviceTokens: Centrifu
           }
         }
       } catch (ioException: IOException) {
-        m80.a_2.a.c(ioException)
+        ErrorLogger.logError(ioException)
 
         Result.Failure(FullScreenError.NoInternet)
       } catch (apiException: ApiException) {
-        m80.a_2.a.c(apiException)
+        ErrorLogger.logError(apiException)
 
         Result.Failure(FullScreenError.General(ResourceString.Raw("")))
       }
@@ -147,13 +152,12 @@ internal class CentrifugeStreamEventsChannel(private val serviceTokens: Centrifu
         val url = dispatchers.getWebSocketUrl()
         val origin = dispatchers.getOrigin()
 
-        val options = mg.k_2()
-        options.b = mapOf("Origin" to origin)
-        options.a = ConnectionTokenProvider(this)
-        val client = mg.f_2(url, options, listener)
-        val executor = client.l
-        executor.submit(h2.g1_2(client, 12, token.token))
-        executor.submit(mg.a_2(client, 2))
+        val options = Options()
+        options.headers = mapOf("Origin" to origin)
+        options.tokenGetter = ChatMessageHandler(this)
+        val client = Client(url, options, listener)
+        client.setToken(token.token)
+        client.connect()
         connection = client
       }
       is Result.Failure -> {
@@ -179,5 +183,9 @@ internal class CentrifugeStreamEventsChannel(private val serviceTokens: Centrifu
    */
   data class Observer(val scope: ProducerScope<ChatEvent>,
                       val channel: String,
-                      val token: String?)
+                      val token: String?) {
+    fun send(event: ChatEvent) {
+      scope.trySend(event)
+    }
+  }
 }

@@ -1,26 +1,30 @@
 package app.centrifuge.stream;
 
-import androidx.datastore.preferences.protobuf.o_2;
+import io.github.centrifugal.centrifuge.ConnectionTokenEvent;
+import io.github.centrifugal.centrifuge.ConnectionTokenGetter;
+import io.github.centrifugal.centrifuge.TokenCallback;
 
-import task.c0_2;
-
-import ok.g0_2;
-import ok.s0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles connection token events for the channel.
  */
-public final class ChatMessageHandler extends o_2 {
+public final class ChatMessageHandler extends ConnectionTokenGetter {
 
-    public final CentrifugeStreamChannel channel;
+    public final CentrifugeStreamEventsChannel channel;
 
-    public ChatMessageHandler(CentrifugeStreamChannel centrifugeStreamChannel) {
+    public ChatMessageHandler(CentrifugeStreamEventsChannel centrifugeStreamChannel) {
         this.channel = centrifugeStreamChannel;
     }
 
     @Override
-    public final void c(c0_2 tokenEvent) {
+    public final void getConnectionToken(ConnectionTokenEvent event, TokenCallback tokenEvent) {
         // Each token event starts a new ConnectionTokenCoroutine with this channel and event.
-        c1.a_2.x(g0_2.a(c9.e_2.a().H0(s0_2.b)), null, 0, new ConnectionTokenCoroutine(this.channel, tokenEvent, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConnectionTokenCoroutineKt.getConnectionToken(this.channel, (token, exception) -> tokenEvent.Done(exception, token), continuation));
     }
 }

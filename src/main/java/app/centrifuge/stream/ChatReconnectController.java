@@ -1,25 +1,31 @@
 package app.centrifuge.stream;
 
-import task.p_2;
-import task.t_2;
+import io.github.centrifugal.centrifuge.SubscriptionTokenEvent;
+import io.github.centrifugal.centrifuge.SubscriptionTokenGetter;
+import io.github.centrifugal.centrifuge.TokenCallback;
 
-import ok.g0_2;
-import ok.s0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles subscription token events for the channel.
  */
-public final class ChatReconnectController extends ai.a_2 {
+public final class ChatReconnectController extends SubscriptionTokenGetter {
 
-    public final CentrifugeStreamChannel channel;
+    public final CentrifugeStreamEventsChannel channel;
 
-    public ChatReconnectController(CentrifugeStreamChannel centrifugeStreamChannel) {
+    public ChatReconnectController(CentrifugeStreamEventsChannel centrifugeStreamChannel) {
         this.channel = centrifugeStreamChannel;
     }
 
-    public final void n(p_2 subscription, t_2 tokenEvent) {
+    @Override
+    public final void getSubscriptionToken(SubscriptionTokenEvent subscription, TokenCallback tokenEvent) {
         // Each call starts a new SubscriptionTokenCoroutine with the channel, the subscription and
         // the event.
-        c1.a_2.x(g0_2.a(c9.e_2.a().H0(s0_2.b)), null, 0, new SubscriptionTokenCoroutine(this.channel, subscription, tokenEvent, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SubscriptionTokenCoroutineKt.getSubscriptionToken(this.channel, subscription, (token, exception) -> tokenEvent.Done(exception, token), continuation));
     }
 }

@@ -12,7 +12,7 @@ import task.ErrorCallback
  * Reports only through errorCallback and returns nothing. Success passes the token with a null
  * exception, and failure passes a null token with an exception.
  */
-suspend fun CentrifugeStreamChannel.getConnectionToken(errorCallback: ErrorCallback?) {
+internal suspend fun CentrifugeStreamEventsChannel.getConnectionToken(errorCallback: ErrorCallback?) {
     val result = try {
         when (val response = serviceTokens.connectWebSocket()) {
             is Result.Success -> response

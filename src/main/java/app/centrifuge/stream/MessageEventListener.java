@@ -1,35 +1,37 @@
 package app.centrifuge.stream;
 
-import androidx.datastore.preferences.protobuf.o_2;
+import io.github.centrifugal.centrifuge.PublicationEvent;
+import io.github.centrifugal.centrifuge.SubscribedEvent;
+import io.github.centrifugal.centrifuge.Subscription;
+import io.github.centrifugal.centrifuge.SubscriptionEventListener;
 
 import java.nio.charset.Charset;
 
-import task.v_2;
 
 /**
  * Passes publications and other events to one observer's events.
  */
-public final class MessageEventListener extends o_2 {
+public final class MessageEventListener extends SubscriptionEventListener {
 
-    public final CentrifugeStreamChannel.Observer observer;
+    public final CentrifugeStreamEventsChannel.Observer observer;
 
-    public MessageEventListener(CentrifugeStreamChannel.Observer observer) {
+    public MessageEventListener(CentrifugeStreamEventsChannel.Observer observer) {
         this.observer = observer;
     }
 
     @Override
-    public final void i(v_2 subscription, mg.l_2 publication) {
+    public final void onPublication(Subscription subscription, PublicationEvent publication) {
         // The payload bytes are decoded with the charset hk.a_2.b before being wrapped.
-        byte[] bArr = publication.a;
+        byte[] bArr = publication.getData();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bArr, "getData(...)");
-        Charset charset = hk.a_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         String str = new String(bArr, charset);
-        a0.w_2.m(this.observer.events, new ChatEvent.NewMessageEvent(str));
+        this.observer.send(new ChatEvent.NewMessageEvent(str));
     }
 
     @Override
-    public final void j() {
+    public final void onSubscribed(Subscription subscription, SubscribedEvent subscribedEvent) {
         // The same UnitChatEvent INSTANCE is sent each time.
-        a0.w_2.m(this.observer.events, ChatEvent.UnitChatEvent.INSTANCE);
+        this.observer.send(ChatEvent.UnitChatEvent.INSTANCE);
     }
 }

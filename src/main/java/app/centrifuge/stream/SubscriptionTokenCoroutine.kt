@@ -6,11 +6,11 @@ import live.vkplay.commonui.error.FullScreenError
 import logging.ErrorLogger
 import network.ApiException
 import result.Result
-import task.ChannelSubscription
+import io.github.centrifugal.centrifuge.SubscriptionTokenEvent
 import task.ErrorCallback
 
-suspend fun CentrifugeStreamChannel.getSubscriptionToken(
-    currentData: ChannelSubscription,
+internal suspend fun CentrifugeStreamEventsChannel.getSubscriptionToken(
+    currentData: SubscriptionTokenEvent,
     errorCallback: ErrorCallback?
 ) {
     val result = try {
