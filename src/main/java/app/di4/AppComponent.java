@@ -273,6 +273,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<connectivity.ConnectionMonitor> connectionServiceProvider;
 
+    public final Provider<app.centrifuge.stream.ChatSender> chatSenderProvider;
+
     public final Provider<BlogStreamApi> blogStreamApiProvider;
 
     public final Provider<Modo> navigator;
@@ -555,6 +557,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.serviceTokensProvider = DoubleCheck.provider(new SwitchingProvider<app.network.api.CentrifugeApi>(this, 92));
         this.evlaRioSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.network.api.StreamApiService>(this, 93));
         this.connectionServiceProvider = DoubleCheck.provider(new SwitchingProvider<connectivity.ConnectionMonitor>(this, 94));
+        this.chatSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.centrifuge.stream.ChatSender>(this, 95));
         this.blogStreamApiProvider = this.blogStreamApi;
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
@@ -861,6 +864,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new com.dravotra.netutils.connection.FlowConnectionService(
                             ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                             appComponent.dispatchersProvider.get().io());
+                case 95:
+                    return (T) new app.centrifuge.stream.CentrifugeStreamEventsChannel(appComponent.serviceTokensProvider.get(),
+                            appComponent.connectionServiceProvider.get(), new streamstate.live.LiveStreamState(appComponent.configValueReader.get()));
                 default:
                     throw new AssertionError(id);
             }

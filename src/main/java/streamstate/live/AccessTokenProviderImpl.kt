@@ -11,11 +11,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import ok.x_2
-import playback.state.PlaybackStateSource
+import connectivity.ConnectionMonitor
 
 internal class AccessTokenProviderImpl(
     private val refreshTokenApi: AuthTokenSource,
-    private val connectionService: PlaybackStateSource,
+    private val connectionService: ConnectionMonitor,
     private val userManager: SessionManager,
     private val explicitAuthTokenRefresher: ExplicitAuthTokenRefresher
 ) : AccessTokenProvider {
@@ -68,7 +68,7 @@ internal class AccessTokenProviderImpl(
 
                 AuthError.SignedOut -> {
                     // Wait until the connection is back, then retry
-                    runBlocking { connectionService.sessionState.first { it } }
+                    runBlocking { connectionService.connectionState.first { it } }
                     // Re-enters the same monitor, which is reentrant. Each SignedOut failure waits
                     // and retries again.
                     return getToken()
