@@ -9,18 +9,18 @@ import app.search.flow.SearchStoreStateProperty;
 
 import live.boosty.domain.search.store.SearchStateSelector;
 import live.boosty.domain.search.store.SearchStore;
-import live.boosty.domain.search.store.SearchStoreFactory;
+import live.boosty.domain.search.store.SearchStoreDependencies;
 import live.boosty.domain.search.store.SearchStoreImpl;
 import live.boosty.domain.search.store.SearchStoreReducer;
 
-public final class SearchStoreProvider implements kg.c_2 {
-    public static SearchStoreImpl createStore(SearchStoreFactory searchStoreFactory) {
+public final class SearchStoreProvider {
+    public static SearchStoreImpl createStore(SearchStoreDependencies searchStoreFactory) {
         StoreFactory storeFactory = searchStoreFactory.storeFactory;
-        q6.a_2 stateKeeper = searchStoreFactory.stateKeeper;
+        statekeeper.StateKeeper stateKeeper = searchStoreFactory.stateKeeper;
         String key = searchStoreFactory.stateKey;
         // A state saved earlier under stateKey is restored. Without one, the store starts empty
         // with no tab selected.
-        SearchStore.State state = (SearchStore.State) stateKeeper.b(key);
+        SearchStore.State state = (SearchStore.State) stateKeeper.get(key);
         if (state == null) {
             EmptyList emptyList = EmptyList.INSTANCE;
             // Each of the three blocks is its own instance, even though all start empty.
@@ -30,7 +30,7 @@ public final class SearchStoreProvider implements kg.c_2 {
             SearchStore.SearchTabState searchTabState = SearchStore.SearchTabState.NONE;
             state = new SearchStore.State(false, true, "", emptyList, emptyList, emptyList, emptyList, stateSearchBlock, stateSearchBlock2, stateSearchBlock3, searchTabState);
         }
-        SearchStoreStateProperty executorFactory = new SearchStoreStateProperty(searchStoreFactory, SearchStoreFactory.class, "executorFactory",
+        SearchStoreStateProperty executorFactory = new SearchStoreStateProperty(searchStoreFactory, SearchStoreDependencies.class, "executorFactory",
                 "getExecutorFactory()Llive/boosty/domain/search/store/SearchStoreFactory$executorFactory$1;", 0);
         SearchStoreReducer reducer = new SearchStoreReducer();
         // The three Load*Block actions are handed to the store in first, second, third order.
@@ -40,7 +40,7 @@ public final class SearchStoreProvider implements kg.c_2 {
         SearchStoreImpl searchStoreImpl = new SearchStoreImpl(store, searchStoreFactory);
         // Registers the store so that the part chosen by SearchStateSelector is saved under the
         // same key it was read from. The next createStore with that key restores it.
-        stateKeeper.c(searchStoreImpl, key, SearchStateSelector.INSTANCE);
+        stateKeeper.register(searchStoreImpl, key, SearchStateSelector.INSTANCE);
         return searchStoreImpl;
     }
 }

@@ -95,6 +95,11 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         publish(label)
     }
 
+    @JvmName("dispatch")
+    suspend fun dispatchMessage(message: Message) {
+        dispatch(message)
+    }
+
     override fun dispose() {
         scope.cancel()
     }

@@ -16,7 +16,7 @@ public final class SearchActionExecutor extends SuspendDelegationExecutor<Search
     }
 
     @Override
-    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
+    public final Object executeIntent(SearchStore.SearchIntent obj, SuspendDelegationExecutor.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
         SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) obj;
         if (Intrinsics.areEqual(searchIntent, SearchStore.SearchIntent.Init.INSTANCE)) {
             // Init only publishes the Loading label and does not touch state.

@@ -21,8 +21,48 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
         val query: String,
         val searchResults: List<SearchBlock>,
         val history: List<SearchBlock>,
-        val popularStreams: List<SearchBlock>
+        val popularStreams: List<SearchBlock>,
+        @JvmField val isInitial: Boolean = false,
+        @JvmField val isLoading: Boolean = isSearching,
+        @JvmField val popular: List<SearchBlock> = searchResults,
+        @JvmField val popularCategories: List<SearchBlock> = emptyList(),
+        @JvmField val allBlock: StateSearchBlock = StateSearchBlock(emptyList(), null, false, false),
+        @JvmField val channelsBlock: StateSearchBlock = StateSearchBlock(emptyList(), null, false, false),
+        @JvmField val categoriesBlock: StateSearchBlock = StateSearchBlock(emptyList(), null, false, false),
+        @JvmField val tabState: SearchTabState = SearchTabState.NONE
     ) : Parcelable {
+
+        /**
+         * The state as the search store builds it: isInitial, isLoading, query, history, popular
+         * (blogs and categories merged), popular blogs, popular categories, then the combined,
+         * channels and categories result blocks and the selected tab.
+         */
+        constructor(
+            isInitial: Boolean,
+            isLoading: Boolean,
+            query: String,
+            history: List<SearchBlock>,
+            popular: List<SearchBlock>,
+            popularStreams: List<SearchBlock>,
+            popularCategories: List<SearchBlock>,
+            allBlock: StateSearchBlock,
+            channelsBlock: StateSearchBlock,
+            categoriesBlock: StateSearchBlock,
+            tabState: SearchTabState
+        ) : this(
+            isLoading, allBlock.noResults, history.isNotEmpty(), allBlock.error, query, allBlock.items, history, popularStreams,
+            isInitial, isLoading, popular, popularCategories, allBlock, channelsBlock, categoriesBlock, tabState
+        )
+
+        @JvmField
+        val combinedBlock: StateSearchBlock = allBlock
+
+        @JvmField
+        val blogItems: List<SearchBlock> = popularStreams
+
+        @JvmField
+        val categoryItems: List<SearchBlock> = popularCategories
+
         override fun describeContents(): Int {
             return 0
         }
@@ -99,6 +139,43 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
             override fun newArray(size: Int): Array<State?> {
                 return arrayOfNulls(size)
             }
+
+            /**
+             * The Java reducer copies a state with the eleven values of the store's constructor,
+             * followed by a mask: a set bit (bit 0 = isInitial ... bit 10 = tabState) keeps the
+             * state's own value.
+             */
+            @JvmStatic
+            @JvmName("copy\$default")
+            fun copyDefault(
+                state: State,
+                isInitial: Boolean,
+                isLoading: Boolean,
+                query: String?,
+                history: List<SearchBlock>?,
+                popular: List<SearchBlock>?,
+                popularStreams: List<SearchBlock>?,
+                popularCategories: List<SearchBlock>?,
+                allBlock: StateSearchBlock?,
+                channelsBlock: StateSearchBlock?,
+                categoriesBlock: StateSearchBlock?,
+                tabState: SearchTabState?,
+                mask: Int
+            ): State {
+                return State(
+                    if (mask and 1 != 0) state.isInitial else isInitial,
+                    if (mask and 2 != 0) state.isLoading else isLoading,
+                    if (mask and 4 != 0) state.query else query!!,
+                    if (mask and 8 != 0) state.history else history!!,
+                    if (mask and 16 != 0) state.popular else popular!!,
+                    if (mask and 32 != 0) state.popularStreams else popularStreams!!,
+                    if (mask and 64 != 0) state.popularCategories else popularCategories!!,
+                    if (mask and 128 != 0) state.allBlock else allBlock!!,
+                    if (mask and 256 != 0) state.channelsBlock else channelsBlock!!,
+                    if (mask and 512 != 0) state.categoriesBlock else categoriesBlock!!,
+                    if (mask and 1024 != 0) state.tabState else tabState!!
+                )
+            }
         }
     }
 
@@ -111,6 +188,18 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
 
     sealed class SearchAction {
         data class LoadMore(val position: Int) : SearchAction()
+        object LoadFirstBlock : SearchAction() {
+            @JvmField
+            val instance: LoadFirstBlock = this
+        }
+        object LoadSecondBlock : SearchAction() {
+            @JvmField
+            val instance: LoadSecondBlock = this
+        }
+        object LoadThirdBlock : SearchAction() {
+            @JvmField
+            val instance: LoadThirdBlock = this
+        }
         object Initialize : SearchAction()
         object BackClick : SearchAction(), NamedIntent {
             /**

@@ -21,11 +21,11 @@ public final class SearchStoreDependencies {
     public final DispatchersProvider dispatchersProvider;
     public final SearchActionExecutor executor;
     public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final statekeeper.StateKeeper stateKeeper;
     public final String stateKey;
 
     public SearchStoreDependencies(DispatchersProvider dispatchersProvider,
-                                   q6.a_2 stateKeeper,
+                                   statekeeper.StateKeeper stateKeeper,
                                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
                                    Set intentDelegates,
                                    Set actionDelegates) {
@@ -330,7 +330,7 @@ public final class SearchStoreDependencies {
 
             @Override
             public final String toString() {
-                return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("UpdateQuery(query="), this.query, ")");
+                return "UpdateQuery(query=" + this.query + ")";
             }
 
             @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards every call to the wrapped store; store and rawStore are the same instance.
  */
-public final class SearchStoreImpl implements SearchStore, Store {
+public final class SearchStoreImpl implements SearchStore {
 
     public final SearchStoreDependencies dependencies;
 
@@ -31,7 +31,7 @@ public final class SearchStoreImpl implements SearchStore, Store {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(SearchStore.SearchIntent obj) {
         SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) obj;
         Intrinsics.checkNotNullParameter(searchIntent, "intent");
         this.store.accept(searchIntent);
@@ -41,7 +41,7 @@ public final class SearchStoreImpl implements SearchStore, Store {
     public final void dispose() {
         // The wrapped store is handled first, then the state keeper.
         this.rawStore.dispose();
-        this.dependencies.stateKeeper.a();
+        this.dependencies.stateKeeper.unregister();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SearchStoreImpl implements SearchStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final SearchStore.State getState() {
         // The cast fails if the wrapped store holds a state of another type.
         return (SearchStore.State) this.store.getState();
     }

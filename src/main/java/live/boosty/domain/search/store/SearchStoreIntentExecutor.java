@@ -1,9 +1,9 @@
 package live.boosty.domain.search.store;
 
-import executor.IntentExecutor;
+import mvi.Bootstrapper;
 
 /**
  * Binds IntentExecutor to the search store's intent, state, message and label types.
  */
-public interface SearchStoreIntentExecutor extends IntentExecutor<SearchStore.SearchIntent, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel> {
+public interface SearchStoreIntentExecutor extends Bootstrapper<SearchStore.SearchIntent, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel> {
 }
