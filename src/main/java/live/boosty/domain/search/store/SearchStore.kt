@@ -87,6 +87,26 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
             for (block in popularStreams) {
                 dest.writeParcelable(block, flags)
             }
+            // The store's own values follow: its two flags, the two popular lists, the three
+            // blocks (items, error, isLoading, noResults) and the tab's ordinal.
+            dest.writeInt(if (isInitial) 1 else 0)
+            dest.writeInt(if (isLoading) 1 else 0)
+            for (list in listOf(popular, popularCategories)) {
+                dest.writeInt(list.size)
+                for (block in list) {
+                    dest.writeParcelable(block, flags)
+                }
+            }
+            for (block in listOf(allBlock, channelsBlock, categoriesBlock)) {
+                dest.writeInt(block.items.size)
+                for (item in block.items) {
+                    dest.writeParcelable(item, flags)
+                }
+                dest.writeParcelable(block.error, flags)
+                dest.writeInt(if (block.isLoading) 1 else 0)
+                dest.writeInt(if (block.noResults) 1 else 0)
+            }
+            dest.writeInt(tabState.ordinal)
         }
 
         companion object CREATOR : Parcelable.Creator<State> {
@@ -124,6 +144,20 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
                 repeat(popularStreamsSize) {
                     popularStreams.add(parcel.readParcelable(State::class.java.classLoader))
                 }
+                val readList = {
+                    List(parcel.readInt()) { parcel.readParcelable<SearchBlock>(State::class.java.classLoader)!! }
+                }
+                val isInitial = parcel.readInt() != 0
+                val isLoading = parcel.readInt() != 0
+                val popular = readList()
+                val popularCategories = readList()
+                val readBlock = {
+                    StateSearchBlock(readList(), parcel.readParcelable(State::class.java.classLoader), parcel.readInt() != 0, parcel.readInt() != 0)
+                }
+                val allBlock = readBlock()
+                val channelsBlock = readBlock()
+                val categoriesBlock = readBlock()
+                val tabState = SearchTabState.values()[parcel.readInt()]
                 return State(
                     isSearching,
                     noResults,
@@ -132,7 +166,15 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
                     query!!,
                     searchResults as List<SearchBlock>,
                     history as List<SearchBlock>,
-                    popularStreams as List<SearchBlock>
+                    popularStreams as List<SearchBlock>,
+                    isInitial,
+                    isLoading,
+                    popular,
+                    popularCategories,
+                    allBlock,
+                    channelsBlock,
+                    categoriesBlock,
+                    tabState
                 )
             }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.arkivanov.mvikotlin.core.rx.Observer;
@@ -73,6 +74,21 @@ public class SearchStoreTest {
         await(() -> store.getState().getQuery().isEmpty());
         assertEquals(SearchStore.SearchTabState.CHANNELS, store.getState().tabState);
         assertTrue(labels.isEmpty());
+        store.dispose();
+    }
+
+    @Test
+    public void theStateComesBackWholeFromAParcel() throws Exception {
+        SearchStoreImpl store = store();
+        store.accept(new SearchStore.SearchIntent.SelectTab(SearchStore.SearchTabState.CATEGORIES));
+        await(() -> store.getState().tabState == SearchStore.SearchTabState.CATEGORIES);
+
+        Parcel parcel = Parcel.obtain();
+        store.getState().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        assertEquals(store.getState(), SearchStore.State.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
         store.dispose();
     }
 
