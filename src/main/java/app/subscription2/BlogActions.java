@@ -9,14 +9,14 @@ import live.sollevel.models.domain.dashboard.Blog;
 
 import result.Result;
 
-import flow.operators.z0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending load reports failure as a ResourceString error; handleBlog acts on one blog.
  */
 public interface BlogActions {
 
-    z0_2 observe();
+    Flow observe();
 
     Object load(Continuation<? super Result<Unit, ? extends ResourceString>> continuation);
 

@@ -9,14 +9,14 @@ import live.sollevel.models.domain.category.Category;
 
 import result.Result;
 
-import flow.operators.z0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Same shape as BlogActions but for categories; load reports failure as a ResourceString error.
  */
 public interface CategoryActions {
 
-    z0_2 observe();
+    Flow observe();
 
     Object load(Continuation<? super Result<Unit, ? extends ResourceString>> continuation);
 

@@ -12,8 +12,8 @@ class ClearHistoryDelegate(
 ) : SearchStoreIntentExecutor {
 
     override suspend fun executeIntent(
+        context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
-        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>
     ) {
         when (intent) {
             SearchStore.SearchIntent.ClearHistory -> {

@@ -20,7 +20,7 @@ class LoadHistoryDelegate(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun executeAction(
-        context: StoreContext<*, SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
+        context: StoreContext<*, in SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         action: SearchStore.SearchAction,
     ) {
         // Any other action is ignored.
@@ -41,8 +41,8 @@ class LoadHistoryDelegate(
     }
 
     override suspend fun executeIntent(
+        context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
-        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
     ) {
         when (intent) {
             SearchStore.SearchIntent.ScreenShown -> {

@@ -6,8 +6,8 @@ import network.ApiException
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.boosty.domain.search.SearchBlock
-import live.boosty.domain.search.store.SearchReducer.Message
-import live.boosty.domain.search.store.SearchStore.Label
+import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage as Message
+import live.boosty.domain.search.store.SearchStore.SearchLabel as Label
 import live.vkplay.app.R
 import live.vkplay.commonui.error.FullScreenError
 import java.io.IOException

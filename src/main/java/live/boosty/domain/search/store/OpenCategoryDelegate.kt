@@ -10,8 +10,8 @@ class OpenCategoryDelegate(
 ) : SearchStoreIntentExecutor {
 
     override suspend fun executeIntent(
+        context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
-        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
     ) {
         if (intent !is SearchStore.SearchIntent.OpenCategory) return
         // The user counts as signed in when fetchUser returns non-null.

@@ -9,8 +9,8 @@ class OpenStreamDelegate(
     private val history: BlogActions,
 ) : SearchStoreIntentExecutor {
     override suspend fun executeIntent(
+        context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
-        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreMessage, SearchStore.SearchLabel>,
     ) {
         if (intent is SearchStore.SearchIntent.OpenStream) {
             val user = userManager.fetchUser(isSubscriber = false)

@@ -40,7 +40,7 @@ class SearchCategoryQueryDelegate(
     )
 
     override suspend fun executeAction(
-        context: StoreContext<*, SearchStore.SearchAction, SearchStore.State, SearchStoreMessage, SearchStore.SearchLabel>,
+        context: StoreContext<*, in SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         action: SearchStore.SearchAction,
     ) {
         when (action) {
@@ -76,8 +76,8 @@ class SearchCategoryQueryDelegate(
     }
 
     override suspend fun executeIntent(
+        context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
-        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreMessage, SearchStore.SearchLabel>,
     ) {
         when (intent) {
             SearchStore.SearchIntent.Clear -> {

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import live.boosty.domain.search.SearchBlock
-import live.boosty.domain.search.store.SearchReducer.Message
-import live.boosty.domain.search.store.SearchStore.Action
-import live.boosty.domain.search.store.SearchStore.Intent
-import live.boosty.domain.search.store.SearchStore.Label
+import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage as Message
+import live.boosty.domain.search.store.SearchStore.SearchAction as Action
+import live.boosty.domain.search.store.SearchStore.SearchIntent as Intent
+import live.boosty.domain.search.store.SearchStore.SearchLabel as Label
 import live.sollevel.models.domain.dashboard.Blog
 import search.SearchRepositoryFactory
 import ui.createDiffItemCallback
@@ -45,7 +45,7 @@ class SearchQueryDelegate(
         workerDispatcher = dispatchers.mainImmediate
     )
 
-    override suspend fun start(c: StoreContext<*, *, SearchStore.State, Message, Label>, action: Action) {
+    override suspend fun executeAction(c: StoreContext<*, in Action, SearchStore.State, Message, Label>, action: Action) {
         when (action) {
             Action.Init -> {
                 // Source currently in use, invalidated when a new query arrives
@@ -81,7 +81,7 @@ class SearchQueryDelegate(
         }
     }
 
-    override suspend fun execute(c: StoreContext<in Intent, *, SearchStore.State, Message, Label>, intent: Intent) {
+    override suspend fun executeIntent(c: StoreContext<in Intent, *, SearchStore.State, Message, Label>, intent: Intent) {
         executeIntent(intent, c)
     }
 
