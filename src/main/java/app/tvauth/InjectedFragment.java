@@ -91,7 +91,7 @@ public abstract class InjectedFragment<V extends MviView<?, ?>> extends BaseMviF
         // The flag makes injection happen once, even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((TvAuthorizationFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((TvAuthorizationFragment) (Object) this);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class InjectedFragment<V extends MviView<?, ?>> extends BaseMviF
         if (!this.injected) {
             this.injected = true;
             Object component = this.generatedComponent();
-            ((FragmentInjector) component).inject((TvAuthorizationFragment) this);
+            ((FragmentInjector) component).inject((TvAuthorizationFragment) (Object) this);
         }
     }
 }
