@@ -27,7 +27,7 @@ import bundles.getInitialArgsCompat
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 class DradaVioFragment :
-    BaseMviFragment<Any>(R.layout.fragment_tv_switch_content) {
+    BaseMviFragment<DradaVioContentViewImpl>(R.layout.fragment_tv_switch_content) {
 
     /**
      * Resolved lazily, so missing or wrong initial args only fail when the view is first used.
@@ -79,9 +79,10 @@ class DradaVioFragment :
 
     private val binding by fragmentViewBinding(DradaVioBindingFactory)
 
-    override fun createBinder(): ViewBinder = viewModel
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<DradaVioContentViewImpl>
 
-    override fun createView(): MviView = viewImpl
+    override fun createView() = viewImpl
 
     object DradaVioBindingFactory : (View) -> FragmentTvSwitchContentBinding {
         override fun invoke(view: View): FragmentTvSwitchContentBinding {

@@ -179,6 +179,16 @@ class FullscreenPlayerController(
         }
     }
 
+    /**
+     * Keeps the player's controls clear of the info bar laid over the player's top: their top
+     * margin is the info container's height, which is 0 until it has been laid out.
+     */
+    private fun StreamPlayerBinding.updatePlayerTopMargin() {
+        player.controlLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = player.infoContainer.height
+        }
+    }
+
     fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         // Only key-down of DPAD center or play/pause is consumed; key-up and every other key
         // return false and go on to other handlers.

@@ -485,6 +485,31 @@ class SolleVelLivePlayer(
         player = null
     }
 
+    /**
+     * The TV screen marks the player active while it is in the foreground and inactive when it
+     * pauses; an active player keeps the screen on.
+     */
+    fun setActive(active: Boolean) {
+        keepScreenOn = active
+    }
+
+    /**
+     * Resumes and pauses playback as the screen comes back and leaves; null while no player is
+     * prepared.
+     */
+    val controller: PlaybackController?
+        get() = player?.let { PlaybackController(it) }
+
+    class PlaybackController(private val player: ExoPlayer) {
+        fun onActive() {
+            player.play()
+        }
+
+        fun onInactive() {
+            player.pause()
+        }
+    }
+
     fun setListener(newListener: Listener) {
         this.listener = newListener
     }
