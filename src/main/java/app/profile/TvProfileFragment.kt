@@ -11,6 +11,7 @@ import app.config.AppConfig
 import app.transition.bindFlow
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import androidx.fragment.app.setFragmentResultListener
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.profile2.ProfileContract
@@ -23,13 +24,13 @@ import live.vkplay.commonui.snackbars.showErrorSnackbar
 import logout.ProfileEvent
 import logout.ProfileViewModel
 
-class TvProfileFragment : HiltBaseFragment<Any>() {
+class TvProfileFragment : HiltBaseFragment<TvProfileViewImpl>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Logout is dispatched only when the prompt opened by PromptLogout answers under this key.
         setFragmentResultListener("logout_prompt_positive") { _, _ ->
-            viewImpl.dispatch(ProfileContract.ProfileAction.Logout)
+            viewImpl.dispatch(ProfileContract.ProfileAction.Logout.INSTANCE)
         }
         // Only error events are shown here; all other events are ignored.
         bindFlow(this, viewModel.events) { event ->
@@ -49,13 +50,13 @@ class TvProfileFragment : HiltBaseFragment<Any>() {
         ViewModelFactory(binderProvider)
     }
 
-    override val viewImpl by viewBinding {
+    private val viewImpl by viewBinding {
         TvProfileViewImpl(::binding).also { viewImpl ->
             val profileBinding = binding ?: return@also
             // Posted so the focus request runs after the view is attached, not during binding.
             profileBinding.root.post { profileBinding.userOfferAuthorized.requestFocus() }
-            viewImpl.bindClickAction(profileBinding.userOfferAuthorized, ProfileContract.ProfileAction.OfferUser)
-            viewImpl.bindClickAction(profileBinding.logout, ProfileContract.ProfileAction.PromptLogout)
+            viewImpl.bindClickAction(profileBinding.userOfferAuthorized, ProfileContract.ProfileAction.OfferUser.INSTANCE)
+            viewImpl.bindClickAction(profileBinding.logout, ProfileContract.ProfileAction.PromptLogout.INSTANCE)
             profileBinding.root.startShimmer()
             // The formatted version text is shared through the view implementation's companion.
             TvProfileViewImpl.appVersionName = profileBinding.context.getString(
@@ -70,11 +71,16 @@ class TvProfileFragment : HiltBaseFragment<Any>() {
         }
     }
 
-    override val trackingInfo: EventTracker.Event = AnalyticsEvents.PAGE_IMPRESSION_EVENT
+    private val trackingInfo: EventTracker.Event = AnalyticsEvents.PAGE_IMPRESSION_EVENT
 
     private val binding by fragmentLazyFactory(FragmentTvProfileBinding::bind)
 
-    override val binder get() = viewModel
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<TvProfileViewImpl>
+
+    override fun createView() = viewImpl
+
+    override fun getTrackingInfo() = trackingInfo
 
     lateinit var binderProvider: Provider<ProfileViewModel>
 }

@@ -1,0 +1,10 @@
+package app.shimmer
+
+import live.vkplay.commonui.shimmer.ShimmerLayout
+
+/**
+ * Shows the layout's loading shimmer; it stays until the layout is told it is no longer loading.
+ */
+fun ShimmerLayout.startShimmer() {
+    setLoading(true)
+}
