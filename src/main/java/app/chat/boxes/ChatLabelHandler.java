@@ -36,7 +36,7 @@ import content.ContentType;
 /**
  * Handles one-shot chat effects for the fragment. Effect types not listed here are ignored.
  */
-public final class ChatLabelHandler extends Lambda implements Function1<Object, Unit> {
+public final class ChatLabelHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TvChatFragment fragment;
 
     public ChatLabelHandler(TvChatFragment fragment) {
