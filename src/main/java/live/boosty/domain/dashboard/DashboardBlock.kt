@@ -3,6 +3,9 @@ package live.boosty.domain.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.Blog
+import kotlinx.parcelize.parcelableCreator
 import live.sollevel.models.domain.record.Record
 import live.vkplay.app.R
 
@@ -56,7 +59,7 @@ sealed class DashboardBlock : Parcelable {
          */
         companion object CREATOR : Parcelable.Creator<TopButtonsBlock> {
             override fun createFromParcel(src: Parcel): TopButtonsBlock =
-                TopButtonsBlock(streamFilterType = StreamFilterType.valueOf(src.readString()))
+                TopButtonsBlock(streamFilterType = StreamFilterType.valueOf(src.readString()!!))
 
             override fun newArray(size: Int): Array<TopButtonsBlock?> = arrayOfNulls(size)
         }
@@ -121,7 +124,7 @@ sealed class DashboardBlock : Parcelable {
              * argument blocks would swap the data on read.
              */
             override fun createFromParcel(src: Parcel): StreamCategories = StreamCategories(
-                type = DashboardCategoriesType.valueOf(src.readString()),
+                type = DashboardCategoriesType.valueOf(src.readString()!!),
                 popularCategories =
                 if (src.readInt() == 0) null
                 else {
@@ -130,7 +133,7 @@ sealed class DashboardBlock : Parcelable {
                     repeat(size) {
                         // Items are written with writeToParcel and no class name, so they must be
                         // read with Category.CREATOR directly rather than readParcelable.
-                        categoriesList.add(Category.CREATOR.createFromParcel(src))
+                        categoriesList.add(parcelableCreator<Category>().createFromParcel(src))
                     }
                     categoriesList
                 },
@@ -140,7 +143,7 @@ sealed class DashboardBlock : Parcelable {
                     val size = src.readInt()
                     val categoriesList: MutableList<Category> = mutableListOf()
                     repeat(size) {
-                        categoriesList.add(Category.CREATOR.createFromParcel(src))
+                        categoriesList.add(parcelableCreator<Category>().createFromParcel(src))
                     }
                     categoriesList
                 },
@@ -359,7 +362,7 @@ sealed class DashboardBlock : Parcelable {
                 val size = src.readInt()
                 val categoryList: MutableList<Category> = ArrayList(size)
                 repeat(size) {
-                    categoryList.add(Category.CREATOR.createFromParcel(src))
+                    categoryList.add(parcelableCreator<Category>().createFromParcel(src))
                 }
                 return RecentReleases(categoryList)
             }
@@ -491,7 +494,7 @@ sealed class DashboardBlock : Parcelable {
              * The positional arguments follow the write order: isAllButtonEnabled, then isLoading.
              */
             override fun createFromParcel(src: Parcel): Heading =
-                Heading(Type.valueOf(src.readString()), src.readInt() != 0, src.readInt() != 0)
+                Heading(Type.valueOf(src.readString()!!), src.readInt() != 0, src.readInt() != 0)
 
             override fun newArray(size: Int): Array<Heading?> = arrayOfNulls(size)
         }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.category.Category
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardBlockContainer
 import live.boosty.domain.dashboard.DashboardCategoriesType
 import live.boosty.domain.dashboard.DashboardTracking
