@@ -8,3 +8,11 @@ import live.vkplay.commonui.shimmer.ShimmerLayout
 fun ShimmerLayout.startShimmer() {
     setLoading(true)
 }
+
+/**
+ * The same start, for callers that hand the layout in as an argument.
+ */
+@JvmName("startShimmerOf")
+fun startShimmer(layout: ShimmerLayout) {
+    layout.startShimmer()
+}

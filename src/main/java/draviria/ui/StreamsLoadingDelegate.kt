@@ -2,7 +2,7 @@ package draviria.ui
 
 import app.binding.items.ItemListLoadingBinding
 import app.dashboard.ui3.DashboardSharedHolder
-import app.ui.shimmer.startShimmer
+import app.shimmer.startShimmer
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.dashboard.tv.dashboard.adapter.delegate.stream.`DraviRiaLoadingDelegateKt$draviRiaLoadingDelegate$2$2`

@@ -6,7 +6,7 @@ import app.binding.items.ItemListLoadingBinding
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import shimmer.ListShimmerGroup
 import ui.widgets.BindingHolder
-import ui.extensions.startShimmer
+import app.shimmer.startShimmer
 
 class ShimmerBinder() : (sf.a_2<*, *>) -> Unit {
 

@@ -10,7 +10,7 @@ import live.boosty.domain.subscriptionlevels.SubscriptionLevel
 import live.vkplay.app.R
 import loading.LoadingDelegateDsl
 import shimmer.DefaultShimmerGroup
-import views.startShimmer
+import app.shimmer.startShimmer
 
 internal fun levelsLoadingDelegate(): AdapterDelegate<List<SubscriptionLevel>> {
     // Runs once per created view holder, so the decoration is not added again on rebind.
