@@ -182,6 +182,11 @@ public final class AppConfig {
         return ((Number) realDisplayPortraitHeightDp.getValue(this, property)).intValue();
     }
 
+    public final String getSolleVelCloudClientId() {
+        KProperty<Object> property = $$delegatedProperties[32];
+        return (String) solleVelCloudClientId.getValue(this, property);
+    }
+
     public final boolean isTvVersion() {
         KProperty<Object> property = $$delegatedProperties[36];
         return (Boolean) tvVersion.getValue(this, property);

@@ -3,7 +3,7 @@ package live.boosty.domain.main.store
 import live.boosty.domain.main.store.MainStore.Event
 import live.boosty.domain.main.store.MainStore.State
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
-import mvi.Executor
+import mvi.Bootstrapper as Executor
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.auth.OAuthResultFlow
 import app.auth.OAuthState
@@ -23,7 +23,7 @@ class PipDelegate(
                 if (intent.authorizationClosed) {
                     // The OAuth result is reset to Empty before the player call, and only when the
                     // event reports authorization closed.
-                    sezamAuthChannel.emitState(OAuthState.Empty)
+                    sezamAuthChannel.emitState(OAuthState.Empty.instance)
                 }
                 streamPlayerManagerRepository.seekTo(intent.internalPipEnabled)
             }
@@ -41,7 +41,7 @@ class PipDelegate(
         }
     }
 
-    override suspend fun execute(
+    override suspend fun executeIntent(
         context: StoreContext<in Event, *, State, MainStoreMessage, MainStore.Effect>,
         intent: Event
     ) = executeIntent(intent, context)
