@@ -185,6 +185,10 @@ public final class EventTracker {
 			return sb.toString();
 		}
 
+		public Event(final String name, final String uiType) {
+			this(name, uiType, null);
+		}
+
 		public Event(final String name, final String uiType, final String pageType) {
 			this(name, uiType, pageType, null, null, null, null, null, null, null);
 		}

@@ -10,10 +10,10 @@ import com.dravotra.core.strings.ResourceString
 import app.config.AppConfig
 import flows.collectEach
 import kotlinx.coroutines.launch
-import live.boosty.domain.main.store.MainStoreReducer.MainStoreMessage
+import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
-import mappers.toToken
+import mapper.toToken
 import mvi.Executor2
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
@@ -29,15 +29,15 @@ internal class ObserveAuthActionDelegate(
     private val userApi: UserApi,
 ) : Executor2<MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect> {
 
-    override suspend fun execute(
-        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
         action: MainStore.Action,
     ) {
         when (action) {
             MainStore.Action.Refresh -> {
-                if (context.store.state.authState.isAuthorized) { sezamLogin(context) }
-                userAuthChannel.events.collect {
-                    if (AppConfig.isTvVersion) {
+                if (context.store.state.authState.authProcess) { sezamLogin(context) }
+                userAuthChannel.asFlow().collect {
+                    if (AppConfig.INSTANCE.isTvVersion) {
                         context.publish(MainStore.Effect.CloseScreen)
                     } else {
                         sezamLogin(context)
@@ -54,28 +54,28 @@ internal class ObserveAuthActionDelegate(
      * an empty string.
      */
     private fun showError(
-        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
+        context: StoreContext<*, in MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
         error: OAuthState,
     ) {
         val effect = when (error) {
-            OAuthState.Loading -> MainStore.Effect.ShowAuthorizationError(
-                text = ResourceString.Res(R.string.common_error_network_connection)
+            OAuthState.Loading.instance -> MainStore.Effect.ShowAuthorizationError(
+                ResourceString.Res(R.string.common_error_network_connection)
             )
-            OAuthState.Cancelled -> MainStore.Effect.ShowAuthorizationError(
-                text = ResourceString.Res(R.string.common_error_timeout)
+            OAuthState.Cancelled.instance -> MainStore.Effect.ShowAuthorizationError(
+                ResourceString.Res(R.string.common_error_timeout)
             )
             is OAuthState.OAuthError -> MainStore.Effect.ShowAuthorizationError(
-                text = ResourceString.Raw(error.errorText ?: ""),
-                messageID = error.toString(),
-                deeplink = error.uri ?: ""
+                description = ResourceString.Raw(error.errorText ?: ""),
+                errorText = error.toString(),
+                uri = error.uri ?: ""
             )
-            OAuthState.Idle -> MainStore.Effect.ShowAuthorizationError(
-                text = ResourceString.Res(R.string.common_error_unknown)
+            OAuthState.Idle.instance -> MainStore.Effect.ShowAuthorizationError(
+                ResourceString.Res(R.string.common_error_unknown)
             )
-            OAuthState.Success -> MainStore.Effect.ShowAuthorizationError(
-                text = ResourceString.Res(R.string.common_error_csrf)
+            OAuthState.Success.instance -> MainStore.Effect.ShowAuthorizationError(
+                ResourceString.Res(R.string.common_error_csrf)
             )
-            OAuthState.Empty -> null
+            else -> null
         }
         // Both sends are launched on the store scope, so this function returns without suspending
         // and their order is not fixed.
@@ -90,19 +90,19 @@ internal class ObserveAuthActionDelegate(
     }
 
     private suspend fun sezamLogin(
-        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>
+        context: StoreContext<*, in MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>
     ) {
         EventTracker.trackEvent(
             EventTracker.Event("page_impression", "auth_reg_page"),
             "vkpl-myTracker"
         )
         // Confirmed before any result arrives, so the state changes even if the flow never emits.
-        context.dispatch(MainStoreMessage.AuthConfirmed)
+        context.dispatch(MainStoreMessage.AuthConfirmed.INSTANCE)
         // Failures go to showError. Any other result is ignored.
         sezamAuthChannel.asFlow().collectEach {
             when (it) {
-                is Result.Success -> handleOAuthResult(authResult = it.value, context = context)
-                is Result.Failure -> showError(context = context, error = it.error)
+                is Result.Success<*> -> handleOAuthResult(authResult = it.value as OAuthResultDto, context = context)
+                is Result.Failure<*> -> showError(context = context, error = it.error as OAuthState)
                 else -> Unit
             }
         }
@@ -110,7 +110,7 @@ internal class ObserveAuthActionDelegate(
 
     private suspend fun handleOAuthResult(
         authResult: OAuthResultDto,
-        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>
+        context: StoreContext<*, in MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>
     ) {
         // The token is saved before the user is fetched, so it stays stored even if that request
         // fails.
