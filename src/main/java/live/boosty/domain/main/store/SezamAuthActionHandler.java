@@ -16,7 +16,7 @@ import app.remoteconfig.ConfigValueReader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles only OpenSezamAuth. It collects the OAuth result flow and passes each item to
+ * Handles only Logout. It collects the OAuth result flow and passes each item to
  * SezamAuthUrlLoader.
  */
 public final class SezamAuthActionHandler implements Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect> {
@@ -35,9 +35,9 @@ public final class SezamAuthActionHandler implements Executor2<MainStore.Action,
     }
 
     @Override
-    public Object executeAction(SuspendDelegationExecutor storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
+    public Object executeAction(SuspendDelegationExecutor storeContext, MainStore.Action obj, kotlin.coroutines.Continuation continuation) {
         MainStore.Action action = (MainStore.Action) obj;
-        if (Intrinsics.areEqual(action, MainStore.Action.OpenSezamAuth.INSTANCE)) {
+        if (Intrinsics.areEqual(action, MainStore.Action.Logout.INSTANCE)) {
             MutableSharedFlow mutableFlow = sezamAuthChannel.getMutableFlow();
             SezamAuthUrlLoader sezamAuthUrlLoader = new SezamAuthUrlLoader(storeContext, this);
             // Suspends until the flow collection completes

@@ -6,6 +6,7 @@ import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import live.sollevel.authorization.domain.sezam.AuthUrlParams
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.remoteconfig.flags.RemoteUrl
+import app.remoteconfig.flags.ConfigValue
 
 /**
  * As a FlowCollector, every emitted Unit starts a new auth URL build, each with its own random
@@ -24,9 +25,9 @@ class SezamAuthUrlLoader(
         // The state is stored in the store before either effect is published, so it is already set
         // when the page opens.
         storeContext.dispatch(MainStoreMessage.SetStateForAuth(stateValue))
-        val isCustomTabsAvailable = authState.customTabsManager.isAvailable()
+        val isCustomTabsAvailable = authState.customTabsManager.isSupported()
         val redirectUrlBase: String =
-            authState.featureManager.readStringValue(RemoteUrl.AuthRedirect, false)
+            authState.featureManager.readStringValue(RemoteUrl.AuthRedirectUrl.Instance as ConfigValue<String>, false)
         // Both branches pass the same state and redirect. Only the effect differs: custom tabs
         // when available, otherwise a web view.
         if (isCustomTabsAvailable) {
@@ -35,7 +36,7 @@ class SezamAuthUrlLoader(
                 MainStore.Effect.LoadAuthPageInCustomTabs(
                     AuthUrlParams(
                         state = stateValue,
-                        redirect = redirectUrlBase
+                        authRedirectUrl = redirectUrlBase
                     )
                 )
             )
@@ -45,7 +46,7 @@ class SezamAuthUrlLoader(
                 MainStore.Effect.LoadAuthPageInWebView(
                     AuthUrlParams(
                         state = stateValue,
-                        redirect = redirectUrlBase
+                        authRedirectUrl = redirectUrlBase
                     )
                 )
             )
