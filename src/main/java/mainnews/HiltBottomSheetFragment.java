@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // The cast means only MainNewsBottomSheetFragment subclasses can be injected.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((MainNewsBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainNewsBottomSheetFragment) (Object) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((MainNewsBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainNewsBottomSheetFragment) (Object) this);
         }
     }
 
