@@ -1,7 +1,8 @@
 package live.boosty.domain.main.store
 
 import connection.ConnectionState
-import flowext.collectEach
+import flows.collectEach
+import live.boosty.domain.main.store.StreamPlayerActionHandler as ObservePipRepositoryDelegate
 import kotlinx.coroutines.CoroutineScope
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -14,7 +15,7 @@ internal suspend fun CoroutineScope.ObservePipExecuteActionContinuation(
     // moment. Connection changes alone are not observed here.
     streamPlayerActionHandler.streamPlayerRepository.getPlayerState().collectEach { playerState ->
         storeContext.publish(
-            MainStore.Effect.ChangeInternalPipAndCast(
+            MainStore.Effect.ChangeInternalPipEnabled(
                 playerState,
                 streamPlayerActionHandler.streamPlayerRepository.getPosition().value != ConnectionState.UNCONNECTED
             )

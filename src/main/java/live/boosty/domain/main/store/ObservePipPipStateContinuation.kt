@@ -1,7 +1,8 @@
 package live.boosty.domain.main.store
 
 import connection.ConnectionState
-import flowext.collectEach
+import flows.collectEach
+import live.boosty.domain.main.store.StreamPlayerActionHandler as ObservePipRepositoryDelegate
 import kotlinx.coroutines.CoroutineScope
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -18,7 +19,7 @@ internal suspend fun CoroutineScope.ObservePipPipStateContinuation(
         // Only reported while the player state flag is set
         if (playerState) {
             storeContext.publish(
-                MainStore.Effect.ChangeInternalPipAndCast(playerState, pipState != ConnectionState.UNCONNECTED)
+                MainStore.Effect.ChangeInternalPipEnabled(playerState, pipState != ConnectionState.UNCONNECTED)
             )
         }
     }

@@ -24,14 +24,14 @@ public final class StreamPlayerActionHandler implements Executor2<MainStore.Acti
     }
 
     @Override
-    public Object executeAction(SuspendDelegationExecutor storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
+    public Object executeAction(SuspendDelegationExecutor storeContext, MainStore.Action obj, kotlin.coroutines.Continuation continuation) {
         if (Intrinsics.areEqual((MainStore.Action) obj, MainStore.Action.Retry.INSTANCE)) {
             // Both coroutines are launched in the store scope without waiting, so this call
             // returns before either of them finishes.
-            PlayerUtils.startCoroutineAt(storeContext.scope, null, 0, new ObservePipExecuteActionContinuation(storeContext, null, this), 3);
+            PlayerUtils.startCoroutineAt(storeContext.getScope(), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ObservePipExecuteActionContinuationKt.ObservePipExecuteActionContinuation((kotlinx.coroutines.CoroutineScope) scope, storeContext, this, (kotlin.coroutines.Continuation) cont), 3);
 
-            ObservePipPipStateContinuation pipStateContinuation = new ObservePipPipStateContinuation(storeContext, null, this);
-            PlayerUtils.startCoroutineAt(storeContext.scope, null, 0, pipStateContinuation, 3);
+            kotlin.jvm.functions.Function2 pipStateContinuation = (scope, cont) -> ObservePipPipStateContinuationKt.ObservePipPipStateContinuation((kotlinx.coroutines.CoroutineScope) scope, storeContext, this, (kotlin.coroutines.Continuation) cont);
+            PlayerUtils.startCoroutineAt(storeContext.getScope(), null, 0, pipStateContinuation, 3);
         }
         return Unit.INSTANCE;
     }
