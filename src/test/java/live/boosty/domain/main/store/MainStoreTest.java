@@ -216,4 +216,23 @@ public class MainStoreTest {
         ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(new AuthState(null, false), store.getState().getAuthState());
     }
+
+    @Test
+    public void turningOnThePlayersPipTellsTheActivityToShowIt() {
+        // Job 30: the PiP switch goes to the player through PipDelegate; the store's PiP observer (started by the
+        // bootstrapped Retry) reports the player's new PiP state back, with the cast off.
+        store.dispose();
+        app.cast2.CastController player = new live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl(
+                RuntimeEnvironment.getApplication().getSharedPreferences("player", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE);
+        factory = new MainStoreFactory("app", new DefaultStoreFactory(), new SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE,
+                Collections.singleton(new StreamPlayerActionHandler(player)),
+                Collections.singleton(new PipDelegate(player, quiet(app.auth.OAuthResultFlow.class))));
+        startStore(new MainStore.State(null, new AuthState(null, false)));
+        ShadowLooper.idleMainLooper();
+
+        send(new MainStore.Event.ChangeInternalPipEnabled(true, false));
+
+        assertEquals(true, player.getPlayerState().getValue());
+        assertEquals(new MainStore.Effect.ChangeInternalPipEnabled(true, false), effects.get(effects.size() - 1));
+    }
 }
