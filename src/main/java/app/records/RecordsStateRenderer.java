@@ -21,7 +21,7 @@ public final class RecordsStateRenderer implements com.arkivanov.mvikotlin.core.
         Intrinsics.checkNotNullParameter(model, "model");
         RecordsStore.State state = (RecordsStore.State) model;
         List previousItems = this.lastItems;
-        List<RecordItem> recordsItems = state.recordsItems;
+        List<RecordItem> recordsItems = state.getRecordsItems();
         // Stored before the comparison so the next state is compared against this one.
         this.lastItems = (List) recordsItems;
         // only pushes the list on to the adapter when it changed since the last state

@@ -11,7 +11,7 @@ import app.ui2.BaseBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.records.domain.RecordsStore;
-import live.sollevel.records.presentation.RecordsViewImpl$layoutManager$1;
+import live.sollevel.records.presentation.RecordsLayoutManager;
 import live.sollevel.records.presentation.delegate.ErrorDelegates;
 import live.sollevel.records.presentation.delegate.ErrorStateDelegates;
 import live.sollevel.records.presentation.delegate.RecordAdapter;
@@ -37,7 +37,7 @@ import com.dravotra.mvitemplate.databinding.FragmentRecordsBinding;
 public final class RecordsViewImpl extends BaseBinder implements MviView {
 
     public final RecordAdapter adapter;
-    public final RecordsViewImpl$layoutManager$1 layoutManager;
+    public final RecordsLayoutManager layoutManager;
     public final CompositeStateObserver stateObserver;
 
     public RecordsViewImpl(kotlin.jvm.functions.Function0 recordsActivity) {
@@ -47,7 +47,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         RecordsReloadHandler recordsReloadHandler = new RecordsReloadHandler(this);
         DiffItemCallback diffCallback= DiffItemCallbackKt.createDiffItemCallbackWithDefaults(RecordDiffCallback.INSTANCE,null,null,6);
         RecordAdapter recordAdapter=new RecordAdapter(diffCallback);
-            rf.d_2 delegateRegistry= recordAdapter.delegates;
+            com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager delegateRegistry= recordAdapter.delegates;
             RecordTypeMatcher recordTypeMatcher= RecordTypeMatcher.INSTANCE;
             RecordDelegateInitializer initializer=new RecordDelegateInitializer( recordSelectedHandler, recordDeleteHandler);
             RecordViewHolderFactory recordViewHolderFactory =new RecordViewHolderFactory(3);
@@ -57,10 +57,10 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
                     recordViewHolderFactory,
                     initializer,
                    recordUnbindCallback);
-        delegateRegistry.a(compositeDelegateFactory);
+        delegateRegistry.addDelegate(compositeDelegateFactory);
         // Two skeleton delegates get registered: this one from SkeletonDelegates and the one built
         // locally below.
-        delegateRegistry.a(SkeletonDelegates.createSkeletonDelegate());
+        delegateRegistry.addDelegate(SkeletonDelegates.createSkeletonDelegate());
         SkeletonTypeMatcher skeletonTypeMatcher=SkeletonTypeMatcher.INSTANCE;
         SkeletonBinder skeletonBinder=SkeletonBinder.INSTANCE;
         SkeletonViewHolderFactory skeletonViewHolderFactory=new SkeletonViewHolderFactory(3);
@@ -68,12 +68,11 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
 
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate skeletonDelegateFactory=new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(skeletonTypeMatcher,skeletonViewHolderFactory,skeletonBinder,skeletonUnbinder);
 
-        delegateRegistry.a(skeletonDelegateFactory);
-            delegateRegistry.a(ErrorStateDelegates.createErrorStateDelegate(recordsReloadHandler));
-            delegateRegistry.a(ErrorDelegates.createErrorDelegate());
+        delegateRegistry.addDelegate(skeletonDelegateFactory);
+            delegateRegistry.addDelegate(ErrorStateDelegates.createErrorStateDelegate(recordsReloadHandler));
+            delegateRegistry.addDelegate(ErrorDelegates.createErrorDelegate());
         this.adapter = recordAdapter;
-        initialize();
-        RecordsViewImpl$layoutManager$1 layoutManager = new RecordsViewImpl$layoutManager$1(1);
+        RecordsLayoutManager layoutManager = new RecordsLayoutManager(getContext(), RecyclerView.VERTICAL);
         // Scrolling starts enabled. bind turns it off whenever the state is loading.
         layoutManager.scrollEnabled = true;
         this.layoutManager = layoutManager;
@@ -82,7 +81,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         ScrollPositionListener scrollPositionListener=new ScrollPositionListener(layoutManager,tabSelectedHandler);
 
         CompositeStateObserver stateObserver=new CompositeStateObserver();
-        stateObserver.a.add(new RecordsStateRenderer(this));
+        stateObserver.getBinders().add(new RecordsStateRenderer(this));
         this.stateObserver = stateObserver;
         // When the binding is null, the recycler is not set up by this constructor.
         FragmentRecordsBinding twoRecyclerBinding = (FragmentRecordsBinding) recordsActivity.invoke();
@@ -90,7 +89,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
             RecyclerView recycler=twoRecyclerBinding.recyclerView;
             // The layout manager set here is the same instance that bind later toggles.
             recycler.setLayoutManager(layoutManager);
-            recycler.h(scrollPositionListener);
+            recycler.addOnScrollListener(scrollPositionListener);
             recycler.setAdapter(recordAdapter);
         }
     }
@@ -100,9 +99,9 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         RecordsStore.State state = (RecordsStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         // The renderer receives the state first and submits the list only when it has changed.
-        this.stateObserver.e(state);
+        this.stateObserver.render(state);
         // scrolling stays off while a load is in progress
-        boolean enabled= !state.isLoading;
+        boolean enabled= !state.isLoading();
         this.layoutManager.scrollEnabled = enabled;
     }
 

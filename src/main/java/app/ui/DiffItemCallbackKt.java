@@ -27,4 +27,11 @@ public final class DiffItemCallbackKt {
     public static DiffItemCallback createDiffItemCallback(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {
         return createDiffItemCallback$default(itemsTheSame, areContentsTheSame, getChangePayload, mask);
     }
+
+    /**
+     * The default-argument bridge under the name the phone records view calls.
+     */
+    public static DiffItemCallback createDiffItemCallbackWithDefaults(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {
+        return createDiffItemCallback$default(itemsTheSame, areContentsTheSame, getChangePayload, mask);
+    }
 }

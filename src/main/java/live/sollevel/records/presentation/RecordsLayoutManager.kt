@@ -8,6 +8,7 @@ class RecordsLayoutManager(context: Context, orientation: Int) : LinearLayoutMan
     /**
      * Starts false, so a new manager blocks scrolling until this is set.
      */
+    @JvmField
     var scrollEnabled = false
 
     // Scrolling is allowed only while scrollEnabled is set

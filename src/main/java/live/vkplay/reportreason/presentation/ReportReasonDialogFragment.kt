@@ -47,7 +47,7 @@ class ReportReasonDialogFragment :
                     builder.screenComponentImpl
                 )
             )
-            ViewModelFactory(component.factoryProvider)
+            ViewModelFactory(component.getFactoryProvider())
         }
     )
     private val binding by viewBinding(ReportReasonAlertDialogBinding::inflate)

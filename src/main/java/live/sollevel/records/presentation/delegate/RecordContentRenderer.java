@@ -21,7 +21,7 @@ import app.binding.items.ItemRecordStreamBinding;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import formatting.ViewFinder;
-import imageloading.GlideExtensionsKt;
+import live.boosty.presentation.glide.GlideExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +62,7 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
             Context context = BindingContext.getContext(binding);
             drawable = new RoundedCornerDrawable(context, live.sollevel.app.R.color.dark);
         } else {
-            drawable = h.a_2.a(BindingContext.getContext(binding), live.sollevel.app.R.drawable.selectable_item_background);
+            drawable = app.drawable.AppCompatDrawables.getDrawable(BindingContext.getContext(binding), live.sollevel.app.R.drawable.selectable_item_background);
         }
         root.setBackground(drawable);
         boolean clickable = !scope.getItem().isSelected;
@@ -83,16 +83,16 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
             previewHint.setVisibility(0);
             ((RequestBuilder) Glide.with(preview)
                     .load(live.sollevel.app.R.drawable.player_placeholder_background)
-                    .transform(bitmapTransformation, true)).into(preview);
+                    .transform(bitmapTransformation)).into(preview);
         } else {
             previewHint.setVisibility(8);
             RequestManager requestManager = Glide.with(preview);
             // Records that are not waiting load previewUrl with a rounded stream placeholder; both
             // branches apply the same corner transformation.
-            k8.a_2 request = GlideExtensionsKt.loadUrl(requestManager, scope.getItem().record.previewUrl);
+            RequestBuilder request = GlideExtensionsKt.loadUrl(requestManager, scope.getItem().record.previewUrl);
             Context context = BindingContext.getContext(binding);
-            ((RequestBuilder) ((RequestBuilder) request.s(new RoundedCornerDrawable(context,
-                    live.sollevel.app.R.drawable.ic_stream_placeholder))).transform(bitmapTransformation, true)).into(preview);
+            ((RequestBuilder) ((RequestBuilder) request.placeholder(new RoundedCornerDrawable(context,
+                    live.sollevel.app.R.drawable.ic_stream_placeholder))).transform(bitmapTransformation)).into(preview);
         }
         RecordItem.RecordContent state = scope.getItem();
         Context context = rootView.getContext();
@@ -106,7 +106,7 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         String avatarUrl = state.record.blog.owner.avatarUrl;
         String empty = "";
         ((RequestBuilder) ((RequestBuilder) GlideExtensionsKt.loadUrl(avatarRequests, avatarUrl == null ? "" : avatarUrl)
-                .s(avatarDrawable)).e()).into(avatar);
+                .placeholder(avatarDrawable)).circleCrop()).into(avatar);
         String ownerName = scope.getItem().record.blog.owner.displayName;
         binding.ownerName.setText(ownerName);
         String duration = ViewFinder.formatDuration(scope.getItem().record.duration, BindingContext.getContext(binding));
@@ -114,7 +114,7 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         String formattedInfo = BindingContext.getContext(binding)
                 .getString(live.sollevel.app.R.string.complex_record_info,
                         ViewFinder.formatStartTime(scope.getItem().record.startTime, BindingContext.getContext(binding)),
-                        ViewFinder.formatCount(scope.getItem().record.count.value, BindingContext.getContext(binding)));
+                        ViewFinder.formatCount(scope.getItem().record.count.getViews(), BindingContext.getContext(binding)));
         Category category = scope.getItem().record.category;
         String categoryTitle;
         if (category != null) {
@@ -139,7 +139,7 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
             TimeCode code = scope.getItem().record.timeCode;
             // A time code whose time is zero keeps the bar hidden, the same as having no time
             // code.
-            if (code == null || code.time != 0L) {
+            if (code == null || code.getTime() != 0L) {
                 progressVisibility = 0;
             }
         }
@@ -150,7 +150,7 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         TimeCode code = scope.getItem().record.timeCode;
         if (code != null) {
             // With no time code the progress is left as it was; the bar is hidden in that case.
-            progressIndicator.setProgress((int) code.time);
+            progressIndicator.setProgress((int) code.getTime());
         }
         return Unit.INSTANCE;
     }

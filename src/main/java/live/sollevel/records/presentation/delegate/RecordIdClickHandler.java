@@ -20,7 +20,7 @@ public final class RecordIdClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Only the record id is passed, read from scope at click time; RecordClickHandler passes
         // the whole record instead.
-        Long recordId = scope.getItem().getRecord().recordId;
+        Long recordId = scope.getItem().getRecord().id;
         onIdClick.invoke(recordId);
         return Unit.INSTANCE;
     }

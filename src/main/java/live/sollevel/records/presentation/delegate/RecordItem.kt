@@ -10,10 +10,17 @@ import live.sollevel.models.domain.record.Record
 sealed class RecordItem : Parcelable {
 
     data class RecordContent(
+        @JvmField
         val record: Record,
+        @JvmField
         val isSelected: Boolean,
         val isYourStream: Boolean
     ) : RecordItem() {
+        // Java callers read both as fields and through these getters.
+        fun getRecord(): Record = record
+
+        fun isSelected(): Boolean = isSelected
+
         override fun describeContents(): Int {
             return 0
         }

@@ -1,0 +1,20 @@
+package bindings;
+
+import android.content.Context;
+
+import androidx.viewbinding.ViewBinding;
+
+import helpers.ContextHelper;
+
+/**
+ * The context of a binding's root view, under the name the record binders use; the work is
+ * helpers.ContextHelper's.
+ */
+public final class BindingContext {
+    private BindingContext() {
+    }
+
+    public static Context getContext(ViewBinding binding) {
+        return ContextHelper.getContext(binding);
+    }
+}

@@ -1,0 +1,21 @@
+package recorddelegates;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SkeletonUnbinder extends Lambda implements Function1 {
+    public static final SkeletonUnbinder INSTANCE = new SkeletonUnbinder(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewGroup parent = (ViewGroup) obj;
+        return LayoutInflater.from(parent.getContext());
+    }
+
+    public SkeletonUnbinder(int arity) {
+        super(arity);
+    }
+}
