@@ -361,6 +361,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<UserStateSink> userStateSinkProvider;
 
+    // The records screens' names: the video-id channel the video manager publishes to (RecordsStoreModule marks the
+    // playing record from it) and the user channel of UserRecordsExecutor.
+    public final Provider<video.sources.VideoInfoSource> blogRepositoryProvider;
+
+    public final Provider<UserStateSink> userRecordsApiProvider;
+
     public final Provider<ZentaTraApi> zentaTraSource;
 
     public final Provider<PaidFunctionsAvailableManager> paidFunctionsManager;
@@ -441,6 +447,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 4));
         this.remoteConfigApi = DoubleCheck.provider(new SwitchingProvider<RemoteConfigApi>(this, 5));
         this.remoteConfigRepository = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(this, 6));
+        this.blogRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<video.sources.VideoInfoSource>(this, 131));
         this.videoManager = DoubleCheck.provider(new SwitchingProvider<VideoIdSource>(this, 7));
         this.videoIdSource = this.videoManager;
         this.tokenStorage = DoubleCheck.provider(new SwitchingProvider<TokenStorage>(this, 8));
@@ -514,6 +521,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.streamCatalogApiProvider = this.streamCatalogApi;
         this.settingsStore2Provider = this.settingsStore;
         this.userStateSinkProvider = this.userChannel;
+        this.userRecordsApiProvider = this.userChannel;
         this.zentaTraSource = this.zentaTraApi;
         this.paidFunctionsManager = this.paidFunctionsAvailableManager;
         this.deviceFlowApi = DoubleCheck.provider(new SwitchingProvider<DeviceFlowApi>(this, 64));
@@ -624,7 +632,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             appComponent.dispatchersProvider.get(), appComponent.moshiProvider.get());
                 case 7:
                     return (T) new VideoManagerImpl(appComponent.configProvider.get(), appComponent.sharedPreferencesProvider.get(),
-                            new VideoIdEventSource(), appComponent.moshiProvider.get());
+                            appComponent.blogRepositoryProvider.get(), appComponent.moshiProvider.get());
                 case 8:
                     return (T) new TokenStorage(appComponent.sharedPreferencesProvider.get(), appComponent.moshiProvider.get());
                 case 9:
@@ -873,6 +881,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new chatapi.di.ChatMessageSender(new chatapi.di.SendMessageServiceProvider(
                             appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(), appComponent.moshiProvider.get()),
                             appComponent.configValueReaderProvider.get(), appComponent.configProvider.get()));
+                case 131:
+                    return (T) new VideoIdEventSource();
                 default:
                     throw new AssertionError(id);
             }
