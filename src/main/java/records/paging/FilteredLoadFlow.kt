@@ -8,7 +8,7 @@ import live.sollevel.records.domain.RecordsPagingExecutor
  * Пропускает значения из [downstream] дальше, только когда у [filter]
  * уже есть загруженные элементы.
  */
-private class FilteredLoadFlow(
+internal class FilteredLoadFlow(
     private val downstream: Flow<Int>,
     private val filter: RecordsPagingExecutor,
 ) : Flow<Int> {
@@ -20,7 +20,7 @@ private class FilteredLoadFlow(
     override suspend fun collect(collector: FlowCollector<Int>) {
         downstream.collect(
             FlowCollector { value ->
-                if (filter.pagingDelegate.b() > 0) {
+                if (filter.pagingDelegate.itemCount > 0) {
                     collector.emit(value)
                 }
             },

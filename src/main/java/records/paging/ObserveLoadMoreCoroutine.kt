@@ -1,7 +1,7 @@
 package records.paging
 
 import live.sollevel.records.domain.RecordsPagingExecutor
-import pagingflow.k0_2
+import androidx.paging.LoadState
 import util.ViewFinder
 
 /**
@@ -13,15 +13,22 @@ private suspend fun observeLoadMore(
     retryIndex: Int,
 ) {
     // a() runs for every index, before the last-index check.
-    pager.pagingDelegate.a(retryIndex)
+    pager.pagingDelegate.getItem(retryIndex)
     val pagingDelegate = pager.pagingDelegate
     // With b() at 4, only index 3 goes on to await the page.
-    if (retryIndex != pagingDelegate.b() - 1) {
+    if (retryIndex != pagingDelegate.itemCount - 1) {
         return
     }
-    val pageFlow = pagingDelegate.i
+    val pageFlow = pagingDelegate.loadStateFlow
     val result = ViewFinder.awaitPage(pageFlow)
-    if (result.c is k0_2.a_2) {
-        pager.pagingDelegate.d()
+    if (result.append is LoadState.Error) {
+        pager.pagingDelegate.retry()
     }
+}
+
+/**
+ * The load-more step of the records paging chain: handles each page request index in turn.
+ */
+internal class ObserveLoadMoreCoroutine(private val pager: RecordsPagingExecutor) {
+    suspend fun execute(index: Int) = observeLoadMore(pager, index)
 }

@@ -42,6 +42,10 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     val scope: CoroutineScope = CoroutineScope(mainDispatcher)
 
+    /** The store's scope under the name the paging chains read it by (`cachedIn(context.config)`). */
+    val config: CoroutineScope
+        get() = scope
+
     private val context = ExecutorContext { state }
 
     final override fun init(callbacks: Executor.Callbacks<State, Message, Action, Label>) {

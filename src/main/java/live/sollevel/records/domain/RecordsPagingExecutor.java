@@ -6,12 +6,18 @@ import kotlin.Unit;
 
 import live.sollevel.records.presentation.delegate.RecordItem;
 
-import pagingflow.b2_2;
+import androidx.paging.AsyncPagingDataDiffer;
+import androidx.paging.PagingData;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import flow.operators.b1_2;
-import flow.operators.d1_2;
+import app.records.RecordDiffCallback;
+import app.ui.DiffItemCallbackKt;
+import com.dravotra.coroutines.DispatchersProvider;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,37 +28,42 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecordsPagingExecutor implements RecordsIntentHandler, RecordsActionHandler {
 
-    public final rk.g_2<b2_2<RecordItem>> blocksData;
+    public final Flow<PagingData<RecordItem>> blocksData;
 
-    public final n4.a_2<RecordItem> pager;
+    public final AsyncPagingDataDiffer<RecordItem> pager;
 
-    public final b1_2 pageRequests;
+    public final MutableSharedFlow<Integer> pageRequests;
 
     public RecordsPagingExecutor(
-        rk.g_2<b2_2<RecordItem>> blocksData,
-        e6.a_2 dispatchersProvider
+        Flow<PagingData<RecordItem>> blocksData,
+        DispatchersProvider dispatchersProvider
     ) {
         Intrinsics.checkNotNullParameter(blocksData, "blocksData");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.blocksData = blocksData;
         NoOpUpdateCallback updateCallback = new NoOpUpdateCallback();
-        // The same dispatcher from dispatchersProvider.d() is passed for both dispatcher slots of
+        // The same dispatcher from dispatchersProvider.main() is passed for both dispatcher slots of
         // the pager.
-        this.pager = new n4.a_2<>(br.d_2.b(jz.b_2.b, null, null, 6), updateCallback, dispatchersProvider.d(), dispatchersProvider.d());
-        this.pageRequests = d1_2.b(0, 0, 7);
+        this.pager = new AsyncPagingDataDiffer<>(DiffItemCallbackKt.createDiffItemCallback(RecordDiffCallback.INSTANCE, null, null, 6), updateCallback, dispatchersProvider.main(), dispatchersProvider.main());
+        this.pageRequests = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    }
+
+    /** The pager as the load-more steps of the paging chain read it. */
+    public final AsyncPagingDataDiffer<RecordItem> getPagingDelegate() {
+        return pager;
     }
 
 
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor context, Object intentObject, Continuation continuation) {
-        RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
+    public final Object executeIntent(SuspendDelegationExecutor context, RecordsStore.Action intentObject, Continuation continuation) {
+        RecordsStore.Action intent = intentObject;
         // RetryClick is matched by equality with the singleton, so only that instance triggers
-        // pager.d().
-        if (Intrinsics.areEqual(intent, RecordsStore.Intent.RetryClick.INSTANCE)) {
-            pager.d();
-        } else if (intent instanceof RecordsStore.Intent.LoadMore) {
+        // pager.retry().
+        if (Intrinsics.areEqual(intent, RecordsStore.Action.RetryClick.INSTANCE)) {
+            pager.retry();
+        } else if (intent instanceof RecordsStore.Action.LoadMore) {
             // The LoadMore index is emitted into pageRequests as an Integer.
-            Object result = pageRequests.b(new Integer(((RecordsStore.Intent.LoadMore) intent).index), continuation);
+            Object result = pageRequests.emit(((RecordsStore.Action.LoadMore) intent).getIndex(), continuation);
             // If the emit suspends, the marker is returned so the caller resumes this call later
             // instead of finishing now.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -65,9 +76,9 @@ public final class RecordsPagingExecutor implements RecordsIntentHandler, Record
 
 
     @Override
-    public final Object executeAction(SuspendDelegationExecutor context, Object action, Continuation continuation) {
-        if (Intrinsics.areEqual((RecordsStore.Action) action, RecordsStore.Action.Close.INSTANCE)) {
-            // Close runs BackLambda with this store context; a suspension is passed up the same
+    public final Object executeAction(SuspendDelegationExecutor context, RecordsStore.Action action, Continuation continuation) {
+        if (Intrinsics.areEqual(action, RecordsStore.Action.LoadRecords.INSTANCE)) {
+            // LoadRecords runs BackLambda with this store context; a suspension is passed up the same
             // way.
             Object result = CoroutineScopeKt.coroutineScope(new BackLambda(this, context, null), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -79,21 +90,21 @@ public final class RecordsPagingExecutor implements RecordsIntentHandler, Record
     }
 
     // List updates are not observed; the differ only needs a callback.
-    public static final class NoOpUpdateCallback implements w4.b_2 {
+    public static final class NoOpUpdateCallback implements ListUpdateCallback {
         @Override
-        public final void a(int first, int second) {
+        public final void onInserted(int first, int second) {
         }
 
         @Override
-        public final void b(int first, int second) {
+        public final void onRemoved(int first, int second) {
         }
 
         @Override
-        public final void c(int first, int second) {
+        public final void onMoved(int first, int second) {
         }
 
         @Override
-        public final void d(int first, int second, Object payload) {
+        public final void onChanged(int first, int second, Object payload) {
         }
     }
 }

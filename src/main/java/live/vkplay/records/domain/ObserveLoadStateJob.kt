@@ -62,8 +62,8 @@ internal class ObserveLoadStateJob(
         // True while refresh is loading or failed; the append state plays no part.
         val hasNext = pagingState.refresh !is LoadState.NotLoading
         val update = UpdateBlocks(
-            items = items,
-            hasNext = hasNext
+            items,
+            hasNext
         )
         action.dispatch(update)
     }
