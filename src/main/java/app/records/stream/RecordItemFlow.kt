@@ -3,19 +3,21 @@ package app.records.stream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.records.presentation.delegate.RecordItem
-import pagingflow.b2_2
-import pagingutils.mapItems
+import androidx.paging.PagingData
+import androidx.paging.map
+import live.sollevel.models.data.records.RecordDto
+import records4.RecordMappers
 
 /**
- * Re-emits every upstream page with each item wrapped as RecordItem.RecordVertical using fixed
+ * Re-emits every upstream page with each record mapped and wrapped as RecordItem.RecordContent using fixed
  * flag values.
  */
-class RecordItemFlow(private val upstream: Flow<b2_2<RecordItem>>) :
-    Flow<b2_2<RecordItem>> {
+class RecordItemFlow(private val upstream: Flow<PagingData<RecordDto>>) :
+    Flow<PagingData<RecordItem>> {
 
-    override suspend fun collect(collector: FlowCollector<b2_2<RecordItem>>) {
+    override suspend fun collect(collector: FlowCollector<PagingData<RecordItem>>) {
         upstream.collect(FlowCollector { value ->
-            collector.emit(value.mapItems { RecordItem.RecordVertical(it, false, true, false, null) })
+            collector.emit(value.map { RecordItem.RecordContent(RecordMappers.toRecord(it, null), false, false) })
         })
     }
 }

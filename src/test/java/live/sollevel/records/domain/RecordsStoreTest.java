@@ -27,6 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import app.records.stream.RecordItemFlow;
+import app.records.stream.RecordsPagingSource;
+import live.sollevel.models.data.records.RecordDto;
+import recordspaging.PagingSourceFactory;
 import app.model.RecordApi;
 import app.subscription.PriceTier;
 import blog.data.BlogDataSource;
@@ -55,8 +61,8 @@ import video.sources.VideoInfoSource;
 
 /**
  * Past broadcasts (job 28): the records store as app.di4.RecordsComponent builds it (module executor, reducer,
- * navigation and delete delegates), the delete going through the app's RecordApi to the stand-in server. The test
- * user owns the channel "tester" and its record 204.
+ * paging executor, navigation and delete delegates), the first page and the delete going through the app's RecordApi
+ * to the stand-in server. The test user owns the channel "tester" and its record 204.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsStoreTest {
@@ -141,34 +147,34 @@ public class RecordsStoreTest {
         store.dispose();
     }
 
-    /** As app.di4.RecordsComponent builds it, less the paging executor and the user part. */
+    @Test
+    public void startingTheStoreLoadsTheFirstPageOfRecords() throws Exception {
+        // The pager as app.di4.RecordsComponent builds it, over the channel's records from the server.
+        Pager<Integer, RecordDto> pager = new Pager<>(new PagingConfig(20, 2, true, 20), null,
+                new PagingSourceFactory(() -> new RecordsPagingSource(api, channel())));
+        RecordsStore store = store(ContentType.STREAM,
+                new RecordsPagingExecutor(new RecordItemFlow(pager.getFlow()), new DispatchersProviderImpl()));
+        assertEquals(List.of(RecordItem.LoadingShimmers.INSTANCE), store.getState().getRecordsItems());
+
+        await(() -> store.getState().getRecordsItems().get(0) instanceof RecordItem.RecordContent);
+        List<RecordItem> items = store.getState().getRecordsItems();
+        assertEquals(1, items.size());
+        assertEquals("Test record", ((RecordItem.RecordContent) items.get(0)).getRecord().title);
+        assertFalse(store.getState().isLoading());
+        store.dispose();
+    }
+
     private RecordsStore store(ContentType contentType) {
+        return store(contentType, null);
+    }
+
+    /**
+     * As app.di4.RecordsComponent builds it, less the user part; without a paging executor the store starts from one
+     * record instead of loading.
+     */
+    private RecordsStore store(ContentType contentType, RecordsPagingExecutor paging) {
         ArgsCommon.BlogArgs args = new ArgsCommon.BlogArgs.BlogArgsDefault("tester", contentType, null);
-        BlogDataSource channel = new BlogDataSource() {
-            @Override
-            public Object getChannelUrl(Continuation continuation) {
-                return new Result.Success<>("tester");
-            }
-
-            @Override
-            public void getController() {
-            }
-
-            @Override
-            public kotlinx.coroutines.flow.Flow<String> getSource() {
-                return kotlinx.coroutines.flow.FlowKt.flowOf("tester");
-            }
-
-            @Override
-            public String getBlogUrl() {
-                return "tester";
-            }
-
-            @Override
-            public Object updateBlogArgs(ArgsCommon.BlogArgs blogArgs, Continuation continuation) {
-                return new Result.Success<>("tester");
-            }
-        };
+        BlogDataSource channel = channel();
         VideoIdSource videoIds = new VideoIdSource() {
             @Override
             public Object saveVideoId(VideoId videoId, Continuation continuation) {
@@ -193,11 +199,16 @@ public class RecordsStoreTest {
             }
         };
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
-        RecordsStoreModule module = new RecordsStoreModule(storeFactory, args, videoInfo, new DispatchersProviderImpl(),
-                ImmutableSet.of(new DeleteRecordDelegate(api, channel), new NavigationDelegate(channel, videoIds)),
-                ImmutableSet.of());
-        RecordsStore.State state = new RecordsStore.State(args, false, List.of(new RecordItem.RecordContent(record(), false, false)),
-                null, "", false);
+        RecordsStoreModule module = paging == null
+                ? new RecordsStoreModule(storeFactory, args, videoInfo, new DispatchersProviderImpl(),
+                        ImmutableSet.of(new DeleteRecordDelegate(api, channel), new NavigationDelegate(channel, videoIds)),
+                        ImmutableSet.of())
+                : new RecordsStoreModule(storeFactory, args, videoInfo, new DispatchersProviderImpl(),
+                        ImmutableSet.of(paging, new DeleteRecordDelegate(api, channel), new NavigationDelegate(channel, videoIds)),
+                        ImmutableSet.of(paging));
+        RecordsStore.State state = paging == null
+                ? new RecordsStore.State(args, false, List.of(new RecordItem.RecordContent(record(), false, false)), null, "", false)
+                : new RecordsStore.State(args, true, RecordsStore.State.EMPTY_RECORDS, null, "", false);
         Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect> created = storeFactory.create("RecordsStore", true, state,
                 new SimpleBootstrapper<>(RecordsStore.Action.LoadRecords.INSTANCE, RecordsStore.Action.SubscribeUpdates.INSTANCE),
                 (Function0<RecordsStoreExecutor>) () -> module.executor, new RecordsReducer());
@@ -213,6 +224,35 @@ public class RecordsStoreTest {
             }
         });
         return store;
+    }
+
+    /** The test user's channel "tester". */
+    private static BlogDataSource channel() {
+        return new BlogDataSource() {
+            @Override
+            public Object getChannelUrl(Continuation continuation) {
+                return new Result.Success<>("tester");
+            }
+
+            @Override
+            public void getController() {
+            }
+
+            @Override
+            public kotlinx.coroutines.flow.Flow<String> getSource() {
+                return kotlinx.coroutines.flow.FlowKt.flowOf("tester");
+            }
+
+            @Override
+            public String getBlogUrl() {
+                return "tester";
+            }
+
+            @Override
+            public Object updateBlogArgs(ArgsCommon.BlogArgs blogArgs, Continuation continuation) {
+                return new Result.Success<>("tester");
+            }
+        };
     }
 
     private static Record record() {
