@@ -18,7 +18,7 @@ import live.sollevel.records.domain.RecordsStoreModule;
 import live.sollevel.records.domain.RecordsStoreImpl;
 import live.sollevel.records.domain.UserRecordsExecutor;
 import live.sollevel.records.presentation.delegate.RecordItem;
-import flow.operators.Outcome;
+import kotlinx.coroutines.flow.Flow;
 import records2.RecordsPresenter;
 import app.records.RecordsLabelHandler;
 import recordspaging.PagingSourceFactory;
@@ -35,9 +35,9 @@ public final class RecordsComponent extends BaseDialogComponent {
 
     public final ArgsCommon.BlogArgs args;
 
-    public final dagger.internal.Provider<n4.l2_2<Integer, RecordDto>> pagingSourceProvider;
+    public final dagger.internal.Provider<androidx.paging.PagingSource<Integer, RecordDto>> pagingSourceProvider;
 
-    public final dagger.internal.Provider<Outcome<androidx.paging.PagingData<RecordItem>>> pagerProvider;
+    public final dagger.internal.Provider<Flow<androidx.paging.PagingData<RecordItem>>> pagerProvider;
 
     public final dagger.internal.Provider<RecordsPagingExecutor> recordsRepositoryProvider;
 
@@ -123,7 +123,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                             storeFactory,
                             args,
                             app.blogRepositoryProvider.get(),
-                            app.configProvider.get(),
+                            app.dispatchersProvider.get(),
                             com.google.common.collect.ImmutableSet.of(
                                     owner.recordsRepositoryProvider.get(),
                                     owner.recordsUseCaseProvider.get(),
@@ -162,25 +162,19 @@ public final class RecordsComponent extends BaseDialogComponent {
                 case 2 -> {
                     return (T) new RecordsPagingExecutor(
                             owner.pagerProvider.get(),
-                            parent.configProvider.get());
+                            parent.dispatchersProvider.get());
                 }
 
                 case 3 -> {
-                    dagger.internal.Provider<n4.l2_2<Integer, RecordDto>> pagingSourceProvider = owner.pagingSourceProvider;
+                    dagger.internal.Provider<androidx.paging.PagingSource<Integer, RecordDto>> pagingSourceProvider = owner.pagingSourceProvider;
                     // Page size is 30 on the TV build and 20 elsewhere. The other config numbers
                     // are fixed.
                     int pageSize = AppConfig.INSTANCE.isTvVersion() ? 30 : 20;
-                    n4.z1_2 config = new n4.z1_2(pageSize, 2, 20, 52);
+                    androidx.paging.PagingConfig config = new androidx.paging.PagingConfig(pageSize, 2, true, 20);
                     // Receives the provider itself rather than a single paging source.
                     PagingSourceFactory sourceFactory = new PagingSourceFactory(pagingSourceProvider);
-                    // The wrapper chosen for the source factory depends on whether it is an
-                    // n4.x2_2.
-                    n4.a1_2 pager = new n4.a1_2<>((Object) sourceFactory instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory, n4.x2_2.class, "create",
-                            "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory, null),
-                            null, config);
-                    return (T) new RecordItemFlow(pager.f);
+                    androidx.paging.Pager pager = new androidx.paging.Pager<>(config, null, sourceFactory);
+                    return (T) new RecordItemFlow(pager.getFlow());
                 }
 
                 case 4 -> {
