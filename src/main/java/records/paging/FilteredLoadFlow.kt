@@ -14,7 +14,7 @@ internal class FilteredLoadFlow(
 ) : Flow<Int> {
 
     /**
-     * b() is checked for each value as it arrives. While it is zero or negative, values are
+     * itemCount is checked for each value as it arrives. While it is zero or negative, values are
      * dropped, not buffered.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {

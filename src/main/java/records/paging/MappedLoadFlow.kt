@@ -16,7 +16,7 @@ internal class MappedLoadFlow(
         downstream.collect(
             FlowCollector { value ->
                 val pageCount = 0.coerceAtLeast(pager.pagingDelegate.itemCount)
-                // Example: with b() at 3, value 5 emits 3 and value 2 emits 2. With b() at -1,
+                // Example: with itemCount at 3, value 5 emits 3 and value 2 emits 2. With itemCount at -1,
                 // value 5 emits 0.
                 val limit = value.coerceAtMost(pageCount)
                 collector.emit(limit)

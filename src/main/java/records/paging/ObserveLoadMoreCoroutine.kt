@@ -12,10 +12,10 @@ private suspend fun observeLoadMore(
     pager: RecordsPagingExecutor,
     retryIndex: Int,
 ) {
-    // a() runs for every index, before the last-index check.
+    // getItem runs for every index, before the last-index check.
     pager.pagingDelegate.getItem(retryIndex)
     val pagingDelegate = pager.pagingDelegate
-    // With b() at 4, only index 3 goes on to await the page.
+    // With itemCount at 4, only index 3 goes on to await the page.
     if (retryIndex != pagingDelegate.itemCount - 1) {
         return
     }

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles RetryClick and LoadMore intents and the Close action; every other intent or action falls
+ * Handles RetryClick and LoadMore intents and the LoadRecords action; every other intent or action falls
  * through to Unit.INSTANCE.
  */
 public final class RecordsPagingExecutor implements RecordsIntentHandler, RecordsActionHandler {
