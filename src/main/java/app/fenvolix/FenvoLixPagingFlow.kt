@@ -1,7 +1,8 @@
 package app.fenvolix
 
 import androidx.paging.PagingData
-import c9.e_2
+import androidx.paging.map
+import live.sollevel.models.data.stream.StreamBlog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
@@ -25,7 +26,12 @@ class FenvoLixPagingFlow(
             // Each snapshot is transformed before it reaches the downstream collector. Upstream
             // exceptions pass through uncaught.
             return collector.emit(
-                e_2.T(value, FenvoLixPagingLambda(2, null))
+                // The pager's pages hold StreamBlog: each becomes a HiddenChannel from its owner.
+                @Suppress("UNCHECKED_CAST")
+                (value as PagingData<StreamBlog>).map<StreamBlog, HiddenChannelItem> {
+                    val owner = it.blog.owner
+                    HiddenChannelItem.HiddenChannel(owner.avatarUrl, owner.displayName, owner.garviVo ?: 0, it.blog.blogUrl)
+                }
             )
         }
     }

@@ -11,7 +11,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 private class LoadFenvoLixActionLambda(
     private val delegate: FenvoLixStoreImpl,
-    private val actionContext: StoreContext<*, FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label>
+    private val actionContext: StoreContext<*, in FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
