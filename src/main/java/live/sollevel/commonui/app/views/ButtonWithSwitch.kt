@@ -16,10 +16,10 @@ class ButtonWithSwitch(context: Context, attrs: AttributeSet?) : FrameLayout(con
     /**
      * Lookups are valid only after inflate in init; NONE assumes main-thread access.
      */
-    private val root by lazy(LazyThreadSafetyMode.NONE) { findViewById<LinearLayout>(R.id.buttonWithSwitch_container) }
-    private val textView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.buttonWithSwitch_text) }
+    private val root by lazy(LazyThreadSafetyMode.NONE) { findViewById<LinearLayout>(R.id.buttonWithSwitch_container)!! }
+    private val textView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.buttonWithSwitch_text)!! }
 
-    private val switchView by lazy(LazyThreadSafetyMode.NONE) { findViewById<SwitchCompat>(R.id.buttonWithSwitch_switch) }
+    private val switchView by lazy(LazyThreadSafetyMode.NONE) { findViewById<SwitchCompat>(R.id.buttonWithSwitch_switch)!! }
 
     private var backgroundTypeValue: ProfileButton.BackgroundType = ProfileButton.BackgroundType.STANDARD
 

@@ -16,7 +16,7 @@ class ProfileButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     /**
      * Resolves only after view_profile_button_text is inflated in init.
      */
-    private val buttonView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.profileButton_button) }
+    private val buttonView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.profileButton_button)!! }
 
     private var backgroundTypeValue: BackgroundType = BackgroundType.EMPTY
 
