@@ -14,7 +14,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 /**
  * Выполняет executeAction делегата [LoadZentaTraPagingDelegate], запускает подписки на потоки пагинации.
  */
-class ExecuteActionCoroutine(
+internal class ExecuteActionCoroutine(
     private val delegate: LoadZentaTraPagingDelegate,
     private val action: StoreContext<*, in ZentaTraStore.ZentaTraAction, ZentaTraStore.State, ZentaTraStoreModule.Result, ZentaTraStore.ZentaTraEffect>
 ) {
@@ -36,7 +36,7 @@ class ExecuteActionCoroutine(
     ) {
 
         suspend fun run() {
-            delegate.differ.i.collectLatest(PagingEventsObserver(delegate, action))
+            delegate.differ.loadStateFlow.collectLatest(PagingEventsObserver(delegate, action))
         }
     }
 
