@@ -47,13 +47,13 @@ public final class HiddenChannelBinder extends Lambda<Unit> implements Function1
         // The placeholder avatar is built from the item's garviVo and displayName before the
         // image request starts.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.getItem().getGarviVo(), holder.getItem().getDisplayName());
-        ImageView imageView = channelItemBinding.avatar;
+        ImageView imageView = (ImageView) channelItemBinding.avatar;
         // Glide.with(imageView) ties the request to the view, so a later bind on the same
         // ImageView replaces this load.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().avatarUrl).s(avatarDrawable)).e()).into(imageView);
-        channelItemBinding.displayName.setText(holder.getItem().displayName);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().getAvatarUrl()).placeholder(avatarDrawable)).circleCrop()).into(imageView);
+        channelItemBinding.displayName.setText(holder.getItem().getDisplayName());
         return Unit.INSTANCE;
     }
 }

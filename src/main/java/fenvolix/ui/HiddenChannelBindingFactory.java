@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.viewbinding.ItemHiddenChannelBinding;
+import viewbinding.ChannelItemBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.IconButton;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Inflates item_hidden_channel and requires avatar, close and title to exist before it builds the
  * binding.
  */
-public final class HiddenChannelBindingFactory extends Lambda<ItemHiddenChannelBinding> implements Function2<LayoutInflater, ViewGroup, ItemHiddenChannelBinding> {
+public final class HiddenChannelBindingFactory extends Lambda<ChannelItemBinding> implements Function2<LayoutInflater, ViewGroup, ChannelItemBinding> {
     public static final HiddenChannelBindingFactory INSTANCE = new HiddenChannelBindingFactory(2);
 
     public HiddenChannelBindingFactory(int i) {
@@ -27,7 +28,7 @@ public final class HiddenChannelBindingFactory extends Lambda<ItemHiddenChannelB
     }
 
     @Override
-    public final ItemHiddenChannelBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ChannelItemBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         LayoutInflater layoutInflater2 = layoutInflater;
         ViewGroup viewGroup2 = viewGroup;
         Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
@@ -45,7 +46,7 @@ public final class HiddenChannelBindingFactory extends Lambda<ItemHiddenChannelB
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
-                    return new ItemHiddenChannelBinding((LinearLayout) inflate, imageView, iconButton, textView);
+                    return new ChannelItemBinding((LinearLayout) inflate, imageView, iconButton, textView);
                 }
             }
         }
