@@ -30,7 +30,7 @@ public final class ErrorItemBinder extends Lambda<Unit> implements Function1<Lis
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder holder = this.holder;
-        ((ItemFullscreenErrorBinding) holder.getBinding()).root.setError(((HiddenCategoryItem.Error) holder.getItem()).fullScreenError);
+        ((ItemFullscreenErrorBinding) holder.getBinding()).root.setError(((HiddenCategoryItem.Error) holder.getItem()).getFullscreenError());
         return Unit.INSTANCE;
     }
 }
