@@ -121,6 +121,11 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         }
     }
 
+    /** Sends a screen event to the binder, as the view's own actions do. */
+    public final void dispatch(Object event) {
+        dispatchEvent(event);
+    }
+
     @Override
     public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
         RefreshableListBinding binding = (RefreshableListBinding) viewBinding;

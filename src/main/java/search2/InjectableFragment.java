@@ -80,7 +80,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         // injected keeps inject to a single call, even if both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) generatedComponent()).inject((SearchFragment) this);
+            ((Injector) generatedComponent()).inject((SearchFragment) (Object) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         initializeComponent();
         if (!this.injected) {
             this.injected = true;
-            ((Injector) generatedComponent()).inject((SearchFragment) this);
+            ((Injector) generatedComponent()).inject((SearchFragment) (Object) this);
         }
     }
 }

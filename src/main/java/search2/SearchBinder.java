@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.search.SearchBlock;
 import live.boosty.domain.search.store.SearchStore;
 import live.boosty.presentation.Screens;
+import app.util.AppUtils;
+import com.github.terrakok.modo.Modo;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 
@@ -25,17 +27,17 @@ import java.util.List;
  * navigation or one-off SearchEvents sent through effects.
  */
 public final class SearchBinder extends MviBinder {
-    public final b9.g_2 router;
+    public final Modo router;
     public final EventToIntent eventToIntent;
     public final StateToModel stateToModel;
     public final ChannelEmitter<SearchEvent> effects;
 
-    public SearchBinder(SearchStore store, ConfigProvider dispatchersProvider, b9.g_2 modo) {
+    public SearchBinder(SearchStore store, ConfigProvider dispatchersProvider, Modo modo) {
+        super(store, dispatchersProvider);
         // All three arguments must be non-null.
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         Intrinsics.checkNotNullParameter(modo, "modo");
-        super(store, dispatchersProvider);
         this.router = modo;
         this.eventToIntent = new EventToIntent(2, null);
         this.stateToModel = new StateToModel(2, null);
@@ -47,10 +49,10 @@ public final class SearchBinder extends MviBinder {
         SearchStore.SearchLabel searchLabel = (SearchStore.SearchLabel) o;
         Intrinsics.checkNotNullParameter(searchLabel, "label");
         boolean areEqual = Intrinsics.areEqual(searchLabel, SearchStore.SearchLabel.Back.INSTANCE);
-        b9.g_2 router = this.router;
+        Modo router = this.router;
         // Back is handled by the router, not sent to the screen as an event.
         if (areEqual) {
-            g1.b_2.f(router);
+            AppUtils.popBackStack(router);
             return;
         }
         if (Intrinsics.areEqual(searchLabel, SearchStore.SearchLabel.Hide.INSTANCE)) {
@@ -68,7 +70,7 @@ public final class SearchBinder extends MviBinder {
             this.effects.send(new SearchEvent.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(str, ContentType.STREAM, null)));
         } else if (searchLabel instanceof SearchStore.SearchLabel.OpenCategory) {
             // Categories are pushed on the router as a screen rather than sent to the view.
-            g1.b_2.n(router, new Screens.Category(new CategoryArgs(((SearchStore.SearchLabel.OpenCategory) searchLabel).category, false)));
+            AppUtils.pushScreenStack(router, new Screens.Category(new CategoryArgs(((SearchStore.SearchLabel.OpenCategory) searchLabel).category, false)));
         }
     }
 
@@ -76,17 +78,17 @@ public final class SearchBinder extends MviBinder {
     public final Function2<SearchStore.SearchIntent, Continuation<? super SearchStore.SearchIntent>, Object> eventToIntent() {
         // Returns the same instance each time. invoke never runs on it directly; it copies it
         // through create.
-        return this.eventToIntent;
+        return (Function2) this.eventToIntent;
     }
 
     @Override
     public final Function2<SearchStore.State, Continuation<? super SearchModel>, Object> stateToModel() {
-        return this.stateToModel;
+        return (Function2) this.stateToModel;
     }
 
     // Passes every intent through unchanged.
     @DebugMetadata(c = "live.boosty.presentation.search.SearchBinder$eventToIntent$1", f = "SearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class EventToIntent extends SuspendLambda implements Function2 {
+    public static final class EventToIntent extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object intent;
 
         @Override
@@ -114,10 +116,10 @@ public final class SearchBinder extends MviBinder {
         // Always throws a NullPointerException. Instances come only from the two-argument
         // constructor.
         public EventToIntent() {
+            super(0, null);
             if (true) {
                 throw null;
             }
-            super(0, null);
         }
 
         public EventToIntent(int arity, Continuation continuation) {
@@ -127,7 +129,7 @@ public final class SearchBinder extends MviBinder {
 
     // Maps the store state to the screen model.
     @DebugMetadata(c = "live.boosty.presentation.search.SearchBinder$stateToModel$1", f = "SearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class StateToModel extends SuspendLambda implements Function2 {
+    public static final class StateToModel extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
 
         @Override
@@ -165,10 +167,10 @@ public final class SearchBinder extends MviBinder {
         }
 
         public StateToModel() {
+            super(0, null);
             if (true) {
                 throw null;
             }
-            super(0, null);
         }
 
         public StateToModel(int arity, Continuation continuation) {

@@ -11,5 +11,5 @@ import javax.inject.Provider
 interface SubscriptionListingState {
     fun getState(): Provider<ListingPresenter>
     fun getEffects(): Provider<ListingActor>
-    fun getNavigation(): ListingComponent.ComponentProvider
+    fun getNavigation(): ListingComponent.ComponentProvider<*>
 }

@@ -58,7 +58,7 @@ public abstract class BaseListingFragment<V extends app.mvi.MviView<?, ?>> exten
         // The injected flag stops a second inject when both attach callbacks run.
         if (!this.injected) {
             this.injected = true;
-            ((ListingInjector) generatedComponent()).inject((SubscriptionListingFragment) this);
+            ((ListingInjector) generatedComponent()).inject((SubscriptionListingFragment) (Object) this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseListingFragment<V extends app.mvi.MviView<?, ?>> exten
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ListingInjector) generatedComponent()).inject((SubscriptionListingFragment) this);
+            ((ListingInjector) generatedComponent()).inject((SubscriptionListingFragment) (Object) this);
         }
     }
 

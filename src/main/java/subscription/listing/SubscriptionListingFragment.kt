@@ -22,7 +22,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
 
 class SubscriptionListingFragment : BaseListingFragment<SubscriptionListingView>() {
 
-	companion object
+	companion object {}
 
     lateinit var componentBuilder: ComponentBuilder
 

@@ -89,7 +89,7 @@ public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseM
         // repeats.
         if (!this.injected) {
             this.injected = true;
-            ((ListingScreenStateConsumer) generatedComponent()).onStateChanged((ListingFragment) this);
+            ((ListingScreenStateConsumer) generatedComponent()).onStateChanged((ListingFragment) (Object) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseM
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ListingScreenStateConsumer) generatedComponent()).onStateChanged((ListingFragment) this);
+            ((ListingScreenStateConsumer) generatedComponent()).onStateChanged((ListingFragment) (Object) this);
         }
     }
 }

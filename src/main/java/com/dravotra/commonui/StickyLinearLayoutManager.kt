@@ -15,6 +15,9 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
     @JvmField
     var stickyEnabled = true
     var isStuckToBottom by ::stickyEnabled
+    // The search screen's names: the scroll-up button shows while the list is pinned.
+    var scrollButtonVisible by ::stickyEnabled
+    val scrollListener: StickyListener? get() = stickyListener
 
     enum class Direction {
         TOP {
@@ -37,9 +40,18 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
         abstract fun resetToEdge(manager: LinearLayoutManager)
     }
 
-    fun interface StickyListener { fun onStickyChanged(isSticky: Boolean) }
+    fun interface StickyListener {
+        fun onStickyChanged(isSticky: Boolean)
+
+        fun setScrollButtonVisible(visible: Boolean) = onStickyChanged(visible)
+    }
 
     fun scrollToBottom() = Direction.BOTTOM.resetToEdge(this)
+
+    /** Moves a pinned list back to its edge. */
+    fun refreshSticky() {
+        if (stickyEnabled) direction.resetToEdge(this)
+    }
 
     private fun updateStickyState() {
         val newState = direction.isAtEdge(this)

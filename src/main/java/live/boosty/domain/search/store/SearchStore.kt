@@ -16,11 +16,15 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
     data class State(
         val isSearching: Boolean,
         val noResults: Boolean,
+        @JvmField
         val isHistoryClearanceEnabled: Boolean,
         val error: FullScreenError?,
+        @JvmField
         val query: String,
         val searchResults: List<SearchBlock>,
+        @JvmField
         val history: List<SearchBlock>,
+        @JvmField
         val popularStreams: List<SearchBlock>,
         @JvmField val isInitial: Boolean = false,
         @JvmField val isLoading: Boolean = isSearching,
@@ -53,6 +57,16 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
             isLoading, allBlock.noResults, history.isNotEmpty(), allBlock.error, query, allBlock.items, history, popularStreams,
             isInitial, isLoading, popular, popularCategories, allBlock, channelsBlock, categoriesBlock, tabState
         )
+
+        // Java callers read these through getters, others through the fields.
+        fun getQuery(): String = query
+
+        @JvmName("isHistoryClearanceEnabled")
+        fun historyClearanceEnabled(): Boolean = isHistoryClearanceEnabled
+
+        fun getHistory(): List<SearchBlock> = history
+
+        fun getPopularStreams(): List<SearchBlock> = popularStreams
 
         @JvmField
         val combinedBlock: StateSearchBlock = allBlock
