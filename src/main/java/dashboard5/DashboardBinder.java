@@ -4,6 +4,7 @@ import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
 import app.transition.FlowBinder;
 import app.util.AppUtils;
+import com.github.terrakok.modo.Modo;
 import content.ContentType;
 import events.ChannelEmitter;
 import kotlin.coroutines.Continuation;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DashboardBinder extends MviBinder {
     public final DialogScreenFactory commonDialogScreens;
-    public final b9.g_2 router;
+    public final Modo router;
     public final BoostyScreenFactory screens;
 
     public final StateToModel stateToModel = new StateToModel(2, null);
@@ -39,7 +40,7 @@ public final class DashboardBinder extends MviBinder {
     /**
      * modo is stored as router, and all navigation in onLabel goes through it.
      */
-    public DashboardBinder(DashboardStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, b9.g_2 modo, BoostyScreenFactory screens) {
+    public DashboardBinder(DashboardStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo modo, BoostyScreenFactory screens) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -57,7 +58,7 @@ public final class DashboardBinder extends MviBinder {
      */
     @Override
     public final Function2<DashboardStore.Event, Continuation<? super DashboardStore.Event>, Object> eventToIntent() {
-        return this.eventToIntent;
+        return (Function2) this.eventToIntent;
     }
 
     /**
@@ -71,7 +72,7 @@ public final class DashboardBinder extends MviBinder {
         DashboardStore.Effect effect = (DashboardStore.Effect) o;
         Intrinsics.checkNotNullParameter(effect, "label");
         boolean isBack = Intrinsics.areEqual(effect, DashboardStore.Effect.BackEffect.INSTANCE);
-        b9.g_2 router = this.router;
+        Modo router = this.router;
         if (isBack) {
             AppUtils.popBackStack(router);
             return;
@@ -163,6 +164,6 @@ public final class DashboardBinder extends MviBinder {
 
     @Override
     public final Function2<DashboardStore.State, Continuation<? super DashboardModel>, Object> stateToModel() {
-        return this.stateToModel;
+        return (Function2) this.stateToModel;
     }
 }

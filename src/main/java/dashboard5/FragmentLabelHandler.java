@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Pair;
 import kotlin.Unit;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
-import app.locale.BundleKt;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentLabelHandler extends Lambda implements Function1 {
+public final class FragmentLabelHandler extends Lambda implements Function1<DashboardLabel, Unit> {
 
     public final DashboardFragment fragment;
 
@@ -35,18 +35,18 @@ public final class FragmentLabelHandler extends Lambda implements Function1 {
             // The blog args travel as a fragment result under "go_to_channel", which serves as
             // both the bundle key and the request key. The receiving listener must use the same
             // string.
-            FragmentManager childFragmentManager = dashboardFragment.P().i();
+            FragmentManager childFragmentManager = dashboardFragment.requireActivity().getSupportFragmentManager();
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("go_to_channel", ((DashboardLabel.OpenStreamLabel) dashboardLabel).blogArgs);
-            childFragmentManager.c0(BundleKt.a(pairs), "go_to_channel");
+            childFragmentManager.setFragmentResult("go_to_channel", BundleKt.bundleOf(pairs));
         } else if (dashboardLabel instanceof DashboardLabel.ShowSuccessLabel) {
             // The description is resolved against the fragment's resources at the moment it is
             // shown.
-            Resources resources = dashboardFragment.k();
+            Resources resources = dashboardFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             PushSnackbarsKt.showSuccessSnackbar(dashboardFragment, ((DashboardLabel.ShowSuccessLabel) dashboardLabel).description.resolve(resources));
         } else if (dashboardLabel instanceof DashboardLabel.ShowErrorLabel) {
-            Resources resources2 = dashboardFragment.k();
+            Resources resources2 = dashboardFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             PushSnackbarsKt.showErrorSnackbar(dashboardFragment, ((DashboardLabel.ShowErrorLabel) dashboardLabel).description.resolve(resources2));
         }

@@ -19,8 +19,8 @@ class DashboardStreamsPagingSource2(
     }
 
     /**
-     * Wraps each emitted PagingData. Only SectionTitle and FollowingStream blocks reach the
-     * downstream collector, and every other block type is dropped.
+     * Wraps each emitted PagingData. Only streams that are live reach the downstream collector,
+     * each mapped to its stream block.
      */
     private class DashboardStreamsCollector(
         private val collector: FlowCollector<PagingData<ListingBlock>>,
@@ -28,10 +28,8 @@ class DashboardStreamsPagingSource2(
         override suspend fun emit(value: PagingData<ListingBlock>) {
             collector.emit(
                 value
-                    .filter { it is ListingBlock.SectionTitle || it is ListingBlock.FollowingStream }
-                    .map { block ->
-                        block
-                    }
+                    .filter(DashboardStreamFilterLambda(2, null) as suspend (ListingBlock) -> Boolean)
+                    .map(DashboardStreamBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock)
             )
         }
     }

@@ -19,6 +19,8 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
  */
 public final class CategoriesLoadingInflater extends Lambda implements Function2 {
     public static final CategoriesLoadingInflater INSTANCE = new CategoriesLoadingInflater(2);
+    // The dashboard screen's name for INSTANCE.
+    public static final CategoriesLoadingInflater instance = INSTANCE;
 
     public CategoriesLoadingInflater(int arity) {
         super(arity);

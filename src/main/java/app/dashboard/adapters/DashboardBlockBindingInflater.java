@@ -9,6 +9,10 @@ public final class DashboardBlockBindingInflater extends kotlin.jvm.internal.Lam
 
     public static final DashboardBlockBindingInflater INSTANCE = new DashboardBlockBindingInflater(2);
 
+    // The dashboard screen's name for INSTANCE.
+
+    public static final DashboardBlockBindingInflater instance = INSTANCE;
+
     /**
      * Creates an ItemListBinding. The LayoutInflater must come first and the parent second,
      * otherwise the casts throw ClassCastException.

@@ -7,6 +7,10 @@ public final class DashboardBlockParentInflater extends kotlin.jvm.internal.Lamb
 
     public static final DashboardBlockParentInflater INSTANCE = new DashboardBlockParentInflater(1);
 
+    // The dashboard screen's name for INSTANCE.
+
+    public static final DashboardBlockParentInflater instance = INSTANCE;
+
     @Override
     public final Object invoke(Object viewGroup) {
         ViewGroup parent = (ViewGroup) viewGroup;

@@ -9,4 +9,7 @@ public final class DashboardBlockDelegate extends com.hannesdorfmann.adapterdele
     app.ui.DiffItemCallback diffCallback) {
         super((androidx.recyclerview.widget.DiffUtil.ItemCallback) diffCallback);
     }
+
+    /** The base's delegates, open to the screen that registers them. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<live.sollevel.models.domain.dashboard.DashboardBlock>> delegatesManager = super.delegatesManager;
 }

@@ -18,7 +18,7 @@ public final class TopButtonsDelegateBinder extends kotlin.jvm.internal.Lambda i
     /**
      * ClearAction and HideAction must be Function0 for these assignments to compile.
      */
-    public TopButtonsDelegateBinder(final ClearAction $onFilterClick, final HideAction $onPortalClick) {
+    public TopButtonsDelegateBinder(final HideAction $onFilterClick, final ClearAction $onPortalClick) {
         super(1);
         this.$onFilterClick = $onFilterClick;
         this.$onPortalClick = $onPortalClick;

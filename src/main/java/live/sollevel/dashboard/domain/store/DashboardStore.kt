@@ -166,29 +166,35 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
     }
 
     sealed class Effect {
-        data class OpenCategoryEffect(val categoryArgs: CategoryArgs) : Effect()
+        data class OpenCategoryEffect(@JvmField val categoryArgs: CategoryArgs) : Effect()
         data class OpenCategoriesListingEffect(
+            @JvmField
             val title: String,
+            @JvmField
             val sourceUrl: String,
         ) : Effect()
 
         data class OpenRecordsListingEffect(
+            @JvmField
             val title: String,
+            @JvmField
             val sourceUrl: String,
         ) : Effect()
 
         data class OpenStreamsListingEffect(
+            @JvmField
             val title: String,
+            @JvmField
             val sourceUrl: String,
         ) : Effect()
 
         data object OpenSideBarEffect : Effect()
 
-        data class OpenStreamEffect(val blog: Blog) : Effect()
+        data class OpenStreamEffect(@JvmField val blog: Blog) : Effect()
 
         data object OpenPortalEffect : Effect()
 
-        data class OpenRecordStreamEffect(val record: Record) : Effect()
+        data class OpenRecordStreamEffect(@JvmField val record: Record) : Effect()
 
         data object BackEffect : Effect()
 
@@ -196,24 +202,37 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
 
         data object SearchEffect : Effect()
 
-        data class ShowErrorEffect(val description: ResourceString) : Effect()
-        data class ShowSuccessEffect(val description: ResourceString) : Effect()
+        data class ShowErrorEffect(@JvmField val description: ResourceString) : Effect() {
+            // The TV binder's name for the description.
+            @JvmField
+            val message: ResourceString = description
+        }
+        data class ShowSuccessEffect(@JvmField val description: ResourceString) : Effect() {
+            @JvmField
+            val message: ResourceString = description
+        }
 
         data class OpenBottomSheetMainNewsEffect(
+            @JvmField
             val mainNewsArgs: MainNewsBottomSheetArgs
         ) : Effect()
 
         data class OpenFiltersEffect(
+            @JvmField
             val type: StreamFilterType
         ) : Effect()
 
         data class OpenHideChannelAlertEffect(
+            @JvmField
             val blogUrl: String,
+            @JvmField
             val displayName: String
         ) : Effect()
 
         data class OpenMoreBottomSheetEffect(
+            @JvmField
             val blogUrl: String,
+            @JvmField
             val displayName: String
         ) : Effect()
     }

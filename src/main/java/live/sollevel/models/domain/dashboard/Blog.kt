@@ -47,6 +47,8 @@ data class Blog(
 
     fun getOwner(): BaseUser = owner
 
+    fun getBlogUrl(): String = blogUrl
+
     fun copyWithStream(stream: Stream?): Blog = copy(stream = stream)
 
 

@@ -18,4 +18,6 @@ data class BaseUser(
      * Defaults: no avatar, empty URL, nick color 0, not verified, no streamer activity.
      */
     constructor(id: String, displayName: String) : this(id, displayName, false, "", 0, false, null)
+
+    fun getDisplayName(): String = displayName
 }
