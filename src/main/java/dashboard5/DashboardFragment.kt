@@ -53,7 +53,7 @@ internal class DashboardFragment : InjectableDashboardFragment<DashboardScreen>(
         // Creates the view model before labels are bound, so bindFlow has a flow to collect.
         val dashboardLabelsViewModel = viewModelLazy.value
 
-        bindFlow(this, dashboardLabelsViewModel.labels, FragmentLabelHandler(this))
+        bindFlow(this, dashboardLabelsViewModel.labels, FragmentLabelHandler(this)::invoke)
 
         // Registered on the activity's manager with this fragment as lifecycle owner: results from
         // other screens arrive only while it is started, and re-registering a key replaces the

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentLabelHandler extends Lambda implements Function1<DashboardLabel, Unit> {
+public final class FragmentLabelHandler extends Lambda implements Function1 {
 
     public final DashboardFragment fragment;
 

@@ -26,8 +26,8 @@ public final class FlowBinder {
         ModoExtensionsKt.externalForward(router, screen, screens);
     }
 
-    /** Passes each item of flow to consumer while owner is started. */
-    public static <T> void bind(LifecycleOwner owner, Flow<? extends T> flow, Function1<? super T, kotlin.Unit> consumer) {
+    /** Passes each item of flow to consumer (a handler written as a plain Function1) while owner is started. */
+    public static <T> void bind(LifecycleOwner owner, Flow<? extends T> flow, Function1<?, ?> consumer) {
         BindFlowKt.bindFlow(owner, (Flow<T>) flow, (Function1<T, kotlin.Unit>) consumer);
     }
 }
