@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment<V extends MviView<?, ?>> extends BaseMviF
         // Dependencies are injected only once per fragment instance
         if (!this._injected) {
             this._injected = true;
-            ((MomentsFragmentInjector) generatedComponent()).injectFragment((MomentsFragment) this);
+            ((MomentsFragmentInjector) generatedComponent()).injectFragment((MomentsFragment) (Object) this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<V extends MviView<?, ?>> extends BaseMviF
         initComponentManager();
         if (!this._injected) {
             this._injected = true;
-            ((MomentsFragmentInjector) generatedComponent()).injectFragment((MomentsFragment) this);
+            ((MomentsFragmentInjector) generatedComponent()).injectFragment((MomentsFragment) (Object) this);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import app.callback.DispatchingCallback
 import app.components.ComponentHolder
 import app.components.ComponentProvider
 import app.dashboard.adapters.AppUtils
 import app.di4.BlogMomentsComponent
 import app.mvi.MviView
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.records.ui.RecordsFilterBinding
@@ -18,8 +18,10 @@ import app.transition.FlowBinder
 import app.ui.findRootFragment
 import app.util.ViewBindingDelegates
 import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.sollevel.moments.domain.moments.store.MomentsStore
+import live.vkplay.videofilter.presentation.VideoFilterActionResult
 
-class MomentsFragment : BaseHiltFragment<Any>() {
+class MomentsFragment : BaseHiltFragment<MomentsViewImpl>() {
 
     // The factory builds the moments component from the blog args passed to the fragment
     private val viewModel: MomentsViewModel by ViewModelLazy(
@@ -30,7 +32,7 @@ class MomentsFragment : BaseHiltFragment<Any>() {
             // that provides ComponentHolder.
             val holder: ComponentHolder = AppUtils
                 .getComponent(ComponentHolder::class.java, findRootFragment())
-            val componentBuilder = holder.getComponent()
+            val componentBuilder = holder.component
             val bundle = requireArguments()
             val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
@@ -62,9 +64,9 @@ class MomentsFragment : BaseHiltFragment<Any>() {
 
     private val binding: RecordsFilterBinding by ViewBindingDelegates.fragmentLazyFactory(this, MomentsBinder)
 
-    override fun createBinder(): MomentsViewModel = viewModel
+    override fun createBinder() = viewModel as ViewBinder<MomentsViewImpl>
 
-    override fun createView(): MviView = viewImpl
+    override fun createView(): MomentsViewImpl = viewImpl
 
     override fun onViewCreated(
         view: View,
@@ -73,17 +75,13 @@ class MomentsFragment : BaseHiltFragment<Any>() {
         super.onViewCreated(view, savedInstanceState)
         // Labels are handled by a handler bound to this fragment, scoped to its lifecycle.
         FlowBinder.bind(this, viewModel.labelEvents, MomentsFragmentLabelHandler(this))
-        P().i()
-            .d0(
-                "video_filter_chosen_key",
-                this,
-                DispatchingCallback {
-                    // Only the type of the chosen filter is forwarded. The rest of the selection
-                    // is dropped.
-                    val selected = it.selected
-                    viewModel.sendEvent(MomentsEvents.ListFilterApplied(selected.type))
-                }
-            )
+        // The filter sheet posts its result on the activity's manager; a cancel forwards nothing.
+        requireActivity().supportFragmentManager.setFragmentResultListener("video_filter_chosen_key", this) { _, bundle ->
+            val result = bundle.getParcelable<VideoFilterActionResult>("video_filter_chosen_key")
+            if (result is VideoFilterActionResult.Select) {
+                viewImpl.dispatchEvent(MomentsStore.ScreenEvent.FilterSelected(result.item))
+            }
+        }
     }
 
     companion object {

@@ -53,7 +53,7 @@ public final class MomentsFragmentLabelHandler extends Lambda implements Functio
         if (label instanceof MomentsLabel.OpenMoment) {
             // Puts the blog args in a bundle under go_to_channel and passes the same string as the
             // second argument. Other label types are ignored.
-            fragment.P().i().c0(BundleKt.bundleOf(new Pair("go_to_channel", ((MomentsLabel.OpenMoment) label).blogArgs)), "go_to_channel");
+            fragment.requireActivity().getSupportFragmentManager().setFragmentResult("go_to_channel", BundleKt.bundleOf(new Pair("go_to_channel", ((MomentsLabel.OpenMoment) label).blogArgs)));
         }
     }
 }
