@@ -13,7 +13,15 @@ import app.mvi.FragmentViewBindingKt.viewBinding as lazyView
 import app.transition.bindFlow
 import app.viewbinding.viewBinding
 import live.vkplay.dashboard.databinding.FragmentDashboardBinding
-import live.sollevel.dashboard.domain.store.DashboardStore.DashboardScreenEvent
+import live.sollevel.dashboard.domain.store.DashboardStore.Event as DashboardScreenEvent
+import androidx.core.os.BundleCompat
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.dashboard.presentation.streamfilter.StreamFilterActionResult
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType
+import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
 
 internal class DashboardFragment : InjectableDashboardFragment<DashboardScreen>() {
 
@@ -59,26 +67,48 @@ internal class DashboardFragment : InjectableDashboardFragment<DashboardScreen>(
         // other screens arrive only while it is started, and re-registering a key replaces the
         // earlier listener.
         requireActivity().supportFragmentManager.setFragmentResultListener("stream_filter_chosen_key", this) { _, bundle ->
-            val index = bundle.getInt(SELECTED_ITEM_INDEX_RESULT_KEY)
-            viewImpl.dispatch(DashboardScreenEvent.FilterItemChosenEvent(index))
+            // The sheet sends Select with the chosen type, or Cancel when it is closed.
+            val result = BundleCompat.getParcelable(bundle, "stream_filter_chosen_key", StreamFilterActionResult::class.java)
+            if (result is StreamFilterActionResult.Select) {
+                viewImpl.dispatch(DashboardScreenEvent.StreamFilterSelectedEvent(result.type))
+            } else if (result is StreamFilterActionResult.Cancel) {
+                viewImpl.dispatch(DashboardScreenEvent.BackEvent)
+            }
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener("hide_channel_options_bottom_sheet_result_key", this) { _, bundle ->
-            val model = bundle.getSerializable(KEY_FEED_ITEM) as? FeedItem ?: return@setFragmentResultListener
-            viewImpl.dispatch(DashboardScreenEvent.OnHideClickedEvent(model))
+            // The options sheet sends the chosen action under its own key, or Cancel when closed.
+            val action = BundleCompat.getParcelable(bundle, "hide_channel_options_bottom_sheet_result_key", OptionActions::class.java)
+            if (action is HideChannelActions.Hide) {
+                viewImpl.dispatch(DashboardScreenEvent.OpenHideChannelAlertEvent(action.blogUrl, action.displayName))
+            } else if (action is OptionActions.Cancel) {
+                viewImpl.dispatch(DashboardScreenEvent.BackEvent)
+            }
         }
 
-        requireActivity().supportFragmentManager.setFragmentResultListener("hide_channel_positive_result_key_alert_dialog", this) { _, _ ->
-            viewImpl.dispatch(DashboardScreenEvent.OnHideChannelPositiveEvent)
+        requireActivity().supportFragmentManager.setFragmentResultListener("hide_channel_positive_result_key_alert_dialog", this) { key, bundle ->
+            // The alert sends its own type under the key; it carries the channel to hide. Back
+            // closes the alert before the hide request.
+            val type = BundleCompat.getParcelable(bundle, key, AlertDialogType::class.java)
+            if (type is HideChannelAlertDialogType) {
+                viewImpl.dispatch(DashboardScreenEvent.BackEvent)
+                viewImpl.dispatch(
+                    DashboardScreenEvent.HideItemEvent(
+                        type.getBlogUrl(),
+                        ResourceString.Raw(getString(R.string.hide_channel_is_success, type.getDisplayName())),
+                        ResourceString.Raw(getString(R.string.error_occurred)),
+                    )
+                )
+            }
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener("hide_channel_negative_result_key_alert_dialog", this) { _, _ ->
-            viewImpl.dispatch(DashboardScreenEvent.OnHideChannelNegativeEvent)
+            viewImpl.dispatch(DashboardScreenEvent.BackEvent)
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener("hide_category", this) { _, bundle ->
-            val hiddenCategoryId = (bundle[HIDE_CATEGORY] as String)
-            viewImpl.dispatch(DashboardScreenEvent.HideCategoryEvent(hiddenCategoryId))
+            // The category screen sends an empty bundle; the categories block is reloaded.
+            viewImpl.dispatch(DashboardScreenEvent.RefreshCategoryEvent)
         }
     }
 

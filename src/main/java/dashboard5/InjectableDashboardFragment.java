@@ -80,7 +80,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
         if (!this.injectionDone) {
             this.injectionDone = true;
             Object generatedComponent = this.generatedComponent();
-            ((DashboardComponent) generatedComponent).inject((DashboardFragment) this);
+            ((DashboardComponent) generatedComponent).inject((DashboardFragment) (Object) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
         if (!this.injectionDone) {
             this.injectionDone = true;
             Object generatedComponent = this.generatedComponent();
-            ((DashboardComponent) generatedComponent).inject((DashboardFragment) this);
+            ((DashboardComponent) generatedComponent).inject((DashboardFragment) (Object) this);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.fragment.app.DialogFragment
+import androidx.core.os.bundleOf
 import com.dravotra.mvitemplate.databinding.FragmentAlertDialogBinding
 import extensions.viewBinding
 import live.vkplay.models.presentation.alertDialog.AlertDialogArgs
@@ -59,11 +60,11 @@ class AlertDialogFragment : DialogFragment() {
             no.visibility = content.noButtonVisibility
 
             no.setOnClickListener {
-                requireActivity().supportFragmentManager.setFragmentResult(alertType.negativeKey, Bundle.EMPTY)
+                requireActivity().supportFragmentManager.setFragmentResult(alertType.negativeKey, bundleOf(alertType.negativeKey to alertType))
                 dismiss()
             }
             yes.setOnClickListener {
-                requireActivity().supportFragmentManager.setFragmentResult(alertType.positiveKey, Bundle.EMPTY)
+                requireActivity().supportFragmentManager.setFragmentResult(alertType.positiveKey, bundleOf(alertType.positiveKey to alertType))
                 dismiss()
             }
         }

@@ -16,6 +16,11 @@ data class HideChannelAlertDialogType @JvmOverloads constructor(
     override val positiveKey: String = "hide_channel_positive_result_key_alert_dialog",
 ) : AlertDialogType(), Parcelable {
 
+    // Read by the screen that handles the positive answer: the channel to hide and its name.
+    fun getBlogUrl(): String = blogUrl
+
+    fun getDisplayName(): String = displayName
+
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.are_you_sure_you_want_to_hide_channel, displayName),
         description = context.getString(R.string.you_will_not_see_this_streamer_broadcasts),
