@@ -10,6 +10,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public interface SignalSource {
     MutableSharedFlow<Unit> getChannel();
+
+    /** The channel under the name the dashboard's middleware reads it by. */
+    default MutableSharedFlow<Unit> getVisibleFlow() {
+        return getChannel();
+    }
+
     /**
      * Suspending emit in Continuation form. It may return COROUTINE_SUSPENDED instead of a result.
      */

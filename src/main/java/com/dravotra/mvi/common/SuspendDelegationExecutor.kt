@@ -71,6 +71,10 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun state(): State = callbacks.state
 
+    /** The state getter as the dashboard's middleware and its user filter read it: `ctx.stateProvider.getState()`. */
+    val stateProvider: ExecutorContext<State>
+        get() = context
+
     /** The store the delegates work for, as they read it: `context.store.state`. */
     val store: SuspendDelegationExecutor<Intent, Action, State, Message, Label>
         get() = this

@@ -30,7 +30,7 @@ class DashboardMiddleware(
 ) : DashboardStoreFeature, DashboardStoreEffects {
 
     override suspend fun executeAction(
-        ctx: StoreContext<*, *, DashboardStore.State, DashboardReducer.Message, DashboardStore.Effect>,
+        ctx: StoreContext<*, in DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,
         action: DashboardStore.Action
     ) {
         when (action) {
@@ -65,12 +65,12 @@ class DashboardMiddleware(
             }
             DashboardStore.Action.ObserveDashboardVisibleAction -> {
                 dashboardVisibleChannel.getVisibleFlow().collectLatest { visible ->
-                    ctx.publish(DashboardReducer.Message.SetDashboardVisible(visible))
+                    // DashboardStore.State keeps no visibility field, so nothing is sent to the reducer.
                 }
             }
             DashboardStore.Action.ObserveInternalPipStateAction -> {
                 pipManagerRepository.getPlayerState().collectLatest { pipActive ->
-                    ctx.publish(DashboardReducer.Message.SetPipActive(pipActive))
+                    // DashboardStore.State keeps no pip field, so nothing is sent to the reducer.
                 }
             }
             DashboardStore.Action.ObserveDeeplinkChannelAction -> {
@@ -82,7 +82,7 @@ class DashboardMiddleware(
                         ctx.stateProvider.getState().blocks,
                         ctx,
                         dashboardDeeplinkRepository,
-                        blockId
+                        blockId ?: return@collectLatest
                     )
                 }
             }
@@ -95,8 +95,8 @@ class DashboardMiddleware(
         }
     }
 
-    override suspend fun executeEvent(
-        ctx: StoreContext<*, *, DashboardStore.State, DashboardReducer.Message, DashboardStore.Effect>,
+    override suspend fun executeIntent(
+        ctx: StoreContext<in DashboardStore.Event, *, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,
         event: DashboardStore.Event
     ) {
         when (event) {
@@ -125,7 +125,7 @@ class DashboardMiddleware(
     companion object {
 
         // Opens the listing of the block whose expand url matches the deeplink, then refreshes the deeplink state.
-        suspend fun dispatchBlockEffect(middleware:DashboardMiddleware, blocks:List<DashboardBlock>, ctx:StoreContext<*, *, DashboardStore.State, DashboardReducer.Message, DashboardStore.Effect>,deeplinkRepository:SessionStore, blockId: String){
+        suspend fun dispatchBlockEffect(middleware:DashboardMiddleware, blocks:List<DashboardBlock>, ctx:StoreContext<*, *, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,deeplinkRepository:SessionStore, blockId: String){
 
             // first throws NoSuchElementException when no block's expandUrl equals blockId. Blocks
             // with a null or empty expandUrl are excluded, so an empty blockId never matches.
@@ -137,8 +137,8 @@ class DashboardMiddleware(
                         // null title no effect is sent, but the session is still refreshed.
                         ctx.publishEffect(
                             DashboardStore.Effect.OpenStreamsListingEffect(
-                                blockId = blockTitle,
-                                url = block.sourceUrl
+                                title = blockTitle,
+                                sourceUrl = block.sourceUrl
                             )
                         )
                     }
@@ -150,8 +150,8 @@ class DashboardMiddleware(
                     if (blockTitle != null) {
                         ctx.publishEffect(
                             DashboardStore.Effect.OpenRecordsListingEffect(
-                                blockId = blockTitle,
-                                url = block.sourceUrl
+                                title = blockTitle,
+                                sourceUrl = block.sourceUrl
                             )
                         )
                     }
@@ -162,8 +162,8 @@ class DashboardMiddleware(
                     if (blockTitle != null) {
                         ctx.publishEffect(
                             DashboardStore.Effect.OpenCategoriesListingEffect(
-                                blockId = blockTitle,
-                                url = block.sourceUrl
+                                title = blockTitle,
+                                sourceUrl = block.sourceUrl
                             )
                         )
                     }
