@@ -16,6 +16,10 @@ interface CastController {
 
     val castEvents: MutableSharedFlow<CastEvent>
 
+    /** True while the player shows outside the stream screen (the picture-in-picture state flow). */
+    val isAttached: Boolean?
+        get() = getPlayerState().value
+
     fun setMuted(muted: Boolean)
 
     fun getOnEndedListener(): (() -> Unit)?

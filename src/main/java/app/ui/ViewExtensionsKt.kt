@@ -83,3 +83,16 @@ inline fun View.setStartMargin(value: Int) {
     layoutParams.marginStart = value
     this.layoutParams = layoutParams
 }
+
+/**
+ * Form for the Java click handlers (raw Function1 lambdas returning Unit.INSTANCE as Object).
+ */
+@JvmName("setDebouncedClickListenerAny")
+fun <T : View> T.setDebouncedClickListener(
+    debounceTime: Long = 500L,
+    debounceFromTheBeginning: Boolean = false,
+    clickListener: Function1<T, Any?>,
+) {
+    val listener: (T) -> Unit = { clickListener(it) }
+    setDebouncedClickListener(debounceTime, debounceFromTheBeginning, listener)
+}

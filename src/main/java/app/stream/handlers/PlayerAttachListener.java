@@ -1,10 +1,10 @@
 package app.stream.handlers;
 
-import app.stream.databinding.StreamBinding;
+import app.databinding.StreamLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import player.listeners.PlayerEventListenerAdapter;
 import live.sollevel.stream.domain.stream.store.StreamStore;
-import player.Player;
+import player.StreamPlayer;
 import playerview.PlayerHost;
 import app.video.player.ExoCastPlayer;
 
@@ -14,19 +14,19 @@ import app.video.player.ExoCastPlayer;
  */
 public final class PlayerAttachListener implements PlayerHost.OnPlayerAttachListener {
     public final StreamPresenter owner;
-    public final StreamBinding streamView;
+    public final StreamLayoutBinding streamView;
 
-    public PlayerAttachListener(StreamPresenter streamPresenter, StreamBinding streamView) {
+    public PlayerAttachListener(StreamPresenter streamPresenter, StreamLayoutBinding streamView) {
         this.owner = streamPresenter;
         this.streamView = streamView;
     }
 
     @Override
-    public final void onPlayerDetached(Player player) {
+    public final void onPlayerDetached(StreamPlayer player) {
     }
 
     @Override
-    public final void onPlayerAttached(Player player) {
+    public final void onPlayerAttached(StreamPlayer player) {
         // A new listener is added on every attach.
         player.addListener(new PlayerEventListenerAdapter() {
 

@@ -43,7 +43,7 @@ import live.boosty.presentation.Screens.ShareStreamActions;
  * Binds {@link StreamStore} to the stream screen: maps the state to {@link StreamScreenModel}
  * and store labels to {@link StreamEvent}s or navigation.
  */
-public final class StreamBinder extends MviBinder {
+public final class StreamBinder extends MviBinder<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand, StreamStore.ViewEvent, StreamScreenModel, StreamPresenter> {
     public final ReviewScreenFactory reviewScreens;
     public final DialogScreenFactory commonDialogScreens;
     public final StudioScreenFactory studioScreens;

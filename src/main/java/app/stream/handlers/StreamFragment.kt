@@ -43,7 +43,7 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import app.stream.databinding.FragmentStreamBinding
+import app.databinding.StreamLayoutBinding
 import live.vkplay.stream.domain.stream.service.StreamInfoCallback
 import live.vkplay.stream.domain.stream.service.StreamService
 import live.sollevel.stream.domain.stream.store.StreamStore
@@ -65,6 +65,10 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
 
     var isStopped = false
     lateinit var playerManagerRepository: CastController
+
+    /** The player manager as the presenter reads it. */
+    val playerManager: CastController
+        get() = playerManagerRepository
     var onServiceConnected: (() -> Unit)? = null
     var onServiceReady: (() -> Unit)? = null
 
@@ -87,7 +91,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         StreamPresenter(::binding, requireArguments().requireParcelable("BUNDLE_INITIAL_ARGS"), fragment = this)
     }
 
-    val binding: FragmentStreamBinding? by viewBinding(FragmentStreamBinding::bind)
+    val binding: StreamLayoutBinding? by viewBinding(StreamLayoutBinding::bind)
 
     override fun createBinder() = viewModel
 

@@ -7,11 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.animation.PlayerActionClickListener
+import controls.ControlsClickListener
 import connection.ConnectionState
 import app.chat.ChatSideLayout
 import gesture.Side
-import app.component.CallbackRouter
 import app.config.AppConfig
 import app.channel.ChannelCoverType
 import app.databinding.StreamLayoutBinding
@@ -102,7 +101,7 @@ class StreamPresenter(
             // This selector replaces any set above from the cast context, because it is applied
             // last.
             mediaRouteButton.setRouteSelector(m4.r_2(bundle, customCategories))
-            binding.castClickArea.setOnClickListener(PlayerActionClickListener(2, mediaRouteButton))
+            binding.castClickArea.setOnClickListener { mediaRouteButton.showDialog() }
 
             binding.background.setBackgroundColor(context.getColor(R.color.background))
             mediaRouteButton.visibility = if (z9.b_2.c() != null) View.VISIBLE else View.GONE
@@ -113,7 +112,18 @@ class StreamPresenter(
             binding.chromecastPlayButton.setDebouncedClickListener(clickListener = AvatarClickAction(this@StreamPresenter))
             binding.showOrHideChat.setDebouncedClickListener(clickListener = SwitchClickAction(host, this@StreamPresenter))
 
-            controls.setControlsClickListener(CallbackRouter(18, this@StreamPresenter))
+            controls.controlsClickListener = object : ControlsClickListener {
+                override fun onScaleButtonClicked() = Unit
+
+                override fun onExpandButtonClicked() = onFullscreenButtonClicked()
+
+                // Rotation goes opposite to the current mode: fullscreen asks for vertical,
+                // otherwise horizontal.
+                override fun onFullscreenButtonClicked() = dispatchEvent(
+                    if (isFullscreen) StreamStore.ViewEvent.ControlEvent.RotateVerticalEvent
+                    else StreamStore.ViewEvent.ControlEvent.RotateHorizontalEvent
+                )
+            }
             binding.playerPlaceholder.setDebouncedClickListener(clickListener = PlaceholderClickAction(this@StreamPresenter))
             binding.streamPaused.setDebouncedClickListener(clickListener = ImageClickAction(this@StreamPresenter))
 
@@ -300,7 +310,7 @@ class StreamPresenter(
             if (fullScreen) {
                 // Fullscreen player fills the height (-1, MATCH_PARENT).
                 count.height = -1
-                count.u = switchContainer.id
+                count.endToStart = switchContainer.id
             } else {
                 count.height = if (casting) {
                     // While casting, a fixed dimen height replaces the 16:9 player height.
@@ -308,7 +318,7 @@ class StreamPresenter(
                 } else {
                     (binding.requireContext().resources.displayMetrics.widthPixels * 0.5625f).toInt()
                 }
-                count.u = -1
+                count.endToStart = -1
             }
             playerView.layoutParams = count
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.stream.databinding.StreamBinding;
+import app.databinding.StreamLayoutBinding;
 import gesture.Side;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.stream.domain.stream.store.StreamStore;
@@ -28,9 +28,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
 
         // With no binding the event is ignored, and it is still not consumed.
-        StreamBinding currentBinding = (StreamBinding) presenter.binding.invoke();
+        StreamLayoutBinding currentBinding = (StreamLayoutBinding) presenter.binding.invoke();
         if (currentBinding != null) {
-            StreamBinding binding = currentBinding;
+            StreamLayoutBinding binding = currentBinding;
             switch (motionEvent.getActionMasked()) {
                 // ACTION_DOWN: remember where the gesture started
                 case 0:

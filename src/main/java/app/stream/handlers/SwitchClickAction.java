@@ -2,7 +2,7 @@ package app.stream.handlers;
 
 import android.view.View;
 
-import app.stream.databinding.StreamBinding;
+import app.databinding.StreamLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class SwitchClickAction extends Lambda implements Function1 {
 
     public final StreamPresenter owner;
 
-    public final Function0<StreamBinding> playerProvider;
+    public final Function0<StreamLayoutBinding> playerProvider;
 
     public SwitchClickAction(Function0 bindingProvider, StreamPresenter streamPresenter) {
         super(1);
@@ -30,7 +30,7 @@ public final class SwitchClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((IconButton) obj, "it");
-        StreamBinding invoke = this.playerProvider.invoke();
+        StreamLayoutBinding invoke = this.playerProvider.invoke();
         View switchContainer;
         // The chat is hidden only when a binding exists and switchContainer is VISIBLE. A missing
         // binding, INVISIBLE or GONE all lead to showing it.

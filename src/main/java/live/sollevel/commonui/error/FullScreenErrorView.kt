@@ -33,6 +33,22 @@ class FullScreenErrorView(
     var actionButtonListener: (() -> Unit)? = null
     var onErrorListener: ((FullScreenError) -> Unit)? = null
 
+    /** Java-style setters the stream screen calls with its Java listeners. */
+    @JvmName("setOnRetryListenerFrom")
+    fun setOnRetryListener(listener: () -> Any?) {
+        onRetryListener = { listener() }
+    }
+
+    @JvmName("setActionButtonListenerFrom")
+    fun setActionButtonListener(listener: () -> Any?) {
+        actionButtonListener = { listener() }
+    }
+
+    @JvmName("setErrorFrom")
+    fun setError(value: FullScreenError?) {
+        error = value
+    }
+
     var error: FullScreenError? = null
         set(value) {
             val finalValue = value

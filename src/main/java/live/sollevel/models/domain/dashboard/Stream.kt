@@ -64,6 +64,13 @@ data class Stream(
     @JvmField
     val online: Boolean = isOnline
 
+    /** The names the stream screen's avatar binding reads: the host's blog URL and the online flag. */
+    val streamNickName: String?
+        get() = hostBlogUrl
+
+    val isVerified: Boolean
+        get() = isOnline
+
     fun getRestreamUrl(): String? = restreamUrl
 
     fun getCategory(): Category? = category

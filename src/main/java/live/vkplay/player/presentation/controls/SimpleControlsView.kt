@@ -19,7 +19,7 @@ import controls.ControlsClickListener
 import app.player.controls.ControlsGestureListener
 import app.player.controls.ControlsPlayerListener
 import app.player.controls.ScaleTypeController
-import controls.SeekBarListener
+import app.player.controls.SeekBarListener
 import databinding.PlayerControlsBinding
 import fading.FadeOutController
 import live.vkplay.app.R
@@ -87,6 +87,18 @@ class SimpleControlsView(
         }
 
     var controlsClickListener: ControlsClickListener? = null
+
+    /** Java-style setter the stream screen calls; any handler shows the logo button. */
+    @JvmName("setVkLogoHandlerFrom")
+    fun setVkLogoHandler(handler: () -> Unit) {
+        vkLogoHandler = handler
+    }
+
+    /** Java-style setter the stream screen calls with a plain lambda. */
+    @JvmName("setVisibilityChangeListenerFrom")
+    fun setVisibilityChangeListener(listener: (Boolean) -> Unit) {
+        visibilityChangeListener = VisibilityChangeListener(listener)
+    }
     val viewHolder: PlayerControlsBinding
 
     val mediaRouteButton: MediaRouteButton

@@ -21,6 +21,7 @@ import store.logging.NamedIntent
 import playback.PlayStreamArgs as StreamSourceArgs
 import media.MediaSource
 import com.arkivanov.mvikotlin.core.store.Store
+import playeractions.PlayerAction
 
 interface StreamStore : Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> {
 
@@ -218,6 +219,9 @@ interface StreamStore : Store<StreamStore.ViewEvent, StreamStore.State, StreamSt
             NamedIntent by AnalyticsEventFactory.create("StreamScreen.EventInfo.Publish", emptyMap())
 
         object PlayerPlayEvent : ViewEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Player.Play", emptyMap())
+
+        /** A player action from the screen (the fragment sends LifecycleChanged on resume). */
+        data class PlayerActionEvent(val action: PlayerAction) : ViewEvent()
 
         object PlayerPauseEvent : ViewEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Player.Pause", emptyMap())
 
