@@ -10,7 +10,6 @@ import android.os.Parcelable;
 
 import app.navigation.BundleArgsReader;
 import app.ui.MiscUtilsKt;
-import app.view.StreamView;
 import com.dravotra.core.strings.ResourceString;
 
 import live.vkplay.app.R;
@@ -51,7 +50,7 @@ public final class HideChannelResultHandler extends Lambda implements Function2 
         // instanceof test and dispatches nothing.
         AlertDialogType alertDialogType = (AlertDialogType) parcelable;
         if (alertDialogType instanceof HideChannelAlertDialogType) {
-            StreamView view = streamFragment.createView();
+            StreamPresenter view = streamFragment.createView();
             String displayName = ((HideChannelAlertDialogType) alertDialogType).displayName;
             // Both messages are built up front, with the display name in the success text, so the
             // store can report either outcome.
@@ -59,7 +58,7 @@ public final class HideChannelResultHandler extends Lambda implements Function2 
             ResourceString.Raw successMessage = new ResourceString.Raw(string);
             String string1 = view.getContext().getString(R.string.error_occurred);
             ResourceString.Raw errorMessage = new ResourceString.Raw(string1);
-            view.dispatch(new StreamStore.Intent.Ui.BlockStream(successMessage, errorMessage));
+            view.dispatchEvent(new StreamStore.ViewEvent.ControlEvent.BlockStream(successMessage, errorMessage));
         }
         return Unit.INSTANCE;
     }

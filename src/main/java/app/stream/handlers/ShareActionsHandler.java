@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.navigation.BundleArgsReader;
-import app.view.StreamView;
 import live.vkplay.app.R;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareActions;
@@ -52,17 +51,17 @@ public final class ShareActionsHandler extends Lambda implements Function2 {
         boolean areEqual = Intrinsics.areEqual(shareActions, ShareActions.SHARE.INSTANCE);
         StreamFragment streamFragment = this.fragment;
         if (areEqual) {
-            streamFragment.createView().dispatch(StreamStore.Intent.Ui.ShareClick.INSTANCE);
+            streamFragment.createView().dispatchEvent(StreamStore.ViewEvent.ControlEvent.ShareClickEvent.INSTANCE);
         } else if (shareActions instanceof ShareActions.HOST) {
-            StreamView view = streamFragment.createView();
+            StreamPresenter view = streamFragment.createView();
             String displayName = ((ShareActions.HOST) shareActions).getDisplayName();
             String string = view.getContext().getString(R.string.host_success, displayName);
-            view.dispatch(new StreamStore.Intent.Ui.HostClick(string));
+            view.dispatchEvent(new StreamStore.ViewEvent.ControlEvent.HostAction(string));
         } else if (shareActions instanceof ShareActions.UNHOST) {
-            StreamView view = streamFragment.createView();
+            StreamPresenter view = streamFragment.createView();
             String displayName = ((ShareActions.UNHOST) shareActions).getDisplayName();
             String string = view.getContext().getString(R.string.unhost_success, displayName);
-            view.dispatch(new StreamStore.Intent.Ui.UnhostClick(string));
+            view.dispatchEvent(new StreamStore.ViewEvent.ControlEvent.UnhostAction(string));
         }
         return Unit.INSTANCE;
     }

@@ -171,7 +171,7 @@ public final class StreamBinder extends MviBinder<StreamStore.ViewEvent, StreamS
      * the router. Commands matching no branch are dropped.
      */
     @Override
-    public final void onLabel(Object label) {
+    public final void onLabel(StreamStore.StoreCommand label) {
         StreamStore.StoreCommand command = (StreamStore.StoreCommand) label;
         Intrinsics.checkNotNullParameter(command, "label");
         boolean isClose = Intrinsics.areEqual(command, StreamStore.StoreCommand.CloseStream.INSTANCE);

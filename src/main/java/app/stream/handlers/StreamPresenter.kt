@@ -39,13 +39,19 @@ import insets.compat.y_2
 class StreamPresenter(
     host: () -> ViewBinding?,
     val args: ArgsCommon.BlogArgs,
+    @JvmField
     val fragment: StreamFragment
 ) : BaseBinder<ViewBinding, StreamScreenModel, StreamStore.ViewEvent>(host), MviView<StreamScreenModel, StreamStore.ViewEvent> {
 
+    @JvmField
     var lastOrientation = 0
+    @JvmField
     var lastLayoutMode = 0
+    @JvmField
     var chatSide: Side? = null
+    @JvmField
     var wasPlayerVisible: Boolean = false
+    @JvmField
     var isFullscreen: Boolean = false
 
     init {

@@ -11,7 +11,7 @@ import live.vkplay.app.R
  */
 data class HideChannelAlertDialogType @JvmOverloads constructor(
     private val blogUrl: String,
-    private val displayName: String,
+    @JvmField val displayName: String,
     override val negativeKey: String = "hide_channel_negative_result_key_alert_dialog",
     override val positiveKey: String = "hide_channel_positive_result_key_alert_dialog",
 ) : AlertDialogType(), Parcelable {
