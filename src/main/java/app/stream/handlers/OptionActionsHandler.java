@@ -8,11 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.router.RouterExt;
-import app.sheet.SheetEntry;
+import com.github.terrakok.modo.ModoExtensionsKt;
 import app.ui.MiscUtilsKt;
-import app.ui.actionbar.BundleParcels;
-import app.view.StreamView;
 import live.vkplay.app.R;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 import live.vkplay.models.presentation.chooseOptions.content.StreamActions;
@@ -44,7 +41,7 @@ public final class OptionActionsHandler extends Lambda implements Function2 {
         // Typed lookup on API 33+, filtered by type below that
         Object parcelable;
         if (Build.VERSION.SDK_INT >= 33) {
-            parcelable = (Parcelable) BundleParcels.getParcelable(bundle, key);
+            parcelable = bundle.getParcelable(key, OptionActions.class);
         } else {
             parcelable = bundle.getParcelable(key);
             if (!(parcelable instanceof OptionActions)) {
@@ -58,25 +55,25 @@ public final class OptionActionsHandler extends Lambda implements Function2 {
         }
         OptionActions optionActions = (OptionActions) parcelable;
         // Each action is one shared instance, checked in this order. The first match wins.
-        if (Intrinsics.areEqual(optionActions, StreamActions.Report.instance)) {
+        if (Intrinsics.areEqual(optionActions, StreamActions.Report.INSTANCE)) {
             StreamBinder binder = streamFragment.createBinder();
-            Screens.ReportReasonAlertDialog dialog = binder.screens.createReportReasonDialog("STREAM_REPORT_REASON_DIALOG_POSITIVE_KEY");
-            RouterExt.navigateTo(binder.navigator, dialog, new SheetEntry[0]);
-        } else if (Intrinsics.areEqual(optionActions, StreamActions.Hide.instance)) {
-            streamFragment.createView().dispatch(StreamStore.Intent.Ui.OpenHideChannelAlertDialog.INSTANCE);
-        } else if (Intrinsics.areEqual(optionActions, StreamActions.StopHiding.instance)) {
-            StreamView view = streamFragment.createView();
+            Screens.ReportReasonAlertDialog dialog = binder.reportReasonScreen.reportReasonDialog("STREAM_REPORT_REASON_DIALOG_POSITIVE_KEY");
+            ModoExtensionsKt.forward(binder.navigator, dialog);
+        } else if (Intrinsics.areEqual(optionActions, StreamActions.Hide.INSTANCE)) {
+            streamFragment.createView().dispatchEvent(StreamStore.ViewEvent.ControlEvent.OpenHideChannelAlertEvent.INSTANCE);
+        } else if (Intrinsics.areEqual(optionActions, StreamActions.StopHiding.INSTANCE)) {
+            StreamPresenter view = streamFragment.createView();
             // The text is resolved here so the store gets a ready message rather than a resource
             // id.
             String string = view.getContext().getString(R.string.you_stopped_hiding_the_channel);
-            view.dispatch(new StreamStore.Intent.Ui.StopHideChannel(string));
-        } else if (Intrinsics.areEqual(optionActions, StreamActions.Edit.instance)) {
-            streamFragment.createView().dispatch(StreamStore.Intent.Ui.OpenStudioBottomSheet.INSTANCE);
-        } else if (!Intrinsics.areEqual(optionActions, StreamActions.Cancel.instance) && !Intrinsics.areEqual(optionActions, OptionActions.Cancel.instance)) {
+            view.dispatchEvent(new StreamStore.ViewEvent.ControlEvent.UnblockStream(string));
+        } else if (Intrinsics.areEqual(optionActions, StreamActions.Edit.INSTANCE)) {
+            streamFragment.createView().dispatchEvent(StreamStore.ViewEvent.ControlEvent.OpenStudioBottomSheet.INSTANCE);
+        } else if (!Intrinsics.areEqual(optionActions, StreamActions.Cancel.INSTANCE) && !Intrinsics.areEqual(optionActions, OptionActions.Cancel.INSTANCE)) {
         } else {
-            StreamView view = streamFragment.createView();
+            StreamPresenter view = streamFragment.createView();
             String string = view.getContext().getString(R.string.do_cancel);
-            view.dispatch(new StreamStore.Intent.Ui.TrackReport(string, false));
+            view.dispatchEvent(new StreamStore.ViewEvent.ControlEvent.TrackReport(string, false));
         }
         return Unit.INSTANCE;
     }
