@@ -12,8 +12,16 @@ public class MediaSource {
     public final Uri uri;
     public final VideoContentType type;
 
+    /** True for a live broadcast, which has no fixed duration. */
+    public final boolean isLive;
+
     public MediaSource(Uri uri, VideoContentType type) {
+        this(uri, type, false);
+    }
+
+    public MediaSource(Uri uri, VideoContentType type, boolean isLive) {
         this.uri = uri;
         this.type = type;
+        this.isLive = isLive;
     }
 }

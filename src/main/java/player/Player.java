@@ -40,6 +40,29 @@ public interface Player {
 
   void removeCallback(SeekListener callback);
 
+  /** The app's player-event listeners (the controls) register here beside the player listeners. */
+  void addListener(player.listeners.PlayerEventListenerAdapter listener);
+
+  void removeListener(player.listeners.PlayerEventListenerAdapter listener);
+
+  /** Form the controls use to register a player listener such as the video scene. */
+  default void addEventListener(DefaultPlayerListener listener) {
+    addListener(listener);
+  }
+
+  /** The error the player holds now, or null. */
+  default RendererPlaybackException currentError() {
+    return getPlayerError();
+  }
+
+  /** True while the player buffers. */
+  default boolean isLoading() {
+    return isBuffering();
+  }
+
+  /** The source the player plays now, or null before one is set. */
+  media.MediaSource currentSource();
+
   interface Listener {
   }
 

@@ -16,4 +16,11 @@ public final class StringBuilders {
     public static String appendToString(StringBuilder stringBuilder, boolean value, String s) {
         return appendAndGet(stringBuilder, value, s);
     }
+
+    /** Null check of an int-coded enum parameter: 0 stands for null. */
+    public static void validate(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }
