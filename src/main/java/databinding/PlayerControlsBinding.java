@@ -55,6 +55,14 @@ public final class PlayerControlsBinding implements ViewBinding {
 
     public final TextView slash;
 
+    /** The play/pause button under the names the controls' listeners read it by. */
+    public final PlayPauseButtonView bufferIndicator;
+
+    /** The time texts under the names the seek-bar listener reads them by. */
+    public final TextView positionText;
+
+    public final TextView durationText;
+
     public PlayerControlsBinding(ConstraintLayout rootView, IconButton buttonFullscreen, PlayPauseButtonView buttonPlayPause, SettingsButton buttonSettings, ScaleButton buttonVideoScale, VKLogoButton buttonVkLogo, LinearLayout buttonsLayout, TextView currentIntervalTitleView, TextView currentPositionView, TextView durationView, ErrorView errorView, TelvaLorView telvaLorView, View gradient, MediaRouteButton mediaRouteButton, LinearLayout positionDurationLayout, UiProgressBar progressView, SeekBarView seekBarView, TextView slash) {
         this.rootView = rootView;
         this.buttonFullscreen = buttonFullscreen;
@@ -74,6 +82,9 @@ public final class PlayerControlsBinding implements ViewBinding {
         this.progressView = progressView;
         this.seekBarView = seekBarView;
         this.slash = slash;
+        this.bufferIndicator = buttonPlayPause;
+        this.positionText = currentPositionView;
+        this.durationText = durationView;
     }
 
     @Override

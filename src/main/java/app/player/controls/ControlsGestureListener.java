@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.component.CallbackRouter;
 import app.player.telvalor.TelvaLorBinding;
 import app.util.EnumOrdinals;
 
@@ -81,7 +80,7 @@ public final class ControlsGestureListener extends GestureDetector.SimpleOnGestu
                 tapController.tapCount = seekCount;
                 DoubleTapSeekController.SeekEvent seekEvent = new DoubleTapSeekController.SeekEvent();
                 seekEvent.side = side;
-                TelvaLorView seekView = (TelvaLorView) ((CallbackRouter) tapController.listener).target;
+                TelvaLorView seekView = telvaLorView;
                 Intrinsics.checkNotNullParameter(seekView, "this$0");
                 seekView.lastSeekEvent = seekEvent;
                 int seekSide = EnumOrdinals.ordinal(side);

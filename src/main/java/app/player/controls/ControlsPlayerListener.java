@@ -12,7 +12,7 @@ import playback.error.RendererPlaybackException;
 
 import player.Player;
 import player.listeners.PlayerEventListenerAdapter;
-import player.source.MediaSource;
+import media.MediaSource;
 import androidx.media3.common.Tracks;
 
 public final class ControlsPlayerListener extends PlayerEventListenerAdapter {

@@ -12,4 +12,7 @@ import playercontrols.PlayerAware
  */
 class PlayPauseButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), PlayerAware {
     override var player: Player? = null
+
+    /** Whether the button may show; the app's controls turn it off once the first frame is drawn. */
+    var canShow: Boolean = true
 }

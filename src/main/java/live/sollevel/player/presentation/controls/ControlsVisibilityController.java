@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 public final class ControlsVisibilityController {
 
     public final ControlsBinding binding;
-    public final View root;
+    public View root;
 
     public final ViewGroupVisibility controlsGroup;
     public final ObjectAnimator controlsShowAnimator;
@@ -50,6 +50,38 @@ public final class ControlsVisibilityController {
 
     public Function1<? super Boolean, Unit> onVisibilityChanged;
     public Player player;
+
+    /**
+     * For the player controls view: its inflated layout root and its groups stand in for the
+     * controls binding (buttons on top, play/pause in the centre, the gradient as dim view, the
+     * position texts at the bottom and the seek bar as progress).
+     */
+    public ControlsVisibilityController(databinding.PlayerControlsBinding binding) {
+        this(new ControlsBinding(
+                (android.widget.FrameLayout) binding.getRoot().getChildAt(0),
+                binding.buttonsLayout,
+                binding.buttonPlayPause,
+                binding.gradient,
+                binding.positionDurationLayout,
+                binding.seekBarView,
+                binding.errorView,
+                binding.buttonPlayPause,
+                binding.buttonFullscreen));
+    }
+
+    /**
+     * Moves the pending auto-hide onto the given view, which the controls view hands in once it
+     * is laid out.
+     */
+    public final void setRootView(View rootView, databinding.PlayerControlsBinding binding) {
+        this.root.removeCallbacks(this.hideRunnable);
+        this.root = rootView;
+    }
+
+    /** A drag in progress keeps the controls up; when it ends the auto-hide is scheduled again. */
+    public static void updateAutoHide(ControlsVisibilityController controller, boolean dragging) {
+        scheduleHideDefault(controller, !dragging);
+    }
 
     public ControlsVisibilityController(ControlsBinding binding) {
         this.binding = binding;

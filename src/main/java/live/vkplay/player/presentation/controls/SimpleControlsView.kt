@@ -21,7 +21,7 @@ import app.player.controls.ControlsPlayerListener
 import app.player.controls.ScaleTypeController
 import app.player.controls.SeekBarListener
 import databinding.PlayerControlsBinding
-import fading.FadeOutController
+import app.player.surface.FadeOutController
 import live.vkplay.app.R
 import live.vkplay.commonui.views.IconButton
 import live.vkplay.commonui.views.UiProgressBar
@@ -99,16 +99,17 @@ class SimpleControlsView(
     fun setVisibilityChangeListener(listener: (Boolean) -> Unit) {
         visibilityChangeListener = VisibilityChangeListener(listener)
     }
+    @JvmField
     val viewHolder: PlayerControlsBinding
 
     val mediaRouteButton: MediaRouteButton
         get() = viewHolder.mediaRouteButton
 
-    private var isPlayerAttached: Boolean = false
-    private val controller: ControlsVisibilityController
+    @JvmField var isPlayerAttached: Boolean = false
+    @JvmField val controller: ControlsVisibilityController
     private val playerEventListener: FadeOutController = FadeOutController()
     private val controlsListener = ControlsPlayerListener(this)
-    private val timeFormatter = LauncherAction(5)
+    @JvmField val timeFormatter = LauncherAction(5)
     private val gestureDetector: GestureDetectorCompat
     private val playerAwareViews = mutableListOf<PlayerAware>()
 
@@ -225,7 +226,11 @@ class SimpleControlsView(
         fun onVisibilityChanged(visible: Boolean)
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_VISIBILITY = View.VISIBLE
+
+        /** The default visibility as the Java listeners read it. */
+        @JvmField
+        val companionValue: Int = DEFAULT_VISIBILITY
     }
 }

@@ -18,6 +18,9 @@ public final class SeekHintAnimator {
     public final ObjectAnimator showAnimator;
     public final ObjectAnimator hideAnimator;
 
+    /** The arrows' wave, which a hint on the other side cancels. */
+    public final AnimatorSet pendingAnimator;
+
     public interface HintCallback {
         void onHideStarted();
     }
@@ -30,6 +33,7 @@ public final class SeekHintAnimator {
         // then fades out for 160 ms, so the wave ends at 320 + 480 = 800 ms.
         animatorSet.playTogether(HintAnimatorFactory.create(appCompatImageView, 0L), HintAnimatorFactory.create(appCompatImageView2, 160L), HintAnimatorFactory.create(appCompatImageView3, 320L));
         this.arrowsAnimator = animatorSet;
+        this.pendingAnimator = animatorSet;
         ObjectAnimator duration = ObjectAnimator.ofFloat(seekHintView, View.ALPHA, 0.0f, 1.0f).setDuration(160L);
         this.showAnimator = duration;
         ObjectAnimator duration2 = ObjectAnimator.ofFloat(seekHintView, View.ALPHA, 1.0f, 0.0f).setDuration(160L);
@@ -53,6 +57,11 @@ public final class SeekHintAnimator {
             hintAnimatorSet.playSequentially(showAnimator, hideAnimator);
             return hintAnimatorSet;
         }
+    }
+
+    /** Form the tap handling calls. */
+    public final void play() {
+        show();
     }
 
     public final void show() {

@@ -62,6 +62,14 @@ import tracing.DebugTrace;
  * through them.
  */
 public class DebugView extends View {
+    public DebugView(Context context) {
+        super(context);
+    }
+
+    public DebugView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
     public final void addFocusables(ArrayList<View> arrayList, int i) {
         // The record is taken before super runs, so it is made even when the View call throws. It
