@@ -93,6 +93,12 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
 
     val binding: StreamLayoutBinding? by viewBinding(StreamLayoutBinding::bind)
 
+    /** The view binding as the generated property reference reads it. */
+    fun getBinding2(): StreamLayoutBinding? = binding
+
+    /** The MVI view as the label handler reads it. */
+    fun getMviView(): StreamPresenter = viewImpl
+
     override fun createBinder() = viewModel
 
     override fun createView() = viewImpl
