@@ -43,7 +43,7 @@ import live.boosty.presentation.Screens.ShareStreamActions;
  * Binds {@link StreamStore} to the stream screen: maps the state to {@link StreamScreenModel}
  * and store labels to {@link StreamEvent}s or navigation.
  */
-public final class StreamBinder extends MviBinder {
+public final class StreamBinder extends MviBinder<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand, StreamStore.ViewEvent, StreamScreenModel, StreamPresenter> {
     public final ReviewScreenFactory reviewScreens;
     public final DialogScreenFactory commonDialogScreens;
     public final StudioScreenFactory studioScreens;
@@ -171,7 +171,7 @@ public final class StreamBinder extends MviBinder {
      * the router. Commands matching no branch are dropped.
      */
     @Override
-    public final void onLabel(Object label) {
+    public final void onLabel(StreamStore.StoreCommand label) {
         StreamStore.StoreCommand command = (StreamStore.StoreCommand) label;
         Intrinsics.checkNotNullParameter(command, "label");
         boolean isClose = Intrinsics.areEqual(command, StreamStore.StoreCommand.CloseStream.INSTANCE);
