@@ -274,6 +274,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final Provider<connectivity.ConnectionMonitor> connectionServiceProvider;
 
     public final Provider<app.centrifuge.stream.ChatSender> chatSenderProvider;
+    public final Provider<chatapi.di.ChatApi> chatApiProvider;
+    public final Provider<search.SearchApi> searchApi;
+    public final Provider<chat.viewers.UserSearchRepository> viewersStreamSource;
     public final Provider<app.chat.support.ChatEventHandler> chatEventHandlerProvider;
 
     public final Provider<BlogStreamApi> blogStreamApiProvider;
@@ -560,6 +563,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.connectionServiceProvider = DoubleCheck.provider(new SwitchingProvider<connectivity.ConnectionMonitor>(this, 94));
         this.chatSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.centrifuge.stream.ChatSender>(this, 95));
         this.chatEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.support.ChatEventHandler>(this, 110));
+        this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.ChatApi>(this, 141));
+        this.searchApi = DoubleCheck.provider(new SwitchingProvider<search.SearchApi>(this, 142));
+        // The viewers sheet searches the stream's viewers through the mention search repository.
+        this.viewersStreamSource = this.userSearchRepositoryProvider;
         this.blogStreamApiProvider = this.blogStreamApi;
         this.navigator = this.router;
         this.navigatorProvider = this.videoManager;
@@ -873,6 +880,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new chatapi.di.ChatMessageSender(new chatapi.di.SendMessageServiceProvider(
                             appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(), appComponent.moshiProvider.get()),
                             appComponent.configValueReaderProvider.get(), appComponent.configProvider.get()));
+                case 141:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(chatapi.di.ChatApi.class);
+                case 142:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(search.SearchApi.class);
                 default:
                     throw new AssertionError(id);
             }

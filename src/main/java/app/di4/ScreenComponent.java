@@ -25,7 +25,7 @@ import app.tab.ui.TabLabelHandler;
 import sidebar.SideBarFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SetBuilder;
-import dashboard.ui.DashboardFragment;
+import dashboard5.DashboardFragment;
 import dashboard5.DashboardBinder;
 import app.dashboard.tv.DashboardTvBinder;
 import app.dashboard.tv.DashboardTvFragment;
@@ -95,7 +95,7 @@ import app.devicelogin.DeviceLoginStoreFactory;
 import app.auth6.GetDeviceInfoDelegate;
 import app.auth6.MonitorDeviceAuthDelegate;
 import app.work.AuthorizationStoreModule;
-import live.boosty.presentation.stream.pelreza.records.RecordsFragment;
+import app.records.RecordsFragment;
 import zentatra.ProfileZentaTraFragment;
 import live.vkplay.presentation.RalvoVikInfoFragment;
 
@@ -218,6 +218,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     @Override
     public final void injectFragment(StreamFragment fragment) {
         fragment.componentBuilder = new BlogArgsBuilder(appComponent, coreComponent, activityComponent, this);
+        fragment.playerManagerRepository = appComponent.playerManagerRepository.get();
+        fragment.firebaseLogger = appComponent.primaryLogger.get();
     }
 
     @Override
