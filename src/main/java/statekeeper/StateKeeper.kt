@@ -10,4 +10,7 @@ interface StateKeeper {
     fun <P : Parcelable> get(key: String): P?
 
     fun unregister()
+
+    /** Drops what the keeper holds, as a store's dispose calls it. */
+    fun clear() = unregister()
 }

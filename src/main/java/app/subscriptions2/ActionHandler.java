@@ -10,4 +10,11 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;
  * execute.
  */
 public interface ActionHandler extends Bootstrapper<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation> {
+
+    Object execute(com.dravotra.mvi.common.SuspendDelegationExecutor storeContext, Object action, kotlin.coroutines.Continuation continuation);
+
+    @Override
+    default Object executeIntent(com.dravotra.mvi.common.SuspendDelegationExecutor storeContext, SubscriptionListingStore.Action action, kotlin.coroutines.Continuation continuation) {
+        return execute(storeContext, action, continuation);
+    }
 }

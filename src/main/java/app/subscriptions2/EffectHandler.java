@@ -10,4 +10,11 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;
  * execute.
  */
 public interface EffectHandler extends Executor2<SubscriptionListingStore.Effect, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation> {
+
+    Object execute(com.dravotra.mvi.common.SuspendDelegationExecutor storeContext, Object effect, kotlin.coroutines.Continuation continuation);
+
+    @Override
+    default Object executeAction(com.dravotra.mvi.common.SuspendDelegationExecutor storeContext, SubscriptionListingStore.Effect effect, kotlin.coroutines.Continuation continuation) {
+        return execute(storeContext, effect, continuation);
+    }
 }

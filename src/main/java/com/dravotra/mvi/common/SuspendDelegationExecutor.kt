@@ -100,6 +100,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         callbacks.onLabel(label)
     }
 
+    /** Publishes a navigation label, as the listing's click delegates call it. */
+    suspend fun navigate(label: Label) = publish(label)
+
     @JvmName("publish")
     suspend fun emit(label: Label) {
         publish(label)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import live.boosty.domain.listing.ListingBlock
 import live.sollevel.models.domain.category.Category
@@ -18,7 +19,7 @@ import live.sollevel.models.presentation.args.category.CategoryArgs
  * title. OpenMoreBottomSheet has no Navigation counterpart. OpenCategory carries a Category, but
  * its Navigation carries CategoryArgs. State is Parcelable, so ListingBlock must stay Parcelable.
  */
-interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
+interface SubscriptionListingStore : Store<SubscriptionListingStore.Action,
         SubscriptionListingStore.State,
         SubscriptionListingStore.Navigation> {
 
@@ -31,7 +32,38 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
     data class State(
         @JvmField val blocks: List<ListingBlock>,
         @JvmField @StringRes val toolbarTitleRes: Int,
-    ) : Parcelable
+    ) : Parcelable {
+
+        /** The title resource as the store's reducer and component read it, first in their constructor. */
+        @IgnoredOnParcel
+        @JvmField
+        val meta: Int = toolbarTitleRes
+
+        constructor(meta: Int, blocks: List<ListingBlock>) : this(blocks, meta)
+    }
+
+    /**
+     * What the store accepts: Init from its bootstrapper, the clicks from the listing screens.
+     */
+    sealed class Action {
+        object Init : Action()
+
+        data class StreamClick(@JvmField val blog: Blog) : Action()
+
+        data class RecordClick(@JvmField val record: Record) : Action()
+
+        /** Opens the category it carries (the handlers read it as blog). */
+        data class CategoryClick(@JvmField val blog: Category) : Action()
+
+        data class MoreBottomSheetClick(@JvmField val blog: Blog) : Action()
+    }
+
+    /**
+     * Actions of the store's executor; None starts collecting the blocks.
+     */
+    sealed class Effect {
+        object None : Effect()
+    }
 
     /**
      * Входящие данные
@@ -110,5 +142,11 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
          * Переход в категорию
          */
         data class OpenCategory(val categoryArgs: CategoryArgs): Navigation()
+
+        /** Stream navigation as the store's click delegates publish it. */
+        data class StreamNavigation(@JvmField val blog: Blog): Navigation()
+
+        /** Category navigation as the store's click delegates publish it. */
+        data class CategoryNavigation(@JvmField val categoryArgs: CategoryArgs): Navigation()
     }
 }
