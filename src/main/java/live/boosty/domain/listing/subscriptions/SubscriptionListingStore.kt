@@ -46,7 +46,8 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Action,
      * What the store accepts: Init from its bootstrapper, the clicks from the listing screens.
      */
     sealed class Action {
-        object Init : Action()
+        /** What the store's bootstrapper sends to its executor's actions: the None effect that starts the blocks. */
+        object Init : Effect.None()
 
         data class StreamClick(@JvmField val blog: Blog) : Action()
 
@@ -62,7 +63,7 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Action,
      * Actions of the store's executor; None starts collecting the blocks.
      */
     sealed class Effect {
-        object None : Effect()
+        open class None : Effect()
     }
 
     /**

@@ -1,0 +1,95 @@
+package live.boosty.domain.listing.subscriptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config2.DefaultConfigProvider;
+import app.subscription.PriceTier;
+import app.subscriptions2.CategoryEffect;
+import app.subscriptions2.ItemEffect;
+import live.boosty.presentation.di.SavedStateKeeperImpl;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.presentation.args.category.CategoryArgs;
+
+/**
+ * Full followed-channels list (job 54): the store, built as SubscriptionListingComponent builds it, turns a click
+ * on a channel into its stream and a click on a category into that category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionListingStoreTest {
+
+    private SubscriptionListingStore store;
+
+    @After
+    public void tearDown() {
+        if (store != null) store.dispose();
+    }
+
+    @Test
+    public void clicksOpenTheStreamAndTheCategory() throws Exception {
+        store = store();
+        List<Object> labels = new ArrayList<>();
+        store.labels(new Observer<Object>() {
+            @Override
+            public void onNext(Object label) {
+                labels.add(label);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        Blog blog = new Blog(1L, "tester", false, new BaseUser("1", "Tester"), false, PriceTier.FREE, false, 0L, null, "", false, "", "",
+                false);
+        Category category = new Category(7L, "7", "Chess", 0L, "", false, false, false, "game");
+
+        store.accept(new SubscriptionListingStore.Action.StreamClick(blog));
+        await(() -> labels.size() == 1);
+        store.accept(new SubscriptionListingStore.Action.CategoryClick(category));
+        await(() -> labels.size() == 2);
+
+        assertEquals(new SubscriptionListingStore.Navigation.StreamNavigation(blog), labels.get(0));
+        assertEquals(new SubscriptionListingStore.Navigation.CategoryNavigation(new CategoryArgs(category, false)), labels.get(1));
+    }
+
+    private static SubscriptionListingStore store() {
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        SubscriptionListingStoreFactory factory = new SubscriptionListingStoreFactory(storeFactory, new SavedStateKeeperImpl(),
+                new SubscriptionListingSource(0), DefaultConfigProvider.INSTANCE,
+                new HashSet<>(Arrays.asList(new ItemEffect(), new CategoryEffect())), new HashSet<>());
+        Store store = storeFactory.create(factory.storeName, true, new SubscriptionListingStore.State(0, Collections.emptyList()),
+                new SimpleBootstrapper<>(SubscriptionListingStore.Action.Init.INSTANCE), () -> factory.executor,
+                new SubscriptionListingReducer());
+        return new SubscriptionListingStoreImpl(store, factory);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
