@@ -33,7 +33,7 @@ public final class PredictionEffect implements ChatEventEffect {
             // Opening needs both a prediction and a blog. Without either, the click is ignored.
             if (prediction != null && blog != null) {
                 ChannelPointApi.ChannelPoint channelPoint = oldState.pointsState.channelPoint;
-                String pointUrl = channelPoint != null ? channelPoint.mediumUrl : null;
+                String pointUrl = channelPoint != null ? channelPoint.getMediumUrl() : null;
                 // A missing channel point or URL becomes an empty string, and a missing channel
                 // point also gives a balance of 0.
                 if (pointUrl == null) {
@@ -41,7 +41,7 @@ public final class PredictionEffect implements ChatEventEffect {
                 }
                 PredictionArgs predictionArgs = new PredictionArgs(
                         pointUrl,
-                        channelPoint != null ? channelPoint.balance : 0,
+                        channelPoint != null ? channelPoint.getBalance() : 0,
                         blog.blogUrl,
                         blog.isOwner,
                         prediction

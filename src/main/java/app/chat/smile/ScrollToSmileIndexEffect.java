@@ -26,7 +26,7 @@ public final class ScrollToSmileIndexEffect implements ChatEventEffect {
         Object emit;
         // Only ScrollToCategory is handled, and only when hasItems() is false; any other event
         // returns Unit and emits nothing.
-        if (event2 instanceof ChatStore.Event.Smiles.ScrollToCategory && !state.smilesState.hasItems()) {
+        if (event2 instanceof ChatStore.Event.SmileEvent.ChooseCategory && !state.smilesState.hasItems()) {
             Iterator<SmileItem> it = state.smilesState.items.iterator();
             int i = 0;
             while (true) {
@@ -39,12 +39,12 @@ public final class ScrollToSmileIndexEffect implements ChatEventEffect {
                 // Headers match on category type, so the index points at the header row, not its
                 // first smile.
                 if (smileItem instanceof SmileItem.SmileCategory
-                        && Intrinsics.areEqual(((SmileItem.SmileCategory) smileItem).type, ((ChatStore.Event.Smiles.ScrollToCategory) event2).category.type)) {
+                        && Intrinsics.areEqual(((SmileItem.SmileCategory) smileItem).type, ((ChatStore.Event.SmileEvent.ChooseCategory) event2).getSmileCategory().getSmileCategoryType())) {
                     break;
                 }
                 i++;
             }
-            emit = storeContext.emit(new ChatStore.Effect.ScrollToSmileItem(i), continuation);
+            emit = storeContext.emit(new ChatStore.Effect.ScrollToSmileItem(i, false), continuation);
             // Returns the suspension marker as is so the coroutine can resume the emit later.
             if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return emit;

@@ -21,22 +21,22 @@ public final class SelectSmileCategoryEffect implements ChatEventEffect {
         ChatStore.Event event2 = (ChatStore.Event) event;
         // Maps a click at any list position to a category, even when the clicked row is a smile
         // rather than a header.
-        if (event2 instanceof ChatStore.Event.Smiles.CategoryClicked) {
+        if (event2 instanceof ChatStore.Event.SmileEvent.ListScrolled) {
             ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
-            ChatStore.Event.Smiles.CategoryClicked categoryClicked = (ChatStore.Event.Smiles.CategoryClicked) event2;
+            ChatStore.Event.SmileEvent.ListScrolled categoryClicked = (ChatStore.Event.SmileEvent.ListScrolled) event2;
             List<SmileItem> list = state.smilesState.items;
             // The index must be a valid position in the current items, or get throws
             // IndexOutOfBoundsException.
-            SmileItem smileItem = list.get(categoryClicked.index);
+            SmileItem smileItem = list.get(categoryClicked.getFirstVisibleItemPosition());
             SmileItem.SmileCategory category;
             if (smileItem instanceof SmileItem.SmileCategory) {
                 category = (SmileItem.SmileCategory) smileItem;
             } else {
                 // Take the last category header at or before the clicked position.
-                wh.d_2 it = new wh.e_2(0, categoryClicked.index, 1).iterator();
+                kotlin.collections.IntIterator it = new kotlin.ranges.IntRange(0, categoryClicked.getFirstVisibleItemPosition()).iterator();
                 SmileItem lastCategory = null;
-                while (it.c) {
-                    SmileItem item = list.get(it.a());
+                while (it.hasNext()) {
+                    SmileItem item = list.get(it.nextInt());
                     if (item instanceof SmileItem.SmileCategory) {
                         lastCategory = item;
                     }

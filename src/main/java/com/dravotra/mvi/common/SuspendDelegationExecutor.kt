@@ -106,6 +106,19 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         dispatch(message)
     }
 
+    /** The state as the Java effects read it: `stateHolder.getState()` and `stateSupplier.get()`. */
+    @JvmField
+    val stateHolder: ExecutorContext<State> = ExecutorContext { state }
+
+    @JvmField
+    val stateSupplier: java.util.function.Supplier<State> = java.util.function.Supplier { state }
+
+    /** [publish] as the Java effects call it: `emit(label, continuation)`. */
+    @JvmName("emit")
+    suspend fun emitLabel(label: Label) {
+        publish(label)
+    }
+
     override fun dispose() {
         scope.cancel()
     }

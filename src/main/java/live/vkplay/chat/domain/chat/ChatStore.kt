@@ -1024,6 +1024,12 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                 NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Raid.CancelRaidInfo", emptyMap())
         }
 
+        /** The prediction banner was tapped: PredictionEffect opens the prediction sheet. */
+        sealed class PredictionEvent : Event() {
+
+            object OpenClicked : PredictionEvent()
+        }
+
         sealed class OpenBoxEvent : Event() {
 
             /**
