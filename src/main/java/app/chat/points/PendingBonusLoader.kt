@@ -27,3 +27,14 @@ internal suspend fun pendingBonusLoader(
         else -> Unit
     }
 }
+
+/** The loader as ChannelPointsEventDelegate calls it, with the blog its channel last gave. */
+object PendingBonusLoader {
+    suspend fun load(
+        store: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        channelPointApi: ChannelPointApi,
+        blog: Blog?,
+    ) {
+        if (blog != null) pendingBonusLoader(channelPointApi, blog, store)
+    }
+}

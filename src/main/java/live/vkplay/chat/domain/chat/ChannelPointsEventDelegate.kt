@@ -32,8 +32,8 @@ class ChannelPointsEventDelegate @Inject constructor(
     private val predictionApi: PredictionApi,
 ) : ChatStoreEffect {
 
-    override suspend fun process(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+    override suspend fun executeAction(
+        executor: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         action: ChatStore.Action,
     ) {
         if (action == ChatStore.Action.SubscribeChatEvent) {
@@ -43,13 +43,13 @@ class ChannelPointsEventDelegate @Inject constructor(
             blogChannel.state.collectLatest { blog ->
                 chatEventBus.events
                     .filterIsInstance<ChannelEvent.BalanceChanged>()
-                    .collect { event -> handleChannelPointEvent(executor, event, blog) }
+                    .collect { event -> handleChannelPointEvent(executor, event, blog as Blog?) }
             }
         }
     }
 
     private suspend fun handleChannelPointEvent(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        executor: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         event: ChannelEvent.BalanceChanged,
         blog: Blog?,
     ) {
@@ -78,7 +78,7 @@ class ChannelPointsEventDelegate @Inject constructor(
     }
 
     private suspend fun emitPointsNotification(
-        executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        executor: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         pointsState: ChatStore.State.PointsState,
         @DrawableRes drawableRes: Int,
         deltaPoints: Int,

@@ -573,6 +573,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val activationInProgress: Boolean get() = messageForRewardEnabled
             val activatedReward: RewardApi.Reward? get() = currentReward
 
+            // ChannelPointsEventDelegate holds back the points notifications while the chest
+            // animation plays.
+            val isMuted: Boolean get() = isAnimation
+
             fun getChannelPoint(): ChannelPointApi.ChannelPoint? = channelPoint
             fun isLoading(): Boolean = isLoading
             fun isError(): Boolean = isError
@@ -661,6 +665,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         object SmileVisibilityEffect : Effect()
 
+        /** Published before the emote card opens over the chat (OpenBriveRaDialogDelegate). */
+        object Prepare : Effect()
+
         /**
          * Carries the blog with the message id so the dialog can act on that blog's chat.
          */
@@ -741,6 +748,16 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         /**
          * smooth defaults to false, so the list jumps to the index instead of animating.
          */
+        /**
+         * A change of the channel-points balance to show over the chat: its icon, whether it came
+         * from an active-view bonus, and the points added.
+         */
+        data class PointsNotification(
+            @androidx.annotation.DrawableRes val icon: Int,
+            val isActiveView: Boolean,
+            val points: Int,
+        ) : Effect()
+
         data class ScrollToSmileItem(
             val index: Int,
             val smooth: Boolean = false
