@@ -56,7 +56,7 @@ import chat.message.SendMessageDelegate;
 import chat.message.SetMentionDelegate;
 import chat.raid.RaidDelegate;
 import chat.ui.ChatViewModel;
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import kotlin.collections.EmptyList;
@@ -380,15 +380,15 @@ public final class ChatComponent extends BaseComponentOne {
                     // Actions dispatched when the store starts
                     ArrayList<ChatStore.Action> actions = new ArrayList<>();
                     // Actions reach the bootstrapper in this list order.
-                    actions.add(ChatStore.Action.ObserveMessages.INSTANCE);
-                    actions.add(ChatStore.Action.ObserveSmiles.INSTANCE);
-                    actions.add(ChatStore.Action.ObserveBan.INSTANCE);
-                    actions.add(ChatStore.Action.ObserveRaid.INSTANCE);
-                    actions.add(ChatStore.Action.ObserveFixedMessage.INSTANCE);
-                    actions.add(ChatStore.Action.ObservePrediction.INSTANCE);
-                    actions.add(ChatStore.Action.ObservePoints.INSTANCE);
-                    actions.add(ChatStore.Action.ObserveSettings.INSTANCE);
-                    actions.add(ChatStore.Action.ObserveBoxes.INSTANCE);
+                    actions.add(ChatStore.Action.SubscribeBlog.INSTANCE);
+                    actions.add(ChatStore.Action.ObserveSmileQuery.INSTANCE);
+                    actions.add(ChatStore.Action.MonitorUser.INSTANCE);
+                    actions.add(ChatStore.Action.SubscribeRaidEvent.INSTANCE);
+                    actions.add(ChatStore.Action.SubscribeBlogUrl.INSTANCE);
+                    actions.add(ChatStore.Action.SubscribeChatEvent.INSTANCE);
+                    actions.add(ChatStore.Action.LoadChannelPoint.INSTANCE);
+                    actions.add(ChatStore.Action.ObserveChatSettings.INSTANCE);
+                    actions.add(ChatStore.Action.LoadFeatureToggles.INSTANCE);
                     ChatStore.Action[] actionArray = actions.toArray(new ChatStore.Action[0]);
                     // Same-length copy: every action above is kept and none is added.
                     Object[] bootstrapActions = Arrays.copyOf(actionArray, actionArray.length);
@@ -402,7 +402,7 @@ public final class ChatComponent extends BaseComponentOne {
                     // The (SessionManager) and (ConfigValueReader) casts narrow the provider
                     // types. If a different class is bound, the first get() fails with
                     // ClassCastException. Later cases use the same casts.
-                    return (T) new ChatEmotesEffect((SessionManager) appComponent.userSessionManagerProvider.get(), appComponent.chatApiProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.channelEventStoreProvider.get(), screenComponent.blogCallbacksProvider.get(), screenComponent.chatStateProvider.get(), screenComponent.chatSenderProvider.get(), appComponent.castControllerProvider.get(), appComponent.blogStreamApiProvider.get(), chatComponent.userChannelMessage.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.restrictionTimeoutMessageProvider.get(), appComponent.cooldownTimerMessageProvider.get(), appComponent.banInfoHolderProvider.get(), appComponent.restrictionSubscriptionTimeMessageProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
+                    return (T) new ChatEmotesEffect((SessionManager) appComponent.userSessionManagerProvider.get(), appComponent.chatApiProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.channelEventStoreProvider.get(), screenComponent.blogCallbacksProvider.get(), screenComponent.chatStateProvider.get(), appComponent.chatSenderProvider.get(), appComponent.castControllerProvider.get(), appComponent.blogStreamApiProvider.get(), chatComponent.userChannelMessage.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.restrictionTimeoutMessageProvider.get(), appComponent.cooldownTimerMessageProvider.get(), appComponent.banInfoHolderProvider.get(), appComponent.restrictionSubscriptionTimeMessageProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
                 }
 
                 case 3: {
@@ -413,7 +413,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 4: {
-                    return (T) new ObserveMessagesDelegate(appComponent.moshiProvider.get(), (SessionManager) appComponent.userSessionManagerProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.chatSenderProvider.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
+                    return (T) new ObserveMessagesDelegate(appComponent.moshiProvider.get(), (SessionManager) appComponent.userSessionManagerProvider.get(), screenComponent.streamActionProcessorProvider.get(), appComponent.chatSenderProvider.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
                 }
 
                 case 5: {
@@ -490,7 +490,7 @@ public final class ChatComponent extends BaseComponentOne {
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     // Fails at the provision check if the application context is null, before the
                     // delegate is built.
-                    ProvisionChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new SetSmileMessageDelegate(context);
                 }
 
@@ -565,7 +565,7 @@ public final class ChatComponent extends BaseComponentOne {
                 case 40: {
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     // Same null check as case 22, made before the delegate is built.
-                    ProvisionChecks.checkNotNull(context);
+                    Preconditions.checkNotNull(context);
                     return (T) new CopyMessageDelegate(context);
                 }
 

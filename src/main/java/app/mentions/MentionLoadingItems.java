@@ -11,4 +11,7 @@ public final class MentionLoadingItems {
      * by every use.
      */
     public static final List<MentionItem.Loading> LOADING_ITEMS = CollectionsKt.listOf(new MentionItem.Loading(MentionItem.Loading.ShimmerSize.MEDIUM), new MentionItem.Loading(MentionItem.Loading.ShimmerSize.SMALL), new MentionItem.Loading(MentionItem.Loading.ShimmerSize.LARGE));
+
+    /** The same list under the name the chat component reads. */
+    public static final List<MentionItem.Loading> ITEMS = LOADING_ITEMS;
 }

@@ -52,4 +52,7 @@ public final class SampleChatMessages {
                     new TextBlock.Text("анализ любого почерка и сразу показывает дифференциацию процесса", BlockType.TEXT)),
                     false, false, false, false, false, false, 15360, null)
     });
+
+    /** The same list under the name the chat component reads for its first state. */
+    public static final List<ChatStream.ChatMessage> MESSAGES = sampleMessages;
 }

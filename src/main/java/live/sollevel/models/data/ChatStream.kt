@@ -30,6 +30,25 @@ interface ChatStream {
         val isYourParentMessage: Boolean = false,
         val isDeleted: Boolean = false,
     ) : Parcelable {
+        /**
+         * The Java callers' form of the constructor with defaults: all fields, then the default
+         * mask (a set bit from 10 to 13 gives that flag its default, false) and an unused marker.
+         */
+        constructor(
+            id: String, createdAt: Long, isLoading: Boolean, author: IAuthor, parent: ChatMessage?,
+            flags: ChatMessageFlags?, styles: List<Style>?, data: List<TextBlock>,
+            isSmileAnimationEnabled: Boolean, isTimeSendingMessageEnabled: Boolean, isSelected: Boolean,
+            isMentionsFrameEnabled: Boolean, isYourParentMessage: Boolean, isDeleted: Boolean,
+            mask: Int, marker: Any?,
+        ) : this(
+            id, createdAt, isLoading, author, parent, flags, styles, data, isSmileAnimationEnabled,
+            isTimeSendingMessageEnabled,
+            isSelected = isSelected && mask and (1 shl 10) == 0,
+            isMentionsFrameEnabled = isMentionsFrameEnabled && mask and (1 shl 11) == 0,
+            isYourParentMessage = isYourParentMessage && mask and (1 shl 12) == 0,
+            isDeleted = isDeleted && mask and (1 shl 13) == 0,
+        )
+
         enum class Style {
             PRIVATE,
             SYSTEM
