@@ -1,0 +1,110 @@
+package app.chat.smile
+
+import android.os.Looper
+import app.chat.support.BanInfoHolder
+import app.chat.support.ExecutorFactoryReference
+import app.config2.DefaultConfigProvider
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.google.common.collect.ImmutableSet
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem
+import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
+import live.sollevel.models.domain.smile.SmileCategoryType
+import live.vkplay.chat.domain.chat.ChatStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The emote panel of the chat (job 38) through the chat store as its component builds it: choosing a category
+ * scrolls the list to the category's header, and scrolling the list selects the category the first visible row
+ * belongs to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmileCategoryEffectsTest {
+
+    private val recent = SmileItem.SmileCategory(SmileCategoryType.Recent)
+    private val global = SmileItem.SmileCategory(SmileCategoryType.Global)
+    private val smiles = listOf(recent, SmileItem.CategoryHeaderSpace, global, SmileItem.CategoryHeaderSpace)
+    private val labels = mutableListOf<ChatStore.Effect>()
+
+    @Test
+    fun choosingACategoryScrollsToItsHeader() {
+        val store = store()
+
+        store.accept(ChatStore.Event.SmileEvent.ChooseCategory(EvleTroCategoryItem.Content(SmileCategoryType.Global, false)))
+
+        await { labels.isNotEmpty() }
+        assertEquals(ChatStore.Effect.ScrollToSmileItem(2), labels.single())
+        store.dispose()
+    }
+
+    @Test
+    fun scrollingSelectsTheCategoryOfTheFirstVisibleRow() {
+        val store = store()
+
+        store.accept(ChatStore.Event.SmileEvent.ListScrolled(3))
+        await { store.state.smilesState.selectedCategory == global }
+        store.accept(ChatStore.Event.SmileEvent.ListScrolled(1))
+        await { store.state.smilesState.selectedCategory == recent }
+        store.dispose()
+    }
+
+    private fun store(): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+        val storeFactory = DefaultStoreFactory()
+        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
+            ImmutableSet.of(ScrollToSmileIndexEffect(), SelectSmileCategoryEffect()))
+        @Suppress("UNCHECKED_CAST")
+        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
+            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
+            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+        val store = storeFactory.create(
+            name = "ChatStore",
+            initialState = state(),
+            executorFactory = executorFactory,
+            reducer = ChatReducer(),
+        )
+        store.labels(object : Observer<ChatStore.Effect> {
+            override fun onNext(value: ChatStore.Effect) {
+                labels += value
+            }
+
+            override fun onComplete() {
+            }
+        })
+        return store
+    }
+
+    private fun state(): ChatStore.State {
+        val smilesState = ChatStore.State.SmilesState(true, emptyList(), smiles, "", false, emptyList(), null)
+        return ChatStore.State(
+            null, null, null, null, emptyList(), emptyList(), smilesState, false, false, emptyList(),
+            isLoading = false, userAuthorized = true, caretPosition = 0, clearButtonVisible = false, blog = null,
+            countViewers = 0, banInfo = null, isSendButtonEnabled = true, mentions = emptyList(), mentionsIsLoading = false,
+            suggests = emptyList(), isFullscreen = false, isKeyboardVisible = false,
+            raidState = ChatStore.State.BannerItem.RaidState(false, null, false, null, false, false),
+            fixedMessageState = ChatStore.State.BannerItem.FixedMessageState(null, false, false, false, "", false, false),
+            predictionState = ChatStore.State.BannerItem.PredictionState(false, false, null),
+            banners = emptyList(), isBannerIndicatorVisible = false, bannerHide = false,
+            pointsState = ChatStore.State.PointsState(null, emptyList(), false, emptyList(), false, false, false, false, null, false),
+            isMentions = false, internalPipEnabled = false, replayMessage = null, slowmodeTimeLeft = 0,
+            boxesInfoList = emptyList(), boxesLoading = false, boxReceived = false,
+        )
+    }
+
+    private fun await(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
