@@ -8,22 +8,22 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 class OpenDeleteMessageDialogDelegate(private val deleteMessageBottomSheetRepository: ChatMessageHolder) :
     ChatEventEffect {
 
-    override suspend fun execute(
+    override suspend fun executeIntent(
         context: StoreContext<
-                ChatStore.Event, Any, ChatStore.State, ChatAction, ChatStore.Effect
+                in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect
                 >,
         event: ChatStore.Event
     ) = executeIntent(
-        event = event, context = context
+        event, context
     )
 
     suspend fun executeIntent(
         event: ChatStore.Event,
         context: StoreContext<
-                ChatStore.Event, Any, ChatStore.State, ChatAction, ChatStore.Effect>
+                in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
-        if (event !is ChatStore.Event.OpenDeleteMessageDialog2) return
-        val state = context.state.value
+        if (event !is ChatStore.Event.OpenDeleteMessageDialog) return
+        val state = context.state
 
         val blog = state.blog
 
@@ -49,13 +49,13 @@ class OpenDeleteMessageDialogDelegate(private val deleteMessageBottomSheetReposi
 
         // The message is marked selected even when no dialog effect follows.
         context.dispatchChatAction(
-            ChatAction.SetSelectMessageStatus(isSelect = true, messageId = event.messageId)
+            ChatAction.SetSelectMessageStatus(event.messageId, true)
         )
 
         // The dialog effect needs a blog, so without one only the selection changes.
         blog?.let {
             context.sendEffect(
-                ChatStore.Effect.OpenDeleteMessageDialogEffect(
+                ChatStore.Effect.OpenDeleteMessageDialog(
                     blog = it,
                     messageId = event.messageId,
                 )

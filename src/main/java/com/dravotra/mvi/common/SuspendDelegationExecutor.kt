@@ -113,6 +113,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     @JvmField
     val stateSupplier: java.util.function.Supplier<State> = java.util.function.Supplier { state }
 
+    /** [dispatch] as the chat delegates call it. */
+    fun dispatchChatAction(message: Message) = dispatch(message)
+
     /** [publish] as the Java effects call it: `emit(label, continuation)`. */
     @JvmName("emit")
     suspend fun emitLabel(label: Label) {

@@ -64,6 +64,9 @@ data class Stream(
     @JvmField
     val online: Boolean = isOnline
 
+    /** The chat delegates' name for isOnline. */
+    val isLive: Boolean get() = isOnline
+
     fun getRestreamUrl(): String? = restreamUrl
 
     fun getCategory(): Category? = category
