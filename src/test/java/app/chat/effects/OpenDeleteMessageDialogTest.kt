@@ -1,0 +1,129 @@
+package app.chat.effects
+
+import android.os.Looper
+import app.chat.support.BanInfoHolder
+import app.chat.support.ExecutorFactoryReference
+import app.config2.DefaultConfigProvider
+import chat2.ChatMessageHolder
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.google.common.collect.ImmutableSet
+import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
+import live.sollevel.models.data.ChatStream
+import live.sollevel.models.domain.access.AccessRestrictions
+import live.sollevel.models.domain.chat.IAuthor
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Stream
+import live.sollevel.models.domain.user.BaseUser
+import live.vkplay.chat.domain.chat.ChatStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Deleting a chat message (job 43), first step, through the chat store as its component builds it: the channel
+ * owner's long press on a message selects it, hands it to the delete sheet and opens the sheet; a viewer of an
+ * ended stream gets nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenDeleteMessageDialogTest {
+
+    private val message = ChatStream.ChatMessage("m1", 0L, false, IAuthor("7", "viewer", null, null, null, 0),
+        null, null, null, emptyList(), false, false)
+    private val holder = ChatMessageHolder()
+    private val labels = mutableListOf<ChatStore.Effect>()
+
+    @Test
+    fun ownerOpensTheDeleteSheetForTheMessage() {
+        val blog = blog(live = false)
+        val store = store(userId = "2", blog = blog)
+
+        store.accept(ChatStore.Event.OpenDeleteMessageDialog("m1"))
+
+        await { labels.isNotEmpty() }
+        assertEquals(ChatStore.Effect.OpenDeleteMessageDialog(blog, "m1"), labels.single())
+        assertEquals(message, holder.message)
+        assertTrue(store.state.messages.single().isSelected)
+        store.dispose()
+    }
+
+    @Test
+    fun viewerOfAnEndedStreamCannotDelete() {
+        val store = store(userId = "9", blog = blog(live = false))
+
+        store.accept(ChatStore.Event.OpenDeleteMessageDialog("m1"))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+        assertTrue(labels.isEmpty())
+        assertNull(holder.message)
+        store.dispose()
+    }
+
+    private fun store(userId: String, blog: Blog): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+        val storeFactory = DefaultStoreFactory()
+        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
+            ImmutableSet.of(OpenDeleteMessageDialogDelegate(holder)))
+        @Suppress("UNCHECKED_CAST")
+        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
+            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
+            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+        val store = storeFactory.create(name = "ChatStore", initialState = state(userId, blog),
+            executorFactory = executorFactory, reducer = ChatReducer())
+        store.labels(object : Observer<ChatStore.Effect> {
+            override fun onNext(value: ChatStore.Effect) {
+                labels += value
+            }
+
+            override fun onComplete() {
+            }
+        })
+        return store
+    }
+
+    private fun blog(live: Boolean): Blog {
+        val stream = Stream(
+            id = 1, serverId = "1", isOnline = live, title = "Live", titleTextBlocks = null, viewersCount = 0, likesCount = 0,
+            isLiked = false, previewUrl = "", wsChatChannel = "", wsChatChannelPrivate = null, restreamUrl = null,
+            restreamOwnerName = null, category = null, playbackData = null, startTime = 0, endTime = 0, daNick = "",
+            hostBlogUrl = null, hostDisplayName = null, wsStreamChannel = "", wsStreamChannelPrivate = null,
+            wsVelroVoChannel = null, chatSettings = null, isChatModerator = false, hasChatPinnedMessage = false,
+            isHidden = false, accessRestrictions = AccessRestrictions(AccessRestrictions.Display(true)),
+            subscriptionLevel = null, createdAt = 0, donationUrl = null,
+        )
+        return Blog(2, "alice", false, BaseUser("2", "alice"), false, app.subscription.PriceTier.FREE,
+            false, 0, stream, "", false, "", "", false)
+    }
+
+    private fun state(userId: String, blog: Blog): ChatStore.State {
+        val smiles = ChatStore.State.SmilesState(false, emptyList(), emptyList(), "", false, emptyList(), null)
+        return ChatStore.State(
+            userId, null, null, null, listOf(message), emptyList(), smiles, false, false, emptyList(),
+            isLoading = false, userAuthorized = true, caretPosition = 0, clearButtonVisible = false, blog = blog,
+            countViewers = 0, banInfo = null, isSendButtonEnabled = true, mentions = emptyList(), mentionsIsLoading = false,
+            suggests = emptyList(), isFullscreen = false, isKeyboardVisible = false,
+            raidState = ChatStore.State.BannerItem.RaidState(false, null, false, null, false, false),
+            fixedMessageState = ChatStore.State.BannerItem.FixedMessageState(null, false, false, false, "", false, false),
+            predictionState = ChatStore.State.BannerItem.PredictionState(false, false, null),
+            banners = emptyList(), isBannerIndicatorVisible = false, bannerHide = false,
+            pointsState = ChatStore.State.PointsState(null, emptyList(), false, emptyList(), false, false, false, false, null, false),
+            isMentions = false, internalPipEnabled = false, replayMessage = null, slowmodeTimeLeft = 0,
+            boxesInfoList = emptyList(), boxesLoading = false, boxReceived = false,
+        )
+    }
+
+    private fun await(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
