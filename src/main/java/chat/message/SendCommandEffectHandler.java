@@ -12,20 +12,20 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 public final class SendCommandEffectHandler implements ChatEventEffect {
 
     @Override
-    public final Object handle(SuspendDelegationExecutor storeContext,
-                               Object obj,
+    public final Object executeIntent(SuspendDelegationExecutor storeContext,
+                               ChatStore.Event obj,
                                Continuation continuation) {
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.SetTextMessage) {
             ChatStore.Event.SetTextMessage setTextMessage = (ChatStore.Event.SetTextMessage) event;
             // Reads the text blocks at handling time, so the edit applies to the current state.
-            ChatStore.State state = (ChatStore.State) storeContext.store.getState();
+            ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
             // Passes the raw edit span and selection to the editor. Both callbacks report back
             // through the same store context.
             Object result = TextBlockEditor.applyTextChange(
-                    new InputTextBlockArgs(state.textMessage, setTextMessage.text, setTextMessage.start, setTextMessage.before, setTextMessage.count, setTextMessage.selectionStart, setTextMessage.selectionEnd),
-                    new SetTextMessageClearIntent(storeContext, null),
-                    new SetTextMessageUpdateText(storeContext, null),
+                    new InputTextBlockArgs(state.textMessage, setTextMessage.getPrevText(), setTextMessage.getText(), setTextMessage.getStart(), setTextMessage.getBefore(), setTextMessage.getCount(), setTextMessage.getPosition()),
+                    new SetTextMessageClearIntent(storeContext),
+                    new SetTextMessageUpdateText(storeContext),
                     continuation
             );
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -8,11 +8,11 @@ import live.vkplay.chat.domain.chat.ChatStore.State
 
 class SetTextMessageClearIntent(
     private val delegate: StoreContext<in Event, *, State, ChatAction, Effect>,
-) {
+) : suspend () -> Unit {
     /**
      * This only dismisses mention suggestions. The text blocks themselves are not changed here.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         delegate.dispatch(ChatAction.MentionsAction.DismissMentions.instance)
     }
 }

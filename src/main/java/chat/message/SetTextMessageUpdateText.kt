@@ -9,13 +9,13 @@ import live.sollevel.models.domain.textblock.TextBlock
 
 class SetTextMessageUpdateText(
     private val delegate: StoreContext<in Event, *, State, ChatAction, Effect>,
-) {
+) : suspend (List<TextBlock>, Int) -> Unit {
 
     /**
      * The blocks and cursor position go straight to the reducer. The position is not checked
      * against the text length here.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         textMessage: List<TextBlock>,
         position: Int
     ) {
