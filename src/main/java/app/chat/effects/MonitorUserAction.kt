@@ -9,18 +9,18 @@ import app.stream.state.StreamAction
 class MonitorUserAction(
     private val context: StoreContext<Any, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
     private val deps: UserChannelEffect,
-) {
+) : suspend (User?) -> Unit {
 
-    suspend operator fun invoke(user: User?) {
-        val state = context.state.value
+    override suspend operator fun invoke(user: User?) {
+        val state = context.state
 
         // A null user reopens the stream only if the state still held a user id.
         if (user == null) {
             if (state.userId != null) {
-                deps.streamEventBus.dispatch(StreamAction.Open)
+                deps.streamEventBus.dispatch(StreamAction.Open.INSTANCE)
             }
         } else if (user.id != state.userId) {
-            context.dispatch(ChatStore.Action.LoadBlogAction.LoadBlog(state.blog?.blogUrl))
+            context.forward(ChatStore.Action.LoadBlogAction.Load(state.blog?.blogUrl))
         }
 
         // The user is stored last because the checks above compare against the previous userId.

@@ -14,7 +14,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
- * On MonitorUser, passes the user flow and a MonitorUserAction to c9.e_2.m and awaits the result.
+ * On MonitorUser, collects the user flow with a MonitorUserAction (collectLatest) and awaits the result.
  * Other actions return at once.
  */
 public final class UserChannelEffect implements ChatStoreEffect {
@@ -33,7 +33,7 @@ public final class UserChannelEffect implements ChatStoreEffect {
     public final Object executeAction(SuspendDelegationExecutor ctx, ChatStore.Action action, Continuation completion) {
         Object collect;
         if (Intrinsics.areEqual((ChatStore.Action) action, ChatStore.Action.MonitorUser.INSTANCE)) {
-            collect = c9.e_2.m(this.userChannel.getUserFlow(), new MonitorUserAction(ctx, this, null), completion);
+            collect = kotlinx.coroutines.flow.FlowKt.collectLatest(this.userChannel.getUserFlow(), new MonitorUserAction(ctx, this), completion);
             // Suspension is propagated unchanged; on completion the result is Unit.
             return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
         }
