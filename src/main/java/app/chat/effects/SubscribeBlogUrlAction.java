@@ -30,7 +30,7 @@ public final class SubscribeBlogUrlAction extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        return ((SubscribeBlogUrlAction) create(str, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscribeBlogUrlAction) (Object) create(str, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class SubscribeBlogUrlAction extends SuspendLambda implements Funct
         // A non-empty blog URL starts loading only while no blog is loaded yet.
         if (str.length() > 0) {
             SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> storeContext = this.store;
-            ChatStore.State state = (ChatStore.State) storeContext.getState.invoke();
+            ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
             // The blog == null check keeps later URL emissions from reloading once a blog is set.
             if (state.blog == null) {
                 // The blog load and the slowmode timer are always dispatched together for the same
                 // URL.
-                storeContext.dispatchAction(new ChatStore.Action.LoadBlogAction.LoadBlog(str));
+                storeContext.dispatchAction(new ChatStore.Action.LoadBlogAction.Load(str));
                 storeContext.dispatchAction(new ChatStore.Action.MonitorSlowmodeTimer(str));
             }
         }

@@ -12,7 +12,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
- * On SubscribeBlogUrl, passes the blog URL source and a SubscribeBlogUrlAction to c9.e_2.m. Other
+ * On SubscribeBlogUrl, collects the blog URL source with a SubscribeBlogUrlAction (collectLatest). Other
  * actions return Unit.
  */
 public final class SubscribeBlogUrlDelegate implements ChatStoreEffect {
@@ -28,7 +28,7 @@ public final class SubscribeBlogUrlDelegate implements ChatStoreEffect {
     public final Object executeAction(SuspendDelegationExecutor ctx, ChatStore.Action action, Continuation completion) {
         Object collect;
         if ((ChatStore.Action) action instanceof ChatStore.Action.SubscribeBlogUrl) {
-            collect = c9.e_2.m(this.blogUrlManager.getSource(), new SubscribeBlogUrlAction(ctx, null), completion);
+            collect = kotlinx.coroutines.flow.FlowKt.collectLatest(this.blogUrlManager.getSource(), new SubscribeBlogUrlAction(ctx, null), completion);
             // Suspension propagates to the caller; completion maps to Unit.
             return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
         }

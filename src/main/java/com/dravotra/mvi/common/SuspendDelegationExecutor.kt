@@ -113,6 +113,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     @JvmField
     val stateSupplier: java.util.function.Supplier<State> = java.util.function.Supplier { state }
 
+    /** [forward] as the chat delegates call it. */
+    fun dispatchAction(action: Action) = forward(action)
+
     /** [dispatch] as the chat delegates call it. */
     fun dispatchChatAction(message: Message) = dispatch(message)
 
