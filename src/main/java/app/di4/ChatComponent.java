@@ -49,7 +49,7 @@ import chat.live.boxes.LoadBoxesDelegate;
 import mention.suggest.GetMentionsDelegate;
 import mention.suggest.SearchMentionsEffect;
 import chat.message.ObserveMessagesDelegate;
-import chat.message.ChatEmotesEffect;
+import chat.message.LoadMessagesDelegate;
 import chat.message.MessageEffectHandler;
 import chat.message.SendCommandEffectHandler;
 import chat.message.SendMessageDelegate;
@@ -402,7 +402,7 @@ public final class ChatComponent extends BaseComponentOne {
                     // The (SessionManager) and (ConfigValueReader) casts narrow the provider
                     // types. If a different class is bound, the first get() fails with
                     // ClassCastException. Later cases use the same casts.
-                    return (T) new ChatEmotesEffect((SessionManager) appComponent.userSessionManagerProvider.get(), appComponent.chatApiProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.channelEventStoreProvider.get(), screenComponent.blogCallbacksProvider.get(), screenComponent.chatStateProvider.get(), appComponent.chatSenderProvider.get(), appComponent.castControllerProvider.get(), appComponent.blogStreamApiProvider.get(), chatComponent.userChannelMessage.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.restrictionTimeoutMessageProvider.get(), appComponent.cooldownTimerMessageProvider.get(), appComponent.banInfoHolderProvider.get(), appComponent.restrictionSubscriptionTimeMessageProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
+                    return (T) new LoadMessagesDelegate((SessionManager) appComponent.userSessionManagerProvider.get(), appComponent.chatApiProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.channelEventStoreProvider.get(), screenComponent.blogCallbacksProvider.get(), screenComponent.chatStateProvider.get(), appComponent.chatSenderProvider.get(), appComponent.castControllerProvider.get(), appComponent.blogStreamApiProvider.get(), chatComponent.userChannelMessage.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.restrictionTimeoutMessageProvider.get(), appComponent.cooldownTimerMessageProvider.get(), appComponent.banInfoHolderProvider.get(), appComponent.restrictionSubscriptionTimeMessageProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
                 }
 
                 case 3: {

@@ -33,4 +33,11 @@ public final class ChannelEventStore {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * The Java form of a suspend function: Kotlin callers write chatEventBus.emit(event).
+     */
+    public final Object emit(ChannelEvent event, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return this.events.emit(event, continuation);
+    }
 }

@@ -1,0 +1,217 @@
+package chat.message
+
+import app.auth.SessionManager
+import app.cast2.CastController
+import app.centrifuge.stream.ChatSender
+import app.centrifuge.stream.ChatState
+import app.chat.ChatMessageMapper
+import app.chat.effects.ChatStoreEffect
+import app.chat.restriction5.CooldownTimerMessage
+import app.chat.restriction5.RestrictionSubscriptionTimeMessage
+import app.chat.restriction5.RestrictionTimeoutMessage
+import app.chat.support.BanInfoHolder
+import app.config2.ConfigProvider
+import app.data.repository.DataRepository
+import app.events2.ChannelEventStore
+import app.network.api.BlogStreamApi
+import app.remoteconfig.ConfigValueReader
+import app.remoteconfig.flags.ChatLimit
+import app.stream.state.StreamActionProcessor
+import chatapi.di.ChatApi
+import com.dravotra.core.auth.ResponseUserChannelMessageDto
+import com.dravotra.core.strings.ResourceString
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
+import live.sollevel.models.data.ChatDataMapper
+import live.sollevel.models.data.ban.BanInfoDto
+import live.sollevel.models.data.chat.ChatMessageDto
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Stream
+import live.vkplay.app.R
+import live.vkplay.chat.domain.chat.ChatStore
+import result.Result
+import ui.dashboard.blog.BlogCallbacks
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+
+/**
+ * Loads the chat of the open blog: its stream info and its message history, the ban state the
+ * history reports, and the chat timers. The continuation pieces beside it (LoadMessagesCoroutine,
+ * SubscribeFlowsCoroutine, UserChannelMessageCollector, NotNullMapFlow) read its members.
+ */
+class LoadMessagesDelegate(
+    val userManager: SessionManager,
+    private val chatApi: ChatApi,
+    val streamEventBus: StreamActionProcessor,
+    val chatEventBus: ChannelEventStore,
+    private val blogChannel: BlogCallbacks,
+    private val centrifugeFlow: ChatState,
+    val streamEventsChannel: ChatSender,
+    val streamPlayerManagerRepository: CastController,
+    private val serviceBlogStreamInfo: BlogStreamApi,
+    val userChannelMessagesAdapter: JsonAdapter<ResponseUserChannelMessageDto>,
+    val dispatchersProvider: ConfigProvider,
+    private val cacheProviderDelegate: DataRepository,
+    private val chatTimeoutTimerRepository: RestrictionTimeoutMessage,
+    private val slowmodeCooldownTimerRepository: CooldownTimerMessage,
+    private val banInfoHolder: BanInfoHolder,
+    private val subscriptionTimeTimerRepository: RestrictionSubscriptionTimeMessage,
+    val featureManager: ConfigValueReader,
+) : ChatStoreEffect {
+
+    /**
+     * One-shot flag: the first blog whose banner indicator is enabled loads the history, later
+     * ones do not.
+     */
+    var enabled: Boolean = true
+
+    val liveUserMessageHandler = LiveUserMessageHandler()
+
+    /**
+     * Handles SubscribeBlog: for each blog the blog channel hands in (a newer blog cancels the
+     * work for the previous one), loads its stream info and, while it streams, its history.
+     */
+    override suspend fun executeAction(
+        context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        action: ChatStore.Action,
+    ) {
+        if (action !is ChatStore.Action.SubscribeBlog) return
+        blogChannel.getState().filterIsInstance<Blog>().collectLatest { blog ->
+            loadStreamInfo(context, blog)
+            if (blog.stream != null) {
+                val user = userManager.fetchUser(false)
+                val badgesLimit = featureManager.readIntValue(ChatLimit.BadgesLimit.INSTANCE, false)
+                loadMessages(context, blog, user?.id, badgesLimit)
+            }
+        }
+    }
+
+    /**
+     * Loads the blog's chat history. The ban state it reports goes to the store and the ban holder
+     * first; the messages then replace the chat, and those addressed to [userId] replace the
+     * mentions. A failed request shows its error.
+     */
+    suspend fun loadMessages(
+        store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        blog: Blog,
+        userId: String?,
+        badgesLimit: Int,
+    ) {
+        val result = request { chatApi.getPublicVideoStreamChat(blog.blogUrl) }
+        if (result is Result.Failure) {
+            store.publish(ChatStore.Effect.ShowError(result.error))
+            return
+        }
+        val response = (result as Result.Success).value
+        updateBanInfo(store, response.extra.banInfo, blog)
+        val messages = response.data.mapNotNull {
+            ChatMessageMapper.toMessage(it, shouldShowBadges = true, badgesLimit = badgesLimit, currentUserId = userId)
+        }
+        val mentions = userId?.let { id ->
+            ChatDataMapper.filterMessagesForUser(id, response.data).filterIsInstance<ChatMessageDto>().mapNotNull {
+                ChatMessageMapper.toMessage(it, shouldShowBadges = false, badgesLimit = badgesLimit, currentUserId = id)
+            }
+        } ?: emptyList()
+        store.dispatch(ChatAction.UpdateMessages(ArrayList(messages), mentions))
+    }
+
+    /**
+     * Loads the blog's stream info; its chat settings and moderator flag reach the store. A failed
+     * request shows its error.
+     */
+    suspend fun loadStreamInfo(
+        store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        blog: Blog,
+    ) {
+        when (val result = request { serviceBlogStreamInfo.getStreamInfo(blog.blogUrl) }) {
+            is Result.Success -> store.dispatch(ChatAction.UpdateStreamInfo(result.value))
+            is Result.Failure -> store.publish(ChatStore.Effect.ShowError(result.error))
+        }
+    }
+
+    /**
+     * Starts the subscribers-only countdown of the blog when [shouldStartTimer] and its chat
+     * admits subscribers only after a remaining time; the restriction delegates read the timer.
+     */
+    fun startChatTimer(
+        scope: CoroutineScope,
+        store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        chatSettings: Stream.ChatSettings?,
+        blog: Blog,
+        shouldStartTimer: Boolean,
+    ) {
+        if (!shouldStartTimer || chatSettings == null) return
+        if (chatSettings.allowAccess != Stream.ChatSettings.AccessLevel.SUBSCRIBERS) return
+        val remainingTime = chatSettings.remainingTime ?: return
+        if (remainingTime <= 0 || subscriptionTimeTimerRepository.isTimerActive(blog.blogUrl)) return
+        subscriptionTimeTimerRepository.startTimer(blog.blogUrl, LocalDateTime.now().plus(remainingTime, ChronoUnit.SECONDS))
+    }
+
+    /**
+     * The ban replaces the held one (null clears it) and reaches the store; a ban with a remaining
+     * time runs the timeout timer, any other state stops it.
+     */
+    private suspend fun updateBanInfo(
+        store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        banInfo: BanInfoDto?,
+        blog: Blog,
+    ) {
+        banInfoHolder.banInfo = banInfo
+        store.dispatch(ChatAction.UpdateBanInfo(banInfo))
+        val remainingTime = banInfo?.remainingTime
+        if (remainingTime != null && remainingTime > 0) {
+            chatTimeoutTimerRepository.startTimer(blog.blogUrl, LocalDateTime.now().plus(remainingTime, ChronoUnit.SECONDS))
+        } else {
+            chatTimeoutTimerRepository.stopTimer(blog.blogUrl)
+        }
+    }
+
+    /** Request failures become the message the user sees. */
+    private suspend fun <T> request(call: suspend () -> Result<T, *>): Result<T, ResourceString> =
+        try {
+            when (val response = call()) {
+                is Result.Success -> Result.Success(response.value)
+                is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+            }
+        } catch (ex: JsonDataException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+        } catch (ex: SocketTimeoutException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+        } catch (ex: IOException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+        }
+
+    /**
+     * Applies the ban and unban messages of the user's own channel.
+     */
+    inner class LiveUserMessageHandler {
+
+        suspend fun handleUserChannelMessage(
+            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+            userChannelMessage: ResponseUserChannelMessageDto,
+            blog: Blog,
+        ) {
+            when (userChannelMessage.type) {
+                ResponseUserChannelMessageDto.Type.CHAT_BAN.getKey() -> updateBanInfo(
+                    store,
+                    BanInfoDto(
+                        userChannelMessage.isPermanent,
+                        userChannelMessage.isTemporary,
+                        userChannelMessage.isByStream,
+                        userChannelMessage.remainingTime,
+                    ),
+                    blog,
+                )
+
+                ResponseUserChannelMessageDto.Type.CHAT_UNBAN.getKey() -> updateBanInfo(store, null, blog)
+            }
+        }
+    }
+}
