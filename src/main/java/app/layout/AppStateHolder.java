@@ -8,6 +8,7 @@ import live.boosty.domain.stream.chat.quavilia.BanType;
 import live.sollevel.models.domain.boxes.CampaignData;
 import live.sollevel.models.domain.boxes.Product;
 import live.sollevel.models.data.stream.BanDto;
+import live.sollevel.models.data.ban.BanInfoDto;
 
 public final class AppStateHolder {
     /**
@@ -15,6 +16,21 @@ public final class AppStateHolder {
      * TIMEOUT. A ban that is neither gives null.
      */
     public static BanType getBanType(BanDto ban) {
+        Intrinsics.checkNotNullParameter(ban, "<this>");
+        if (Intrinsics.areEqual(ban.isPermanent(), Boolean.TRUE)) {
+            return BanType.BAN;
+        }
+        if (Intrinsics.areEqual(ban.isTemporary(), Boolean.TRUE)) {
+            return Intrinsics.areEqual(ban.isByStream(), Boolean.TRUE) ? BanType.TIMEOUT_BY_STREAM : BanType.TIMEOUT;
+        }
+        return null;
+    }
+
+    /**
+     * The same kinds for the ban the chat state holds: BAN when permanent, TIMEOUT_BY_STREAM or
+     * TIMEOUT when temporary, else null.
+     */
+    public static BanType toBanType(BanInfoDto ban) {
         Intrinsics.checkNotNullParameter(ban, "<this>");
         if (Intrinsics.areEqual(ban.isPermanent(), Boolean.TRUE)) {
             return BanType.BAN;

@@ -10,38 +10,38 @@ class OpenUserActionsDialogDelegate(
     private val userManager: SessionManager,
 ) : ChatEventEffect {
 
-    override suspend fun execute(
+    override suspend fun executeIntent(
         context: StoreContext<
-                ChatStore.Event, Any, ChatStore.State, ChatAction, ChatStore.Effect>,
-        event: ChatStore.Event
+                in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event
     ) = executeIntent(
-        event = event, context = context
+        event = intent, context = context
     )
 
 
     suspend fun executeIntent(
         event: ChatStore.Event,
         context: StoreContext<
-                ChatStore.Event, Any, ChatStore.State, ChatAction, ChatStore.Effect>
+                in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
-        val state = context.state.value
+        val state = context.state
 
         // Other events return here after state is read but before the user is fetched.
         if (event !is ChatStore.Event.OpenUserActionsDialog) return
 
-        val user = userManager.fetchUser(forceRefresh = false)
+        val user = userManager.fetchUser(refresh = false)
         val myId = user?.id
 
         // Without a loaded blog no dialog is shown, though the user was already fetched.
         val blog = state.blog ?: return
 
         context.sendEffect(
-            ChatStore.Effect.OpenUserActionsDialogEffect(
+            ChatStore.Effect.OpenGarvoZo(
                 blog = blog,
-                userId = event.userId,
-                userName = event.userName,
-                isLive = blog.stream?.isLive == true,
-                isOwner = blog.owner?.id == myId,
+                idOfOpenUser = event.authorId,
+                displayName = event.authorDisplayName,
+                areYouModerator = blog.stream?.isLive == true,
+                areYouOwner = blog.owner?.id == myId,
                 message = event.message,
                 banType = state.banInfo?.let(AppStateHolder::toBanType)
             )
