@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import webp.AnimatedWebPDrawable
+import com.github.penfeizhou.animation.webp.WebPDrawable as AnimatedWebPDrawable
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier")
