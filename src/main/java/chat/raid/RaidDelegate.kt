@@ -24,7 +24,7 @@ import java.net.SocketTimeoutException
 /**
  * Handles raid actions and raid intents of the chat store.
  */
-class RaidDelegate(
+internal class RaidDelegate(
     private val streamEventBus: StreamActionProcessor,
     private val serviceRaid: RaidApi,
     private val userManager: SessionManager,
@@ -39,7 +39,7 @@ class RaidDelegate(
     private var retryJob: Job? = null
 
     private suspend fun launchDelayedRaidCheck(
-        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        context: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
     ) {
         // The blog check after the delay uses the state read here, not the state 15 seconds later.
         val state = context.state()
@@ -54,20 +54,20 @@ class RaidDelegate(
     }
 
     private suspend fun launchDelayedRaidRetry(
-        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        context: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
     ) {
         // Together with the first timer, StopRaid runs 15 s + 60 s = 75 s after the raid event
         // unless the raid is stopped earlier.
         context.execute(ChatAction.RaidAction.StartUiTimer(60000, true))
         retryJob = context.scope.launch {
             delay(60000)
-            context.execute(ChatAction.RaidAction.StopRaid)
+            context.execute(ChatAction.RaidAction.StopRaid.instance)
         }
     }
 
 
     private suspend fun subsribeRaidEvent(
-        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        context: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
     ) {
         // Collection runs in its own coroutine so that this call returns; each SubscribeRaidEvent
         // action adds one more collector.
@@ -79,15 +79,15 @@ class RaidDelegate(
     }
 
 
-    override suspend fun onRaidEvent(
-        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
         action: ChatStore.Action
     ) {
         if (action is ChatStore.Action.SubscribeRaidEvent) subsribeRaidEvent(context)
     }
 
 
-    override suspend fun onIntent(
+    override suspend fun executeIntent(
         context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
         intent: ChatStore.Event
     ) {
@@ -102,7 +102,7 @@ class RaidDelegate(
 
         val result = try {
             when (intention) {
-                ChatStore.Event.RaidEvent.Stopped -> {
+                ChatStore.Event.RaidEvent.CancelRaidInfo -> {
                     val blog = state.blog
                     val repsonse =
                         serviceRaid.stopRaid(blog!!.blogUrl)
@@ -111,7 +111,7 @@ class RaidDelegate(
                         // failure they keep running.
                         pollJob?.cancel()
                         retryJob?.cancel()
-                        context.execute(ChatAction.RaidAction.StopRaid)
+                        context.execute(ChatAction.RaidAction.StopRaid.instance)
                     }
                     when (repsonse) {
                         is Result.Success -> Result.Success(repsonse.value)
@@ -119,7 +119,7 @@ class RaidDelegate(
                     }
                 }
 
-                ChatStore.Event.RaidEvent.Started -> {
+                ChatStore.Event.RaidEvent.ActionRaidInfo -> {
                     val blog = state.blog
                     // Owners start the raid; in any other case the raid is rejected.
                     if (blog != null && blog.isOwner) {

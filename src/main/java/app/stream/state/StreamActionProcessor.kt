@@ -1,9 +1,11 @@
 package app.stream.state
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 
 class StreamActionProcessor {
     @JvmField
@@ -12,6 +14,10 @@ class StreamActionProcessor {
     // state wraps the same flow that dispatch emits into.
     @JvmField
     val state: SharedFlow<StreamAction> = actions.asSharedFlow()
+
+    /** The raid events of the same flow: the chat's raid delegate starts its timers on each. */
+    val raidEvents: Flow<StreamAction.RaidEvent>
+        get() = state.filterIsInstance()
 
     suspend fun dispatch(streamAction: StreamAction) {
         actions.emit(streamAction)

@@ -75,6 +75,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     val store: SuspendDelegationExecutor<Intent, Action, State, Message, Label>
         get() = this
 
+    /** The delegates' name for [dispatch]: `context.execute(ChatAction.RaidAction.StopRaid.instance)`. */
+    fun execute(message: Message) = dispatch(message)
+
     fun dispatch(message: Message) {
         callbacks.onMessage(message)
     }
