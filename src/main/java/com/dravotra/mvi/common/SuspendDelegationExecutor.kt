@@ -83,6 +83,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     val store: SuspendDelegationExecutor<Intent, Action, State, Message, Label>
         get() = this
 
+    /** The delegates' name for [dispatch]: `context.execute(ChatAction.RaidAction.StopRaid.instance)`. */
+    fun execute(message: Message) = dispatch(message)
+
     fun dispatch(message: Message) {
         callbacks.onMessage(message)
     }
@@ -115,6 +118,25 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     @JvmName("dispatch")
     suspend fun dispatchMessage(message: Message) {
         dispatch(message)
+    }
+
+    /** The state as the Java effects read it: `stateHolder.getState()` and `stateSupplier.get()`. */
+    @JvmField
+    val stateHolder: ExecutorContext<State> = ExecutorContext { state }
+
+    @JvmField
+    val stateSupplier: java.util.function.Supplier<State> = java.util.function.Supplier { state }
+
+    /** [forward] as the chat delegates call it. */
+    fun dispatchAction(action: Action) = forward(action)
+
+    /** [dispatch] as the chat delegates call it. */
+    fun dispatchChatAction(message: Message) = dispatch(message)
+
+    /** [publish] as the Java effects call it: `emit(label, continuation)`. */
+    @JvmName("emit")
+    suspend fun emitLabel(label: Label) {
+        publish(label)
     }
 
     override fun dispose() {

@@ -71,6 +71,9 @@ data class Stream(
     val isVerified: Boolean
         get() = isOnline
 
+    /** The chat delegates' name for isOnline. */
+    val isLive: Boolean get() = isOnline
+
     fun getRestreamUrl(): String? = restreamUrl
 
     fun getCategory(): Category? = category
