@@ -68,6 +68,15 @@ public final class AuthPresenter extends BaseBinder<ChatWebViewBinding, SezamAut
         Intrinsics.checkNotNullParameter((SezamAuthStore.State) viewModel, "model");
     }
 
+    /**
+     * The binding the fragment handed in, read anew on each call; null once the fragment's view
+     * is gone.
+     */
+    public final Object bindingProvider() {
+        Function0<?> provider = this.binding;
+        return provider.invoke();
+    }
+
     // Always throws NullPointerException.
     public AuthPresenter() {
         super(Objects.requireNonNull((Function0) null));

@@ -19,6 +19,7 @@ import live.sollevel.authorization.domain.sezam.AuthUrlParams
 import store.ComponentBuilder
 import store.AuthStoreProvider
 import tracking.SezamAuthTracking
+import auth2.AuthPresenter as SezamAuthViewImpl
 
 class SezamAuthFragment : BaseAuthFragment() {
 
