@@ -16,6 +16,13 @@ public final class AuthViewModel extends DefaultStoreBinder {
     public final Modo router;
     public final ChannelEmitter<AuthView.AuthAction> effects = new ChannelEmitter<>(0);
 
+    /**
+     * The screen's one-off actions, which the fragment reads as labels.
+     */
+    public final ChannelEmitter<AuthView.AuthAction> getLabels() {
+        return effects;
+    }
+
     public AuthViewModel(Modo modo, SezamAuthStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(modo, "modo");

@@ -175,5 +175,13 @@ class AppUtils {
     public fun <T> singletonSet(t: T): Set<T> = Collections.singleton(t)
     @JvmStatic
     public fun toSetOrEmpty(vararg elements: Any?): Set<Any?> = if (elements.size > 0) elements.toSet() else emptySet()
+    /**
+     * The fragment's view binding, bound from its view on first read while the view exists.
+     */
+    @JvmStatic
+    public fun <T : androidx.viewbinding.ViewBinding> fragmentLazyFactory(
+        fragment: androidx.fragment.app.Fragment,
+        bind: (android.view.View) -> T,
+    ): kotlin.properties.ReadOnlyProperty<androidx.fragment.app.Fragment, T> = app.viewbinding.viewBinding(fragment, bind)
     }
 }
