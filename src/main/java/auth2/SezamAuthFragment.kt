@@ -21,9 +21,9 @@ import store.AuthStoreProvider
 import tracking.SezamAuthTracking
 import auth2.AuthPresenter as SezamAuthViewImpl
 
-class SezamAuthFragment : BaseAuthFragment() {
+class SezamAuthFragment : BaseAuthFragment<SezamAuthViewImpl>() {
 
-    override val trackingInfo: EventTracker.Event = SezamAuthTracking.screen
+    override fun getTrackingInfo(): EventTracker.Event = SezamAuthTracking.screen
 
     lateinit var componentBuilder: ComponentBuilder
 
@@ -71,9 +71,11 @@ class SezamAuthFragment : BaseAuthFragment() {
         }
     }
 
-    override fun createView(): MviView = viewImpl
+    override fun createView(): SezamAuthViewImpl = viewImpl
 
-    override fun createBinder(): ViewBinder = viewModel
+    // AuthViewModel extends the store binder raw, so its view type is named here.
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder(): ViewBinder<SezamAuthViewImpl> = viewModel as ViewBinder<SezamAuthViewImpl>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
