@@ -19,10 +19,11 @@ import live.sollevel.authorization.domain.sezam.AuthUrlParams
 import store.ComponentBuilder
 import store.AuthStoreProvider
 import tracking.SezamAuthTracking
+import auth2.AuthPresenter as SezamAuthViewImpl
 
-class SezamAuthFragment : BaseAuthFragment() {
+class SezamAuthFragment : BaseAuthFragment<SezamAuthViewImpl>() {
 
-    override val trackingInfo: EventTracker.Event = SezamAuthTracking.screen
+    override fun getTrackingInfo(): EventTracker.Event = SezamAuthTracking.screen
 
     lateinit var componentBuilder: ComponentBuilder
 
@@ -70,9 +71,11 @@ class SezamAuthFragment : BaseAuthFragment() {
         }
     }
 
-    override fun createView(): MviView = viewImpl
+    override fun createView(): SezamAuthViewImpl = viewImpl
 
-    override fun createBinder(): ViewBinder = viewModel
+    // AuthViewModel extends the store binder raw, so its view type is named here.
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder(): ViewBinder<SezamAuthViewImpl> = viewModel as ViewBinder<SezamAuthViewImpl>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
