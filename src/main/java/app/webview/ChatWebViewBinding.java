@@ -11,7 +11,7 @@ import live.vkplay.commonui.views.UiProgressBar;
 /**
  * View holder for the chat web view screen. The ConstraintLayout is returned as the root.
  */
-public final class ChatWebViewBinding implements ViewBinding {
+public class ChatWebViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final UiProgressBar progressBar;
     public final WebView webView;
