@@ -16,6 +16,7 @@ import app.channel.fragment.StreamInfoPresenter
 import app.streaminfo.ConfigProvider
 import app.streaminfo.DataSourceProvider
 import blog.streaminfo.StreamInfoBinder
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as LaunchContract
 import databinding.FragmentChannelBinding
 import app.dashboard.adapters.AppUtils.Companion.getComponent
@@ -113,7 +114,8 @@ class ChannelFragment : BaseChannelFragment<StreamInfoPresenter>() {
         observe(viewModel.eventChannel, ChannelEventHandler(this))
     }
 
-    override fun createBinder() = viewModel
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<StreamInfoPresenter>
 
     override fun createView(): StreamInfoPresenter = viewImpl
 

@@ -256,6 +256,19 @@ internal interface StreamInfoStore :
                 get() = analyticsEvent.name
         }
 
+        /**
+         * Results of the TV channel screen's follow sheet ("follow") and of its unfollow alert
+         * (positive and negative keys), as ChannelFragment hands them on.
+         */
+        sealed class Unsubscribe : StreamInfoIntent() {
+            object Choose : Unsubscribe()
+            object Positive : Unsubscribe()
+            object Negative : Unsubscribe()
+        }
+
+        /** The TV records list posted RECORDS_FOCUS_ON_TOP: focus goes back to the channel info. */
+        object RecordsFocusOnTop : StreamInfoIntent()
+
         object DonateClickIntent : StreamInfoIntent(), NamedIntent {
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
