@@ -8,6 +8,17 @@ import timber.log.Timber
 object ErrorLogger {
     private var tag: String? = null
 
+    /** The logger itself, for callers that take it as a value. */
+    @JvmStatic
+    val instance: ErrorLogger
+        get() = this
+
+    /** Same as [setTag]. */
+    fun tags(tag: String) = setTag(tag)
+
+    /** Logs [message] as an info entry, same as [log]. */
+    fun value(message: String) = log(message)
+
     @JvmStatic
     fun setTag(tag: String) {
         this.tag = tag

@@ -8,7 +8,8 @@ import dagger.internal.Provider;
 import live.boosty.logger.SendStatService;
 import live.vkplay.stream.domain.stream.service.StreamService;
 import app.remoteconfig.ConfigValueReader;
-import app.startup.ProviderFactory;
+import live.boosty.logger.Statistic;
+import statistics.StatisticSink;
 import streamstate.live.LiveStreamState;
 import live.boosty.domain.stream.StreamWatchTimeRepository;
 
@@ -43,9 +44,7 @@ public final class StreamServiceInjector extends MultiInjectorBase {
     public final void inject(SendStatService sendStatService) {
         // The providers themselves are passed, not their values, so the sources are resolved only
         // when the factory asks for them.
-        sendStatService.providerFactory = new ProviderFactory(appComponent.commonSourceProvider,
-                appComponent.errorsSourceProvider,
-                appComponent.devicesSourceProvider);
+        sendStatService.statistic = new Statistic(StatisticSink::new, StatisticSink::new, StatisticSink::new);
     }
 
     public static final class StreamServiceProvider<T> implements Provider<T> {

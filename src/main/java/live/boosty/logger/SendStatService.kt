@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.os.PersistableBundle
+import app.startup.BaseJobService
 import dagger.hilt.android.AndroidEntryPoint
 import debug.DebugFlags
 import javax.inject.Inject
@@ -20,7 +21,7 @@ import ru.pelraro.toolkit.diagnostics.MyDebugException
 import stats.DebugTrace
 
 @AndroidEntryPoint
-internal class SendStatService : JobService() {
+internal class SendStatService : BaseJobService() {
 
     @Inject
     lateinit var statistic: Statistic

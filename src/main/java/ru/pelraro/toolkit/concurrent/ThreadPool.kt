@@ -31,6 +31,10 @@ object ThreadPool {
     @JvmField
     val priorityPool = PriorityThreadPool(if (lowThreadPriorityWorkaround) 2 else 4)
 
+    /** The priority pool; its pools are the per-priority executors. */
+    val executors: PriorityThreadPool
+        get() = priorityPool
+
     @JvmField
     val scheduler = ScheduledThreadPoolExecutor(1)
 
@@ -78,6 +82,9 @@ object ThreadPool {
         val executor: ThreadPoolExecutor
         val taskPriorities: WeakHashMap<Runnable, Priority> = WeakHashMap<Runnable, Priority>()
         val queues: Array<PriorityExecutor>
+        /** The executors by priority ordinal, same as [queues]. */
+        val pools: Array<PriorityExecutor>
+            get() = queues
         init {
             // Core and max sizes are equal and the queue is unbounded, so the pool never grows
             // past threadCount. Tasks wait in the queue only while every thread is busy. They are
