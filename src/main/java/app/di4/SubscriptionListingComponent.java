@@ -17,7 +17,7 @@ import app.subscriptions2.CategoryEffect;
 import app.subscriptions2.EffectHandler;
 import app.subscriptions2.ItemEffect;
 import app.subscriptions2.OpenRecordDelegate;
-import subscriptionlisting.SubscriptionListingViewModel;
+import subscription.listing.SubscriptionListingViewModel;
 import video.sources.VideoIdSource;
 
 /**
@@ -65,7 +65,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
         // presenterProvider and viewModelProvider skip DoubleCheck.provider, so every get() on them constructs
         // a new view model around the result of storeProvider.get().
         this.presenterProvider = new SubscriptionProvider<SubscriptionListingViewModel>(appComponent, this, 0);
-        this.viewModelProvider = new SubscriptionProvider<subscriptionlistingtv.SubscriptionListingViewModel>(appComponent, this, 6);
+        this.viewModelProvider = new SubscriptionProvider<app.listing.tv.SubscriptionListingViewModel>(appComponent, this, 6);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
     }
 
     @Override
-    public final javax.inject.Provider<subscriptionlistingtv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
+    public final javax.inject.Provider<app.listing.tv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
         return viewModelProvider;
     }
 
@@ -159,7 +159,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                     ConfigProvider config = appComponent.configProvider.get();
                     StreamScreenFactory factory = appComponent.streamScreenFactory.get();
                     Modo router = appComponent.router.get();
-                    return (T) new subscriptionlistingtv.SubscriptionListingViewModel(store, config, factory, router);
+                    return (T) new app.listing.tv.SubscriptionListingViewModel(store, config, factory, router);
                 }
                 default:
                     throw new AssertionError(index);
