@@ -2,6 +2,7 @@ package live.boosty.domain.listing.subscriptions
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,4 +11,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SubscriptionListingSource(
     @StringRes val titleRes: Int,
-) : Parcelable
+) : Parcelable {
+    /** The title resource as the listing component reads it for a fresh state. */
+    @IgnoredOnParcel
+    @JvmField
+    val index: Int = titleRes
+}
