@@ -11,30 +11,30 @@ class OpenRecordDelegate(
 ) : ActionHandler {
 
     suspend fun executeIntent(
-        intent: SubscriptionListingStore.Intent,
-        context: StoreContext<SubscriptionListingStore.Intent, *, SubscriptionListingStore.State, SubscriptionListingStoreFactory.Effect, SubscriptionListingStore.Navigation>
+        intent: SubscriptionListingStore.Action,
+        context: StoreContext<SubscriptionListingStore.Action, *, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation>
     ) {
         // Only RecordClick is handled here. Every other intent is ignored.
         when(intent) {
-            is SubscriptionListingStore.Intent.RecordClick -> {
-                val videoId = VideoId.RecordId(intent.blog.id)
+            is SubscriptionListingStore.Action.RecordClick -> {
+                val videoId = VideoId.RecordId(intent.record.serverId)
                 // The record id is stored before navigation is published, so it is already saved
                 // when the navigation is emitted.
                 videoManager.saveVideoId(videoId)
-                context.publish(SubscriptionListingStore.Navigation.RecordStreamNavigation(intent.blog))
+                context.publish(SubscriptionListingStore.Navigation.RecordStreamNavigation(intent.record))
             }
             else -> Unit
         }
     }
 
-    override suspend fun <Intent : Any, Action : Any, State : Any, Effect : Any, Navigation : Any> execute(
-        context: StoreContext<Intent, Action, State, Effect, Navigation>,
-        intent: Intent
-    ) {
+    override suspend fun execute(
+        context: StoreContext<*, *, *, *, *>,
+        intent: Any
+    ): Any? {
         // Throws ClassCastException if the store passes an intent of another type.
-        val castedIntent = intent as SubscriptionListingStore.Intent
+        val castedIntent = intent as SubscriptionListingStore.Action
         // Generic arguments are erased, so this cast checks only that the value is a StoreContext.
-        val castedContext = context as StoreContext<SubscriptionListingStore.Intent, *, SubscriptionListingStore.State, SubscriptionListingStoreFactory.Effect, SubscriptionListingStore.Navigation>
-        executeIntent(castedIntent, castedContext)
+        val castedContext = context as StoreContext<SubscriptionListingStore.Action, *, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation>
+        return executeIntent(castedIntent, castedContext)
     }
 }

@@ -14,7 +14,7 @@ import navigation2.StreamScreenFactory;
 
 import app.util.AppUtils;
 
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns subscription listing labels into navigation. Labels with no matching branch are ignored.
  */
 public final class SubscriptionListingViewModel extends DefaultStoreBinder {
-    public final Router router;
+    public final Modo router;
 
     public final StreamScreenFactory streamScreens;
 
-    public SubscriptionListingViewModel(SubscriptionListingStore store, ConfigProvider dispatchersProvider, StreamScreenFactory streamScreens, Router router) {
+    public SubscriptionListingViewModel(SubscriptionListingStore store, ConfigProvider dispatchersProvider, StreamScreenFactory streamScreens, Modo router) {
         super(store, dispatchersProvider);
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -41,18 +41,18 @@ public final class SubscriptionListingViewModel extends DefaultStoreBinder {
 
     @Override
     public final void onLabel(Object object) {
-        SubscriptionListingStore.Label label = (SubscriptionListingStore.Label) object;
+        SubscriptionListingStore.Navigation label = (SubscriptionListingStore.Navigation) object;
         Intrinsics.checkNotNullParameter(label, "label");
-        if (label instanceof SubscriptionListingStore.Label.StreamNavigation) {
+        if (label instanceof SubscriptionListingStore.Navigation.StreamNavigation) {
             // The second create argument is false for a live stream and true for a record. Both
             // open the blog's URL.
-            ModoExtensionsKt.forward(this.router, this.streamScreens.create((((SubscriptionListingStore.Label.StreamNavigation) label).blog.blogUrl), false));
-        } else if (label instanceof SubscriptionListingStore.Label.RecordStreamNavigation) {
+            ModoExtensionsKt.forward(this.router, this.streamScreens.tvStream((((SubscriptionListingStore.Navigation.StreamNavigation) label).blog.blogUrl), false));
+        } else if (label instanceof SubscriptionListingStore.Navigation.RecordStreamNavigation) {
             // Records navigate through the blog attached to the record.
-            ModoExtensionsKt.forward(this.router, this.streamScreens.create((((SubscriptionListingStore.Label.RecordStreamNavigation) label).record.blog.blogUrl), true));
-        } else if (label instanceof SubscriptionListingStore.Label.CategoryNavigation) {
+            ModoExtensionsKt.forward(this.router, this.streamScreens.tvStream((((SubscriptionListingStore.Navigation.RecordStreamNavigation) label).record.blog.blogUrl), true));
+        } else if (label instanceof SubscriptionListingStore.Navigation.CategoryNavigation) {
             // Categories open the TV category screen for the category id.
-            AppUtils.pushScreenStack(this.router, new Screens.TvCategory((((SubscriptionListingStore.Label.CategoryNavigation) label).categoryArgs.id)));
+            AppUtils.pushScreenStack(this.router, new Screens.TvCategory((((SubscriptionListingStore.Navigation.CategoryNavigation) label).categoryArgs.getCategory())));
         }
     }
 }

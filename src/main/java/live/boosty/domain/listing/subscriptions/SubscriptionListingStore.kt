@@ -149,5 +149,8 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Action,
 
         /** Category navigation as the store's click delegates publish it. */
         data class CategoryNavigation(@JvmField val categoryArgs: CategoryArgs): Navigation()
+
+        /** Record navigation as the store's record click delegate publishes it. */
+        data class RecordStreamNavigation(@JvmField val record: Record): Navigation()
     }
 }
