@@ -2,7 +2,7 @@ package app.chat.effects;
 
 import app.layout.AppStateHolder;
 
-import ban.BanType;
+import live.boosty.domain.stream.chat.quavilia.BanType;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,9 +28,13 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 public final class RestrictionEffect implements ChatEventEffect {
 
     @Override
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
+        return execute(storeContext, event, continuation);
+    }
+
     public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         ChatStore.Event event = (ChatStore.Event) obj;
-        ChatStore.Event.Start start = ChatStore.Event.Start.INSTANCE;
+        ChatStore.Event start = ChatStore.Event.InputOverlayClick.INSTANCE;
         Object publishEffect;
         // On Start, at most one effect is published.
         if (Intrinsics.areEqual(event, start)) {
@@ -131,7 +135,7 @@ public final class RestrictionEffect implements ChatEventEffect {
                 storeContext.sendEvent(start);
             } else {
                 // The click position is passed on unchanged.
-                storeContext.sendEvent(new ChatStore.Event.InputClick(((ChatStore.Event.HandleInputClick) event).position));
+                storeContext.sendEvent(new ChatStore.Event.InputClick(((ChatStore.Event.HandleInputClick) event).getSelectionEnd()));
             }
         }
         // Other events are ignored.

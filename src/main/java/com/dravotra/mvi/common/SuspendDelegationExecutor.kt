@@ -95,6 +95,13 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     /** Runs [intent] as if the store had got it: the executor's own handler and every intent delegate. */
     fun sendIntent(intent: Intent) = executeIntent(intent)
 
+    /** The intent as the Java effects send it on: `storeContext.sendEvent(event)`. */
+    fun sendEvent(intent: Intent) = executeIntent(intent)
+
+    /** The state getter as the Java effects read it: `storeContext.getState.invoke()`. */
+    @JvmField
+    val getState: () -> State = { state }
+
     fun sendEffect(label: Label) = publish(label)
 
     fun emitEffect(label: Label) = publish(label)

@@ -26,6 +26,7 @@ data class Stream(
     val wsChatChannelPrivate: String?,
     @JvmField
     val restreamUrl: String?,
+    @JvmField
     val restreamOwnerName: String?,
     @JvmField
     val category: Category?,
@@ -38,11 +39,14 @@ data class Stream(
     val wsStreamChannel: String,
     val wsStreamChannelPrivate: String?,
     val wsVelroVoChannel: String?,
+    @JvmField
     val chatSettings: ChatSettings?,
     val isChatModerator: Boolean?,
     val hasChatPinnedMessage: Boolean,
     val isHidden: Boolean?,
+    @JvmField
     val accessRestrictions: AccessRestrictions,
+    @JvmField
     val subscriptionLevel: SubscriptionLevelForContent?,
     val createdAt: Long,
     val donationUrl: String?
@@ -77,6 +81,14 @@ data class Stream(
     fun getRestreamUrl(): String? = restreamUrl
 
     fun getCategory(): Category? = category
+
+    fun getRestreamOwnerName(): String? = restreamOwnerName
+
+    fun getChatSettings(): ChatSettings? = chatSettings
+
+    fun getAccessRestrictions(): AccessRestrictions = accessRestrictions
+
+    fun getSubscriptionLevel(): SubscriptionLevelForContent? = subscriptionLevel
 
     companion object CREATOR : Parcelable.Creator<Stream> {
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -165,6 +177,10 @@ data class Stream(
         val anyMessageTimeout: Long,
         val sameMessageTimeout: Long
     ) : Parcelable {
+
+        /** The chat's access restriction is in force for this user (the chat is not allowed to them), as the Java effects read it. */
+        @JvmField
+        val enabled: Boolean = !allowed
 
         /** The slow mode's pause between two messages, in seconds (0 without slow mode). */
         val slowmodeSeconds: Long
