@@ -1,0 +1,111 @@
+package app.chat.effects
+
+import android.os.Looper
+import app.chat.support.BanInfoHolder
+import app.chat.support.ExecutorFactoryReference
+import app.config2.DefaultConfigProvider
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.google.common.collect.ImmutableSet
+import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
+import live.sollevel.models.data.ChatStream
+import live.sollevel.models.data.ban.BanInfoDto
+import live.sollevel.models.domain.access.AccessRestrictions
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Stream
+import live.sollevel.models.domain.user.BaseUser
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.vkplay.chat.domain.chat.ChatStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat input of a restricted chat (job 45's entry): a banned viewer's tap on the input overlay opens the
+ * restriction sheet for that ban, through the chat store as its component builds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestrictionEffectTest {
+
+    private val labels = mutableListOf<ChatStore.Effect>()
+
+    @Test
+    fun bannedViewerTapOnTheInputOpensTheBanSheet() {
+        val blog = blog()
+        val ban = BanInfoDto(false, true, true, 60L)
+        val store = store(blog, ban)
+
+        store.accept(ChatStore.Event.InputOverlayClick)
+
+        await { labels.isNotEmpty() }
+        assertEquals(ChatStore.Effect.OpenQuaviLiaDialog(QuaviLiaBottomSheetArguments.Type.Ban(blog, ban)), labels.single())
+        store.dispose()
+    }
+
+    private fun store(blog: Blog, banInfo: BanInfoDto): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+        val storeFactory = DefaultStoreFactory()
+        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
+            ImmutableSet.of(RestrictionEffect()))
+        @Suppress("UNCHECKED_CAST")
+        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
+            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
+            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+        val store = storeFactory.create(name = "ChatStore", initialState = state(blog, banInfo),
+            executorFactory = executorFactory, reducer = ChatReducer())
+        store.labels(object : Observer<ChatStore.Effect> {
+            override fun onNext(value: ChatStore.Effect) {
+                labels += value
+            }
+
+            override fun onComplete() {
+            }
+        })
+        return store
+    }
+
+    private fun blog(): Blog {
+        val stream = Stream(
+            id = 1, serverId = "1", isOnline = true, title = "Live", titleTextBlocks = null, viewersCount = 0, likesCount = 0,
+            isLiked = false, previewUrl = "", wsChatChannel = "", wsChatChannelPrivate = null, restreamUrl = null,
+            restreamOwnerName = null, category = null, playbackData = null, startTime = 0, endTime = 0, daNick = "",
+            hostBlogUrl = null, hostDisplayName = null, wsStreamChannel = "", wsStreamChannelPrivate = null,
+            wsVelroVoChannel = null, chatSettings = null, isChatModerator = false, hasChatPinnedMessage = false,
+            isHidden = false, accessRestrictions = AccessRestrictions(AccessRestrictions.Display(true)),
+            subscriptionLevel = null, createdAt = 0, donationUrl = null,
+        )
+        return Blog(2, "alice", false, BaseUser("2", "alice"), false, app.subscription.PriceTier.FREE,
+            false, 0, stream, "", false, "", "", false)
+    }
+
+    private fun state(blog: Blog, banInfo: BanInfoDto): ChatStore.State {
+        val smiles = ChatStore.State.SmilesState(false, emptyList(), emptyList(), "", false, emptyList(), null)
+        return ChatStore.State(
+            "7", null, null, null, emptyList(), emptyList(), smiles, false, false, emptyList(),
+            isLoading = false, userAuthorized = true, caretPosition = 0, clearButtonVisible = false, blog = blog,
+            countViewers = 0, banInfo = banInfo, isSendButtonEnabled = true, mentions = emptyList(), mentionsIsLoading = false,
+            suggests = emptyList(), isFullscreen = false, isKeyboardVisible = false,
+            raidState = ChatStore.State.BannerItem.RaidState(false, null, false, null, false, false),
+            fixedMessageState = ChatStore.State.BannerItem.FixedMessageState(null, false, false, false, "", false, false),
+            predictionState = ChatStore.State.BannerItem.PredictionState(false, false, null),
+            banners = emptyList(), isBannerIndicatorVisible = false, bannerHide = false,
+            pointsState = ChatStore.State.PointsState(null, emptyList(), false, emptyList(), false, false, false, false, null, false),
+            isMentions = false, internalPipEnabled = false, replayMessage = null, slowmodeTimeLeft = 0,
+            boxesInfoList = emptyList(), boxesLoading = false, boxReceived = false,
+        )
+    }
+
+    private fun await(condition: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (condition()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
