@@ -18,7 +18,7 @@ import live.boosty.presentation.dashboard.recentReleases.logException
 import logging.ErrorLogger
 import ru.pelraro.toolkit.concurrent.ThreadPool
 import ru.pelraro.toolkit.diagnostics.MyDebugException
-import stats.DebugTrace
+import tracing.DebugTrace
 
 @AndroidEntryPoint
 internal class SendStatService : BaseJobService() {
