@@ -30,7 +30,7 @@ public final class BlogResultClickHandler extends Lambda implements Function2 {
         Blog clickedBlog = (Blog) blog;
         int index = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(clickedBlog, "blog");
-        TrackerEventType[] eventTypes = TrackerEventType.$VALUES;
+        TrackerEventType[] eventTypes = TrackerEventType.values();
         BaseUser user = clickedBlog.user;
         String name = user.name;
         String id = user.getId();
@@ -39,7 +39,7 @@ public final class BlogResultClickHandler extends Lambda implements Function2 {
         Integer trackedPosition = index + 1;
         EventTracker.track(new EventTracker.Event("click", "search_result", "search_page", name, trackingId,
                 trackedPosition, "streamer", id, 768), "vkpl-myTracker");
-        SearchStore.Intent.BlogClicked blogClicked = new SearchStore.Intent.BlogClicked(clickedBlog);
+        SearchStore.SearchIntent.BlogClicked blogClicked = new SearchStore.SearchIntent.BlogClicked(clickedBlog);
         this.store.dispatch(blogClicked);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class CategorySearchHandler extends Lambda implements Function1 {
     public final Object invoke(Object category) {
         Category clickedCategory = (Category) category;
         Intrinsics.checkNotNullParameter(clickedCategory, "it");
-        SearchStore.Intent.CategoryClicked categoryClicked = new SearchStore.Intent.CategoryClicked(clickedCategory);
+        SearchStore.SearchIntent.CategoryClicked categoryClicked = new SearchStore.SearchIntent.CategoryClicked(clickedCategory);
         this.store.dispatch(categoryClicked);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class PopularBlogClickHandler extends Lambda implements Function2 {
         Blog clickedBlog = (Blog) blog;
         int index = ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(clickedBlog, "blog");
-        TrackerEventType[] eventTypes = TrackerEventType.$VALUES;
+        TrackerEventType[] eventTypes = TrackerEventType.values();
         BaseUser user = clickedBlog.user;
         String name = user.name;
         String id = user.getId();
@@ -41,7 +41,7 @@ public final class PopularBlogClickHandler extends Lambda implements Function2 {
         // fails.
         EventTracker.track(new EventTracker.Event("click", "popular", "search_page", name, trackingId, trackedPosition,
                 "streamer", id, 768), "vkpl-myTracker");
-        SearchStore.Intent.BlogClicked blogClicked = new SearchStore.Intent.BlogClicked(clickedBlog);
+        SearchStore.SearchIntent.BlogClicked blogClicked = new SearchStore.SearchIntent.BlogClicked(clickedBlog);
         this.store.dispatch(blogClicked);
         return Unit.INSTANCE;
     }

@@ -6,8 +6,6 @@ import android.widget.EditText;
 import androidx.leanback.widget.HorizontalGridView;
 
 import app.binding.BindingHolder;
-import app.callback.SwitchRunnable;
-import app.bundle.DispatchRunnable;
 import app.mvi.MviView;
 import app.shimmer.SearchBlockDelegateAdapter;
 import app.ui2.BaseBinder;
@@ -103,6 +101,11 @@ public final class SearchFragment extends BaseBinder implements MviView {
         popularCategories.setVisibility(visibility);
     }
 
+    /** The click and query handlers send their intents through here. */
+    public final void dispatch(Object intent) {
+        dispatchEvent(intent);
+    }
+
     @Override
     public final void bind(ViewBinding binding, Object data) {
         BindingHolder bindingHolder = (BindingHolder) binding;
@@ -149,10 +152,10 @@ public final class SearchFragment extends BaseBinder implements MviView {
         noResultsDescription.setVisibility(showNoResults ? 0 : 8);
 
         // Each popular list gets its own commit callback, which holds this model.
-        DispatchRunnable popularStreamsTask = new DispatchRunnable(this, bindingHolder, model, 4);
+        Runnable popularStreamsTask = () -> setPopularSectionVisible(bindingHolder, model.arePopularStreamsVisible);
         this.popularBlogsAdapter.submitList(model.popularStreams, popularStreamsTask);
 
-        SwitchRunnable popularCategoriesTask = new SwitchRunnable(this, bindingHolder, model, 2);
+        Runnable popularCategoriesTask = () -> setPopularSectionVisible(bindingHolder, model.arePopularCategoriesVisible);
         this.popularCategoriesAdapter.submitList(model.popularCategories, popularCategoriesTask);
     }
 }

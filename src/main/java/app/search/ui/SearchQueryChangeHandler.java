@@ -23,7 +23,7 @@ public final class SearchQueryChangeHandler extends Lambda implements Function1 
     public final Object invoke(Object query) {
         String text = (String) query;
         Intrinsics.checkNotNullParameter(text, "it");
-        SearchStore.Intent.QueryChanged queryChanged = new SearchStore.Intent.QueryChanged(text);
+        SearchStore.SearchIntent.QueryChanged queryChanged = new SearchStore.SearchIntent.QueryChanged(text);
         this.store.dispatch(queryChanged);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class SearchRetryHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.store.dispatch(SearchStore.Intent.Retry.INSTANCE);
+        this.store.dispatch(SearchStore.SearchIntent.Retry.INSTANCE);
         return Unit.INSTANCE;
     }
 }

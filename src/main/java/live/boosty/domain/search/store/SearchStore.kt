@@ -373,6 +373,7 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
             override val name get() = event.name
         }
         object ReloadCategories : SearchIntent()
+        object Retry : SearchIntent()
         data class QueryChanged(@JvmField val query: String) : SearchIntent()
         data class Search(@JvmField val query: String) : SearchIntent()
         data class ItemShown(@JvmField val index: Int) : SearchIntent()
