@@ -54,7 +54,7 @@ public final class OfflineBindListener extends Lambda implements Function1 {
             Function0<Unit> function0 = this.onBack;
             // A listener is set on every bind, with the else branch resetting it. Holders are
             // reused across positions, so a row must not keep the listener from an earlier one.
-            root.setOnKeyListener(new BackKeyListener(0, function0));
+            root.setOnKeyListener(new app.listing.ui2.DpadBackKeyListener(function0));
         } else {
             ((TvOfflineBlogItemBinding) binding).root.setOnKeyListener(new NoOpKeyListener());
         }

@@ -32,7 +32,7 @@ public final class AltaViaPresenter extends BaseBinder implements MviView {
         EmptyResultsBinding emptyResultsBinding = (EmptyResultsBinding)viewBinding;
         SubscriptionListingStore.State state = (SubscriptionListingStore.State)object;
         Intrinsics.checkNotNullParameter(state, "model");
-        (this.listingStateDispatcher).onChanged(state);
+        (this.listingStateDispatcher).render(state);
         emptyResultsBinding.shimmer.setLoading(false);
         // toolbarTitleRes must name a string resource; getString throws otherwise.
         String title = getContext().getString(state.toolbarTitleRes);
@@ -44,14 +44,14 @@ public final class AltaViaPresenter extends BaseBinder implements MviView {
         super(bootstrapper);
         ListingStateDispatcher stateDispatcher = new ListingStateDispatcher();
         // The renderer is the only listener, registered before any state can arrive.
-        stateDispatcher.listeners.add(new ListingStateRenderer(this));
+        stateDispatcher.getBinders().add(new ListingStateRenderer(this));
         this.listingStateDispatcher = stateDispatcher;
         // When the bootstrapper returns no binding, none of the view setup below runs, including
         // attaching the adapter.
         ViewBinding viewBinding = (ViewBinding) bootstrapper.invoke();
         EmptyResultsBinding emptyResultsBinding = (viewBinding != null) ? (EmptyResultsBinding)viewBinding : null;
         if (emptyResultsBinding != null) {
-            emptyResultsBinding.toolbar.post(new androidx.activity.e_2(17, emptyResultsBinding));
+            emptyResultsBinding.toolbar.post(() -> emptyResultsBinding.toolbar.requestFocus());
             // Refresh is disabled on this screen.
             emptyResultsBinding.refresh.setEnabled(false);
             SpaceItemDecoration itemDecoration = new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin);

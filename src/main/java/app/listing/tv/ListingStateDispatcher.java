@@ -2,24 +2,24 @@ package app.listing.tv;
 
 import java.util.Iterator;
 
-import listener.ModelListener;
+import com.arkivanov.mvikotlin.core.utils.DiffBuilder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 
-import model.ListenerGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each state to every registered listener, in the list's iteration order.
  */
-public final class ListingStateDispatcher extends ListenerGroup<SubscriptionListingStore.State> implements ModelListener<SubscriptionListingStore.State> {
+public final class ListingStateDispatcher extends DiffBuilder<SubscriptionListingStore.State> implements ViewRenderer {
     @Override
-    public final void onChanged(Object model) {
+    public final void render(Object model) {
         // A null model throws before any listener is called.
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator<ModelListener<SubscriptionListingStore.State>> iterator = this.listeners.iterator();
+        Iterator<ViewRenderer<SubscriptionListingStore.State>> iterator = getBinders().iterator();
         while (iterator.hasNext())
-            ((ModelListener)iterator.next()).onChanged(model);
+            ((ViewRenderer)iterator.next()).render(model);
     }
 }

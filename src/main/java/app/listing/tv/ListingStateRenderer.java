@@ -4,7 +4,7 @@ import app.binding.EmptyResultsBinding;
 
 import java.util.List;
 
-import listener.ModelListener;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Redraws the grid only when the block list differs from the last one it recorded.
  */
-public final class ListingStateRenderer implements ModelListener<SubscriptionListingStore.State> {
+public final class ListingStateRenderer implements ViewRenderer {
     public final AltaViaPresenter listingPresenter;
 
     public List<? extends ListingBlock> renderedBlocks;
@@ -26,7 +26,7 @@ public final class ListingStateRenderer implements ModelListener<SubscriptionLis
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void render(Object object) {
         Intrinsics.checkNotNullParameter(object, "model");
         SubscriptionListingStore.State state = (SubscriptionListingStore.State) object;
         List<? extends ListingBlock> oldBlocks = this.renderedBlocks;
@@ -66,7 +66,7 @@ public final class ListingStateRenderer implements ModelListener<SubscriptionLis
                 }
                 emptyResultsBinding.grid.setNumColumns(columns);
                 // The column count is set before the adapter receives the new list.
-                presenter.listingAdapterHolder.r(newBlocks, new ScrollToTopTask(emptyResultsBinding));
+                presenter.listingAdapterHolder.setItems(newBlocks, new ScrollToTopTask(emptyResultsBinding));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.listing.tv;
 import app.binding.EmptyResultsBinding;
 
 /**
- * Passed to the adapter together with each new block list. When run, it calls g0(0) on the grid.
+ * Passed to the adapter together with each new block list. When run, it scrolls the grid to position 0.
  */
 public final class ScrollToTopTask implements Runnable {
     public final EmptyResultsBinding binding;
@@ -14,6 +14,6 @@ public final class ScrollToTopTask implements Runnable {
 
     @Override
     public final void run() {
-        this.binding.grid.g0(0);
+        this.binding.grid.scrollToPosition(0);
     }
 }
