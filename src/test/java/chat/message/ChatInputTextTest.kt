@@ -1,5 +1,7 @@
 package chat.message
 
+import chat.chatState
+import chat.awaitMain
 import android.os.Looper
 import app.chat.support.BanInfoHolder
 import app.chat.support.ExecutorFactoryReference
@@ -51,29 +53,7 @@ class ChatInputTextTest {
             reducer = ChatReducer())
     }
 
-    private fun state(): ChatStore.State {
-        val smiles = ChatStore.State.SmilesState(false, emptyList(), emptyList(), "", false, emptyList(), null)
-        return ChatStore.State(
-            null, null, null, null, emptyList(), emptyList(), smiles, false, false, emptyList(),
-            isLoading = false, userAuthorized = true, caretPosition = 0, clearButtonVisible = false, blog = null,
-            countViewers = 0, banInfo = null, isSendButtonEnabled = true, mentions = emptyList(), mentionsIsLoading = false,
-            suggests = emptyList(), isFullscreen = false, isKeyboardVisible = false,
-            raidState = ChatStore.State.BannerItem.RaidState(false, null, false, null, false, false),
-            fixedMessageState = ChatStore.State.BannerItem.FixedMessageState(null, false, false, false, "", false, false),
-            predictionState = ChatStore.State.BannerItem.PredictionState(false, false, null),
-            banners = emptyList(), isBannerIndicatorVisible = false, bannerHide = false,
-            pointsState = ChatStore.State.PointsState(null, emptyList(), false, emptyList(), false, false, false, false, null, false),
-            isMentions = false, internalPipEnabled = false, replayMessage = null, slowmodeTimeLeft = 0,
-            boxesInfoList = emptyList(), boxesLoading = false, boxReceived = false,
-        )
-    }
+    private fun state(): ChatStore.State = chatState(null, null)
 
-    private fun await(condition: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (condition()) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
+    private fun await(condition: () -> Boolean) = awaitMain(condition)
 }

@@ -1,0 +1,42 @@
+package chat
+
+import android.os.Looper
+import live.sollevel.models.data.ChatStream
+import live.sollevel.models.data.ban.BanInfoDto
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.textblock.TextBlock
+import live.vkplay.chat.domain.chat.ChatStore
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** The chat store's starting state that the chat tests build their store with: nothing loading, no banners. */
+fun chatState(
+    userId: String?,
+    blog: Blog?,
+    messages: List<ChatStream.ChatMessage> = emptyList(),
+    banInfo: BanInfoDto? = null,
+    text: List<TextBlock> = emptyList(),
+    smiles: ChatStore.State.SmilesState = ChatStore.State.SmilesState(false, emptyList(), emptyList(), "", false, emptyList(), null),
+): ChatStore.State = ChatStore.State(
+    userId, null, null, null, messages, emptyList(), smiles, false, false, text,
+    isLoading = false, userAuthorized = true, caretPosition = 0, clearButtonVisible = false, blog = blog,
+    countViewers = 0, banInfo = banInfo, isSendButtonEnabled = true, mentions = emptyList(), mentionsIsLoading = false,
+    suggests = emptyList(), isFullscreen = false, isKeyboardVisible = false,
+    raidState = ChatStore.State.BannerItem.RaidState(false, null, false, null, false, false),
+    fixedMessageState = ChatStore.State.BannerItem.FixedMessageState(null, false, false, false, "", false, false),
+    predictionState = ChatStore.State.BannerItem.PredictionState(false, false, null),
+    banners = emptyList(), isBannerIndicatorVisible = false, bannerHide = false,
+    pointsState = ChatStore.State.PointsState(null, emptyList(), false, emptyList(), false, false, false, false, null, false),
+    isMentions = false, internalPipEnabled = false, replayMessage = null, slowmodeTimeLeft = 0,
+    boxesInfoList = emptyList(), boxesLoading = false, boxReceived = false,
+)
+
+/** Runs the main looper until [condition] holds (about five seconds at most), then asserts it. */
+fun awaitMain(condition: () -> Boolean) {
+    for (i in 0 until 250) {
+        if (condition()) break
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(condition())
+}
