@@ -1,6 +1,17 @@
 package chat
 
 import android.os.Looper
+import app.chat.support.BanInfoHolder
+import app.chat.support.ExecutorFactoryReference
+import app.config2.ConfigProvider
+import app.config2.DefaultConfigProvider
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.google.common.collect.ImmutableSet
+import live.sollevel.chat.domain.chat.ChatReducer
+import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.data.ChatStream
 import live.sollevel.models.data.ban.BanInfoDto
 import live.sollevel.models.domain.dashboard.Blog
@@ -30,6 +41,37 @@ fun chatState(
     isMentions = false, internalPipEnabled = false, replayMessage = null, slowmodeTimeLeft = 0,
     boxesInfoList = emptyList(), boxesLoading = false, boxReceived = false,
 )
+
+/**
+ * The chat store as the chat component builds it: ChatStore2's executor over [intentDelegates], with ChatReducer, started
+ * from [initialState]. Its labels go to [labels] when given.
+ */
+fun chatStore(
+    initialState: ChatStore.State,
+    intentDelegates: Set<Any>,
+    labels: MutableList<ChatStore.Effect>? = null,
+    config: ConfigProvider = DefaultConfigProvider.INSTANCE,
+): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+    val storeFactory = DefaultStoreFactory()
+    val chatStore = ChatStore2(storeFactory, config, false, BanInfoHolder(), ImmutableSet.of<Any>(), intentDelegates)
+    @Suppress("UNCHECKED_CAST")
+    val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
+        "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
+        as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+    val store = storeFactory.create(name = "ChatStore", initialState = initialState, executorFactory = executorFactory,
+        reducer = ChatReducer())
+    if (labels != null) {
+        store.labels(object : Observer<ChatStore.Effect> {
+            override fun onNext(value: ChatStore.Effect) {
+                labels += value
+            }
+
+            override fun onComplete() {
+            }
+        })
+    }
+    return store
+}
 
 /** Runs the main looper until [condition] holds (about five seconds at most), then asserts it. */
 fun awaitMain(condition: () -> Boolean) {

@@ -1,25 +1,16 @@
 package chat.message
 
-import chat.chatState
 import chat.awaitMain
-import android.os.Looper
-import app.chat.support.BanInfoHolder
-import app.chat.support.ExecutorFactoryReference
-import app.config2.DefaultConfigProvider
-import com.arkivanov.mvikotlin.core.store.Executor
+import chat.chatState
+import chat.chatStore
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.google.common.collect.ImmutableSet
-import live.sollevel.chat.domain.chat.ChatReducer
-import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.textblock.TextBlock
 import live.vkplay.chat.domain.chat.ChatStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Typing in the chat input (job 37) through the chat store as its component builds it: the view's text change
@@ -41,17 +32,8 @@ class ChatInputTextTest {
         store.dispose()
     }
 
-    private fun store(): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
-        val storeFactory = DefaultStoreFactory()
-        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
-            ImmutableSet.of(SendCommandEffectHandler()))
-        @Suppress("UNCHECKED_CAST")
-        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
-            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
-            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
-        return storeFactory.create(name = "ChatStore", initialState = state(), executorFactory = executorFactory,
-            reducer = ChatReducer())
-    }
+    private fun store(): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> =
+        chatStore(state(), ImmutableSet.of(SendCommandEffectHandler()))
 
     private fun state(): ChatStore.State = chatState(null, null)
 

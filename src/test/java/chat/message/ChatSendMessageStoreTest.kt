@@ -1,13 +1,8 @@
 package chat.message
 
-import chat.chatState
-import chat.awaitMain
 import android.content.Context
-import android.os.Looper
 import app.chat.restriction5.CooldownTimerMessage
 import app.chat.restriction5.RestrictionLimitTimeMessage
-import app.chat.support.BanInfoHolder
-import app.chat.support.ExecutorFactoryReference
 import app.config2.DefaultConfigProvider
 import app.models.blocks.BlockType
 import app.remoteconfig.ConfigValueReader
@@ -15,12 +10,12 @@ import app.remoteconfig.flags.ConfigValue
 import app.stream.state.StreamActionProcessor
 import app.timer2.CountDownTimer
 import app.timer2.SharedPrefsTimerStorage
+import chat.awaitMain
+import chat.chatState
+import chat.chatStore
 import chatapi.di.ChatMessageSender
 import chatapi.di.SendMessageServiceProvider
-import com.arkivanov.mvikotlin.core.rx.Observer
-import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor
 import com.google.common.collect.ImmutableSet
 import live.sollevel.chat.domain.chat.ChatReducer
@@ -44,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import standin.server.StandInServer
 
@@ -133,27 +127,8 @@ class ChatSendMessageStoreTest {
         val sender = ChatMessageSender(SendMessageServiceProvider(retrofit.newBuilder(), remoteConfig, config))
         val sendMessage = SendMessageDelegate(sender, StreamActionProcessor(), retrofit.create(RewardApi::class.java),
             RestrictionLimitTimeMessage(timer, config), CooldownTimerMessage(timer, config), remoteConfig)
-        val storeFactory = DefaultStoreFactory()
-        val chatStore = ChatStore2(storeFactory, config, false, BanInfoHolder(), ImmutableSet.of<Any>(), ImmutableSet.of(sendMessage))
-        @Suppress("UNCHECKED_CAST")
-        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
-            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
-            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
-        val store = storeFactory.create(
-            name = "ChatStore",
-            initialState = state(blog(blogUrl), listOf(TextBlock.Text(text, BlockType.TEXT))),
-            executorFactory = executorFactory,
-            reducer = ChatReducer(),
-        )
-        store.labels(object : Observer<ChatStore.Effect> {
-            override fun onNext(value: ChatStore.Effect) {
-                labels += value
-            }
-
-            override fun onComplete() {
-            }
-        })
-        return store
+        return chatStore(state(blog(blogUrl), listOf(TextBlock.Text(text, BlockType.TEXT))), ImmutableSet.of(sendMessage),
+            labels, config)
     }
 
     private fun blog(blogUrl: String): Blog {

@@ -1,19 +1,12 @@
 package app.chat.effects
 
-import chat.chatState
-import chat.awaitMain
 import android.os.Looper
-import app.chat.support.BanInfoHolder
-import app.chat.support.ExecutorFactoryReference
-import app.config2.DefaultConfigProvider
+import chat.awaitMain
+import chat.chatState
+import chat.chatStore
 import chat2.ChatMessageHolder
-import com.arkivanov.mvikotlin.core.rx.Observer
-import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.google.common.collect.ImmutableSet
-import live.sollevel.chat.domain.chat.ChatReducer
-import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.data.ChatStream
 import live.sollevel.models.domain.access.AccessRestrictions
 import live.sollevel.models.domain.chat.IAuthor
@@ -68,26 +61,8 @@ class OpenDeleteMessageDialogTest {
         store.dispose()
     }
 
-    private fun store(userId: String, blog: Blog): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
-        val storeFactory = DefaultStoreFactory()
-        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
-            ImmutableSet.of(OpenDeleteMessageDialogDelegate(holder)))
-        @Suppress("UNCHECKED_CAST")
-        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
-            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
-            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
-        val store = storeFactory.create(name = "ChatStore", initialState = state(userId, blog),
-            executorFactory = executorFactory, reducer = ChatReducer())
-        store.labels(object : Observer<ChatStore.Effect> {
-            override fun onNext(value: ChatStore.Effect) {
-                labels += value
-            }
-
-            override fun onComplete() {
-            }
-        })
-        return store
-    }
+    private fun store(userId: String, blog: Blog): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> =
+        chatStore(state(userId, blog), ImmutableSet.of(OpenDeleteMessageDialogDelegate(holder)), labels)
 
     private fun blog(live: Boolean): Blog {
         val stream = Stream(

@@ -1,24 +1,16 @@
 package app.chat.effects
 
-import chat.chatState
-import chat.awaitMain
-import android.os.Looper
 import app.auth.SessionManager
-import app.chat.support.BanInfoHolder
-import app.chat.support.ExecutorFactoryReference
-import app.config2.DefaultConfigProvider
-import com.arkivanov.mvikotlin.core.rx.Observer
-import com.arkivanov.mvikotlin.core.store.Executor
+import chat.awaitMain
+import chat.chatState
+import chat.chatStore
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.dravotra.core.auth.Token
 import com.dravotra.core.auth.User
 import com.dravotra.core.auth.UserData
 import com.google.common.collect.ImmutableSet
 import java.time.LocalDateTime
 import live.boosty.domain.stream.chat.quavilia.BanType
-import live.sollevel.chat.domain.chat.ChatReducer
-import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.data.ChatStream
 import live.sollevel.models.data.ban.BanInfoDto
 import live.sollevel.models.domain.access.AccessRestrictions
@@ -28,11 +20,9 @@ import live.sollevel.models.domain.dashboard.Stream
 import live.sollevel.models.domain.user.BaseUser
 import live.vkplay.chat.domain.chat.ChatStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Opening a chat author's actions (job 44's entry), through the chat store as its component builds it: the
@@ -62,26 +52,8 @@ class OpenUserActionsDialogTest {
         store.dispose()
     }
 
-    private fun store(signedInId: String, blog: Blog, banInfo: BanInfoDto?): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
-        val storeFactory = DefaultStoreFactory()
-        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
-            ImmutableSet.of(OpenUserActionsDialogDelegate(signedIn(signedInId))))
-        @Suppress("UNCHECKED_CAST")
-        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
-            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
-            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
-        val store = storeFactory.create(name = "ChatStore", initialState = state(signedInId, blog, banInfo),
-            executorFactory = executorFactory, reducer = ChatReducer())
-        store.labels(object : Observer<ChatStore.Effect> {
-            override fun onNext(value: ChatStore.Effect) {
-                labels += value
-            }
-
-            override fun onComplete() {
-            }
-        })
-        return store
-    }
+    private fun store(signedInId: String, blog: Blog, banInfo: BanInfoDto?): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> =
+        chatStore(state(signedInId, blog, banInfo), ImmutableSet.of(OpenUserActionsDialogDelegate(signedIn(signedInId))), labels)
 
     /** The signed-in user as the session hands it out; nothing else of the session is used. */
     private fun signedIn(id: String) = object : SessionManager {

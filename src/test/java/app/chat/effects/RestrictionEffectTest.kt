@@ -1,19 +1,10 @@
 package app.chat.effects
 
-import chat.chatState
 import chat.awaitMain
-import android.os.Looper
-import app.chat.support.BanInfoHolder
-import app.chat.support.ExecutorFactoryReference
-import app.config2.DefaultConfigProvider
-import com.arkivanov.mvikotlin.core.rx.Observer
-import com.arkivanov.mvikotlin.core.store.Executor
+import chat.chatState
+import chat.chatStore
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.google.common.collect.ImmutableSet
-import live.sollevel.chat.domain.chat.ChatReducer
-import live.sollevel.chat.domain.chat.ChatStore2
-import live.sollevel.models.data.ChatStream
 import live.sollevel.models.data.ban.BanInfoDto
 import live.sollevel.models.domain.access.AccessRestrictions
 import live.sollevel.models.domain.dashboard.Blog
@@ -22,11 +13,9 @@ import live.sollevel.models.domain.user.BaseUser
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import live.vkplay.chat.domain.chat.ChatStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat input of a restricted chat (job 45's entry): a banned viewer's tap on the input overlay opens the
@@ -50,26 +39,8 @@ class RestrictionEffectTest {
         store.dispose()
     }
 
-    private fun store(blog: Blog, banInfo: BanInfoDto): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
-        val storeFactory = DefaultStoreFactory()
-        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
-            ImmutableSet.of(RestrictionEffect()))
-        @Suppress("UNCHECKED_CAST")
-        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
-            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
-            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
-        val store = storeFactory.create(name = "ChatStore", initialState = state(blog, banInfo),
-            executorFactory = executorFactory, reducer = ChatReducer())
-        store.labels(object : Observer<ChatStore.Effect> {
-            override fun onNext(value: ChatStore.Effect) {
-                labels += value
-            }
-
-            override fun onComplete() {
-            }
-        })
-        return store
-    }
+    private fun store(blog: Blog, banInfo: BanInfoDto): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> =
+        chatStore(state(blog, banInfo), ImmutableSet.of(RestrictionEffect()), labels)
 
     private fun blog(): Blog {
         val stream = Stream(

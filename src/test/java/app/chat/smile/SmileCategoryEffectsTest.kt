@@ -1,28 +1,18 @@
 package app.chat.smile
 
-import chat.chatState
 import chat.awaitMain
-import android.os.Looper
-import app.chat.support.BanInfoHolder
-import app.chat.support.ExecutorFactoryReference
-import app.config2.DefaultConfigProvider
-import com.arkivanov.mvikotlin.core.rx.Observer
-import com.arkivanov.mvikotlin.core.store.Executor
+import chat.chatState
+import chat.chatStore
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.google.common.collect.ImmutableSet
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem
-import live.sollevel.chat.domain.chat.ChatReducer
-import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.smile.SmileCategoryType
 import live.vkplay.chat.domain.chat.ChatStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The emote panel of the chat (job 38) through the chat store as its component builds it: choosing a category
@@ -59,30 +49,8 @@ class SmileCategoryEffectsTest {
         store.dispose()
     }
 
-    private fun store(): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
-        val storeFactory = DefaultStoreFactory()
-        val chatStore = ChatStore2(storeFactory, DefaultConfigProvider.INSTANCE, false, BanInfoHolder(), ImmutableSet.of<Any>(),
-            ImmutableSet.of(ScrollToSmileIndexEffect(), SelectSmileCategoryEffect()))
-        @Suppress("UNCHECKED_CAST")
-        val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
-            "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
-            as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
-        val store = storeFactory.create(
-            name = "ChatStore",
-            initialState = state(),
-            executorFactory = executorFactory,
-            reducer = ChatReducer(),
-        )
-        store.labels(object : Observer<ChatStore.Effect> {
-            override fun onNext(value: ChatStore.Effect) {
-                labels += value
-            }
-
-            override fun onComplete() {
-            }
-        })
-        return store
-    }
+    private fun store(): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> =
+        chatStore(state(), ImmutableSet.of(ScrollToSmileIndexEffect(), SelectSmileCategoryEffect()), labels)
 
     private fun state(): ChatStore.State =
         chatState(null, null, smiles = ChatStore.State.SmilesState(true, emptyList(), smiles, "", false, emptyList(), null))
