@@ -50,6 +50,9 @@ import live.sollevel.models.presentation.args.category.CategoryArgs;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionListingStoreTest {
 
+    private final List<Object> labels = new ArrayList<>();
+    private final Blog blog = new Blog(1L, "tester", false, new BaseUser("1", "Tester"), false, PriceTier.FREE, false, 0L, null, "",
+            false, "", "", false);
     private SubscriptionListingStore store;
 
     @After
@@ -60,19 +63,6 @@ public class SubscriptionListingStoreTest {
     @Test
     public void clicksOpenTheStreamAndTheCategory() throws Exception {
         store = store();
-        List<Object> labels = new ArrayList<>();
-        store.labels(new Observer<Object>() {
-            @Override
-            public void onNext(Object label) {
-                labels.add(label);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        Blog blog = new Blog(1L, "tester", false, new BaseUser("1", "Tester"), false, PriceTier.FREE, false, 0L, null, "", false, "", "",
-                false);
         Category category = new Category(7L, "7", "Chess", 0L, "", false, false, false, "game");
 
         store.accept(new SubscriptionListingStore.Action.StreamClick(blog));
@@ -87,19 +77,6 @@ public class SubscriptionListingStoreTest {
     @Test
     public void recordClickSavesTheRecordAndOpensIt() throws Exception {
         store = store();
-        List<Object> labels = new ArrayList<>();
-        store.labels(new Observer<Object>() {
-            @Override
-            public void onNext(Object label) {
-                labels.add(label);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        Blog blog = new Blog(1L, "tester", false, new BaseUser("1", "Tester"), false, PriceTier.FREE, false, 0L, null, "", false, "", "",
-                false);
         Record record = new Record(204L, "204", null, blog, "Test record", null, "", new Record.RecordCount(0L, 0L), 0L, 0L, false, null,
                 null, new AccessRestrictions(new AccessRestrictions.Display(true)), null, 0L, "");
 
@@ -115,7 +92,8 @@ public class SubscriptionListingStoreTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("video", Context.MODE_PRIVATE);
     }
 
-    private static SubscriptionListingStore store() {
+    /** The store as SubscriptionListingComponent builds it; what it publishes goes to {@link #labels}. */
+    private SubscriptionListingStore store() {
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         SubscriptionListingStoreFactory factory = new SubscriptionListingStoreFactory(storeFactory, new SavedStateKeeperImpl(),
                 new SubscriptionListingSource(0), DefaultConfigProvider.INSTANCE,
@@ -125,7 +103,18 @@ public class SubscriptionListingStoreTest {
         Store store = storeFactory.create(factory.storeName, true, new SubscriptionListingStore.State(0, Collections.emptyList()),
                 new SimpleBootstrapper<>(SubscriptionListingStore.Action.Init.INSTANCE), () -> factory.executor,
                 new SubscriptionListingReducer());
-        return new SubscriptionListingStoreImpl(store, factory);
+        SubscriptionListingStore built = new SubscriptionListingStoreImpl(store, factory);
+        built.labels(new Observer<Object>() {
+            @Override
+            public void onNext(Object label) {
+                labels.add(label);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        return built;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
