@@ -1,7 +1,7 @@
 package settings.delegate
 
 import app.auth.SessionManager
-import flows.collectFlow
+import kotlinx.coroutines.flow.collectLatest as collectFlow
 import live.sollevel.profile.domain.settings.store.SettingsStore
 import live.sollevel.profile.domain.settings.store.SettingsStoreHost
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Holds the settings store's state key and executor, and defines the results the reducer applies.
@@ -257,5 +259,21 @@ public final class SettingsStoreHost {
         this.stateKey = ReportFormatter.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "settings_store_state_%d", "format(...)");
         // The executor is created once per host and kept in a final field for the host's lifetime.
         this.executor = new SettingsExecutor(configProvider, intentDelegates, intentDelegatesFactory);
+    }
+
+    /**
+     * Builds the settings store: the state kept under stateKey, else every toggle editable and
+     * off; GetTogglesStatus starts it, and the store is registered for state saving.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public SettingsStore create() {
+        SettingsStore.State saved = (SettingsStore.State) stateKeeper.get(stateKey);
+        SettingsStore.State initialState = saved != null ? saved
+                : new SettingsStore.State(true, false, true, false, true, false, true, false);
+        Store store = storeFactory.create("SettingsStore", true, initialState,
+                new SimpleBootstrapper<>(SettingsStore.Action.GetTogglesStatus.INSTANCE), () -> executor, new SettingsReducer());
+        SettingsStoreWrapper wrapper = new SettingsStoreWrapper(store, this);
+        stateKeeper.register(wrapper, stateKey, SettingsStateSelector.INSTANCE);
+        return wrapper;
     }
 }
