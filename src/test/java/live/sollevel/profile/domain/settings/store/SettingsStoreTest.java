@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.activity.ComponentActivity;
+
+import java.lang.reflect.Proxy;
+
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
 import com.dravotra.core.auth.CoroutineUserManagerImpl;
@@ -20,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,17 +33,21 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.auth.UserStateSinkImpl;
+import app.cast2.CastController;
 import app.config2.DefaultConfigProvider;
 import app.session.TokenStorage;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.commonapi.user.UserApi;
 import network.NetworkModule;
 import okhttp3.OkHttpClient;
 import result.Result;
 import settings.delegate.EditNotificationsDelegate;
+import settings.delegate.InitTogglesStatusDelegate;
 import standin.server.StandInServer;
 
 /**
@@ -92,6 +101,37 @@ public class SettingsStoreTest {
         UserData onServer = value(run((scope, c) -> api.getCurrentUser(c)));
         assertEquals(false, onServer.getNotifications().getNewStream().getMobilePush());
         await(() -> Boolean.FALSE.equals(session.getUserData().getNotifications().getNewStream().getMobilePush()));
+    }
+
+    @Test
+    public void openingTheSettingsShowsTheUsersAndThePlayersToggles() throws Exception {
+        // The player (its implementation is not in the build) has PiP on and background playback off.
+        MutableStateFlow<Boolean> pip = StateFlowKt.MutableStateFlow(true);
+        MutableStateFlow<Boolean> background = StateFlowKt.MutableStateFlow(false);
+        CastController player = (CastController) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CastController.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getDuration":
+                            return pip;
+                        case "getVolumeState":
+                            return background;
+                        default:
+                            throw new UnsupportedOperationException(method.getName());
+                    }
+                });
+        SavedStateKeeperImpl stateKeeper = new SavedStateKeeperImpl();
+        stateKeeper.attach(Robolectric.buildActivity(ComponentActivity.class).setup().get());
+        SettingsStore opened = new SettingsStoreHost(DefaultConfigProvider.INSTANCE, stateKeeper,
+                new DefaultStoreFactory(), Collections.emptySet(),
+                Collections.singleton(new InitTogglesStatusDelegate(player, session))).create();
+        try {
+            // The stand-in user has new-stream push on and mail off.
+            await(() -> opened.getState().isPipEnabledStatus() && opened.getState().isMobilePushNotificationsEnabledStatus());
+            assertEquals(false, opened.getState().isMailNotificationsEnabledStatus());
+            assertEquals(false, opened.getState().isBackgroundPlaybackEnabledStatus());
+        } finally {
+            opened.dispose();
+        }
     }
 
     private static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block)
