@@ -27,6 +27,8 @@ public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.S
          */
         public static final class BackIntent extends Intent implements NamedIntent {
             public static final BackIntent instance = new BackIntent();
+            /** The same instance under the name the dialog's close and image clicks read. */
+            public static final BackIntent INSTANCE = instance;
 
             /**
              * Built once with the single instance, so every BackIntent reports the identical event
