@@ -25,6 +25,12 @@ public final class ServicesComponent implements DetailReviewEntryPoint, Componen
         this.screenComponent = screenComponent;
     }
 
+    // The review sheet gets its component builder over the same four components.
+    @Override
+    public final void inject(app.detailreview2.DetailReviewBottomSheet fragment) {
+        fragment.componentBuilder = new DetailReviewComponentBuilderImpl(appComponent, activityComponent, mainComponent, screenComponent);
+    }
+
     @Override
     public final SezamAuthComponent create(AuthUrlParams args) {
         return new SezamAuthComponent(appComponent, activityComponent, mainComponent, screenComponent, args);

@@ -73,9 +73,9 @@ public final class StreamInfoComponent extends ShareComponentBase {
                     // Each call builds a new binder and fetches every dependency again. The store
                     // comes through streamInfoStoreProvider.
                     return (T) new StreamInfoBinder(appComponent.router.get(), appComponent.garvoZoProvider.get(),
-                            appComponent.blogRepository.get(), appComponent.shareFactory.get(),
-                            appComponent.userSettingsProvider.get(), appComponent.followUseCase.get(),
-                            appComponent.subscribeUseCase.get(), appComponent.statsProvider.get(),
+                            appComponent.screenFactory.get(), appComponent.boxScreenFactory.get(),
+                            appComponent.chatScreenFactory.get(), appComponent.streamScreenFactory.get(),
+                            appComponent.ralvoVikScreenFactory.get(), appComponent.subscribeScreenFactory.get(),
                             component.streamInfoStoreProvider.get(), appComponent.configProvider.get());
                 }
                 case 1: {
