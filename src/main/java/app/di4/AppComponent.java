@@ -276,6 +276,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final Provider<app.centrifuge.stream.ChatSender> chatSenderProvider;
     public final Provider<chatapi.di.ChatApi> chatApiProvider;
     public final Provider<search.SearchApi> searchApi;
+    public final Provider<app.model.HostApi> hostApiProvider;
     public final Provider<chat.viewers.UserSearchRepository> viewersStreamSource;
     public final Provider<app.chat.support.ChatEventHandler> chatEventHandlerProvider;
 
@@ -573,6 +574,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.chatEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.support.ChatEventHandler>(this, 110));
         this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.ChatApi>(this, 141));
         this.searchApi = DoubleCheck.provider(new SwitchingProvider<search.SearchApi>(this, 142));
+        this.hostApiProvider = DoubleCheck.provider(new SwitchingProvider<app.model.HostApi>(this, 151));
         // The viewers sheet searches the stream's viewers through the mention search repository.
         this.viewersStreamSource = this.userSearchRepositoryProvider;
         this.blogStreamApiProvider = this.blogStreamApi;
@@ -898,6 +900,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(search.SearchApi.class);
+                case 151:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                            .create(app.model.HostApi.class);
                 default:
                     throw new AssertionError(id);
             }

@@ -158,6 +158,18 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final Provider<app.events2.ChannelEventStore> channelEventStoreProvider;
 
+    public final Provider<live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentHandler> shareIntentDelegateProvider;
+
+    public final Provider<live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActor> shareActionDelegateProvider;
+
+    public final Provider<live.sollevel.domain.store.DebugMenuIntentStoreContract> debugMenuIntentContractProvider;
+
+    public final Provider<live.sollevel.domain.store.DebugMenuStoreContract> debugMenuContractProvider;
+
+    public final Provider<blocker.BlogBlocker> dorsaVia;
+
+    public final Provider<blocker.BlogBlocker> dorsaViaProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -186,6 +198,13 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.deviceLoginStoreProvider = DoubleCheck.provider(new ScreenProvider<DeviceLoginStore>(appComponent, this, 13));
         this.tvAuthorizationViewModelProvider = new ScreenProvider<>(appComponent, this, 12);
         this.channelEventStoreProvider = DoubleCheck.provider(new ScreenProvider<app.events2.ChannelEventStore>(appComponent, this, 15));
+        this.shareIntentDelegateProvider = new ScreenProvider<>(appComponent, this, 151);
+        this.shareActionDelegateProvider = new ScreenProvider<>(appComponent, this, 152);
+        // One handler serves the debug menu as intent and as action delegate.
+        this.debugMenuIntentContractProvider = new ScreenProvider<>(appComponent, this, 153);
+        this.debugMenuContractProvider = new ScreenProvider<>(appComponent, this, 153);
+        this.dorsaVia = appComponent.dorsaVia;
+        this.dorsaViaProvider = this.dorsaVia;
     }
 
     @Override
@@ -581,6 +600,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10), TV dashboard binder (11)
     // TV sign-in view model (12), TV sign-in store (13), age-gate confirm handler (14)
+    // channel events (15), share sheet intent/action delegates (151, 152), debug menu handler (153)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -687,6 +707,13 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             component.streamActionProcessor.get(), appComponent.sessionManager.get(), appComponent.dorsaVia.get());
                 case 15:
                     return (T) new app.events2.ChannelEventStore();
+                case 151:
+                    return (T) new live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionHandler();
+                case 152:
+                    return (T) new live.vkplay.stream.domain.stream.sharebottomsheet.LoadHostStatusDelegate(appComponent.hostApiProvider.get(),
+                            appComponent.sessionManager.get());
+                case 153:
+                    return (T) new app.settings.handlers.DebugMenuEffectHandler();
                 default:
                     throw new AssertionError(index);
             }
