@@ -81,13 +81,13 @@ public final class CategoryListingComponent extends AbstractCategoryEntry {
                     // from the category's title.
                     CategoryStore.State state = (CategoryStore.State) stateKeeper.get(categoryStoreFactory.stateKey);
                     if (state == null) {
-                        state = new CategoryStore.State(categorySource.title, null, null, true, null, null);
+                        state = new CategoryStore.State(categorySource.getDisplayTitle(), null, null, true, null, null);
                     }
                     // The property name and JVM signature strings must match the factory's
                     // executorFactory getter, since nothing checks them at compile time.
                     CategoryStore categoryStore = new CategoryStoreImpl(storeFactory.create("CategoryStore", true,
                             state,
-                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new CategoryStore.ScreenLifecycle[]{CategoryStore.ScreenLifecycle.Stopped.instance, CategoryStore.ScreenLifecycle.Started.instance}),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new CategoryStore.ScreenLifecycle[]{CategoryStore.ScreenLifecycle.Stopped.INSTANCE, CategoryStore.ScreenLifecycle.Started.INSTANCE}),
                             new CategoryIdRef(categoryStoreFactory, CategoryStoreFactory.class,
                                     "executorFactory", "getExecutorFactory()Llive/boosty/domain/category/CategoryStoreFactory$executorFactory$1;", 0)
                             , new CategoryReducer()), categoryStoreFactory

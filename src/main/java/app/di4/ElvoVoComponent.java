@@ -90,7 +90,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
                 case 0 -> {
                     return (T) new ElvoVoViewModel(parent.routerProvider.get(),
                             owner.storeProvider.get(),
-                            parent.screenMessageFactoryProvider.get(),
+                            parent.subscribeScreenFactoryProvider.get(),
                             parent.dialogScreenFactoryProvider.get(),
                             parent.configProviderProvider.get());
                 }

@@ -204,7 +204,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                     return (T) new RecordsPresenter(
                             owner.storeProvider.get(),
                             parent.analyticsProvider.get(),
-                            parent.sharingProvider.get(),
+                            parent.streamScreenFactoryProvider.get(),
                             parent.configProvider.get(),
                             parent.routerProvider.get());
                 }
