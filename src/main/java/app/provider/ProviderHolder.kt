@@ -11,4 +11,9 @@ interface ProviderHolder {
      * Called on demand; the returned value carries PredictionEventsViewModel as its type argument.
      */
     fun provider(): Provider<PredictionEventsViewModel>
+
+    /**
+     * The name the prediction sheet reads the provider under.
+     */
+    fun viewModelProvider(): Provider<PredictionEventsViewModel> = provider()
 }
