@@ -11,7 +11,7 @@ import mvi.Executor2
  */
 internal class AccessArgsSource(
     private val args: ChangeAccessArgs,
-) : Executor2<ChangeAccessStore.Action, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect> {
+) : ChangeAccessIntentDelegate {
 
     override suspend fun executeAction(
         context: SuspendDelegationExecutor<*, in ChangeAccessStore.Action, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect>,

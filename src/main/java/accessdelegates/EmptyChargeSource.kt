@@ -9,7 +9,7 @@ import mvi.Bootstrapper
  * Hands the chosen subscription level back to the screen, which returns it to the studio.
  */
 internal class EmptyChargeSource :
-    Bootstrapper<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect> {
+    ChangeAccessActionDelegate {
 
     override suspend fun executeIntent(
         context: SuspendDelegationExecutor<in ChangeAccessStore.Intent, *, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect>,
