@@ -23,6 +23,7 @@ import live.vkplay.models.presentation.alertDialog.content.HosterOnlineAlertDial
 import live.vkplay.models.presentation.alertDialog.content.UnhostAlertDialogType;
 
 import app.locale.BundleKt;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareActions;
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment;
 
 /**

@@ -9,7 +9,7 @@ import live.vkplay.app.R
 @Parcelize
 data class AlreadyHostAlertDialogType(
     private val hostedDisplayName: String,
-    private val displayName: String,
+    @JvmField val displayName: String,
 ) : AlertDialogType(), Parcelable {
 
     /**

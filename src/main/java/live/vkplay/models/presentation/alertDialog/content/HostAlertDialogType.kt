@@ -9,7 +9,7 @@ import live.vkplay.app.R
 import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 data class HostAlertDialogType(
-    val displayName: String
+    @JvmField val displayName: String
 ) : AlertDialogType() {
     /**
      * Only the title takes displayName as a format argument. The description and button text are

@@ -7,7 +7,7 @@ import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content a
 
 @Parcelize
 data class UnhostAlertDialogType(
-    val displayName: String,
+    @JvmField val displayName: String,
 ) : AlertDialogType() {
 
     /**

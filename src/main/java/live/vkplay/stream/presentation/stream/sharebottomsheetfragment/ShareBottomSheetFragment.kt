@@ -29,6 +29,7 @@ import app.ui.setDebouncedClickListener
 import app.viewbinding.dialogViewBinding
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetEffect
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter
+import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareResultListener
 
 internal class ShareBottomSheetFragment :
     MviDialogScreenFragment<ShareBottomSheetViewImpl>(R.layout.fragment_bottom_sheet_share) {
@@ -54,7 +55,7 @@ internal class ShareBottomSheetFragment :
      * The factory lambda runs only on first viewModel access, so componentBuilder must be injected
      * and the arguments set before then.
      */
-    private val viewModel: ShareBottomSheetPresenter by ViewModelLazy(
+    val viewModel: ShareBottomSheetPresenter by ViewModelLazy(
         ShareBottomSheetPresenter::class,
         { viewModelStore },
         {
@@ -95,10 +96,10 @@ internal class ShareBottomSheetFragment :
             }
         }
 
-        // The positive and negative answers of the alert dialog both close this sheet. The result
-        // bundle is not read.
-        setFragmentResultListener("positive_result_key_alert_dialog") { _, _ ->
-            dismiss()
+        // A confirmed host or unhost choice is posted under SHARE_RESULT_KEY, then the sheet
+        // closes; the negative answer only closes it.
+        setFragmentResultListener("positive_result_key_alert_dialog") { key, bundle ->
+            ShareResultListener(this).invoke(key, bundle)
         }
 
         setFragmentResultListener("negative_result_key_alert_dialog") { _, _ ->
