@@ -65,6 +65,11 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
         return presenterProvider;
     }
 
+    @Override
+    public final javax.inject.Provider<PelreZaViewModel> viewModelProvider() {
+        return presenterProvider;
+    }
+
     /**
      * index selects what get() builds: 0 view model, 1 store, 2 SubscribeEventsDelegate, 3
      * FullScreenIntentExecutor. Anything else throws AssertionError.

@@ -2,7 +2,6 @@ package app.pelreza;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.CallbackAdapter;
 import app.config.AppConfig;
 import moments.MomentsFragment;
 import app.moments2.TabletMomentsFragment;
@@ -82,7 +81,7 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
                 }
                 Integer recordsIcon = R.drawable.ic_records;
                 AppConfig appConfig = AppConfig.INSTANCE;
-                BaseMviFragment<Object> recordsFragment;
+                androidx.fragment.app.Fragment recordsFragment;
                 if (appConfig.isTablet()) {
                     TabletRecordsFragment.Companion.getClass();
                     recordsFragment = new TabletRecordsFragment();
@@ -96,7 +95,7 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
                 boolean hasMoments = tabState.getClipsEnabled();
                 if (hasMoments) {
                     Integer momentsIcon = R.drawable.ic_moments;
-                    BaseMviFragment<Object> momentsFragment;
+                    androidx.fragment.app.Fragment momentsFragment;
                     if (appConfig.isTablet()) {
                         TabletMomentsFragment.Companion.getClass();
                         momentsFragment = new TabletMomentsFragment();
@@ -123,7 +122,14 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
                 if (tabsAdded) {
                     viewPager2.setAdapter(pagerAdapter);
                 }
-                CallbackAdapter callbackAdapter = new CallbackAdapter(15, pelreZaPresenter);
+                TabLayoutMediator.TabConfigurationStrategy callbackAdapter = (tab, position) -> {
+                    // Throws if position is outside the adapter items; an item with no icon leaves
+                    // its tab unchanged.
+                    Integer iconRes = pelreZaPresenter.pagerAdapter.items.get(position).icon;
+                    if (iconRes != null) {
+                        tab.setIcon(iconRes);
+                    }
+                };
                 TabLayout tabLayout = pelreZaBinding.tabLayout;
                 // A new mediator is attached on every rebuild so the tab strip matches the new
                 // page list.

@@ -18,4 +18,9 @@ public final class FragmentArgsKt {
         Intrinsics.checkNotNullParameter(params, "params");
         fragment.setArguments(BundleKt.bundleOf(new Pair<>("BUNDLE_INITIAL_ARGS", params)));
     }
+
+    /** The initial args under their other name: stored as setInitialArgs stores them. */
+    public static final void setArgs(Fragment fragment, Parcelable params) {
+        setInitialArgs(fragment, params);
+    }
 }

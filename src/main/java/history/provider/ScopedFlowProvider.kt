@@ -8,4 +8,7 @@ import javax.inject.Provider
  */
 interface ScopedFlowProvider {
     fun viewModelProvider(): Provider<PelreZaViewModel>
+
+    /** The same source under the name the generated component implements. */
+    fun pelreZaViewModel(): Provider<PelreZaViewModel>
 }

@@ -245,14 +245,14 @@ public final class StreamBinder extends MviBinder<StreamStore.ViewEvent, StreamS
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenHideChannelAlert) {
                 ModoExtensionsKt.forward(router, dialogScreens.alertDialog(((StreamStore.StoreCommand.UiEffect.OpenHideChannelAlert) command).getHideChannelAlertDialogType()));
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenVoteReviewBottomSheet) {
-                ModoExtensionsKt.forward(router, reviewScreens.voteReview());
+                ModoExtensionsKt.forward(router, reviewScreens.voteSheet());
             } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheet) {
                 StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheet studio = (StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheet) command;
                 boolean isOwner = studio.isOwner();
                 String streamId = studio.getRecordId();
                 String blogUrl = studio.getBlogUrl();
                 StudioArgs args = new StudioArgs(streamId, blogUrl, isOwner);
-                ModoExtensionsKt.forward(router, studioScreens.studio(args));
+                ModoExtensionsKt.forward(router, studioScreens.studioSheet(args));
             } else if (command instanceof StreamStore.StoreCommand.RetryPlayer) {
                 labels.emit(StreamEvent.RetryPlayer.INSTANCE);
             }

@@ -12,6 +12,7 @@ public final class OverlayRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Posted by FullScreenErrorListener, so the refresh runs on a later pass of the UI thread.
-        this.binding.overlay.refresh();
+        // The error view that has just appeared takes the D-pad focus on its retry button.
+        this.binding.error.focusRetryDeferred();
     }
 }

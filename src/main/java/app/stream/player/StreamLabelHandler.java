@@ -87,7 +87,8 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
             if (fragmentBinding != null) {
                 // Posted work runs on a later pass of the UI thread, so by then the player below
                 // has already been released.
-                fragmentBinding.root.post(new androidx.activity.q_2(14, fragmentBinding));
+                // With the player gone, the screen's focus holder takes the D-pad focus.
+                fragmentBinding.root.post(fragmentBinding.focusView::requestFocus);
             }
 
             StreamBinding playerBinding = fragment.createView().binding.invoke();
