@@ -186,6 +186,11 @@ public class AppUtils {
         fragment.getParentFragmentManager().setFragmentResult(requestKey, bundle);
     }
 
+    /** setFragmentResult under the name the stream screen's label handler calls. */
+    public static final void sendResult(Bundle bundle, Fragment fragment, String requestKey) {
+        setFragmentResult(bundle, fragment, requestKey);
+    }
+
     public static final void setFragmentResultListener(Fragment fragment, String requestKey, Function2 listener) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The fragment is passed as lifecycle owner, so the listener follows its lifecycle.

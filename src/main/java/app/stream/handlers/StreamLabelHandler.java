@@ -72,7 +72,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.Share) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", ((StreamEvent.Share) event).text);
+            intent.putExtra("android.intent.extra.TEXT", ((StreamEvent.Share) event).link);
             intent.setType("text/plain");
             // The chooser has no title. addFlags returns the same intent, so the checked value is
             // the chooser itself.
@@ -105,12 +105,12 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             StreamEvent.ShowError showError = (StreamEvent.ShowError) event;
             Resources resources = screen.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            PushSnackbarsKt.showError(screen, showError.message.resolve(resources));
+            PushSnackbarsKt.showError(screen, showError.description.resolve(resources));
         } else if (event instanceof StreamEvent.ShowSuccess) {
             StreamEvent.ShowSuccess showSuccess = (StreamEvent.ShowSuccess) event;
             Resources resources = screen.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            PushSnackbarsKt.showSuccess(screen, showSuccess.message.resolve(resources));
+            PushSnackbarsKt.showSuccess(screen, showSuccess.description.resolve(resources));
         } else if (event instanceof StreamEvent.PlayStream) {
             StreamEvent.PlayStream playStream = (StreamEvent.PlayStream) event;
             // The source and preview are kept on the fragment. RestartPlayerAfterCast later reads
@@ -135,7 +135,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             // while "" or null gives 1 ^ 1 = 0.
             int hasRecordId = (recordId != null && recordId.length() != 0 ? 0 : 1) ^ 1;
             view.getClass();
-            MediaSource source = playStream.source;
+            MediaSource source = playStream.videoSource;
             Intrinsics.checkNotNullParameter(source, "videoSource");
             ScreenBinding currentBinding = (ScreenBinding) view.binding.getValue();
             if (currentBinding != null) {
@@ -143,7 +143,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
                 Player player = playerView.getPlayer();
                 // A player that is already playing is kept unless forceRestart is set, so a
                 // repeated PlayStream does not interrupt playback.
-                if (player == null || !player.isPlaying() || playStream.forceRestart) {
+                if (player == null || !player.isPlaying() || playStream.hasStreamDataChanged) {
                     Player oldPlayer = playerView.getPlayer();
                     if (oldPlayer != null) {
                         oldPlayer.stop();
@@ -157,11 +157,11 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
                     // Playback resumes at the record's time code only when the record has an id.
                     // Seconds become milliseconds, so 90 s gives 90000. Otherwise it starts at 0.
                     if (code != null && hasRecordId != 0) {
-                        playerView.play(source, code.seconds * 1000L, false);
-                        view.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, code));
+                        playerView.play(source, code.getTime() * 1000L, false);
+                        view.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, code));
                     } else {
                         playerView.play(source, 0L, false);
-                        view.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, null));
+                        view.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, null));
                     }
                 }
             }
@@ -175,7 +175,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
                 binding.playerControls.setPlayer(player);
                 // The PiP controller gets the player only when PipChecker allows it for this
                 // context.
-                if (PipChecker.check(BindingExtensions.getContext(binding))) {
+                if (PipChecker.INSTANCE.isPipUsable(BindingExtensions.getContext(binding))) {
                     screen.getPipController().setPlayer(host.getPlayer());
                 }
                 Unit unit = Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             int hasRecord = (streamSource != null ? streamSource.record : null) != null ? 1 : 0;
             boolean paused = screen.playPaused;
             presenter.getClass();
-            MediaSource source = restart.source;
+            MediaSource source = restart.videoSource;
             Intrinsics.checkNotNullParameter(source, "videoSource");
             ScreenBinding currentBinding = presenter.binding.getValue();
             if (currentBinding != null) {
@@ -201,14 +201,14 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
                 if (player != null && player.isRemote()) {
                     TimeCode timeCode = restart.timeCode;
                     if (timeCode != null && hasRecord != 0) {
-                        playerView.play(source, timeCode.seconds * 1000L, paused);
-                        presenter.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, timeCode));
+                        playerView.play(source, timeCode.getTime() * 1000L, paused);
+                        presenter.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, timeCode));
                     } else {
                         playerView.play(source, 0L, paused);
-                        presenter.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, null));
+                        presenter.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, null));
                     }
                     binding.playerControls.setPlayer(playerView.getPlayer());
-                    if (PipChecker.check(presenter.getContext())) {
+                    if (PipChecker.INSTANCE.isPipUsable(presenter.getContext())) {
                         presenter.fragment.getPipController().setPlayer(playerView.getPlayer());
                     }
                 }
@@ -250,7 +250,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.ChangeEnabledBack) {
             StreamFragment.Companion companion = StreamFragment.Companion;
             androidx.activity.s_2 backCallback = screen.backPressedCallback;
-            boolean enabled = backCallback.a = ((StreamEvent.ChangeEnabledBack) event).enabled;
+            boolean enabled = backCallback.a = ((StreamEvent.ChangeEnabledBack) event).backCallbackEnabled;
             Function0<Unit> enabledChanged = backCallback.c;
             if (enabledChanged != null) {
                 enabledChanged.invoke();
@@ -282,15 +282,15 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             if (onRemoveStream != null) {
                 onRemoveStream.invoke();
             }
-            screen.requireActivity().getSupportFragmentManager().c0(Bundle.EMPTY, "remove_stream");
+            screen.requireActivity().getSupportFragmentManager().setFragmentResult("remove_stream", Bundle.EMPTY);
         } else if (event instanceof StreamEvent.OpenStream) {
             Pair[] pairs = new Pair[1];
             StreamEvent.OpenStream openStream = (StreamEvent.OpenStream) event;
             StreamFragment.Companion companion = StreamFragment.Companion;
             FragmentManager manager = screen.requireActivity().getSupportFragmentManager();
             // The same "go_to_channel" string is both the bundle key and the result key.
-            pairs[0] = new Pair<>("go_to_channel", openStream.args);
-            manager.c0(BundleKt.bundleOf(pairs), "go_to_channel");
+            pairs[0] = new Pair<>("go_to_channel", openStream.blogArgs);
+            manager.setFragmentResult("go_to_channel", BundleKt.bundleOf(pairs));
         } else if (event instanceof StreamEvent.RetryPlayer) {
             ScreenBinding currentBinding = screen.getMviView().binding.getValue();
             if (currentBinding != null) {
