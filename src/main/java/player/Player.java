@@ -63,6 +63,21 @@ public interface Player {
   /** The source the player plays now, or null before one is set. */
   media.MediaSource currentSource();
 
+  /** Stops playback and loading; the player can be prepared again. */
+  void stop();
+
+  /** True when the player plays on a cast device rather than here. */
+  boolean isRemote();
+
+  /** True when what the player plays has a video track. */
+  boolean hasVideo();
+
+  /** The error the player stopped on, or null. */
+  app.player.error.ErrorInfo getError();
+
+  /** Prepares again what the player failed to play. */
+  void retry();
+
   interface Listener {
   }
 

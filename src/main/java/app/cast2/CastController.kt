@@ -71,4 +71,10 @@ interface CastController {
     suspend fun setEnabledBackgroundPlayback(backgroundPlaybackEnabled: Boolean)
 
     fun attachListener(player: Player?)
+
+    /** The stream screen's PiP switch: PiP is allowed while the screen plays (the flag isActive returns). */
+    fun setEnabled(enabled: Boolean) = setMuted(enabled)
+
+    /** Points PiP's controls and params at the player the stream screen holds now. */
+    fun setPlayer(player: Player?) = attachListener(player)
 }

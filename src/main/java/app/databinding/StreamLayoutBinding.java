@@ -11,6 +11,7 @@ import live.sollevel.commonui.error.FullScreenErrorView;
 import androidx.viewbinding.ViewBindings;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.IconButton;
+import live.vkplay.player.presentation.controls.PlayerView;
 import live.vkplay.player.presentation.controls.SimpleControlsView;
 import live.vkplay.player.presentation.player.PlayerPlaceholderView;
 import one.video.vk.ui.views.VKVideoView;
@@ -63,6 +64,9 @@ public final class StreamLayoutBinding implements ViewBinding {
 
     public final ImageView avatar;
 
+    /** The view that holds the stream's player (R.id.player_view, over the video view). */
+    public final PlayerView playerView;
+
     public StreamLayoutBinding(FrameLayout rootView, SimpleControlsView playerControls, View castClickArea, View background, IconButton back, IconButton moreButton, IconButton share, ImageView chromecastPlayButton, IconButton showOrHideChat, PlayerPlaceholderView playerPlaceholder, ImageView streamPaused, FullScreenErrorView error, VKVideoView stream, View chromecastPipControls, View chromecastControls, View topButtonsLayout, View switchContainer, View infoContainer, View playerBackground, View disclaimerContainer, TextView channelNameView, ImageView avatar) {
         this.rootView = rootView;
         this.contentView = rootView;
@@ -87,6 +91,7 @@ public final class StreamLayoutBinding implements ViewBinding {
         this.disclaimerContainer = disclaimerContainer;
         this.channelNameView = channelNameView;
         this.avatar = avatar;
+        this.playerView = rootView.findViewById(R.id.player_view);
     }
 
     @Override

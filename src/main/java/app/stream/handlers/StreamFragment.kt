@@ -15,6 +15,7 @@ import android.os.Parcelable
 import android.provider.Settings
 import android.view.OrientationEventListener
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.commit
@@ -99,6 +100,23 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
     /** The MVI view as the label handler reads it. */
     fun getMviView(): StreamPresenter = viewImpl
 
+    /** Picture-in-picture as the label handler drives it: the player manager repository holds the PiP controller. */
+    fun getPipController(): CastController = playerManagerRepository
+
+    /** The stream service connection, for binding the service from the label handler. */
+    fun getServiceConnection(): ServiceConnection = serviceConnection
+
+    /** The bound stream service, or null while none is connected. */
+    fun getBoundService(): StreamService? = serviceConnection.service
+
+    /**
+     * Enabled by the store's ChangeEnabledBack label; a back press then goes to the presenter (fullscreen player
+     * minimised or the stream closed), otherwise the activity handles it.
+     */
+    val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = viewImpl.navigateBack()
+    }
+
     override fun createBinder() = viewModel
 
     override fun createView() = viewImpl
@@ -147,6 +165,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         super.onViewCreated(view, savedInstanceState)
         orientation = resources.configuration.orientation
         orientationEventListener.enable()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // After recreation the fragment manager restores these children itself; adding them again
         // would duplicate them.
         if (savedInstanceState == null) {

@@ -9,16 +9,17 @@ import android.view.OrientationEventListener;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import app.mvi2.views.BaseMviView;
+import androidx.activity.OnBackPressedCallback;
 import player.Player;
 import app.player.error.ErrorInfo;
 import app.player.view.PlayerBinder;
 import app.player.view.PlayerHost;
 import app.stream.databinding.FragmentStreamBinding;
-import app.stream.source.StreamSource;
+import app.databinding.StreamLayoutBinding;
+import playback.PlayStreamArgs;
 import app.ui.binding.ScreenBinding;
 import app.ui.dialog.ControlsDialog;
-import app.ui.ext.BindingExtensions;
+import extensions.ViewBindingKt;
 import app.pip.PipChecker;
 import app.util.AppUtils;
 import media.MediaSource;
@@ -83,7 +84,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             // Full teardown in this order: stop, notify the callback, release through the manager,
             // then detach from the view.
             StreamFragment.Companion companion = StreamFragment.Companion;
-            FragmentStreamBinding binding = screen.getBinding();
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 PlayerView playerView = binding.playerView;
                 if (playerView != null) {
@@ -115,9 +116,9 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             StreamEvent.PlayStream playStream = (StreamEvent.PlayStream) event;
             // The source and preview are kept on the fragment. RestartPlayerAfterCast later reads
             // streamSource to decide whether to seek.
-            StreamSource streamSource = screen.streamSource = playStream.streamSource;
-            screen.previewBitmap = playStream.preview;
-            BaseMviView view = screen.getMviView();
+            PlayStreamArgs streamSource = playStream.playStreamArgs; screen.setStreamSettings(streamSource);
+            screen.setLogoBitmap(playStream.avatarBitmap);
+            StreamPresenter view = screen.getMviView();
             Record record = streamSource.record;
             TimeCode code;
             if (record != null) {
@@ -127,7 +128,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             }
             String recordId;
             if (record != null) {
-                recordId = record.getId();
+                recordId = record.getServerId();
             } else {
                 recordId = null;
             }
@@ -137,9 +138,9 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             view.getClass();
             MediaSource source = playStream.videoSource;
             Intrinsics.checkNotNullParameter(source, "videoSource");
-            ScreenBinding currentBinding = (ScreenBinding) view.binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) view.binding.invoke();
             if (currentBinding != null) {
-                PlayerView playerView = ((FragmentStreamBinding) currentBinding).playerView;
+                PlayerView playerView = currentBinding.playerView;
                 Player player = playerView.getPlayer();
                 // A player that is already playing is kept unless forceRestart is set, so a
                 // repeated PlayStream does not interrupt playback.
@@ -168,14 +169,14 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             // This runs even when the existing player was kept, so the controls and PiP always
             // point at the player the view holds now.
             screen.getPipController().setEnabled(true);
-            FragmentStreamBinding binding = screen.getBinding();
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 PlayerHost host = binding.playerView;
                 Player player = host.getPlayer();
                 binding.playerControls.setPlayer(player);
                 // The PiP controller gets the player only when PipChecker allows it for this
                 // context.
-                if (PipChecker.INSTANCE.isPipUsable(BindingExtensions.getContext(binding))) {
+                if (PipChecker.INSTANCE.isPipUsable(ViewBindingKt.getContext(binding))) {
                     screen.getPipController().setPlayer(host.getPlayer());
                 }
                 Unit unit = Unit.INSTANCE;
@@ -183,17 +184,17 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.RestartPlayerAfterCast) {
             StreamPresenter presenter = screen.getMviView();
             StreamEvent.RestartPlayerAfterCast restart = (StreamEvent.RestartPlayerAfterCast) event;
-            StreamSource streamSource = screen.streamSource;
+            PlayStreamArgs streamSource = screen.getStreamSettings();
             // The restart time code is used only if the stored stream source has a record. With no
             // stored source it is ignored.
             int hasRecord = (streamSource != null ? streamSource.record : null) != null ? 1 : 0;
-            boolean paused = screen.playPaused;
+            boolean paused = screen.isStopped();
             presenter.getClass();
             MediaSource source = restart.videoSource;
             Intrinsics.checkNotNullParameter(source, "videoSource");
-            ScreenBinding currentBinding = presenter.binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) presenter.binding.invoke();
             if (currentBinding != null) {
-                FragmentStreamBinding binding = (FragmentStreamBinding) currentBinding;
+                StreamLayoutBinding binding = currentBinding;
                 PlayerView playerView = binding.playerView;
                 Player player = playerView.getPlayer();
                 // Only a remote player is replaced, and the playPaused state carries over. A local
@@ -216,20 +217,20 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.HideControls) {
             // If the service is already connected, the bound callback runs directly. Otherwise a
             // binding is requested, and nothing happens when the fragment has no activity.
-            if (screen.serviceConnection.service != null) {
-                Function0<Unit> onServiceBound = screen.onServiceBound;
+            if (screen.getBoundService() != null) {
+                Function0<Unit> onServiceBound = screen.getOnServiceReady();
                 if (onServiceBound != null) {
                     onServiceBound.invoke();
                 }
             } else {
                 Context context = screen.getActivity();
                 if (context != null) {
-                    context.bindService(new Intent(context.getApplicationContext(), StreamService.class), screen.serviceConnection, 1);
+                    context.bindService(new Intent(context.getApplicationContext(), StreamService.class), screen.getServiceConnection(), 1);
                 }
             }
         } else if (event instanceof StreamEvent.HidePlayerDialogs) {
             StreamFragment.Companion companion = StreamFragment.Companion;
-            FragmentStreamBinding binding = screen.getBinding();
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 ControlsDialog dialog = binding.playerControls.settingsView.menu.dialog;
                 if (dialog != null) {
@@ -240,22 +241,19 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.ShowControls) {
             // This comes from PauseStreamCommand. It pauses the player when one is bound and does
             // nothing otherwise.
-            ScreenBinding currentBinding = screen.getMviView().binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) screen.getMviView().binding.invoke();
             if (currentBinding != null) {
-                Player player = ((FragmentStreamBinding) currentBinding).playerView.getPlayer();
+                Player player = currentBinding.playerView.getPlayer();
                 if (player != null) {
                     player.pause();
                 }
             }
         } else if (event instanceof StreamEvent.ChangeEnabledBack) {
             StreamFragment.Companion companion = StreamFragment.Companion;
-            androidx.activity.s_2 backCallback = screen.backPressedCallback;
-            boolean enabled = backCallback.a = ((StreamEvent.ChangeEnabledBack) event).backCallbackEnabled;
-            Function0<Unit> enabledChanged = backCallback.c;
-            if (enabledChanged != null) {
-                enabledChanged.invoke();
-            }
-            FragmentStreamBinding binding = screen.getBinding();
+            OnBackPressedCallback backCallback = screen.getBackPressedCallback();
+            boolean enabled = ((StreamEvent.ChangeEnabledBack) event).backCallbackEnabled;
+            backCallback.setEnabled(enabled);
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 PlayerHost host = binding.playerView;
                 if (host != null) {
@@ -278,7 +276,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(event, StreamEvent.FinishStream.INSTANCE)) {
             // The local remove callback runs before the result goes to the activity's fragment
             // manager.
-            Function0<Unit> onRemoveStream = screen.onRemoveStream;
+            Function0<Unit> onRemoveStream = screen.getOnServiceConnected();
             if (onRemoveStream != null) {
                 onRemoveStream.invoke();
             }
@@ -292,9 +290,9 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             pairs[0] = new Pair<>("go_to_channel", openStream.blogArgs);
             manager.setFragmentResult("go_to_channel", BundleKt.bundleOf(pairs));
         } else if (event instanceof StreamEvent.RetryPlayer) {
-            ScreenBinding currentBinding = screen.getMviView().binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) screen.getMviView().binding.invoke();
             if (currentBinding != null) {
-                Player player = ((FragmentStreamBinding) currentBinding).playerView.getPlayer();
+                Player player = currentBinding.playerView.getPlayer();
                 if (player != null) {
                     ErrorInfo error = player.getError();
                     ErrorInfo.Type type = error != null ? error.type : null;

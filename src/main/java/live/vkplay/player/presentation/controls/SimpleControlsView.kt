@@ -105,6 +105,10 @@ class SimpleControlsView(
     val mediaRouteButton: MediaRouteButton
         get() = viewHolder.mediaRouteButton
 
+    /** The settings button, whose menu shows the player's settings dialog. */
+    val settingsView: SettingsButton
+        get() = viewHolder.buttonSettings
+
     @JvmField var isPlayerAttached: Boolean = false
     @JvmField val controller: ControlsVisibilityController
     private val playerEventListener: FadeOutController = FadeOutController()
