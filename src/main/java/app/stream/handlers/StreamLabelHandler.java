@@ -9,16 +9,17 @@ import android.view.OrientationEventListener;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import app.mvi2.views.BaseMviView;
+import androidx.activity.OnBackPressedCallback;
 import player.Player;
 import app.player.error.ErrorInfo;
 import app.player.view.PlayerBinder;
 import app.player.view.PlayerHost;
 import app.stream.databinding.FragmentStreamBinding;
-import app.stream.source.StreamSource;
+import app.databinding.StreamLayoutBinding;
+import playback.PlayStreamArgs;
 import app.ui.binding.ScreenBinding;
 import app.ui.dialog.ControlsDialog;
-import app.ui.ext.BindingExtensions;
+import extensions.ViewBindingKt;
 import app.pip.PipChecker;
 import app.util.AppUtils;
 import media.MediaSource;
@@ -72,7 +73,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.Share) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", ((StreamEvent.Share) event).text);
+            intent.putExtra("android.intent.extra.TEXT", ((StreamEvent.Share) event).link);
             intent.setType("text/plain");
             // The chooser has no title. addFlags returns the same intent, so the checked value is
             // the chooser itself.
@@ -83,7 +84,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             // Full teardown in this order: stop, notify the callback, release through the manager,
             // then detach from the view.
             StreamFragment.Companion companion = StreamFragment.Companion;
-            FragmentStreamBinding binding = screen.getBinding();
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 PlayerView playerView = binding.playerView;
                 if (playerView != null) {
@@ -105,19 +106,19 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             StreamEvent.ShowError showError = (StreamEvent.ShowError) event;
             Resources resources = screen.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            PushSnackbarsKt.showError(screen, showError.message.resolve(resources));
+            PushSnackbarsKt.showError(screen, showError.description.resolve(resources));
         } else if (event instanceof StreamEvent.ShowSuccess) {
             StreamEvent.ShowSuccess showSuccess = (StreamEvent.ShowSuccess) event;
             Resources resources = screen.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            PushSnackbarsKt.showSuccess(screen, showSuccess.message.resolve(resources));
+            PushSnackbarsKt.showSuccess(screen, showSuccess.description.resolve(resources));
         } else if (event instanceof StreamEvent.PlayStream) {
             StreamEvent.PlayStream playStream = (StreamEvent.PlayStream) event;
             // The source and preview are kept on the fragment. RestartPlayerAfterCast later reads
             // streamSource to decide whether to seek.
-            StreamSource streamSource = screen.streamSource = playStream.streamSource;
-            screen.previewBitmap = playStream.preview;
-            BaseMviView view = screen.getMviView();
+            PlayStreamArgs streamSource = playStream.playStreamArgs; screen.setStreamSettings(streamSource);
+            screen.setLogoBitmap(playStream.avatarBitmap);
+            StreamPresenter view = screen.getMviView();
             Record record = streamSource.record;
             TimeCode code;
             if (record != null) {
@@ -127,7 +128,7 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             }
             String recordId;
             if (record != null) {
-                recordId = record.getId();
+                recordId = record.getServerId();
             } else {
                 recordId = null;
             }
@@ -135,15 +136,15 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             // while "" or null gives 1 ^ 1 = 0.
             int hasRecordId = (recordId != null && recordId.length() != 0 ? 0 : 1) ^ 1;
             view.getClass();
-            MediaSource source = playStream.source;
+            MediaSource source = playStream.videoSource;
             Intrinsics.checkNotNullParameter(source, "videoSource");
-            ScreenBinding currentBinding = (ScreenBinding) view.binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) view.binding.invoke();
             if (currentBinding != null) {
-                PlayerView playerView = ((FragmentStreamBinding) currentBinding).playerView;
+                PlayerView playerView = currentBinding.playerView;
                 Player player = playerView.getPlayer();
                 // A player that is already playing is kept unless forceRestart is set, so a
                 // repeated PlayStream does not interrupt playback.
-                if (player == null || !player.isPlaying() || playStream.forceRestart) {
+                if (player == null || !player.isPlaying() || playStream.hasStreamDataChanged) {
                     Player oldPlayer = playerView.getPlayer();
                     if (oldPlayer != null) {
                         oldPlayer.stop();
@@ -157,25 +158,25 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
                     // Playback resumes at the record's time code only when the record has an id.
                     // Seconds become milliseconds, so 90 s gives 90000. Otherwise it starts at 0.
                     if (code != null && hasRecordId != 0) {
-                        playerView.play(source, code.seconds * 1000L, false);
-                        view.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, code));
+                        playerView.play(source, code.getTime() * 1000L, false);
+                        view.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, code));
                     } else {
                         playerView.play(source, 0L, false);
-                        view.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, null));
+                        view.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, null));
                     }
                 }
             }
             // This runs even when the existing player was kept, so the controls and PiP always
             // point at the player the view holds now.
             screen.getPipController().setEnabled(true);
-            FragmentStreamBinding binding = screen.getBinding();
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 PlayerHost host = binding.playerView;
                 Player player = host.getPlayer();
                 binding.playerControls.setPlayer(player);
                 // The PiP controller gets the player only when PipChecker allows it for this
                 // context.
-                if (PipChecker.check(BindingExtensions.getContext(binding))) {
+                if (PipChecker.INSTANCE.isPipUsable(ViewBindingKt.getContext(binding))) {
                     screen.getPipController().setPlayer(host.getPlayer());
                 }
                 Unit unit = Unit.INSTANCE;
@@ -183,17 +184,17 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.RestartPlayerAfterCast) {
             StreamPresenter presenter = screen.getMviView();
             StreamEvent.RestartPlayerAfterCast restart = (StreamEvent.RestartPlayerAfterCast) event;
-            StreamSource streamSource = screen.streamSource;
+            PlayStreamArgs streamSource = screen.getStreamSettings();
             // The restart time code is used only if the stored stream source has a record. With no
             // stored source it is ignored.
             int hasRecord = (streamSource != null ? streamSource.record : null) != null ? 1 : 0;
-            boolean paused = screen.playPaused;
+            boolean paused = screen.isStopped();
             presenter.getClass();
-            MediaSource source = restart.source;
+            MediaSource source = restart.videoSource;
             Intrinsics.checkNotNullParameter(source, "videoSource");
-            ScreenBinding currentBinding = presenter.binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) presenter.binding.invoke();
             if (currentBinding != null) {
-                FragmentStreamBinding binding = (FragmentStreamBinding) currentBinding;
+                StreamLayoutBinding binding = currentBinding;
                 PlayerView playerView = binding.playerView;
                 Player player = playerView.getPlayer();
                 // Only a remote player is replaced, and the playPaused state carries over. A local
@@ -201,14 +202,14 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
                 if (player != null && player.isRemote()) {
                     TimeCode timeCode = restart.timeCode;
                     if (timeCode != null && hasRecord != 0) {
-                        playerView.play(source, timeCode.seconds * 1000L, paused);
-                        presenter.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, timeCode));
+                        playerView.play(source, timeCode.getTime() * 1000L, paused);
+                        presenter.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, timeCode));
                     } else {
                         playerView.play(source, 0L, paused);
-                        presenter.dispatch(new StreamStore.ViewEvent.LogPlayEvent(source, null));
+                        presenter.dispatchEvent(new StreamStore.ViewEvent.LogPlay(source, null));
                     }
                     binding.playerControls.setPlayer(playerView.getPlayer());
-                    if (PipChecker.check(presenter.getContext())) {
+                    if (PipChecker.INSTANCE.isPipUsable(presenter.getContext())) {
                         presenter.fragment.getPipController().setPlayer(playerView.getPlayer());
                     }
                 }
@@ -216,20 +217,20 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.HideControls) {
             // If the service is already connected, the bound callback runs directly. Otherwise a
             // binding is requested, and nothing happens when the fragment has no activity.
-            if (screen.serviceConnection.service != null) {
-                Function0<Unit> onServiceBound = screen.onServiceBound;
+            if (screen.getBoundService() != null) {
+                Function0<Unit> onServiceBound = screen.getOnServiceReady();
                 if (onServiceBound != null) {
                     onServiceBound.invoke();
                 }
             } else {
                 Context context = screen.getActivity();
                 if (context != null) {
-                    context.bindService(new Intent(context.getApplicationContext(), StreamService.class), screen.serviceConnection, 1);
+                    context.bindService(new Intent(context.getApplicationContext(), StreamService.class), screen.getServiceConnection(), 1);
                 }
             }
         } else if (event instanceof StreamEvent.HidePlayerDialogs) {
             StreamFragment.Companion companion = StreamFragment.Companion;
-            FragmentStreamBinding binding = screen.getBinding();
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 ControlsDialog dialog = binding.playerControls.settingsView.menu.dialog;
                 if (dialog != null) {
@@ -240,22 +241,19 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (event instanceof StreamEvent.ShowControls) {
             // This comes from PauseStreamCommand. It pauses the player when one is bound and does
             // nothing otherwise.
-            ScreenBinding currentBinding = screen.getMviView().binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) screen.getMviView().binding.invoke();
             if (currentBinding != null) {
-                Player player = ((FragmentStreamBinding) currentBinding).playerView.getPlayer();
+                Player player = currentBinding.playerView.getPlayer();
                 if (player != null) {
                     player.pause();
                 }
             }
         } else if (event instanceof StreamEvent.ChangeEnabledBack) {
             StreamFragment.Companion companion = StreamFragment.Companion;
-            androidx.activity.s_2 backCallback = screen.backPressedCallback;
-            boolean enabled = backCallback.a = ((StreamEvent.ChangeEnabledBack) event).enabled;
-            Function0<Unit> enabledChanged = backCallback.c;
-            if (enabledChanged != null) {
-                enabledChanged.invoke();
-            }
-            FragmentStreamBinding binding = screen.getBinding();
+            OnBackPressedCallback backCallback = screen.getBackPressedCallback();
+            boolean enabled = ((StreamEvent.ChangeEnabledBack) event).backCallbackEnabled;
+            backCallback.setEnabled(enabled);
+            StreamLayoutBinding binding = screen.getBinding();
             if (binding != null) {
                 PlayerHost host = binding.playerView;
                 if (host != null) {
@@ -278,23 +276,23 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(event, StreamEvent.FinishStream.INSTANCE)) {
             // The local remove callback runs before the result goes to the activity's fragment
             // manager.
-            Function0<Unit> onRemoveStream = screen.onRemoveStream;
+            Function0<Unit> onRemoveStream = screen.getOnServiceConnected();
             if (onRemoveStream != null) {
                 onRemoveStream.invoke();
             }
-            screen.requireActivity().getSupportFragmentManager().c0(Bundle.EMPTY, "remove_stream");
+            screen.requireActivity().getSupportFragmentManager().setFragmentResult("remove_stream", Bundle.EMPTY);
         } else if (event instanceof StreamEvent.OpenStream) {
             Pair[] pairs = new Pair[1];
             StreamEvent.OpenStream openStream = (StreamEvent.OpenStream) event;
             StreamFragment.Companion companion = StreamFragment.Companion;
             FragmentManager manager = screen.requireActivity().getSupportFragmentManager();
             // The same "go_to_channel" string is both the bundle key and the result key.
-            pairs[0] = new Pair<>("go_to_channel", openStream.args);
-            manager.c0(BundleKt.bundleOf(pairs), "go_to_channel");
+            pairs[0] = new Pair<>("go_to_channel", openStream.blogArgs);
+            manager.setFragmentResult("go_to_channel", BundleKt.bundleOf(pairs));
         } else if (event instanceof StreamEvent.RetryPlayer) {
-            ScreenBinding currentBinding = screen.getMviView().binding.getValue();
+            StreamLayoutBinding currentBinding = (StreamLayoutBinding) screen.getMviView().binding.invoke();
             if (currentBinding != null) {
-                Player player = ((FragmentStreamBinding) currentBinding).playerView.getPlayer();
+                Player player = currentBinding.playerView.getPlayer();
                 if (player != null) {
                     ErrorInfo error = player.getError();
                     ErrorInfo.Type type = error != null ? error.type : null;
