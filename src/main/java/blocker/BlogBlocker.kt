@@ -10,4 +10,9 @@ interface BlogBlocker {
     suspend fun unblock(blog: Blog): Result<Unit, ResourceString>
 
     suspend fun block(blog: Blog): Result<Unit, ResourceString>
+
+    /** A followed channel is no longer hidden from the viewer. */
+    suspend fun onBlogFollowed(blog: Blog) {
+        unblock(blog)
+    }
 }

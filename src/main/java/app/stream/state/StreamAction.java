@@ -522,6 +522,14 @@ public abstract class StreamAction {
         public static final Resume INSTANCE = new Resume();
     }
 
+    /**
+     * The viewer signed in: the stream info reloads its stream state (SubscribeEventsDelegate).
+     * Identity-only equality like Dismiss, so only INSTANCE matches.
+     */
+    public static final class Reset extends StreamAction {
+        public static final Reset INSTANCE = new Reset();
+    }
+
     public static final class Retry extends StreamAction {
         /**
          * Uses identity-only equality like Dismiss, so only INSTANCE matches.

@@ -1,7 +1,7 @@
 package app.streaminfo.delegate
 
 import android.os.Build
-import app.analytics.EventTracker
+import app.analytics.FollowTracking as EventTracker
 import app.auth.SessionManager
 import app.auth.UserEventSource
 import app.config.AppConfig
@@ -15,29 +15,29 @@ import live.vkplay.commonapi.channel.ChannelStatusApi
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.State
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel
-import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoAction
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction
 import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType
 import flows.collectEach
 import result.Result
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import blog.BlogBlocker
+import blocker.BlogBlocker
 import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class SetFollowIntentDelegate(
+internal class SetFollowIntentDelegate(
     private val userManager: SessionManager,
     private val authChannel: UserEventSource,
     private val streamSource: ChannelStatusApi,
     private val dorsaVia: BlogBlocker,
     private val streamEventBus: StreamActionProcessor,
     private val permissionManager: ChannelStateFlags
-) : EventHandler<StreamInfoIntent, StreamInfoAction, State, StreamInfoLabel> {
+) : EventHandler {
 
     // Runs the request together with its success handling; any failure is reported as a resource string
-    private inline fun <T> apiCall(block: () -> Result<T>): Result<T> {
+    private inline fun <T> apiCall(block: () -> Result<T, *>): Result<T, ResourceString> {
         return try {
             when (val result = block()) {
                 is Result.Success -> Result.Success(result.value)
@@ -55,8 +55,8 @@ class SetFollowIntentDelegate(
         }
     }
 
-    override suspend fun execute(
-        context: StoreContext<StreamInfoIntent, *, State, StreamInfoAction, StreamInfoLabel>,
+    override suspend fun executeIntent(
+        context: StoreContext<in StreamInfoIntent, *, State, StreamInfoAction, StreamInfoLabel>,
         intent: StreamInfoIntent
     ) {
         executeIntent(intent, context)
@@ -64,16 +64,16 @@ class SetFollowIntentDelegate(
 
     suspend fun executeIntent(
         intent: StreamInfoIntent,
-        context: StoreContext<StreamInfoIntent, *, State, StreamInfoAction, StreamInfoLabel>
+        context: StoreContext<in StreamInfoIntent, *, State, StreamInfoAction, StreamInfoLabel>
     ) {
         // The state is read once, so later checks such as streamOffline use the values from before
         // any dispatch in this call.
         val state = context.state()
         when (intent) {
-            is StreamInfoIntent.SetFollowIntent -> {
+            is StreamInfoIntent.SetFollow -> {
                 setFollow(intent, context)
             }
-            is StreamInfoIntent.UpdateFollowIntent -> {
+            is StreamInfoIntent.UpdateFollow -> {
                 // The follow button state is expressed as a PriceTier: FREE means followed and
                 // NONE means not followed.
                 val follow = if (intent.isFollowed) {
@@ -86,10 +86,12 @@ class SetFollowIntentDelegate(
                 // Leaves the stream page only on a follow while the stream is offline; an unfollow
                 // never navigates back.
                 if (intent.isFollowed && state.streamOffline) {
-                    streamEventBus.dispatch(StreamAction.Back)
+                    streamEventBus.dispatch(StreamAction.Back.INSTANCE)
                 }
             }
-            is StreamInfoIntent.UnFollowIntent -> {
+            // Unsubscribe.Positive is the TV unfollow alert's yes: the same unfollow, with the
+            // app's own "you unfollowed" text.
+            is StreamInfoIntent.UnFollow, StreamInfoIntent.Unsubscribe.Positive -> {
                 // Disables the button while the request runs; both the success path and the
                 // failure path below enable it again.
                 context.dispatch(StreamInfoAction.UpdateFollowEnabled(false))
@@ -97,10 +99,10 @@ class SetFollowIntentDelegate(
                     val response = streamSource.refreshBlogStatus(state.blog.blogUrl)
                     if (response is Result.Success) {
                         context.publish(
-                            StreamInfoLabel.ShowInfoLabel(
-                                ResourceString.Raw(
+                            StreamInfoLabel.ShowInfo(
+                                if (intent is StreamInfoIntent.UnFollow) ResourceString.Raw(
                                     intent.descriptionUnFollow
-                                )
+                                ) else ResourceString.Res(R.string.you_unfollow)
                             )
                         )
                         context.dispatch(StreamInfoAction.UpdateButtonFollow(PriceTier.NONE))
@@ -111,9 +113,12 @@ class SetFollowIntentDelegate(
                 }
                 if (result is Result.Failure) {
                     context.dispatch(StreamInfoAction.UpdateFollowEnabled(true))
-                    context.publish(StreamInfoLabel.ShowErrorLabel(result.error))
+                    context.publish(StreamInfoLabel.ShowError(result.error))
                 }
             }
+            // The TV channel screen's follow sheet answered: the info is refreshed, as the TV
+            // stream pane does for the same result. Unsubscribe.Negative changes nothing.
+            is StreamInfoIntent.Unsubscribe.Choose -> context.sendIntent(StreamInfoIntent.RefreshIntent)
             is StreamInfoIntent.ReturnIntent -> {
                 context.dispatch(StreamInfoAction.UpdateFollowEnabled(true))
             }
@@ -122,8 +127,8 @@ class SetFollowIntentDelegate(
     }
 
     suspend fun setFollow(
-        intent: StreamInfoIntent.SetFollowIntent,
-        context: StoreContext<StreamInfoIntent, *, State, StreamInfoAction, StreamInfoLabel>
+        intent: StreamInfoIntent.SetFollow,
+        context: StoreContext<in StreamInfoIntent, *, State, StreamInfoAction, StreamInfoLabel>
     ) {
         val state = context.state()
         // On TV, a paid subscription ends here, before the click is tracked.
@@ -144,8 +149,8 @@ class SetFollowIntentDelegate(
         // instead.
         if (user == null) {
             authChannel.asFlow().collectEach { result ->
-                if (result is Result.Success) {
-                    streamEventBus.dispatch(StreamAction.Reset)
+                if (result is Result.Success<*>) {
+                    streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                 }
             }
             return
@@ -158,16 +163,16 @@ class SetFollowIntentDelegate(
             PriceTier.FREE -> {
                 if (AppConfig.INSTANCE.isTvVersion()) {
                     context.publish(
-                        StreamInfoLabel.ShowUnFollowDialogLabel(
+                        StreamInfoLabel.ShowUnFollowDialog(
                             UnfollowAlertDialogType(
-                                state.blog.owner.vkId
+                                state.blog.owner.displayName
                             )
                         )
                     )
                     return
                 }
                 context.publish(
-                    StreamInfoLabel.ShowBottomSheetFollowingLabel(
+                    StreamInfoLabel.ShowBottomSheetFollowing(
                         FollowingBottomSheetArgs(
                             state.blog,
                             user.mobilePushNotificationsEnabled
@@ -178,7 +183,7 @@ class SetFollowIntentDelegate(
             // Only non-TV builds reach this branch, because TV returns earlier for PAID.
             PriceTier.PAID -> {
                 context.publish(
-                    StreamInfoLabel.ShowBottomSheetFollowingLabel(
+                    StreamInfoLabel.ShowBottomSheetFollowing(
                         FollowingBottomSheetArgs(
                             state.blog,
                             user.mobilePushNotificationsEnabled
@@ -192,7 +197,7 @@ class SetFollowIntentDelegate(
                     val response = streamSource.fetchBlogStatus(state.blog.blogUrl)
                     if (response is Result.Success) {
                         context.publish(
-                            StreamInfoLabel.ShowSuccessLabel(
+                            StreamInfoLabel.ShowSuccess(
                                 ResourceString.Raw(
                                     intent.descriptionFollow
                                 )
@@ -211,14 +216,14 @@ class SetFollowIntentDelegate(
                         streamEventBus.dispatch(StreamAction.FollowBlog(true))
                         // streamOffline comes from the snapshot taken before the request.
                         if (state.streamOffline) {
-                            streamEventBus.dispatch(StreamAction.Back)
+                            streamEventBus.dispatch(StreamAction.Back.INSTANCE)
                         }
                     }
                     response
                 }
                 if (resultSubscribeResource is Result.Failure) {
                     context.dispatch(StreamInfoAction.UpdateFollowEnabled(true))
-                    context.publish(StreamInfoLabel.ShowErrorLabel(resultSubscribeResource.error))
+                    context.publish(StreamInfoLabel.ShowError(resultSubscribeResource.error))
                 }
             }
         }
