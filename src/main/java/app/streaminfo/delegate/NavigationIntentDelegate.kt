@@ -2,26 +2,26 @@ package app.streaminfo.delegate
 
 import app.auth.SessionManager
 import app.auth.UserEventSource
-import app.flow.collectEach
+import flows.collectEach
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent.BlogMenuClickIntent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent.DonateClickIntent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent.HostBlogClickIntent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent.RefreshIntent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent.ResetStreamIntent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label.OpenBlogMenuLabel
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label.OpenDonateLabel
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label.OpenHostLabel
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label.ResetStreamLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent as Intent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.BlogMenuClickIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.DonateClickIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.HostBlogClickIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.RefreshIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.ResetStream as ResetStreamIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel as Label
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenBlogMenuLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenDonat as OpenDonateLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenHost as OpenHostLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.ResetStream as ResetStreamLabel
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.State
-import live.sollevel.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoAction
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction
 
-class NavigationIntentDelegate(
+internal class NavigationIntentDelegate(
     private val userManager: SessionManager,
     private val authChannel: UserEventSource,
     private val streamEventBus: StreamActionProcessor,
@@ -31,7 +31,7 @@ class NavigationIntentDelegate(
      * Reads the state once, so every branch works from the same snapshot. Intents not matched
      * below are ignored.
      */
-    suspend fun executeIntent(intent: Intent, store: StoreContext<Intent, *, State, StreamInfoAction, Label>) {
+    suspend fun executeIntent(intent: Intent, store: StoreContext<in Intent, *, State, StreamInfoAction, Label>) {
         val currentState = store.store.state
         when (intent) {
             is DonateClickIntent -> {
@@ -47,8 +47,8 @@ class NavigationIntentDelegate(
                 // Not signed in: dispatch a reset on each successful auth result
                 val user = userManager.fetchUser(false) ?: return authChannel.asFlow()
                     .collectEach {
-                        if (it is Result.Success) {
-                            streamEventBus.dispatch(StreamAction.Reset)
+                        if (it is Result.Success<*>) {
+                            streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                         }
                     }
                 // Reached only with a signed-in user; otherwise this call returns after collecting
@@ -64,15 +64,15 @@ class NavigationIntentDelegate(
 
             is HostBlogClickIntent -> {
                 // With no stream or blog URL, the click is ignored.
-                currentState.blog.stream?.blogUrl?.let {
+                currentState.blog.stream?.hostBlogUrl?.let {
                     store.emitLabel(OpenHostLabel(it))
                 }
             }
 
             is RefreshIntent -> {
-                // Refresh is sent as a bus action that starts loading with the error hidden.
+                // Refresh is sent as a bus action that shows the banners again and reloads their list.
                 streamEventBus.dispatch(
-                    StreamAction.BannersHide(showError = false, isStartLoading = true),
+                    StreamAction.BannersHide(false, true),
                 )
             }
 
@@ -82,11 +82,11 @@ class NavigationIntentDelegate(
         }
     }
 
-    override suspend fun handleIntent(
-        store: StoreContext<Intent, *, State, StreamInfoAction, Label>,
-        intent: Any,
+    override suspend fun executeIntent(
+        store: StoreContext<in Intent, *, State, StreamInfoAction, Label>,
+        intent: Intent,
     ) {
-        // Any argument that is not an Intent throws ClassCastException here.
+        // The delegate entry point: hands on to the branch on the intent.
         executeIntent(intent as Intent, store)
     }
 }

@@ -75,6 +75,14 @@ data class Stream(
     val isVerified: Boolean
         get() = isOnline
 
+    /** The donation page's nickname, none while daNick is empty. */
+    val donatNickname: String?
+        get() = daNick.ifEmpty { null }
+
+    /** The stream is shown only to those its access restrictions allow. */
+    val isRestricted: Boolean
+        get() = !accessRestrictions.display.allowed
+
     /** The chat delegates' name for isOnline. */
     val isLive: Boolean get() = isOnline
 
