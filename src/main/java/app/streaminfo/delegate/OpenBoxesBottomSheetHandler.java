@@ -19,28 +19,28 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class OpenBoxesBottomSheetHandler implements EventHandler {
     @Override
-    public final Object handleIntent(SuspendDelegationExecutor storeContext,
-                                     Object streamInfoIntent, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext,
+                                     StreamInfoIntent streamInfoIntent, Continuation continuation) {
         Object emitLabelIfNotEmpty;
-        if (streamInfoIntent instanceof StreamInfoIntent.OpenBoxesBottomSheetIntent) {
+        if (streamInfoIntent instanceof StreamInfoIntent.OpenBoxesBottomSheet) {
             CampaignData campaignData = null;
             // Takes the first campaign whose id equals the intent's campaignId. An empty list or
             // an unknown id throws NoSuchElementException and nothing is emitted.
-            Iterator it = ((State) storeContext.state.getValue()).boxesInfoList.iterator();
+            Iterator it = ((State) storeContext.getState()).getBoxesInfoList().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 CampaignData next = (CampaignData) it.next();
-                if (next.getId() == ((StreamInfoIntent.OpenBoxesBottomSheetIntent) streamInfoIntent).campaignId) {
+                if (next.getId() == ((StreamInfoIntent.OpenBoxesBottomSheet) streamInfoIntent).getCampaignId()) {
                     campaignData = next;
                     break;
                 }
             }
-            BoxArgs boxArgs = new BoxArgs(campaignData, ((StreamInfoIntent.OpenBoxesBottomSheetIntent) streamInfoIntent).bottomSheetType);
+            BoxArgs boxArgs = new BoxArgs(campaignData, ((StreamInfoIntent.OpenBoxesBottomSheet) streamInfoIntent).getBottomSheetType());
             // Posted before the label is emitted, so it runs even if the emit suspends.
-            storeContext.postIntent(new StreamInfoIntent.InteractingWithBoxesIntent(true));
-            emitLabelIfNotEmpty = storeContext.emitLabel(new StreamInfoLabel.OpenDetailProductsBottomSheetLabel(boxArgs), continuation);
+            storeContext.sendIntent(new StreamInfoIntent.InteractingWithBoxes(true));
+            emitLabelIfNotEmpty = storeContext.publish(new StreamInfoLabel.OpenDetailProductsBottomSheet(boxArgs), continuation);
             // A suspension from emitLabel is handed back; otherwise Unit is returned.
             return emitLabelIfNotEmpty == CoroutineSingletons.COROUTINE_SUSPENDED ? emitLabelIfNotEmpty : Unit.INSTANCE;
         }
