@@ -54,6 +54,18 @@ import app.streaminfo.delegate.EnableNotificationDelegate;
 import app.streaminfo.delegate.LoadDescriptionDelegate;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
 import app.streaminfo.delegate.PaidFunctionsIntentDelegate;
+import app.streaminfo.delegate.SetFollowIntentDelegate;
+import app.auth.UserSessionImpl;
+import app.flags.NotificationPermissionManager;
+import app.subscription.PriceTier;
+import blocker.BlogBlocker;
+import com.dravotra.core.strings.ResourceString;
+import kotlin.Unit;
+import live.sollevel.commonapi.channel.BlogStream;
+import live.sollevel.commonapi.channel.ChannelSourceImpl;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.user.BaseUser;
+import live.vkplay.app.R;
 import chat.ChatTvState;
 import chattv.ChatTvStatePrefs;
 import content.ContentType;
@@ -76,7 +88,7 @@ import standin.server.StandInServer;
 
 /**
  * The stream info block (job 26): the stream-info store with its executor, reducer and the delegates that take the
- * channel's URL and load its description, through the app's Retrofit APIs against the stand-in server.
+ * channel's URL and load its description, and the follow handler, through the app's Retrofit APIs against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamInfoStoreTest {
@@ -162,14 +174,9 @@ public class StreamInfoStoreTest {
     @Test
     public void enablingNotificationsTurnsOnNewStreamPushOnTheServerAndInTheSession() throws Exception {
         String access = server.signInTestUser();
-        UserApi api = new NetworkModule().provideRetrofitBuilder(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(), moshi)
-                .baseUrl(server.baseUrl()).build().create(UserApi.class);
+        UserApi api = signedIn(access).create(UserApi.class);
         run((scope, c) -> api.updateMobilePushNewStreamSetting(false, c));
-        CoroutineUserManagerImpl session = new CoroutineUserManagerImpl(ImmutableSet.of(), new TokenStorage(prefs(), moshi),
-                new DispatchersProviderImpl(), prefs(), new UserStateSinkImpl(), moshi);
-        UserData me = (UserData) ((Result.Success<?>) run((scope, c) -> api.getCurrentUser(c))).value;
-        run((scope, c) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), c));
-        run((scope, c) -> session.saveUserData(me, c));
+        CoroutineUserManagerImpl session = session(access);
         StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null),
                 Set.of(new EnableNotificationDelegate(api, session)));
 
@@ -199,8 +206,75 @@ public class StreamInfoStoreTest {
         assertFalse(store.getState().getSubscribeEnabled());
     }
 
-    /** As app.di4.StreamInfoComponent builds the store when nothing was saved, with the delegates that build so far. */
+    @Test
+    public void followingAChannelTurnsTheButtonToFollowedAndTheServerKeepsIt() throws Exception {
+        String access = server.signInTestUser();
+        BlogStream channels = signedIn(access).create(BlogStream.class);
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null),
+                channel("alice", PriceTier.NONE), Set.of(follow(access, channels)));
+
+        store.accept(new StreamInfoStore.StreamInfoIntent.SetFollow("Follow", "You follow Alice", "You unfollowed"));
+
+        await(() -> !labels.isEmpty() && store.getState().getFollowEnabled());
+        assertEquals(PriceTier.FREE, store.getState().getBlog().subscriptionKind);
+        assertEquals(List.of(new StreamInfoStore.StreamInfoLabel.ShowSuccess(new ResourceString.Raw("You follow Alice"))), labels);
+        assertTrue(((live.sollevel.models.data.blog.blogStream.Blog) ((Result.Success<?>) run((scope, c) -> channels.getBlog("alice", c))).value).isSubscribed());
+    }
+
+    /** The TV channel screen hands the unfollow alert's yes on as Unsubscribe.Positive. The test user follows bob. */
+    @Test
+    public void theTvUnfollowAlertsYesUnfollowsWithTheAppsOwnText() throws Exception {
+        String access = server.signInTestUser();
+        BlogStream channels = signedIn(access).create(BlogStream.class);
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("bob", ContentType.STREAM, null),
+                channel("bob", PriceTier.FREE), Set.of(follow(access, channels)));
+
+        store.accept(StreamInfoStore.StreamInfoIntent.Unsubscribe.Positive.INSTANCE);
+
+        await(() -> !labels.isEmpty() && store.getState().getFollowEnabled());
+        assertEquals(PriceTier.NONE, store.getState().getBlog().subscriptionKind);
+        assertEquals(List.of(new StreamInfoStore.StreamInfoLabel.ShowInfo(new ResourceString.Res(R.string.you_unfollow))), labels);
+        assertFalse(((live.sollevel.models.data.blog.blogStream.Blog) ((Result.Success<?>) run((scope, c) -> channels.getBlog("bob", c))).value).isSubscribed());
+    }
+
+    /** The follow handler as the screen gets it: the signed-in session, the channel API; no channel is hidden. */
+    private SetFollowIntentDelegate follow(String access, BlogStream channels) throws Exception {
+        BlogBlocker nothingHidden = new BlogBlocker() {
+            public Object isBlocked(String name, kotlin.coroutines.Continuation<? super Boolean> c) { return false; }
+            public Object unblock(Blog blog, kotlin.coroutines.Continuation<? super Result<Unit, ? extends ResourceString>> c) { return new Result.Success<>(Unit.INSTANCE); }
+            public Object block(Blog blog, kotlin.coroutines.Continuation<? super Result<Unit, ? extends ResourceString>> c) { return new Result.Success<>(Unit.INSTANCE); }
+        };
+        return new SetFollowIntentDelegate(session(access), new UserSessionImpl(), new ChannelSourceImpl(channels), nothingHidden, bus,
+                new NotificationPermissionManager(RuntimeEnvironment.getApplication(), prefs()));
+    }
+
+    /** The channel as the block holds it once loaded. */
+    private static Blog channel(String url, PriceTier kind) {
+        return new Blog(2L, url, false, new BaseUser("2", url), false, kind, false, 0L, null, "", false, "", "", false);
+    }
+
+    private Retrofit signedIn(String access) {
+        return new NetworkModule().provideRetrofitBuilder(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(), moshi)
+                .baseUrl(server.baseUrl()).build();
+    }
+
+    /** The app's session holding the signed-in test user, as the server describes them. */
+    private CoroutineUserManagerImpl session(String access) throws Exception {
+        UserApi api = signedIn(access).create(UserApi.class);
+        CoroutineUserManagerImpl session = new CoroutineUserManagerImpl(ImmutableSet.of(), new TokenStorage(prefs(), moshi),
+                new DispatchersProviderImpl(), prefs(), new UserStateSinkImpl(), moshi);
+        UserData me = (UserData) ((Result.Success<?>) run((scope, c) -> api.getCurrentUser(c))).value;
+        run((scope, c) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), c));
+        run((scope, c) -> session.saveUserData(me, c));
+        return session;
+    }
+
     private StreamInfoStore open(ArgsCommon.BlogArgs blogArgs, Set<Object> intentDelegates, Object... actionDelegates) throws Exception {
+        return open(blogArgs, DashboardDefaults.defaultBlog, intentDelegates, actionDelegates);
+    }
+
+    /** As app.di4.StreamInfoComponent builds the store when nothing was saved, with the delegates that build so far. */
+    private StreamInfoStore open(ArgsCommon.BlogArgs blogArgs, Blog blog, Set<Object> intentDelegates, Object... actionDelegates) throws Exception {
         SharedPreferences prefs = prefs();
         ChannelUrlManagerImpl channelUrlManager = new ChannelUrlManagerImpl(prefs, retrofit.create(StreamCatalogApi.class));
         StreamVideoSourceImpl streamSource = new StreamVideoSourceImpl(retrofit.create(DescriptionStream.class),
@@ -213,7 +287,7 @@ public class StreamInfoStoreTest {
                 concat(Set.of(new ChannelUrlActionHandler(channelUrlManager), new LoadDescriptionDelegate(streamSource, bus, descriptionChannel)), actionDelegates),
                 intentDelegates);
         ChatTvState chatTvState = BlogArgsMapper.isRecordArgs(blogArgs) ? ChatTvState.FULLSCREEN : chatTvStateStore.loadState();
-        StreamInfoStore.State initialState = new StreamInfoStore.State(true, true, true, DashboardDefaults.defaultBlog, null, null,
+        StreamInfoStore.State initialState = new StreamInfoStore.State(true, true, true, blog, null, null,
                 false, false, 0L, true, !BlogArgsMapper.isRecordArgs(blogArgs), List.of(), false, blogArgs, false, chatTvState, List.of());
         Store<StreamInfoStore.StreamInfoIntent, StreamInfoStore.State, StreamInfoStore.StreamInfoLabel> store = storeFactory.create(
                 "StreamInfoStore", true, initialState,
