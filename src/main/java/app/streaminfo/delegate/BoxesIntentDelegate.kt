@@ -9,25 +9,21 @@ import result.Result
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction as Message
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel
 
 internal class BoxesIntentDelegate(
     private val streamEventBus: StreamActionProcessor,
     private val boxesCampaignApi: BoxCampaignApi,
     private val streamPlayerManagerRepository: CastController,
-) : EventHandler<
-        StreamInfoStore.Intent,
-        StreamInfoStore.Action,
-        StreamInfoStore.State,
-        Message,
-        StreamInfoStore.Label
-    > {
+) : EventHandler {
 
     override suspend fun executeIntent(
-        intent: StreamInfoStore.Intent,
-        store: StoreContext<StreamInfoStore.Intent, *, StreamInfoStore.State, Message, StreamInfoStore.Label>
+        store: StoreContext<in StreamInfoIntent, *, StreamInfoStore.State, Message, StreamInfoLabel>,
+        intent: StreamInfoIntent
     ) {
-        if (intent is StreamInfoStore.Intent.LoadBoxProgresses) {
+        if (intent is StreamInfoIntent.UpdateBoxesListIntent) {
             // State is read before BoxesLoaded is sent, so hasProgressChanged compares against the
             // previously stored boxes.
             val streamInfo = store.state
@@ -36,25 +32,25 @@ internal class BoxesIntentDelegate(
                 val streamInfoData = streamInfoResult.value.data.boxProgresses
                 // getCachedValue() != true treats null like false, so the label fires unless that
                 // value is exactly true.
-                if ((streamInfoData.hasProgressChanged(streamInfo.boxes)) && streamPlayerManagerRepository.getCachedValue() != true) {
-                    store.label(StreamInfoStore.Label.BoxProgressChanged)
+                if ((streamInfoData.hasProgressChanged(streamInfo.boxesInfoList)) && streamPlayerManagerRepository.getCachedValue() != true) {
+                    store.publish(StreamInfoLabel.HideLabel)
                 }
                 // Sent on every successful fetch, changed or not. A failed fetch leaves the boxes
                 // untouched and raises nothing.
-                store.execute(Message.BoxesLoaded(streamInfoData.toBoxList()))
+                store.execute(Message.UpdateBoxCampaignList(streamInfoData.toBoxList()))
 
             }
         }
         // The two intent checks are independent; at most one can match.
-        if (intent is StreamInfoStore.Intent.ToggleBoxes) {
-            val isOpen = intent.isOpen
+        if (intent is StreamInfoIntent.InteractingWithBoxes) {
+            val isOpen = intent.isInteracted
             if (isOpen) {
                 streamEventBus.dispatch(
-                    StreamAction.BoxesOpened
+                    StreamAction.StartedInteractingWithStreamInfo.INSTANCE
                 )
             } else {
                 streamEventBus.dispatch(
-                    StreamAction.BoxesClosed
+                    StreamAction.StoppedInteractingWithStreamInfo.INSTANCE
                 )
             }
         }
