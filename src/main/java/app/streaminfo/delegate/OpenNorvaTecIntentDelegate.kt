@@ -3,20 +3,20 @@ package app.streaminfo.delegate
 import app.auth.SessionManager
 import app.auth.UserEventSource
 import app.cast2.CastController
-import app.flow.collectEach
+import flows.collectEach
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent.SubscriptionLevelsAndGiftsIntent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label.EmptyLabel
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.Label.OpenSubscriptionLevelsAndGiftsLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent as Intent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.OpenSubscriptionLevelsAndGifts as SubscriptionLevelsAndGiftsIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel as Label
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.EmptyLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts as OpenSubscriptionLevelsAndGiftsLabel
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.State
-import live.sollevel.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoAction
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction
 
-class OpenNorvaTecIntentDelegate(
+internal class OpenNorvaTecIntentDelegate(
     private val userManager: SessionManager,
     private val authChannel: UserEventSource,
     private val streamEventBus: StreamActionProcessor,
@@ -29,8 +29,8 @@ class OpenNorvaTecIntentDelegate(
         // Not signed in: dispatch a reset on each successful auth result
         userManager.fetchUser(false) ?: return authChannel.asFlow()
             .collectEach {
-                if (it is Result.Success) {
-                    streamEventBus.dispatch(StreamAction.Reset)
+                if (it is Result.Success<*>) {
+                    streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                 }
             }
         // Emitted before the controller check, so this label always comes first for a signed-in
@@ -45,7 +45,12 @@ class OpenNorvaTecIntentDelegate(
         }
     }
 
-    override suspend fun handleIntent(
+    override suspend fun executeIntent(context: StoreContext<in Intent, *, State, StreamInfoAction, Label>, intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        handleIntent(context as StoreContext<Intent, *, State, StreamInfoAction, Label>, intent)
+    }
+
+    suspend fun handleIntent(
         store: StoreContext<Intent, *, State, StreamInfoAction, Label>,
         intent: Any,
     ) {
