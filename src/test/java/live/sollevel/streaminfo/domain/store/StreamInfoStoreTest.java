@@ -48,6 +48,8 @@ import app.paid.PaidFunctionsAvailableManagerImpl;
 import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.flags.ConfigValue;
 import app.session.TokenStorage;
+import api.stream.BoxCampaignApi;
+import app.streaminfo.delegate.BoxesIntentDelegate;
 import app.streaminfo.delegate.ChannelUrlActionHandler;
 import app.streaminfo.delegate.ChatModeHandler;
 import app.streaminfo.delegate.EnableNotificationDelegate;
@@ -63,6 +65,8 @@ import com.dravotra.core.strings.ResourceString;
 import kotlin.Unit;
 import live.sollevel.commonapi.channel.BlogStream;
 import live.sollevel.commonapi.channel.ChannelSourceImpl;
+import live.sollevel.models.domain.boxes.CampaignData;
+import live.sollevel.models.domain.boxes.Product;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.app.R;
@@ -235,6 +239,21 @@ public class StreamInfoStoreTest {
         assertEquals(PriceTier.NONE, store.getState().getBlog().subscriptionKind);
         assertEquals(List.of(new StreamInfoStore.StreamInfoLabel.ShowInfo(new ResourceString.Res(R.string.you_unfollow))), labels);
         assertFalse(((live.sollevel.models.data.blog.blogStream.Blog) ((Result.Success<?>) run((scope, c) -> channels.getBlog("bob", c))).value).isSubscribed());
+    }
+
+    /** Job 50's progress in the block: alice's drop campaign 801 (300 points to go, none watched signed out). */
+    @Test
+    public void updatingTheBoxesHoldsTheChannelsDropCampaignProgress() throws Exception {
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null),
+                channel("alice", PriceTier.NONE), Set.of(new BoxesIntentDelegate(bus, retrofit.create(BoxCampaignApi.class),
+                        new live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl(prefs(), DefaultConfigProvider.INSTANCE))));
+
+        store.accept(StreamInfoStore.StreamInfoIntent.UpdateBoxesListIntent.INSTANCE);
+
+        await(() -> !store.getState().getBoxesInfoList().isEmpty());
+        assertEquals(List.of(new CampaignData(801, 0, false, List.of(new Product(1, "media/product-1.png", "Badge")), "unavailable")),
+                store.getState().getBoxesInfoList());
+        assertEquals(List.of(), labels);
     }
 
     /** The follow handler as the screen gets it: the signed-in session, the channel API; no channel is hidden. */
