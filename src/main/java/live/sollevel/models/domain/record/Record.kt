@@ -62,6 +62,8 @@ data class Record(
 
     fun getBlog(): Blog = blog
 
+    fun getTimeCode(): TimeCode? = timeCode
+
     override fun describeContents(): Int {
         return 0
     }

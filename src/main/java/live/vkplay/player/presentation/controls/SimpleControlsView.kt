@@ -106,8 +106,8 @@ class SimpleControlsView(
         get() = viewHolder.mediaRouteButton
 
     /** The settings button, whose menu shows the player's settings dialog. */
+    @JvmField
     val settingsView: SettingsButton
-        get() = viewHolder.buttonSettings
 
     @JvmField var isPlayerAttached: Boolean = false
     @JvmField val controller: ControlsVisibilityController
@@ -144,6 +144,7 @@ class SimpleControlsView(
             requireChildView<SeekBarView>(R.id.seek_bar_view),
             requireChildView<TextView>(R.id.slash),
         )
+        settingsView = viewHolder.buttonSettings
 
         // Both time fields start from the formatter's output for 0.
         viewHolder.currentPositionView.text = timeFormatter.format(0)
