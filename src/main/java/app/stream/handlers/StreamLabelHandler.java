@@ -116,7 +116,8 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             StreamEvent.PlayStream playStream = (StreamEvent.PlayStream) event;
             // The source and preview are kept on the fragment. RestartPlayerAfterCast later reads
             // streamSource to decide whether to seek.
-            PlayStreamArgs streamSource = playStream.playStreamArgs; screen.setStreamSettings(streamSource);
+            PlayStreamArgs streamSource = playStream.playStreamArgs;
+            screen.setStreamSettings(streamSource);
             screen.setLogoBitmap(playStream.avatarBitmap);
             StreamPresenter view = screen.getMviView();
             Record record = streamSource.record;
