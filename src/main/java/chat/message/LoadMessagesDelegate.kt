@@ -76,7 +76,8 @@ class LoadMessagesDelegate(
 
     /**
      * Handles SubscribeBlog: for each blog the blog channel hands in (a newer blog cancels the
-     * work for the previous one), loads its stream info and, while it streams, its history.
+     * work for the previous one), loads its stream info and, while it streams, its banners and
+     * its history.
      */
     override suspend fun executeAction(
         context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
@@ -85,7 +86,10 @@ class LoadMessagesDelegate(
         if (action !is ChatStore.Action.SubscribeBlog) return
         blogChannel.getState().filterIsInstance<Blog>().collectLatest { blog ->
             loadStreamInfo(context, blog)
-            if (blog.stream != null) {
+            val stream = blog.stream
+            if (stream != null) {
+                // The banners (pinned message and prediction) load beside the history.
+                context.forward(ChatStore.Action.LoadAction.Load(blog.blogUrl, stream.hasChatPinnedMessage))
                 val user = userManager.fetchUser(false)
                 val badgesLimit = featureManager.readIntValue(ChatLimit.BadgesLimit.INSTANCE, false)
                 loadMessages(context, blog, user?.id, badgesLimit)

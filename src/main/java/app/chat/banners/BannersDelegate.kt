@@ -15,6 +15,8 @@ import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore
 import network.ApiException
 import api.pinnedmessage.PinnedMessageApi
+import api.pinnedmessage.getShortPinnedMessage
+import app.api.getStreamerPrediction
 import app.api.PredictionApi
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
@@ -33,40 +35,50 @@ internal class BannersDelegate(
      */
     private var bannersJob: Job? = null
 
-    override suspend fun handleEvent(
+    override suspend fun executeAction(
+        context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        action: ChatStore.Action,
+    ) = handleEvent(context, action)
+
+    override suspend fun executeIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event,
+    ) = handleCommand(context, intent)
+
+    suspend fun handleEvent(
         context: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
         event: ChatStore.Action,
     ) = with(context) {
         when (event) {
-            is ChatStore.Action.LoadAction.LoadWithPinnedMessage -> {
-                loadPinnedMessage(context, event.channelUrl, event.showPinned)
+            is ChatStore.Action.LoadAction.Load -> {
+                loadPinnedMessage(context, event.blogUrl, event.hasChatPinnedMessage)
             }
 
             else -> Unit
         }
     }
 
-    override suspend fun handleCommand(
+    suspend fun handleCommand(
         context: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
         command: ChatStore.Event,
     ) = with(context) {
         when (command) {
-            is ChatStore.Event.StreamUpdates.BannersHidden -> {
-                streamEventBus.dispatch(StreamAction.BannersHide(isShown = true, isAnimated = true))
+            is ChatStore.Event.BannerEvent.Hide -> {
+                streamEventBus.dispatch(StreamAction.BannersHide(true, true))
             }
 
-            is ChatStore.Event.StreamUpdates.PredictionChanged -> {
+            is ChatStore.Event.BannerEvent.HideOnPrediction -> {
                 val prediction = state.predictionState.prediction
                 // Only the "ended" state clears the prediction. Any other state, or no prediction
                 // at all, sends the same banners action as BannersHidden.
                 if (prediction?.state == "ended") {
-                    dispatch(ChatAction.PredictionAction.ClearPrediction)
+                    dispatch(ChatAction.PredictionAction.ClearPrediction.instance)
                 } else {
-                    streamEventBus.dispatch(StreamAction.BannersHide(isShown = true, isAnimated = true))
+                    streamEventBus.dispatch(StreamAction.BannersHide(true, true))
                 }
             }
 
-            is ChatStore.Event.StreamUpdates.BannersShown -> {
+            is ChatStore.Event.BannerEvent.ShowBannersIndicator -> {
                 startBannersIndicatorTimer(context)
             }
 
@@ -103,7 +115,7 @@ internal class BannersDelegate(
             pinnedMessageFlow
                 .zip(predictionFlow) { pinnedMessage, prediction -> pinnedMessage to prediction }
                 .collect { (pinnedMessage, prediction) ->
-                    context.dispatch(ChatAction.BannersAction.BannersLoaded(pinnedMessage, prediction))
+                    context.dispatch(ChatAction.BannersAction.UpdateBanners(BannersDto(prediction, pinnedMessage)))
                 }
         } catch (e: ApiException) {
             context.emit(ChatStore.Effect.ShowError(ResourceString.Res(R.string.common_error_unknown)))

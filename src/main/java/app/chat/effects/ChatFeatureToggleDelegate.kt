@@ -25,5 +25,9 @@ class ChatFeatureToggleDelegate(private val featureManager: ConfigValueReader) :
         // UpdateFeatureToggle.
         val bufferSize = featureManager.readIntValue(ChatLimit.BufferSize.INSTANCE, false)
         context.dispatch(ChatAction.UpdateFeatureToggle(bufferSize))
+        // The chat effects then trim the stored messages to the new buffer size.
+        @Suppress("UNCHECKED_CAST")
+        (context as StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>)
+            .sendEvent(ChatStore.Event.FeatureTogglesChanged)
     }
 }

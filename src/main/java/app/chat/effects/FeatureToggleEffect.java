@@ -32,7 +32,7 @@ public final class FeatureToggleEffect implements ChatEventEffect {
                     }
                 } else {
                     int size = state.messages.size();
-                    int messagesLimit = featureTogglesState.messagesLimit;
+                    int messagesLimit = featureTogglesState.bufferSize;
                     // The check is strictly greater. With messagesLimit 100, 100 messages stay,
                     // and 101 trigger DeleteOldMessages(100).
                     if (size > messagesLimit) {

@@ -140,6 +140,12 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     /** [dispatch] as the chat delegates call it. */
     fun dispatchChatAction(message: Message) = dispatch(message)
 
+    /** [dispatch] as the Java effects call it: `executeAction(message, continuation)`. */
+    @JvmName("executeAction")
+    suspend fun executeMessage(message: Message) {
+        dispatch(message)
+    }
+
     /** [publish] as the Java effects call it: `emit(label, continuation)`. */
     @JvmName("emit")
     suspend fun emitLabel(label: Label) {

@@ -1087,6 +1087,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         object InputOverlayClick : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.InputOverlayClick", emptyMap())
 
+        /** The chat's feature toggles (the message buffer size) were loaded; the stored messages are trimmed to them. */
+        object FeatureTogglesChanged : Event()
+
         /**
          * Shares the analytics name "Mention.Click" with ReplaceMention and logs no parameters, so
          * the two cannot be separated by name alone.
