@@ -7,6 +7,7 @@ import app.config2.ConfigProvider
 import app.config2.DefaultConfigProvider
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.Executor
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.google.common.collect.ImmutableSet
@@ -43,23 +44,25 @@ fun chatState(
 )
 
 /**
- * The chat store as the chat component builds it: ChatStore2's executor over [intentDelegates], with ChatReducer, started
- * from [initialState]. Its labels go to [labels] when given.
+ * The chat store as the chat component builds it: ChatStore2's executor over [intentDelegates] and [actionDelegates], with
+ * ChatReducer, started from [initialState] with the [actions] bootstrapped. Its labels go to [labels] when given.
  */
 fun chatStore(
     initialState: ChatStore.State,
     intentDelegates: Set<Any>,
     labels: MutableList<ChatStore.Effect>? = null,
     config: ConfigProvider = DefaultConfigProvider.INSTANCE,
+    actionDelegates: Set<Any> = emptySet(),
+    actions: List<ChatStore.Action> = emptyList(),
 ): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
     val storeFactory = DefaultStoreFactory()
-    val chatStore = ChatStore2(storeFactory, config, false, BanInfoHolder(), ImmutableSet.of<Any>(), intentDelegates)
+    val chatStore = ChatStore2(storeFactory, config, false, BanInfoHolder(), ImmutableSet.copyOf(actionDelegates), intentDelegates)
     @Suppress("UNCHECKED_CAST")
     val executorFactory = ExecutorFactoryReference(chatStore, ChatStore2::class.java, "executorFactory",
         "getExecutorFactory()Llive/sollevel/chat/domain/chat/ChatStoreFactory\$executorFactory\$1;", 0)
         as () -> Executor<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
-    val store = storeFactory.create(name = "ChatStore", initialState = initialState, executorFactory = executorFactory,
-        reducer = ChatReducer())
+    val store = storeFactory.create(name = "ChatStore", initialState = initialState,
+        bootstrapper = SimpleBootstrapper(*actions.toTypedArray()), executorFactory = executorFactory, reducer = ChatReducer())
     if (labels != null) {
         store.labels(object : Observer<ChatStore.Effect> {
             override fun onNext(value: ChatStore.Effect) {

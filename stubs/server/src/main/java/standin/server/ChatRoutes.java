@@ -6,6 +6,7 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -405,7 +406,8 @@ final class ChatRoutes {
             rc.addProperty("count", e.getValue());
             list.add(rc);
         }
-        o.addProperty("reacted", viewer != null && reactions.has(viewer));
+        // The viewer's own reaction, null when the viewer has none.
+        o.add("reacted", viewer != null && reactions.has(viewer) ? reactions.get(viewer) : JsonNull.INSTANCE);
         o.addProperty("reactable", true);
         o.addProperty("period", Views.num(p, "period", 0));
         o.add("data", Views.textBlocks(Views.str(p, "text", "")));

@@ -1,0 +1,64 @@
+package app.chat.banners
+
+import api.pinnedmessage.PinnedMessageApi
+import app.api.PredictionApi
+import app.stream.state.StreamActionProcessor
+import chat.awaitMain
+import chat.chatState
+import chat.chatStore
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
+import live.vkplay.chat.domain.chat.ChatStore
+import network.NetworkModule
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import standin.server.StandInServer
+
+/**
+ * Pinned message and prediction banners (jobs 47, 48): the load the chat's message loader starts for a streaming blog
+ * goes through BannersDelegate to the pinned-message and prediction APIs of the stand-in server, and the chat reducer
+ * turns the answer into the banners.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatBannersLoadTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var retrofit: Retrofit
+    private val labels = mutableListOf<ChatStore.Effect>()
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(0)
+        val access = server.signInTestUser()
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        val network = NetworkModule()
+        retrofit = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun pinnedMessageAndPredictionBecomeTheChatBanners() {
+        val banners = BannersDelegate(retrofit.create(PinnedMessageApi::class.java),
+            retrofit.create(PredictionApi::class.java), StreamActionProcessor())
+        val store = chatStore(chatState(null, null), setOf(banners), labels, actionDelegates = setOf(banners),
+            actions = listOf(ChatStore.Action.LoadAction.Load("alice", true)))
+
+        awaitMain { store.state.banners.size == 2 }
+        val pinned: PinnedMessageDto? = store.state.fixedMessageState.pinnedMessageDto
+        assertEquals(901, pinned?.id)
+        assertEquals("active", store.state.predictionState.prediction?.state)
+        assertTrue(labels.isEmpty())
+        store.dispose()
+    }
+}
