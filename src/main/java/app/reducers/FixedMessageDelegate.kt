@@ -2,12 +2,12 @@ package app.reducers
 
 import com.dravotra.core.strings.ResourceString
 import app.chat.effects.ChatEventEffect
-import flows.collectFlow
+import kotlinx.coroutines.flow.collectLatest as collectFlow
 import live.vkplay.app.R
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStore.Intent.PinnedMessageIntent
+import live.vkplay.chat.domain.chat.ChatStore.Event.FixedMessageEvent as PinnedMessageIntent
 import logging.ErrorLogger
 import network.ApiException
 import api.pinnedmessage.PinnedMessageApi
@@ -30,18 +30,23 @@ class FixedMessageDelegate(
     private val pinnedMessage: PinnedMessageApi
 ) : ChatEventEffect {
     override suspend fun executeIntent(
-        intent: ChatStore.Intent,
-        ctx: StoreContext<ChatStore.Intent, *, ChatStore.State, ChatAction, ChatStore.Effect>
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event,
+    ) = executeIntent(intent, context)
+
+    suspend fun executeIntent(
+        intent: ChatStore.Event,
+        ctx: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
         when (intent) {
-            is PinnedMessageIntent.React -> handleReact(intent, ctx)
-            is PinnedMessageIntent.ShowReactions -> {
+            is PinnedMessageIntent.SetReaction -> handleReact(intent, ctx)
+            is PinnedMessageIntent.ChangeWindowReactionsVisible -> {
                 val currentUser = userManager.fetchUser(false)
                 if (currentUser == null) {
                     // Not signed in: wait for a successful sign-in and reset the stream
                     authChannel.asFlow()
                         .collectFlow { user ->
-                            if (user is Result.Success) streamEventBus.dispatch(StreamAction.Reset)
+                            if (user is Result.Success<*>) streamEventBus.dispatch(StreamAction.Refresh.INSTANCE)
                         }
                     return
                 }
@@ -51,19 +56,19 @@ class FixedMessageDelegate(
                 // The reactions window is toggled only while the pinned message has no reaction.
                 val shouldChange = state.fixedMessageState.pinnedMessage?.reacted == null
                 if (shouldChange) {
-                    ctx.dispatch(PinnedMessageAction.UpdateWindowReactionsVisible(intent.show))
+                    ctx.dispatch(PinnedMessageAction.UpdateWindowReactionsVisible(intent.windowReactionsVisible))
                 }
             }
 
-            is PinnedMessageIntent.UpdateExpanded -> {
-                ctx.dispatch(PinnedMessageAction.UpdatePinnedMessageExpanded(expanded = intent.expanded))
+            is PinnedMessageIntent.ChangeExpanded -> {
+                ctx.dispatch(PinnedMessageAction.UpdatePinnedMessageExpanded(intent.expanded))
                 val state = ctx.state()
                 if (state.isFullscreen) {
                     // In fullscreen the chat stays expanded while a prediction is active, even
                     // when the pinned message collapses.
                     streamEventBus.dispatch(
-                        action = StreamAction.ChatExpanded(
-                            expanded = intent.expanded || state.predictionState.isActive
+                        StreamAction.ChatExpanded(
+                            intent.expanded || state.predictionState.isActive
                         )
                     )
                 }
@@ -74,15 +79,15 @@ class FixedMessageDelegate(
     }
 
     private suspend fun handleReact(
-        intent: PinnedMessageIntent.React,
-        ctx: StoreContext<ChatStore.Intent, *, ChatStore.State, ChatAction, ChatStore.Effect>
+        intent: PinnedMessageIntent.SetReaction,
+        ctx: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
         val currentUser = userManager.fetchUser(false)
         if (currentUser == null) {
             // Not signed in: wait for a successful sign-in and reset the stream
             authChannel.asFlow()
                 .collectFlow { user ->
-                    if (user is Result.Success) streamEventBus.dispatch(StreamAction.Reset)
+                    if (user is Result.Success<*>) streamEventBus.dispatch(StreamAction.Refresh.INSTANCE)
                 }
             return
         }
@@ -99,7 +104,7 @@ class FixedMessageDelegate(
             val result = try {
                 // A Failure response's own error is dropped and replaced by the generic
                 // unknown-error text.
-                when (val response = pinnedMessage.reactToPinnedMessage(blog.id, intent.reaction.code())) {
+                when (val response = pinnedMessage.reactToPinnedMessage(blog.blogUrl, intent.reaction.key)) {
                     is Result.Success -> Result.Success(response.value)
                     is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
                 }

@@ -509,6 +509,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                 @JvmField
                 val expanded: Boolean = predictionExpanded
 
+                /** A prediction is open: the pinned message's chat expansion keeps the chat expanded in fullscreen. */
+                val isActive: Boolean
+                    get() = prediction?.state == "active"
+
                 /**
                  * The Java reducers copy a PredictionState with the hide flag and the prediction,
                  * followed by the default mask over all three fields: a set bit keeps the own value,
