@@ -1,6 +1,14 @@
 package chat
 
 import android.os.Looper
+import app.auth.SessionManager
+import com.dravotra.core.auth.Token
+import com.dravotra.core.auth.User
+import com.dravotra.core.auth.UserData
+import java.time.LocalDateTime
+import live.sollevel.models.domain.access.AccessRestrictions
+import live.sollevel.models.domain.dashboard.Stream
+import live.sollevel.models.domain.user.BaseUser
 import app.chat.support.BanInfoHolder
 import app.chat.support.ExecutorFactoryReference
 import app.config2.ConfigProvider
@@ -84,4 +92,30 @@ fun awaitMain(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue(condition())
+}
+
+/** The channel [blogUrl] (owner "2") with a stream, live or ended, as the chat tests' state holds it. */
+fun chatBlog(blogUrl: String, live: Boolean): Blog {
+    val stream = Stream(
+        id = 1, serverId = "1", isOnline = live, title = "Live", titleTextBlocks = null, viewersCount = 0, likesCount = 0,
+        isLiked = false, previewUrl = "", wsChatChannel = "", wsChatChannelPrivate = null, restreamUrl = null,
+        restreamOwnerName = null, category = null, playbackData = null, startTime = 0, endTime = 0, daNick = "",
+        hostBlogUrl = null, hostDisplayName = null, wsStreamChannel = "", wsStreamChannelPrivate = null,
+        wsVelroVoChannel = null, chatSettings = null, isChatModerator = false, hasChatPinnedMessage = false,
+        isHidden = false, accessRestrictions = AccessRestrictions(AccessRestrictions.Display(true)),
+        subscriptionLevel = null, createdAt = 0, donationUrl = null,
+    )
+    return Blog(2, blogUrl, false, BaseUser("2", blogUrl), false, app.subscription.PriceTier.FREE,
+        false, 0, stream, "", false, "", "", false)
+}
+
+/** The session with user [id] signed in, as the chat delegates read it; nothing else of the session is used. */
+fun signedInSession(id: String) = object : SessionManager {
+    override fun getUserData(): UserData? = null
+    override suspend fun updateUserData(function1: UserData.() -> UserData?) = Unit
+    override suspend fun fetchUser(refresh: Boolean): User? = User(id, "", "alice", "alice", false, "", false, true, "alice",
+        Token("", "", LocalDateTime.MAX), false, null, false, false, null, 0, false, false)
+    override suspend fun saveUserData(userData: UserData) = Unit
+    override suspend fun saveToken(token: Token) = Unit
+    override suspend fun logout() = Unit
 }

@@ -1,6 +1,18 @@
 package app.chat.banners
 
 import api.pinnedmessage.PinnedMessageApi
+import api.pinnedmessage.getShortPinnedMessage
+import app.auth.OAuthState
+import app.auth.UserEventSource
+import app.reducers.FixedMessageDelegate
+import chat.chatBlog
+import chat.signedInSession
+import com.dravotra.core.auth.User
+import founder.service.api.catalog.dto.ReactionCount
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
 import app.api.PredictionApi
 import app.stream.state.StreamActionProcessor
 import chat.awaitMain
@@ -24,7 +36,7 @@ import standin.server.StandInServer
 /**
  * Pinned message and prediction banners (jobs 47, 48): the load the chat's message loader starts for a streaming blog
  * goes through BannersDelegate to the pinned-message and prediction APIs of the stand-in server, and the chat reducer
- * turns the answer into the banners.
+ * turns the answer into the banners; a reaction to the pinned message goes through FixedMessageDelegate to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatBannersLoadTest {
@@ -48,6 +60,25 @@ class ChatBannersLoadTest {
     }
 
     @Test
+    fun reactingToThePinnedMessageReachesTheServer() {
+        val banners = BannersDelegate(retrofit.create(PinnedMessageApi::class.java),
+            retrofit.create(PredictionApi::class.java), StreamActionProcessor())
+        val pinnedApi = retrofit.create(PinnedMessageApi::class.java)
+        val fixedMessage = FixedMessageDelegate(StreamActionProcessor(), signedInSession(server.testUserId()), signedOut(),
+            pinnedApi)
+        val store = chatStore(chatState(server.testUserId(), chatBlog("alice", live = true)), setOf(fixedMessage), labels,
+            actionDelegates = setOf(banners), actions = listOf(ChatStore.Action.LoadAction.Load("alice", true)))
+        awaitMain { store.state.fixedMessageState.pinnedMessageDto != null }
+
+        store.accept(ChatStore.Event.FixedMessageEvent.SetReaction(ReactionCount.Reaction.FIRE))
+
+        awaitMain { runBlocking { pinnedApi.getShortPinnedMessage("alice") }?.reactions?.any { it.type == ReactionCount.Reaction.FIRE } == true }
+        assertEquals(ReactionCount.Reaction.FIRE, store.state.fixedMessageState.pinnedMessageDto?.reacted)
+        assertTrue(labels.isEmpty())
+        store.dispose()
+    }
+
+    @Test
     fun pinnedMessageAndPredictionBecomeTheChatBanners() {
         val banners = BannersDelegate(retrofit.create(PinnedMessageApi::class.java),
             retrofit.create(PredictionApi::class.java), StreamActionProcessor())
@@ -60,5 +91,13 @@ class ChatBannersLoadTest {
         assertEquals("active", store.state.predictionState.prediction?.state)
         assertTrue(labels.isEmpty())
         store.dispose()
+    }
+
+    /** No sign-in happens: the user is signed in from the start. */
+    private fun signedOut() = object : UserEventSource {
+        override fun getMutableFlow(): MutableSharedFlow<*> = MutableSharedFlow<User>()
+        override suspend fun emit(oAuthResult: User) = Unit
+        override suspend fun emitState(state: OAuthState) = Unit
+        override fun asFlow(): Flow<*> = emptyFlow<User>()
     }
 }
