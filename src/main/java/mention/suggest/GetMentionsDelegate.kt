@@ -11,8 +11,8 @@ import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import logging.ErrorLogger
 import result.Result
-import search.resourceError
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import errors.resourceError
+import mention.suggest.MentionsStoreContext as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -24,7 +24,7 @@ class GetMentionsDelegate(
     private val userManager: SessionManager,
 ) : ChatEventEffect {
 
-    override suspend fun handleIntent(
+    override suspend fun executeIntent(
         handler: StoreContext<ChatStore.Event, ChatStore.State, ChatAction, ChatStore.Effect>,
         intent: ChatStore.Event,
     ) {
@@ -38,7 +38,7 @@ class GetMentionsDelegate(
         when (intent) {
             is ChatStore.Event.GetMentions -> {
                 // The user may be null; a null id is passed on unchanged.
-                val user = userManager.fetchUser(waitUntilReady = false)
+                val user = userManager.fetchUser(refresh = false)
                 val userId = user?.id
                 val state = handler.currentState()
                 // An exact "@" loads the initial list. Any other query is searched without its
@@ -50,7 +50,7 @@ class GetMentionsDelegate(
             }
 
             ChatStore.Event.ClearMentionsList -> {
-                handler.dispatch(ChatAction.MentionsAction.ClearMentionSearch)
+                handler.dispatch(ChatAction.MentionsAction.ClearMentionSearch.instance)
             }
 
             else -> {}
@@ -82,7 +82,7 @@ class GetMentionsDelegate(
                         ChatAction.MentionsAction.UpdateMentions(
                             userId,
                             "",
-                            emptyList(),
+                            emptyList<Any>(),
                         ),
                     )
                 }
@@ -100,7 +100,7 @@ class GetMentionsDelegate(
             // A missing blog throws IllegalStateException, which none of the catches below handle.
             val blog = checkNotNull(state.blog)
             // The search term is the query without its first (mention) character
-            when (val searchResult = viewersStreamSource.searchViewers(blog.blogUrl, 10, intent.query.substring(1))) {
+            when (val searchResult = viewersStreamSource.fetchUsers(blog.blogUrl, 10, intent.query.substring(1))) {
                 is Result.Failure -> {
                     Result.Failure(ResourceString.Res(R.string.common_error_unknown))
                 }
@@ -135,7 +135,7 @@ class GetMentionsDelegate(
                 ChatAction.MentionsAction.UpdateMentions(
                     userId,
                     "",
-                    emptyList(),
+                    emptyList<Any>(),
                 ),
             )
         }

@@ -75,6 +75,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun state(): State = callbacks.state
 
+    /** The state as the mention delegates read it: `handler.currentState()`. */
+    fun currentState(): State = callbacks.state
+
     /** The state getter as the dashboard's middleware and its user filter read it: `ctx.stateProvider.getState()`. */
     val stateProvider: ExecutorContext<State>
         get() = context
