@@ -75,6 +75,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun state(): State = callbacks.state
 
+    /** The state as the mention delegates read it: `handler.currentState()`. */
+    fun currentState(): State = callbacks.state
+
     /** The state getter as the dashboard's middleware and its user filter read it: `ctx.stateProvider.getState()`. */
     val stateProvider: ExecutorContext<State>
         get() = context
@@ -139,6 +142,12 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     /** [dispatch] as the chat delegates call it. */
     fun dispatchChatAction(message: Message) = dispatch(message)
+
+    /** [dispatch] as the Java effects call it: `executeAction(message, continuation)`. */
+    @JvmName("executeAction")
+    suspend fun executeMessage(message: Message) {
+        dispatch(message)
+    }
 
     /** [publish] as the Java effects call it: `emit(label, continuation)`. */
     @JvmName("emit")

@@ -509,6 +509,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                 @JvmField
                 val expanded: Boolean = predictionExpanded
 
+                /** A prediction is open: the pinned message's chat expansion keeps the chat expanded in fullscreen. */
+                val isActive: Boolean
+                    get() = prediction?.state == "active"
+
                 /**
                  * The Java reducers copy a PredictionState with the hide flag and the prediction,
                  * followed by the default mask over all three fields: a set bit keeps the own value,
@@ -1086,6 +1090,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         object OpenSmiles : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.Open", emptyMap())
 
         object InputOverlayClick : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.InputOverlayClick", emptyMap())
+
+        /** The chat's feature toggles (the message buffer size) were loaded; the stored messages are trimmed to them. */
+        object FeatureTogglesChanged : Event()
 
         /**
          * Shares the analytics name "Mention.Click" with ReplaceMention and logs no parameters, so
