@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 
 import ui.widgets.AvatarDrawable;
 import app.ui2.BaseBinder;
-import chat.ui.ChatClickListener;
+import app.analytics.EventTracker;
 import ui.holder.StreamItemBinding;
 import app.drawable.AppCompatDrawables;
 import app.ui.CompactNumberFormatter;
@@ -21,7 +21,6 @@ import com.dravotra.commonui.views.InfoButtonLevel;
 import app.ui.util.ViewDefaults;
 import app.startup2.StartupUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.listing.adapter.BackKeyListener;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.IconButton;
@@ -62,7 +61,13 @@ public final class StreamInfoDelegate extends BaseBinder<ViewBinding, Model, Str
         // view never gets them.
         if (viewBinding != null) {
             StreamItemBinding streamItemBinding = (StreamItemBinding) viewBinding;
-            streamItemBinding.infoButtonC.setOnClickListener(new ChatClickListener(streamItemBinding, 3, this));
+            streamItemBinding.infoButtonC.setOnClickListener(view -> {
+                // Tracks the subscribe tap with the button label as shown, then opens the levels
+                // and gifts.
+                String text = streamItemBinding.subscribeButton.getText();
+                EventTracker.trackEvent(new EventTracker.Event("click", "subscribe", "Stream_page", text, null, null, null, null, 1008), "vkpl-myTracker");
+                dispatchEvent(StreamInfoStore.StreamInfoIntent.OpenSubscriptionLevelsAndGifts.INSTANCE);
+            });
             // A single handler covers both follow buttons, online and offline.
             FollowClickHandler followClickHandler = new FollowClickHandler(streamItemBinding, this);
             InfoButton infoButton2 = streamItemBinding.buttonFollowOffline;
@@ -80,7 +85,29 @@ public final class StreamInfoDelegate extends BaseBinder<ViewBinding, Model, Str
             shimmerLayout.setShimmerGroup(ViewDefaults.shimmerRegistry);
             IconButton iconButton = streamItemBinding.menuButton;
             iconButton.setBackgroundResource(R.drawable.tv_focusable_stroke_button_background);
-            iconButton.setOnKeyListener(new BackKeyListener(2, streamItemBinding));
+            iconButton.setOnKeyListener((view, keyCode, event) -> {
+                // Key down on D-pad down/right (and their diagonals) moves focus to the follow
+                // button, or past it when it is hidden.
+                if (event.getAction() != 0) {
+                    return false;
+                }
+                switch (keyCode) {
+                    case 20:
+                    case 22:
+                    case 269:
+                    case 270:
+                    case 271:
+                        View followButton = streamItemBinding.buttonFollowOffline;
+                        if (followButton.getVisibility() == 0) {
+                            followButton.requestFocus();
+                        } else {
+                            followButton.focusSearch(130).requestFocus();
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
+            });
         }
         // The loading binder runs on every model; the other groups run only once loading ends.
         BindersGroupOne bindersGroupOne = new BindersGroupOne();
