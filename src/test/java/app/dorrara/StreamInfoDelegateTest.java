@@ -1,0 +1,58 @@
+package app.dorrara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
+import com.arkivanov.mvikotlin.core.rx.Observer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
+import live.vkplay.app.R;
+import ui.holder.StreamItemBinding;
+
+/**
+ * Stream info on TV (job 26): the follow button sends the follow toggle with its label and both result texts, and
+ * the subscribe button opens the subscription levels and gifts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StreamInfoDelegateTest {
+
+    @Test
+    public void followAndSubscribeButtonsSendTheirIntents() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);
+        StreamItemBinding binding = StreamItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.fragment_tv_stream_info, null));
+        StreamInfoDelegate view = new StreamInfoDelegate(() -> binding);
+        List<Object> events = new ArrayList<>();
+        view.events(new Observer<Object>() {
+            @Override
+            public void onNext(Object value) {
+                events.add(value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        // An info button hands its listener to the button inside it.
+        binding.buttonFollowOffline.findViewById(R.id.button).performClick();
+        binding.subscribeButton.findViewById(R.id.button).performClick();
+
+        assertEquals(2, events.size());
+        StreamInfoStore.StreamInfoIntent.SetFollow follow = (StreamInfoStore.StreamInfoIntent.SetFollow) events.get(0);
+        assertEquals(binding.buttonFollowOffline.getText(), follow.getButtonTrackingFollowText());
+        assertEquals(context.getString(R.string.you_follow), follow.getDescriptionFollow());
+        assertEquals(context.getString(R.string.you_unfollow), follow.getDescriptionUnFollow());
+        assertTrue(events.get(1) instanceof StreamInfoStore.StreamInfoIntent.OpenSubscriptionLevelsAndGifts);
+    }
+}
