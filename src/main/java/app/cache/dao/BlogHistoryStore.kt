@@ -10,11 +10,11 @@ import live.sollevel.models.data.stream.StreamBlog
 import live.sollevel.models.data.stream.cache.StreamWithCategory
 import live.sollevel.models.domain.dashboard.Blog
 import mappers.toCategoryEntity
-import flow.operators.z0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class BlogHistoryStore {
 
-    abstract fun observeHistory(): z0_2
+    abstract fun observeHistory(): Flow<List<HistoryBlogEntity>>
     abstract suspend fun saveHistory(stream: List<HistoryBlogEntity>)
     abstract suspend fun fetchBlogs()
 
@@ -37,7 +37,7 @@ abstract class BlogHistoryStore {
                 isVerifiedStreamer = blog.owner.isVerifiedStreamer,
                 level = blog.owner.streamerActivity?.level
             ),
-            stream = StreamWithCategory(
+            stream = if (blog.stream == null) null else StreamWithCategory(
                 stream = blog.stream.toStreamMetadata(),
                 category = blog.stream.category?.let {
                     // Built only when the stream has a category. Otherwise the entry's category

@@ -3,13 +3,13 @@ package app.cache.dao
 import app.category.CategoryEntity
 import live.sollevel.models.data.category.Category
 import mappers.toCategoryEntity
-import flow.operators.z0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class CategoryHistoryStore {
 
     abstract suspend fun fetchCategories()
     abstract suspend fun saveCategoryEntities(items: List<CategoryEntity>)
-    abstract fun observeCategories(): z0_2
+    abstract fun observeCategories(): Flow<List<CategoryEntity>>
 
     /**
      * Stores one category with opened 0 and createdAt set to the current time.

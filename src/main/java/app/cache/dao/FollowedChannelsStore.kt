@@ -2,7 +2,7 @@ package app.cache.dao
 
 import app.blog.model.StreamWithBlog
 import blocked.BlockedAuthorEntity
-import flow.operators.z0_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class FollowedChannelsStore {
 
@@ -10,9 +10,9 @@ abstract class FollowedChannelsStore {
     abstract suspend fun upsertEntry(item: BlockedAuthorEntity)
 
     abstract suspend fun fetchFollowed(): List<StreamWithBlog>
-    abstract fun getByChannelId(channelId: Long): z0_2
-    abstract suspend fun fetchAuthor(id: Long, value: String)
-    abstract suspend fun fetchChannel(id: Long)
+    abstract fun getByChannelId(channelId: Long): Flow<List<String>>
+    abstract suspend fun fetchAuthor(id: Long, value: String): BlockedAuthorEntity?
+    abstract suspend fun fetchChannel(id: Long): List<String>
     abstract suspend fun fetchUpdated(id: Long, value: String)
     abstract suspend fun saveAll(streamIds: List<Long>)
 

@@ -20,8 +20,8 @@ class CacheProviderDelegateImpl(private val database: CacheProvider) : DataRepos
         return database.getChatCache().getByChannelId(channelId)
     }
 
-    override suspend fun insertAll(tags: ArrayList<String>) {
-        database.getChatCache().saveAll(tags)
+    override suspend fun insertAll(tags: ArrayList<*>) {
+        database.getChatCache().saveAll(tags.map { (it as Number).toLong() })
     }
 
     override suspend fun getHideDisclaimerBlog(ownerId: String): HideDisclaimerBlogsEntity? {
@@ -37,13 +37,13 @@ class CacheProviderDelegateImpl(private val database: CacheProvider) : DataRepos
     }
 
     override suspend fun insertUserEntry(channelId: Long, newTag: String) {
-        database.getChatCache().modifyTagData(channelId, newTag)
+        database.getChatCache().fetchUpdated(channelId, newTag)
     }
 
     /**
      * Returns the chat cache's fetchAuthor list for this channel and tag.
      */
-    override suspend fun deleteUserEntry(channelId: Long, tagToRemove: String): List<BlockedAuthorEntity> {
+    override suspend fun deleteUserEntry(channelId: Long, tagToRemove: String): BlockedAuthorEntity? {
         return database.getChatCache().fetchAuthor(channelId, tagToRemove)
     }
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * HistoryBlogEntityJsonAdapter relies on both facts.
  */
 @JsonClass(generateAdapter = true)
-internal data class HistoryBlogEntity(
+data class HistoryBlogEntity(
     val id: String,
     val blogUrl: String,
     val hasAdultContent: Boolean,
