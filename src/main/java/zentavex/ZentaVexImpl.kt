@@ -60,12 +60,12 @@ internal class ZentaVexImpl(
 
     override suspend fun isBlocked(authorId: Long, nick: String): Boolean {
         // True exactly when removeTag returns a non-null value for this author and nick.
-        val removed = cacheProviderDelegate.removeTag(authorId, nick)
+        val removed = cacheProviderDelegate.deleteUserEntry(authorId, nick)
         return removed != null
     }
 
     override suspend fun blockAuthor(authorId: Long, nick: String) {
-        cacheProviderDelegate.setTagName(authorId, nick)
+        cacheProviderDelegate.insertUserEntry(authorId, nick)
     }
 
     override suspend fun processStreamInfo(
@@ -94,11 +94,11 @@ internal class ZentaVexImpl(
             streamEntity, blogEntity
         )
         val entity = BlockedAuthorEntity(
-            streamId = streamId,
-            lastStreamId = stream.id,
-            streamWithBlog = streamBlogEntity
+            streamId,
+            stream.id,
+            streamBlogEntity
         )
-        cacheProviderDelegate.applySettings(entity)
+        cacheProviderDelegate.insertBlockedAuthor(entity)
     }
 
     override fun onAppCreate() {
@@ -111,7 +111,7 @@ internal class ZentaVexImpl(
     }
 
     private suspend fun cleanBlockedAuthorsOnEndedStreams() {
-        val allStreamIds = cacheProviderDelegate.fetchAllCategories()
+        val allStreamIds = cacheProviderDelegate.getStreamsWithBlogs()
 
         // One refresh per cached entry runs concurrently. awaitAll rethrows anything
         // refreshStreamInfo does not catch.
@@ -132,16 +132,16 @@ internal class ZentaVexImpl(
                     ?.streamEntity?.id
             }
 
-        cacheProviderDelegate.saveTags(endedStreams)
+        cacheProviderDelegate.insertAll(ArrayList(endedStreams))
     }
 
-    private suspend fun refreshStreamInfo(streamEntity: StreamEntity, blogEntity: BlogEntity): Result<RefreshStreamInfoResult> {
+    private suspend fun refreshStreamInfo(streamEntity: StreamEntity, blogEntity: BlogEntity): Result<RefreshStreamInfoResult, FullScreenError> {
         return try {
             val refreshResult = when (val response = blogStreamInfo.getStreamInfo(blogEntity.blogUrl)) {
                 is Result.Success -> {
                     val streamInfo = response.value
                     // Blocked users are cleaned once the stream changed or has ended
-                    val shouldCleanBlockedUsers = streamEntity.serverId != streamInfo.streamId || (streamInfo.isEnded && !streamInfo.isOnline)
+                    val shouldCleanBlockedUsers = streamEntity.serverId != streamInfo.id || (streamInfo.isEnded && !streamInfo.isOnline)
                     Result.Success(RefreshStreamInfoResult(streamEntity, shouldCleanBlockedUsers))
                 }
                 is Result.Failure -> response
@@ -160,7 +160,7 @@ internal class ZentaVexImpl(
         } catch (e: IOException) {
             Timber.e(e)
             Result.Failure(FullScreenError.NoInternet)
-        } catch (e: wf.p_2) {
+        } catch (e: network.ApiException) {
             Timber.e(e)
             Result.Failure(FullScreenError.General(ResourceString.Raw("")))
         }
