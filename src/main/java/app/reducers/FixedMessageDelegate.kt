@@ -46,7 +46,7 @@ class FixedMessageDelegate(
                     // Not signed in: wait for a successful sign-in and reset the stream
                     authChannel.asFlow()
                         .collectFlow { user ->
-                            if (user is Result.Success<*>) streamEventBus.dispatch(StreamAction.Refresh.INSTANCE)
+                            if (user is Result.Success<*>) streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                         }
                     return
                 }
@@ -87,7 +87,7 @@ class FixedMessageDelegate(
             // Not signed in: wait for a successful sign-in and reset the stream
             authChannel.asFlow()
                 .collectFlow { user ->
-                    if (user is Result.Success<*>) streamEventBus.dispatch(StreamAction.Refresh.INSTANCE)
+                    if (user is Result.Success<*>) streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                 }
             return
         }
