@@ -1,7 +1,7 @@
 package app.shimmer;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import app.ui2.ClickHandler;
+import live.boosty.domain.search.SearchBlock;
 import bitmaptransforms.CenterCropTransformation;
 import bitmaptransforms.RoundedCornersTransformation;
 import kotlin.Unit;
@@ -27,8 +27,12 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder.getBinding();
         // The placeholder shows until the cover request started in CategoryItemBinder replaces it.
         tvCategoryBinding.cover.setImageResource(live.vkplay.app.R.drawable.ic_category_placeholder);
-        tvCategoryBinding.rootView.setOnFocusChangeListener(new FocusChangeListener(0, adapterViewHolder));
-        tvCategoryBinding.rootView.setOnClickListener(new ClickHandler(this.onCategoryClick, 1, adapterViewHolder));
+        // A focused category gets the focus background; resource 0 removes it when focus is lost.
+        tvCategoryBinding.rootView.setOnFocusChangeListener((view, hasFocus) ->
+                tvCategoryBinding.cover.setBackgroundResource(hasFocus ? live.vkplay.app.R.drawable.tv_focus_drawable_background : 0));
+        // The holder's current item must be a SearchBlock.CategoryItem at click time.
+        tvCategoryBinding.rootView.setOnClickListener(view ->
+                this.onCategoryClick.invoke(((SearchBlock.CategoryItem) adapterViewHolder.getItem()).getCategory()));
         // The radius is read in pixels from resources, so it follows screen density.
         int dimensionPixelOffset = adapterViewHolder.itemView.getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
         // Center-crop, then round the corners. This one instance is reused by every bind of this

@@ -37,7 +37,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         // the same ImageView.
         RequestManager requestManager = Glide.with(adapterViewHolder.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().getCategory().getCoverUrl()).transform(this.imageTransform, true)).r(live.vkplay.app.R.drawable.ic_category_placeholder);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().getCategory().getCoverUrl()).transform(this.imageTransform)).placeholder(live.vkplay.app.R.drawable.ic_category_placeholder);
         TvCategoryBinding tvCategoryBinding = adapterViewHolder.getBinding();
         requestBuilder.into(tvCategoryBinding.cover);
         View view = tvCategoryBinding.viewers;

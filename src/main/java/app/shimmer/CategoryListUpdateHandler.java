@@ -20,7 +20,7 @@ public final class CategoryListUpdateHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        Function0<Unit> function0 = this.holder.onRetry;
+        Function0<Unit> function0 = this.holder.callback;
         if (function0 != null) {
             function0.invoke();
         }

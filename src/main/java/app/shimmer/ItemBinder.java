@@ -39,7 +39,7 @@ public final class ItemBinder extends Lambda implements Function1 {
         Stream stream = this.binding.getItem().getBlog().getStream();
         // A non-null restream value marks a restream. A missing stream counts as neither restream
         // nor online.
-        String str = stream != null ? stream.restream : null;
+        String str = stream != null ? stream.getRestreamUrl() : null;
         boolean isRestream = str != null;
         Stream stream2 = this.binding.getItem().getBlog().getStream();
         boolean isOnline = stream2 != null && stream2.isOnline();
@@ -49,7 +49,7 @@ public final class ItemBinder extends Lambda implements Function1 {
         AvatarDrawable avatarDrawable = new AvatarDrawable(ViewContexts.contextOf(searchResultBinding), baseUser.getGarviVo(), baseUser.getDisplayName());
         RequestManager requestManager = Glide.with(this.views.avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.binding.getItem().getBlog().getOwner().getAvatarUrl()).s(avatarDrawable)).e()).into(this.views.avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.binding.getItem().getBlog().getOwner().getAvatarUrl()).placeholder(avatarDrawable)).circleCrop()).into(this.views.avatar);
         View view = this.views.liveTag;
         Intrinsics.checkNotNullExpressionValue(view, "liveTag");
         // The live tag shows only for an online stream that is not a restream. Online plus

@@ -33,11 +33,36 @@ public class BindingHolder<T, V extends ViewBinding> {
     }
 
     /**
+     * The form Kotlin delegates call with a property reference such as holder::item and a
+     * lambda for the third slot.
+     */
+    public BindingHolder(Function0<? extends T> provider, V binding, Function0<?> positionProvider) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.provider = (Function0<T>) provider;
+        this.binding = binding;
+        this.positionProvider = (Function0<Integer>) positionProvider;
+    }
+
+    /**
+     * Runs the callback set for each bind of the holder, if any.
+     */
+    public final void bind() {
+        if (this.callback != null) {
+            this.callback.invoke();
+        }
+    }
+
+    /**
      * Takes the context from the binding's root view.
      */
     public final Context getContext() {
         Context context = this.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return context;
+    }
+
+    /** The name the loading delegates call getContext by. */
+    public final Context getContext2() {
+        return getContext();
     }
 }

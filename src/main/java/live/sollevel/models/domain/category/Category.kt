@@ -17,4 +17,10 @@ data class Category(
     @JvmField val isFollowed: Boolean,
     val isHidden: Boolean,
     val type: String,
-) : Parcelable
+) : Parcelable {
+    fun getTitle(): String = title
+
+    fun getViewersCount(): Long = viewersCount
+
+    fun getCoverUrl(): String = coverUrl
+}

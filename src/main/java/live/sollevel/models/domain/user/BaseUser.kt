@@ -20,4 +20,8 @@ data class BaseUser(
     constructor(id: String, displayName: String) : this(id, displayName, false, "", 0, false, null)
 
     fun getDisplayName(): String = displayName
+
+    fun getAvatarUrl(): String = avatarUrl
+
+    fun getGarviVo(): Int = garviVo
 }
