@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.dashboard.delegates.LoadingCategoriesAdapter;
-import dashboard.categories.CategoryItemKind;
+import dashboard.categories.CategoryPlaceholder.CategoryItemKind;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lists.ListFactory;
-import live.boosty.tv.search.adapter.TvSearchBlockCategoryLoadingDelegateKt$tvSearchBlockCategoryLoadingDelegate$2$1$2;
+import app.common.ListFactory;
+import live.boosty.tv.search.adapter.TvSearchBlockCategoryLayoutManager;
 import ui.binding2.ShimmerTitleBinding;
 import ui.widgets.BindingHolder;
 
@@ -37,7 +37,7 @@ public final class LoadingDelegateBinder extends Lambda implements Function1 {
         delegatesAdapter.setItems(ListFactory.listOf(CategoryItemKind.ONE_FULL_LINE, CategoryItemKind.TWO_LINES, CategoryItemKind.ONE_FULL_LINE, CategoryItemKind.TWO_LINES, CategoryItemKind.ONE_SHORT_LINE));
         recyclerView.setAdapter(delegatesAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new TvSearchBlockCategoryLoadingDelegateKt$tvSearchBlockCategoryLoadingDelegate$2$1$2(0));
+        recyclerView.setLayoutManager(new TvSearchBlockCategoryLayoutManager(0));
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import ui.widgets.BindingHolder
 
-class ShimmerDelegate {
+class ShimmerDelegate(arity: Int) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+
+    override fun invoke(adapterViewHolder: AdapterDelegateViewBindingViewHolder<*, *>) = bind(adapterViewHolder)
 
     fun bind(adapterViewHolder: AdapterDelegateViewBindingViewHolder<*, *>) {
         val bindingHolder = BindingHolder(
@@ -14,11 +16,11 @@ class ShimmerDelegate {
             adapterViewHolder.binding,
             { adapterViewHolder.context }
         )
-        LoadingDelegateBinder.bind(bindingHolder)
+        LoadingDelegateBinder.INSTANCE.invoke(bindingHolder)
         // The root view must be a ShimmerLayout; the cast throws ClassCastException for any other
         // root.
         val shimmerLayout = adapterViewHolder.binding.root as ShimmerLayout
-        shimmerLayout.setShimmerGroup(ViewDefaults.controlVerticalPadding)
+        shimmerLayout.setShimmerGroup(ViewDefaults.shimmerRegistry)
         ListFactory.applyShimmer(shimmerLayout)
         // Shimmer setup above runs once per call to this method; only bindingHolder.bind() is
         // deferred to each item bind.

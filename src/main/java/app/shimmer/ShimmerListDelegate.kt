@@ -1,7 +1,8 @@
 package app.shimmer
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.blogs.BlogsAdapter
+import solvozo.LoadingStreamAdapter as BlogsAdapter
+import live.boosty.presentation.dashboard.ItemLoadingType
 import app.ui.util.ViewDefaults
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
@@ -10,7 +11,9 @@ import app.binding.items.ItemListLoadingBinding
 import app.common.ListFactory
 import com.dravotra.commonui.list.SpaceItemDecoration
 
-class ShimmerListDelegate {
+class ShimmerListDelegate(arity: Int) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+
+    override fun invoke(adapterViewHolder: AdapterDelegateViewBindingViewHolder<*, *>) = bind(adapterViewHolder)
     fun bind(adapterViewHolder: AdapterDelegateViewBindingViewHolder<*, *>) {
         val bindingHolder = BindingHolder(
             adapterViewHolder::item,
@@ -27,8 +30,8 @@ class ShimmerListDelegate {
             adapter = BlogsAdapter().apply {
                 setItems(
                     ListFactory.toItemList(
-                        BlogsAdapter.Layout.ONE_LINE,
-                        BlogsAdapter.Layout.TWO_LINES
+                        ItemLoadingType.ONE_LINE,
+                        ItemLoadingType.TWO_LINES
                     )
                 )
             }
@@ -36,7 +39,7 @@ class ShimmerListDelegate {
         }
         // The root view must be a ShimmerLayout, or the cast throws.
         val shimmerLayout = adapterViewHolder.binding.root as ShimmerLayout
-        shimmerLayout.setShimmerGroup(ViewDefaults.controlVerticalPadding)
+        shimmerLayout.setShimmerGroup(ViewDefaults.shimmerRegistry)
         ListFactory.applyShimmer(shimmerLayout)
         // Only bindingHolder.bind() repeats on each item bind; the list and shimmer setup above do
         // not.

@@ -11,6 +11,6 @@ public final class LoadingCategoriesAdapter extends com.hannesdorfmann.adapterde
 
     public LoadingCategoriesAdapter() {
         super(DiffItemCallbackKt.createDiffItemCallback(LoadingItemDiff.instance, null, null, 6));
-        d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingCategoryInflater.instance, new IsLoadingItem(3), ShortLineDelegateBuilder.instance, ParentViewGroupWrapper.instance));
+        this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingCategoryInflater.instance, new IsLoadingItem(3), ShortLineDelegateBuilder.instance, ParentViewGroupWrapper.instance));
     }
 }

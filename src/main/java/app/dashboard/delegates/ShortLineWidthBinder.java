@@ -27,15 +27,15 @@ public final class ShortLineWidthBinder extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CategoryPlaceholder.CategoryItemKind, SeparatedBinding> adapterViewHolder = delegate;
-        View view = adapterViewHolder.u.firstLine;
+        View view = adapterViewHolder.getBinding().firstLine;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // -1 is MATCH_PARENT. Resetting it first keeps a recycled holder from keeping a short
         // width left from an earlier kind.
         layoutParams.width = -1;
         if (adapterViewHolder.getItem() == CategoryPlaceholder.CategoryItemKind.ONE_SHORT_LINE) {
             // Sized like a short sample text, but never wider than the root's content area.
-            layoutParams.width = com.google.android.gms.internal.play_billing.p0_2.u(paint.measureText("PUBG"));
-            View rootView = adapterViewHolder.u.rootView;
+            layoutParams.width = Math.round(paint.measureText("PUBG"));
+            View rootView = adapterViewHolder.getBinding().rootView;
             int rootWidth = rootView.getLayoutParams().width;
             // Content width is the root width minus both paddings. For example, 300 - 16 - 16 =
             // 268, so a measured width of 320 becomes 268.
@@ -45,7 +45,7 @@ public final class ShortLineWidthBinder extends kotlin.jvm.internal.Lambda imple
             }
         }
         view.setLayoutParams(layoutParams);
-        View secondLine = adapterViewHolder.u.secondLine;
+        View secondLine = adapterViewHolder.getBinding().secondLine;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondLine, "secondLine");
         secondLine.setVisibility(adapterViewHolder.getItem() == CategoryPlaceholder.CategoryItemKind.TWO_LINES ? 0 : 8);
         return kotlin.Unit.INSTANCE;

@@ -1,0 +1,18 @@
+package app.common
+
+import app.shimmer.startShimmer
+import live.vkplay.commonui.shimmer.ShimmerLayout
+
+/** Fixed placeholder lists for the loading rows, and the shimmer start for their layouts. */
+object ListFactory {
+    @JvmStatic
+    fun <T> listOf(vararg items: T): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> toItemList(vararg items: T): List<T> = items.toList()
+
+    @JvmStatic
+    fun applyShimmer(layout: ShimmerLayout) {
+        layout.startShimmer()
+    }
+}
