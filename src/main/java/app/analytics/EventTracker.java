@@ -22,6 +22,10 @@ public final class EventTracker {
 	 * Throws NullPointerException if event is null. Parameters whose value is null are left out
 	 * and the rest are sent as strings. tagCategory becomes the log tag.
 	 */
+	public static void track(final Event event, final String tagCategory) {
+		trackEvent(event, tagCategory);
+	}
+
 	public static void trackEvent(final Event event, final String tagCategory) {
 		Intrinsics.checkNotNullParameter(tagCategory, "tagCategory");
 		// uiPosition is turned into a string only when present, so a missing position stays null

@@ -1,5 +1,7 @@
 package app.shimmer;
 
+import java.util.List;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallbackKt;
@@ -23,5 +25,10 @@ public final class SearchBlockDelegateAdapter extends AsyncListDifferDelegationA
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultInflater.INSTANCE, new ItemPredicate(3), new ItemDelegateBinder(new ItemClickHandler(function2)), ParentContextHolder.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingBinderInflater.INSTANCE, new LoadingCategoryPredicate(3), new ShimmerDelegate(1), ParentContextLoader.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CategoryInflater.INSTANCE, new CategoryItemPredicate(3), new CategoryDelegateBinder(function1), ParentContextInflater.INSTANCE));
+    }
+
+    /** Submits the blocks; commitCallback runs once the list is shown. */
+    public final void submitList(List<SearchBlock> blocks, Runnable commitCallback) {
+        setItems(blocks, commitCallback);
     }
 }

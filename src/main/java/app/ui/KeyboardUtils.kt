@@ -38,3 +38,6 @@ fun EditText.showSoftKeyboard() {
         manager.showSoftInput(this, 0)
     }
 }
+
+/** The name the search screen's editor action calls hideIme by. */
+fun View.hideKeyboard() = hideIme()

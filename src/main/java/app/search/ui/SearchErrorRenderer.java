@@ -36,7 +36,7 @@ public final class SearchErrorRenderer implements com.arkivanov.mvikotlin.core.v
         }
         // errorState is already updated here, so if the binding is gone, the same error is not
         // rendered again on a later call.
-        j5.a_2 binding = this.store.binding.get();
+        androidx.viewbinding.ViewBinding binding = (androidx.viewbinding.ViewBinding) this.store.binding.invoke();
         if (binding != null) {
             BindingHolder bindingHolder = (BindingHolder) binding;
             FullScreenErrorView errorView = bindingHolder.errorView;

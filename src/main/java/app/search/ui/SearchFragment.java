@@ -78,7 +78,7 @@ public final class SearchFragment extends BaseBinder implements MviView {
         // listener here.
         this.stateListener = new SearchStateListener();
         SearchErrorRenderer errorRenderer = new SearchErrorRenderer(this);
-        this.stateListener.a.add(errorRenderer);
+        this.stateListener.getBinders().add(errorRenderer);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SearchFragment extends BaseBinder implements MviView {
 
         SearchStore.StateSearchBlock searchBlock = model.allBlock;
         // The error is rendered from allBlock before any section visibility is changed.
-        this.stateListener.e(searchBlock);
+        this.stateListener.render(searchBlock);
 
         // The whole popular section shows if either popular list is visible, so one empty row can
         // still show with its title.

@@ -36,6 +36,10 @@ data class Blog(
     @JvmField val viewersCount = stream?.viewersCount ?: 0L
     @JvmField val hasContentLevels = stream?.subscriptionLevel != null
 
+    /** The search click trackers' names: the owner, and the blog id sent as the event's details. */
+    @JvmField val user: BaseUser = owner
+    @JvmField val trackingId: Long = id
+
     override val coverUrl: String
         get() = streamTitle
     override val positionMillis: Long

@@ -21,6 +21,11 @@ data class BaseUser(
 
     fun getDisplayName(): String = displayName
 
+    /** The search click trackers' name for displayName. */
+    @JvmField val name: String = displayName
+
+    fun getId(): String = id
+
     fun getAvatarUrl(): String = avatarUrl
 
     fun getGarviVo(): Int = garviVo
