@@ -56,6 +56,11 @@ public final class SearchActionExecutor extends SuspendDelegationExecutor<Search
             }
             return result == suspended ? result : Unit.INSTANCE;
         }
+        if (Intrinsics.areEqual(searchIntent, SearchStore.SearchIntent.Retry.INSTANCE)) {
+            // The error view's retry is the store's RetryClick action.
+            forward(SearchStore.SearchAction.RetryClick.INSTANCE);
+            return Unit.INSTANCE;
+        }
         // Other intents are ignored.
         return Unit.INSTANCE;
     }
