@@ -1,12 +1,15 @@
 package app.dashboard.ui3
 
 import androidx.viewbinding.ViewBinding
-import binder.ItemBinder
+import ui.widgets.BindingHolder as ItemBinder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import effects.setup
+import app.shimmer.startShimmer as setup
 import live.vkplay.commonui.shimmer.ShimmerLayout
 
 class ShimmerDelegate : Function1<AdapterDelegateViewBindingViewHolder<Any, ViewBinding>, Unit> {
+    /** The arity form the dashboard screen builds it with. */
+    constructor(arity: Int)
+
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<Any, ViewBinding>) {
         // The position is read through a lambda, so the binder gets the holder's position at bind
         // time rather than at creation.
