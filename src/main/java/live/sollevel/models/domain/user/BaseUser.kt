@@ -20,4 +20,13 @@ data class BaseUser(
     constructor(id: String, displayName: String) : this(id, displayName, false, "", 0, false, null)
 
     fun getDisplayName(): String = displayName
+
+    /** The search click trackers' name for displayName. */
+    @JvmField val name: String = displayName
+
+    fun getId(): String = id
+
+    fun getAvatarUrl(): String = avatarUrl
+
+    fun getGarviVo(): Int = garviVo
 }
