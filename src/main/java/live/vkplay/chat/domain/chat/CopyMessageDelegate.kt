@@ -3,8 +3,8 @@ package live.vkplay.chat.domain.chat
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
-import app.models.blocks.BlockType
-import app.models.blocks.TextBlockType
+import app.models.blocks.TextBlockType as BlockType
+import app.models.blocks.BlockType as TextBlockType
 import com.bumptech.glide.Glide
 import app.chat.effects.ChatEventEffect
 import chat.viewingsettings.constants.ViewingSettingsDimensions
@@ -17,15 +17,23 @@ import live.vkplay.models.data.totalLength
 import live.vkplay.models.data.trimTextBlocks
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.sollevel.models.domain.textblock.TextBlock
-import app.media.stream.FileStreamSource
+import com.github.penfeizhou.animation.loader.FileLoader as FileStreamSource
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import webp.AnimatedWebPDrawable
+import com.github.penfeizhou.animation.webp.WebPDrawable as AnimatedWebPDrawable
 import live.sollevel.chat.domain.chat.ChatStore2
 
 /**
  * Handles copying a chat message to the clipboard and into the input field. It also clears the
  * input.
  */
+/** The event's success text is the label shown once the message is copied. */
+private val ChatStore.Event.CopyMessage.label: String
+    get() = textSuccess
+
+/** The message's text blocks. */
+private val ChatStream.ChatMessage.blocks: List<TextBlock>
+    get() = data
+
 class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
 
     private suspend fun copyMessage(
@@ -71,7 +79,7 @@ class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
         }
 
         // The clipboard effect is emitted only after every allowed smile has loaded.
-        executor.emit(ChatStore.Effect.CopyMessageEffect(copyText.toString(), label))
+        executor.emit(ChatStore.Effect.CopyMessage(copyText.toString(), label))
 
         // Non-empty input gets a space separator before the copied blocks. Adjacent text blocks
         // are then merged, so input "hi" plus copied "yo" becomes one block "hi yo".
@@ -108,7 +116,7 @@ class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
     }
 
     private suspend fun loadSmile(smile: TextBlock.SmileMessage): TextBlock.SmileMessage {
-        val dimensions = ViewingSettingsDimensions.priraZo
+        val dimensions = ViewingSettingsDimensions.sheetCornerRadius
         // Animated smiles are fetched as a file and wrapped in an AnimatedWebPDrawable. Static
         // smiles are fetched as a Bitmap. Both are sized to the smile sheet dimensions.
         if (smile.isAnimated) {
@@ -131,7 +139,12 @@ class CopyMessageDelegate(private val context: Context) : ChatEventEffect {
         }
     }
 
-    override suspend fun onIntent(
+    override suspend fun executeIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event,
+    ) = onIntent(context, intent)
+
+    suspend fun onIntent(
         executor: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         intent: ChatStore.Event,
     ) {
