@@ -9,4 +9,10 @@ interface ZentaVex {
     suspend fun blockAuthor(id: Long, key: String)
 
     suspend fun processStreamInfo(key: String, stream: Stream, blog: Blog)
+
+    /** Blocks the chat author [authorId] in [stream] of [blog] (the chat's block action). */
+    suspend fun blockAuthor(authorId: String, stream: Stream, blog: Blog)
+
+    /** Lifts the block of the chat author [authorId] in the stream [streamId]. */
+    suspend fun unblockAuthor(streamId: Long, authorId: String)
 }

@@ -1,16 +1,25 @@
 package live.vkplay.chat.domain.chat
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import app.store.delegate.Effect
+import app.chat.effects.ChatEventEffect
 import zentavex.ZentaVex
 import live.sollevel.chat.domain.chat.ChatStore2
 
+/** The name of the blocked author, shown in the success message. */
+private val ChatStore.Event.BlockAuthor.nick: String
+    get() = displayName
+
 class BlockAuthorDelegate(
     private val zentaVex: ZentaVex,
-) : Effect<ChatStore.Event, Nothing, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> {
+) : ChatEventEffect {
     override suspend fun executeIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         intent: ChatStore.Event,
-        ctx: StoreContext<ChatStore.Event, Nothing, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+    ) = executeIntent(intent, context)
+
+    suspend fun executeIntent(
+        intent: ChatStore.Event,
+        ctx: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
     ) {
         // Both events are silently dropped when the state has no blog or the blog has no stream.
         val blog = ctx.state().blog ?: return
