@@ -65,6 +65,8 @@ public class GarvoZoStoreTest {
         public Object isBlocked(long id, String key, Continuation<? super Boolean> c) { return false; }
         public Object blockAuthor(long id, String key, Continuation<? super kotlin.Unit> c) { return kotlin.Unit.INSTANCE; }
         public Object processStreamInfo(String key, Stream stream, Blog blog, Continuation<? super kotlin.Unit> c) { return kotlin.Unit.INSTANCE; }
+        public Object blockAuthor(String authorId, Stream stream, Blog blog, Continuation<? super kotlin.Unit> c) { return kotlin.Unit.INSTANCE; }
+        public Object unblockAuthor(long streamId, String authorId, Continuation<? super kotlin.Unit> c) { return kotlin.Unit.INSTANCE; }
     };
 
     @Before
