@@ -29,7 +29,7 @@ public final class ErrorStateRenderer extends Lambda<Unit> implements Function1<
         // The payload list is required to be non-null but is ignored, so partial rebinds redraw
         // the whole error.
         Intrinsics.checkNotNullParameter(list, "it");
-        $this_errorRendererDelegate.getBinding().root.setError($this_errorRendererDelegate.getItem().getFullScreenError());
+        $this_errorRendererDelegate.getBinding().root.setError($this_errorRendererDelegate.getItem().getFullscreenError());
         return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ import javax.inject.Inject
 import app.transition.bindFlow as observe
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
-import live.vkplay.profile.databinding.FragmentHiddenCategoriesBinding
+import app.viewbinding.CategoriesBinding as FragmentHiddenCategoriesBinding
 import app.viewbinding.viewBinding
 
-class ProfileZentaTraFragment : BaseHiltFragment<Any>() {
+class ProfileZentaTraFragment : BaseHiltFragment<MviView<ProfileZentaTraState, ProfileZentaTraEvent>>() {
 
     /**
      * Returns the lazy delegate, so the first call creates the view model.

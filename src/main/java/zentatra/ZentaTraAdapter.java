@@ -15,4 +15,6 @@ public final class ZentaTraAdapter extends AsyncListDifferDelegationAdapter<Hidd
     public ZentaTraAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<HiddenCategoryItem>> delegatesManager = super.delegatesManager;
 }

@@ -18,6 +18,10 @@ import fenvolix.ui.PlaceholderDelegateConfig;
 
 import java.util.List;
 
+import android.content.res.Configuration;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
@@ -37,12 +41,12 @@ import ui.widgets.ScrollPositionListener;
  * View for the hidden-categories grid. It builds the adapter delegates and layout manager, and
  * wires the RecyclerView when the binding exists.
  */
-public final class ZentaTraPresenter extends BaseBinder implements MviView<CategoriesBinding, ZentaTraStore.State> {
+public final class ZentaTraPresenter extends BaseBinder<CategoriesBinding, ZentaTraStore.State, ZentaTraStore.ZentaTraIntent> implements MviView<ZentaTraStore.State, ZentaTraStore.ZentaTraIntent> {
     public final ZentaTraAdapter adapter;
     public final TabletZentaTraViewImpl$layoutManager$1 layoutManager;
     public final CompositeStateListener stateListeners;
 
-    public ZentaTraPresenter(ZentaTraViewProperty binding) {
+    public ZentaTraPresenter(Function0<CategoriesBinding> binding) {
         super(binding);
         UnhideCategoryAction unhideCategory = new UnhideCategoryAction(this);
         ClearErrorAction clearError = new ClearErrorAction(this);
@@ -78,7 +82,7 @@ public final class ZentaTraPresenter extends BaseBinder implements MviView<Categ
         // StateSubscriber is the only binder here; further renderers go into this list.
         stateListener.getBinders().add(new StateSubscriber(this));
         this.stateListeners = stateListener;
-        CategoriesBinding categoriesBinding = (CategoriesBinding) binding.get();
+        CategoriesBinding categoriesBinding = binding.invoke();
         // With no binding, the adapter and listeners are built but never attached to a list.
         if (categoriesBinding != null) {
             RecyclerView recyclerView = categoriesBinding.list;
@@ -97,6 +101,15 @@ public final class ZentaTraPresenter extends BaseBinder implements MviView<Categ
         Intrinsics.checkNotNullParameter(model, "model");
         // Items render first, then scrolling is disabled while the state is loading.
         this.stateListeners.render(model);
-        this.layoutManager.scrollEnabled = !model.getIsLoading();
+        this.layoutManager.scrollEnabled = !model.isLoading();
+    }
+
+    /**
+     * Called after a rotation: the grid takes the span count of the new orientation (portrait 5,
+     * otherwise 7), the same one HiddenCategorySpanSizeLookup gives full-width rows.
+     */
+    public final void onConfigurationChanged(Configuration newConfig) {
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        this.layoutManager.setSpanCount(newConfig.orientation == 1 ? 5 : 7);
     }
 }

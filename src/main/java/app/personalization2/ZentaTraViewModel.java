@@ -3,6 +3,7 @@ package app.personalization2;
 import app.config2.ConfigProvider;
 
 import app.mvi.DefaultStoreBinder;
+import app.mvi.MviView;
 
 import events.ChannelEmitter;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the hidden-categories store and turns its labels into one-shot effects on events.
  */
-public final class ZentaTraViewModel extends DefaultStoreBinder {
+public final class ZentaTraViewModel extends DefaultStoreBinder<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, Object, MviView<ZentaTraStore.State, ZentaTraStore.ZentaTraIntent>> {
     public final ChannelEmitter<ZentaTraEffect> events;
     
     public ZentaTraViewModel(final ZentaTraStore zentaTraStore, final ConfigProvider configProvider) {
@@ -21,6 +22,13 @@ public final class ZentaTraViewModel extends DefaultStoreBinder {
         Intrinsics.checkNotNullParameter(zentaTraStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
         this.events = new ChannelEmitter<>(0);
+    }
+
+    /**
+     * The effects under the name the tablet screen reads.
+     */
+    public final ChannelEmitter<ZentaTraEffect> getEffects() {
+        return this.events;
     }
     
     @Override

@@ -29,6 +29,13 @@ public final class DiffItemCallbackKt {
     }
 
     /**
+     * The default-argument bridge under the name the tablet hidden-categories view calls.
+     */
+    public static DiffItemCallback diffItemCallback(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {
+        return createDiffItemCallback$default(itemsTheSame, areContentsTheSame, getChangePayload, mask);
+    }
+
+    /**
      * The default-argument bridge under the name the phone records view calls.
      */
     public static DiffItemCallback createDiffItemCallbackWithDefaults(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {

@@ -8,7 +8,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
 import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
-internal interface ZentaTraStore : Store<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> {
+interface ZentaTraStore : Store<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> {
     sealed class ZentaTraAction {
         data object LoadZentaTra : ZentaTraAction()
     }
