@@ -37,6 +37,18 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
   public final UiTextInput demo2TextInputLayout;
 
   /**
+   * The same views under the names the edit-profile presenter reads: the colour input, the name
+   * field, the name input and the colour icon.
+   */
+  public final UiTextInput firstInput;
+
+  public final EditText secondEditText;
+
+  public final UiTextInput secondInput;
+
+  public final IconButton iconButton;
+
+  /**
    * Arguments are positional. The two MaterialButtons, two EditTexts and two UiTextInputs share
    * types, so swapping within a pair still compiles.
    */
@@ -55,6 +67,10 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     this.textInputLayout = textInputLayout;
     this.demo2InputView = demo2InputView;
     this.demo2TextInputLayout = demo2TextInputLayout;
+    this.firstInput = textInputLayout;
+    this.secondEditText = demo2InputView;
+    this.secondInput = demo2TextInputLayout;
+    this.iconButton = secondaryButton;
   }
 
   @Override

@@ -29,6 +29,13 @@ public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends B
         super(R.layout.fragment_edit_profile);
     }
 
+    /**
+     * The view's lifecycle owner; the edit screen's keyboard handler follows it.
+     */
+    public final androidx.lifecycle.LifecycleOwner n() {
+        return getViewLifecycleOwner();
+    }
+
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);

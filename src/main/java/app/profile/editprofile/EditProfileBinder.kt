@@ -12,7 +12,7 @@ import live.vkplay.commonui.views.IconButton
 import live.vkplay.commonui.views.UiButton
 import live.vkplay.commonui.views.UiTextInput
 import live.vkplay.commonui.views.UiToolbar
-import databinding.FragmentEditProfileBinding
+import app.viewbinding.SettingsBinding as FragmentEditProfileBinding
 
 /**
  * Holds no state, so the single shared BINDER is used for every bind.

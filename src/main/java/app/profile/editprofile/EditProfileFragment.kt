@@ -28,7 +28,7 @@ import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import provider.ComponentBuilder
 import provider.ViewModelHolder
 
-class EditProfileFragment : BaseEditProfileFragment<Any>() {
+class EditProfileFragment : BaseEditProfileFragment<EditProfileViewImpl>() {
 
     /**
      * Must be injected before the view model is first requested; the factory below reads it, and
@@ -70,8 +70,8 @@ class EditProfileFragment : BaseEditProfileFragment<Any>() {
     )
     private val binding by fragmentLazyFactory(EditProfileBinder.BINDER::bind)
 
-    override val trackingInfo: EventTracker.Event = AnalyticsTracker.editProfileEvent
-    override val screenConfig = ScreenConfig(ScreenOptions(true, true, false,  true, 20), 13)
+    override fun getTrackingInfo(): EventTracker.Event = AnalyticsTracker.editProfileEvent
+    override fun getInsetsConfig() = ScreenConfig(ScreenOptions(true, true, false,  true, 20), 13)
 
     override fun createBinder() = viewModelDelegate.value
     override fun createView() = viewImpl
@@ -125,8 +125,8 @@ class EditProfileFragment : BaseEditProfileFragment<Any>() {
     /**
      * Only ShowError is handled; every other label is ignored.
      */
-    private fun handleLabel(label: EditProfileView.UiLabel) {
-        if (label is EditProfileView.UiLabel.ShowError) {
+    private fun handleLabel(label: EditProfileEffect) {
+        if (label is EditProfileEffect.ShowError) {
             showErrorSnackbar(this, label.description.asString(resources))
         }
     }

@@ -3,6 +3,7 @@ package app.profile.editprofile;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Handler;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -19,6 +20,8 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
+import app.analytics.EventTracker;
+import kotlin.jvm.functions.Function0;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.UiTextInput;
 import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
@@ -27,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.DistinctTextWatcher;
 
-public final class EditProfilePresenter extends BaseBinder implements MviView {
+public final class EditProfilePresenter extends BaseBinder<SettingsBinding, EditProfileStore.State, EditProfileStore.Action> implements MviView<EditProfileStore.State, EditProfileStore.Action> {
     public final Handler handler;
 
-    public EditProfilePresenter(ProfileEditBindingDescriptor bindingDescriptor, LifecycleHandler lifecycleHandler) {
+    public EditProfilePresenter(Function0<SettingsBinding> bindingDescriptor, LifecycleHandler lifecycleHandler) {
         super(bindingDescriptor);
         this.handler = lifecycleHandler;
         // When the descriptor yields no binding, no listeners are attached at all.
-        ViewBinding binding = (ViewBinding) bindingDescriptor.E();
+        ViewBinding binding = bindingDescriptor.invoke();
         if (binding != null) {
             final SettingsBinding settingsBinding = (SettingsBinding) binding;
             MaterialButton materialButton = settingsBinding.primaryButton;
@@ -51,8 +54,15 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
             bindClickEvent(editText, editGarviVo);
             // Save goes through ProfileClickListener case 0, which reads the name field at click
             // time.
-            ProfileClickListener profileClickListener = new ProfileClickListener(settingsBinding, 0, this);
-            settingsBinding.secondaryButton.setOnClickListener(profileClickListener);
+            View.OnClickListener profileClickListener = clicked -> {
+                // The analytics value is the button's current label, so it follows the text on
+                // screen. Tracking happens before Done is dispatched; Done carries the name field
+                // text as it is at click time.
+                String buttonText = settingsBinding.secondButton.getText().toString();
+                EventTracker.trackEvent(new EventTracker.Event("click", "save_changes", "ProfileEdit_page", buttonText, "", null, null, null, 992), "vkpl-myTracker");
+                dispatchEvent(new EditProfileStore.Action.Done(settingsBinding.secondEditText.getText().toString()));
+            };
+            settingsBinding.secondButton.setOnClickListener(profileClickListener);
             EditButtonClickAction editButtonClickAction = new EditButtonClickAction(this);
             ViewExtensionsKt.setDebouncedClickListener(settingsBinding.button, 500L, false, editButtonClickAction);
             EditText editText2 = settingsBinding.secondEditText;
@@ -71,7 +81,7 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
     }
 
     @Override // app.mvi.MviView
-    public final void render(ViewBinding binding, Object obj) {
+    public final void bind(SettingsBinding binding, EditProfileStore.State obj) {
         SettingsBinding settingsBinding = (SettingsBinding) binding;
         EditProfileStore.State state = (EditProfileStore.State) obj;
         Intrinsics.checkNotNullParameter(state, "model");
@@ -97,7 +107,7 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
         boolean z = state.nickEditEnabled;
         editText.setEnabled(z);
         settingsBinding.secondInput.setIncorrect(state.nameIncorrect);
-        settingsBinding.secondaryButton.setEnabled(z);
+        settingsBinding.secondButton.setEnabled(z);
         settingsBinding.primaryButton.setEnabled(state.avatarEditEnabled);
         ImageView imageView = settingsBinding.imageView;
         String str2 = state.getAvatarUrl();
@@ -113,7 +123,14 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
         Intrinsics.checkNotNullExpressionValue(thumbnailManager, "with(...)");
         // The full image request gets a thumbnail request for the same URL. The generated avatar
         // is also handed to the request chain.
-        RequestBuilder requestBuilder = (RequestBuilder) loadDrawable.Q((RequestBuilder) StartupUtils.loadThumbnail(thumbnailManager, str2).e());
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.s(avatarDrawable)).e()).N(imageView);
+        RequestBuilder requestBuilder = (RequestBuilder) loadDrawable.thumbnail((RequestBuilder) StartupUtils.loadThumbnail(thumbnailManager, str2).circleCrop());
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(avatarDrawable)).circleCrop()).into(imageView);
+    }
+
+    /**
+     * Sends an action to the store, as the view's own clicks do.
+     */
+    public final void dispatch(EditProfileStore.Action action) {
+        dispatchEvent(action);
     }
 }

@@ -10,7 +10,7 @@ import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditProfileViewModel extends DefaultStoreBinder {
+public final class EditProfileViewModel extends DefaultStoreBinder<EditProfileStore.Action, EditProfileStore.State, Object, EditProfilePresenter> {
     public final ChannelEmitter<EditProfileEffect> effects;
     public final Modo router;
 
@@ -25,6 +25,13 @@ public final class EditProfileViewModel extends DefaultStoreBinder {
         Intrinsics.checkNotNullParameter(router, "modo");
         this.router = router;
         this.effects = new ChannelEmitter<>(0);
+    }
+
+    /**
+     * The view effects under the name the fragment reads.
+     */
+    public final ChannelEmitter<EditProfileEffect> getLabels() {
+        return this.effects;
     }
 
     @Override

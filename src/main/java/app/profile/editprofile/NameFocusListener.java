@@ -3,7 +3,6 @@ package app.profile.editprofile;
 import android.view.View;
 import android.widget.EditText;
 
-import app.bundle.TaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NameFocusListener implements View.OnFocusChangeListener {
@@ -22,7 +21,7 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
         EditText editText = this.nameField;
         Intrinsics.checkNotNullParameter(editText, "$name");
         if (z) {
-            editProfilePresenter.handler.post(new TaskRunnable(11, editText));
+            editProfilePresenter.handler.post(() -> editText.setSelection(editText.getText().length()));
         }
     }
 }

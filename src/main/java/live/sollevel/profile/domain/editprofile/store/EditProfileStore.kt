@@ -91,6 +91,11 @@ public interface EditProfileStore :
         val isNameIncorrect: Boolean,
     ) : Parcelable {
 
+        /** The flags under the names the edit-profile view reads from Java. */
+        @JvmField val nickEditEnabled: Boolean = isNickEditEnabled
+        @JvmField val nameIncorrect: Boolean = isNameIncorrect
+        @JvmField val avatarEditEnabled: Boolean = isAvatarEditEnabled
+
         public override fun describeContents(): Int = 0
 
         /**
