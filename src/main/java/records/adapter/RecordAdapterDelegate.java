@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import live.sollevel.models.domain.record.Record;
 
-import app.smile.adapter.SmileFocusChangeHandler;
+import app.listing.ui2.FocusBackgroundListener;
 
 import app.binding.items.ItemTvStreamBinding;
 
@@ -36,7 +36,7 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
         ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
         // Clicks are debounced, and the record is resolved from the holder at click time.
         ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, true, new RecordViewHolderSetup(holder, this.onRecordClick));
-        SmileFocusChangeHandler focusChangeHandler = new SmileFocusChangeHandler(2, binding);
+        FocusBackgroundListener focusChangeHandler = new FocusBackgroundListener(holder);
         binding.root.setOnFocusChangeListener(focusChangeHandler);
         // Live-only widgets are hidden for records.
         View liveTag = binding.liveTag;

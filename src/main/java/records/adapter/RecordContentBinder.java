@@ -21,14 +21,14 @@ import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.records.presentation.delegate.RecordItem;
 
-import app.binding.ViewBindingExtensions;
+import helpers.ContextHelper;
 import app.binding.items.ItemTvStreamBinding;
 
-import ui.images.GlideExtensions;
+import app.startup2.StartupUtils;
 import ui.textblock.TextBlockRenderer;
 import formatting.ViewFinder;
 import ui.widgets.AvatarDrawable;
-import ui.widgets.PlaceholderDrawable;
+import ui.widgets.RoundedCornerDrawable;
 
 /**
  * Binds a RecordContent item into ItemTvStreamBinding. The payloads list is not otherwise used, so
@@ -37,9 +37,9 @@ import ui.widgets.PlaceholderDrawable;
 public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemTvStreamBinding binding;
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder;
-    public final s7.e_2<Bitmap> imageTransformation;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformation;
 
-    public RecordContentBinder(ItemTvStreamBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder, s7.e_2<Bitmap> imageTransformation) {
+    public RecordContentBinder(ItemTvStreamBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder, com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformation) {
         super(1);
         this.binding = binding;
         this.holder = holder;
@@ -63,7 +63,7 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
         ImageView preview = binding.preview;
         // 8 is View.GONE, used below to hide the paid badge.
         int gone = 8;
-        s7.e_2<Bitmap> transformation = this.imageTransformation;
+        com.bumptech.glide.load.MultiTransformation<Bitmap> transformation = this.imageTransformation;
         // A record still being processed shows a hint over the placeholder instead of its preview.
         if (waiting) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
@@ -71,7 +71,7 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
             // transformation as loaded previews.
             previewHint.setVisibility(0);
             ((RequestBuilder) Glide.with(preview)
-                    .p(live.sollevel.app.R.drawable.player_placeholder_background).F(transformation, true)).into(preview);
+                    .load(live.sollevel.app.R.drawable.player_placeholder_background).transform(transformation)).into(preview);
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             // The hint is hidden, and the preview is loaded from previewUrl with a
@@ -79,17 +79,17 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
             previewHint.setVisibility(8);
             RequestManager previewRequests = Glide.with(preview);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
-            k8.a_2 previewRequest = GlideExtensions.loadImage(previewRequests, holder.getItem().record.previewUrl);
-            Context context = ViewBindingExtensions.getContext(binding);
-            ((RequestBuilder) ((RequestBuilder) previewRequest.s(new PlaceholderDrawable(context,
-                    live.sollevel.app.R.drawable.ic_stream_placeholder))).F(transformation, true)).into(preview);
+            RequestBuilder previewRequest = StartupUtils.loadDrawable(previewRequests, holder.getItem().record.previewUrl);
+            Context context = ContextHelper.getContext(binding);
+            ((RequestBuilder) ((RequestBuilder) previewRequest.placeholder(new RoundedCornerDrawable(context,
+                    live.sollevel.app.R.drawable.ic_stream_placeholder))).transform(transformation)).into(preview);
         }
         RecordItem.RecordContent content = holder.getItem();
         Context context = binding.root.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser owner = content.record.blog.owner;
-        int ownerId = owner.id;
-        AvatarDrawable.Size size = AvatarDrawable.Size.TINY;
+        int ownerId = owner.garviVo;
+        AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.TINY;
         String ownerName = owner.displayName;
         // The fallback avatar is built from the owner's id and name at TINY size. An owner without
         // an avatar URL still gets a drawable.
@@ -100,8 +100,8 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
         String avatarUrl = content.record.blog.owner.avatarUrl;
         // A null avatarUrl is passed to loadImage as "" rather than null.
         String empty = "";
-        ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadImage(avatarRequests, avatarUrl == null ? "" : avatarUrl).s(avatarPlaceholder)).e()).into(avatar);
-        String age = ViewFinder.formatAge(holder.getItem().record.startTime, ViewBindingExtensions.getContext(binding));
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, avatarUrl == null ? "" : avatarUrl).placeholder(avatarPlaceholder)).circleCrop()).into(avatar);
+        String age = ViewFinder.formatAge(holder.getItem().record.startTime, ContextHelper.getContext(binding));
         binding.videoAge.setLabel(age);
         View paidRecord = binding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
@@ -121,7 +121,7 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
         String categoryText = categoryTitle != null ? categoryTitle : empty;
         binding.categoryTitle.setText(categoryText);
         String title = holder.getItem().record.title;
-        List<TextBlock> titleBlocks = holder.getItem().record.titleBlocks;
+        List<TextBlock> titleBlocks = holder.getItem().record.titleData;
         TextView titleView = binding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
         // The title is rendered from titleBlocks with the plain title alongside; the last argument
