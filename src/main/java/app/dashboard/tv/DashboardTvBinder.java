@@ -5,10 +5,12 @@ import app.mvi.MviBinder;
 import com.github.terrakok.modo.Modo;
 import dashboard5.DashboardLabel;
 import dashboard5.DashboardModel;
-import app.transition.b0_2;
+import dashboard5.StateToModel;
+import app.util.AppUtils;
+import app.transition.FlowBinder;
 import kotlin.coroutines.Continuation;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import navigation2.ListingScreenFactory;
+import navigation2.BoostyScreenFactory;
 import navigation2.StreamScreenFactory;
 import kotlin.jvm.functions.Function2;
 import events.ChannelEmitter;
@@ -21,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DashboardTvBinder extends MviBinder {
     public final StreamScreenFactory streamScreens;
     public final Modo modo;
-    public final ListingScreenFactory screens;
+    public final BoostyScreenFactory screens;
     public final StateToModel stateToModel;
     public final EventToIntent eventToIntent;
     public final ChannelEmitter<DashboardLabel> labelEvents;
 
-    public DashboardTvBinder(DashboardStore dashboardStore, ConfigProvider configProvider, StreamScreenFactory streamScreens, Modo modo, ListingScreenFactory listingScreenFactory) {
+    public DashboardTvBinder(DashboardStore dashboardStore, ConfigProvider configProvider, StreamScreenFactory streamScreens, Modo modo, BoostyScreenFactory listingScreenFactory) {
         // Java requires the base constructor first, so the null checks below run after it has
         // already received store and configProvider.
         super(dashboardStore, configProvider);
@@ -50,18 +52,18 @@ public final class DashboardTvBinder extends MviBinder {
         DashboardStore.Effect effect = (DashboardStore.Effect) obj;
         Intrinsics.checkNotNullParameter(effect, "label");
         if (effect instanceof DashboardStore.Effect.OpenStreamsListingEffect) {
-            g1.b_2.n(this.modo, this.screens.streamsListing(((DashboardStore.Effect.OpenStreamsListingEffect) effect).title, ((DashboardStore.Effect.OpenStreamsListingEffect) effect).sourceUrl));
+            AppUtils.pushScreenStack(this.modo, this.screens.streamsListing(((DashboardStore.Effect.OpenStreamsListingEffect) effect).title, ((DashboardStore.Effect.OpenStreamsListingEffect) effect).sourceUrl));
         } else if (effect instanceof DashboardStore.Effect.OpenRecordsListingEffect) {
-            g1.b_2.n(this.modo, this.screens.recordsListing(((DashboardStore.Effect.OpenRecordsListingEffect) effect).title, ((DashboardStore.Effect.OpenRecordsListingEffect) effect).sourceUrl));
+            AppUtils.pushScreenStack(this.modo, this.screens.recordsListing(((DashboardStore.Effect.OpenRecordsListingEffect) effect).title, ((DashboardStore.Effect.OpenRecordsListingEffect) effect).sourceUrl));
         } else if (effect instanceof DashboardStore.Effect.OpenCategoriesListingEffect) {
-            g1.b_2.n(this.modo, this.screens.categoriesListing(((DashboardStore.Effect.OpenCategoriesListingEffect) effect).title, ((DashboardStore.Effect.OpenCategoriesListingEffect) effect).sourceUrl));
+            AppUtils.pushScreenStack(this.modo, this.screens.categoriesListing(((DashboardStore.Effect.OpenCategoriesListingEffect) effect).title, ((DashboardStore.Effect.OpenCategoriesListingEffect) effect).sourceUrl));
         } else if (effect instanceof DashboardStore.Effect.OpenCategoryEffect) {
-            g1.b_2.n(this.modo, this.screens.category(((DashboardStore.Effect.OpenCategoryEffect) effect).categoryArgs.category));
+            AppUtils.pushScreenStack(this.modo, this.screens.tvCategory(((DashboardStore.Effect.OpenCategoryEffect) effect).categoryArgs.getCategory()));
         } else if (effect instanceof DashboardStore.Effect.OpenStreamEffect) {
             // The flag is false for a live stream and true for a record.
-            b0_2.x(this.modo, this.streamScreens.stream(((DashboardStore.Effect.OpenStreamEffect) effect).blog.blogUrl, false));
+            FlowBinder.navigate(this.modo, this.streamScreens.tvStream(((DashboardStore.Effect.OpenStreamEffect) effect).blog.blogUrl, false));
         } else if (effect instanceof DashboardStore.Effect.OpenRecordStreamEffect) {
-            b0_2.x(this.modo, this.streamScreens.stream(((DashboardStore.Effect.OpenRecordStreamEffect) effect).record.blog.blogUrl, true));
+            FlowBinder.navigate(this.modo, this.streamScreens.tvStream(((DashboardStore.Effect.OpenRecordStreamEffect) effect).record.blog.blogUrl, true));
         } else if (effect instanceof DashboardStore.Effect.OpenSideBarEffect) {
             // Side bar requests leave as EmptyLabel, which LabelActionHandler turns into the
             // OPEN_SIDE_BAR key.

@@ -42,7 +42,7 @@ class DashboardTvFragment : DashboardTvFragmentBase<Any>() {
         super.onViewCreated(view, savedInstanceState)
 
         observe(viewModel.labels) { label ->
-            handleChannelState(label)
+            LabelActionHandler(this).invoke(label)
         }
 
         // These listeners use the activity's fragment manager, so they receive results set there;

@@ -32,27 +32,27 @@ public final class LabelActionHandler extends Lambda implements Function1 {
         boolean z = dashboardLabel instanceof DashboardLabel.OpenStreamLabel;
         DashboardTvFragment dashboardTvFragment = this.fragment;
         if (z) {
-            FragmentManager i = dashboardTvFragment.P().i();
+            FragmentManager i = dashboardTvFragment.requireActivity().getSupportFragmentManager();
             Pair[] pairArr = new Pair[1];
-            // The blog URL travels under the go_to_channel key, and the same string is passed
+            // The blog args travel under the go_to_channel key, and the same string is passed
             // alongside the bundle.
-            pairArr[0] = new Pair("go_to_channel", ((DashboardLabel.OpenStreamLabel) dashboardLabel).blogUrl);
-            i.c0(BundleKt.bundleOf(pairArr), "go_to_channel");
+            pairArr[0] = new Pair("go_to_channel", ((DashboardLabel.OpenStreamLabel) dashboardLabel).blogArgs);
+            i.setFragmentResult("go_to_channel", BundleKt.bundleOf(pairArr));
         } else if (dashboardLabel instanceof DashboardLabel.EmptyLabel) {
             // The side bar request carries no data, only the OPEN_SIDE_BAR key.
-            dashboardTvFragment.P().i().c0(new Bundle(0), "OPEN_SIDE_BAR");
+            dashboardTvFragment.requireActivity().getSupportFragmentManager().setFragmentResult("OPEN_SIDE_BAR", new Bundle(0));
         } else if (dashboardLabel instanceof DashboardLabel.ShowSuccessLabel) {
             DashboardLabel.ShowSuccessLabel showSuccessLabel = (DashboardLabel.ShowSuccessLabel) dashboardLabel;
             Resources resources = dashboardTvFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Message text is resolved against the fragment's resources only when the label
             // arrives.
-            PushSnackbarsKt.showSuccess(dashboardTvFragment, showSuccessLabel.message.resolve(resources));
+            PushSnackbarsKt.showSuccess(dashboardTvFragment, showSuccessLabel.description.resolve(resources));
         } else if (dashboardLabel instanceof DashboardLabel.ShowErrorLabel) {
             DashboardLabel.ShowErrorLabel showErrorLabel = (DashboardLabel.ShowErrorLabel) dashboardLabel;
             Resources resources2 = dashboardTvFragment.getResources();
             Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
-            PushSnackbarsKt.showError(dashboardTvFragment, showErrorLabel.message.resolve(resources2));
+            PushSnackbarsKt.showError(dashboardTvFragment, showErrorLabel.description.resolve(resources2));
         }
         return Unit.INSTANCE;
     }
