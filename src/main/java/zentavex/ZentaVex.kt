@@ -10,9 +10,15 @@ interface ZentaVex {
 
     suspend fun processStreamInfo(key: String, stream: Stream, blog: Blog)
 
-    /** Blocks the chat author [authorId] in [stream] of [blog] (the chat's block action). */
-    suspend fun blockAuthor(authorId: String, stream: Stream, blog: Blog)
+    /**
+     * Blocks the chat author [authorId] in [stream] of [blog] (the chat's block action): [processStreamInfo] is the
+     * member that saves the (author, stream) entry.
+     */
+    suspend fun blockAuthor(authorId: String, stream: Stream, blog: Blog) = processStreamInfo(authorId, stream, blog)
 
-    /** Lifts the block of the chat author [authorId] in the stream [streamId]. */
-    suspend fun unblockAuthor(streamId: Long, authorId: String)
+    /**
+     * Lifts the block of the chat author [authorId] in the stream [streamId]: blockAuthor(Long, String) is the member
+     * that removes the (stream, author) entry.
+     */
+    suspend fun unblockAuthor(streamId: Long, authorId: String) = blockAuthor(streamId, authorId)
 }
