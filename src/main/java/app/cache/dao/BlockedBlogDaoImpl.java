@@ -11,7 +11,7 @@ import blocked.BlockedBlogEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.boosty.data.db.cache.AppCacheDb;
+import live.sollevel.database.common.AppCacheDb;
 
 /**
  * Each operation hands a Callable and the continuation to CoroutinesRoom.execute and returns whatever that call
@@ -33,12 +33,12 @@ public final class BlockedBlogDaoImpl extends BlockedBlogDao {
     }
 
     @Override
-    public final Object deleteBlog(final BlockedBlogEntity blogEntity, final DeleteBlogContinuation continuation) {
+    public final Object deleteBlog(final BlockedBlogEntity blogEntity, final kotlin.coroutines.Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteBlockedBlogCallable(this, blogEntity), continuation);
     }
 
     @Override
-    public final Object deleteByOwnerId(final String s, final FindByBlogUrlContinuation continuation) {
+    public final Object deleteByOwnerId(final String s, final kotlin.coroutines.Continuation continuation) {
         // This selects rows whose blogUrl equals s. BlockedBlogQuery keeps only the first row, or
         // gives null when none match.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BlockedBlogEntity WHERE blogUrl = ?", 1);
@@ -49,7 +49,7 @@ public final class BlockedBlogDaoImpl extends BlockedBlogDao {
     }
 
     @Override
-    public final Object insertBlog(final BlockedBlogEntity blogEntity, final InsertBlogContinuation continuation) {
+    public final Object insertBlog(final BlockedBlogEntity blogEntity, final kotlin.coroutines.Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertBlockedBlogCallable(this, blogEntity), continuation);
     }
 }

@@ -10,4 +10,10 @@ public final class BlockedBlogDeleteAdapter extends androidx.room.EntityDeletion
     public BlockedBlogDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
+
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, blocked.BlockedBlogEntity blog) {
+        // The one placeholder is the ownerId the row is keyed by.
+        statement.bindString(1, blog.ownerId);
+    }
 }

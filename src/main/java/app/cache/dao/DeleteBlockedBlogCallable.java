@@ -16,7 +16,7 @@ public final class DeleteBlockedBlogCallable implements Callable {
         androidx.room.RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-            androidx.room.SharedSQLiteStatement deleteAdapter = dao.deleteAdapter;
+            androidx.room.SharedSQLiteStatement deleteAdapter = dao.__deleteAdapterOfBlockedBlogEntity;
             blocked.BlockedBlogEntity blog = this.blog;
             // The statement is taken inside the beginTransaction()/endTransaction() block and returned in its own finally
             // before setTransactionSuccessful(). It is handed back even if binding throws.

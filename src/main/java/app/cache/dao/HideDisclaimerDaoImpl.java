@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.boosty.data.db.cache.AppCacheDb;
+import live.sollevel.database.common.AppCacheDb;
 
 /**
  * Reads and writes are handed to CoroutinesRoom.execute together with the continuation, and its return value is
@@ -28,7 +28,7 @@ public final class HideDisclaimerDaoImpl extends HideDisclaimerDao {
     }
 
     @Override
-    public final Object findByOwnerId(final String s, final FindByOwnerIdContinuation continuation) {
+    public final Object findByOwnerId(final String s, final kotlin.coroutines.Continuation continuation) {
         // Only one entity comes back, because HideDisclaimerQuery ignores every row after the
         // first.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM HideDisclaimerBlogsEntity WHERE ownerId = ?", 1);
@@ -37,7 +37,7 @@ public final class HideDisclaimerDaoImpl extends HideDisclaimerDao {
     }
 
     @Override
-    public final Object insert(final HideDisclaimerBlogsEntity blogsEntity, final InsertDisclaimerContinuation continuation) {
+    public final Object insert(final HideDisclaimerBlogsEntity blogsEntity, final kotlin.coroutines.Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new HideDisclaimerInsertCallable(this, blogsEntity), continuation);
     }
 }

@@ -17,7 +17,7 @@ public final class InsertBlockedBlogCallable implements Callable {
         database.beginTransaction();
         try {
             // A failure here skips setTransactionSuccessful(). The finally still calls endTransaction(), so beginTransaction() and endTransaction() stay paired.
-            dao.insertAdapter.insert(blog);
+            dao.__insertAdapterOfBlockedBlogEntity.insert(blog);
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         }

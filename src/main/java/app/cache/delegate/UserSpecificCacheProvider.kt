@@ -10,7 +10,7 @@ import app.cache.dao.HideDisclaimerDao
 import com.dravotra.core.auth.User
 import com.squareup.moshi.Moshi
 import java.util.concurrent.ConcurrentHashMap
-import live.boosty.data.db.cache.AppCacheDb
+import live.sollevel.database.common.AppCacheDb
 import androidx.room.Room
 
 class UserSpecificCacheProvider(

@@ -1,6 +1,6 @@
 package app.cache.delegate;
 
-import reflect.cache.x0_2;
+import androidx.room.CoroutinesRoom;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -30,7 +30,7 @@ public final class UserSpecificCacheWriterImpl implements UserSpecificCacheWrite
     public Object save(UserSpecificCache user, Continuation<? super Unit> continuation) {
         UserSpecificCacheSaveCallable callable = new UserSpecificCacheSaveCallable(this, user);
         // The callable runs the insert inside a transaction and completes with Unit.
-        return x0_2.o(__db, callable, continuation);
+        return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     public static final class UserSpecificCacheInsertAdapter extends EntityInsertionAdapter<UserSpecificCache> {

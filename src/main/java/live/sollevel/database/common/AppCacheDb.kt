@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase
  * Declares five abstract store accessors, each returning a distinct store type. Pick an accessor
  * by its return type rather than its method name.
  */
-internal abstract class AppCacheDb : RoomDatabase() {
+abstract class AppCacheDb : RoomDatabase() {
 
     abstract fun historyDao(): CategoryHistoryStore
 
