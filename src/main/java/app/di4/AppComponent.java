@@ -281,6 +281,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final Provider<app.chat.support.ChatEventHandler> chatEventHandlerProvider;
 
     public final Provider<BlogStreamApi> blogStreamApiProvider;
+    public final Provider<app.cache.delegate.UserSpecificCacheWriter> userSpecificCacheWriter;
+    public final Provider<app.cache.delegate.CacheProvider> cacheProvider;
+    public final Provider<app.data.repository.DataRepository> dataRepositoryProvider;
+    public final Provider<blocker.BlogBlocker> dorsaVia;
+    public final Provider<zentavex.ZentaVex> zentaVex;
+    public final Provider<zentavex.ZentaVex> zentaVexProvider;
 
     public final Provider<Modo> navigator;
 
@@ -575,6 +581,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.ChatApi>(this, 141));
         this.searchApi = DoubleCheck.provider(new SwitchingProvider<search.SearchApi>(this, 142));
         this.hostApiProvider = DoubleCheck.provider(new SwitchingProvider<app.model.HostApi>(this, 151));
+        this.userSpecificCacheWriter = DoubleCheck.provider(new SwitchingProvider<app.cache.delegate.UserSpecificCacheWriter>(this, 191));
+        this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache.delegate.CacheProvider>(this, 192));
+        this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.data.repository.DataRepository>(this, 193));
+        this.dorsaVia = DoubleCheck.provider(new SwitchingProvider<blocker.BlogBlocker>(this, 194));
+        this.zentaVex = DoubleCheck.provider(new SwitchingProvider<zentavex.ZentaVex>(this, 195));
+        this.zentaVexProvider = this.zentaVex;
         // The viewers sheet searches the stream's viewers through the mention search repository.
         this.viewersStreamSource = this.userSearchRepositoryProvider;
         this.blogStreamApiProvider = this.blogStreamApi;
@@ -904,6 +916,24 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(app.model.HostApi.class);
+                case 191:
+                    // The database that records which per-user cache databases exist.
+                    return (T) androidx.room.Room.databaseBuilder(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                            live.sollevel.database.common.UserSpecificCacheDb.class, "UserSpecificCacheDb").build().userDao();
+                case 192:
+                    return (T) new app.cache.delegate.UserSpecificCacheProvider(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                            appComponent.sessionManager.get(), appComponent.userSpecificCacheWriter.get(), appComponent.moshiProvider.get());
+                case 193:
+                    return (T) new app.cache.delegate.CacheProviderDelegateImpl(appComponent.cacheProvider.get());
+                case 194:
+                    return (T) new app.dorsavia.DorsaViaImpl(appComponent.dataRepositoryProvider.get(), appComponent.sessionManager.get(),
+                            appComponent.feedInvalidationChannel.get(), appComponent.chatDescriptionApi.get(),
+                            appComponent.streamCatalogApi.get(), appComponent.valueResolverProvider.get());
+                case 195:
+                    return (T) new zentavex.ZentaVexImpl(appComponent.dataRepositoryProvider.get(), appComponent.blogStreamApiProvider.get(),
+                            appComponent.configProvider.get());
                 default:
                     throw new AssertionError(id);
             }
