@@ -5,9 +5,9 @@ import android.os.CancellationSignal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import live.boosty.data.db.cache.AppCacheDb;
+import live.sollevel.database.common.AppCacheDb;
 
-import flow.operators.z0_2;
+import kotlinx.coroutines.flow.Flow;
 import app.cache.delegate.ProfileAdapter;
 
 /**
@@ -38,20 +38,25 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
         }
     }
 
+    // The name the insert adapter reads the converter under.
+    public static ProfileAdapter getStreamConverter(BlockedAuthorDaoImpl dao) {
+        return getProfileAdapter(dao);
+    }
+
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object insert(blocked.BlockedAuthorEntity blockedAuthor, BlockAuthorContinuation continuation) {
+    public final Object upsertEntry(blocked.BlockedAuthorEntity blockedAuthor, kotlin.coroutines.Continuation continuation) {
         Callable callable = new InsertBlockedAuthorCallable(this, blockedAuthor);
         return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object deleteByStreamIds(List streamIds, kotlin.coroutines.Continuation continuation) {
+    public final Object saveAll(List streamIds, kotlin.coroutines.Continuation continuation) {
         Callable callable = new BlockedAuthorDeleteByStreamIdsCallable(this, streamIds);
         return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object getByStreamIds(List streamIds, FollowedChannelsStore.FetchContinuation continuation) {
+    public final Object upsert(List streamIds, kotlin.coroutines.Continuation continuation) {
         // One placeholder per stream id is appended, and the query is created with that same
         // count.
         StringBuilder builder = new StringBuilder("SELECT * FROM BlockedAuthorEntity WHERE streamId IN (");
@@ -75,7 +80,7 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object findByAuthorAndStream(long streamId, String authorId, app.cache.delegate.FindByStreamIdContinuation continuation) {
+    public final Object fetchAuthor(long streamId, String authorId, kotlin.coroutines.Continuation continuation) {
         String sql = "SELECT * FROM BlockedAuthorEntity WHERE authorId = ? AND streamId = ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         // authorId is bound first and streamId second, matching the placeholders in the SQL.
@@ -87,7 +92,7 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object getAuthorIds(long streamId, AuthorIdsContinuation continuation) {
+    public final Object fetchChannel(long streamId, kotlin.coroutines.Continuation continuation) {
         String sql = "SELECT authorId FROM BlockedAuthorEntity WHERE streamId = ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, streamId);
@@ -97,23 +102,22 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final z0_2 observeAuthorIds(long streamId) {
+    public final Flow getByChannelId(long streamId) {
         String sql = "SELECT authorId FROM BlockedAuthorEntity WHERE streamId = ?";
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, streamId);
         // The observed query names BlockedAuthorEntity as its table.
-        x4.b_2 flow = new x4.b_2(false, database, new String[]{"BlockedAuthorEntity"}, (Callable) new BlockedAuthorIdsQuery(this, query), null);
-        return new z0_2(flow);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[]{"BlockedAuthorEntity"}, (Callable) new BlockedAuthorIdsQuery(this, query));
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object runBlockedAuthorsTransaction(BlockedAuthorsTransactionContinuation continuation) {
+    public final Object loadFollowedChannels(kotlin.coroutines.Continuation continuation) {
         BlockedAuthorsLambda transaction = new BlockedAuthorsLambda(this);
         return androidx.room.RoomDatabaseKt.withTransaction(database, transaction, continuation);
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object getStreamIds(FollowedChannelsStore.FetchContinuation continuation) {
+    public final Object fetchFollowed(kotlin.coroutines.Continuation continuation) {
         // DISTINCT returns each stream id once, however many authors are blocked on it.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT streamId FROM BlockedAuthorEntity", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -122,10 +126,15 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object delete(long streamId, String authorId, app.cache.delegate.UnblockContinuation continuation) {
+    public final Object fetchUpdated(long streamId, String authorId, kotlin.coroutines.Continuation continuation) {
         // Argument order swaps here: delete takes streamId first, but the callable takes authorId
         // first.
         Callable callable = new DeleteBlockedAuthorCallable(this, authorId, streamId);
         return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
+    }
+
+    // The store's own loadFollowedChannels, run by BlockedAuthorDao.runInTransaction inside the transaction.
+    public final Object superLoadFollowedChannels(kotlin.coroutines.Continuation continuation) {
+        return super.loadFollowedChannels(continuation);
     }
 }

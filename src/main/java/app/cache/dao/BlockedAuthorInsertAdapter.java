@@ -7,7 +7,7 @@ import app.cache.delegate.ProfileAdapter;
 import app.blog.model.StreamWithBlog;
 import blocked.BlockedAuthorEntity;
 import kotlin.jvm.internal.Intrinsics;
-import live.boosty.data.db.cache.AppCacheDb;
+import live.sollevel.database.common.AppCacheDb;
 
 /**
  * Binds a BlockedAuthorEntity to the insert statement. Parameters 1 to 3 must stay in the order
