@@ -3,10 +3,10 @@ package app.cache.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import live.boosty.data.db.cache.AppCacheDb;
+import live.sollevel.database.common.AppCacheDb;
 import live.sollevel.models.domain.category.Category;
 
-import flow.operators.z0_2;
+import kotlinx.coroutines.flow.Flow;
 import app.category.CategoryEntity;
 
 /**
@@ -26,7 +26,7 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object fetchCategories(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -57,7 +57,7 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final Object insertAll(List<CategoryEntity> categories, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object saveCategoryEntities(List<CategoryEntity> categories, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -79,27 +79,31 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final z0_2 observeAll() {
+    public final Flow observeCategories() {
         // Rows are sorted by order ascending. The column name is backticked because ORDER is an
         // SQL keyword.
         String sql = "\n            SELECT * FROM CategoryEntity ORDER BY CategoryEntity.`order` ASC\n        ";
         // The query has zero bound parameters.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
-        x4.b_2 flow = new x4.b_2(true, database, new String[]{"CategoryEntity"}, (Callable) new AllCategoriesCallable(this, query), null);
-        return new z0_2(flow);
+        return androidx.room.CoroutinesRoom.createFlow(database, true, new String[]{"CategoryEntity"}, (Callable) new AllCategoriesCallable(this, query));
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final Object saveCategory(Category category, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object insertCategory(Category category, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Runs the superclass saveCategory through withTransaction, passing along the continuation it is
         // given.
-        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object> function = transactionContinuation -> super.saveCategory(category, transactionContinuation);
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object> function = transactionContinuation -> super.insertCategory(category, transactionContinuation);
         return androidx.room.RoomDatabaseKt.withTransaction(database, function, ((kotlin.coroutines.jvm.internal.ContinuationImpl)continuation));
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final Object replaceAll(List list, search.SearchCategoryHistoryFetchContinuation continuation) {
+    public final Object insertCategories(List list, kotlin.coroutines.Continuation continuation) {
         ReplaceCategoriesTransaction transaction = new ReplaceCategoriesTransaction(this, list);
         return androidx.room.RoomDatabaseKt.withTransaction(database, transaction, continuation);
+    }
+
+    // The store's own insertCategories, run by CategoryHistoryStore.replaceCategories inside the transaction.
+    public final Object superInsertCategories(List list, kotlin.coroutines.Continuation continuation) {
+        return super.insertCategories(list, continuation);
     }
 }

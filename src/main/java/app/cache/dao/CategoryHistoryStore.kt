@@ -45,4 +45,11 @@ abstract class CategoryHistoryStore {
         }
         saveCategoryEntities(entities)
     }
+
+    companion object {
+        /** Runs the store's own insertCategories for the Room implementation's transaction. */
+        @JvmStatic
+        suspend fun replaceCategories(dao: CategoryDaoImpl, categories: List<*>): Any? =
+            dao.superInsertCategories(categories)
+    }
 }
