@@ -143,4 +143,11 @@ abstract class BlogHistoryStore {
         // All entries go to saveHistory in one call.
         saveHistory(entries)
     }
+
+    companion object {
+        /** Runs the store's own insertBlogList for the Room implementation's transaction. */
+        @JvmStatic
+        suspend fun insertBlogListInTransaction(dao: HistoryBlogDao, items: List<*>): Any? =
+            dao.superInsertBlogList(items)
+    }
 }

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.CoroutinesRoom;
 import app.cache.delegate.AuthorEntityAdapter;
 import app.cache.delegate.StreamWithCategoryAdapter;
-import app.history.InsertBlogListContinuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -18,11 +18,10 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import live.boosty.data.db.cache.AppCacheDb;
+import live.sollevel.database.common.AppCacheDb;
 import live.sollevel.database.models.HistoryBlogEntity;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import flow.operators.z0_2;
 
 /**
  * Room DAO for the blog history table. The two converters are looked up from the database on first
@@ -34,9 +33,12 @@ public final class HistoryBlogDao extends BlogHistoryStore {
     public final HistoryBlogInsertAdapter insertAdapter;
     public final HistoryBlogDeleteAllQuery deleteAllQuery;
     public StreamWithCategoryAdapter streamConverter;
+    // The name the query callable reads the database under.
+    public final RoomDatabase __db;
 
     public HistoryBlogDao(AppCacheDb appCacheDb) {
         this.database = appCacheDb;
+        this.__db = appCacheDb;
         this.insertAdapter = new HistoryBlogInsertAdapter(this, appCacheDb);
         this.deleteAllQuery = new HistoryBlogDeleteAllQuery(appCacheDb);
     }
@@ -119,11 +121,11 @@ public final class HistoryBlogDao extends BlogHistoryStore {
     }
 
     @Override
-    public final z0_2 getDao() {
+    public final Flow observeHistory() {
         // The query takes zero bind arguments, and rows come back sorted by the order column,
         // ascending.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n            SELECT * FROM HistoryBlogEntity ORDER BY HistoryBlogEntity.`order` ASC\n        ", 0);
-        return new z0_2<>(new x4.b_2(true, this.database, new String[]{"HistoryBlogEntity"}, (Callable) new HistoryBlogQueryCallable(this, acquire), null));
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"HistoryBlogEntity"}, (Callable) new HistoryBlogQueryCallable(this, acquire));
     }
 
     @Override
@@ -135,9 +137,14 @@ public final class HistoryBlogDao extends BlogHistoryStore {
     }
 
     @Override
-    public final Object insertBlogList(List list, InsertBlogListContinuation insertBlogListContinuation) {
+    public final Object insertBlogList(List list, Continuation insertBlogListContinuation) {
         // Same transactional wrapping for a list, done through HistoryInsertLambda.
         Function1 historyInsertLambda = new HistoryInsertLambda(this, list);
         return RoomDatabaseKt.withTransaction(this.database, historyInsertLambda, insertBlogListContinuation);
+    }
+
+    // The store's own insertBlogList, run by BlogHistoryStore.insertBlogListInTransaction inside the transaction.
+    public final Object superInsertBlogList(List list, Continuation continuation) {
+        return super.insertBlogList(list, continuation);
     }
 }

@@ -7,7 +7,7 @@ import app.subscription.PriceTier;
 import app.cache.delegate.AuthorEntityAdapter;
 import app.cache.delegate.StreamWithCategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import live.boosty.data.db.cache.AppCacheDb;
+import live.sollevel.database.common.AppCacheDb;
 import live.sollevel.database.models.HistoryBlogEntity;
 import live.sollevel.models.data.author.cache.AuthorEntity;
 import live.sollevel.models.data.stream.cache.StreamWithCategory;
@@ -86,7 +86,7 @@ public final class HistoryBlogInsertAdapter extends EntityInsertionAdapter {
         sQLiteStatement.bindLong(9, historyBlogEntity.subscribers);
         sQLiteStatement.bindLong(10, historyBlogEntity.time);
         sQLiteStatement.bindString(11, historyBlogEntity.coverUrlBlog);
-        sQLiteStatement.bindLong(12, historyBlogEntity.isBlackListed ? 1L : 0L);
+        sQLiteStatement.bindLong(12, historyBlogEntity.isBlackListedByUser ? 1L : 0L);
         sQLiteStatement.bindString(13, historyBlogEntity.channelCoverType);
         sQLiteStatement.bindString(14, historyBlogEntity.channelCoverImageUrl);
         sQLiteStatement.bindLong(15, historyBlogEntity.notifySubscription ? 1L : 0L);

@@ -13,20 +13,36 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HistoryBlogEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val blogUrl: String,
+    @JvmField
     val hasAdultContent: Boolean,
+    @JvmField
     val author: AuthorEntity,
+    @JvmField
     val stream: StreamWithCategory?,
+    @JvmField
     val subscriptionKind: PriceTier,
+    @JvmField
     val isOwner: Boolean,
+    @JvmField
     val hasSubscriptionLevels: Boolean,
+    @JvmField
     val subscribers: Long,
+    @JvmField
     val time: Long,
+    @JvmField
     val coverUrlBlog: String,
+    @JvmField
     val isBlackListedByUser: Boolean,
+    @JvmField
     val channelCoverType: String,
+    @JvmField
     val channelCoverImageUrl: String,
+    @JvmField
     val notifySubscription: Boolean,
+    @JvmField
     val order: Int = 0,
 )
