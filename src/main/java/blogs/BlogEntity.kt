@@ -1,7 +1,9 @@
 package blogs
 
 import app.subscription.PriceTier
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class BlogEntity(
     val id: Long,
     val blogUrl: String,

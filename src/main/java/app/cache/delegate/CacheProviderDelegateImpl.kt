@@ -54,7 +54,7 @@ class CacheProviderDelegateImpl(private val database: CacheProvider) : DataRepos
     /**
      * Returns whatever the player cache's deleteByOwnerId yields for this name.
      */
-    override suspend fun getBlockedBlog(name: String): BlockedBlogEntity {
+    override suspend fun getBlockedBlog(name: String): BlockedBlogEntity? {
         return database.getPlayerCache().deleteByOwnerId(name)
     }
 
