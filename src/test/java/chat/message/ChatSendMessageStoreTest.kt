@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import standin.server.StandInServer
+import chat.chatBlog
 
 /**
  * Send a chat message (job 37) through the chat store as its component builds it: ChatStore2's executor
@@ -131,19 +132,7 @@ class ChatSendMessageStoreTest {
             labels, config)
     }
 
-    private fun blog(blogUrl: String): Blog {
-        val stream = Stream(
-            id = 1, serverId = "1", isOnline = true, title = "Live", titleTextBlocks = null, viewersCount = 0, likesCount = 0,
-            isLiked = false, previewUrl = "", wsChatChannel = "", wsChatChannelPrivate = null, restreamUrl = null,
-            restreamOwnerName = null, category = null, playbackData = null, startTime = 0, endTime = 0, daNick = "",
-            hostBlogUrl = null, hostDisplayName = null, wsStreamChannel = "", wsStreamChannelPrivate = null,
-            wsVelroVoChannel = null, chatSettings = null, isChatModerator = false, hasChatPinnedMessage = false,
-            isHidden = false, accessRestrictions = AccessRestrictions(AccessRestrictions.Display(true)),
-            subscriptionLevel = null, createdAt = 0, donationUrl = null,
-        )
-        return Blog(2, blogUrl, false, BaseUser("2", blogUrl), false, app.subscription.PriceTier.FREE,
-            false, 0, stream, "", false, "", "", false)
-    }
+    private fun blog(blogUrl: String): Blog = chatBlog(blogUrl, live = true)
 
     private fun state(blog: Blog, text: List<TextBlock>): ChatStore.State = chatState(null, blog, text = text)
 

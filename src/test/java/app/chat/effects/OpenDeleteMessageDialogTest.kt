@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import chat.chatBlog
 
 /**
  * Deleting a chat message (job 43), first step, through the chat store as its component builds it: the channel
@@ -64,19 +65,7 @@ class OpenDeleteMessageDialogTest {
     private fun store(userId: String, blog: Blog): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> =
         chatStore(state(userId, blog), ImmutableSet.of(OpenDeleteMessageDialogDelegate(holder)), labels)
 
-    private fun blog(live: Boolean): Blog {
-        val stream = Stream(
-            id = 1, serverId = "1", isOnline = live, title = "Live", titleTextBlocks = null, viewersCount = 0, likesCount = 0,
-            isLiked = false, previewUrl = "", wsChatChannel = "", wsChatChannelPrivate = null, restreamUrl = null,
-            restreamOwnerName = null, category = null, playbackData = null, startTime = 0, endTime = 0, daNick = "",
-            hostBlogUrl = null, hostDisplayName = null, wsStreamChannel = "", wsStreamChannelPrivate = null,
-            wsVelroVoChannel = null, chatSettings = null, isChatModerator = false, hasChatPinnedMessage = false,
-            isHidden = false, accessRestrictions = AccessRestrictions(AccessRestrictions.Display(true)),
-            subscriptionLevel = null, createdAt = 0, donationUrl = null,
-        )
-        return Blog(2, "alice", false, BaseUser("2", "alice"), false, app.subscription.PriceTier.FREE,
-            false, 0, stream, "", false, "", "", false)
-    }
+    private fun blog(live: Boolean): Blog = chatBlog("alice", live)
 
     private fun state(userId: String, blog: Blog): ChatStore.State =
         chatState(userId, blog, messages = listOf(message))

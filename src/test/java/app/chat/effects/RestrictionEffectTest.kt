@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import chat.chatBlog
 
 /**
  * The chat input of a restricted chat (job 45's entry): a banned viewer's tap on the input overlay opens the
@@ -42,19 +43,7 @@ class RestrictionEffectTest {
     private fun store(blog: Blog, banInfo: BanInfoDto): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> =
         chatStore(state(blog, banInfo), ImmutableSet.of(RestrictionEffect()), labels)
 
-    private fun blog(): Blog {
-        val stream = Stream(
-            id = 1, serverId = "1", isOnline = true, title = "Live", titleTextBlocks = null, viewersCount = 0, likesCount = 0,
-            isLiked = false, previewUrl = "", wsChatChannel = "", wsChatChannelPrivate = null, restreamUrl = null,
-            restreamOwnerName = null, category = null, playbackData = null, startTime = 0, endTime = 0, daNick = "",
-            hostBlogUrl = null, hostDisplayName = null, wsStreamChannel = "", wsStreamChannelPrivate = null,
-            wsVelroVoChannel = null, chatSettings = null, isChatModerator = false, hasChatPinnedMessage = false,
-            isHidden = false, accessRestrictions = AccessRestrictions(AccessRestrictions.Display(true)),
-            subscriptionLevel = null, createdAt = 0, donationUrl = null,
-        )
-        return Blog(2, "alice", false, BaseUser("2", "alice"), false, app.subscription.PriceTier.FREE,
-            false, 0, stream, "", false, "", "", false)
-    }
+    private fun blog(): Blog = chatBlog("alice", live = true)
 
     private fun state(blog: Blog, banInfo: BanInfoDto): ChatStore.State = chatState("7", blog, banInfo = banInfo)
 
