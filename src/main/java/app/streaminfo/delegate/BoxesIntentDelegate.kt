@@ -24,7 +24,7 @@ internal class BoxesIntentDelegate(
         intent: StreamInfoIntent
     ) {
         if (intent is StreamInfoIntent.UpdateBoxesListIntent) {
-            // State is read before BoxesLoaded is sent, so hasProgressChanged compares against the
+            // State is read before UpdateBoxCampaignList is sent, so hasProgressChanged compares against the
             // previously stored boxes.
             val streamInfo = store.state
             val streamInfoResult = boxesCampaignApi.getProgresses(streamInfo.blog.blogUrl)
