@@ -11,15 +11,16 @@ import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.mvi.viewImpl
+import app.mvi.viewBinding as viewImpl
 import app.state.ComponentBuilder
 import app.state.StateHolder
 import app.transition.bindFlow
 import app.ui.setDebouncedClickListener
+import app.viewbinding.viewBinding
 import com.dravotra.mvitemplate.databinding.FragmentDeviceAuthorizationBinding
 import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs
 
-class DeviceAuthorizationFragment : MviFragment<DeviceAuthorizationState>() {
+class DeviceAuthorizationFragment : DeviceAuthorizationFragment2<DeviceAuthorizationAdapter>() {
 
     private val viewModel: DeviceAuthorizationViewModel by viewModels {
         createViewModelFactory()
@@ -27,7 +28,7 @@ class DeviceAuthorizationFragment : MviFragment<DeviceAuthorizationState>() {
     private val binding by viewBinding(FragmentDeviceAuthorizationBinding::bind)
     private val viewImpl by viewImpl {
         val bindingProvider = ::binding
-        DeviceAuthorizationViewImpl(bindingProvider).also { view ->
+        DeviceAuthorizationAdapter(bindingProvider).also { view ->
             bindingProvider()?.let {
                 it.deviceAutorizationNegativeAction.setDebouncedClickListener(clickListener = CancelClickAction(view))
             }
@@ -49,19 +50,19 @@ class DeviceAuthorizationFragment : MviFragment<DeviceAuthorizationState>() {
             return args ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
         }
 
-    override fun createView(): MviView {
+    override fun createView(): DeviceAuthorizationAdapter {
         return viewImpl
     }
 
-    override fun createBinder(): ViewBinder<DeviceAuthorizationState> {
-        return viewModel
+    override fun createBinder(): ViewBinder<DeviceAuthorizationAdapter> {
+        return viewModel as ViewBinder<DeviceAuthorizationAdapter>
     }
 
     /**
      * This runs on first access to viewModel, so componentBuilder must be assigned by then, or the
      * lateinit read throws.
      */
-    private fun createViewModelFactory(): ViewModelFactory {
+    private fun createViewModelFactory(): ViewModelFactory<DeviceAuthorizationViewModel> {
         val builder = componentBuilder
         val args = initialArgs
         // Throws ClassCastException if the assigned builder does not implement Dependencies.
@@ -78,7 +79,7 @@ class DeviceAuthorizationFragment : MviFragment<DeviceAuthorizationState>() {
         // The state holder is looked up by this per-fragment scope, which carries the initial
         // args.
         val stateHolder = ServiceLocator
-            .getComponent<StateHolder<DeviceAuthorizationState>>(scope)
+            .getComponent<StateHolder<DeviceAuthorizationViewModel>>(scope)
 
         return ViewModelFactory(stateHolder.state)
     }
@@ -86,7 +87,7 @@ class DeviceAuthorizationFragment : MviFragment<DeviceAuthorizationState>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Labels are bound after super.onViewCreated.
-        bindFlow(viewModel.labelChannel, ShowErrorObserver(this))
+        bindFlow(viewModel.labelChannel, ShowErrorObserver(this) as (DeviceAuthorizationLabel) -> Unit)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
 
@@ -22,7 +22,7 @@ import app.mvi.MviView;
 /**
  * Fragment base that supplies its own component context and injects itself once.
  */
-public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> extends BaseMviFragment<V> implements ComponentHolder {
+public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean nullContextFixDisabled;
@@ -87,7 +87,7 @@ public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> exte
         // cast requires this to be a DeviceAuthorizationFragment.
         if (!injected) {
             this.injected = true;
-            ((DeviceAuthorizationInjector) generatedComponent()).inject((DeviceAuthorizationFragment) this);
+            ((DeviceAuthorizationInjector) generatedComponent()).inject((DeviceAuthorizationFragment) (Object) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> exte
         initComponentContext();
         if (!injected) {
             this.injected = true;
-            ((DeviceAuthorizationInjector) generatedComponent()).inject((DeviceAuthorizationFragment) this);
+            ((DeviceAuthorizationInjector) generatedComponent()).inject((DeviceAuthorizationFragment) (Object) this);
         }
     }
 }

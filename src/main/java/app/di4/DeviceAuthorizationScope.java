@@ -13,7 +13,7 @@ import statekeeper.StateKeeper;
 import auth.flow.AuthActor;
 import auth.flow.AuthEffectHandler;
 import auth.flow.AuthFeature;
-import auth.flow.DeviceFlowDelegate;
+import auth.flow.GrantAccessDelegate;
 import auth.flow.DeviceInfoDelegate;
 import auth.flow.MonitorUserDelegate;
 import dagger.internal.DoubleCheck;
@@ -132,9 +132,9 @@ public final class DeviceAuthorizationScope
           com.arkivanov.mvikotlin.core.store.Store chatStore = storeFactory.create(storeName, true, initialState, effects, execFactory, new DeviceAuthReducer());
           return (T) new StoreFeature(chatStore, deviceAuthFeature);
         case 2:
-          return (T) new DeviceFlowDelegate((DeviceFlowApi) appComponent.deviceFlowApi.get());
-        case 3:
           return (T) new DeviceInfoDelegate((DeviceFlowApi) appComponent.deviceFlowApi.get());
+        case 3:
+          return (T) new GrantAccessDelegate((DeviceFlowApi) appComponent.deviceFlowApi.get());
         case 4:
           UserEventSource userEventSource = appComponent.userEventSource.get();
           return (T) new AuthEffectHandler(userEventSource);

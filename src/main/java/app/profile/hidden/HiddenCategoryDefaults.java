@@ -2,7 +2,7 @@ package app.profile.hidden;
 
 
 import kotlin.collections.CollectionsKt;
-import hk.j_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class HiddenCategoryDefaults {
         for (int i = 0; i < 50; i++) {
             // The first five slots use their own arguments and every later slot repeats the
             // fallback, which fills exactly 50 titles.
-            list.add(i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? j_2.p0(4, "title") : j_2.p0(2, "title") : j_2.p0(9, "title") : j_2.p0(4, "title") : j_2.p0(9, "title") : j_2.p0(3, "title"));
+            list.add(i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? StringsKt.repeat("title", 4) : StringsKt.repeat("title", 2) : StringsKt.repeat("title", 9) : StringsKt.repeat("title", 4) : StringsKt.repeat("title", 9) : StringsKt.repeat("title", 3));
         }
         Iterable<String> iterable = list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -28,4 +28,7 @@ public final class HiddenCategoryDefaults {
         }
         zentaTra = arrayList;
     }
+
+    /** The name ZentaTraComponent reads the placeholder items under. */
+    public static final ArrayList initialItems = zentaTra;
 }
