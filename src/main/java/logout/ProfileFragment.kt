@@ -11,34 +11,35 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import app.config.AppConfig
 import app.ui.setDebouncedClickListener
-import di.Dependencies
-import events.EditProfileClick
+import app.profile2.EditProfileAction.INSTANCE as EditProfileClick
 import logout.ProfileEvent
 import app.transition.bindFlow as collectWithLifecycle
 import androidx.fragment.app.setFragmentResultListener
 import app.viewbinding.viewBinding
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import java.text.SimpleDateFormat
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.TimeZone
-import lists.ListConfig
-import lists.ListOptions
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import com.dravotra.mvitemplate.databinding.FragmentProfileBinding
-import mvi.Binder
+import app.mvi.ViewBinder as Binder
 import app.mvi.ViewModelFactory
 import app.mvi.FragmentViewBindingKt.viewBinding as viewImplLazy
-import profiledi.ProfileDependenciesKey
-import referer.Referer
+import content.ContentType as Referer
 import extensions.context
-import views.setUpRootView
+import app.shimmer.startShimmer as setUpRootView
+import androidx.core.os.BundleCompat
+import app.util.AppUtils
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.PipDisabledAlertDialogType
+import logout.EmailSupportEvent as ContactSupportLabel
+import logout.ProfileItemDelegate as ProfileViewImpl
 
-public class ProfileFragment : ProfileFragmentBase<Any>() {
-    override val dependencies: Dependencies.Key = ProfileDependenciesKey
+public class ProfileFragment : ProfileFragmentBase<ProfileViewImpl>() {
 
     private val binding: FragmentProfileBinding by viewBinding(this, FragmentProfileBinding::bind)
 
@@ -54,28 +55,26 @@ public class ProfileFragment : ProfileFragmentBase<Any>() {
      */
     lateinit var binderProvider: InstanceProvider<ProfileViewModel>
 
-    override val pagingConfig: ListConfig = ListConfig(ListOptions(true, true, false, true, 20), 13)
-
     override fun createView() = viewImpl
-    override fun createBinder(): Binder<*> = viewModel
+    override fun createBinder(): Binder<ProfileViewImpl> = viewModel as Binder<ProfileViewImpl>
 
     private val viewImpl: ProfileViewImpl by viewImplLazy(this) {
         ProfileViewImpl(::binding).apply {
             // If the binding is null, no clicks are bound and the version text is not set.
-            binding?.let { views ->
+            this@ProfileFragment.binding?.let { views ->
                 bindClick(views.edit, EditProfileClick)
                 bindClick(views.userOfferAuthorized, ProfileEvent.Click.UserOffer)
                 bindClick(views.userOfferUnauthorized, ProfileEvent.Click.UserOffer)
                 bindClick(views.logout, ProfileEvent.Click.Logout)
                 views.contactSupport.setOnClickListener { dispatch(ProfileEvent.Click.ContactSupport) }
 
-                setUpRootView(views.root)
+                setUpRootView(views.loadingView)
                 // appVersion is set on ProfileViewImpl itself, not on this instance, so every view
                 // creation overwrites it.
                 ProfileViewImpl.appVersion =
                     views.context.getString(R.string.app_version_formatted, AppConfig.INSTANCE.versionName)
 
-                views.unauthorizedAction.setOnClickAction { dispatch(ProfileEvent.Click.Login) }
+                views.unauthorizedAction.onClickAction = { dispatch(ProfileEvent.Click.Login) }
                 views.unauthorizedAction.setTextColors(
                     ColorStateList.valueOf(views.context.getColor(R.color.black))
                 )
@@ -102,15 +101,15 @@ public class ProfileFragment : ProfileFragmentBase<Any>() {
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "profile_key_pip_disabled_alert_dialog",
             this
-        ) { _, _ ->
-            viewImpl.dispatch(ProfileEvent.Click.PipAlertConfirmed)
+        ) { _, bundle ->
+            if (BundleCompat.getParcelable(bundle, "profile_key_pip_disabled_alert_dialog", AlertDialogType::class.java) is PipDisabledAlertDialogType) AppUtils.popBackStack(viewModel.router)
         }
 
-        collectWithLifecycle(this, viewModel.labels) { label ->
+        collectWithLifecycle(this, viewModel.events) { label ->
             when (label) {
-                is OpenChannelLabel -> showChannelInfo(label.channelId)
+                is GoToUserChannelEvent -> showChannelInfo(label.blogUrl)
                 is ContactSupportLabel -> contactSupport(label)
-                is ProfileLabel.Error -> showErrorSnackbar(label.message.resolve(resources))
+                is ProfileEvent.ShowErrorEvent -> showErrorSnackbar(label.description.resolve(resources))
             }
         }
     }

@@ -7,25 +7,40 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import bindings.ProfileItemBinding
+import com.dravotra.mvitemplate.databinding.FragmentProfileBinding as ProfileItemBinding
 import com.bumptech.glide.Glide
-import common.context
+import app.ext.requireContext
 import ui.widgets.AvatarDrawable
-import effects.setTextSpanEnabled
-import effects.setViewDisabled
-import imageloading.loadDrawable
-import imageloading.loadThumbnail
+import app.ui.effects.setTextSpanEnabled
+import app.ui.effects.setViewDisabled
+import live.boosty.presentation.glide.loadDrawable
+import live.boosty.presentation.glide.loadThumbnail
 import live.vkplay.app.R
 import live.vkplay.commonui.views.ActionButton
 import live.sollevel.logger.StoreType
 import app.mvi.MviView
 import app.profile2.ProfileContract
 import utils.dp
-import utils.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
+import app.profile2.OpenUserChannelAction
 
 class ProfileItemDelegate(
-    listenerProvider: (() -> ActionButton.OnClickListener)?
-) : BaseBinder<ProfileItemBinding, ProfileContract.State, ActionButton.OnClickListener>(listenerProvider), MviView {
+    binding: () -> ProfileItemBinding?
+) : BaseBinder<ProfileItemBinding, ProfileContract.State, ProfileContract.ProfileAction>(binding),
+    MviView<ProfileContract.State, ProfileContract.ProfileAction> {
+
+    /** Opens the signed-in user's own channel (avatar and title clicks). */
+    private val clickListener = object {
+        fun onLinkOpenClick(blogUrl: String) = dispatchEvent(OpenUserChannelAction(blogUrl))
+    }
+
+    fun dispatch(action: ProfileContract.ProfileAction) {
+        dispatchEvent(action)
+    }
+
+    fun bindClick(view: View, action: ProfileContract.ProfileAction) {
+        view.setOnClickListener { dispatchEvent(action) }
+    }
 
     override fun bind(binding: ProfileItemBinding, model: ProfileContract.State) = with(binding) {
         val isAuthorized = model.user != null
@@ -77,9 +92,9 @@ class ProfileItemDelegate(
                     Glide
                         .with(this)
                         .loadDrawable(user.avatarUrl)
-                        .Q(Glide.with(this).loadThumbnail(user.avatarUrl).e())
-                        .s(fallbackDrawable)
-                        .e()
+                        .thumbnail(Glide.with(this).loadThumbnail(user.avatarUrl).circleCrop())
+                        .placeholder(fallbackDrawable)
+                        .circleCrop()
                 } else {
                     Glide
                         .with(this)

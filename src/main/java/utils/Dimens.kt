@@ -1,0 +1,7 @@
+package utils
+
+import app.ui.DimenUtils
+
+/** This many dp in pixels of the device's display. */
+val Int.dp: Int
+    get() = DimenUtils.dpToPx(this)
