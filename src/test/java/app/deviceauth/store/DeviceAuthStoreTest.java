@@ -6,16 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+import com.dravotra.core.auth.CoroutineUserManagerImpl;
+import com.dravotra.core.auth.Token;
 import com.dravotra.core.auth.TvAuthInfo;
 import com.dravotra.core.auth.TvAuthTokenModel;
+import com.dravotra.core.auth.UserData;
 import com.dravotra.core.strings.ResourceString;
+import com.dravotra.coroutines.DispatchersProviderImpl;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
+import com.google.common.collect.ImmutableSet;
 import com.squareup.moshi.Moshi;
 
 import org.junit.After;
@@ -23,20 +29,27 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.auth.UserStateSinkImpl;
 import app.config2.DefaultConfigProvider;
+import app.session.TokenStorage;
+import auth.flow.AuthFeature;
 import auth.flow.DeviceInfoDelegate;
 import auth.flow.GrantAccessDelegate;
+import auth.flow.MonitorUserDelegate;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
+import live.sollevel.commonapi.user.UserApi;
 import live.vkplay.app.R;
 import network.NetworkModule;
 import okhttp3.OkHttpClient;
@@ -54,6 +67,8 @@ public class DeviceAuthStoreTest {
     private StandInServer server;
     private DeviceFlowApi tv;
     private DeviceFlowApi phone;
+    private UserApi phoneUser;
+    private String token;
     private final List<DeviceAuthStore> stores = new ArrayList<>();
 
     @Before
@@ -63,10 +78,12 @@ public class DeviceAuthStoreTest {
         Moshi moshi = network.provideMoshi();
         tv = network.provideRetrofitBuilder(new OkHttpClient(), moshi).baseUrl(server.baseUrl()).build()
                 .create(DeviceFlowApi.class);
-        String token = server.signInTestUser();
+        token = server.signInTestUser();
         OkHttpClient signedIn = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> token)).build();
         phone = network.provideRetrofitBuilder(signedIn, moshi).baseUrl(server.baseUrl()).build()
                 .create(DeviceFlowApi.class);
+        phoneUser = network.provideRetrofitBuilder(signedIn, moshi).baseUrl(server.baseUrl()).build()
+                .create(UserApi.class);
     }
 
     @After
@@ -118,13 +135,34 @@ public class DeviceAuthStoreTest {
         assertNull(store.getState().deviceName);
     }
 
-    private DeviceAuthStore store(String userCode) {
+    @Test
+    public void theSignedInUserIsTheOneWhoApproves() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Moshi moshi = new NetworkModule().provideMoshi();
+        CoroutineUserManagerImpl session = new CoroutineUserManagerImpl(ImmutableSet.of(),
+                new TokenStorage(context.getSharedPreferences("token", Context.MODE_PRIVATE), moshi),
+                new DispatchersProviderImpl(), context.getSharedPreferences("user", Context.MODE_PRIVATE),
+                new UserStateSinkImpl(), moshi);
+        UserData me = call(c -> phoneUser.getCurrentUser(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> session.saveToken(new Token(token, "", LocalDateTime.now().plusHours(1)), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> session.saveUserData(me, c));
+
+        DeviceAuthStore store = store(null, new MonitorUserDelegate(session));
+        await(() -> store.getState().user != null);
+
+        assertEquals(me.getNick(), store.getState().user.getNick());
+    }
+
+    private DeviceAuthStore store(String userCode, AuthFeature... more) {
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         DeviceAuthorizationArgs args = new DeviceAuthorizationArgs(userCode);
         DeviceInfoDelegate deviceInfo = new DeviceInfoDelegate(phone);
+        HashSet<AuthFeature> features = new HashSet<>(Arrays.asList(more));
+        features.add(deviceInfo);
         DeviceAuthFeature feature = new DeviceAuthFeature(storeFactory, new SavedStateKeeperImpl(), args,
                 DefaultConfigProvider.INSTANCE, new HashSet<>(Arrays.asList(deviceInfo, new GrantAccessDelegate(phone))),
-                new HashSet<>(Arrays.asList(deviceInfo)));
+                features);
         Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label> store = storeFactory.create(
                 "DeviceAuthorizationStore", true, new DeviceAuthStore.State(null, null, false, args.getDeviceCode(), null),
                 new SimpleBootstrapper<>(DeviceAuthStore.Action.MonitorUser.INSTANCE,
