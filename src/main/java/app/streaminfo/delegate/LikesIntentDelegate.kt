@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoAction
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
@@ -22,34 +22,41 @@ import api.stream.ChatModerationApi
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-public class LikesIntentDelegate(
+internal class LikesIntentDelegate(
     private val userManager: SessionManager,
     private val authChannel: UserEventSource,
     private val streamEventBus: StreamActionProcessor,
     private val recordStreamSource: ChatMessagesApi,
     private val momentStreamSource: ChatModerationApi,
     private val streamSource: ChatDescriptionApi,
-) : EventHandler<StreamInfoStore.StreamInfoIntent, Unit, StreamInfoStore.State, StreamInfoAction, StreamInfoStore.StreamInfoLabel> {
+) : EventHandler {
 
-    override suspend fun execute(
+    override suspend fun executeIntent(
+        context: StoreContext<in StreamInfoStore.StreamInfoIntent, *, StreamInfoStore.State, StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
+        intent: StreamInfoStore.StreamInfoIntent
+    ) {
+        execute(intent, context)
+    }
+
+    suspend fun execute(
         intent: StreamInfoStore.StreamInfoIntent,
-        context: StoreContext<StreamInfoStore.StreamInfoIntent, Unit, StreamInfoStore.State, StreamInfoAction, StreamInfoStore.StreamInfoLabel>
+        context: StoreContext<in StreamInfoStore.StreamInfoIntent, *, StreamInfoStore.State, StreamInfoAction, StreamInfoStore.StreamInfoLabel>
     ) {
         // Every intent other than ClearLikesIntent is ignored by this handler.
         when (intent) {
-            is StreamInfoStore.StreamInfoIntent.ClearLikesIntent -> {
+            is StreamInfoStore.StreamInfoIntent.ClearIntent -> {
                 val currentUser = userManager.fetchUser(false)
                 if (currentUser == null) {
                     // Not signed in: wait for a successful sign-in, then reset the stream
-                    authChannel.events().collectLatest { event ->
-                        if (event is Result.Success) {
-                            streamEventBus.dispatch(StreamAction.Reset)
+                    authChannel.asFlow().collectLatest { event ->
+                        if (event is Result.Success<*>) {
+                            streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                         }
                     }
                     return
                 }
                 val state = context.store.state
-                val blogId = state.blog.id
+                val blogId = state.blog.blogUrl
                 val record = state.record
                 val moment = state.moment
                 val sourceContentType = BlogArgsMapper.getSourceType(state.blogArgs)
@@ -59,17 +66,17 @@ public class LikesIntentDelegate(
                     else -> null
                 }
                 // A missing record or moment counts as false. For other content types the stream's
-                // live flag decides.
+                // liked flag decides.
                 val isClickedLike = when (sourceContentType) {
                     ContentType.RECORD -> record?.isLiked ?: false
                     ContentType.MOMENT -> moment?.isLiked ?: false
-                    else -> state.blog.stream?.isLive ?: false
+                    else -> state.blog.stream?.isLiked ?: false
                 }
                 if (isClickedLike) {
                     // The state changes before the request is sent. The opposite action below
                     // undoes it on failure. Exceptions other than the three caught ones propagate
                     // without that rollback.
-                    context.publish(StreamInfoAction.ReloadAction)
+                    context.dispatch(StreamInfoAction.DecrementAction.INSTANCE)
                     val result = try {
                         // A null contentId (missing record or moment, or another content type)
                         // falls back to a blog-level call.
@@ -98,12 +105,12 @@ public class LikesIntentDelegate(
                     }
                     // Roll the optimistic update back on failure
                     if (result is Result.Failure) {
-                        context.publish(StreamInfoAction.ClearAction)
+                        context.dispatch(StreamInfoAction.ClearAction.INSTANCE)
                     }
                 } else {
                     // This branch mirrors the one above with the actions swapped: ClearAction
-                    // first, ReloadAction to roll back.
-                    context.publish(StreamInfoAction.ClearAction)
+                    // first, DecrementAction to roll back.
+                    context.dispatch(StreamInfoAction.ClearAction.INSTANCE)
                     val result = try {
                         val response = contentId?.let {
                             if (sourceContentType == ContentType.RECORD) {
@@ -126,7 +133,7 @@ public class LikesIntentDelegate(
                     }
                     // Roll the optimistic update back on failure
                     if (result is Result.Failure) {
-                        context.publish(StreamInfoAction.ReloadAction)
+                        context.dispatch(StreamInfoAction.DecrementAction.INSTANCE)
                     }
                 }
             }
