@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import api.stream.ChatMessagesApi;
+import api.stream.ChatModerationApi;
 import api.stream.StreamVideoSourceImpl;
 import app.auth.UserStateSinkImpl;
 import app.batch.MessageBatcherImpl;
@@ -53,6 +55,7 @@ import app.streaminfo.delegate.BoxesIntentDelegate;
 import app.streaminfo.delegate.ChannelUrlActionHandler;
 import app.streaminfo.delegate.ChatModeHandler;
 import app.streaminfo.delegate.EnableNotificationDelegate;
+import app.streaminfo.delegate.LikesIntentDelegate;
 import app.streaminfo.delegate.LoadDescriptionDelegate;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
 import app.streaminfo.delegate.PaidFunctionsIntentDelegate;
@@ -253,6 +256,38 @@ public class StreamInfoStoreTest {
         await(() -> !store.getState().getBoxesInfoList().isEmpty());
         assertEquals(List.of(new CampaignData(801, 0, false, List.of(new Product(1, "media/product-1.png", "Badge")), "unavailable")),
                 store.getState().getBoxesInfoList());
+        assertEquals(List.of(), labels);
+    }
+
+    /** Job 26's like on a live stream: the count rises at once and the server keeps the like. Records and clips are not asked. */
+    @Test
+    public void likingTheStreamCountsItAndTheServerKeepsIt() throws Exception {
+        String access = server.signInTestUser();
+        Retrofit api = signedIn(access);
+        Blog alice = channel("alice", PriceTier.NONE).copyWithStream(DashboardDefaults.defaultBlog.stream);
+        java.lang.reflect.InvocationHandler unused = (proxy, method, args) -> { throw new AssertionError(method.getName()); };
+        ClassLoader loader = getClass().getClassLoader();
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), alice,
+                Set.of(new LikesIntentDelegate(session(access), new UserSessionImpl(), bus,
+                        (ChatMessagesApi) java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{ChatMessagesApi.class}, unused),
+                        (ChatModerationApi) java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{ChatModerationApi.class}, unused),
+                        new StreamVideoSourceImpl(api.create(DescriptionStream.class), api.create(BlogStreamApi.class),
+                                api.create(UserFlag.class), api.create(ChannelSubscriptionApi.class)))));
+
+        store.accept(StreamInfoStore.StreamInfoIntent.ClearIntent.INSTANCE);
+
+        await(() -> store.getState().getBlog().stream.isLiked());
+        assertEquals(DashboardDefaults.defaultBlog.stream.getLikesCount() + 1, store.getState().getBlog().stream.getLikesCount());
+        // The app's StreamInfoDto has no JSON adapter yet, so the server's answer is read as text.
+        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
+        await(() -> {
+            try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "blog/alice/public_video_stream").build()).execute()) {
+                return answer.body().string().contains("\"isLiked\":true");
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertTrue(store.getState().getBlog().stream.isLiked());
         assertEquals(List.of(), labels);
     }
 
