@@ -77,4 +77,7 @@ interface CastController {
 
     /** Points PiP's controls and params at the player the stream screen holds now. */
     fun setPlayer(player: Player?) = attachListener(player)
+
+    /** The stream-info effects' name for [getCachedValue] (whether the player shows as an overlay, picture in picture). */
+    fun isOverlayVisible(): Boolean? = getCachedValue()
 }

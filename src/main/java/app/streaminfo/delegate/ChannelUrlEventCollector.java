@@ -1,6 +1,6 @@
 package app.streaminfo.delegate;
 
-import blog.actions.BlogActions.BlogAction;
+import app.centrifuge.stream.SubscriptionAction.BlogAction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 public final class ChannelUrlEventCollector<T> implements FlowCollector {
 
     public final String channelUrl;
-    public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
+    public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.StreamInfoAction, StreamInfoLabel> store;
 
     public ChannelUrlEventCollector(SuspendDelegationExecutor storeContext, String channelUrl) {
         this.channelUrl = channelUrl;
@@ -34,8 +34,8 @@ public final class ChannelUrlEventCollector<T> implements FlowCollector {
         // null channelUrl matches actions with a null url.
         if (Intrinsics.areEqual(blogAction.getBlogUrl(), channelUrl) && (blogAction instanceof BlogAction.ChangeNotifySubscriptionBlog)) {
             boolean enabled = ((BlogAction.ChangeNotifySubscriptionBlog) blogAction).enabled;
-            SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> storeContext = this.store;
-            StreamInfoStoreContext.Message.StreamInfoUpdateNotifySubscription updateNotifySubscription = new StreamInfoStoreContext.Message.StreamInfoUpdateNotifySubscription(enabled);
+            SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.StreamInfoAction, StreamInfoLabel> storeContext = this.store;
+            StreamInfoStoreContext.StreamInfoAction.UpdateNotifySubscription updateNotifySubscription = new StreamInfoStoreContext.StreamInfoAction.UpdateNotifySubscription(enabled);
             dispatch = storeContext.dispatch(updateNotifySubscription, continuation);
 
             // Returning the suspension marker makes the flow wait for the dispatch before it takes

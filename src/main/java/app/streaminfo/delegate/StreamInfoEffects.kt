@@ -5,31 +5,31 @@ import app.centrifuge.stream.ChatState
 import app.stream.state.StreamActionProcessor
 import kotlinx.coroutines.launch
 import live.sollevel.models.presentation.args.blog.isRecordOrMomentArgs
-import live.sollevel.streaminfo.domain.store.StreamInfoMessages
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
-class StreamInfoEffects(
+internal class StreamInfoEffects(
     private val streamEventBus: StreamActionProcessor,
     private val centrifugeFlow: ChatState,
-    private val streamPlayerManagerRepository: CastController,
+    val streamPlayerManagerRepository: CastController,
 ) : ActionHandler {
 
     fun dispatchStreamState(
-        store: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+        store: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
         streamId: String
     ) {
         // Records and moments reload video info by id; anything else is treated as a live stream
         // and loads stream info.
         if (store.store.state.blogArgs.isRecordOrMomentArgs) {
-            store.dispatch(StreamInfoStore.StreamInfoAction.ReloadVideoInfo(streamId))
+            store.forward(StreamInfoStore.StreamInfoAction.ReloadVideoInfo(streamId))
         } else {
-            store.dispatch(StreamInfoStore.StreamInfoAction.LoadInfo(streamId))
+            store.forward(StreamInfoStore.StreamInfoAction.LoadInfo(streamId))
         }
     }
 
     suspend fun collectStreamInfo(
-        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
         streamId: String
     ) {
         // Suspends for as long as the stream state flow emits; every emitted state goes to
@@ -38,14 +38,21 @@ class StreamInfoEffects(
     }
 
     suspend fun collectVideoInfo(
-        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
         channelUrl: String
     ) {
-        centrifugeFlow.state.collect(ChannelUrlEventCollector(streamInfoStoreContext, channelUrl))
+        centrifugeFlow.events.collect(ChannelUrlEventCollector<Any>(streamInfoStoreContext, channelUrl))
     }
 
-    override suspend fun handleAction(
-        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
+        action: StreamInfoStore.StreamInfoAction
+    ) {
+        handleAction(context, action)
+    }
+
+    suspend fun handleAction(
+        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
         action: Any
     ) {
         // Only SubscribeEvents is handled here; every other action is ignored.
@@ -54,10 +61,10 @@ class StreamInfoEffects(
                 // Subscribe and unsubscribe run in separate coroutines so neither waits for the
                 // other; both end when the store scope is cancelled.
                 streamInfoStoreContext.scope.launch {
-                    SubscribeEventCoroutine(this@StreamInfoEffects, streamInfoStoreContext, action).invoke()
+                    collectStreamInfo(streamInfoStoreContext, action.blogUrl)
                 }
                 streamInfoStoreContext.scope.launch {
-                    UnsubscribeEventCoroutine(this@StreamInfoEffects, streamInfoStoreContext, action).invoke()
+                    collectVideoInfo(streamInfoStoreContext, action.blogUrl)
                 }
             }
             else -> {}

@@ -1,6 +1,6 @@
 package app.streaminfo.delegate
 
-import boxes.isInCampaigns
+import app.mapping.toBoxList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -21,13 +21,13 @@ import app.stream.state.StreamAction
  */
 internal class SubscribeEventsDelegate(
     private val host: StreamInfoEffects,
-    private val store: StoreContext<*, StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
+    private val store: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>,
     private val streamId: String
 ) : FlowCollector<StreamAction> {
 
     override suspend fun emit(value: StreamAction) {
         when (value) {
-            is StreamAction.Reset, StreamAction.Open, is StreamAction.Retry, is StreamAction.Pause -> {
+            is StreamAction.Reset, is StreamAction.Open, is StreamAction.Retry, is StreamAction.Pause -> {
                 host.dispatchStreamState(store, streamId)
             }
 
@@ -58,7 +58,7 @@ internal class SubscribeEventsDelegate(
                 if (state.blogArgs.isRecordOrMomentArgs()) return
 
                 // Проверяем, относится ли ивент к нашим боксам и обновляем точечно
-                if (isInCampaigns(value.responseEventBoxCampaignProgress.data.target, state.boxesInfoList)) {
+                if (value.responseEventBoxCampaignProgress.data.boxProgresses.any { box -> state.boxesInfoList.any { it.id == box.campaign.id } }) {
                     // A null overlay visibility counts as not visible, so the label is still
                     // published.
                     if (host.streamPlayerManagerRepository.isOverlayVisible() != true)
@@ -68,7 +68,7 @@ internal class SubscribeEventsDelegate(
                 // campaign. Only the label depends on the match.
                 store.dispatch(
                     StreamInfoStoreContext.StreamInfoAction.UpdateBoxCampaignProgress(
-                        listOf(value.responseEventBoxCampaignProgress.data.target)
+                        value.responseEventBoxCampaignProgress.data.boxProgresses.toBoxList()
                     )
                 )
             }
