@@ -60,6 +60,8 @@ import app.streaminfo.delegate.LoadDescriptionDelegate;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
 import app.streaminfo.delegate.PaidFunctionsIntentDelegate;
 import app.streaminfo.delegate.SetFollowIntentDelegate;
+import app.streaminfo.delegate.StreamInfoEffects;
+import app.centrifuge.stream.ChatState;
 import app.auth.UserSessionImpl;
 import app.flags.NotificationPermissionManager;
 import app.subscription.PriceTier;
@@ -289,6 +291,20 @@ public class StreamInfoStoreTest {
         });
         assertTrue(store.getState().getBlog().stream.isLiked());
         assertEquals(List.of(), labels);
+    }
+
+    /** The block follows the stream screen's events once it has the channel: hidden chat banners bring back the pin button. */
+    @Test
+    public void hiddenChatBannersShowThePinButton() throws Exception {
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                new StreamInfoEffects(bus, new ChatState(),
+                        new live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl(prefs(), DefaultConfigProvider.INSTANCE)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.getState().getButtonFixVisible());
+
+        run((scope, c) -> bus.dispatch(new StreamAction.BannersHide(true, false), c));
+
+        await(() -> store.getState().getButtonFixVisible());
     }
 
     /** The follow handler as the screen gets it: the signed-in session, the channel API; no channel is hidden. */
