@@ -1,5 +1,6 @@
 package app.channel.fragment;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui2.BaseBinder;
@@ -50,7 +51,19 @@ public final class StreamInfoPresenter extends BaseBinder implements MviView {
             iconButton.setBackgroundResource(R.drawable.tv_focusable_stroke_button_background);
             ViewExtensionsKt.setDebouncedClickListener(iconButton, 500L, false, (kotlin.jvm.functions.Function1) new RefreshClickHandler(this));
             // Branch 0 moves D-pad focus from the back button towards the follow button.
-            iconButton.setOnKeyListener(new KeyHandler(0, streamCardBinding));
+            iconButton.setOnKeyListener((view, keyCode, keyEvent) -> {
+                // Only key-down of down, right and the diagonals (269-271) is handled and consumed.
+                if (keyEvent.getAction() != 0 || (keyCode != 20 && keyCode != 22 && (keyCode < 269 || keyCode > 271))) {
+                    return false;
+                }
+                // A hidden follow button (the owner's card) passes focus to the next view below it.
+                View followButton = streamCardBinding.buttonFollowOffline;
+                View target = followButton.getVisibility() == View.VISIBLE ? followButton : followButton.focusSearch(View.FOCUS_DOWN);
+                if (target != null) {
+                    target.requestFocus();
+                }
+                return true;
+            });
             iconButton.post(new ViewRunnable(8, streamCardBinding));
         }
         // Each list holds exactly one delegate.
