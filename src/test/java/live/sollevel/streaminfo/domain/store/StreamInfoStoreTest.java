@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import api.stream.ChatMessagesApi;
+import api.stream.ChatModerationApi;
 import api.stream.StreamVideoSourceImpl;
 import app.auth.UserStateSinkImpl;
 import app.batch.MessageBatcherImpl;
@@ -53,10 +55,13 @@ import app.streaminfo.delegate.BoxesIntentDelegate;
 import app.streaminfo.delegate.ChannelUrlActionHandler;
 import app.streaminfo.delegate.ChatModeHandler;
 import app.streaminfo.delegate.EnableNotificationDelegate;
+import app.streaminfo.delegate.LikesIntentDelegate;
 import app.streaminfo.delegate.LoadDescriptionDelegate;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
 import app.streaminfo.delegate.PaidFunctionsIntentDelegate;
 import app.streaminfo.delegate.SetFollowIntentDelegate;
+import app.streaminfo.delegate.StreamInfoEffects;
+import app.centrifuge.stream.ChatState;
 import app.auth.UserSessionImpl;
 import app.flags.NotificationPermissionManager;
 import app.subscription.PriceTier;
@@ -254,6 +259,52 @@ public class StreamInfoStoreTest {
         assertEquals(List.of(new CampaignData(801, 0, false, List.of(new Product(1, "media/product-1.png", "Badge")), "unavailable")),
                 store.getState().getBoxesInfoList());
         assertEquals(List.of(), labels);
+    }
+
+    /** Job 26's like on a live stream: the count rises at once and the server keeps the like. Records and clips are not asked. */
+    @Test
+    public void likingTheStreamCountsItAndTheServerKeepsIt() throws Exception {
+        String access = server.signInTestUser();
+        Retrofit api = signedIn(access);
+        Blog alice = channel("alice", PriceTier.NONE).copyWithStream(DashboardDefaults.defaultBlog.stream);
+        java.lang.reflect.InvocationHandler unused = (proxy, method, args) -> { throw new AssertionError(method.getName()); };
+        ClassLoader loader = getClass().getClassLoader();
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), alice,
+                Set.of(new LikesIntentDelegate(session(access), new UserSessionImpl(), bus,
+                        (ChatMessagesApi) java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{ChatMessagesApi.class}, unused),
+                        (ChatModerationApi) java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{ChatModerationApi.class}, unused),
+                        new StreamVideoSourceImpl(api.create(DescriptionStream.class), api.create(BlogStreamApi.class),
+                                api.create(UserFlag.class), api.create(ChannelSubscriptionApi.class)))));
+
+        store.accept(StreamInfoStore.StreamInfoIntent.ClearIntent.INSTANCE);
+
+        await(() -> store.getState().getBlog().stream.isLiked());
+        assertEquals(DashboardDefaults.defaultBlog.stream.getLikesCount() + 1, store.getState().getBlog().stream.getLikesCount());
+        // The app's StreamInfoDto has no JSON adapter yet, so the server's answer is read as text.
+        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
+        await(() -> {
+            try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "blog/alice/public_video_stream").build()).execute()) {
+                return answer.body().string().contains("\"isLiked\":true");
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertTrue(store.getState().getBlog().stream.isLiked());
+        assertEquals(List.of(), labels);
+    }
+
+    /** The block follows the stream screen's events once it has the channel: hidden chat banners bring back the pin button. */
+    @Test
+    public void hiddenChatBannersShowThePinButton() throws Exception {
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                new StreamInfoEffects(bus, new ChatState(),
+                        new live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl(prefs(), DefaultConfigProvider.INSTANCE)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.getState().getButtonFixVisible());
+
+        run((scope, c) -> bus.dispatch(new StreamAction.BannersHide(true, false), c));
+
+        await(() -> store.getState().getButtonFixVisible());
     }
 
     /** The follow handler as the screen gets it: the signed-in session, the channel API; no channel is hidden. */
