@@ -41,4 +41,11 @@ public final class DiffItemCallbackKt {
     public static DiffItemCallback createDiffItemCallbackWithDefaults(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {
         return createDiffItemCallback$default(itemsTheSame, areContentsTheSame, getChangePayload, mask);
     }
+
+    /**
+     * The default-argument bridge under the name the TV loading rows' adapter calls.
+     */
+    public static DiffItemCallback diffCallbackWithDefaults(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {
+        return createDiffItemCallback$default(itemsTheSame, areContentsTheSame, getChangePayload, mask);
+    }
 }

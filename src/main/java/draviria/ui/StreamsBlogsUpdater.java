@@ -34,7 +34,7 @@ public final class StreamsBlogsUpdater extends Lambda<Unit> implements Function1
         // The list argument must be non-null but is never read.
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder = this.$binding;
-        Iterable<Blog> iterable = (Iterable) adapterViewHolder.getItem().blogs;
+        Iterable<Blog> iterable = (Iterable) adapterViewHolder.getItem().getBlogs();
         ArrayList arrayList = new ArrayList();
         // Only DashboardBlog entries are kept. Any other Blog kind in blogs is dropped.
         for (Object obj : iterable) {
@@ -42,7 +42,7 @@ public final class StreamsBlogsUpdater extends Lambda<Unit> implements Function1
                 arrayList.add(obj);
             }
         }
-        ArrayList items = eh.v_2.j1(arrayList);
+        ArrayList items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // ViewAllBlog always goes last and only when allButtonEnabled5 is set. For example, 3
         // blogs of which 2 are DashboardBlog, with the flag on, gives 3 items.
         if (adapterViewHolder.getItem().allButtonEnabled5) {

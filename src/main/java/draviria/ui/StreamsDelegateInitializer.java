@@ -1,6 +1,5 @@
 package draviria.ui;
 
-import androidx.leanback.widget.GridLayoutManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,10 +56,6 @@ public final class StreamsDelegateInitializer extends Lambda<Unit> implements Fu
         TvListBinding tvListBinding = adapterDelegateViewBinding.getBinding();
         tvListBinding.root.setOpenSideBarCallback(this.$onSidebarOpen);
         tvListBinding.root.setAdapter(dashboardBlogList);
-        androidx.leanback.widget.a_2 listView = tvListBinding.root;
-        GridLayoutManager manager = new GridLayoutManager();
-        manager.C1(0);
-        listView.setLayoutManager(manager);
         tvListBinding.root.setRowHeight(-2);
         // Items are set on every bind, not here, because a holder is reused for different Streams
         // blocks.

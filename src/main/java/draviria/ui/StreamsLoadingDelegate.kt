@@ -5,7 +5,7 @@ import app.dashboard.ui3.DashboardSharedHolder
 import app.shimmer.startShimmer
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import live.vkplay.dashboard.tv.dashboard.adapter.delegate.stream.`DraviRiaLoadingDelegateKt$draviRiaLoadingDelegate$2$2`
+import live.sollevel.dashboard.tv.dashboard.adapter.delegate.stream.DraviRiaLoadingLayoutManager
 import stream.loading.SolvoZoAdapter
 import ui.widgets.BindingHolder
 
@@ -22,12 +22,11 @@ class StreamsLoadingDelegate : (AdapterDelegateViewBindingViewHolder<Any, ItemLi
                 // Two Unit items give two placeholder rows, whatever the real list size.
                 setItems(listOf(Unit, Unit))
             }
-            bindingHolder.attach()
-            layoutManager = `DraviRiaLoadingDelegateKt$draviRiaLoadingDelegate$2$2`(0)
+            layoutManager = DraviRiaLoadingLayoutManager(context, 0)
         }
         (viewHolder.binding.root as ShimmerLayout).apply {
             // All loading rows use the one shimmer group held by DashboardSharedHolder.
-            shimmerGroup = DashboardSharedHolder.holder
+            setShimmerGroup(DashboardSharedHolder.holder)
             startShimmer()
         }
         viewHolder.bind { bindingHolder.onBind() }

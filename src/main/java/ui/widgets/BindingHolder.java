@@ -53,6 +53,13 @@ public class BindingHolder<T, V extends ViewBinding> {
     }
 
     /**
+     * The same as bind(), under the name the TV loading rows call.
+     */
+    public final void onBind() {
+        bind();
+    }
+
+    /**
      * Takes the context from the binding's root view.
      */
     public final Context getContext() {

@@ -32,4 +32,9 @@ public final class CategoryTracker {
         EventTracker.Event event = EventTracker.Event.copy(new EventTracker.Event((String) null, str, (String) null, (String) null, (Object) null, (Integer) null, str, (String) null, 957), "click", "Main_page", str2, "", 994);
         EventTracker.trackEvent(event, "vkpl-myTracker");
     }
+
+    /** A block's "show all" click, reported as the phone's dashboard reports it. */
+    public static void onShowAll(String str, String str2) {
+        trackButtonClick(str, str2);
+    }
 }

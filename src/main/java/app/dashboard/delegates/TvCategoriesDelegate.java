@@ -1,6 +1,5 @@
 package app.dashboard.delegates;
 
-import androidx.leanback.widget.GridLayoutManager;
 
 import app.binding.items.TvListBinding;
 import app.dashboard.tv.CategoryClickHandler;
@@ -41,9 +40,6 @@ public final class TvCategoriesDelegate extends kotlin.jvm.internal.Lambda imple
         gridView.setPadding(dimensionPixelOffset, gridView.getPaddingTop(), dimensionPixelOffset, gridView.getPaddingBottom());
         // The adapter is attached before the layout manager is replaced.
         gridView.setAdapter(categoryDashboardAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.C1(0);
-        gridView.setLayoutManager(gridLayoutManager);
         // -2 is WRAP_CONTENT, so the row height follows the card height.
         gridView.setRowHeight(-2);
         // Registered last so that the adapter the updater refills already exists.

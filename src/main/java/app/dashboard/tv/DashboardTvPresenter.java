@@ -1,0 +1,95 @@
+package app.dashboard.tv;
+
+import android.view.View;
+
+import androidx.leanback.widget.BaseGridView;
+
+import java.util.List;
+
+import app.dashboard.delegates.IsCategoriesLoadingBlock;
+import app.dashboard.delegates.LoadingInflater;
+import app.dashboard.delegates.ParentViewGroupWrapper;
+import app.dashboard.ui2.ParentLayoutInflater;
+import app.dashboard.ui2.RecordsLoadingPredicate;
+import app.dashboard.ui2.RecordsLoadingViewHolderCreator;
+import app.dashboard.ui3.BlockContentDiff;
+import app.dashboard.ui3.BlockIdDiff;
+import app.dashboard.ui3.DashboardBlockDelegate;
+import app.dashboard.ui3.NoChangePayload;
+import app.dashboard.ui3.RefreshErrorDelegate;
+import app.mvi.MviView;
+import app.shimmer.ShimmerDelegate;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import dashboard.ui2.DashboardHeadingInflater;
+import dashboard.ui2.DashboardHeadingInitializer;
+import dashboard.ui2.DashboardHeadingPredicate;
+import dashboard.ui2.DashboardItemParentFactory;
+import dashboard5.DashboardModel;
+import draviria.ui.IsStreamsLoadingBlockPredicate;
+import draviria.ui.ParentViewInflater;
+import draviria.ui.StreamsLoadingDelegate;
+import draviria.ui.StreamsLoadingViewHolderFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.vkplay.commonui.error.FullScreenError;
+
+/**
+ * The TV dashboard's view: one vertical list whose rows are the dashboard blocks, each block kind
+ * drawn by its TV delegate. Clicks in the rows become DashboardStore events sent to the binder.
+ */
+public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBinding, DashboardModel, Object> implements MviView<DashboardModel, Object> {
+    public final DashboardBlockDelegate adapter;
+    public final CompositeObserver modelHolder;
+
+    public DashboardTvPresenter(Function0<FragmentTvDashboardBinding> binding) {
+        super(binding);
+        // The rows of streams, records, categories and category groups are not drawn yet: their
+        // item delegates do not build.
+        RetryAction retryAction = new RetryAction(this);
+        DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
+        AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsLoadingViewHolderFactory.INSTANCE, new IsStreamsLoadingBlockPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
+        // Records load in the same placeholder row as streams.
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(LoadingInflater.instance, new IsCategoriesLoadingBlock(3), new ShimmerDelegate(1), ParentViewGroupWrapper.instance));
+        // The list's error row and the full-screen error both retry the failed blocks.
+        delegates.addDelegate(RefreshErrorDelegate.createDelegate(retryAction));
+        this.adapter = dashboardBlockDelegate;
+        CompositeObserver compositeObserver = new CompositeObserver();
+        compositeObserver.getBinders().add(new BlocksObserver(this));
+        this.modelHolder = compositeObserver;
+        FragmentTvDashboardBinding viewBinding = binding.invoke();
+        if (viewBinding != null) {
+            BaseGridView content = (BaseGridView) viewBinding.content;
+            content.setAdapter(this.adapter);
+            content.requestFocus();
+            viewBinding.error.setOnRetryListener(new RefreshAction(this));
+        }
+    }
+
+    /** Sends a screen event to the binder, as the rows' handlers do. */
+    public final void dispatch(Object event) {
+        dispatchEvent(event);
+    }
+
+    @Override
+    public final void bind(FragmentTvDashboardBinding binding, DashboardModel model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        // The blocks are submitted before the visibility changes, even when an error is shown.
+        this.modelHolder.render(model);
+        FullScreenError fullScreenError = model.fullScreenError;
+        binding.content.setVisibility(fullScreenError == null ? View.VISIBLE : View.GONE);
+        FullScreenErrorView errorView = binding.error;
+        errorView.setVisibility(fullScreenError == null ? View.GONE : View.VISIBLE);
+        if (fullScreenError != null) {
+            errorView.setError(fullScreenError);
+        }
+    }
+}
