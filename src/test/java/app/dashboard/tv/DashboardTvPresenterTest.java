@@ -1,0 +1,84 @@
+package app.dashboard.tv;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.items.TvHeadingBinding;
+import dashboard5.DashboardModel;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.vkplay.app.R;
+import live.vkplay.commonui.error.FullScreenError;
+
+/**
+ * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons, and a
+ * failed load shows the error view, whose retry asks the store for the failed blocks again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTvPresenterTest {
+
+    private FragmentTvDashboardBinding binding;
+    private DashboardTvPresenter presenter;
+    private final List<Object> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);
+        binding = FragmentTvDashboardBinding.bind(LayoutInflater.from(context).inflate(R.layout.fragment_tv_dashboard, null));
+        presenter = new DashboardTvPresenter(() -> binding);
+        presenter.events(new Observer<Object>() {
+            @Override
+            public void onNext(Object value) {
+                events.add(value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Test
+    public void blocksShowAsRowsWithoutTheTopButtons() {
+        presenter.render(new DashboardModel(List.of(new DashboardBlock.LoadingBlock.TopButtonsBlockLoading("buttons"),
+                new DashboardBlock.Heading("heading", "Popular now", false)), null, false, true));
+
+        RecyclerView content = (RecyclerView) binding.content;
+        RecyclerView.Adapter adapter = content.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(content, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        TvHeadingBinding heading = (TvHeadingBinding) ((AdapterDelegateViewBindingViewHolder) holder).getBinding();
+        assertEquals("Popular now", heading.title.getText().toString());
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.GONE, binding.error.getVisibility());
+    }
+
+    @Test
+    public void anErrorReplacesTheListAndItsRetryReloadsTheFailedBlocks() {
+        presenter.render(new DashboardModel(List.of(), FullScreenError.NoInternet.INSTANCE, false, true));
+
+        assertEquals(View.GONE, binding.content.getVisibility());
+        assertEquals(View.VISIBLE, binding.error.getVisibility());
+        binding.error.getOnRetryListener().invoke();
+        assertEquals(List.of(DashboardStore.Event.RetryLoadingFailedBlocksEvent.INSTANCE), events);
+    }
+}
