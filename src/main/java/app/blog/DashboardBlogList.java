@@ -26,8 +26,8 @@ public final class DashboardBlogList extends com.hannesdorfmann.adapterdelegates
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Blog items send clicks to onClick through BlogClickHandler, which also receives this
         // list.
-        this.d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamItemInflater.INSTANCE, new BlogMatcher(3), new EvlaRioDelegate(new CommonItemMapper(StreamBindingMapper.STREAM_BINDING_MAPPER), new BlogClickHandler(this, onClick)), ParentGroupInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamItemInflater.INSTANCE, new BlogMatcher(3), new EvlaRioDelegate(new CommonItemMapper(StreamBindingMapper.STREAM_BINDING_MAPPER), new BlogClickHandler(this, onClick)), ParentGroupInflater.INSTANCE));
         // Added second, after the blog-item entry. onViewAllClick is wrapped in CallbackInvoker.
-        this.d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewAllBinder.INSTANCE, new ViewAllBlogPredicate(3), new ViewAllClickBinder(new CallbackInvoker(onViewAllClick)), ParentViewInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewAllBinder.INSTANCE, new ViewAllBlogPredicate(3), new ViewAllClickBinder(new CallbackInvoker(onViewAllClick)), ParentViewInflater.INSTANCE));
     }
 }

@@ -45,7 +45,7 @@ public final class StreamsBlogsUpdater extends Lambda<Unit> implements Function1
         ArrayList items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // ViewAllBlog always goes last and only when allButtonEnabled5 is set. For example, 3
         // blogs of which 2 are DashboardBlog, with the flag on, gives 3 items.
-        if (adapterViewHolder.getItem().allButtonEnabled5) {
+        if (adapterViewHolder.getItem().isAllButtonEnabled()) {
             items.add(DashboardBlog.ViewAllBlog.INSTANCE);
         }
         this.$this_adapterDelegateViewBinding.setItems(items);

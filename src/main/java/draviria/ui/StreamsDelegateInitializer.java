@@ -59,7 +59,7 @@ public final class StreamsDelegateInitializer extends Lambda<Unit> implements Fu
         tvListBinding.root.setRowHeight(-2);
         // Items are set on every bind, not here, because a holder is reused for different Streams
         // blocks.
-        adapterDelegateViewBinding.onBind(new StreamsBlogsUpdater(adapterDelegateViewBinding, dashboardBlogList));
+        adapterDelegateViewBinding.bind(new StreamsBlogsUpdater(adapterDelegateViewBinding, dashboardBlogList));
         return Unit.INSTANCE;
     }
 }

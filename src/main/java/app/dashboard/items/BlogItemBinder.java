@@ -59,7 +59,7 @@ public final class BlogItemBinder
 
         // Built on each bind from the owner's id and name and the delegate's cardSize. It is
         // passed to s() for the avatar request.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, ((Blog) commonItemViewHolder.provider.invoke()).owner.id, ((Blog) commonItemViewHolder.provider.invoke()).owner.name, blogDelegate.cardSize);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, ((Blog) commonItemViewHolder.provider.invoke()).owner.garviVo, ((Blog) commonItemViewHolder.provider.invoke()).owner.displayName, blogDelegate.cardSize);
 
         ImageView imageView = evlaRioBinding.avatar;
 
@@ -73,7 +73,7 @@ public final class BlogItemBinder
 
         // Each provider.invoke() reads the item again. Every read assumes it is a Blog; anything
         // else makes the cast throw.
-        String str = ((Blog) commonItemViewHolder.provider.invoke()).owner.name;
+        String str = ((Blog) commonItemViewHolder.provider.invoke()).owner.displayName;
 
         textView.setText(str);
 
@@ -104,7 +104,7 @@ public final class BlogItemBinder
         Stream stream2 = ((Blog) commonItemViewHolder.provider.invoke()).stream;
 
         // textBlocks is passed as null when there is no stream.
-        List list = stream2 != null ? stream2.textBlocks : null;
+        List list = stream2 != null ? stream2.getTitleTextBlocks() : null;
 
         TextBlockRenderer.bindTextBlocks(textView3, list, str3, null);
 

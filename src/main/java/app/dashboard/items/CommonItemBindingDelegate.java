@@ -51,21 +51,21 @@ public final class CommonItemBindingDelegate extends Lambda implements Function1
         CommonItemBinding commonItemBinding2 = commonItemBinding;
         ImageView imageView = commonItemBinding2.cover;
 
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(imageView);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
 
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-        k8.a_2 request = StartupUtils.loadDrawable(requestManager, playbackInfo.getCoverUrl());
+        com.bumptech.glide.RequestBuilder request = StartupUtils.loadDrawable(requestManager, playbackInfo.getCoverUrl());
 
         CommonItemViewHolder commonItemViewHolder = holder;
 
         // Without a placeholder, the request goes out with no s() call.
         Drawable drawable = commonItemViewHolder.placeholder;
         if (drawable != null) {
-            request.s(drawable);
+            request.placeholder(drawable);
         }
 
-        ((com.bumptech.glide.l_2) request.F(imageTransformations, true)).N(imageView);
+        ((com.bumptech.glide.RequestBuilder) request.transform(imageTransformations)).into(imageView);
 
         // The viewers counter is shown only when there is at least one viewer
         int i2 = playbackInfo.getPositionMillis() > 0L ? 0 : 8;

@@ -19,6 +19,12 @@ public final class CommonItemViewHolder<T, V extends ViewBinding> extends Bindin
      */
     public Drawable placeholder;
 
+    /** Runs after the cover and counter are bound (CommonItemBindingDelegate). */
+    public kotlin.jvm.functions.Function0 onBound;
+
+    /** Receives the adapter position of a click on the item (PositionClickDispatcher). */
+    public kotlin.jvm.functions.Function1 onPositionSelected;
+
     public CommonItemViewHolder(PropertyReference0Impl propertyReference, ViewBinding viewBinding, Function0 function0) {
         super(propertyReference, viewBinding, function0);
         Intrinsics.checkNotNullParameter(viewBinding, "binding");

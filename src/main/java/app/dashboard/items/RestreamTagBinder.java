@@ -12,6 +12,7 @@ import app.evlario.BlogDelegate;
 import live.vkplay.app.R;
 import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,16 +40,16 @@ public final class RestreamTagBinder extends Lambda implements Function1 {
         View liveTag = itemTvStreamBinding.liveTag;
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         // A null stream counts as offline, so the tag is hidden with GONE (8).
-        Stream stream = this.bindingRef.viewModelHolder.getState().stream;
+        Stream stream = ((Blog) this.bindingRef.provider.invoke()).stream;
         boolean isLive = false;
-        if (stream != null && stream.isOnline) {
+        if (stream != null && stream.isOnline()) {
             isLive = true;
         }
         liveTag.setVisibility(isLive ? 0 : 8);
         // State is read again here rather than reusing the earlier value.
-        Stream currentStream = this.bindingRef.viewModelHolder.getState().stream;
+        Stream currentStream = ((Blog) this.bindingRef.provider.invoke()).stream;
         // A restreamed broadcast gets its own avatar background and viewers icon
-        if ((currentStream != null ? currentStream.restream : null) != null) {
+        if ((currentStream != null ? currentStream.restreamUrl : null) != null) {
             // Nothing in this block is undone for non-restream streams.
             View avatar = itemTvStreamBinding.avatar;
             Context context = BindingExtensions.getContext(itemTvStreamBinding);

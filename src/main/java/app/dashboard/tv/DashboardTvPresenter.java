@@ -29,10 +29,13 @@ import dashboard.ui2.DashboardHeadingInitializer;
 import dashboard.ui2.DashboardHeadingPredicate;
 import dashboard.ui2.DashboardItemParentFactory;
 import dashboard5.DashboardModel;
+import draviria.ui.IsStreamsBlockPredicate;
 import draviria.ui.IsStreamsLoadingBlockPredicate;
 import draviria.ui.ParentViewInflater;
+import draviria.ui.StreamsDelegateInitializer;
 import draviria.ui.StreamsLoadingDelegate;
 import draviria.ui.StreamsLoadingViewHolderFactory;
+import draviria.ui.StreamsViewHolderFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.commonui.error.FullScreenErrorView;
@@ -49,12 +52,17 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
 
     public DashboardTvPresenter(Function0<FragmentTvDashboardBinding> binding) {
         super(binding);
-        // The rows of streams, records, categories and category groups are not drawn yet: their
-        // item delegates do not build.
+        // The rows of records, categories and category groups are not drawn yet: their item
+        // delegates do not build. In a streams row the side bar opens from the row's start and
+        // the row's "show all" reports its block.
+        DismissAction dismissAction = new DismissAction(this);
+        BlogClickHandler blogClickHandler = new BlogClickHandler(this);
+        SendTextHandler sendTextHandler = new SendTextHandler(this);
         RetryAction retryAction = new RetryAction(this);
         DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
         AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsViewHolderFactory.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsLoadingViewHolderFactory.INSTANCE, new IsStreamsLoadingBlockPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));
