@@ -21,16 +21,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.items.ItemTvStreamBinding;
 import app.binding.items.TvHeadingBinding;
+import app.binding.items.TvListBinding;
+import app.subscription.PriceTier;
+import app.ui.ViewExtensionsKt;
 import dashboard5.DashboardModel;
 import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.app.R;
 import live.vkplay.commonui.error.FullScreenError;
 
 /**
- * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons, and a
- * failed load shows the error view, whose retry asks the store for the failed blocks again.
+ * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons; a
+ * channel card in a streams row opens its stream; a failed load shows the error view, whose retry asks the store
+ * for the failed blocks again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTvPresenterTest {
@@ -70,6 +77,30 @@ public class DashboardTvPresenterTest {
         assertEquals("Popular now", heading.title.getText().toString());
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, binding.error.getVisibility());
+    }
+
+    @Test
+    public void aChannelCardInAStreamsRowOpensItsStream() {
+        Blog blog = new Blog(1L, "tester", false, new BaseUser("1", "Tester"), false, PriceTier.FREE, false, 0L, null, "", false, "", "",
+                false);
+        presenter.render(new DashboardModel(List.of(new DashboardBlock.Streams("live", "Live", false, null, List.of(blog), "")), null,
+                false, true));
+
+        RecyclerView content = (RecyclerView) binding.content;
+        RecyclerView.Adapter adapter = content.getAdapter();
+        RecyclerView.ViewHolder rowHolder = adapter.createViewHolder(content, adapter.getItemViewType(0));
+        adapter.bindViewHolder(rowHolder, 0);
+        RecyclerView row = ((TvListBinding) ((AdapterDelegateViewBindingViewHolder) rowHolder).getBinding()).root;
+        RecyclerView.Adapter cards = row.getAdapter();
+        assertEquals(1, cards.getItemCount());
+        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row, cards.getItemViewType(0));
+        cards.bindViewHolder(cardHolder, 0);
+        ItemTvStreamBinding card = (ItemTvStreamBinding) ((AdapterDelegateViewBindingViewHolder) cardHolder).getBinding();
+        assertEquals("Tester", card.ownerName.getText().toString());
+
+        ViewExtensionsKt.lastClickTime = 0L;
+        card.root.performClick();
+        assertEquals(List.of(new DashboardStore.Event.OpenStreamEvent(blog)), events);
     }
 
     @Test
