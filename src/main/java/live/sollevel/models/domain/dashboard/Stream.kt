@@ -86,6 +86,14 @@ data class Stream(
     /** The chat delegates' name for isOnline. */
     val isLive: Boolean get() = isOnline
 
+    /** The share delegate's name for isChatModerator: the viewer moderates this stream's chat. */
+    val isModerated: Boolean?
+        get() = isChatModerator
+
+    /** The share delegate's name for the stream's video: set while the stream has playback data. */
+    val url: String?
+        get() = playbackData?.vid
+
     fun getRestreamUrl(): String? = restreamUrl
 
     fun getCategory(): Category? = category

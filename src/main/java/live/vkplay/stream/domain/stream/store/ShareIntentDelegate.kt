@@ -3,7 +3,7 @@ package live.vkplay.stream.domain.stream.store
 import app.analytics.EventTracker
 import android.net.Uri
 import network.ApiException
-import blocking.BlogBlocker
+import blocker.BlogBlocker
 import com.dravotra.core.strings.ResourceString
 import content.ContentType
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -15,10 +15,12 @@ import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import logging.ErrorLogger
 import app.remoteconfig.flags.RemoteUrl
+import app.remoteconfig.flags.ConfigValue
 import result.Result
 import app.auth.SessionManager
 import live.sollevel.stream.domain.stream.store.StreamEffectHandler
 import live.sollevel.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStoreFactory
 
 /**
  * Delegate для интентов Share: share-клики, host/unhost, report dialog.
@@ -33,10 +35,16 @@ internal class ShareIntentDelegate(
     /**
      * Any effect that is not a ViewEvent fails this cast.
      */
-    override suspend fun handle(
+    suspend fun handle(
         context: StoreContext<in StreamStore.ViewEvent, *, StreamStore.State, *, StreamStore.StoreCommand>,
         effect: Any
     ) = executeIntent(effect as StreamStore.ViewEvent, context)
+
+    /** The store hands each view event here; handle is the same entry for callers holding an Any. */
+    override suspend fun executeIntent(
+        context: StoreContext<in StreamStore.ViewEvent, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+        intent: StreamStore.ViewEvent
+    ) = executeIntent(intent, context)
 
     private suspend fun executeIntent(
         intent: StreamStore.ViewEvent,
@@ -52,12 +60,12 @@ internal class ShareIntentDelegate(
 
             is StreamStore.ViewEvent.MoreClickEvent -> {
                 val blog = state.blog ?: return
-                val isMature = blog.stream?.isMature == true
+                val isMature = blog.stream != null && blog.hasAdultContent
                 // the blocker is only asked when the stream is not mature
                 val isBlockedBlog = isMature || dorsaVia.isBlocked(blog.blogUrl)
                 val isModerated = blog.stream?.isModerated ?: false
-                ctx.dispatch(
-                    StreamStore.StoreCommand.UiEffect.ReportEffect(
+                ctx.publish(
+                    StreamStore.StoreCommand.UiEffect.Report(
                         isBlockedBlog,
                         blog.isOwner,
                         isModerated
@@ -65,7 +73,7 @@ internal class ShareIntentDelegate(
                 )
             }
 
-            is StreamStore.ViewEvent.ControlEvent.HostActionEvent -> {
+            is StreamStore.ViewEvent.ControlEvent.HostAction -> {
                 val blog = state.blog
                 val liveUrl = userManager.fetchUser(false)?.blogUrl
                 // Hosting needs both the viewed blog and the current user's blog URL. Otherwise
@@ -79,7 +87,7 @@ internal class ShareIntentDelegate(
                 showError(ctx, result)
             }
 
-            is StreamStore.ViewEvent.ControlEvent.UnhostActionEvent -> {
+            is StreamStore.ViewEvent.ControlEvent.UnhostAction -> {
                 val result: Result<Unit, ResourceString> = try {
                     // A missing user or blogUrl is not skipped here as it is for hosting. The
                     // resulting exception is not one errorFor maps, so it propagates.
@@ -117,7 +125,7 @@ internal class ShareIntentDelegate(
             !current.isStreamOffline
 
         if (canUseStreamerFlow) {
-            ctx.dispatch(StreamStore.StoreCommand.UiEffect.ShareActionEffect(blog))
+            ctx.publish(StreamStore.StoreCommand.UiEffect.ShareAction(blog))
         } else {
             buildShareLink(ctx, blogUrl)
         }
@@ -138,10 +146,10 @@ internal class ShareIntentDelegate(
 
         val urlTemplate = featureManager.readStringValue(
             when (contentType) {
-                ContentType.RECORD -> RemoteUrl.RecordLinkHost
-                ContentType.MOMENT -> RemoteUrl.MomentLinkHost
-                else -> RemoteUrl.StreamLinkHost
-            },
+                ContentType.RECORD -> RemoteUrl.RecordLinkHost.Instance
+                ContentType.MOMENT -> RemoteUrl.MomentLinkHost.Instance
+                else -> RemoteUrl.StreamLinkHost.Instance
+            } as ConfigValue<String>,
             false
         )
 
@@ -178,7 +186,7 @@ internal class ShareIntentDelegate(
             }
 
             EventTracker.trackEvent(
-                EventTracker.Event(name = "click", uiType = "share", pageType = pageType),
+                EventTracker.Event("click", "share", pageType),
                 "vkpl-myTracker"
             )
         }
@@ -193,7 +201,7 @@ internal class ShareIntentDelegate(
                 .toString()
         } ?: shareUrl
 
-        ctx.dispatch(StreamStore.StoreCommand.UiEffect.ShareEffect(finalUrl))
+        ctx.publish(StreamStore.StoreCommand.UiEffect.Share(finalUrl))
     }
 
     // Shows the success message; any failure returned by the API becomes an unknown error
@@ -203,8 +211,8 @@ internal class ShareIntentDelegate(
         description: String
     ): Result<T, ResourceString> {
         if (response is Result.Success) {
-            ctx.dispatch(
-                StreamStore.StoreCommand.ShowSuccessCommand(
+            ctx.publish(
+                StreamStore.StoreCommand.ShowSuccess(
                     ResourceString.Raw(description)
                 )
             )
@@ -222,8 +230,8 @@ internal class ShareIntentDelegate(
         result: Result<T, ResourceString>
     ) {
         if (result is Result.Failure) {
-            ctx.dispatch(
-                StreamStore.StoreCommand.ShowErrorCommand(result.error)
+            ctx.publish(
+                StreamStore.StoreCommand.ShowError(result.error)
             )
         }
     }
