@@ -109,11 +109,11 @@ fun chatBlog(blogUrl: String, live: Boolean): Blog {
         false, 0, stream, "", false, "", "", false)
 }
 
-/** The session with user [id] signed in, as the chat delegates read it; nothing else of the session is used. */
-fun signedInSession(id: String) = object : SessionManager {
+/** The session with user [id] (own channel [blogUrl]) signed in, as the chat and stream delegates read it; nothing else of the session is used. */
+fun signedInSession(id: String, blogUrl: String = "alice") = object : SessionManager {
     override fun getUserData(): UserData? = null
     override suspend fun updateUserData(function1: UserData.() -> UserData?) = Unit
-    override suspend fun fetchUser(refresh: Boolean): User? = User(id, "", "alice", "alice", false, "", false, true, "alice",
+    override suspend fun fetchUser(refresh: Boolean): User? = User(id, "", "alice", "alice", false, "", false, true, blogUrl,
         Token("", "", LocalDateTime.MAX), false, null, false, false, null, 0, false, false)
     override suspend fun saveUserData(userData: UserData) = Unit
     override suspend fun saveToken(token: Token) = Unit
