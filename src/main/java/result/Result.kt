@@ -1,7 +1,11 @@
 package result
 
 sealed class Result<out T, out E> {
-    data class Success<out T>(@JvmField val value: T) : Result<T, Nothing>()
+    data class Success<out T>(@JvmField val value: T) : Result<T, Nothing>() {
+        /** [value] as the chat's loaders read it: `response.data`. */
+        val data: T
+            get() = value
+    }
 
     data class Failure<out E>(@JvmField val error: E) : Result<Nothing, E>()
 
@@ -9,5 +13,8 @@ sealed class Result<out T, out E> {
         fun <T> success(value: T): Result<T, Nothing> = Success(value)
 
         fun <E> failure(error: E): Result<Nothing, E> = Failure(error)
+
+        /** [failure] as the chat's loaders call it: `Result.error(message)`. */
+        fun <E> error(error: E): Result<Nothing, E> = Failure(error)
     }
 }

@@ -18,12 +18,12 @@ public final class ClearSmileSelectionEffect implements ChatEventEffect {
     public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
         Object obj;
         // Only TextChanged events are handled; all other events finish with Unit.
-        if ((ChatStore.Event) event instanceof ChatStore.Event.Smiles.TextChanged) {
+        if ((ChatStore.Event) event instanceof ChatStore.Event.SetTextMessage) {
             ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
             // Sends ClearSearchText only when the message has blocks and the caret is not at 0, so
             // there is always something before the caret.
             if (!((Collection) state.textMessage).isEmpty() && state.caretPosition != 0) {
-                obj = storeContext.send(ChatStore2.ChatAction.SmilesAction.ClearSearchText.INSTANCE, continuation);
+                obj = storeContext.send(ChatStore2.ChatAction.SmilesAction.ClearSearchText.instance, continuation);
                 if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj;
                 }

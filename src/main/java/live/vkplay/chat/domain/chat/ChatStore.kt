@@ -324,6 +324,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
             fun getItems(): List<SmileItem> = items
 
+            /** The shown list as the smile loader reads it: empty until the first load puts placeholders in. */
+            val categories: List<SmileItem>
+                get() = smiles
+
             fun getSmilesVisibility(): Boolean = smilesVisibility
 
             fun hasItems(): Boolean = isCategoriesLoading

@@ -1,0 +1,61 @@
+package app.chat.smile
+
+import chat.awaitMain
+import chat.chatBlog
+import chat.chatState
+import chat.chatStore
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import live.sollevel.chatapi.smile.SmileSourceImpl
+import live.sollevel.chatapi.smile.SmileStream
+import live.vkplay.chat.domain.chat.ChatStore
+import network.NetworkModule
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+
+/**
+ * Emote picker (job 38): when the chat's channel is loaded, LoadSmilesDelegate fetches the channel's emote sets from the
+ * stand-in server and the chat reducer keeps them for the picker; nothing else in the chat loads them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoadSmilesTest {
+
+    private lateinit var server: StandInServer
+    private lateinit var smiles: SmileStream
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(0)
+        val access = server.signInTestUser()
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        val network = NetworkModule()
+        smiles = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
+            .create(SmileStream::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun loadingTheChannelLoadsItsEmoteSets() {
+        val labels = mutableListOf<ChatStore.Effect>()
+        val store = chatStore(chatState(server.testUserId(), chatBlog("alice", live = true)), emptySet(), labels,
+            actionDelegates = setOf(LoadSmilesDelegate(SmileSourceImpl(smiles))),
+            actions = listOf(ChatStore.Action.LoadBlogAction.Load("alice")))
+
+        awaitMain { store.state.smilesState.rawSmiles.isNotEmpty() }
+        val sets = store.state.smilesState.rawSmiles.associateBy { it.type }
+        assertEquals(listOf("alicegg"), sets[SmileStream.Smiles.SmilesType.CURRENT_BLOG]?.smiles?.map { it.name })
+        assertEquals(listOf("wave"), sets[SmileStream.Smiles.SmilesType.GLOBAL]?.smiles?.map { it.name })
+        assertTrue(labels.isEmpty())
+        store.dispose()
+    }
+}
