@@ -4,59 +4,59 @@ import app.chat.effects.ChatEventEffect
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
-import paid.PaidFunctionsAvailableManager
+import app.paid.api.PaidFunctionsAvailableManager
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import subscription.SubscriptionKind
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType as SubscriptionKind
 
 class ShowSmileDialogDelegate(
     private val paidFunctionsAvailableManager: PaidFunctionsAvailableManager,
 ) : ChatEventEffect {
 
     override suspend fun executeIntent(
+        ctx: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         event: ChatStore.Event,
-        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
     ) {
         when (event) {
-            is ChatStore.Event.Ui.FollowClicked ->
+            is ChatStore.Event.SmileEvent.ShowFollowDialog ->
                 ctx.state.let { state ->
-                    ctx.publish(ChatStore.Effect.SmileDialogOpened)
+                    ctx.publish(ChatStore.Effect.Prepare)
                     val smiles = state.smilesState.smiles
                         .filterIsInstance<SmileItem.SmileImage>()
-                        .filter { it.placement == SmileItem.SmileImage.Placement.AFTER_FOLLOW }
+                        .filter { it.access == SmileItem.SmileImage.Access.AFTER_FOLLOW }
                         .let { list -> buildList { addAll(list) } }
                     // blog must be non-null here; otherwise this throws after SmileDialogOpened
                     // was already published.
                     ctx.publish(
-                        ChatStore.Effect.ShowSmileDialog(
+                        ChatStore.Effect.OpenElvoVo(
                             smiles = smiles,
                             blog = state.blog!!,
-                            kind = SubscriptionKind.FOLLOW,
-                            paidFunctionsAvailable = true,
+                            elvoVoType = SubscriptionKind.FOLLOW,
+                            buttonEnabled = true,
                         )
                     )
                 }
 
-            is ChatStore.Event.Ui.SubscribeClicked ->
+            is ChatStore.Event.SmileEvent.ShowSubscribeDialog ->
                 ctx.state.let { state ->
                     val smiles = state.smilesState.smiles
                         .filterIsInstance<SmileItem.SmileImage>()
-                        .filter { it.placement == SmileItem.SmileImage.Placement.AFTER_PAID_SUBSCRIBE }
+                        .filter { it.access == SmileItem.SmileImage.Access.AFTER_PAID_SUBSCRIBE }
                     // If no smile shares the clicked level, indexOfLast gives -1 and the sublist
                     // is 0 until 0, so the dialog opens empty. A null level matches smiles whose
                     // access or level is null.
-                    val smileEventLevel = event.item.smile.access?.subscriptionLevel
+                    val smileEventLevel = event.smile.smile.access?.subscriptionLevel
                     // Keeps the smiles up to the last one with the clicked smile's subscription level
                     val filteredSmiles =
                         smiles.subList(0, smiles.indexOfLast { it.smile.access?.subscriptionLevel == smileEventLevel } + 1)
 
-                    ctx.publish(ChatStore.Effect.SmileDialogOpened)
+                    ctx.publish(ChatStore.Effect.Prepare)
 
                     ctx.publish(
-                        ChatStore.Effect.ShowSmileDialog(
+                        ChatStore.Effect.OpenElvoVo(
                             smiles = filteredSmiles,
                             blog = state.blog!!,
-                            kind = SubscriptionKind.SUBSCRIBE,
-                            paidFunctionsAvailable = paidFunctionsAvailableManager.isEnabled(),
+                            elvoVoType = SubscriptionKind.SUBSCRIBE,
+                            buttonEnabled = paidFunctionsAvailableManager.isAvailable(),
                         )
                     )
                 }

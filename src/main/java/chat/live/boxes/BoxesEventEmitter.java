@@ -10,7 +10,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lists.ListFactory;
+import app.mapping.BoxProgressMappingKt;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
@@ -34,10 +34,10 @@ public final class BoxesEventEmitter<T> implements FlowCollector {
         Unit unit;
 
         if (action instanceof StreamAction.BoxProgressEvent) {
-            // The single progress entry is wrapped in a one-element list because
-            // UpdateBoxCampaignProgress takes a list.
+            // The event's progresses go to UpdateBoxCampaignProgress as campaigns (the list the
+            // progress load maps them to).
             Object obj = emitter.dispatch(new ChatStore2.ChatAction.BoxAction.UpdateBoxCampaignProgress(
-                    ListFactory.listOf(((StreamAction.BoxProgressEvent) action).responseEventBoxCampaignProgress.data.boxCampaignProgress)
+                    BoxProgressMappingKt.toBoxList(((StreamAction.BoxProgressEvent) action).responseEventBoxCampaignProgress.getData().getBoxProgresses())
             ), continuation);
 
             unit = Unit.INSTANCE;

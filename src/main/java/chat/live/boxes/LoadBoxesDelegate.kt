@@ -4,13 +4,15 @@ import api.stream.BoxCampaignApi
 import app.chat.effects.ChatEventEffect
 import app.chat.effects.ChatStoreEffect
 import app.stream.state.StreamActionProcessor
+import app.stream.state.StreamAction
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStoreMessages
+import live.sollevel.chat.domain.chat.ChatStore2
 import result.Result
+import app.mapping.toBoxList
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class LoadBoxesDelegate(
@@ -20,11 +22,11 @@ internal class LoadBoxesDelegate(
 
     override suspend fun executeAction(
         ctx: StoreContext<
-            ChatStore.Intent,
-            ChatStore.Action,
+            *,
+            in ChatStore.Action,
             ChatStore.State,
-            ChatStoreMessages.Msg,
-            ChatStore.Label
+            ChatStore2.ChatAction,
+            ChatStore.Effect
         >,
         action: ChatStore.Action
     ) {
@@ -49,15 +51,15 @@ internal class LoadBoxesDelegate(
         }
     }
 
-    override suspend fun executeEvent(
+    override suspend fun executeIntent(
         ctx: StoreContext<
-            ChatStore.Intent,
-            ChatStore.Action,
+            in ChatStore.Event,
+            *,
             ChatStore.State,
-            ChatStoreMessages.Msg,
-            ChatStore.Label
+            ChatStore2.ChatAction,
+            ChatStore.Effect
             >,
-        event: ChatStore.Intent
+        event: ChatStore.Event
     ) {
         executeIntent(event, ctx)
     }
@@ -65,37 +67,37 @@ internal class LoadBoxesDelegate(
     private suspend fun collectBoxEvents(
         ctx: StoreContext<
             *,
-            ChatStore.Action,
+            in ChatStore.Action,
             ChatStore.State,
-            ChatStoreMessages.Msg,
-            ChatStore.Label
+            ChatStore2.ChatAction,
+            ChatStore.Effect
             >
     ) {
-        streamEventBus.state.flow.collect(
-            BoxesEventEmitter(ctx)
+        streamEventBus.state.collect(
+            BoxesEventEmitter<StreamAction>(ctx)
         )
     }
 
     private suspend fun executeIntent(
-        intent: ChatStore.Intent,
+        intent: ChatStore.Event,
         ctx: StoreContext<
-            ChatStore.Intent,
+            in ChatStore.Event,
             *,
             ChatStore.State,
-            ChatStoreMessages.Msg,
-            ChatStore.Label
+            ChatStore2.ChatAction,
+            ChatStore.Effect
             >
     ) {
         when (intent) {
-            is ChatStore.Intent.BoxEvent.Load -> {
+            is ChatStore.Event.OpenBoxEvent.OpenBox -> {
                 // If state has no blog URL, Load does nothing: no loading flag is set and no
                 // request is made.
                 ctx.store.state.blog?.blogUrl?.let { blogUrl ->
-                    ctx.dispatch(ChatStoreMessages.Msg.BoxMsg.BoxLoadingChangedMsg(true))
-                    when (val boxes = boxesCampaignApi.requestProducts(intent.boxId)) {
+                    ctx.dispatch(ChatStore2.ChatAction.BoxAction.LoadingChanged(true))
+                    when (val boxes = boxesCampaignApi.requestProducts(intent.campaignId)) {
                         is Result.Success -> {
                             ctx.dispatch(
-                                ChatStoreMessages.Msg.BoxMsg.BoxLoadingChangedMsg(
+                                ChatStore2.ChatAction.BoxAction.LoadingChanged(
                                     false
                                 )
                             )
@@ -109,13 +111,13 @@ internal class LoadBoxesDelegate(
                             // delay suspends this coroutine, so executeIntent returns only after
                             // the flag is reset.
                             ctx.dispatch(
-                                ChatStoreMessages.Msg.BoxMsg.ChangeBoxReceived(
+                                ChatStore2.ChatAction.BoxAction.ChangeBoxReceived(
                                     true
                                 )
                             )
                             delay(3000)
                             ctx.dispatch(
-                                ChatStoreMessages.Msg.BoxMsg.ChangeBoxReceived(
+                                ChatStore2.ChatAction.BoxAction.ChangeBoxReceived(
                                     false
                                 )
                             )
@@ -123,14 +125,14 @@ internal class LoadBoxesDelegate(
 
                         is Result.Failure -> {
                             ctx.dispatch(
-                                ChatStoreMessages.Msg.BoxMsg.BoxLoadingChangedMsg(
+                                ChatStore2.ChatAction.BoxAction.LoadingChanged(
                                     false
                                 )
                             )
                             // On failure the loading flag is cleared first, then an error label is
                             // published.
                             ctx.publish(
-                                ChatStore.Label.ShowError(
+                                ChatStore.Effect.ShowError(
                                     ResourceString.Res(R.string.get_box_error)
                                 )
                             )
@@ -149,8 +151,8 @@ internal class LoadBoxesDelegate(
             *,
             *,
             ChatStore.State,
-            ChatStoreMessages.Msg,
-            ChatStore.Label
+            ChatStore2.ChatAction,
+            ChatStore.Effect
             >,
         blogUrl: String
     ) {
@@ -158,8 +160,8 @@ internal class LoadBoxesDelegate(
         when (val boxes = boxesCampaignApi.getProgresses(blogUrl = blogUrl)) {
             is Result.Success -> {
                 ctx.dispatch(
-                    ChatStoreMessages.Msg.BoxMsg.UpdateBoxCampaignList(
-                        ra.a_2.Q(boxes.data.data.boxProgresses)
+                    ChatStore2.ChatAction.BoxAction.UpdateBoxCampaignList(
+                        boxes.data.data.boxProgresses.toBoxList()
                     )
                 )
             }
