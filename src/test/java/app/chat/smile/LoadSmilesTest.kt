@@ -5,6 +5,9 @@ import chat.chatBlog
 import chat.chatState
 import chat.chatStore
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import app.paid.api.PaidFunctionsAvailableManager
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.sollevel.chatapi.smile.SmileSourceImpl
 import live.sollevel.chatapi.smile.SmileStream
 import live.vkplay.chat.domain.chat.ChatStore
@@ -21,7 +24,8 @@ import standin.server.StandInServer
 
 /**
  * Emote picker (job 38): when the chat's channel is loaded, LoadSmilesDelegate fetches the channel's emote sets from the
- * stand-in server and the chat reducer keeps them for the picker; nothing else in the chat loads them.
+ * stand-in server and the chat reducer keeps them for the picker; nothing else in the chat loads them. Tapping a locked
+ * emote opens the unlock sheet (ShowSmileDialogDelegate) with the emotes the subscription unlocks.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoadSmilesTest {
@@ -56,6 +60,27 @@ class LoadSmilesTest {
         assertEquals(listOf("alicegg"), sets[SmileStream.Smiles.SmilesType.CURRENT_BLOG]?.smiles?.map { it.name })
         assertEquals(listOf("wave"), sets[SmileStream.Smiles.SmilesType.GLOBAL]?.smiles?.map { it.name })
         assertTrue(labels.isEmpty())
+        store.dispose()
+    }
+
+    @Test
+    fun tappingAnEmoteLockedBehindASubscriptionOpensTheSubscribeSheet() {
+        val labels = mutableListOf<ChatStore.Effect>()
+        val blog = chatBlog("alice", live = true)
+        val unpaid = object : PaidFunctionsAvailableManager {
+            override suspend fun isAvailable(): Boolean = false
+        }
+        val store = chatStore(chatState(server.testUserId(), blog), setOf(ShowSmileDialogDelegate(unpaid)), labels,
+            actionDelegates = setOf(LoadSmilesDelegate(SmileSourceImpl(smiles))),
+            actions = listOf(ChatStore.Action.LoadBlogAction.Load("alice")))
+        awaitMain { store.state.smilesState.smiles.any { it is SmileItem.SmileImage && it.smile.name == "alicegg" } }
+        val locked = store.state.smilesState.smiles.filterIsInstance<SmileItem.SmileImage>().first { it.smile.name == "alicegg" }
+
+        store.accept(ChatStore.Event.SmileEvent.ShowSubscribeDialog(locked))
+
+        awaitMain { labels.any { it is ChatStore.Effect.OpenElvoVo } }
+        assertEquals(listOf(ChatStore.Effect.Prepare, ChatStore.Effect.OpenElvoVo(listOf(locked), blog, ElvoVoType.SUBSCRIBE, false)),
+            labels)
         store.dispose()
     }
 }
