@@ -542,8 +542,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.channelStateFlags = this.permissionManager;
         this.channelStateFlagsProvider = this.permissionManager;
         this.streamStateHolder = DoubleCheck.provider(new SwitchingProvider<ReviewStateStore>(this, 69));
-        // No activity delegate of the tree is in the build yet.
-        this.workerFactoryProviderAlt = Set::of;
+        // The blocked-authors cache (ZentaVexImpl) cleans up as activities stop.
+        this.workerFactoryProviderAlt = new SwitchingProvider<Set<Application.ActivityLifecycleCallbacks>>(this, 196);
         this.inAppReviewManagerProvider = this.streamStateHolder;
         this.reviewPreferencesProvider = this.streamStateHolder;
         this.customTabsManager = DoubleCheck.provider(new SwitchingProvider<CustomTabsSupport>(this, 70));
@@ -671,7 +671,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new FeatureManagerImpl(appComponent.remoteConfigRepository.get(), AppFlavorManager.INSTANCE);
                 case 22:
                     // The delegates whose classes are in the build.
-                    return (T) SetBuilder.<AppDelegate>newSetBuilder(1)
+                    return (T) SetBuilder.<AppDelegate>newSetBuilder(2)
+                            .add((AppDelegate) appComponent.zentaVex.get())
                             .add(new TrackerAppDelegate((App) context, appComponent.streamManager.get(), appComponent.configProvider.get(),
                                     appComponent.sessionManager.get()))
                             .build();
@@ -934,6 +935,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 195:
                     return (T) new zentavex.ZentaVexImpl(appComponent.dataRepositoryProvider.get(), appComponent.blogStreamApiProvider.get(),
                             appComponent.configProvider.get());
+                case 196:
+                    return (T) SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(1)
+                            .add((Application.ActivityLifecycleCallbacks) appComponent.zentaVex.get())
+                            .build();
                 default:
                     throw new AssertionError(id);
             }

@@ -98,12 +98,15 @@ import app.work.AuthorizationStoreModule;
 import app.records.RecordsFragment;
 import zentatra.ProfileZentaTraFragment;
 import live.vkplay.presentation.RalvoVikInfoFragment;
+import app.streaminfo.delegate.ActionHandler;
+import app.streaminfo.delegate.EventHandler;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
  * components. It injects the fragments and hands its bindings to the per-screen components.
  */
-public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder {
+public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder,
+        app.profile.settings.SettingsComponent {
 
     public final AppComponent appComponent;
 
@@ -170,6 +173,50 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final Provider<blocker.BlogBlocker> dorsaViaProvider;
 
+    // The stream info store's action and event handlers, which StreamInfoComponent reads; each
+    // call builds a new handler.
+    public final Provider<ActionHandler> followActionHandler;
+
+    public final Provider<ActionHandler> subscribeActionHandler;
+
+    public final Provider<ActionHandler> donateActionHandler;
+
+    public final Provider<ActionHandler> shareActionHandler;
+
+    public final Provider<ActionHandler> rewardActionHandler;
+
+    public final Provider<ActionHandler> pollActionHandler;
+
+    public final Provider<EventHandler> followEventHandler;
+
+    public final Provider<EventHandler> subscribeEventHandler;
+
+    public final Provider<EventHandler> donateEventHandler;
+
+    public final Provider<EventHandler> shareEventHandler;
+
+    public final Provider<EventHandler> rewardEventHandler;
+
+    public final Provider<EventHandler> pollEventHandler;
+
+    public final Provider<EventHandler> blogTipEventHandler;
+
+    public final Provider<EventHandler> blogClipEventHandler;
+
+    public final Provider<EventHandler> blogRaidEventHandler;
+
+    // The stream store's action delegates and event handlers, which BlogStreamComponent reads in
+    // this order; each call builds a new one.
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamReducerStore> streamReducerStore1;
+
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler1;
+
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler2;
+
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler3;
+
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler4;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -205,6 +252,26 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.debugMenuContractProvider = new ScreenProvider<>(appComponent, this, 153);
         this.dorsaVia = appComponent.dorsaVia;
         this.dorsaViaProvider = this.dorsaVia;
+        this.followActionHandler = new ScreenProvider<>(appComponent, this, 16);
+        this.subscribeActionHandler = new ScreenProvider<>(appComponent, this, 17);
+        this.donateActionHandler = new ScreenProvider<>(appComponent, this, 18);
+        this.shareActionHandler = new ScreenProvider<>(appComponent, this, 19);
+        this.rewardActionHandler = new ScreenProvider<>(appComponent, this, 20);
+        this.pollActionHandler = new ScreenProvider<>(appComponent, this, 21);
+        this.followEventHandler = new ScreenProvider<>(appComponent, this, 22);
+        this.subscribeEventHandler = new ScreenProvider<>(appComponent, this, 23);
+        this.donateEventHandler = new ScreenProvider<>(appComponent, this, 24);
+        this.shareEventHandler = new ScreenProvider<>(appComponent, this, 25);
+        this.rewardEventHandler = new ScreenProvider<>(appComponent, this, 26);
+        this.pollEventHandler = new ScreenProvider<>(appComponent, this, 27);
+        this.blogTipEventHandler = new ScreenProvider<>(appComponent, this, 28);
+        this.blogClipEventHandler = new ScreenProvider<>(appComponent, this, 29);
+        this.blogRaidEventHandler = new ScreenProvider<>(appComponent, this, 30);
+        this.streamReducerStore1 = new ScreenProvider<>(appComponent, this, 31);
+        this.streamEffectHandler1 = new ScreenProvider<>(appComponent, this, 31);
+        this.streamEffectHandler2 = new ScreenProvider<>(appComponent, this, 32);
+        this.streamEffectHandler3 = new ScreenProvider<>(appComponent, this, 33);
+        this.streamEffectHandler4 = new ScreenProvider<>(appComponent, this, 34);
     }
 
     @Override
@@ -536,6 +603,22 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                 appComponent.debugScreenFactory.get());
     }
 
+    @Override
+    public final void inject(app.profile.settings.SettingsFragment fragment) {
+        // Every view model the fragment's factory asks for gets a settings store of its own.
+        android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+                .provideContext(appComponent.applicationContextModule);
+        fragment.binderProvider = () -> new app.profile.settings.SettingsViewModel(
+                new live.sollevel.profile.domain.settings.store.SettingsStoreHost(appComponent.configProvider.get(),
+                        coreComponent.stateKeeperProvider.get(), coreComponent.storeFactoryProvider.get(),
+                        com.google.common.collect.ImmutableSet.of(
+                                new settings.delegate.EditNotificationsDelegate(appComponent.userApi.get(), appComponent.sessionManager.get()),
+                                new settings.delegate.SwitchPlaybackTogglesDelegate(context, appComponent.playerManagerRepository.get())),
+                        com.google.common.collect.ImmutableSet.of(new settings.delegate.InitTogglesStatusDelegate(
+                                appComponent.playerManagerRepository.get(), appComponent.sessionManager.get()))).create(),
+                appComponent.configProvider.get());
+    }
+
     /**
      * The profile store starts loading with no user, its store type unknown until the SetStoreType
      * command reads it, and the debug menu enabled in debug builds only. No reducer branch changes
@@ -601,6 +684,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3), blog channel (4), age-gate action handler (5), age-gate back handler (6), chat state (7), follow-notifications delegate (8), stream action bus (9), description channel (10), TV dashboard binder (11)
     // TV sign-in view model (12), TV sign-in store (13), age-gate confirm handler (14)
     // channel events (15), share sheet intent/action delegates (151, 152), debug menu handler (153)
+    // stream info action handlers follow/subscribe/donate/share/reward/poll (16-21), event handlers follow/subscribe/donate/share/reward/poll/blogTip/blogClip/blogRaid (22-30)
+    // stream store: channel URL delegate (31), event bus handler (32), share handler (33), watch-time tracker (34)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -704,9 +789,77 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                 }
                 case 14:
                     return (T) new OpenStreamIntentDelegate(appComponent.chatDescriptionApi.get(),
-                            component.streamActionProcessor.get(), appComponent.sessionManager.get(), appComponent.dorsaVia.get());
+                            component.streamActionProcessor.get(), appComponent.sessionManager.get(), appComponent.dataRepositoryProvider.get());
                 case 15:
                     return (T) new app.events2.ChannelEventStore();
+                case 16:
+                    return (T) new app.streaminfo.delegate.ChannelUrlActionHandler(appComponent.blogDataSourceProvider.get());
+                case 17:
+                    // The store's info loader (LoadInfoDelegate) takes the subscribe slot once it builds.
+                    return (T) new app.streaminfo.delegate.LoadInfoDelegate(appComponent.timerManagerProvider.get(),
+                            component.streamActionProcessor.get(), appComponent.chatEventBusProvider.get(),
+                            appComponent.userManagerProvider.get(), appComponent.cacheProvider.get(),
+                            appComponent.streamStateRepositoryProvider.get(), appComponent.serviceRecordsProvider.get(),
+                            appComponent.videoManagerProvider.get(), appComponent.featureManagerProvider.get(),
+                            appComponent.boxesCampaignApiProvider.get());
+                case 18:
+                    return (T) new app.streaminfo.delegate.PaidFunctionsIntentDelegate(appComponent.paidFunctionsAvailableManager.get());
+                case 19:
+                    return (T) new app.streaminfo.delegate.LoadDescriptionDelegate(appComponent.chatDescriptionApi.get(),
+                            component.streamActionProcessor.get(), component.messageBatcher.get());
+                case 20:
+                    return (T) new app.streaminfo.delegate.LoadVideoInfoDelegate(appComponent.recordStreamSourceProvider.get(),
+                            appComponent.momentStreamSourceProvider.get(), component.streamActionProcessor.get(),
+                            appComponent.blogDataSourceProvider.get(), component.blogCallbacks.get(),
+                            appComponent.sessionManager.get(), appComponent.dataRepositoryProvider.get(),
+                            appComponent.videoIdSource.get(), appComponent.blogRepositoryProvider.get(),
+                            appComponent.configValueReader.get());
+                case 21:
+                    return (T) new app.streaminfo.delegate.StreamInfoEffects(component.streamActionProcessor.get(),
+                            component.chatState.get(), appComponent.playerManagerRepository.get());
+                case 22:
+                    return (T) new app.streaminfo.delegate.SetFollowIntentDelegate(appComponent.sessionManager.get(),
+                            appComponent.userEventSource.get(), appComponent.channelStatusApi.get(), appComponent.dorsaVia.get(),
+                            component.streamActionProcessor.get(), appComponent.channelStateFlags.get());
+                case 23:
+                    return (T) new app.streaminfo.delegate.OpenNorvaTecIntentDelegate(appComponent.sessionManager.get(),
+                            appComponent.userEventSource.get(), component.streamActionProcessor.get(),
+                            appComponent.playerManagerRepository.get());
+                case 24:
+                    return (T) new app.streaminfo.delegate.NavigationIntentDelegate(appComponent.sessionManager.get(),
+                            appComponent.userEventSource.get(), component.streamActionProcessor.get());
+                case 25:
+                    return (T) new app.streaminfo.delegate.EnableNotificationDelegate(appComponent.userApi.get(),
+                            appComponent.sessionManager.get());
+                case 26:
+                    return (T) new app.streaminfo.delegate.BoxesIntentDelegate(component.streamActionProcessor.get(),
+                            appComponent.boxCampaignApi.get(), appComponent.playerManagerRepository.get());
+                case 27:
+                    return (T) new app.streaminfo.delegate.OpenBoxesBottomSheetHandler();
+                case 28:
+                    return (T) new app.streaminfo.delegate.ChatModeHandler(appComponent.chatTvStateStore.get());
+                case 29:
+                    return (T) new app.streaminfo.delegate.OpenRalvoVikInfoHandler();
+                case 30:
+                    return (T) new app.streaminfo.delegate.LikesIntentDelegate(appComponent.sessionManager.get(),
+                            appComponent.userEventSource.get(), component.streamActionProcessor.get(),
+                            appComponent.recordStreamSourceProvider.get(), appComponent.momentStreamSourceProvider.get(),
+                            appComponent.chatDescriptionApi.get());
+                case 31:
+                    // The channel URL loader serves as action delegate and as event handler.
+                    return (T) new app.stream.delegate.LoadBlogUrlDelegate(appComponent.blogDataSourceProvider.get());
+                case 32:
+                    return (T) new live.sollevel.stream.domain.stream.store.EventBusEffectHandler(component.streamActionProcessor.get());
+                case 33:
+                    return (T) new live.vkplay.stream.domain.stream.store.ShareIntentDelegate(appComponent.dorsaVia.get(),
+                            appComponent.sessionManager.get(), appComponent.hostApiProvider.get(), appComponent.configValueReader.get());
+                case 34:
+                    // No playback repository is bound: the tracker takes it as optional.
+                    return (T) new live.sollevel.stream.domain.stream.store.StreamWatchTimeTrackerDelegate(
+                            appComponent.playerManagerRepository.get(), null, appComponent.sessionManager.get(),
+                            appComponent.evlaRioSourceProvider.get(), appComponent.recordStreamSourceProvider.get(),
+                            appComponent.momentStreamSourceProvider.get(), appComponent.chatSenderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.logger.get(), component.streamActionProcessor.get());
                 case 151:
                     return (T) new live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionHandler();
                 case 152:
