@@ -105,8 +105,7 @@ import app.streaminfo.delegate.EventHandler;
  * The fragment component: one per fragment, over the app, activity-retained and activity
  * components. It injects the fragments and hands its bindings to the per-screen components.
  */
-public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder,
-        app.profile.settings.SettingsComponent {
+public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder {
 
     public final AppComponent appComponent;
 
