@@ -116,7 +116,11 @@ public final class StreamMappersKt {
         }
         // Arguments are passed in a different order than they are read. Keep each value aligned
         // with its StreamEntity parameter.
-        return new StreamEntity(id, serverId, currentTimeMillis, isOnline, title, titleData, likesCount, startTime, isEnded, previewUrl, wsStreamChannel, wsChatChannelPrivate, hostDisplayName, chatChannel, velroVoChannel, wsChatChannel, nickname, categoryId, isHidden, isBlackListedByUser, displayAllowed, subscriptionId, subscriptionName, subscriptionPriority, subscriptionArchived, externalId, stream.getCreatedAt());
+        return new StreamEntity(id, serverId, currentTimeMillis, isOnline, title, titleData, stream.getViewersCount(),
+                likesCount, isEnded, previewUrl, stream.getHostBlogUrl(), hostDisplayName, wsChatChannel, wsChatChannelPrivate,
+                wsStreamChannel, stream.getWsStreamChannelPrivate(), nickname, categoryId, stream.getHasChatPinnedMessage(),
+                isBlackListedByUser, displayAllowed, subscriptionId, subscriptionName, subscriptionPriority, subscriptionArchived,
+                externalId, stream.getCreatedAt());
     }
 
     public static final PlaybackData toPlaybackData(List<PlaybackDataDto> list, ContentType playbackTypeFilter) {
