@@ -17,4 +17,9 @@ public final class BindingContext {
     public static Context getContext(ViewBinding binding) {
         return ContextHelper.getContext(binding);
     }
+
+    /** The binding's context, under the name the record card binder calls. */
+    public static Context of(ViewBinding binding) {
+        return getContext(binding);
+    }
 }

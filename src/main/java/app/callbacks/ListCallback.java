@@ -22,7 +22,7 @@ public final class ListCallback extends Lambda<Unit> implements Function1<List<?
         Intrinsics.checkNotNullParameter(it, "it");
         // The list is only null-checked and otherwise ignored. onRetry is read on each call, so
         // when it is null the call does nothing.
-        Function0<Unit> onRetry = this.host.onRetry;
+        Function0<Unit> onRetry = this.host.callback;
         if (onRetry != null) {
             onRetry.invoke();
         }

@@ -35,7 +35,7 @@ import java.util.List;
  */
 public final class RecordItemBinder extends Lambda implements Function1 {
     // The transformation to apply to preview images.
-    public final s7.e_2<Bitmap> transformation;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> transformation;
     // The holder that provides the card binding and the record.
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, StreamCardBinding> delegate;
     // Shown while the preview image is loading.
@@ -47,7 +47,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
      * Argument order differs from field order: transformation, holder, more-click callback, then
      * placeholder.
      */
-    public RecordItemBinder(s7.e_2 transformation,
+    public RecordItemBinder(com.bumptech.glide.load.MultiTransformation transformation,
                                          com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate,
                                          Function1 onMoreClick,
                                          RoundedCornerDrawable placeholderDrawable) {
@@ -65,15 +65,15 @@ public final class RecordItemBinder extends Lambda implements Function1 {
 
         // Cards are recycled, so every view below is set on each bind, hidden ones included. This
         // clears values left by the previous record.
-        StreamCardBinding binding = delegate.u;
+        StreamCardBinding binding = delegate.getBinding();
 
         // Load the preview image with the placeholder and the transformation.
         RequestManager glideRequestManager = Glide.with(binding.preview);
         Intrinsics.checkNotNullExpressionValue(glideRequestManager, "with(...)");
         ((RequestBuilder)
                 ((RequestBuilder) StartupUtils.loadDrawable(glideRequestManager, delegate.getItem().previewUrl)
-                        .s(placeholderDrawable))
-                        .F(transformation, true))
+                        .placeholder(placeholderDrawable))
+                        .transform(transformation))
                 .into(binding.preview);
 
         // Load the owner's avatar with a generated avatar drawable as placeholder.
@@ -81,7 +81,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The generated avatar depends on the owner's id and name, so it differs per owner.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context,
-                delegate.getItem().blog.owner.id,
+                delegate.getItem().blog.owner.garviVo,
                 delegate.getItem().blog.owner.name,
                 AvatarDrawable.AvatarSize.SMALL);
         ImageView avatarImageView = (ImageView) binding.avatar;
@@ -89,8 +89,8 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(glideAvatarManager, "with(...)");
         ((RequestBuilder)
                 ((RequestBuilder) StartupUtils.loadDrawable(glideAvatarManager, delegate.getItem().getBlog().getOwner().getAvatarUrl())
-                        .s(avatarDrawable))
-                        .e())
+                        .placeholder(avatarDrawable))
+                        .circleCrop())
                 .into(avatarImageView);
 
         // Show the watch progress only when there is a non-zero time code.
@@ -98,14 +98,14 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
         // Hidden when timeCode is null or its time is 0. For example, time 0 hides the bar and
         // time 1 shows it.
-        progressIndicator.setVisibility(delegate.getItem().timeCode == null || (delegate.getItem().timeCode != null && delegate.getItem().timeCode.time == 0L)
+        progressIndicator.setVisibility(delegate.getItem().timeCode == null || (delegate.getItem().timeCode != null && delegate.getItem().timeCode.getTime() == 0L)
                 ? View.GONE : View.VISIBLE);
         // Max and progress are cast to int, so values above Integer.MAX_VALUE wrap. Time 300 of
         // duration 1200 fills a quarter.
         progressIndicator.setMax((int) delegate.getItem().duration);
         // With no timeCode the progress keeps its old value, but the bar is hidden then.
         if (delegate.getItem().timeCode != null) {
-            progressIndicator.setProgress((int) delegate.getItem().timeCode.time);
+            progressIndicator.setProgress((int) delegate.getItem().timeCode.getTime());
         }
 
         String ownerName = delegate.getItem().blog.owner.name;
@@ -137,7 +137,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         viewers.setVisibility(View.GONE);
 
         // Show the paid record icon if applicable.
-        View paidRecordIcon = binding.paidRecord;
+        View paidRecordIcon = binding.paidRecordIcon;
         Intrinsics.checkNotNullExpressionValue(paidRecordIcon, "paidRecord");
         paidRecordIcon.setVisibility(delegate.getItem().subscriptionLevelRecord != null
                 ? View.VISIBLE : View.GONE);
@@ -152,7 +152,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         VideoLabel videoCount = binding.videoCount;
         Intrinsics.checkNotNullExpressionValue(videoCount, "videoCount");
         videoCount.setVisibility(View.VISIBLE);
-        long count = delegate.getItem().count.value;
+        long count = delegate.getItem().count.getViews();
         videoCount.setLabel(ViewFinder.formatCount(count, BindingContext.of(binding)));
 
         // Bind video length label.

@@ -13,4 +13,9 @@ public final class RecordsAdapter extends com.hannesdorfmann.adapterdelegates4.A
         // The diff callback is handed to the base adapter unchanged.
         super((DiffUtil.ItemCallback) diffCallback);
     }
+
+    /** Registers a delegate on this adapter (the nested list's delegates are added after construction). */
+    public final void addDelegate(com.hannesdorfmann.adapterdelegates4.AdapterDelegate delegate) {
+        this.delegatesManager.addDelegate(delegate);
+    }
 }

@@ -11,6 +11,8 @@ import ra.ListFactory
 import ui.widgets.BindingHolder
 
 class RecordsDelegate : (AdapterDelegateViewBindingViewHolder<Any, ViewBinding>) -> Unit {
+    /** The arity form the dashboard screen builds it with. */
+    constructor(arity: Int)
 
     /**
      * Runs once per created view holder, so the adapter, layout manager and shimmer set up here

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import dashboard.BlogClickAction;
+import dashboard5.StreamStartAction;
 import dashboard5.RecordClickAction;
-import diff.RecordDiffKey;
+import app.dashboard2.RecordDiff;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
     // Callback for when a record item is clicked.
     public final Function1<Record, Unit> onRecordClick;
 
-    public RecordsSectionDelegate(BlogClickAction onBlogClick,
+    public RecordsSectionDelegate(StreamStartAction onBlogClick,
                                                    RecordClickAction onRecordClick) {
         super(1);
         this.onBlogClick = onBlogClick;
@@ -41,7 +41,7 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
         RecordClickForwarder recordClickForwarder = new RecordClickForwarder(onRecordClick);
 
         // Records are compared by RecordDiffKey.
-        DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback(RecordDiffKey.INSTANCE, null, null, 6);
+        DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback(RecordDiff.INSTANCE, null, null, 6);
 
         RecordsAdapter adapter = new RecordsAdapter(diffCallback);
 
@@ -57,7 +57,7 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
                         delegateFactory,
                         ParentViewBindingFactory.INSTANCE);
         // Registered here, before RecordsBlockBinder can pass any records to the adapter.
-        adapter.d.a(viewersDelegate);
+        adapter.addDelegate(viewersDelegate);
 
         WrappingHorizontalLayoutManager layoutManager = new WrappingHorizontalLayoutManager(delegate.getContext());
 

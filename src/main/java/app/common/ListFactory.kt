@@ -15,4 +15,10 @@ object ListFactory {
     fun applyShimmer(layout: ShimmerLayout) {
         layout.startShimmer()
     }
+
+    /** The same shimmer start under the name the loading delegates call. */
+    @JvmStatic
+    fun startShimmer(layout: ShimmerLayout) {
+        layout.startShimmer()
+    }
 }

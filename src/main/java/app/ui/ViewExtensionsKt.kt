@@ -96,3 +96,12 @@ fun <T : View> T.setDebouncedClickListener(
     val listener: (T) -> Unit = { clickListener(it) }
     setDebouncedClickListener(debounceTime, debounceFromTheBeginning, listener)
 }
+
+/**
+ * The same Java default form under the name the dashboard's stream card binders call (raw Function1 handlers):
+ * mask bit 2 leaves debounceFromTheBeginning at false, the debounce time stays at its default.
+ */
+@JvmName("setClickListener")
+fun <T : View> setClickListenerDefault(view: T, debounceFromTheBeginning: Boolean, clickListener: Function1<T, Any?>, mask: Int) {
+    view.setDebouncedClickListener(500L, if (mask and 2 != 0) false else debounceFromTheBeginning, clickListener)
+}

@@ -23,28 +23,28 @@ public final class CategoryDelegateBinding extends Lambda implements Function1 {
     /**
      * The click listener is kept in $inflater and later handed to CategoryClickDispatcher.
      */
-    public CategoryDelegateBinding(CategoryDelegate.CategoryClickListener categoryClickListener) {
+    public CategoryDelegateBinding(CategoryClickListener categoryClickListener) {
         super(1);
         this.$inflater = categoryClickListener;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object adapterViewHolder) {
-        sf.a_2 adapterViewDelegateBinding = (sf.a_2) adapterViewHolder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewDelegateBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewDelegateBinding, "$this$adapterDelegateViewBinding");
-        ItemPropertyReference itemPropertyReference = new ItemPropertyReference(adapterViewDelegateBinding, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference itemPropertyReference = new ItemPropertyReference(adapterViewDelegateBinding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         ItemGetter itemGetter = new ItemGetter(adapterViewDelegateBinding);
-        j5.a_2 binding = adapterViewDelegateBinding.u;
+        androidx.viewbinding.ViewBinding binding = adapterViewDelegateBinding.getBinding();
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemPropertyReference, binding, itemGetter);
         // Corner radius in pixels from common_corner_radius, passed to the image transformations
         // below.
-        int dimensionPixelOffset = adapterViewDelegateBinding.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewDelegateBinding.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
         Context context = commonItemViewHolder.getContext2();
         // Placeholder for the cover; ContentBinder applies it only when it is non-null.
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_category_placeholder);
-        commonItemViewHolder.onPositionSelected = new CategoryClickDispatcher(this.$inflater, commonItemViewHolder);
-        commonItemViewHolder.onRetry = new CategoryTitleBinder(commonItemViewHolder);
+        commonItemViewHolder.positionCallback = new CategoryClickDispatcher(this.$inflater, commonItemViewHolder);
+        commonItemViewHolder.callback = new CategoryTitleBinder(commonItemViewHolder);
         Object mapped = PopularCategoryBinder.bindingMapper.invoke(binding);
         CategoryContentIdentity contentIdentity = CategoryContentIdentity.INSTANCE;
         CommonItemBinding commonItemBinding = (CommonItemBinding) mapped;
@@ -53,7 +53,7 @@ public final class CategoryDelegateBinding extends Lambda implements Function1 {
         ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, 500L, true, onClickListener);
         // ContentBinder reads placeholder and onRetry from the holder at bind time, so later
         // changes to them take effect on the next bind.
-        adapterViewDelegateBinding.u(new ContentBinder(contentIdentity, adapterViewDelegateBinding, commonItemBinding, imageTransformations, commonItemViewHolder));
+        adapterViewDelegateBinding.bind(new ContentBinder(contentIdentity, adapterViewDelegateBinding, commonItemBinding, imageTransformations, commonItemViewHolder));
         return Unit.INSTANCE;
     }
 }

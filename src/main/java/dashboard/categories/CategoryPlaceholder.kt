@@ -1,7 +1,7 @@
 package dashboard.categories
 
 /** The loading rows of a categories block. */
-object CategoryPlaceholder {
+interface CategoryPlaceholder {
     /** Placeholder row shapes; declaration order fixes each ordinal. */
     enum class CategoryItemKind {
         ONE_SHORT_LINE,

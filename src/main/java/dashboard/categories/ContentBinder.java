@@ -50,14 +50,14 @@ public final class ContentBinder extends Lambda implements Function1 {
         CommonItemBinding content = this.$content;
         RequestManager requestManager = Glide.with(content.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        k8.a_2 request = StartupUtils.loadDrawable(requestManager, info.getTitle());
+        RequestBuilder request = StartupUtils.loadDrawable(requestManager, info.getCoverUrl());
         CommonItemViewHolder delegate = this.$delegate;
         Drawable placeholder = delegate.placeholder;
         // The placeholder is optional and is applied only when the delegate has one.
         if (placeholder != null) {
-            request.s(placeholder);
+            request.placeholder(placeholder);
         }
-        ((RequestBuilder) request.F(this.$imageTransform, true)).into(content.cover);
+        ((RequestBuilder) request.transform(this.$imageTransform)).into(content.cover);
         // The counter shows only for a positive value; 0 or less hides it with View.GONE (8). The
         // count is set either way.
         int i = info.getPositionMillis() > 0L ? 0 : 8;
@@ -67,7 +67,7 @@ public final class ContentBinder extends Lambda implements Function1 {
         // isEnabled picks the paid-viewers style.
         viewersCounter.setStartContentType(info.isEnabled() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // onRetry runs after every bind; CategoryDelegateBinding sets it to CategoryTitleBinder.
-        Function0 onRetry = delegate.onRetry;
+        Function0 onRetry = delegate.callback;
         if (onRetry != null) {
             onRetry.invoke();
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.dashboard.presentation.categories.CategoriesLoadingDelegateKt$categoriesLoadingDelegate$2$1$2;
+import live.vkplay.dashboard.presentation.categories.CategoriesLoadingLayoutManager;
 import ui.widgets.BindingHolder;
 
 /**
@@ -44,10 +44,10 @@ public final class LoadingDelegateInitializer extends Lambda implements Function
                 CategoriesLoadingAdapter.CategoryItemKind.TWO_LINES,
                 CategoriesLoadingAdapter.CategoryItemKind.ONE_SHORT_LINE
         };
-        categoriesLoadingAdapter.q(ra.a_2.N(kinds));
+        categoriesLoadingAdapter.setItems(app.common.ListFactory.listOf(kinds));
         list.setAdapter(categoriesLoadingAdapter);
         list.getContext();
-        list.setLayoutManager(new CategoriesLoadingDelegateKt$categoriesLoadingDelegate$2$1$2(0));
+        list.setLayoutManager(new CategoriesLoadingLayoutManager(0));
         // Replaces any earlier onRetry, so a retry on this block hides the title.
         dashboardBlockLoadingDelegate.callback = new TitleHider(dashboardBlockLoadingDelegate);
         return Unit.INSTANCE;

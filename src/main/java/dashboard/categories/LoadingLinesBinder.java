@@ -37,7 +37,7 @@ public final class LoadingLinesBinder extends Lambda<Unit> implements Function1<
         // with the paint.
         if (adapterViewHolder.getItem() == LoadingItem.CategoryItemKind.ONE_SHORT_LINE) {
             // short line sized to a sample title, capped to the root's content width
-            i = com.google.android.gms.internal.play_billing.p0_2.u(this.$linePaint.measureText("PUBG"));
+            i = Math.round(this.$linePaint.measureText("PUBG"));
             View view2 = dividedBinding.rootView;
             // Available width is the root's layout width minus its horizontal padding. For
             // example, width 200 with padding 16 on each side gives 168.

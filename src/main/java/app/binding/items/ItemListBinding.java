@@ -15,9 +15,12 @@ import live.vkplay.app.R;
  */
 public final class ItemListBinding implements ViewBinding {
     public final RecyclerView root;
+    /** The same list under the name the blog carousel binder reads. */
+    public final RecyclerView recyclerView;
 
     public ItemListBinding(RecyclerView recyclerView) {
         this.root = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     public static ItemListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -12,4 +12,9 @@ public final class BlogAdapter extends com.hannesdorfmann.adapterdelegates4.Asyn
     public BlogAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    /** Registers a delegate on this adapter (the nested list's delegates are added after construction). */
+    public final void addDelegate(com.hannesdorfmann.adapterdelegates4.AdapterDelegate delegate) {
+        this.delegatesManager.addDelegate(delegate);
+    }
 }

@@ -49,18 +49,18 @@ public final class BlogCarouselDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(onStreamMoreClick, "onStreamMoreClick");
         // A new adapter per invocation keeps carousels from sharing items or scroll state.
         DiffItemCallback diffItemCallback = BlogAdapterFactory.createBlogAdapter();
-        BlogListAdapter blogListAdapter = new BlogListAdapter(diffItemCallback);
+        BlogAdapter blogListAdapter = new BlogAdapter(diffItemCallback);
         BlogClickHandler blogClickHandler = new BlogClickHandler(blogListAdapter, onClick);
-        BlogBlockInflater blogBlockInflater = BlogBlockInflater.INSTANCE;
+        RecommendedStreamBindingInflater blogBlockInflater = RecommendedStreamBindingInflater.INSTANCE;
         StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.instance;
         ViewersCounterDelegate viewersCounterDelegate = new ViewersCounterDelegate();
-        BlogItemInitializer blogItemInitializer = new BlogItemInitializer(viewersCounterDelegate, blogClickHandler, onStreamMoreClick);
-        BlogItemPredicate blogItemPredicate = new BlogItemPredicate(3);
-        BlogLayoutInflaterProvider layoutInflaterProvider = BlogLayoutInflaterProvider.INSTANCE;
+        StreamItemDelegate blogItemInitializer = new StreamItemDelegate(viewersCounterDelegate, blogClickHandler, onStreamMoreClick);
+        BlogItemMatcher blogItemPredicate = new BlogItemMatcher(3);
+        ViewGroupInflater layoutInflaterProvider = ViewGroupInflater.INSTANCE;
         // The delegate is registered on the adapter before the adapter is attached to the list
         // below.
         DslViewBindingListAdapterDelegate delegate = new DslViewBindingListAdapterDelegate(blogBlockInflater, blogItemPredicate, blogItemInitializer, layoutInflaterProvider);
-        blogListAdapter.d.a(delegate);
+        blogListAdapter.addDelegate(delegate);
         Context context = adapterViewHolder.getContext();
         WrappingHorizontalLayoutManager manager = new WrappingHorizontalLayoutManager(context);
         ItemListBinding binding = (ItemListBinding) adapterViewHolder.getBinding();
@@ -68,7 +68,7 @@ public final class BlogCarouselDelegate extends Lambda implements Function1 {
         binding.recyclerView.setAdapter(blogListAdapter);
         binding.recyclerView.setLayoutManager(manager);
         // The binder receives the same adapter instance attached to the nested list above.
-        adapterViewHolder.u(new BlogCarouselBinder(blogListAdapter, adapterViewHolder));
+        adapterViewHolder.bind(new StreamsBlockBinder(blogListAdapter, adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         Context context = f.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Function0 function0 = bindingHolder.provider;
-        int ownerId = ((Blog) function0.invoke()).owner.id;
+        int ownerId = ((Blog) function0.invoke()).owner.garviVo;
         String ownerName = ((Blog) function0.invoke()).getOwner().getDisplayName();
         BlogDelegate blogDelegate = this.itemState;
         // Built from the owner's id, name and card size, then handed to the avatar image request.
@@ -71,10 +71,10 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         String str2 = ((Blog) function0.invoke()).dalvaFenTitle;
         Stream stream2 = ((Blog) function0.invoke()).stream;
         // With no stream the title blocks are null and dalvaFenTitle is passed alongside.
-        List list = stream2 != null ? stream2.titleBlocks : null;
+        List list = stream2 != null ? stream2.getTitleTextBlocks() : null;
         TextBlockRenderer.bindTextBlocks(f.title, list, str2, null);
         // onBound runs only after every view has been filled.
-        Function0 function02 = blogDelegate.onBound;
+        Function0 function02 = blogDelegate.callback;
         if (function02 != null) {
             function02.invoke();
         }

@@ -19,7 +19,7 @@ public final class BlogSelectionForwarder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Function1 function1 = this.blogHolder.onItemClick;
+        Function1 function1 = this.blogHolder.positionCallback;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(intValue));
         }

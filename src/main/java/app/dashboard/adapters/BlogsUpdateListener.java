@@ -23,7 +23,7 @@ public final class BlogsUpdateListener extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        Function0 function0 = this.viewModel.onRetry;
+        Function0 function0 = this.viewModel.callback;
         if (function0 != null) {
             function0.invoke();
         }

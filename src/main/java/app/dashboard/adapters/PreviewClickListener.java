@@ -27,7 +27,7 @@ public final class PreviewClickListener extends kotlin.jvm.internal.Lambda imple
         // A null callback makes the click a no-op. The item is fetched when the click happens, so
         // a recycled card reports what it shows now.
         if (function1 != null) {
-            function1.invoke(this.holder.itemGetter.e());
+            function1.invoke(this.holder.provider.invoke());
         }
         return kotlin.Unit.INSTANCE;
     }

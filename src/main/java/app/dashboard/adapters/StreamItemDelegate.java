@@ -49,14 +49,14 @@ public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda impleme
         final BlogDelegate blogDelegate = new BlogDelegate(blogBindingReference, binding, bindingDataSource);
         kotlin.jvm.functions.Function1 onPreviewClick = this.onPreviewClick;
         // The updater shows moreButton only when onPreviewClick is non-null.
-        blogDelegate.bindAction = new StreamItemUpdater(onPreviewClick, blogDelegate);
+        blogDelegate.callback = new StreamItemUpdater(onPreviewClick, blogDelegate);
         Context context = commonItemViewHolder.getContext();
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
         kotlin.jvm.functions.Function1 block = this.onClick;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
-        commonItemViewHolder.onClick = block;
+        commonItemViewHolder.positionCallback = block;
         StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.INSTANCE;
-        commonItemViewHolder.bindAction = new BlogItemBinder(commonItemViewHolder, blogDelegate);
+        commonItemViewHolder.callback = new BlogItemBinder(commonItemViewHolder, blogDelegate);
         // viewersCounterDelegate must return a CommonItemBinding for this binding; anything else
         // fails the cast.
         CommonItemBinding commonItemBinding = (CommonItemBinding) this.viewersCounterDelegate.invoke(binding);

@@ -28,9 +28,9 @@ public final class StreamItemUpdater extends kotlin.jvm.internal.Lambda implemen
         BlogDelegate<ItemRecommendedStreamBinding> blogDelegate = this.holder;
         View liveTag = blogDelegate.binding.liveTag;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
-        Stream stream = blogDelegate.itemGetter.e().stream;
+        Stream stream = ((Blog) blogDelegate.provider.invoke()).stream;
         // The live tag shows only for a non-null stream that is online; a missing stream hides it.
-        liveTag.setVisibility(stream != null && stream.isOnline ? 0 : 8);
+        liveTag.setVisibility(stream != null && stream.isOnline() ? 0 : 8);
         ItemRecommendedStreamBinding streamCardBinding = blogDelegate.binding;
         View moreButton = streamCardBinding.moreButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");

@@ -17,6 +17,8 @@ import databinding.ItemRecommendedStreamBinding;
 public final class StreamViewHolderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public static final StreamViewHolderFactory INSTANCE = new StreamViewHolderFactory(1, AppUtils.class, "toStreamBinding", "toStreamBinding(Llive/sollevel/dashboard/databinding/ItemRecommendedStreamBinding;)Llive/sollevel/delegates/stream/EvlaRioBinding;", 1);
+    /** The same instance under the name the blog card binders read. */
+    public static final StreamViewHolderFactory instance = INSTANCE;
 
     public StreamViewHolderFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -11,6 +11,9 @@ import shimmer.ShimmerGroups
 import streams.StreamsLoadingAdapter
 
 class StreamsLoadingBinder : (ViewBindingItemHolder) -> Unit {
+    /** The arity form the dashboard screen builds it with. */
+    constructor(arity: Int)
+
     override fun invoke(holder: ViewBindingItemHolder) {
         val binding = holder.binding
         val bindingHolder = BindingHolder(holder::item, binding, StreamsLoadingHolderCallback(holder))
@@ -19,13 +22,13 @@ class StreamsLoadingBinder : (ViewBindingItemHolder) -> Unit {
         val itemBinding = bindingHolder.binding as ItemStreamsLoadingBinding
         val items = itemBinding.items
         // Four placeholder rows shown while streams are loading
-        val adapter: ListDelegationAdapter<Unit> = StreamsLoadingAdapter()
+        val adapter = StreamsLoadingAdapter()
         // The items carry no data. Only the count matters, because each Unit renders the same
         // placeholder row.
         adapter.setItems(listOf(Unit, Unit, Unit, Unit))
         items.adapter = adapter
         bindingHolder.setUp()
-        itemBinding.items.layoutManager = StreamsLoadingLayoutManager(context, 0)
+        itemBinding.items.layoutManager = StreamsLoadingLayoutManager(holder.context, 0)
         // The root view must be a ShimmerLayout, or this cast throws.
         val layout = binding.root as ShimmerLayout
         layout.setShimmerGroup(ShimmerGroups.DEFAULT)

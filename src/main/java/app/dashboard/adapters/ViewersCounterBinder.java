@@ -51,14 +51,14 @@ public final class ViewersCounterBinder extends Lambda implements Function1 {
         CommonItemBinding commonItemBinding = this.viewersHolder;
         RequestManager f = Glide.with(commonItemBinding.cover);
         Intrinsics.checkNotNullExpressionValue(f, "with(...)");
-        k8.a_2 loadDrawable = StartupUtils.loadDrawable(f, playbackInfo.getCoverUrl());
+        RequestBuilder loadDrawable = StartupUtils.loadDrawable(f, playbackInfo.getCoverUrl());
         CommonItemViewHolder commonItemViewHolder = this.blogHolder;
         // The placeholder is handed to the request only when the holder has one.
         Drawable drawable = commonItemViewHolder.placeholder;
         if (drawable != null) {
-            loadDrawable.s(drawable);
+            loadDrawable.placeholder(drawable);
         }
-        ((RequestBuilder) loadDrawable.F(this.imageLoader, true)).N(commonItemBinding.cover);
+        ((RequestBuilder) loadDrawable.transform(this.imageLoader)).into(commonItemBinding.cover);
         // 0 is VISIBLE and 8 is GONE: the counter shows only for a value above zero, so 0 hides
         // it.
         int i = playbackInfo.getPositionMillis() > 0 ? 0 : 8;
@@ -69,7 +69,7 @@ public final class ViewersCounterBinder extends Lambda implements Function1 {
         // Enabled items show the paid viewers type; all others show plain viewers.
         viewersCounter.setStartContentType(playbackInfo.isEnabled() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // onRetry runs last, after the cover and counter are set.
-        Function0 function0 = commonItemViewHolder.onRetry;
+        Function0 function0 = commonItemViewHolder.callback;
         if (function0 != null) {
             function0.invoke();
         }

@@ -7,7 +7,7 @@ import dashboard.categories.CategoryPlaceholder;
  * Adapter for placeholder rows. It has a single delegate, so it can only show CategoryItemKind
  * values.
  */
-public final class LoadingCategoriesAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<CategoryPlaceholder.CategoryItemKind> {
+public class LoadingCategoriesAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<CategoryPlaceholder.CategoryItemKind> {
 
     public LoadingCategoriesAdapter() {
         super(DiffItemCallbackKt.createDiffItemCallback(LoadingItemDiff.instance, null, null, 6));

@@ -23,7 +23,7 @@ public final class RetryInvoker extends kotlin.jvm.internal.Lambda implements ko
 
     public final void invoke(final java.util.List<? extends java.lang.Object> it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        kotlin.jvm.functions.Function0 onRetry = this.holder.onRetry;
+        kotlin.jvm.functions.Function0 onRetry = this.holder.callback;
         if (onRetry != null) {
             onRetry.invoke();
         }
