@@ -12,11 +12,11 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
- * Stand-in for an R8-renamed Glide class under the name the app's item binders use: Glide's
- * rounded corners with the given radius in pixels (RoundedCorners, which is final, does the same).
+ * Stand-in for an R8-renamed Glide name: rounded corners with the radius in pixels (what Glide's final
+ * RoundedCorners does, through TransformationUtils), usable as an s7.k_2 item.
  */
-public class h0_2 extends BitmapTransformation {
-    private static final byte[] ID = "b8.h0_2".getBytes();
+public class h0_2 extends BitmapTransformation implements s7.k_2 {
+    private static final String ID = "b8.h0_2";
     private final int roundingRadius;
 
     public h0_2(int roundingRadius) {
@@ -35,12 +35,12 @@ public class h0_2 extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return ID.length * 31 + roundingRadius;
+        return 31 * ID.hashCode() + roundingRadius;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID);
+        messageDigest.update(ID.getBytes(CHARSET));
         messageDigest.update(ByteBuffer.allocate(4).putInt(roundingRadius).array());
     }
 }

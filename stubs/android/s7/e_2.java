@@ -4,8 +4,8 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 
 /**
- * Stand-in for an R8-renamed Glide class under the name the app's item binders use: Glide's
- * MultiTransformation (the transformations applied in order).
+ * Stand-in for an R8-renamed Glide name: Glide's MultiTransformation, built by the dashboard's card binders from
+ * {@link k_2} items and handed to RequestBuilder.transform.
  */
 public class e_2<T> extends MultiTransformation<T> {
     @SafeVarargs
