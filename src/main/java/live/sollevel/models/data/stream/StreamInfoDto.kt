@@ -105,6 +105,10 @@ data class StreamInfoDto(
         @Json(name = "anyMessageTimeout") val anyMessageTimeout: Long,
         @Json(name = "sameMessageTimeout") val sameMessageTimeout: Long,
     ) : Parcelable {
+        /** [allowed] under the name its JSON adapter writes it. */
+        val isAllowed: Boolean
+            get() = allowed
+
         /**
          * Parceling does not use the annotation value strings here. Only the constant names are
          * written.

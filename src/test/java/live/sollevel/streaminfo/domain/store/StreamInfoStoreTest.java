@@ -73,6 +73,7 @@ import live.sollevel.commonapi.channel.ChannelSourceImpl;
 import live.sollevel.models.domain.boxes.CampaignData;
 import live.sollevel.models.domain.boxes.Product;
 import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.data.stream.StreamInfoDto;
 import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.app.R;
 import chat.ChatTvState;
@@ -280,12 +281,11 @@ public class StreamInfoStoreTest {
 
         await(() -> store.getState().getBlog().stream.isLiked());
         assertEquals(DashboardDefaults.defaultBlog.stream.getLikesCount() + 1, store.getState().getBlog().stream.getLikesCount());
-        // The app's StreamInfoDto has no JSON adapter yet, so the server's answer is read as text.
-        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
+        BlogStreamApi streams = api.create(BlogStreamApi.class);
         await(() -> {
-            try (okhttp3.Response answer = http.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "blog/alice/public_video_stream").build()).execute()) {
-                return answer.body().string().contains("\"isLiked\":true");
-            } catch (java.io.IOException e) {
+            try {
+                return Boolean.TRUE.equals(((StreamInfoDto) ((Result.Success<?>) run((scope, c) -> streams.getStreamInfo("alice", c))).value).isLiked());
+            } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         });
