@@ -96,3 +96,11 @@ fun <T : View> T.setDebouncedClickListener(
     val listener: (T) -> Unit = { clickListener(it) }
     setDebouncedClickListener(debounceTime, debounceFromTheBeginning, listener)
 }
+
+/**
+ * The Java form of setDebouncedClickListener under the name the Java delegates call
+ * (ViewExtensionsKt.setClickListener(view, debounceFromTheBeginning, listener, mask)).
+ */
+fun <T : View> setClickListener(view: T, debounceFromTheBeginning: Boolean, clickListener: (T) -> Unit, mask: Int) {
+    setDebouncedClickListenerDefault(view, debounceFromTheBeginning, clickListener, mask)
+}

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.load.MultiTransformation;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.binding2.TvCategoryBinding;
+import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
 import ui.widgets.RoundedCornerDrawable;
 
 import android.content.Context;
@@ -46,12 +47,12 @@ public final class CategoryDelegateViewBinder extends Lambda<Unit> implements Fu
         // The placeholder is created once per holder and reused on every bind.
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_category_placeholder);
         TvFocusChangeListener focusChangeListener = new TvFocusChangeListener(commonItemViewHolder);
-        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder2.getBinding();
-        tvCategoryBinding.root.setOnFocusChangeListener(focusChangeListener);
+        ItemTvCategoryBinding tvCategoryBinding = (ItemTvCategoryBinding) adapterViewHolder2.getBinding();
+        tvCategoryBinding.rootView.setOnFocusChangeListener(focusChangeListener);
         // Assigned before the click listener is registered. ClickListenerBinder forwards to
         // onPositionSelected and drops the position while it is null.
         commonItemViewHolder.onPositionSelected = new CategorySelectAction(this.$clickHandler, commonItemViewHolder);
-        commonItemViewHolder.onBind = new ContentTitleBinder(commonItemViewHolder);
+        commonItemViewHolder.onBound = new ContentTitleBinder(commonItemViewHolder);
         CommonItemBinding commonItemBinding = (CommonItemBinding) DashboardBindingMapper.INSTANCE.invoke(adapterViewHolder2.getBinding());
         ClickListenerBinder clickListenerBinder = new ClickListenerBinder(adapterViewHolder2, commonItemViewHolder);
         ViewExtensionsKt.setClickListener(commonItemBinding.root, true, clickListenerBinder, 1);

@@ -23,7 +23,7 @@ public final class CategorySelectAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        callback.invoke(BlogMappers.toCategory(holder.provider.e().category), intValue);
+        callback.invoke(BlogMappers.toCategory(holder.provider.invoke().getCategory()), intValue);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.dashboard.delegates;
 import android.view.View;
 
 import app.dashboard.items.CommonItemViewHolder;
+import app.sollevel.support.PlayerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class ClickListenerBinder extends Lambda<Unit> implements Function1
         AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$this_adapterDelegateViewBinding;
         // A new notifier is built for each click. Any position c1.a_2.i passes to it ends up in
         // the holder's onPositionSelected.
-        c1.a_2.i(adapterViewHolder, new PositionChangeNotifier(this.$binding));
+        PlayerUtils.acceptIfPresent(adapterViewHolder, new PositionChangeNotifier(this.$binding));
         return Unit.INSTANCE;
     }
 }

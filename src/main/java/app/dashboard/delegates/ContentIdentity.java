@@ -9,6 +9,9 @@ import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 public final class ContentIdentity extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ContentIdentity instance = new ContentIdentity(1);
 
+    /** The same function under the name CategoryDelegateViewBinder reads. */
+    public static final ContentIdentity INSTANCE = instance;
+
     public ContentIdentity(int arity) {
         super(arity);
     }

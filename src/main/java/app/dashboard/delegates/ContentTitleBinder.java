@@ -24,13 +24,13 @@ public final class ContentTitleBinder extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
         kotlin.jvm.functions.Function0 function0 = holder.provider;
         int visibility = 8;
-        if (((CategoryDashboardItem.Content) function0.invoke()).category.title.length() > 0) {
+        if (((CategoryDashboardItem.Content) function0.invoke()).getCategory().getTitle().length() > 0) {
             visibility = 0;
         }
         textView.setVisibility(visibility);
         // The text is set even when the view is hidden, so an empty title replaces any stale text
         // from a recycled holder.
-        textView.setText(((CategoryDashboardItem.Content) function0.invoke()).category.title);
+        textView.setText(((CategoryDashboardItem.Content) function0.invoke()).getCategory().getTitle());
         return kotlin.Unit.INSTANCE;
     }
 }

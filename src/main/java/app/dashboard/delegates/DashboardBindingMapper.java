@@ -12,7 +12,10 @@ import app.dashboard.items.CommonItemBinding;
  * holds. The name and signature strings must match StateUpdateAction.toDashboardBinding.
  */
 public final class DashboardBindingMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public static final DashboardBindingMapper instance = new DashboardBindingMapper(1, StateUpdateAction.class, "toDashboardBinding", "toDashboardBinding(Llive/sollevel/dashboard/databinding/ItemTvCategoryBinding;)Llive/sollevel/delegates/CommonItemBinding;", 1);
+    public static final DashboardBindingMapper instance = new DashboardBindingMapper(1, DashboardBindingMapper.class, "toDashboardBinding", "toDashboardBinding(Llive/sollevel/dashboard/databinding/ItemTvCategoryBinding;)Llive/sollevel/delegates/CommonItemBinding;", 1);
+
+    /** The same mapper under the name CategoryDelegateViewBinder reads. */
+    public static final DashboardBindingMapper INSTANCE = instance;
 
     public DashboardBindingMapper(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -60,9 +60,9 @@ public final class DashboardItemsBinder extends Lambda<Unit> implements Function
         // The placeholder is optional. Without one, no placeholder is set on the request here.
         Drawable drawable = this.$binding.placeholder;
         if (drawable != null) {
-            requestOptions.s(drawable);
+            requestOptions.placeholder(drawable);
         }
-        ((RequestBuilder) requestOptions.transform(this.$transformations, true)).into(commonItemBinding.cover);
+        ((RequestBuilder) requestOptions.transform(this.$transformations)).into(commonItemBinding.cover);
         long positionMillis = playbackInfoInvoke.getPositionMillis();
         ViewersCounter viewersCounter = commonItemBinding.viewers;
         // The counter is hidden (GONE) unless the value is positive, so zero or negative hides it.
@@ -72,7 +72,7 @@ public final class DashboardItemsBinder extends Lambda<Unit> implements Function
         // When enabled, the counter uses the paid-viewers style. Otherwise it uses plain viewers.
         viewersCounter.setStartContentType(playbackInfoInvoke.isEnabled() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // onBind runs last, after the cover request and counter are set up.
-        Function0 function0 = this.$binding.onBind;
+        Function0 function0 = this.$binding.onBound;
         if (function0 != null) {
             function0.invoke();
         }

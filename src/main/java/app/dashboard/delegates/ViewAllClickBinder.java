@@ -1,6 +1,5 @@
 package app.dashboard.delegates;
 
-import app.animation.PlayerClickListener;
 import ui.binding2.FrameBinding;
 
 /**
@@ -19,7 +18,7 @@ public final class ViewAllClickBinder extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((FrameBinding) adapterViewHolder.getBinding()).rootView.setOnClickListener(new PlayerClickListener(2, onClick));
+        ((FrameBinding) adapterViewHolder.getBinding()).rootView.setOnClickListener(view -> onClick.invoke());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard.tv;
 
 import app.sollevel.support.PlayerUtils;
+import mappers.BlogMappers;
 import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.category.Category;
@@ -22,7 +23,7 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(category, "category");
         // The store event takes category arguments rather than the category itself, so conversion
         // happens first.
-        this.viewModel.dispatch(new DashboardStore.Event.OpenCategoryEvent(PlayerUtils.toCategoryArgs(category)));
+        this.viewModel.dispatch(new DashboardStore.Event.OpenCategoryEvent(BlogMappers.toDashboardCategory(category)));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,11 @@ import androidx.leanback.widget.BaseGridView;
 
 import java.util.List;
 
+import app.dashboard.delegates.IsCategoriesBlock;
 import app.dashboard.delegates.IsCategoriesLoadingBlock;
+import app.dashboard.delegates.ParentViewGroupFactory;
+import app.dashboard.delegates.SideBarInflater;
+import app.dashboard.delegates.TvCategoriesDelegate;
 import app.dashboard.delegates.LoadingInflater;
 import app.dashboard.delegates.ParentViewGroupWrapper;
 import app.dashboard.ui2.ParentLayoutInflater;
@@ -52,8 +56,8 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
 
     public DashboardTvPresenter(Function0<FragmentTvDashboardBinding> binding) {
         super(binding);
-        // The rows of records, categories and category groups are not drawn yet: their item
-        // delegates do not build. In a streams row the side bar opens from the row's start and
+        // The rows of records and category groups are not drawn yet: their item delegates do not
+        // build. In a streams row the side bar opens from the row's start and
         // the row's "show all" reports its block.
         DismissAction dismissAction = new DismissAction(this);
         BlogClickHandler blogClickHandler = new BlogClickHandler(this);
@@ -63,6 +67,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsViewHolderFactory.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.instance));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsLoadingViewHolderFactory.INSTANCE, new IsStreamsLoadingBlockPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,10 +20,14 @@ public final class ItemTvCategoryBinding implements ViewBinding {
 
     public final ViewersCounter viewers;
 
+    /** The card's title; the layout holds it beside the cover (TvCategoryBinding reads the same view). */
+    public final TextView title;
+
     public ItemTvCategoryBinding(FrameLayout rootView, ImageView cover, ViewersCounter viewers) {
         this.rootView = rootView;
         this.cover = cover;
         this.viewers = viewers;
+        this.title = rootView.findViewById(R.id.title);
     }
 
     @Override
