@@ -30,13 +30,15 @@ import dashboard5.DashboardModel;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
 import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.app.R;
 import live.vkplay.commonui.error.FullScreenError;
 
 /**
  * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons; a
- * channel card in a streams row opens its stream; a failed load shows the error view, whose retry asks the store
+ * channel card in a streams row opens its stream, a category card in a categories row its category; a failed load shows the error view, whose retry asks the store
  * for the failed blocks again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,29 @@ public class DashboardTvPresenterTest {
         ViewExtensionsKt.lastClickTime = 0L;
         card.root.performClick();
         assertEquals(List.of(new DashboardStore.Event.OpenStreamEvent(blog)), events);
+    }
+
+    @Test
+    public void aCategoryCardInACategoriesRowOpensItsCategory() {
+        DashboardCategory category = new DashboardCategory(7L, "7", "Chess", 12L, "", false, false, false);
+        presenter.render(new DashboardModel(List.of(new DashboardBlock.Categories("categories", "Categories", true, null, List.of(category), "")),
+                null, false, true));
+
+        RecyclerView content = (RecyclerView) binding.content;
+        RecyclerView.Adapter adapter = content.getAdapter();
+        RecyclerView.ViewHolder rowHolder = adapter.createViewHolder(content, adapter.getItemViewType(0));
+        adapter.bindViewHolder(rowHolder, 0);
+        RecyclerView row = ((TvListBinding) ((AdapterDelegateViewBindingViewHolder) rowHolder).getBinding()).root;
+        RecyclerView.Adapter cards = row.getAdapter();
+        assertEquals(2, cards.getItemCount());
+        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row, cards.getItemViewType(0));
+        cards.bindViewHolder(cardHolder, 0);
+        ItemTvCategoryBinding card = (ItemTvCategoryBinding) ((AdapterDelegateViewBindingViewHolder) cardHolder).getBinding();
+        assertEquals("Chess", card.title.getText().toString());
+
+        ViewExtensionsKt.lastClickTime = 0L;
+        card.rootView.performClick();
+        assertEquals(List.of(new DashboardStore.Event.OpenCategoryEvent(category)), events);
     }
 
     @Test
