@@ -85,7 +85,7 @@ class StreamInfoDto_ChatSettingsDtoJsonAdapter(moshi: Moshi): JsonAdapter<Stream
         // A required key missing from the object fails here with missingProperty. A present JSON
         // null has already failed inside the loop with unexpectedNull.
         return StreamInfoDto.ChatSettingsDto(
-            isAllowed = isAllowed ?: throw Util.missingProperty("allowed", "allowed", reader),
+            allowed = isAllowed ?: throw Util.missingProperty("allowed", "allowed", reader),
             allowAccess = allowAccess
                 ?: throw Util.missingProperty("allowAccess", "allowAccess", reader),
             allowAccessAfter = allowAccessAfter,
@@ -110,7 +110,7 @@ class StreamInfoDto_ChatSettingsDtoJsonAdapter(moshi: Moshi): JsonAdapter<Stream
         }
         writer.beginObject()
         writer.name("allowed")
-        booleanAdapter.toJson(writer, value.isAllowed)
+        booleanAdapter.toJson(writer, value.allowed)
         writer.name("allowAccess")
         allowAccessAdapter.toJson(writer, value.allowAccess)
         writer.name("allowAccessAfter")
