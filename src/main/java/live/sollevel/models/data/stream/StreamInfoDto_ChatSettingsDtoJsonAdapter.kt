@@ -110,7 +110,7 @@ class StreamInfoDto_ChatSettingsDtoJsonAdapter(moshi: Moshi): JsonAdapter<Stream
         }
         writer.beginObject()
         writer.name("allowed")
-        booleanAdapter.toJson(writer, value.allowed)
+        booleanAdapter.toJson(writer, value.isAllowed)
         writer.name("allowAccess")
         allowAccessAdapter.toJson(writer, value.allowAccess)
         writer.name("allowAccessAfter")
