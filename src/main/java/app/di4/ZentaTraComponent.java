@@ -105,10 +105,10 @@ public final class ZentaTraComponent extends AbstractListComponent {
                             intentDelegates
                     );
                     // State saved earlier is reused. Without it, the store starts from
-                    // HiddenCategoryDefaults.zentaTra with the flags true and false.
+                    // HiddenCategoryDefaults.initialItems with the flags true and false.
                     ZentaTraStore.State state = (ZentaTraStore.State) stateKeeper.get(zentaTraStoreFactory.stateKey);
                     if (state == null) {
-                        ArrayList items = HiddenCategoryDefaults.zentaTra;
+                        ArrayList items = HiddenCategoryDefaults.initialItems;
                         state = new ZentaTraStore.State(items, true, false);
                     }
                     kotlin.jvm.functions.Function0 executorFactory = () -> zentaTraStoreFactory.actor;
