@@ -24,7 +24,7 @@ class ShowSmileDialogDelegate(
                         .filterIsInstance<SmileItem.SmileImage>()
                         .filter { it.access == SmileItem.SmileImage.Access.AFTER_FOLLOW }
                         .let { list -> buildList { addAll(list) } }
-                    // blog must be non-null here; otherwise this throws after SmileDialogOpened
+                    // blog must be non-null here; otherwise this throws after Prepare
                     // was already published.
                     ctx.publish(
                         ChatStore.Effect.OpenElvoVo(

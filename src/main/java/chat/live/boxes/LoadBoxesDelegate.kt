@@ -90,7 +90,7 @@ internal class LoadBoxesDelegate(
     ) {
         when (intent) {
             is ChatStore.Event.OpenBoxEvent.OpenBox -> {
-                // If state has no blog URL, Load does nothing: no loading flag is set and no
+                // If state has no blog URL, OpenBox does nothing: no loading flag is set and no
                 // request is made.
                 ctx.store.state.blog?.blogUrl?.let { blogUrl ->
                     ctx.dispatch(ChatStore2.ChatAction.BoxAction.LoadingChanged(true))
