@@ -2,6 +2,7 @@ package chat.message
 
 import app.auth.SessionManager
 import app.cast2.CastController
+import app.config.AppConfig
 import app.centrifuge.stream.ChatSender
 import app.centrifuge.stream.ChatState
 import app.chat.ChatMessageMapper
@@ -93,6 +94,11 @@ class LoadMessagesDelegate(
                 val user = userManager.fetchUser(false)
                 val badgesLimit = featureManager.readIntValue(ChatLimit.BadgesLimit.INSTANCE, false)
                 loadMessages(context, blog, user?.id, badgesLimit)
+                // The live messages follow the loaded history; boxes are requested only on the TV build.
+                context.forward(ChatStore.Action.ObserveMessages(blog))
+                if (AppConfig.INSTANCE.isTvVersion()) {
+                    context.forward(ChatStore.Action.LoadBoxesAction.LoadBoxes(blog.blogUrl))
+                }
             }
         }
     }

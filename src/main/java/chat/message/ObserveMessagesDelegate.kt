@@ -33,6 +33,7 @@ import app.data.repository.DataRepository
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
+import live.sollevel.models.domain.dashboard.Stream
 
 internal class ObserveMessagesDelegate(
     moshi: Moshi,
@@ -96,7 +97,7 @@ internal class ObserveMessagesDelegate(
                 eventType == "chat_pinned_message_pin" -> {
                     // Banners are cleared before the payload is parsed, so they are cleared even
                     // when the pinned message itself cannot be read.
-                    streamEventBus.dispatch(StreamAction.ClearBanners(false, false))
+                    streamEventBus.dispatch(StreamAction.BannersHide(false, false))
                     runCatching { fixedMessageAdapter.fromJson(event.data)?.data }
                         .getOrNull()
                         ?.let { store.send(ChatStore2.ChatAction.PinnedMessageAction.CreatePinnedMessage(it)) }
@@ -108,7 +109,7 @@ internal class ObserveMessagesDelegate(
                 }
                 // Unpinning needs no payload, so this branch never touches event.data.
                 eventType == "chat_pinned_message_unpin" -> {
-                    store.send(ChatStore2.ChatAction.PinnedMessageAction.ClearPinnedMessage)
+                    store.send(ChatStore2.ChatAction.PinnedMessageAction.ClearPinnedMessage.instance)
                 }
                 eventType == "chat_pinned_message_reaction" -> {
                     runCatching { fixedMessageAdapter.fromJson(event.data)?.reactions }
@@ -117,6 +118,12 @@ internal class ObserveMessagesDelegate(
                 }
             }
         }
+
+        /** The name LiveMessageCollector calls handleChatPinnedMessageEvent by. */
+        suspend fun handlePinnedMessageEvent(
+            event: CentrifugeEvent,
+            store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+        ) = handleChatPinnedMessageEvent(event, store)
 
         suspend fun handleMessage(
             store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
@@ -162,7 +169,7 @@ internal class ObserveMessagesDelegate(
         }
     }
 
-    private val liveHandler = LiveMessageHandler()
+    internal val liveHandler = LiveMessageHandler()
 
     private var blockedUserIds: List<String> = emptyList()
 
@@ -193,7 +200,7 @@ internal class ObserveMessagesDelegate(
     private val fixedMessageAdapter: JsonAdapter<ResponseFixedMessageEvent> =
         moshi.adapter(ResponseFixedMessageEvent::class.java)
 
-    override suspend fun dispatch(
+    override suspend fun executeAction(
         store2: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         action: ChatStore.Action
     ) = executeAction(action, store2)
@@ -206,7 +213,7 @@ internal class ObserveMessagesDelegate(
             is ChatStore.Action.ObserveMessages -> {
                 // The limit is read once per ObserveMessages. A later config change only applies
                 // to the next subscription.
-                val badgesLimit = featureManager.readIntValue(ChatLimit.BadgesLimit, false)
+                val badgesLimit = featureManager.readIntValue(ChatLimit.BadgesLimit.INSTANCE, false)
                 // A blog without a stream subscribes to nothing.
                 val chatToken = action.blog.stream ?: return
 
@@ -216,13 +223,13 @@ internal class ObserveMessagesDelegate(
                     // Eager sharing with replay 0 starts the subscription at once. Events that
                     // arrive before the launched collector subscribes are not replayed to it.
                     val chatMessagesStream = streamEventsChannel.sendRequest(
-                        channel = chatToken.chatChannel,
-                        token = null
+                        chatToken.wsChatChannel,
+                        null
                     ).shareIn(this, SharingStarted.Eagerly, 0)
 
                     // The blocked-author list is only loaded when chat is enabled. Otherwise
                     // blockedUserIds keeps its previous value, which starts out empty.
-                    if (chatToken.features.chat.enabled) {
+                    if (chatToken.chatSettings?.enabled == true) {
                         launch {
                             handleBlog(store2, action.blog)
                         }
@@ -230,60 +237,60 @@ internal class ObserveMessagesDelegate(
 
                     launch {
                         chatMessagesStream
-                            .filterIsInstance<ChatEvent.MessageEvent>()
-                            .mapNotNull { it.message.content.jsonEventOrNull(eventTypeAdapter) }
+                            .filterIsInstance<ChatEvent.NewMessageEvent>()
+                            .mapNotNull { it.data.jsonEventOrNull(eventTypeAdapter) }
                             .flowOn(dispatchersProvider.getReporter())
-                            .collect { liveHandler.handleEvent(it, store2, badgesLimit) }
+                            .collect(LiveMessageCollector(this@ObserveMessagesDelegate, store2, badgesLimit))
                     }
 
                     chatToken.pinnedChannel?.let { pinnedMessagesChannel ->
 
                         val privateMessagesStream = streamEventsChannel.sendRequest(
-                            channel = pinnedMessagesChannel,
-                            token = null
+                            pinnedMessagesChannel,
+                            null
                         ).shareIn(this, SharingStarted.Eagerly, 0)
 
                         launch {
                             privateMessagesStream
-                                .filterIsInstance<ChatEvent.MessageEvent>()
-                                .mapNotNull { it.message.content.jsonEventOrNull(eventTypeAdapter) }
+                                .filterIsInstance<ChatEvent.NewMessageEvent>()
+                                .mapNotNull { it.data.jsonEventOrNull(eventTypeAdapter) }
                                 .flowOn(dispatchersProvider.getReporter())
                                 .collect { liveHandler.handleChatPinnedMessageEvent(it, store2) }
                         }
                     }
 
                     // Private token channel for chat messages
-                    val privateChatToken = chatToken.chatToken
+                    val privateChatToken = chatToken.wsChatChannelPrivate
                     // The token channel feeds the same handler as the public channel, so its
                     // events are applied in the same way.
                     if (privateChatToken != null) {
                         val moderatorMessageStream = streamEventsChannel.sendRequest(
-                            channel = privateChatToken.channel,
-                            token = privateChatToken.token
+                            privateChatToken,
+                            null
                         ).shareIn(this, SharingStarted.Eagerly, 0)
 
                         launch {
                             moderatorMessageStream
-                                .filterIsInstance<ChatEvent.MessageEvent>()
-                                .mapNotNull { it.message.content.jsonEventOrNull(eventTypeAdapter) }
+                                .filterIsInstance<ChatEvent.NewMessageEvent>()
+                                .mapNotNull { it.data.jsonEventOrNull(eventTypeAdapter) }
                                 .flowOn(dispatchersProvider.getReporter())
                                 .collect { liveHandler.handleEvent(it, store2, badgesLimit) }
                         }
                     }
 
-                    val privatePinnedToken = chatToken.pinnedToken
+                    val privatePinnedToken = chatToken.pinnedChannel
                     // Pinned events from the token channel go to the same pinned-message handler
                     // as the public pinned channel.
                     if (privatePinnedToken != null) {
                         val pinnedMessageStream = streamEventsChannel.sendRequest(
-                            channel = privatePinnedToken.channel,
-                            token = privatePinnedToken.token
+                            privatePinnedToken,
+                            null
                         ).shareIn(this, SharingStarted.Eagerly, 0)
 
                         launch {
                             pinnedMessageStream
-                                .filterIsInstance<ChatEvent.MessageEvent>()
-                                .mapNotNull { it.message.content.jsonEventOrNull(eventTypeAdapter) }
+                                .filterIsInstance<ChatEvent.NewMessageEvent>()
+                                .mapNotNull { it.data.jsonEventOrNull(eventTypeAdapter) }
                                 .flowOn(dispatchersProvider.getReporter())
                                 .collect { liveHandler.handleChatPinnedMessageEvent(it, store2) }
                         }
@@ -303,7 +310,7 @@ internal class ObserveMessagesDelegate(
         // A blog without a stream yields an empty flow, which leaves blockedUserIds unchanged.
         val channelInfo = blog
             .stream
-            ?.let { stream -> cacheProviderDelegate.fetchChannelInfo(stream.channelName) }
+            ?.let { stream -> cacheProviderDelegate.observeUserEntries(stream.id) }
             ?: emptyFlow()
         // This launches in the store scope rather than the caller's, so handleBlog returns at once
         // and the collector outlives the ObserveMessages scope. Each emission replaces the whole
@@ -313,3 +320,18 @@ internal class ObserveMessagesDelegate(
         }
     }
 }
+
+/**
+ * Stream keeps two chat channels, wsChatChannel and wsChatChannelPrivate, and the blog mapper keeps no channel tokens, so
+ * both are subscribed with the connection's token. It holds no channel of its own for pinned messages: pinned events come
+ * on the chat channel, where LiveMessageCollector hands every event to both handlers.
+ */
+private val Stream.pinnedChannel: String?
+    get() = null
+
+/**
+ * The event a chat payload carries: its type read with [adapter], and the payload itself as the data. A payload that
+ * cannot be read, or has no type, gives null (the shape MapNotNullEventFlow builds).
+ */
+private fun String.jsonEventOrNull(adapter: JsonAdapter<CentrifugeEventType>): CentrifugeEvent? =
+    runCatching { adapter.fromJson(this)?.let { CentrifugeEvent(it.type, this) } }.getOrNull()

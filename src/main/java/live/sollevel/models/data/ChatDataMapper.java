@@ -59,7 +59,7 @@ public final class ChatDataMapper {
         }
     }
 
-    public static final ArrayList filterBlockedAuthors(List<ChatMessageDto> list, List<String> blockedAuthorsIds) {
+    public static final ArrayList<ChatMessageDto> filterBlockedAuthors(List<ChatMessageDto> list, List<String> blockedAuthorsIds) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(blockedAuthorsIds, "blockedAuthorsIds");
         Iterable<ChatMessageDto> iterable = list;
@@ -78,7 +78,7 @@ public final class ChatDataMapper {
     }
 
     // Keeps own messages with mentions, messages mentioning the user, own replies and replies to the user.
-    public static final ArrayList filterMessagesForUser(String userId, List<ChatMessageDto> list) {
+    public static final ArrayList<ChatMessageDto> filterMessagesForUser(String userId, List<ChatMessageDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Iterable<ChatMessageDto> iterable = list;
