@@ -1,24 +1,30 @@
 package auth.flow;
 
-public final class AuthEffectHandler implements AuthActor {
-    public final c6.n_2 authChannel;
+import app.auth.UserEventSource;
+import app.deviceauth.store.DeviceAuthStore;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-    public AuthEffectHandler(c6.n_2 userEventSource) {
+public final class AuthEffectHandler implements AuthActor {
+    public final UserEventSource authChannel;
+
+    public AuthEffectHandler(UserEventSource userEventSource) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEventSource, "authChannel");
         this.authChannel = userEventSource;
     }
 
     /**
-     * Only a_2 intents run AuthorizeIntentCoroutine through the auth channel. Every other intent
+     * Only Authorize intents run AuthorizeIntentCoroutine through the auth channel. Every other intent
      * returns at once.
      */
     @Override
-    public final Object b(p6.c_2 storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
-        il.b_2.b_3 intent = (il.b_2.b_3) obj;
-        if (intent instanceof il.b_2.b_3.a_2) {
-            Object result = c9.e_2.m(this.authChannel.a(), new AuthorizeIntentCoroutine(storeContext, null), continuation);
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, DeviceAuthStore.Intent2 obj, kotlin.coroutines.Continuation continuation) {
+        DeviceAuthStore.Intent2 intent = obj;
+        if (intent instanceof DeviceAuthStore.Intent2.Authorize) {
+            Object result = FlowKt.collectLatest((kotlinx.coroutines.flow.Flow) this.authChannel.asFlow(), new AuthorizeIntentCoroutine(storeContext), continuation);
             // The suspension marker must go back unchanged so the caller can resume later.
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         }

@@ -2,22 +2,22 @@ package auth.flow
 
 import com.dravotra.core.auth.User
 
-import deviceauth.DeviceAuthorizationReducer.Message
-import deviceauth.DeviceAuthorizationStore.Intent
-import deviceauth.DeviceAuthorizationStore.Label
-import deviceauth.DeviceAuthorizationStore.State
+import app.deviceauth.store.DeviceAuthFeature.Result as Message
+import app.deviceauth.store.DeviceAuthStore.Intent2 as Intent
+import app.deviceauth.store.DeviceAuthStore.Label
+import app.deviceauth.store.DeviceAuthStore.State
 
-import mvi.StoreScope
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreScope
 
-import network.RequestResult
+import result.Result as RequestResult
 
 public class AuthorizeIntentCoroutine(
     private val store: StoreScope<Intent, *, State, Message, Label>
 ) : suspend (RequestResult<*, User>) -> Unit {
     override suspend fun invoke(result: RequestResult<*, User>) {
-        // Only a success dispatches Authorized. Any other result produces no message or label.
+        // Only a success dispatches UpdateUser. Any other result produces no message or label.
         if (result is RequestResult.Success) {
-            store.dispatch(Message.Authorized(result.value))
+            store.dispatch(Message.UpdateUser(result.value as User))
         }
     }
 }
