@@ -1,12 +1,12 @@
 package app.auth
 
 import app.config2.ConfigProvider
-import app.user.LifecycleCallbacks
+import v2.UserListener as LifecycleCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class AuthChannelUserDelegate(
-    private val userManagerLazy: ag.a_2<SessionManager>,
+    private val userManagerLazy: dagger.Lazy<SessionManager>,
     private val authChannel: UserEventSource,
     dispatchersProvider: ConfigProvider
 ) : LifecycleCallbacks {
