@@ -2,7 +2,7 @@ package app.subscriptions2;
 
 import app.listprocessing.ListProcessor;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
-import app.util.ViewFinder;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class BlocksChannelEffect implements EffectHandler {
         // Only the None effect starts collecting the blocks channel's events; every other effect
         // finishes at once.
         if (effect instanceof SubscriptionListingStore.Effect.None) {
-            Object result = ViewFinder.withContext(this.blocksChannel.getEvents(), new CollectBlocksLambda(storeContext, null), continuation);
+            Object result = FlowKt.collectLatest(this.blocksChannel.getEvents(), new LoadBlocksSuspendLambda(storeContext), continuation);
             // The suspension marker must be returned unchanged so the coroutine resumes later; any
             // finished result becomes Unit.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

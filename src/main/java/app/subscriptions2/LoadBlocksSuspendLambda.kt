@@ -7,7 +7,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory
 import live.sollevel.models.domain.dashboard.Blog
 
 internal class LoadBlocksSuspendLambda(
-    private val store: StoreContext<*, SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStoreFactory.Effect, SubscriptionListingStore.Navigation>
+    private val store: StoreContext<*, SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation>
 ) : suspend (List<Blog>) -> Unit {
 
     /**
@@ -24,7 +24,7 @@ internal class LoadBlocksSuspendLambda(
                 ListingBlock.Offline(blog, false)
             }
         }
-        store.dispatch(SubscriptionListingStoreFactory.Effect.UpdateBlocks(blocks))
+        store.dispatch(SubscriptionListingStoreFactory.SubscriptionListingResult.UpdateBlocks(ArrayList(blocks)))
     }
 
 }
