@@ -38,9 +38,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.auth.AuthChannelUserDelegate;
+import app.auth.SessionManager;
+import app.auth.UserSessionImpl;
 import app.auth.UserStateSinkImpl;
 import app.config2.DefaultConfigProvider;
 import app.session.TokenStorage;
+import auth.flow.AuthEffectHandler;
 import auth.flow.AuthFeature;
 import auth.flow.DeviceInfoDelegate;
 import auth.flow.GrantAccessDelegate;
@@ -152,6 +156,45 @@ public class DeviceAuthStoreTest {
         await(() -> store.getState().user != null);
 
         assertEquals(me.getNick(), store.getState().user.getNick());
+    }
+
+    @Test
+    public void signingInFromTheApproveScreenShowsTheUser() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Moshi moshi = new NetworkModule().provideMoshi();
+        UserSessionImpl authChannel = new UserSessionImpl();
+        SessionManager[] session = new SessionManager[1];
+        session[0] = new CoroutineUserManagerImpl(
+                ImmutableSet.of(new AuthChannelUserDelegate(() -> session[0], authChannel, DefaultConfigProvider.INSTANCE)),
+                new TokenStorage(context.getSharedPreferences("token", Context.MODE_PRIVATE), moshi),
+                new DispatchersProviderImpl(), context.getSharedPreferences("user", Context.MODE_PRIVATE),
+                new UserStateSinkImpl(), moshi);
+        DeviceAuthStore store = authorizingStore(new AuthEffectHandler(authChannel));
+        assertNull(store.getState().user);
+
+        store.accept(DeviceAuthStore.Intent2.Authorize.INSTANCE);
+        await(() -> (Integer) authChannel.stateFlow.getSubscriptionCount().getValue() > 0);
+        UserData me = call(c -> phoneUser.getCurrentUser(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> session[0].saveToken(new Token(token, "", LocalDateTime.now().plusHours(1)), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> session[0].saveUserData(me, c));
+        await(() -> store.getState().user != null);
+
+        assertEquals(me.getNick(), store.getState().user.getNick());
+    }
+
+    private DeviceAuthStore authorizingStore(AuthEffectHandler authorize) {
+        DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        DeviceAuthFeature feature = new DeviceAuthFeature(storeFactory, new SavedStateKeeperImpl(),
+                new DeviceAuthorizationArgs(null), DefaultConfigProvider.INSTANCE,
+                new HashSet<>(Arrays.asList(new GrantAccessDelegate(phone), authorize)), new HashSet<>());
+        Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label> store = storeFactory.create(
+                "DeviceAuthorizationStore", true, new DeviceAuthStore.State(null, null, false, null, null),
+                new SimpleBootstrapper<>(), new ComponentStateProperty(feature, DeviceAuthFeature.class, "executorFactory", "", 0),
+                new DeviceAuthReducer());
+        DeviceAuthStore feature2 = new StoreFeature(store, feature);
+        stores.add(feature2);
+        return feature2;
     }
 
     private DeviceAuthStore store(String userCode, AuthFeature... more) {
