@@ -39,6 +39,6 @@ public final class EventToIntentMapper extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(SubscriptionsStore.Action action, Continuation<? super SubscriptionsStore.Action> continuation) {
-        return ((EventToIntentMapper) create(action, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EventToIntentMapper) (Continuation) create(action, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
