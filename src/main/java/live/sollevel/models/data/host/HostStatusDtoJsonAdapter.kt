@@ -61,7 +61,7 @@ class HostStatusDtoJsonAdapter(
         reader.endObject()
         return HostStatusDto(
             state = state ?: throw Util.missingProperty("state", "state", reader),
-            hostForStreamer = hostForStreamer,
+            hostForStreamerDto = hostForStreamer,
         )
     }
 
@@ -76,7 +76,7 @@ class HostStatusDtoJsonAdapter(
         writer.name("state")
         stateAdapter.toJson(writer, value_.state)
         writer.name("hostForStreamer")
-        hostForStreamerDtoAdapter.toJson(writer, value_.hostForStreamer)
+        hostForStreamerDtoAdapter.toJson(writer, value_.hostForStreamerDto)
         writer.endObject()
     }
 
