@@ -16,6 +16,7 @@ import app.config2.DefaultConfigProvider
 import app.remoteconfig.ConfigValueReader
 import connection.ConnectionState
 import content.ContentType
+import kotlinx.coroutines.runBlocking
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.stream.domain.stream.store.StreamReducer
@@ -25,10 +26,8 @@ import live.sollevel.stream.domain.stream.store.StreamStoreImpl
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import network.NetworkModule
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,21 +39,21 @@ import standin.server.StandInServer
 /**
  * Share a stream (job 34), the host choice: the streamer watching another live channel picks "host" in the share
  * sheet, the stream screen sends HostAction, and ShareIntentDelegate, one of the stream store's view-event handlers,
- * makes the server host that channel on the streamer's own and shows the success text; a refused request shows the error.
+ * makes the server host that channel on the streamer's own and shows the success text, and the host status the share
+ * sheet reads (HostApi.getHost) names it; a refused request shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareIntentDelegateTest {
 
     private lateinit var server: StandInServer
     private lateinit var hostApi: HostApi
-    private lateinit var client: OkHttpClient
     private val stores = mutableListOf<StreamStoreImpl>()
 
     @Before
     fun setUp() {
         server = StandInServer.start(0)
         val access = server.signInTestUser()
-        client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
         val network = NetworkModule()
         hostApi = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
             .create(HostApi::class.java)
@@ -75,9 +74,8 @@ class ShareIntentDelegateTest {
         awaitMain { labels.isNotEmpty() }
 
         assertEquals(StreamStore.StoreCommand.ShowSuccess(ResourceString.Raw("You host alice")), labels[0])
-        val status = client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/host").build())
-            .execute().use { it.body!!.string() }
-        assertTrue(status, status.contains("\"hostForStreamer\":{\"blogUrl\":\"alice\""))
+        val status = runBlocking { hostApi.getHost("tester") } as Result.Success
+        assertEquals("alice", status.value.data.hostStatusDto.hostForStreamerDto?.blogUrl)
     }
 
     @Test
