@@ -75,7 +75,7 @@ public abstract class InjectableFragment<V extends MviView<?,?>> extends BaseMvi
        // The flag keeps injection from running twice when both attach callbacks fire.
        if(!injected){
            injected=true;
-           ((RecordsFragmentInjector) generatedComponent()).inject((RecordsFragment) this);
+           ((RecordsFragmentInjector) generatedComponent()).inject((RecordsFragment) (Object) this);
        }
     }
     @Override
@@ -84,7 +84,7 @@ public abstract class InjectableFragment<V extends MviView<?,?>> extends BaseMvi
         ensureComponentContext();
         if(!injected){
             injected=true;
-            ((RecordsFragmentInjector) generatedComponent()).inject((RecordsFragment) this);
+            ((RecordsFragmentInjector) generatedComponent()).inject((RecordsFragment) (Object) this);
         }
     }
 }

@@ -78,7 +78,7 @@ public abstract class InjectableRecordsFragment<V extends app.mvi.MviView<?, ?>>
             return;
         }
         this.injected = true;
-        ((RecordsInjector) generatedComponent()).inject((TabletRecordsFragment) this);
+        ((RecordsInjector) generatedComponent()).inject((TabletRecordsFragment) (Object) this);
     }
 
     @Override
@@ -89,6 +89,6 @@ public abstract class InjectableRecordsFragment<V extends app.mvi.MviView<?, ?>>
             return;
         }
         this.injected = true;
-        ((RecordsInjector) generatedComponent()).inject((TabletRecordsFragment) this);
+        ((RecordsInjector) generatedComponent()).inject((TabletRecordsFragment) (Object) this);
     }
 }
