@@ -33,6 +33,7 @@ import app.config2.DefaultConfigProvider;
 import app.analytics.TrackerAppDelegate;
 import app.analytics.TrackerUserDelegate;
 import app.auth.UserStateSinkImpl;
+import app.auth.AuthChannelUserDelegate;
 import app.featuretoggle.ConfigManagerImpl;
 import app.featuretoggle.FeatureManagerImpl;
 import app.flavor.AppFlavorManager;
@@ -658,7 +659,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new TokenStorage(appComponent.sharedPreferencesProvider.get(), appComponent.moshiProvider.get());
                 case 9:
                     return (T) new CoroutineUserManagerImpl(
-                            ImmutableSet.of(new TrackerUserDelegate(appComponent.configProvider.get(), appComponent.sessionManager)), appComponent.tokenStorage.get(),
+                            ImmutableSet.of(new TrackerUserDelegate(appComponent.configProvider.get(), appComponent.sessionManager),
+                                    new AuthChannelUserDelegate(() -> appComponent.sessionManager.get(), appComponent.userEventSource.get(), appComponent.configProvider.get())), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
                             appComponent.userChannel.get(), appComponent.moshiProvider.get());
                 case 10:
