@@ -13,6 +13,7 @@ import app.mvi.FragmentViewBindingKt.viewBinding as lazyView
 import app.transition.bindFlow
 import app.viewbinding.viewBinding
 import live.vkplay.dashboard.databinding.FragmentDashboardBinding
+import ui.binding2.RefreshableListBinding
 import live.sollevel.dashboard.domain.store.DashboardStore.Event as DashboardScreenEvent
 import androidx.core.os.BundleCompat
 import com.dravotra.core.strings.ResourceString
@@ -46,7 +47,7 @@ internal class DashboardFragment : InjectableDashboardFragment<DashboardScreen>(
     /*Analytics*/
     override fun getTrackingInfo(): EventTracker.Event = DashboardPageImpression
 
-    private val binding by viewBinding(FragmentDashboardBinding::bind)
+    private val binding by viewBinding(RefreshableListBinding::bind)
 
     override fun onStart() {
         super.onStart()
