@@ -50,7 +50,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
 
-        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.u;
+        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.getBinding();
 
         // Tabs are rebuilt only when their number no longer matches the group's blocks
         if (tabbedListBinding.tabLayout.getTabCount() != adapterViewHolder.getItem().blocks.size()) {
@@ -59,7 +59,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
             // selectedIndex alone keep the old tabs.
             TabLayout tabLayout = tabbedListBinding.tabLayout;
 
-            tabLayout.j();
+            tabLayout.removeAllTabs();
 
             Iterator<DashboardBlock> it = adapterViewHolder.getItem().blocks.iterator();
 
@@ -72,17 +72,17 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
                 if (i2 >= 0) {
                     DashboardBlock next = it.next();
 
-                    TabLayout.f_2 tab = tabLayout.i();
+                    TabLayout.Tab tab = tabLayout.newTab();
 
-                    tab.a(next.getTitle());
+                    tab.setText(next.getTitle());
 
                     // The third argument is true only while tabLayout.b is empty.
-                    tabLayout.b(tab, i2, tabLayout.b.isEmpty());
+                    tabLayout.addTab(tab, i2, tabLayout.getTabCount() == 0);
 
                     // Only the tab at selectedIndex is passed to k. An index outside the blocks
                     // means no tab gets that call.
                     if (i2 == adapterViewHolder.getItem().selectedIndex) {
-                        tabLayout.k(tab, true);
+                        tabLayout.selectTab(tab, true);
                     }
 
                     i2 = i3;
@@ -138,7 +138,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
         // The whole list is replaced on every update, and then g0 is given position 0.
         adapter.setItems(M);
         RecyclerView recyclerView = tabbedListBinding.list;
-        recyclerView.g0(0);
+        recyclerView.scrollToPosition(0);
 
         return Unit.INSTANCE;
     }

@@ -168,9 +168,12 @@ sealed class DashboardBlock(open val id: String) : Parcelable {
         override val title: String?,
         override val isAllButtonEnabled: Boolean,
         override val expandUrl: String?,
+        @JvmField
         val categories: List<DashboardCategory>,
         val sourceUrl: String,
     ) : DashboardBlock(id), Parcelable {
+
+        fun getCategories(): List<DashboardCategory> = categories
 
         /**
          * The layout is the same as Streams, but each item is a DashboardCategory, read through
@@ -315,9 +318,15 @@ sealed class DashboardBlock(open val id: String) : Parcelable {
     data class GroupBlock(
         override val id: String,
         override val title: String?,
+        @JvmField
         val blocks: List<DashboardBlock>,
+        @JvmField
         val selectedIndex: Int
     ) : DashboardBlock(id), Parcelable {
+
+        fun getBlocks(): List<DashboardBlock> = blocks
+
+        fun getSelectedIndex(): Int = selectedIndex
 
         // Nested blocks are read back with the class loader of GroupBlock, nulls included
         @Suppress("UNCHECKED_CAST")
