@@ -27,18 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DescriptionRendererTest {
 
-    /** The app's start needs its settings (its start-up delegates build the API clients): the stand-in server's. */
-    @org.junit.BeforeClass
-    public static void startServer() throws Exception {
-        live.boosty.AppStartTest.startServer();
-    }
-
-    @org.junit.AfterClass
-    public static void stopServer() {
-        live.boosty.AppStartTest.stopServer();
-    }
-
-
     @Test
     public void showsBlocksEmptyMessageOrLoadErrorWithRetry() {
         Context context = RuntimeEnvironment.getApplication();

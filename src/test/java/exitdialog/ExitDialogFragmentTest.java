@@ -25,17 +25,6 @@ import live.vkplay.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogFragmentTest {
 
-    /** The app's start needs its settings (its start-up delegates build the API clients): the stand-in server's. */
-    @org.junit.BeforeClass
-    public static void startServer() throws Exception {
-        live.boosty.AppStartTest.startServer();
-    }
-
-    @org.junit.AfterClass
-    public static void stopServer() {
-        live.boosty.AppStartTest.stopServer();
-    }
-
     private FragmentActivity activity;
     private final List<String> results = new ArrayList<>();
     private View dialog;
