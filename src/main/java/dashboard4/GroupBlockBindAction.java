@@ -2,7 +2,6 @@ package dashboard4;
 
 import android.view.View;
 
-import androidx.leanback.widget.GridLayoutManager;
 
 import ui.binding2.SideBarTabsBinding;
 
@@ -11,7 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 import app.dashboard.delegates.CategoryDashboardAdapter;
 
 import kotlin.collections.CollectionsKt;
-import eh.v_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,25 +55,25 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
         List<DashboardCategory> categoryList = null;
         // Tabs are rebuilt only when their count no longer matches the blocks.
         if (tabCount != size) {
-            tabLayout.j();
+            tabLayout.removeAllTabs();
             int index = 0;
             for (Object item : holder.getItem().blocks) {
                 int next = index + 1;
                 // The index goes negative only on int overflow, and that path ends in an
                 // exception.
                 if (index < 0) {
-                    ra.a_2.a0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DashboardBlock block = (DashboardBlock) item;
-                TabLayout.f_2 tab = tabLayout.i();
-                tab.a(block.getName());
-                tab.h.setOnFocusChangeListener(new TabFocusChangeListener());
-                tabLayout.b(tab, index, tabLayout.b.isEmpty());
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(block.getTitle());
+                tab.view.setOnFocusChangeListener(new TabFocusChangeListener());
+                tabLayout.addTab(tab, index, tabLayout.getTabCount() == 0);
                 // Only the tab at selectedIndex is selected. If no block has that index, no tab is
                 // selected.
                 if (index == holder.getItem().selectedIndex) {
-                    tabLayout.k(tab, true);
+                    tabLayout.selectTab(tab, true);
                 }
                 index = next;
             }
@@ -89,7 +87,7 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
         }
         // selectedIndex is applied to the filtered list of Categories blocks. When nothing is
         // found, categoryList stays null.
-        DashboardBlock.Categories categoriesBlock = (DashboardBlock.Categories) v_2.L0(holder.getItem().selectedIndex, categoriesBlocks);
+        DashboardBlock.Categories categoriesBlock = (DashboardBlock.Categories) CollectionsKt.getOrNull(categoriesBlocks, holder.getItem().selectedIndex);
         if (categoriesBlock != null) {
             categoryList = categoriesBlock.categories;
         }
@@ -104,25 +102,21 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
                 contents.add(new CategoryDashboardItem.Content(category));
             }
         } else {
-            items = ra.a_2.M(CategoryDashboardItem.Placeholder.INSTANCE);
+            items = CollectionsKt.listOf(CategoryDashboardItem.Placeholder.INSTANCE);
         }
-        ArrayList dashboardItems = v_2.j1((Collection) items);
+        ArrayList dashboardItems = (ArrayList) CollectionsKt.toMutableList((Collection) items);
         List<DashboardBlock> groupBlocks = holder.getItem().blocks;
-        DashboardBlock selectedBlock = (DashboardBlock) v_2.L0(holder.getItem().selectedIndex, groupBlocks);
+        DashboardBlock selectedBlock = (DashboardBlock) CollectionsKt.getOrNull(groupBlocks, holder.getItem().selectedIndex);
         // ShowAll is added only when the selected block offers it and has at least one category,
         // so it never follows the Placeholder.
-        if (selectedBlock != null && selectedBlock.hasShowAll() && categoryList != null && categoryList.size() > 0) {
+        if (selectedBlock != null && selectedBlock.isAllButtonEnabled() && categoryList != null && categoryList.size() > 0) {
             dashboardItems.add(CategoryDashboardItem.ShowAll.INSTANCE);
         }
-        this.categoryAdapter.q(dashboardItems);
-        // A fresh layout manager on every bind means layout state from earlier items does not
-        // carry over.
-        GridLayoutManager manager = new GridLayoutManager();
-        manager.C1(0);
+        this.categoryAdapter.setItems(dashboardItems);
+        // The horizontal grid keeps its own layout manager; each bind starts it at the first item.
         SideBarHorizontalGridView gridView = binding.sideBar;
-        gridView.setLayoutManager(manager);
         gridView.setRowHeight(-2);
-        gridView.g0(0);
+        gridView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class GroupBlockDelegate extends Lambda<Unit> implements Function1<
         SideBarTabsBinding sideBarTabsBinding = (SideBarTabsBinding) adapterViewHolder2.getBinding();
         // The listener is added here once per holder, not on each bind, so rebinding does not
         // stack listeners.
-        sideBarTabsBinding.tabLayout.a(new TabSelectedListener(adapterViewHolder2, this.onTabSelectedCallback));
+        sideBarTabsBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(adapterViewHolder2, this.onTabSelectedCallback));
         SideBarHorizontalGridView sideBarHorizontalGridView = sideBarTabsBinding.sideBar;
         sideBarHorizontalGridView.setOpenSideBarCallback(this.onOpenSideBar);
         sideBarHorizontalGridView.setPadding(dimensionPixelOffset, sideBarHorizontalGridView.getPaddingTop(), dimensionPixelOffset, sideBarHorizontalGridView.getPaddingBottom());

@@ -32,6 +32,10 @@ import dashboard.ui2.DashboardHeadingInflater;
 import dashboard.ui2.DashboardHeadingInitializer;
 import dashboard.ui2.DashboardHeadingPredicate;
 import dashboard.ui2.DashboardItemParentFactory;
+import dashboard4.GroupBlockBindingFactory;
+import dashboard4.GroupBlockDelegate;
+import dashboard4.GroupBlockInflater;
+import dashboard4.GroupBlockPredicate;
 import dashboard5.DashboardModel;
 import draviria.ui.IsStreamsBlockPredicate;
 import draviria.ui.IsStreamsLoadingBlockPredicate;
@@ -56,8 +60,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
 
     public DashboardTvPresenter(Function0<FragmentTvDashboardBinding> binding) {
         super(binding);
-        // The rows of records and category groups are not drawn yet: their item delegates do not
-        // build. In a streams row the side bar opens from the row's start and
+        // The records row is not drawn yet: its item delegate does not build. In a streams row the side bar opens from the row's start and
         // the row's "show all" reports its block.
         DismissAction dismissAction = new DismissAction(this);
         BlogClickHandler blogClickHandler = new BlogClickHandler(this);
@@ -68,6 +71,8 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsViewHolderFactory.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.instance));
+        // A group row shows one tab per block; a picked tab reports the row and the tab.
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(GroupBlockInflater.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler, new ScrollChangeHandler(this)), GroupBlockBindingFactory.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsLoadingViewHolderFactory.INSTANCE, new IsStreamsLoadingBlockPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));
