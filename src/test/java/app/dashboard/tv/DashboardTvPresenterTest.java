@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import app.binding.items.TvHeadingBinding;
 import app.binding.items.TvListBinding;
 import app.subscription.PriceTier;
 import app.ui.ViewExtensionsKt;
+import ui.binding2.SideBarTabsBinding;
 import dashboard5.DashboardModel;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.Blog;
@@ -38,11 +40,23 @@ import live.vkplay.commonui.error.FullScreenError;
 
 /**
  * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons; a
- * channel card in a streams row opens its stream, a category card in a categories row its category; a failed load shows the error view, whose retry asks the store
+ * channel card in a streams row opens its stream, a category card in a categories row its category; a group row
+ * shows one tab per group and the picked group's cards; a failed load shows the error view, whose retry asks the store
  * for the failed blocks again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTvPresenterTest {
+
+    /** The app's start needs its settings (its start-up delegates build the API clients): the stand-in server's. */
+    @org.junit.BeforeClass
+    public static void startServer() throws Exception {
+        live.boosty.AppStartTest.startServer();
+    }
+
+    @org.junit.AfterClass
+    public static void stopServer() {
+        live.boosty.AppStartTest.stopServer();
+    }
 
     private FragmentTvDashboardBinding binding;
     private DashboardTvPresenter presenter;
@@ -126,6 +140,34 @@ public class DashboardTvPresenterTest {
         ViewExtensionsKt.lastClickTime = 0L;
         card.rootView.performClick();
         assertEquals(List.of(new DashboardStore.Event.OpenCategoryEvent(category)), events);
+    }
+
+    @Test
+    public void aGroupRowShowsItsTabsAndTheFirstGroupsCards() {
+        DashboardCategory chess = new DashboardCategory(7L, "7", "Chess", 12L, "", false, false, false);
+        DashboardCategory jazz = new DashboardCategory(8L, "8", "Jazz", 3L, "", false, false, false);
+        presenter.render(new DashboardModel(List.of(new DashboardBlock.GroupBlock("group", "Group", List.of(
+                new DashboardBlock.Categories("games", "Games", false, null, List.of(chess), ""),
+                new DashboardBlock.Categories("music", "Music", false, null, List.of(jazz), "")), 0)), null, false, true));
+
+        RecyclerView content = (RecyclerView) binding.content;
+        RecyclerView.Adapter adapter = content.getAdapter();
+        RecyclerView.ViewHolder rowHolder = adapter.createViewHolder(content, adapter.getItemViewType(0));
+        adapter.bindViewHolder(rowHolder, 0);
+        SideBarTabsBinding row = (SideBarTabsBinding) ((AdapterDelegateViewBindingViewHolder) rowHolder).getBinding();
+        TabLayout tabs = row.tabLayout;
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Games", tabs.getTabAt(0).getText().toString());
+        assertEquals("Music", tabs.getTabAt(1).getText().toString());
+        assertEquals(0, tabs.getSelectedTabPosition());
+
+        RecyclerView.Adapter cards = row.sideBar.getAdapter();
+        assertEquals(1, cards.getItemCount());
+        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row.sideBar, cards.getItemViewType(0));
+        cards.bindViewHolder(cardHolder, 0);
+        ItemTvCategoryBinding card = (ItemTvCategoryBinding) ((AdapterDelegateViewBindingViewHolder) cardHolder).getBinding();
+        assertEquals("Chess", card.title.getText().toString());
     }
 
     @Test
