@@ -47,17 +47,6 @@ import live.vkplay.commonui.error.FullScreenError;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTvPresenterTest {
 
-    /** The app's start needs its settings (its start-up delegates build the API clients): the stand-in server's. */
-    @org.junit.BeforeClass
-    public static void startServer() throws Exception {
-        live.boosty.AppStartTest.startServer();
-    }
-
-    @org.junit.AfterClass
-    public static void stopServer() {
-        live.boosty.AppStartTest.stopServer();
-    }
-
     private FragmentTvDashboardBinding binding;
     private DashboardTvPresenter presenter;
     private final List<Object> events = new ArrayList<>();
