@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /** Rounds the bitmap's corners by a radius in pixels (Glide's TransformationUtils.roundedCorners). */
-public final class RoundedCornersTransformation extends BitmapTransformation {
+public class RoundedCornersTransformation extends BitmapTransformation {
     private static final byte[] ID = "bitmaptransforms.RoundedCornersTransformation".getBytes(StandardCharsets.UTF_8);
     private final int roundingRadius;
 

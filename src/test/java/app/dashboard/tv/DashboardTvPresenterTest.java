@@ -91,16 +91,7 @@ public class DashboardTvPresenterTest {
         presenter.render(new DashboardModel(List.of(new DashboardBlock.Streams("live", "Live", false, null, List.of(blog), "")), null,
                 false, true));
 
-        RecyclerView content = (RecyclerView) binding.content;
-        RecyclerView.Adapter adapter = content.getAdapter();
-        RecyclerView.ViewHolder rowHolder = adapter.createViewHolder(content, adapter.getItemViewType(0));
-        adapter.bindViewHolder(rowHolder, 0);
-        RecyclerView row = ((TvListBinding) ((AdapterDelegateViewBindingViewHolder) rowHolder).getBinding()).root;
-        RecyclerView.Adapter cards = row.getAdapter();
-        assertEquals(1, cards.getItemCount());
-        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row, cards.getItemViewType(0));
-        cards.bindViewHolder(cardHolder, 0);
-        ItemTvStreamBinding card = (ItemTvStreamBinding) ((AdapterDelegateViewBindingViewHolder) cardHolder).getBinding();
+        ItemTvStreamBinding card = (ItemTvStreamBinding) firstCardOfFirstRow(1);
         assertEquals("Tester", card.ownerName.getText().toString());
 
         ViewExtensionsKt.lastClickTime = 0L;
@@ -114,16 +105,7 @@ public class DashboardTvPresenterTest {
         presenter.render(new DashboardModel(List.of(new DashboardBlock.Categories("categories", "Categories", true, null, List.of(category), "")),
                 null, false, true));
 
-        RecyclerView content = (RecyclerView) binding.content;
-        RecyclerView.Adapter adapter = content.getAdapter();
-        RecyclerView.ViewHolder rowHolder = adapter.createViewHolder(content, adapter.getItemViewType(0));
-        adapter.bindViewHolder(rowHolder, 0);
-        RecyclerView row = ((TvListBinding) ((AdapterDelegateViewBindingViewHolder) rowHolder).getBinding()).root;
-        RecyclerView.Adapter cards = row.getAdapter();
-        assertEquals(2, cards.getItemCount());
-        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row, cards.getItemViewType(0));
-        cards.bindViewHolder(cardHolder, 0);
-        ItemTvCategoryBinding card = (ItemTvCategoryBinding) ((AdapterDelegateViewBindingViewHolder) cardHolder).getBinding();
+        ItemTvCategoryBinding card = (ItemTvCategoryBinding) firstCardOfFirstRow(2);
         assertEquals("Chess", card.title.getText().toString());
 
         ViewExtensionsKt.lastClickTime = 0L;
@@ -167,5 +149,19 @@ public class DashboardTvPresenterTest {
         assertEquals(View.VISIBLE, binding.error.getVisibility());
         binding.error.getOnRetryListener().invoke();
         assertEquals(List.of(DashboardStore.Event.RetryLoadingFailedBlocksEvent.INSTANCE), events);
+    }
+
+    /** Binds the first row of the dashboard list and the first card in it; checks the row's card count. */
+    private Object firstCardOfFirstRow(int cardCount) {
+        RecyclerView content = (RecyclerView) binding.content;
+        RecyclerView.Adapter adapter = content.getAdapter();
+        RecyclerView.ViewHolder rowHolder = adapter.createViewHolder(content, adapter.getItemViewType(0));
+        adapter.bindViewHolder(rowHolder, 0);
+        RecyclerView row = ((TvListBinding) ((AdapterDelegateViewBindingViewHolder) rowHolder).getBinding()).root;
+        RecyclerView.Adapter cards = row.getAdapter();
+        assertEquals(cardCount, cards.getItemCount());
+        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row, cards.getItemViewType(0));
+        cards.bindViewHolder(cardHolder, 0);
+        return ((AdapterDelegateViewBindingViewHolder) cardHolder).getBinding();
     }
 }
