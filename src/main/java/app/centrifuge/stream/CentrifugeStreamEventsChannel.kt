@@ -159,6 +159,8 @@ internal class CentrifugeStreamEventsChannel(internal val serviceTokens: Centrif
         client.setToken(token.token)
         client.connect()
         connection = client
+        // The channels asked for before the connection existed are subscribed on it now.
+        observers.forEach { subscribeObserver(it) }
       }
       is Result.Failure -> {
         // Only NoInternet retries: it waits for the first true from connectionState, then calls

@@ -27,6 +27,11 @@ data class ChatMessageDto(
     @Json(name = "isPrivate") val isPrivate: Boolean,
 ) : Parcelable {
 
+    /** The form ChatMessageDtoJsonAdapter builds a message in: it reads neither the time code nor the private flag. */
+    constructor(author: MessageAuthorDto?, parent: ChatMessageParentDto?, flags: ChatMessageFlags?, createdAt: Long,
+                data: List<TextBlockDto>, id: String, styles: List<String>?) :
+        this(null, author, parent, flags, createdAt, data, id, styles, false)
+
     /**
      * The wire key is not always the constant's name: SYSTEM is sent as "local_system". Look a
      * kind up by getKey(), not by name.
