@@ -15,4 +15,6 @@ public final class CategoryAdapter extends AsyncListDifferDelegationAdapter<Cate
     public CategoryAdapter(DiffItemCallback diffCallback) {
         super((DiffUtil.ItemCallback) diffCallback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<Category>> delegatesManager = super.delegatesManager;
 }
