@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import app.component.castComponent
+import app.dashboard.adapters.AppUtils.Companion.getComponent as castComponent
 import app.di4.SearchCategoryComponentBuilderImpl
-import app.di4.SearchCategoryComponentImpl
+import app.di4.SearchCategoryComponent as SearchCategoryComponentImpl
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.mvi.mvi
+import app.mvi.viewBinding as mvi
 import app.mvi2.MviView
 import app.transition.bindFlow
 import app.viewbinding.viewBinding
@@ -85,7 +85,7 @@ class SearchCategoryFragment : BaseInjectedFragment<SearchCategoryAction>() {
         bindFlow(viewModel.labels, SearchCategoryLabelHandler(this))
     }
 
-    override fun createBinder(): ViewBinder<SearchCategoryAction> = viewModel
+    override fun createBinder(): ViewBinder<SearchCategoryAction> = viewModel as ViewBinder<SearchCategoryAction>
 
-    override fun createView(): MviView<SearchCategoryAction> = viewImpl
+    override fun createView(): SearchCategoryAction = viewImpl
 }

@@ -12,7 +12,6 @@ import app.category.ui.CategoryInflater
 import app.category.ui.CategoryItemComparator
 import app.category.ui.CategoryTypeMatcher
 import app.binding.items.ItemCategorySearchBinding
-import app.mvi.MviView
 import app.ui.DiffItemCallbackKt
 import com.arkivanov.mvikotlin.core.rx.Disposable
 import com.arkivanov.mvikotlin.core.rx.Observer
@@ -30,7 +29,7 @@ import live.vkplay.studio.databinding.FragmentSearchCategoryBinding
  */
 class SearchCategoryViewImpl(
     private val binding: () -> FragmentSearchCategoryBinding?,
-) : MviView<SearchCategoryStore.State, SearchCategoryStore.Intent> {
+) : SearchCategoryAction {
 
     private val intents = BaseMviView<Any, SearchCategoryStore.Intent>()
 
@@ -64,6 +63,10 @@ class SearchCategoryViewImpl(
                 override fun onTabReselected(tab: TabLayout.Tab) = Unit
             })
         }
+    }
+
+    override fun navigateBack() {
+        intents.dispatch(SearchCategoryStore.Intent.BackClick)
     }
 
     fun onCategoryClick(item: Category) {
