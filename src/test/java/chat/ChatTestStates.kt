@@ -27,6 +27,10 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.textblock.TextBlock
 import live.vkplay.chat.domain.chat.ChatStore
 import org.junit.Assert.assertTrue
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import network.NetworkModule
+import okhttp3.OkHttpClient
+import standin.server.StandInServer
 import org.robolectric.Shadows.shadowOf
 
 /** The chat store's starting state that the chat tests build their store with: nothing loading, no banners. */
@@ -118,4 +122,12 @@ fun signedInSession(id: String, blogUrl: String = "alice") = object : SessionMan
     override suspend fun saveUserData(userData: UserData) = Unit
     override suspend fun saveToken(token: Token) = Unit
     override suspend fun logout() = Unit
+}
+
+/** The app's Retrofit interface [api] on the stand-in [server], signed in as its test user. */
+fun <T> signedInApi(server: StandInServer, api: Class<T>): T {
+    val access = server.signInTestUser()
+    val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+    val network = NetworkModule()
+    return network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build().create(api)
 }

@@ -4,15 +4,13 @@ import chat.awaitMain
 import chat.chatBlog
 import chat.chatState
 import chat.chatStore
-import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import chat.signedInApi
 import app.paid.api.PaidFunctionsAvailableManager
 import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.sollevel.chatapi.smile.SmileSourceImpl
 import live.sollevel.chatapi.smile.SmileStream
 import live.vkplay.chat.domain.chat.ChatStore
-import network.NetworkModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,11 +34,7 @@ class LoadSmilesTest {
     @Before
     fun setUp() {
         server = StandInServer.start(0)
-        val access = server.signInTestUser()
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
-        val network = NetworkModule()
-        smiles = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
-            .create(SmileStream::class.java)
+        smiles = signedInApi(server, SmileStream::class.java)
     }
 
     @After

@@ -6,10 +6,8 @@ import chat.awaitMain
 import chat.chatBlog
 import chat.chatState
 import chat.chatStore
-import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import chat.signedInApi
 import live.vkplay.chat.domain.chat.ChatStore
-import network.NetworkModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,11 +30,7 @@ class ChatBoxRequestTest {
     @Before
     fun setUp() {
         server = StandInServer.start(0)
-        val access = server.signInTestUser()
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
-        val network = NetworkModule()
-        boxes = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
-            .create(BoxCampaignApi::class.java)
+        boxes = signedInApi(server, BoxCampaignApi::class.java)
     }
 
     @After

@@ -6,12 +6,12 @@ import chat.awaitMain
 import chat.chatBlog
 import chat.signedInSession
 import chat.ChatTvState
+import chat.signedInApi
 import chattv.ChatTvStateStore
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.dravotra.core.strings.ResourceString
-import com.dravotra.netutils.okhttp.auth.AuthInterceptor
 import app.config2.DefaultConfigProvider
 import app.remoteconfig.ConfigValueReader
 import connection.ConnectionState
@@ -24,8 +24,6 @@ import live.sollevel.stream.domain.stream.store.StreamStore
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory
 import live.sollevel.stream.domain.stream.store.StreamStoreImpl
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import network.NetworkModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,11 +50,7 @@ class ShareIntentDelegateTest {
     @Before
     fun setUp() {
         server = StandInServer.start(0)
-        val access = server.signInTestUser()
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
-        val network = NetworkModule()
-        hostApi = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
-            .create(HostApi::class.java)
+        hostApi = signedInApi(server, HostApi::class.java)
     }
 
     @After
