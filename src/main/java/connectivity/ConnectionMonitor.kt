@@ -1,5 +1,6 @@
 package connectivity
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -8,6 +9,9 @@ import kotlinx.coroutines.flow.SharedFlow
 interface ConnectionMonitor {
 
     val connectionState: SharedFlow<Boolean>
+
+    /** [connectionState] as the stream's connection delegate reads it: `connectivityManager.connectionState()`. */
+    fun connectionState(): Flow<Boolean> = connectionState
 
     val isConnected: Boolean
 }

@@ -208,6 +208,10 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     // this order; each call builds a new one.
     public final Provider<live.sollevel.stream.domain.stream.store.StreamReducerStore> streamReducerStore1;
 
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamReducerStore> streamReducerStore2;
+
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamReducerStore> streamReducerStore3;
+
     public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler1;
 
     public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler2;
@@ -267,6 +271,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.blogClipEventHandler = new ScreenProvider<>(appComponent, this, 29);
         this.blogRaidEventHandler = new ScreenProvider<>(appComponent, this, 30);
         this.streamReducerStore1 = new ScreenProvider<>(appComponent, this, 31);
+        this.streamReducerStore2 = new ScreenProvider<>(appComponent, this, 35);
+        this.streamReducerStore3 = new ScreenProvider<>(appComponent, this, 36);
         this.streamEffectHandler1 = new ScreenProvider<>(appComponent, this, 31);
         this.streamEffectHandler2 = new ScreenProvider<>(appComponent, this, 32);
         this.streamEffectHandler3 = new ScreenProvider<>(appComponent, this, 33);
@@ -859,6 +865,10 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             appComponent.evlaRioSourceProvider.get(), appComponent.recordStreamSourceProvider.get(),
                             appComponent.momentStreamSourceProvider.get(), appComponent.chatSenderProvider.get(),
                             appComponent.configValueReader.get(), appComponent.logger.get(), component.streamActionProcessor.get());
+                case 35:
+                    return (T) new app.stream.delegate.ConnectionHandleDelegate(appComponent.connectionServiceProvider.get());
+                case 36:
+                    return (T) new app.stream.delegate.MonitorUserDelegate(appComponent.userChannel.get());
                 case 151:
                     return (T) new live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionHandler();
                 case 152:

@@ -1,7 +1,7 @@
 package app.stream.delegate
 
 import content.ContentType
-import flowutil.collectEach
+import flows.collectEach
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.stream.domain.stream.store.StreamStore
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory
@@ -22,7 +22,7 @@ internal suspend fun ConnectionHandleDelegate.ConnectionHandleDelegateAction(
             // A missing blog or stream counts as offline, so no retry is published.
             val isOnline = state.blog?.stream?.isOnline ?: false
             if (isLive && isOnline)
-                context.publish(StreamStore.StoreCommand.RetryPlayerCommand)
+                context.publish(StreamStore.StoreCommand.RetryPlayer)
         }
     }
 }

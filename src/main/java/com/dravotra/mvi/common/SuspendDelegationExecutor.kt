@@ -89,6 +89,12 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     /** The delegates' name for [dispatch]: `context.execute(ChatAction.RaidAction.StopRaid.instance)`. */
     fun execute(message: Message) = dispatch(message)
 
+    /** The stream's user delegate's name for [dispatch]: `context.action(StoreAction.UpdateUser(user))`. */
+    fun action(message: Message) = dispatch(message)
+
+    /** The state getter as the stream's connection delegate reads it: `context.getWeightProgress().getState()`. */
+    fun getWeightProgress(): ExecutorContext<State> = context
+
     fun dispatch(message: Message) {
         callbacks.onMessage(message)
     }

@@ -60,4 +60,13 @@ public final class BlogArgsMapper {
         }
         return true;
     }
+
+    /**
+     * Whether the records screen may hold records of the signed-in user, so that it follows the user
+     * (RecordsStore.Action.SubscribeOwnerUpdates): a channel's own args can; the portal feed's can't.
+     */
+    public static final boolean isOwnBlog(ArgsCommon.BlogArgs blogArgs) {
+        Intrinsics.checkNotNullParameter(blogArgs, "<this>");
+        return blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault;
+    }
 }
