@@ -1,5 +1,6 @@
 package app.di4;
 
+import com.github.terrakok.modo.Modo;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     DialogScreenFactory dialogScreenFactory = appComponent.dialogScreenFactoryProvider.get();
                     StudioScreenFactory studioScreenFactory = appComponent.studioScreenFactoryProvider.get();
                     ReportReasonScreenFactory reportReasonScreenFactory = appComponent.reportReasonScreenFactoryProvider.get();
-                    b9.g_2 router = appComponent.routerProvider.get();
+                    Modo router = appComponent.routerProvider.get();
                     return (T) new StreamBinder(streamStore, configProvider, reviewScreenFactory, dialogScreenFactory,
                             studioScreenFactory, reportReasonScreenFactory, router);
                 case 1:
@@ -203,7 +204,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     StreamStore streamStore1 = blogStreamComponent.streamStoreProvider.get();
                     ConfigProvider configProvider2 = appComponent.configProvider.get();
                     TvChannelScreenFactory tvChannelScreenFactory = appComponent.tvChannelScreenFactoryProvider.get();
-                    b9.g_2 router1 = appComponent.routerProvider.get();
+                    Modo router1 = appComponent.routerProvider.get();
                     return (T) new TvStreamBinder(streamStore1, configProvider2, tvChannelScreenFactory, router1);
             }
         }
