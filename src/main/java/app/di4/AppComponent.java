@@ -271,6 +271,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final Provider<app.network.api.CentrifugeApi> serviceTokensProvider;
 
     public final Provider<app.network.api.StreamApiService> evlaRioSourceProvider;
+    public final Provider<api.stream.ChatMessagesApi> recordStreamSourceProvider;
+    public final Provider<api.stream.ChatModerationApi> momentStreamSourceProvider;
 
     public final Provider<connectivity.ConnectionMonitor> connectionServiceProvider;
 
@@ -588,6 +590,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.dorsaVia = DoubleCheck.provider(new SwitchingProvider<blocker.BlogBlocker>(this, 194));
         this.zentaVex = DoubleCheck.provider(new SwitchingProvider<zentavex.ZentaVex>(this, 195));
         this.zentaVexProvider = this.zentaVex;
+        this.recordStreamSourceProvider = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatMessagesApi>(this, 211));
+        this.momentStreamSourceProvider = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatModerationApi>(this, 212));
         // The viewers sheet searches the stream's viewers through the mention search repository.
         this.viewersStreamSource = this.userSearchRepositoryProvider;
         this.blogStreamApiProvider = this.blogStreamApi;
@@ -941,6 +945,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(1)
                             .add((Application.ActivityLifecycleCallbacks) appComponent.zentaVex.get())
                             .build();
+                case 211:
+                    return (T) new app.records.stream.RecordStreamSourceImpl(appComponent.evlaRioSourceProvider.get(),
+                            appComponent.recordsApiProvider.get());
+                case 212:
+                    return (T) new app.moments.paging.StreamDataSourceImpl(appComponent.networkModule.provideRetrofitBuilder(
+                            appComponent.okHttpClientProvider.get(), appComponent.moshiProvider.get())
+                            .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build().create(app.model.ClipApi.class),
+                            appComponent.evlaRioSourceProvider.get());
                 default:
                     throw new AssertionError(id);
             }

@@ -1,7 +1,7 @@
 package app.moments.paging
 
 import content.ContentType
-import app.common.result.Result
+import result.Result
 import logging.ErrorLogger
 import app.mappers.toPlaybackData
 import network.ApiException
@@ -34,7 +34,7 @@ internal class MomentStreamFetch(
                 when (val result = source.evlaRioSource.fetchBlog(momentId)) {
                     is Result.Success -> result
                     is Result.Failure -> {
-                        val error = result.value
+                        val error = result.error
                         // Only a missing access is passed on, any other error becomes a general one
                         Result.Failure(
                             if (error !is FullScreenError.HasNoAccess) {
@@ -77,7 +77,7 @@ internal class MomentStreamFetch(
             )
         } else {
             when (momentsResult) {
-                is Result.Failure -> Result.Failure(momentsResult.value)
+                is Result.Failure -> Result.Failure(momentsResult.error)
                 // A failed blog next to a loaded moment has no matching branch
                 is Result.Success -> throw NoWhenBranchMatchedException()
             }
@@ -109,10 +109,10 @@ private fun MomentDto.mapToDomain(blog: Blog): MomentWithBlog {
         description?.let { mapTextBlocks(null, it) },
         previewUrl,
         count.mapToDomain(),
-        createdAt,
+        duration,
         isLiked == true,
         playbackData?.toPlaybackData(ContentType.RECORD),
-        duration,
+        createdAt,
         blog,
     )
 }

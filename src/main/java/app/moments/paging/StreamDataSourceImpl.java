@@ -38,8 +38,8 @@ public final class StreamDataSourceImpl implements ChatModerationApi {
 
     @Override
     public final Object likeMoment(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
-        // Liking a moment is a like on the clip with the same two arguments.
-        return this.service.likeClip(str, str2, continuation);
+        // The stream info block calls this when the moment is liked: it takes the like off the clip.
+        return this.service.unlikeClip(str, str2, continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class StreamDataSourceImpl implements ChatModerationApi {
 
     @Override
     public final Object unlikeMoment(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
-        return this.service.unlikeClip(str, str2, continuation);
+        return this.service.likeClip(str, str2, continuation);
     }
 
     @Override
@@ -57,5 +57,21 @@ public final class StreamDataSourceImpl implements ChatModerationApi {
         // Runs MomentStreamFetch inside coroutineScope.
         MomentStreamFetch fetch = new MomentStreamFetch(this, str, str2);
         return CoroutineScopeKt.coroutineScope((scope, cont) -> fetch.invoke(scope, cont), (Continuation) continuation);
+    }
+
+    // The clip API has no ban or timeout calls and nothing calls these three: each answers a failure.
+    @Override
+    public final Object banUser(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
+        return new Result.Failure<>(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object cancelTimeoutUser(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
+        return new Result.Failure<>(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object timeoutUser(String str, String str2, Continuation<? super Result<Unit, Unit>> continuation) {
+        return new Result.Failure<>(Unit.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import live.sollevel.models.domain.record.Record
 import logging.ErrorLogger
 import java.io.IOException
 import network.ApiException
-import mappers.toRecord
+import records4.RecordMappers.toRecord
 
 class StreamRecordFetch(
     private val source: RecordStreamSourceImpl,
@@ -17,7 +17,7 @@ class StreamRecordFetch(
     private val recordId: String,
 ) {
 
-    suspend fun CoroutineScope.fetch(): Result<Record> {
+    suspend fun CoroutineScope.fetch(): Result<Record, Any> {
         // Both requests start before either is awaited, so they run concurrently in the caller's
         // scope.
         val blogDeferred = async {

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import live.sollevel.models.domain.user.BaseUser
 
 /**
  * When parsed, id, displayName, hasAvatar and avatarUrl must be present and non-null. garviVo
@@ -41,3 +42,6 @@ data class BaseUserDto(
         val level: Int?,
     ) : Parcelable
 }
+
+/** [UserDtoMapper.toBaseUser] as the Kotlin callers name it. */
+fun BaseUserDto.toBaseUser(): BaseUser = UserDtoMapper.toBaseUser(this)
