@@ -80,4 +80,9 @@ interface CastController {
 
     /** The stream-info effects' name for [getCachedValue] (whether the player shows as an overlay, picture in picture). */
     fun isOverlayVisible(): Boolean? = getCachedValue()
+
+    /** Shows the player minimized over the app (the picture-in-picture state flow) or back in full. */
+    fun setMinimized(minimized: Boolean) {
+        getPlayerState().value = minimized
+    }
 }

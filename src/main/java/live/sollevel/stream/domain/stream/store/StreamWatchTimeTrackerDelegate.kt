@@ -22,6 +22,11 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.network.api.StreamApiService
 import playback.PlaybackRepository
 import app.streamservice.StreamViewingTracker
+import app.streamservice.sendStreamWatch
+import app.streamservice.sendWatchProgress
+import app.streamservice.startViewing
+import app.streamservice.startViewingAppVersion
+import app.streamservice.startViewingTvVersion
 
 /**
  * Turns playback view events into click tracking and watch-progress reporting. Two jobs keep at
@@ -56,7 +61,7 @@ class StreamWatchTimeTrackerDelegate(
       state.blog?.run {
         // Stays null unless the args are BlogArgsDefault.
         val contentId = (state.blogArgs as? ArgsCommon.BlogArgs.BlogArgsDefault)?.contentId
-        if (AppConfig.isTvVersion()) {
+        if (AppConfig.INSTANCE.isTvVersion()) {
           StreamViewingTracker().startViewingTvVersion(
             streamLink = blogUrl,
             streamId = id,
@@ -85,47 +90,55 @@ class StreamWatchTimeTrackerDelegate(
     }
   }
 
-  override suspend fun StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>.executeIntent(event: StreamStore.ViewEvent) {
+  /** The store hands each view event here. */
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun executeIntent(
+    context: StoreContext<in StreamStore.ViewEvent, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+    intent: StreamStore.ViewEvent,
+  ) = (context as StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>).executeIntent(intent)
+
+  @JvmName("executeViewEvent")
+  suspend fun StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>.executeIntent(event: StreamStore.ViewEvent) {
     when (event) {
       is StreamStore.ViewEvent.PlayerPlayEvent -> {
         state.blog?.let { blog ->
           val stream = blog.stream
           EventTracker.track(
-            EventTracker.Event("click", "player_play", "Stream_page", stream?.title, videoType = "video", videoUuid = stream?.id),
+            EventTracker.Event("click", "player_play", "Stream_page", stream?.title, null, null, "video", stream?.id?.toString(), 0),
             "vkpl-myTracker",
           )
         }
         // The pause state changes even when no blog is loaded and nothing is tracked.
-        eventBus.dispatch(StreamAction.StreamPlaybackAction.ChangeStreamPausedByUser(isPaused = false))
+        eventBus.dispatch(StreamAction.StreamPlaybackAction.ChangeStreamPausedByUser(false))
       }
       is StreamStore.ViewEvent.PlayerPauseEvent -> {
         state.blog?.let { blog ->
           val stream = blog.stream
           EventTracker.track(
-            EventTracker.Event("click", "player_pause", "Stream_page", stream?.title, videoType = "video", videoUuid = stream?.id),
+            EventTracker.Event("click", "player_pause", "Stream_page", stream?.title, null, null, "video", stream?.id?.toString(), 0),
             "vkpl-myTracker",
           )
         }
-        eventBus.dispatch(StreamAction.StreamPlaybackAction.ChangeStreamPausedByUser(isPaused = true))
+        eventBus.dispatch(StreamAction.StreamPlaybackAction.ChangeStreamPausedByUser(true))
       }
-      is StreamStore.ViewEvent.LogPlayEvent -> {
-        val logTag = if (AppConfig.isTvVersion()) "TV Play Stream or Record Event" else "Play Stream or Record Event"
+      is StreamStore.ViewEvent.LogPlay -> {
+        val logTag = if (AppConfig.INSTANCE.isTvVersion()) "TV Play Stream or Record Event" else "Play Stream or Record Event"
         // The TV build labels the source as hlsUrl. The values logged are the same.
-        val message = if (AppConfig.isTvVersion()) String.format("hlsUrl=%s; playerUrls=%s; timeCode=%s", event.videoSource, state.playbackData?.playerUrls, event.timeCode) else String.format("videoSource=%s; playerUrls=%s; timeCode=%s", event.videoSource, state.playbackData?.playerUrls, event.timeCode)
+        val message = if (AppConfig.INSTANCE.isTvVersion()) String.format("hlsUrl=%s; playerUrls=%s; timeCode=%s", event.videoSource, state.playbackData?.playerUrls, event.timeCode) else String.format("videoSource=%s; playerUrls=%s; timeCode=%s", event.videoSource, state.playbackData?.playerUrls, event.timeCode)
         logger.logEvent(logTag, message)
       }
       is StreamStore.ViewEvent.PlayerLoadedEvent -> {
         // Read before ResetState. It falls back to empty when there is no record or it has no
         // serverId.
         recordId = state.record?.serverId ?: ""
-        dispatch(StreamStoreFactory.StoreAction.ResetState)
-        command(StreamStore.StoreCommand.PlayerReadyCommand)
+        dispatch(StreamStoreFactory.StoreAction.ResetState.INSTANCE)
+        publish(StreamStore.StoreCommand.PlayerReady)
       }
       is StreamStore.ViewEvent.TvEvent.TvPlayerPlayEvent -> {
         state.blog?.let { blog ->
           val stream = blog.stream
           EventTracker.track(
-            EventTracker.Event("click", "player_play", "Stream_page", stream?.title, videoType = "video", videoUuid = stream?.id),
+            EventTracker.Event("click", "player_play", "Stream_page", stream?.title, null, null, "video", stream?.id?.toString(), 0),
             "vkpl-myTracker",
           )
         }
@@ -147,20 +160,20 @@ class StreamWatchTimeTrackerDelegate(
           onStartViewingEvent = { id -> sendStartViewingEvent(id) }
         )
       }
-      is StreamStore.ViewEvent.TvEvent.TvPlayerPauseEvent -> {
+      is StreamStore.ViewEvent.TvEvent.Pause -> {
         // Only the click tracking depends on trackClick. The watch time is always sent.
         if (event.trackClick) {
           state.blog?.let { blog ->
             val stream = blog.stream
             EventTracker.track(
-              EventTracker.Event("click", "player_pause", "Stream_page", stream?.title, videoType = "video", videoUuid = stream?.id),
+              EventTracker.Event("click", "player_pause", "Stream_page", stream?.title, null, null, "video", stream?.id?.toString(), 0),
               "vkpl-myTracker",
             )
           }
         }
         seekTo(timeCode = event.timeCode)
       }
-      is StreamStore.ViewEvent.TvEvent.PlayerEndedEvent -> {
+      is StreamStore.ViewEvent.TvEvent.PlayerEnded -> {
         // Without a record, the event's time code is used, falling back to the record's stored
         // time code. With a record, its duration is used, so an ended record reports its full
         // length.
@@ -174,13 +187,13 @@ class StreamWatchTimeTrackerDelegate(
       StreamStore.ViewEvent.BackEvent2 -> {
         // Minimizes only when the cast controller is active, no placeholder is shown and this is
         // not the TV build. In every other case the stream closes.
-        if (streamPlayerManagerRepository.isActive() && !state.syreVanVisible && !AppConfig.isTvVersion()) {
+        if (streamPlayerManagerRepository.isActive() && !state.syreVanVisible && !AppConfig.INSTANCE.isTvVersion()) {
           streamPlayerManagerRepository.setMinimized(true)
         } else {
-          command(StreamStore.StoreCommand.CloseStreamCommand)
+          publish(StreamStore.StoreCommand.CloseStream)
         }
       }
-      is StreamStore.ViewEvent.SendTimeCodeEvent -> {
+      is StreamStore.ViewEvent.SendTimeCode -> {
         val stream = state.blog?.stream
         // Progress needs a stream, but the polling check below runs either way.
         if (stream != null) {
@@ -206,7 +219,7 @@ class StreamWatchTimeTrackerDelegate(
   private fun StoreContext<in StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>.seekTo(timeCode: Long?) {
     val blogArgs = state.blogArgs
     val blog = state.blog
-    val sourceType = BlogArgsMapper.getSourceType(blogArgs = blogArgs)
+    val sourceType = BlogArgsMapper.getSourceType(blogArgs)
     // Passes the current job references and a callback that routes start-viewing back through this
     // delegate.
     StreamViewingTracker().sendStreamWatch(
@@ -232,7 +245,7 @@ class StreamWatchTimeTrackerDelegate(
       // The interval is in seconds; for example, 5 gives a 5000 ms delay. Each poll fires once,
       // and SendTimeCodeEvent schedules the next.
       delay(featureManager.readIntValue(RemoteConfigFlags.StreamTimeCodeInterval, false) * 1000L)
-      command(StreamStore.StoreCommand.GetTimeCodeCommand)
+      publish(StreamStore.StoreCommand.GetTimeCode)
     }
 
 }
