@@ -50,7 +50,7 @@ class SearchRepositoryImpl(
             // A Failure keeps only the error message, wrapped in a plain Throwable.
             when (val response = service.searchStreamBlogs(query, limit, offset)) {
                 is ApiResult.Success -> toSearchResult(response.data)
-                is ApiResult.Failure -> LoadResult.Error(Throwable(response.error.message))
+                is ApiResult.Failure -> LoadResult.Error(Throwable(response.error.errorDescription))
             }
         } catch (e: IOException) {
             // Only ResponseException is logged. Other exception types are not caught and propagate

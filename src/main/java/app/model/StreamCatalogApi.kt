@@ -159,7 +159,7 @@ interface StreamCatalogApi {
     suspend fun searchStreamBlogs(
         @Query("search_query") query: String,
         @Query("limit") limit: Int,
-        @Query("offset") offset: String,
+        @Query("offset") offset: String?,
     ): Result<SearchResponse, ServiceError<String>>
 
     /**

@@ -1,6 +1,7 @@
 package com.dravotra.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 interface DispatchersProvider {
     fun io(): CoroutineDispatcher
@@ -8,4 +9,8 @@ interface DispatchersProvider {
     fun main(): CoroutineDispatcher
 
     fun default(): CoroutineDispatcher
+
+    /** The main dispatcher that runs at once when already on the main thread (the search pager's differ). */
+    val mainImmediate: CoroutineDispatcher
+        get() = (main() as? MainCoroutineDispatcher)?.immediate ?: main()
 }

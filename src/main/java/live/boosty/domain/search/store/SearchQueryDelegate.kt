@@ -21,7 +21,7 @@ import live.boosty.domain.search.store.SearchStore.SearchIntent as Intent
 import live.boosty.domain.search.store.SearchStore.SearchLabel as Label
 import live.sollevel.models.domain.dashboard.Blog
 import search.SearchRepositoryFactory
-import ui.createDiffItemCallback
+import app.ui.createDiffItemCallback
 
 class SearchQueryDelegate(
     val pagingSourceFactory: SearchRepositoryFactory,
@@ -39,7 +39,7 @@ class SearchQueryDelegate(
      * go to a no-op callback. Diffing runs on the main dispatcher too.
      */
     val pager = AsyncPagingDataDiffer<SearchBlock>(
-        diffCallback = SearchBlockDiffCallback.createDiffItemCallback(),
+        diffCallback = createDiffItemCallback(SearchBlockDiffCallback.INSTANCE),
         updateCallback = NoOpListUpdateCallback(),
         mainDispatcher = dispatchers.mainImmediate,
         workerDispatcher = dispatchers.mainImmediate
@@ -49,7 +49,7 @@ class SearchQueryDelegate(
         when (action) {
             Action.Init -> {
                 // Source currently in use, invalidated when a new query arrives
-                var pagingSource: PagingSource<String, Blog>? = null
+                var pagingSource: PagingSource<String, *>? = null
 
                 // One Pager for the delegate's lifetime. Each new source reads the latest query,
                 // or an empty string before any submit.
@@ -61,7 +61,7 @@ class SearchQueryDelegate(
                 c.scope.launch {
                     // collectLatest cancels an unfinished submit when newer PagingData arrives.
                     blogsPager.flow.collectLatest { data ->
-                        pager.submitData(data.map { blog -> SearchBlock.Channel(blog) })
+                        pager.submitData(data.map { blog -> SearchBlock.Item(blog as Blog) })
                     }
                 }
 
@@ -87,13 +87,13 @@ class SearchQueryDelegate(
 
     suspend fun executeIntent(intent: Intent, c: StoreContext<in Intent, *, SearchStore.State, Message, Label>) {
         when (intent) {
-            is Intent.Submit -> {
+            is Intent.Search -> {
                 val query = intent.query
                 // The state holds the query before the search is triggered.
                 c.dispatch(Message.UpdateQuery(query))
                 queryFlow.emit(query)
             }
-            is Intent.ScrollTo -> {
+            is Intent.ItemShown -> {
                 val prevItemCount = pager.itemCount
                 // Reading the item lets the differ load further pages
                 if (intent.index in 0 until prevItemCount) pager.getItem(intent.index)

@@ -257,6 +257,12 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
             val instance: LoadThirdBlock = this
         }
         object Initialize : SearchAction()
+
+        companion object {
+            /** The channel query delegate starts on the first of the three bootstrap actions. */
+            @JvmField
+            val Init: SearchAction = LoadFirstBlock
+        }
         object BackClick : SearchAction(), NamedIntent {
             /**
              * The event is built once, on first use of the object. params and name only forward to

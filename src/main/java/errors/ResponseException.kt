@@ -1,0 +1,4 @@
+package errors
+
+/** The name SearchRepositoryImpl catches the API's failure under. */
+typealias ResponseException = network.ApiException
