@@ -259,9 +259,10 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
         object Initialize : SearchAction()
 
         companion object {
-            /** The channel query delegate starts on the first of the three bootstrap actions. */
-            @JvmField
-            val Init: SearchAction = LoadFirstBlock
+            /** The channel query delegate starts on the first of the three bootstrap actions (a getter: the
+             *  objects are not yet built while this class initializes). */
+            val Init: SearchAction
+                get() = LoadFirstBlock
         }
         object BackClick : SearchAction(), NamedIntent {
             /**
