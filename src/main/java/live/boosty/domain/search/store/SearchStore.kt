@@ -257,6 +257,13 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
             val instance: LoadThirdBlock = this
         }
         object Initialize : SearchAction()
+
+        companion object {
+            /** The channel query delegate starts on the first of the three bootstrap actions (a getter: the
+             *  objects are not yet built while this class initializes). */
+            val Init: SearchAction
+                get() = LoadFirstBlock
+        }
         object BackClick : SearchAction(), NamedIntent {
             /**
              * The event is built once, on first use of the object. params and name only forward to
