@@ -404,6 +404,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ReviewStateStore> reviewPreferencesProvider;
 
+    public final Provider<app.belnolin.BooleanFlowCollector> booleanFlowCollectorProvider;
+
     public final Provider<CustomTabsSupport> customTabsManager;
 
     public final Provider<ChannelStatusApi> channelStatusApi;
@@ -587,6 +589,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.data.repository.DataRepository>(this, 193));
         this.dorsaVia = DoubleCheck.provider(new SwitchingProvider<blocker.BlogBlocker>(this, 194));
         this.zentaVex = DoubleCheck.provider(new SwitchingProvider<zentavex.ZentaVex>(this, 195));
+        this.booleanFlowCollectorProvider = DoubleCheck.provider(new SwitchingProvider<app.belnolin.BooleanFlowCollector>(this, 221));
         this.zentaVexProvider = this.zentaVex;
         // The viewers sheet searches the stream's viewers through the mention search repository.
         this.viewersStreamSource = this.userSearchRepositoryProvider;
@@ -941,6 +944,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(1)
                             .add((Application.ActivityLifecycleCallbacks) appComponent.zentaVex.get())
                             .build();
+                case 221:
+                    return (T) new inappreview.impl.InAppReviewManagerImpl(appComponent.paidFunctionsAvailableManager.get(),
+                            appComponent.configValueReader.get(), appComponent.sharedPreferencesProvider.get(),
+                            new live.boosty.data.inappreview.UserAvailableReviewDialogImpl(appComponent.sessionManager.get()));
                 default:
                     throw new AssertionError(id);
             }

@@ -8,7 +8,7 @@ import app.remoteconfig.flags.OpenAppCount
 import app.remoteconfig.flags.RepeatRequestReviewTime
 import inappreview.InAppReviewManager
 import javax.inject.Inject
-import paidfunctions.PaidFunctionsAvailableManager
+import app.paid.api.PaidFunctionsAvailableManager
 import settings.UserSettings
 
 private const val KEY_OPEN_APP_COUNT = "open_app_count"
@@ -51,7 +51,7 @@ class InAppReviewManagerImpl @Inject constructor(
     }
 
     suspend fun canRepeatRequestReview(): Boolean {
-        val repeatTimeFromRemoteConfig = featureManager.readIntValue(RepeatRequestReviewTime, false)
+        val repeatTimeFromRemoteConfig = featureManager.readIntValue(RepeatRequestReviewTime.INSTANCE, false)
 
         // Converts hours to milliseconds, e.g. 24 hours gives 86,400,000.
         val timeMills = repeatTimeFromRemoteConfig * 3_600_000
@@ -62,7 +62,7 @@ class InAppReviewManagerImpl @Inject constructor(
     }
 
     suspend fun liveTimeAppCorrect(): Boolean {
-        val liveTimeFromRemoteConfig = featureManager.readIntValue(LiveTimeApp, false)
+        val liveTimeFromRemoteConfig = featureManager.readIntValue(LiveTimeApp.INSTANCE, false)
 
         val hours = liveTimeFromRemoteConfig * 3_600_000
         // A missing install date reads as 0, so the age check then passes at once.
@@ -72,7 +72,7 @@ class InAppReviewManagerImpl @Inject constructor(
     }
 
     suspend fun openAppCountCorrect(): Boolean {
-        val countOpenAppFromRemoteConfig = featureManager.readIntValue(OpenAppCount, false)
+        val countOpenAppFromRemoteConfig = featureManager.readIntValue(OpenAppCount.INSTANCE, false)
         val appCount = sharedPreferences.getInt(KEY_OPEN_APP_COUNT, 0)
 
         // A remote threshold of 0 always passes.

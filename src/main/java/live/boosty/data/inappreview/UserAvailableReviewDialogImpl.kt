@@ -2,14 +2,15 @@ package live.boosty.data.inappreview
 
 import app.auth.SessionManager
 import flags.FlagChecker
+import settings.UserSettings
 
 class UserAvailableReviewDialogImpl(
     private val userManager: SessionManager
-) : FlagChecker {
+) : UserSettings {
 
     override suspend fun isReviewDialogAvailable(): Boolean {
         // A missing user or an unset flag both count as unavailable.
-        return userManager.fetchUser(renew = false)
+        return userManager.fetchUser(refresh = false)
             ?.isReadyToMakeReview == true
     }
 }
