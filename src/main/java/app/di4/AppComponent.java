@@ -827,9 +827,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 70:
                     return (T) new CustomTabsSupportChecker(context, appComponent.loggerProvider.get());
                 case 71:
-                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
-                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
-                            .create(ChannelStatusApi.class);
+                    // ChannelStatusApi is no Retrofit interface: it is the channel API's follow/unfollow/complain calls.
+                    return (T) new live.sollevel.commonapi.channel.ChannelSourceImpl(appComponent.blogStream.get());
                 case 72:
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()

@@ -3,7 +3,7 @@ package app.domain.delegate
 import app.auth.SessionManager
 import app.auth.UserEventSource
 import app.cast2.CastController
-import app.flow.collectWith
+import kotlinx.coroutines.flow.collectLatest as collectWith
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.domain.RalvoVikBottomSheetStore
@@ -16,7 +16,7 @@ class OpenSubscriptionLevelsIntentDelegate(
 ) : RalvoVikSheetMiddleware {
 
     override suspend fun executeIntent(
-        ctx: StoreContext<RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.Message, RalvoVikBottomSheetStore.Effect>,
+        ctx: StoreContext<in RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>,
         action: RalvoVikBottomSheetStore.Action,
     ) {
 
@@ -30,11 +30,11 @@ class OpenSubscriptionLevelsIntentDelegate(
                     authChannel.asFlow().collectWith {
                         // Success and failure both trigger a reload, so the sheet refreshes
                         // whichever way the auth flow ends; other results are ignored.
-                        if (it is Result.Success) {
-                            ctx.dispatch(RalvoVikBottomSheetStore.Action.ReloadClick)
+                        if (it is Result.Success<*>) {
+                            ctx.sendIntent(RalvoVikBottomSheetStore.Action.ReloadClick)
                         }
-                        if (it is Result.Failure) {
-                            ctx.dispatch(RalvoVikBottomSheetStore.Action.ReloadClick)
+                        if (it is Result.Failure<*>) {
+                            ctx.sendIntent(RalvoVikBottomSheetStore.Action.ReloadClick)
                         }
                     }
                 } else {

@@ -2,62 +2,63 @@ package app.domain.delegate
 
 import android.os.Build
 import app.auth.AuthEventSource
+import app.auth.UserEventSource
 import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
 import app.flags.ChannelStateFlags
-import search.get
-import k6.LoadResult
-import k6.LoadResult.Failure
-import k6.LoadResult.Success
+import errors.resourceError as get
+import result.Result as LoadResult
+import result.Result.Failure
+import result.Result.Success
 import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
 import live.sollevel.domain.RalvoVikBottomSheetArgs
 import live.sollevel.domain.RalvoVikBottomSheetStore
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider
-import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateButtonFollow
-import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateFollowEnabled
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateFollowEnabled
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import ru.DorsaVia
+import blocker.BlogBlocker as DorsaVia
 import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
 internal class SetFollowIntentDelegate(
     val userManager: SessionManager,
-    val authChannel: AuthEventSource,
+    val authChannel: UserEventSource,
     val streamSource: ChannelStatusApi,
     val dorsaVia: DorsaVia,
     val permissionManager: ChannelStateFlags,
     val args: RalvoVikBottomSheetArgs
 ) : RalvoVikSheetMiddleware {
 
-    override suspend operator fun invoke(
-        context: StoreContext<RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.Message, RalvoVikBottomSheetStore.Effect>,
+    override suspend fun executeIntent(
+        context: StoreContext<in RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>,
         intent: RalvoVikBottomSheetStore.Action
     ) = executeIntent(intent, context)
 
     private suspend fun executeIntent(
         intent: RalvoVikBottomSheetStore.Action,
-        context: StoreContext<RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.Message, RalvoVikBottomSheetStore.Effect>
+        context: StoreContext<in RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>
     ) {
         val state = context.store.state
 
         when (intent) {
-            is RalvoVikBottomSheetStore.Action.ChangeFollowStatusAction -> {
+            is RalvoVikBottomSheetStore.Action.ChangeFollowStatus -> {
                 // collectLatest keeps this call suspended for as long as signInEvent emits.
                 // Success and Failure both trigger ReloadClick, so the sheet reloads whatever the
                 // sign-in outcome.
                 when (val user = userManager.fetchUser(false)) {
                     null -> {
                         // Not signed in: reload once the sign-in flow reports a result
-                        authChannel.signInEvent.collectLatest { event ->
-                            if (event is Success) {
+                        authChannel.asFlow().collectLatest { event ->
+                            if (event is Success<*>) {
                                 val one = event.value
                                 context.sendIntent(RalvoVikBottomSheetStore.Action.ReloadClick)
                             }
-                            if (event is Failure) {
+                            if (event is Failure<*>) {
                                 val value = event.error
                                 context.sendIntent(RalvoVikBottomSheetStore.Action.ReloadClick)
                             }
@@ -81,8 +82,8 @@ internal class SetFollowIntentDelegate(
 
     private suspend fun setFollow(
         blogUrl: String,
-        intent: RalvoVikBottomSheetStore.Action.ChangeFollowStatusAction,
-        context: StoreContext<RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.Message, RalvoVikBottomSheetStore.Effect>
+        intent: RalvoVikBottomSheetStore.Action.ChangeFollowStatus,
+        context: StoreContext<in RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>
     ) {
         // This snapshot is taken before the request, so the blog unblocked after success comes
         // from it rather than from the state after the call.
@@ -118,8 +119,8 @@ internal class SetFollowIntentDelegate(
                 context.dispatch(UpdateFollowEnabled(true))
                 // Since Android 13 (API 33), posting notifications needs a runtime permission, so
                 // older versions never get the prompt.
-                if (Build.VERSION.SDK_INT >= 33 && !permissionManager.hasNotificationPermission()) {
-                    context.publish(RalvoVikBottomSheetStore.Effect.RequestNotificationPermission)
+                if (Build.VERSION.SDK_INT >= 33 && !permissionManager.isEmpty()) {
+                    context.publish(RalvoVikBottomSheetStore.Effect.Dismiss)
                 }
             }
             // Errors reported by the API are shown as a generic message
@@ -148,8 +149,8 @@ internal class SetFollowIntentDelegate(
 
     private suspend fun setUnfollow(
         blogUrl: String,
-        intent: RalvoVikBottomSheetStore.Action.ChangeFollowStatusAction,
-        context: StoreContext<RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.Message, RalvoVikBottomSheetStore.Effect>
+        intent: RalvoVikBottomSheetStore.Action.ChangeFollowStatus,
+        context: StoreContext<in RalvoVikBottomSheetStore.Action, *, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect>
     ) {
         // Same steps as setFollow, but without unblocking the blog or asking for notification
         // permission.
