@@ -3,7 +3,7 @@ package app.review;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.lifecycle.ActivityLifecycleDelegate;
+import android.app.Application;
 
 import review2.ReviewStateStore;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only the start hook does any work. Every other hook just checks that its arguments are non-null.
  */
-public final class ReviewActivityCallbacks implements ActivityLifecycleDelegate {
+public final class ReviewActivityCallbacks implements Application.ActivityLifecycleCallbacks {
 
     public final ReviewStateStore reviewConfigStorage;
 

@@ -1,5 +1,6 @@
 package inappreview.impl
 
+import android.app.Activity
 import android.content.Context
 import app.auth.SessionManager
 import app.belnolin.BooleanFlowCollector
@@ -27,8 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.review.ReviewActivityCallbacks
+import app.review.ReviewPromptTrigger
 import review2.ReviewPreferences
 import standin.server.StandInServer
 
@@ -87,19 +91,26 @@ class InAppReviewManagerTest {
             UserAvailableReviewDialogImpl(session))
     }
 
+    /** The app's start hook records the install date; the test moves it back [days]. */
     private fun installedDaysAgo(days: Long) {
-        review.recordInstallDateIfAbsent()
+        ReviewPromptTrigger(review).onAppCreate()
         prefs.edit().putLong("install_date_time", System.currentTimeMillis() - days * 24 * 3_600_000L).commit()
+    }
+
+    /** Each activity start counts as an open of the app. */
+    private fun opened(times: Int) {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        repeat(times) { ReviewActivityCallbacks(review).onActivityStarted(activity) }
     }
 
     @Test
     fun offersTheReviewAfterTheThirdOpenAndNotAgainRightAfterARequest() = runBlocking {
         val gate = reviewGate(readyToReview = true)
         installedDaysAgo(4)
-        repeat(2) { review.incrementOpenCount() }
+        opened(2)
         assertFalse(gate.get())
 
-        review.incrementOpenCount()
+        opened(1)
         assertTrue(gate.get())
 
         review.recordReviewRequest()
@@ -110,7 +121,7 @@ class InAppReviewManagerTest {
     fun neverOffersTheReviewToAUserTheServerHasNotMarkedReady() = runBlocking {
         val gate = reviewGate(readyToReview = false)
         installedDaysAgo(4)
-        repeat(5) { review.incrementOpenCount() }
+        opened(5)
         assertFalse(gate.get())
     }
 }
