@@ -406,6 +406,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
 
     public final Provider<ReviewStateStore> reviewPreferencesProvider;
 
+    public final Provider<app.belnolin.BooleanFlowCollector> booleanFlowCollectorProvider;
+
     public final Provider<CustomTabsSupport> customTabsManager;
 
     public final Provider<ChannelStatusApi> channelStatusApi;
@@ -589,6 +591,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.data.repository.DataRepository>(this, 193));
         this.dorsaVia = DoubleCheck.provider(new SwitchingProvider<blocker.BlogBlocker>(this, 194));
         this.zentaVex = DoubleCheck.provider(new SwitchingProvider<zentavex.ZentaVex>(this, 195));
+        this.booleanFlowCollectorProvider = DoubleCheck.provider(new SwitchingProvider<app.belnolin.BooleanFlowCollector>(this, 221));
         this.zentaVexProvider = this.zentaVex;
         this.recordStreamSourceProvider = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatMessagesApi>(this, 211));
         this.momentStreamSourceProvider = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatModerationApi>(this, 212));
@@ -828,9 +831,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 70:
                     return (T) new CustomTabsSupportChecker(context, appComponent.loggerProvider.get());
                 case 71:
-                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
-                            appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
-                            .create(ChannelStatusApi.class);
+                    // ChannelStatusApi is no Retrofit interface: it is the channel API's follow/unfollow/complain calls.
+                    return (T) new live.sollevel.commonapi.channel.ChannelSourceImpl(appComponent.blogStream.get());
                 case 72:
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
@@ -953,6 +955,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             appComponent.okHttpClientProvider.get(), appComponent.moshiProvider.get())
                             .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build().create(app.model.ClipApi.class),
                             appComponent.evlaRioSourceProvider.get());
+                case 221:
+                    return (T) new inappreview.impl.InAppReviewManagerImpl(appComponent.paidFunctionsAvailableManager.get(),
+                            appComponent.configValueReader.get(), appComponent.sharedPreferencesProvider.get(),
+                            new live.boosty.data.inappreview.UserAvailableReviewDialogImpl(appComponent.sessionManager.get()));
                 default:
                     throw new AssertionError(id);
             }
