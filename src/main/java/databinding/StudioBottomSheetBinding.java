@@ -7,8 +7,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.items.ErrorViewBinding;
+
+import live.vkplay.app.R;
 
 import live.vkplay.commonui.views.ActionButton;
 import live.vkplay.commonui.views.UiTextInput;
@@ -69,5 +72,91 @@ public final class StudioBottomSheetBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    /**
+     * Finds the sheet's views in fragment_bottom_sheet_studio. The title field is one view under
+     * two names: changeTitle (the mention input) and titleInput (the caret the mention handlers read).
+     */
+    public static StudioBottomSheetBinding bind(View view) {
+        int id;
+        missingId: {
+            MentionAutoCompleteTextView changeTitle = ViewBindings.findChildViewById(view, R.id.change_title);
+            if (changeTitle == null) {
+                id = R.id.change_title;
+                break missingId;
+            }
+            View errorView = ViewBindings.findChildViewById(view, R.id.error_layout);
+            if (errorView == null) {
+                id = R.id.error_layout;
+                break missingId;
+            }
+            ErrorViewBinding errorLayout = ErrorViewBinding.bind(errorView);
+            ImageButton closeButton = ViewBindings.findChildViewById(view, R.id.close_button);
+            if (closeButton == null) {
+                id = R.id.close_button;
+                break missingId;
+            }
+            ActionButton saveChangesButton = ViewBindings.findChildViewById(view, R.id.save_changes_button);
+            if (saveChangesButton == null) {
+                id = R.id.save_changes_button;
+                break missingId;
+            }
+            EditText changeAccess = ViewBindings.findChildViewById(view, R.id.change_access);
+            if (changeAccess == null) {
+                id = R.id.change_access;
+                break missingId;
+            }
+            EditText changeCategory = ViewBindings.findChildViewById(view, R.id.change_category);
+            if (changeCategory == null) {
+                id = R.id.change_category;
+                break missingId;
+            }
+            UiTextInput changeAccessLayout = ViewBindings.findChildViewById(view, R.id.change_access_layout);
+            if (changeAccessLayout == null) {
+                id = R.id.change_access_layout;
+                break missingId;
+            }
+            TextView changeAccessTitle = ViewBindings.findChildViewById(view, R.id.change_access_title);
+            if (changeAccessTitle == null) {
+                id = R.id.change_access_title;
+                break missingId;
+            }
+            TextView headerTitle = ViewBindings.findChildViewById(view, R.id.header_title);
+            if (headerTitle == null) {
+                id = R.id.header_title;
+                break missingId;
+            }
+            View headerLayout = ViewBindings.findChildViewById(view, R.id.header_layout);
+            if (headerLayout == null) {
+                id = R.id.header_layout;
+                break missingId;
+            }
+            UiTextInput changeTitleLayout = ViewBindings.findChildViewById(view, R.id.change_title_layout);
+            if (changeTitleLayout == null) {
+                id = R.id.change_title_layout;
+                break missingId;
+            }
+            UiTextInput changeCategoryLayout = ViewBindings.findChildViewById(view, R.id.change_category_layout);
+            if (changeCategoryLayout == null) {
+                id = R.id.change_category_layout;
+                break missingId;
+            }
+            View changeTitleTitle = ViewBindings.findChildViewById(view, R.id.change_title_title);
+            if (changeTitleTitle == null) {
+                id = R.id.change_title_title;
+                break missingId;
+            }
+            View changeCategoryTitle = ViewBindings.findChildViewById(view, R.id.change_category_title);
+            if (changeCategoryTitle == null) {
+                id = R.id.change_category_title;
+                break missingId;
+            }
+            return new StudioBottomSheetBinding((FrameLayout) view, changeTitle, changeTitle, errorLayout, closeButton,
+                    saveChangesButton, changeAccess, changeCategory, changeAccessLayout, changeAccessTitle, headerTitle,
+                    headerLayout, changeTitleLayout, changeCategoryLayout, changeTitleTitle, changeCategoryTitle);
+        }
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -74,7 +74,7 @@ public abstract class BroadcastFragment2<V extends MviView<?, ?>> extends BaseMv
         // The injected flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((BroadcastComponent)this.generatedComponent()).inject((BroadcastFragment)this);
+            ((BroadcastComponent)this.generatedComponent()).inject((BroadcastFragment) (Object) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BroadcastFragment2<V extends MviView<?, ?>> extends BaseMv
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((BroadcastComponent)this.generatedComponent()).inject((BroadcastFragment)this);
+            ((BroadcastComponent)this.generatedComponent()).inject((BroadcastFragment) (Object) this);
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
         // any subclass other than DeleteAccountFragment.
         if (!this.injected) {
             this.injected = true;
-            ((DeleteAccountNavigator) generatedComponent()).inject((DeleteAccountFragment) this);
+            ((DeleteAccountNavigator) generatedComponent()).inject((DeleteAccountFragment) (Object) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DeleteAccountNavigator) generatedComponent()).inject((DeleteAccountFragment) this);
+            ((DeleteAccountNavigator) generatedComponent()).inject((DeleteAccountFragment) (Object) this);
         }
     }
 }

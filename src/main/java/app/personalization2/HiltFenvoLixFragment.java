@@ -87,7 +87,7 @@ public abstract class HiltFenvoLixFragment<V extends MviView<?, ?>> extends Base
             injected = true;
             // The cast fails unless this instance is a FenvoLixFragment.
             FenvoLixBinder bindings = ((FenvoLixBinder) generatedComponent());
-            bindings.bind((FenvoLixFragment) this);
+            bindings.bind((FenvoLixFragment) (Object) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltFenvoLixFragment<V extends MviView<?, ?>> extends Base
         if (!injected) {
             injected = true;
             FenvoLixBinder bindings = ((FenvoLixBinder) generatedComponent());
-            bindings.bind((FenvoLixFragment) this);
+            bindings.bind((FenvoLixFragment) (Object) this);
         }
     }
 }

@@ -87,7 +87,7 @@ public abstract class HiltZentaTraFragment<V extends MviView<?, ?>> extends Base
             injected = true;
             // The cast fails unless this instance is a ZentaTraFragment.
             ZentaTraBinder bindings = ((ZentaTraBinder) generatedComponent());
-            bindings.bind((ZentaTraFragment) this);
+            bindings.bind((ZentaTraFragment) (Object) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltZentaTraFragment<V extends MviView<?, ?>> extends Base
         if (!injected) {
             injected = true;
             ZentaTraBinder bindings = ((ZentaTraBinder) generatedComponent());
-            bindings.bind((ZentaTraFragment) this);
+            bindings.bind((ZentaTraFragment) (Object) this);
         }
     }
 }

@@ -76,7 +76,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // fails for any class other than StudioBottomSheetFragment.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((StudioBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((StudioBottomSheetFragment) (Object) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // This is the same once-only injection guard as in w.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((StudioBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((StudioBottomSheetFragment) (Object) this);
         }
     }
 }

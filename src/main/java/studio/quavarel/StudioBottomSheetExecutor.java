@@ -14,16 +14,19 @@ import navigation2.DialogScreenFactory;
 
 import app.util.AppUtils;
 
+import app.ui.MiscUtilsKt;
+import com.github.terrakok.modo.Modo;
+
 /**
  * Turns store effects into router navigation or into UI labels on uiEvents.
  */
 public final class StudioBottomSheetExecutor extends DefaultStoreBinder {
 
-    public final b9.g_2 router;
+    public final Modo router;
     public final DialogScreenFactory commonDialogScreens;
     public final ChannelEmitter<StudioBottomSheetUiLabel> uiEvents;
 
-    public StudioBottomSheetExecutor(b9.g_2 modo, DialogScreenFactory commonDialogScreens,
+    public StudioBottomSheetExecutor(Modo modo, DialogScreenFactory commonDialogScreens,
             StudioBottomSheetStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modo, "modo");
@@ -53,9 +56,9 @@ public final class StudioBottomSheetExecutor extends DefaultStoreBinder {
         }
         else if (kotlin.jvm.internal.Intrinsics.areEqual(effect, StudioBottomSheetStore.Effect.CloseEffect.INSTANCE)) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "<this>");
-            // Close sends one fixed command object to the router, while Back goes through
-            // AppUtils.popBackStack.
-            router.a(b9.c_2.a);
+            // Close leaves every sheet for the last screen that is not a dialog, while Back goes
+            // through AppUtils.popBackStack.
+            MiscUtilsKt.navigateBackToNonDialog(router);
         }
         else if (kotlin.jvm.internal.Intrinsics.areEqual(effect, StudioBottomSheetStore.Effect.BackEffect.INSTANCE)) {
             AppUtils.popBackStack(router);
