@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
@@ -20,14 +24,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.access.StudioApi;
 import app.config2.DefaultConfigProvider;
+import databinding.StudioBottomSheetBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
@@ -39,20 +46,26 @@ import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies;
 import live.sollevel.studio.domain.studio.StudioBottomSheetReducer;
 import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 import live.sollevel.studio.domain.studio.StudioBottomSheetStoreImpl;
+import live.vkplay.app.R;
 import network.NetworkModule;
+import search.SearchApi;
+import studiodelegates.NoOpDelegate;
 import okhttp3.OkHttpClient;
 import result.Result;
 import standin.server.StandInServer;
+import studio.quavarel.StudioSheetDelegate;
 
 /**
  * The streamer studio sheet (job 70) over StudioApi: it loads the streamer's own record into the form and saves it
  * back, passing the saved record on and closing the sheet; a record the server lacks shows the error state.
+ * Through the sheet's view: the form shows the loaded record, and a title typed into it is what save sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudioBottomSheetDelegateTest {
 
     private StandInServer server;
     private StudioApi api;
+    private SearchApi searchApi;
     private final List<StudioBottomSheetStore.Effect> effects = new ArrayList<>();
 
     @Before
@@ -63,6 +76,7 @@ public class StudioBottomSheetDelegateTest {
         Moshi moshi = network.provideMoshi();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
         api = network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build().create(StudioApi.class);
+        searchApi = network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build().create(SearchApi.class);
     }
 
     @After
@@ -95,6 +109,47 @@ public class StudioBottomSheetDelegateTest {
     }
 
     @Test
+    public void theSheetShowsTheRecordAndSavesAnEditedTitle() throws Exception {
+        StudioBottomSheetStoreImpl store = store("204");
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);
+        StudioBottomSheetBinding binding = StudioBottomSheetBinding.bind(
+                LayoutInflater.from(context).inflate(R.layout.fragment_bottom_sheet_studio, new FrameLayout(context), false));
+        StudioSheetDelegate view = new StudioSheetDelegate(() -> binding, false, true, 0);
+        view.events(observer(store::accept));
+        store.states(observer(view::render));
+
+        await(() -> !store.getState().isLoading);
+        assertEquals("Record", binding.headerTitle.getText().toString());
+        assertEquals("Test record", binding.changeTitle.getText().toString());
+        assertEquals(store.getState().streamState.category.title, binding.changeCategory.getText().toString());
+        assertFalse(binding.saveChangesButton.findViewById(R.id.button).isEnabled());
+
+        binding.changeTitle.append(" live");
+        await(() -> binding.saveChangesButton.findViewById(R.id.button).isEnabled());
+        binding.saveChangesButton.findViewById(R.id.button).performClick();
+
+        await(() -> effects.contains(StudioBottomSheetStore.Effect.CloseEffect.INSTANCE));
+        Result<?, ?> saved = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> api.getRecord("tester", "204", c));
+        RecordResponseDto record = (RecordResponseDto) ((Response<?>) ((Result.Success<?>) saved).value).getData();
+        assertEquals("Test record live", record.getRecordDto().getTitle());
+        store.dispose();
+    }
+
+    private static <T> Observer<T> observer(Consumer<T> onNext) {
+        return new Observer<T>() {
+            @Override
+            public void onNext(T value) {
+                onNext.accept(value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+    }
+
+    @Test
     public void aMissingRecordShowsTheError() throws Exception {
         StudioBottomSheetStoreImpl store = store("999");
         await(() -> store.getState().isError);
@@ -102,12 +157,13 @@ public class StudioBottomSheetDelegateTest {
         store.dispose();
     }
 
-    /** As app.di4.StudioBottomSheetComponent builds it (its change-title and no-op delegates aside). */
+    /** As app.di4.StudioBottomSheetComponent builds it. */
     private StudioBottomSheetStoreImpl store(String recordId) {
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         StudioBottomSheetDelegate delegate = new StudioBottomSheetDelegate(new StudioArgs(recordId, "tester", true), api);
         StudioBottomSheetDependencies dependencies = new StudioBottomSheetDependencies(new StudioArgs(recordId, "tester", true),
-                storeFactory, new SavedStateKeeperImpl(), ImmutableSet.of(delegate), ImmutableSet.of(delegate),
+                storeFactory, new SavedStateKeeperImpl(),
+                ImmutableSet.of(delegate, new ChangeTitleDelegate(searchApi), new NoOpDelegate()), ImmutableSet.of(delegate),
                 DefaultConfigProvider.INSTANCE);
         StudioBottomSheetStore.State.StreamState empty = StudioBottomSheetStore.State.EMPTY_STREAM_STATE;
         StudioBottomSheetStore.State state = new StudioBottomSheetStore.State(true, empty, empty, null, true, false, false, 0, null, false);
