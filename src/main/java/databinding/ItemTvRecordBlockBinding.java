@@ -1,17 +1,17 @@
 package databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import live.vkplay.commonui.views.VideoLabel;
 
 public final class ItemTvRecordBlockBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout root;
 
     public final ImageView preview;
 
@@ -33,8 +33,8 @@ public final class ItemTvRecordBlockBinding implements ViewBinding {
 
     public final VideoLabel videoLength;
 
-    public ItemTvRecordBlockBinding(FrameLayout rootView, ImageView preview, ImageView avatar, TextView ownerName, TextView categoryTitle, TextView title, ImageView paidRecord, VideoLabel videoAge, LinearProgressIndicator progressIndicator, VideoLabel videoCount, VideoLabel videoLength) {
-        this.rootView = rootView;
+    public ItemTvRecordBlockBinding(ConstraintLayout root, ImageView avatar, TextView categoryTitle, TextView ownerName, ImageView paidRecord, ImageView preview, LinearProgressIndicator progressIndicator, TextView title, VideoLabel videoAge, VideoLabel videoCount, VideoLabel videoLength) {
+        this.root = root;
         this.preview = preview;
         this.avatar = avatar;
         this.ownerName = ownerName;
@@ -48,7 +48,7 @@ public final class ItemTvRecordBlockBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
-        return rootView;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -9,7 +9,7 @@ internal class RecordAdapter(
     onRecordClick: (Record) -> Unit,
     onClick: () -> Unit,
     type: RecordAdapterType,
-) : AsyncListDifferDelegationAdapter<RecordBlock>(diffConfig(RecordBlockDiffCallback)) {
+) : AsyncListDifferDelegationAdapter<RecordBlock>(diffConfig(RecordBlockDiffCallback.INSTANCE)) {
 
     /**
      * Only one record delegate is added, chosen by type. The show-all delegate is always added.

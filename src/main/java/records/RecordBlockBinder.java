@@ -22,7 +22,7 @@ import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.textblock.TextBlock;
 
-import bindings.BindingExtensions;
+import app.binding.BindingExtensions;
 
 import app.binding.items.ItemTvStreamBinding;
 
@@ -61,14 +61,14 @@ public final class RecordBlockBinder extends Lambda<Unit> implements Function1<L
         // delegate and are built once per holder.
         RequestManager previewRequests = Glide.with(viewBinding.preview);
         Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.getItem().previewUrl).s(this.placeholder)).F(this.bitmapTransform, true)).into(viewBinding.preview);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.getItem().previewUrl).placeholder(this.placeholder)).transform(this.bitmapTransform)).into(viewBinding.preview);
         Context context = viewBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.id, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.garviVo, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
         ImageView imageView = viewBinding.avatar;
         RequestManager avatarRequests = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(avatarRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.getItem().blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         String str = adapterViewHolder.getItem().blog.owner.name;
         TextView textView = viewBinding.ownerName;
         textView.setText(str);

@@ -43,9 +43,9 @@ public final class RecordDelegateInit extends Lambda<Unit> implements Function1<
         final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
         ConstraintLayout root = adapterViewHolder2.getBinding().root;
         ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new RecordClickHandler(adapterViewHolder2, this.onClick));
-        // Kind 0 makes the dispatcher treat its owner as this holder and highlight the stream
-        // preview on focus.
-        root.setOnFocusChangeListener(new FocusChangeDispatcher(0, adapterViewHolder2));
+        // A focused tile shows the focus background behind its stream preview; resource 0 clears it.
+        root.setOnFocusChangeListener((view, hasFocus) ->
+                adapterViewHolder2.getBinding().preview.setBackgroundResource(hasFocus ? R.drawable.tv_focus_drawable_background : 0));
         adapterViewHolder2.bind(new RecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
         return Unit.INSTANCE;
     }

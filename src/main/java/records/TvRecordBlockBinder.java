@@ -23,7 +23,7 @@ import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.video.TimeCode;
 
-import bindings.BindingExtensions;
+import app.binding.BindingExtensions;
 
 import databinding.ItemTvRecordBlockBinding;
 
@@ -62,16 +62,16 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
         // passed in at construction. Those are built once per holder.
         RequestManager previewRequests = Glide.with(viewBinding.preview);
         Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.getItem().previewUrl).s(this.placeholder)).F(this.bitmapTransform, true)).into(viewBinding.preview);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.getItem().previewUrl).placeholder(this.placeholder)).transform(this.bitmapTransform)).into(viewBinding.preview);
         Context context = viewBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The generated avatar is built from the owner's id and name and passed to the avatar
         // request together with the URL.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.id, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.garviVo, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
         ImageView imageView = viewBinding.avatar;
         RequestManager avatarRequests = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(avatarRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.getItem().blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         String str = adapterViewHolder.getItem().blog.owner.name;
         TextView textView = viewBinding.ownerName;
         textView.setText(str);
@@ -119,7 +119,7 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
         VideoLabel videoLabel2 = viewBinding.videoCount;
         Intrinsics.checkNotNullExpressionValue(videoLabel2, "videoCount");
         videoLabel2.setVisibility(0);
-        videoLabel2.setLabel(ViewFinder.formatCount(adapterViewHolder.getItem().count.total, BindingExtensions.getContext(viewBinding)));
+        videoLabel2.setLabel(ViewFinder.formatCount(adapterViewHolder.getItem().count.getViews(), BindingExtensions.getContext(viewBinding)));
         VideoLabel videoLabel3 = viewBinding.videoLength;
         Intrinsics.checkNotNullExpressionValue(videoLabel3, "videoLength");
         videoLabel3.setVisibility(0);

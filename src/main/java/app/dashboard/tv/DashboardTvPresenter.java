@@ -14,8 +14,11 @@ import app.dashboard.delegates.TvCategoriesDelegate;
 import app.dashboard.delegates.LoadingInflater;
 import app.dashboard.delegates.ParentViewGroupWrapper;
 import app.dashboard.ui2.ParentLayoutInflater;
+import app.dashboard.ui2.RecordsAdapterDelegate;
+import app.dashboard.ui2.RecordsBlockPredicate;
 import app.dashboard.ui2.RecordsLoadingPredicate;
 import app.dashboard.ui2.RecordsLoadingViewHolderCreator;
+import app.dashboard.ui2.RecordsViewHolderCreator;
 import app.dashboard.ui3.BlockContentDiff;
 import app.dashboard.ui3.BlockIdDiff;
 import app.dashboard.ui3.DashboardBlockDelegate;
@@ -60,8 +63,8 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
 
     public DashboardTvPresenter(Function0<FragmentTvDashboardBinding> binding) {
         super(binding);
-        // The records row is not drawn yet: its item delegate does not build. In a streams row the side bar opens from the row's start and
-        // the row's "show all" reports its block.
+        // In a streams or records row the side bar opens from the row's start and the row's "show all"
+        // reports its block.
         DismissAction dismissAction = new DismissAction(this);
         BlogClickHandler blogClickHandler = new BlogClickHandler(this);
         SendTextHandler sendTextHandler = new SendTextHandler(this);
@@ -70,6 +73,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsViewHolderFactory.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsViewHolderCreator.instance, new RecordsBlockPredicate(3), new RecordsAdapterDelegate(dismissAction, new RecordClickHandler(this), sendTextHandler), ParentLayoutInflater.instance));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.instance));
         // A group row shows one tab per block; a picked tab reports the row and the tab.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(GroupBlockInflater.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler, new ScrollChangeHandler(this)), GroupBlockBindingFactory.INSTANCE));

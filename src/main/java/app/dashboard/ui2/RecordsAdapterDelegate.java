@@ -1,6 +1,5 @@
 package app.dashboard.ui2;
 
-import androidx.leanback.widget.GridLayoutManager;
 
 import app.binding.items.TvListBinding;
 import live.sollevel.models.domain.record.Record;
@@ -32,12 +31,8 @@ public final class RecordsAdapterDelegate extends kotlin.jvm.internal.Lambda imp
         TvListBinding tvListBinding = (TvListBinding) adapterViewHolder.getBinding();
         tvListBinding.root.setOpenSideBarCallback(this.onSidebarOpen);
         tvListBinding.root.setAdapter(recordAdapter);
-        androidx.leanback.widget.a_2 rowsGrid = tvListBinding.root;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.C1(0);
-        // Replaces whatever layout manager the grid had, so orientation must be set before this
-        // line.
-        rowsGrid.setLayoutManager(gridLayoutManager);
+        // The row is a horizontal grid view, whose own layout manager already lays the tiles out
+        // in one horizontal row.
         // -2 is WRAP_CONTENT
         tvListBinding.root.setRowHeight(-2);
         // The updater must receive the same adapter set on the grid above, or refills land in an

@@ -33,9 +33,9 @@ public final class RecordsListUpdater extends kotlin.jvm.internal.Lambda impleme
         }
         // Entries that are not RecordBlock are dropped; this list is new, so appending never
         // touches the block's records.
-        ArrayList recordBlocks = kotlin.collections.CollectionsKt.toMutableList(arrayList);
+        ArrayList recordBlocks = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) arrayList);
         // ViewAll is always last, even with no records, so an empty block yields one entry.
-        recordBlocks.add(RecordBlock.ViewAll.instance);
+        recordBlocks.add(RecordBlock.ViewAll.INSTANCE);
         adapter.setItems(recordBlocks);
         return kotlin.Unit.INSTANCE;
     }

@@ -117,9 +117,12 @@ sealed class DashboardBlock(open val id: String) : Parcelable {
         override val title: String?,
         override val isAllButtonEnabled: Boolean,
         override val expandUrl: String?,
+        @JvmField
         val records: List<Record>,
         val sourceUrl: String,
     ) : DashboardBlock(id), Parcelable {
+
+        fun getRecords(): List<Record> = records
 
         /**
          * The layout is the same as Streams, but each item is a Record, read through

@@ -11,6 +11,10 @@ import timecode.OwnerTimeCode
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class TimeCode(
+    @JvmField
     val time: Long,
     val ownerTimeCode: OwnerTimeCode
 ) : Parcelable
+{
+    fun getTime(): Long = time
+}
