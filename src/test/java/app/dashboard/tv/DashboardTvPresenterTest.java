@@ -33,6 +33,8 @@ import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.access.AccessRestrictions;
+import live.sollevel.models.domain.record.Record;
 import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
 import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.app.R;
@@ -40,7 +42,7 @@ import live.vkplay.commonui.error.FullScreenError;
 
 /**
  * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons; a
- * channel card in a streams row opens its stream, a category card in a categories row its category; a group row
+ * channel card in a streams row opens its stream, a category card in a categories row its category, a record card in a records row its record; a group row
  * shows one tab per group and the picked group's cards; a failed load shows the error view, whose retry asks the store
  * for the failed blocks again.
  */
@@ -111,6 +113,24 @@ public class DashboardTvPresenterTest {
         ViewExtensionsKt.lastClickTime = 0L;
         card.rootView.performClick();
         assertEquals(List.of(new DashboardStore.Event.OpenCategoryEvent(category)), events);
+    }
+
+    @Test
+    public void aRecordCardInARecordsRowOpensItsRecord() {
+        Blog blog = new Blog(1L, "tester", false, new BaseUser("1", "Tester"), false, PriceTier.FREE, false, 0L, null, "", false, "", "",
+                false);
+        Record record = new Record(204L, "204", null, blog, "Test record", null, "", new Record.RecordCount(0L, 0L), 0L, 0L, false, null,
+                null, new AccessRestrictions(new AccessRestrictions.Display(true)), null, 0L, "");
+        presenter.render(new DashboardModel(List.of(new DashboardBlock.Records("records", "Records", true, null, List.of(record), "")),
+                null, false, true));
+
+        // The record's card, then the row's "show all" card.
+        ItemTvStreamBinding card = (ItemTvStreamBinding) firstCardOfFirstRow(2);
+        assertEquals("Tester", card.ownerName.getText().toString());
+
+        ViewExtensionsKt.lastClickTime = 0L;
+        card.root.performClick();
+        assertEquals(List.of(new DashboardStore.Event.OpenRecordStreamEvent(record)), events);
     }
 
     @Test
