@@ -47,6 +47,11 @@ public final class DashboardTvBinder extends MviBinder {
         this.labelEvents = new ChannelEmitter<>(0);
     }
 
+    /** The labels the fragment shows (side bar, success and error messages), as a flow. */
+    public final ChannelEmitter<DashboardLabel> getLabels() {
+        return this.labelEvents;
+    }
+
     @Override // app.mvi.MviBinder
     public final void onLabel(Object obj) {
         DashboardStore.Effect effect = (DashboardStore.Effect) obj;
@@ -67,7 +72,7 @@ public final class DashboardTvBinder extends MviBinder {
         } else if (effect instanceof DashboardStore.Effect.OpenSideBarEffect) {
             // Side bar requests leave as EmptyLabel, which LabelActionHandler turns into the
             // OPEN_SIDE_BAR key.
-            this.labelEvents.emit(DashboardLabel.EmptyLabel.INSTANCE);
+            this.labelEvents.emit(DashboardLabel.EmptyLabel.instance);
         } else if (effect instanceof DashboardStore.Effect.ShowSuccessEffect) {
             this.labelEvents.emit(new DashboardLabel.ShowSuccessLabel(((DashboardStore.Effect.ShowSuccessEffect) effect).message));
         } else if (effect instanceof DashboardStore.Effect.ShowErrorEffect) {
@@ -77,11 +82,11 @@ public final class DashboardTvBinder extends MviBinder {
 
     @Override // app.mvi.MviBinder
     public final Function2<DashboardStore.Event, Continuation<? super DashboardStore.Event>, Object> eventToIntent() {
-        return this.eventToIntent;
+        return (Function2) this.eventToIntent;
     }
 
     @Override // app.mvi.MviBinder
     public final Function2<DashboardStore.State, Continuation<? super DashboardModel>, Object> stateToModel() {
-        return this.stateToModel;
+        return (Function2) this.stateToModel;
     }
 }
