@@ -65,3 +65,6 @@ class TvSubscriptionListingFragment : AltaViaBaseFragment<AltaViaPresenter>() {
      */
     override fun createBinder() = viewModelDelegate.value as ViewBinder<AltaViaPresenter>
 }
+
+/** StoreProvider declares the secondary store as a function; the TV fragment reads it as a property. */
+private val StoreProvider.secondaryStore get() = getSecondaryStore()
