@@ -97,7 +97,7 @@ public abstract class SubscribeFragmentBase<V extends MviView<?, ?>>
         // concrete class must be NorvaTecFragment for the cast.
         if (!injected) {
             injected = true;
-            ((SubscribeInjector) this.generatedComponent()).inject((NorvaTecFragment) this);
+            ((SubscribeInjector) this.generatedComponent()).inject((NorvaTecFragment) (Object) this);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class SubscribeFragmentBase<V extends MviView<?, ?>>
         initContext();
         if (!injected) {
             injected = true;
-            ((SubscribeInjector) this.generatedComponent()).inject((NorvaTecFragment) this);
+            ((SubscribeInjector) this.generatedComponent()).inject((NorvaTecFragment) (Object) this);
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
             return;
         }
         this.injected = true;
-        ((AltaViaInjector) generatedComponent()).inject((TvSubscriptionListingFragment) this);
+        ((AltaViaInjector) generatedComponent()).inject((TvSubscriptionListingFragment) (Object) this);
     }
 
     @Override
@@ -103,6 +103,6 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
             return;
         }
         this.injected = true;
-        ((AltaViaInjector) generatedComponent()).inject((TvSubscriptionListingFragment) this);
+        ((AltaViaInjector) generatedComponent()).inject((TvSubscriptionListingFragment) (Object) this);
     }
 }
