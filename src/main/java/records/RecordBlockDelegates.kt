@@ -7,10 +7,10 @@ import app.binding.items.ItemTvViewAllBinding
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.domain.record.RecordBlock
 
-/** Which record tile a [RecordAdapter] draws: the stream-card tile or the TV record block. */
+/** Which record tile a [RecordAdapter] draws: the stream-card tile or the TV record block (the history row's). */
 enum class RecordAdapterType {
     COMMON,
-    TV,
+    BLOCK,
 }
 
 /** The record row's item delegates: the record tile of each kind and the closing "show all" tile. */
