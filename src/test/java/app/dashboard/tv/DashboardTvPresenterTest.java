@@ -25,6 +25,7 @@ import java.util.List;
 import app.binding.items.ItemTvStreamBinding;
 import app.binding.items.TvHeadingBinding;
 import app.binding.items.TvListBinding;
+import app.binding.items.ItemTvViewAllBinding;
 import app.subscription.PriceTier;
 import app.ui.ViewExtensionsKt;
 import ui.binding2.SideBarTabsBinding;
@@ -42,7 +43,7 @@ import live.vkplay.commonui.error.FullScreenError;
 
 /**
  * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons; a
- * channel card in a streams row opens its stream, a category card in a categories row its category, a record card in a records row its record; a group row
+ * channel card in a streams row opens its stream, a category card in a categories row its category, a record card in a records row its record and its last card the whole list; a group row
  * shows one tab per group and the picked group's cards; a failed load shows the error view, whose retry asks the store
  * for the failed blocks again.
  */
@@ -116,7 +117,7 @@ public class DashboardTvPresenterTest {
     }
 
     @Test
-    public void aRecordCardInARecordsRowOpensItsRecord() {
+    public void aRecordCardInARecordsRowOpensItsRecordAndItsLastCardShowsAll() {
         Blog blog = new Blog(1L, "tester", false, new BaseUser("1", "Tester"), false, PriceTier.FREE, false, 0L, null, "", false, "", "",
                 false);
         Record record = new Record(204L, "204", null, blog, "Test record", null, "", new Record.RecordCount(0L, 0L), 0L, 0L, false, null,
@@ -124,13 +125,15 @@ public class DashboardTvPresenterTest {
         presenter.render(new DashboardModel(List.of(new DashboardBlock.Records("records", "Records", true, null, List.of(record), "")),
                 null, false, true));
 
-        // The record's card, then the row's "show all" card.
+        // The record's card, then the row's "show all" card, which asks for the whole list.
         ItemTvStreamBinding card = (ItemTvStreamBinding) firstCardOfFirstRow(2);
         assertEquals("Tester", card.ownerName.getText().toString());
 
         ViewExtensionsKt.lastClickTime = 0L;
         card.root.performClick();
-        assertEquals(List.of(new DashboardStore.Event.OpenRecordStreamEvent(record)), events);
+        ItemTvViewAllBinding showAll = (ItemTvViewAllBinding) cardOfFirstRow(2, 1);
+        showAll.root.performClick();
+        assertEquals(List.of(new DashboardStore.Event.OpenRecordStreamEvent(record), new DashboardStore.Event.ShowAllEvent("records")), events);
     }
 
     @Test
@@ -173,6 +176,11 @@ public class DashboardTvPresenterTest {
 
     /** Binds the first row of the dashboard list and the first card in it; checks the row's card count. */
     private Object firstCardOfFirstRow(int cardCount) {
+        return cardOfFirstRow(cardCount, 0);
+    }
+
+    /** Binds the first row of the dashboard list and its card at the position; checks the row's card count. */
+    private Object cardOfFirstRow(int cardCount, int position) {
         RecyclerView content = (RecyclerView) binding.content;
         RecyclerView.Adapter adapter = content.getAdapter();
         RecyclerView.ViewHolder rowHolder = adapter.createViewHolder(content, adapter.getItemViewType(0));
@@ -180,8 +188,8 @@ public class DashboardTvPresenterTest {
         RecyclerView row = ((TvListBinding) ((AdapterDelegateViewBindingViewHolder) rowHolder).getBinding()).root;
         RecyclerView.Adapter cards = row.getAdapter();
         assertEquals(cardCount, cards.getItemCount());
-        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row, cards.getItemViewType(0));
-        cards.bindViewHolder(cardHolder, 0);
+        RecyclerView.ViewHolder cardHolder = cards.createViewHolder(row, cards.getItemViewType(position));
+        cards.bindViewHolder(cardHolder, position);
         return ((AdapterDelegateViewBindingViewHolder) cardHolder).getBinding();
     }
 }
