@@ -95,10 +95,9 @@ class StreamWatchTimeTrackerDelegate(
   override suspend fun executeIntent(
     context: StoreContext<in StreamStore.ViewEvent, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
     intent: StreamStore.ViewEvent,
-  ) = (context as StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>).executeIntent(intent)
+  ) = (context as StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>).executeViewEvent(intent)
 
-  @JvmName("executeViewEvent")
-  suspend fun StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>.executeIntent(event: StreamStore.ViewEvent) {
+  private suspend fun StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>.executeViewEvent(event: StreamStore.ViewEvent) {
     when (event) {
       is StreamStore.ViewEvent.PlayerPlayEvent -> {
         state.blog?.let { blog ->

@@ -27,6 +27,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.lang.reflect.Proxy;
+import api.stream.ChatMessagesApi;
+import api.stream.ChatModerationApi;
+import app.auth.SessionManager;
+import app.centrifuge.stream.ChatSender;
+import app.network.api.StreamApiService;
+import app.remoteconfig.ConfigValueReader;
+import live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl;
+import logging.Logger2;
 
 import app.config2.DefaultConfigProvider;
 import app.model.StreamCatalogApi;
@@ -110,6 +119,35 @@ public class StreamStoreTest {
         assertEquals(new StreamStore.StoreCommand.NavigationCommand.ChangeOfflineMode(true), labels.get(0));
     }
 
+    /** Back on the phone while PiP is allowed minimizes the player over the app (job 30); otherwise back closes the stream. */
+    @Test
+    public void backMinimizesThePlayerWhilePipIsAllowedAndClosesTheStreamOtherwise() throws Exception {
+        StreamPlayerManagerRepositoryImpl player = new StreamPlayerManagerRepositoryImpl(
+                RuntimeEnvironment.getApplication().getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE);
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null),
+                new StreamWatchTimeTrackerDelegate(player, null, unused(SessionManager.class), unused(StreamApiService.class),
+                        unused(ChatMessagesApi.class), unused(ChatModerationApi.class), unused(ChatSender.class),
+                        unused(ConfigValueReader.class), unused(Logger2.class), new StreamActionProcessor()));
+        List<StreamStore.StoreCommand> labels = labels(store);
+
+        player.setEnabled(true);
+        store.accept(StreamStore.ViewEvent.BackEvent2.INSTANCE);
+        await(() -> player.getPlayerState().getValue());
+        assertEquals(List.of(), labels);
+
+        player.setEnabled(false);
+        store.accept(StreamStore.ViewEvent.BackEvent2.INSTANCE);
+        await(() -> !labels.isEmpty());
+        assertEquals(List.of(StreamStore.StoreCommand.CloseStream.INSTANCE), labels);
+    }
+
+    /** A part the handler under test does not reach on this path. */
+    @SuppressWarnings("unchecked")
+    private static <T> T unused(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> { throw new AssertionError(method.getName()); });
+    }
+
     private static List<StreamStore.StoreCommand> labels(StreamStoreImpl store) {
         List<StreamStore.StoreCommand> labels = new ArrayList<>();
         store.labels(new Observer<StreamStore.StoreCommand>() {
@@ -125,7 +163,7 @@ public class StreamStoreTest {
         return labels;
     }
 
-    private StreamStoreImpl store(ArgsCommon.BlogArgs blogArgs) {
+    private StreamStoreImpl store(ArgsCommon.BlogArgs blogArgs, StreamEffectHandler... effectHandlers) {
         Context context = RuntimeEnvironment.getApplication();
         NetworkModule network = new NetworkModule();
         StreamCatalogApi api = network.provideRetrofitBuilder(new OkHttpClient(), network.provideMoshi())
@@ -143,10 +181,11 @@ public class StreamStoreTest {
             }
         };
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
+        HashSet<Object> intentDelegates = new HashSet<>(Arrays.asList(loadBlogUrl, new EventBusEffectHandler(new StreamActionProcessor())));
+        intentDelegates.addAll(Arrays.asList(effectHandlers));
         StreamStoreFactory factory = new StreamStoreFactory(context, storeFactory,
                 new SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE,
-                blogArgs, chatTvStateStore, false, new HashSet<>(Collections.singletonList(loadBlogUrl)),
-                new HashSet<>(Arrays.asList(loadBlogUrl, new EventBusEffectHandler(new StreamActionProcessor()))));
+                blogArgs, chatTvStateStore, false, new HashSet<>(Collections.singletonList(loadBlogUrl)), intentDelegates);
         StreamStore.State initState = new StreamStore.State(null, false, false, false, true, false, null, null, false, false,
                 null, false, false, blogArgs, null, false, false, ConnectionState.UNCONNECTED, true, false, null, null,
                 ChatTvState.FULLSCREEN, null, false);
