@@ -3,9 +3,10 @@ package subscriptions.tv;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.subscriptions.ui.SubscriptionsModel;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 // Pushes the block list to the adapter only when it differs from the last rendered one.
-public final class BlocksRenderer implements k7.c_2 {
+public final class BlocksRenderer implements ViewRenderer {
     public final TvSubscriptionsView owner;
     public List blocks;
 
@@ -14,7 +15,7 @@ public final class BlocksRenderer implements k7.c_2 {
      * are skipped.
      */
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         SubscriptionsModel input = (SubscriptionsModel)model;
         List blocks = this.blocks;
