@@ -55,8 +55,8 @@ import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
 import app.chat.garvozo2.GarvoZoBottomSheetFragment
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
 import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment
-import live.boosty.presentation.subscribe.SubscribeArgs
-import live.boosty.presentation.subscribe.SubscribeFragment
+import live.sollevel.norvatec.domain.store.NorvaTecArgs as SubscribeArgs
+import app.norvatec.NorvaTecFragment as SubscribeFragment
 import live.boosty.presentation.subscriptionlevels.SubscriptionLevelsFragment
 import app.subscriptions.ui.SubscriptionsFragment
 import app.dashboard.tv.DashboardTvFragment
