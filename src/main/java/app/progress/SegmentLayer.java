@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import app.callback.CallbackAdapter;
 
 import kotlin.collections.EmptyList;
 
@@ -95,11 +94,11 @@ public final class SegmentLayer extends Drawable {
         // notify level change
         boolean handled;
 
-        // A listener must be a CallbackAdapter targeting the owning SegmentedProgressDrawable, or
+        // A listener must be the owning SegmentedProgressDrawable, or
         // the cast fails.
         if (l != null) {
             /** @see SegmentLayer.LevelListener */
-            SegmentedProgressDrawable parent = (SegmentedProgressDrawable) ((CallbackAdapter) l).target;
+            SegmentedProgressDrawable parent = (SegmentedProgressDrawable) l;
             {
                 final int initialIndex = SegmentedProgressDrawable.INITIAL_INDEX;
 

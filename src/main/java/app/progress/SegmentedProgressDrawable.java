@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.Gravity;
 
-import app.callback.CallbackAdapter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each layer is wrapped in a [ClipDrawable] to support progress behavior.
  *
  */
-public final class SegmentedProgressDrawable extends LayerDrawable {
+public final class SegmentedProgressDrawable extends LayerDrawable implements SegmentLayer.LevelListener {
     public static final int INITIAL_INDEX = 0;
     /**
      * Fractions of the bar width, e.g. 0.25 to 0.5 on a 400-wide bar spans 100 to 200 before gaps.
@@ -83,7 +82,7 @@ public final class SegmentedProgressDrawable extends LayerDrawable {
         setId(2, android.R.id.progress);
 
         // Only the progress layer's level changes update the selected index.
-        progressLayer.listener = new CallbackAdapter(19, this);
+        progressLayer.listener = this;
 
         // initial layout
         layoutSegments(getBounds());
