@@ -31,6 +31,7 @@ import app.chat.restriction3.QuaviLiaStreamPrivateDelegate;
 import app.chat.restriction4.QuaviLiaSubscriptionKindActionDelegate;
 import app.chat.restriction4.QuaviLiaSubscriptionKindTimerDelegate;
 import navigation2.SubscribeScreenFactory;
+import com.github.terrakok.modo.Modo;
 import statekeeper.StateKeeper;
 
 /**
@@ -100,9 +101,14 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
         this.presenterProvider = new QuaviLiaProvider(appComponent, screenComponent, this, 0);
     }
 
-    @Override
     public final javax.inject.Provider<QuaviLiaLabelHandler> labelHandlerProvider() {
         return presenterProvider;
+    }
+
+    // The name ProfileStateSource gives it: the sheet's view model factory reads getState().
+    @Override
+    public final javax.inject.Provider<QuaviLiaLabelHandler> getState() {
+        return labelHandlerProvider();
     }
 
     /**
@@ -138,7 +144,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                     // A new binding needs its own case here and a matching field in the component.
                     throw new AssertionError(id);
                 case 0:
-                    b9.g_2 router = appComponent.routerProvider.get();
+                    Modo router = appComponent.routerProvider.get();
                     SubscribeScreenFactory subscribeScreenFactory = appComponent.subscribeScreenFactoryProvider.get();
                     QuaviLiaBottomSheetStore store = quaviLiaBottomSheetComponent.storeProvider.get();
                     ConfigProvider configProvider = appComponent.configProvider.get();

@@ -68,14 +68,23 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
         this.viewModelProvider = new SubscriptionProvider<app.listing.tv.SubscriptionListingViewModel>(appComponent, this, 6);
     }
 
-    @Override
     public final javax.inject.Provider<SubscriptionListingViewModel> subscriptionListingViewModel() {
         return presenterProvider;
     }
 
-    @Override
     public final javax.inject.Provider<app.listing.tv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
         return viewModelProvider;
+    }
+
+    // The names StoreProvider gives them: the phone listing reads the primary store, the TV listing the secondary.
+    @Override
+    public final javax.inject.Provider<SubscriptionListingViewModel> getPrimaryStore() {
+        return subscriptionListingViewModel();
+    }
+
+    @Override
+    public final javax.inject.Provider<app.listing.tv.SubscriptionListingViewModel> getSecondaryStore() {
+        return subscriptionListingTvViewModel();
     }
 
     /**
