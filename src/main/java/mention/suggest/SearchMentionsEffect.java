@@ -1,6 +1,8 @@
 package mention.suggest;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import app.chat.effects.ChatEventEffect;
 
@@ -21,23 +23,23 @@ import live.sollevel.models.domain.smile.Smile;
 
 public final class SearchMentionsEffect implements ChatEventEffect {
     @Override
-    public final Object handle(p6.c_2 storeContext, Object event, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
         Object result;
         ChatStore.Event chatEvent = (ChatStore.Event) event;
         // The current state is read once per event, so every smile stream below is from the same
         // snapshot.
-        ChatStore.State state = (ChatStore.State) storeContext.e.e();
+        ChatStore.State state = (ChatStore.State) storeContext.stateHolder.get();
         // Any other event is ignored and completes immediately with Unit.
         if (chatEvent instanceof ChatStore.Event.GetSuggest) {
             ArrayList found = new ArrayList();
-            for (SmileStream.Smiles smiles : state.smileStream.items) {
-                Blog blog = smiles.blog;
-                List<Smile> list = smiles.smiles;
+            for (SmileStream.Smiles smiles : state.smilesState.rawSmiles) {
+                Blog blog = smiles.getBlog();
+                List<Smile> list = smiles.getSmiles();
                 if (blog != null) {
-                    BaseUserDto baseUserDto = blog.owner;
-                    String nick = baseUserDto != null ? baseUserDto.nick : null;
+                    BaseUserDto baseUserDto = blog.getOwner();
+                    String nick = baseUserDto != null ? baseUserDto.getDisplayName() : null;
                     // A matching owner contributes all of its smiles
-                    if (nick != null && hk.n_2.u0(nick, ((ChatStore.Event.GetSuggest) chatEvent).query, true)) {
+                    if (nick != null && StringsKt.startsWith(nick, ((ChatStore.Event.GetSuggest) chatEvent).getName(), true)) {
                         found.addAll(list);
                         continue;
                     }
@@ -48,7 +50,7 @@ public final class SearchMentionsEffect implements ChatEventEffect {
                 ArrayList matching = new ArrayList();
                 for (Object element : iterable) {
                     Smile smile = (Smile) element;
-                    if (hk.n_2.u0(smile.name, ((ChatStore.Event.GetSuggest) chatEvent).query, true) || hk.n_2.u0(smile.title, ((ChatStore.Event.GetSuggest) chatEvent).query, true)) {
+                    if (StringsKt.startsWith(smile.getName(), ((ChatStore.Event.GetSuggest) chatEvent).getName(), true) || StringsKt.startsWith(smile.getBaseName(), ((ChatStore.Event.GetSuggest) chatEvent).getName(), true)) {
                         matching.add(element);
                     }
                 }
@@ -57,12 +59,12 @@ public final class SearchMentionsEffect implements ChatEventEffect {
             // This set uses the id comparator, so smiles with equal ids count as duplicates and
             // only one is kept. Several streams can offer the same smile.
             TreeSet uniqueSmiles = new TreeSet(new SmileNameComparator());
-            eh.v_2.g1(found, uniqueSmiles);
+            CollectionsKt.toCollection(found, uniqueSmiles);
             // The access comparator is applied first and the status comparator last.
-            List sorted = eh.v_2.d1((Iterable) eh.v_2.d1(uniqueSmiles, new SmileAccessComparator()), new SmileStatusComparator());
+            List sorted = CollectionsKt.sortedWith((Iterable) CollectionsKt.sortedWith(uniqueSmiles, new SmileAccessComparator()), new SmileStatusComparator());
             int size = sorted.size();
             // Suggestions are offered only for one to five matches
-            result = storeContext.e(1 <= size && size < 6 ? new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(eh.v_2.i1((Iterable) sorted)) : new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(CollectionsKt.emptyList()), continuation);
+            result = storeContext.dispatch(1 <= size && size < 6 ? new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(CollectionsKt.toList((Iterable) sorted)) : new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(CollectionsKt.emptyList()), continuation);
             // If the store call suspends, COROUTINE_SUSPENDED is passed up so the caller is
             // resumed later. Otherwise the handler reports Unit.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

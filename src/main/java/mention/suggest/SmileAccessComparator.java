@@ -11,9 +11,9 @@ public final class SmileAccessComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Compares the negated availability of each smile, so it ranks by being locked. A smile
         // with no access info yields null rather than false.
-        Smile.SmileAccess smileAccess = ((Smile) first).access;
-        Boolean firstLocked = smileAccess != null ? Boolean.valueOf(!smileAccess.isAvailable) : null;
-        Smile.SmileAccess smileAccess2 = ((Smile) second).access;
-        return PlayerUtils.compareNullable(firstLocked, smileAccess2 != null ? Boolean.valueOf(!smileAccess2.isAvailable) : null);
+        Smile.SmileAccess smileAccess = ((Smile) first).getAccess();
+        Boolean firstLocked = smileAccess != null ? Boolean.valueOf(!smileAccess.getAllowed()) : null;
+        Smile.SmileAccess smileAccess2 = ((Smile) second).getAccess();
+        return PlayerUtils.compareNullable(firstLocked, smileAccess2 != null ? Boolean.valueOf(!smileAccess2.getAllowed()) : null);
     }
 }

@@ -12,6 +12,6 @@ import app.sollevel.support.PlayerUtils;
 public final class SmileNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return PlayerUtils.compareNullable(((Smile) first).id, ((Smile) second).id);
+        return PlayerUtils.compareNullable(((Smile) first).getId(), ((Smile) second).getId());
     }
 }

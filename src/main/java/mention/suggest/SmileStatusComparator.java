@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import live.sollevel.models.domain.smile.Smile;
 
-import chat.smiles.SmileAccessMapperKt;
+import app.chat.smile.SmileImageSelector;
 
 import app.sollevel.support.PlayerUtils;
 
@@ -15,6 +15,6 @@ import app.sollevel.support.PlayerUtils;
 public final class SmileStatusComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return PlayerUtils.compareNullable(SmileAccessMapperKt.mapAccess(((Smile) first).access), SmileAccessMapperKt.mapAccess(((Smile) second).access));
+        return PlayerUtils.compareNullable((Comparable) SmileImageSelector.instance.invoke((Smile) first), (Comparable) SmileImageSelector.instance.invoke((Smile) second));
     }
 }

@@ -36,6 +36,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     /** What an executor's own [executeIntent] and [executeAction] read the current state through. */
     fun interface ExecutorContext<out State> {
         fun getState(): State
+
+        /** [getState] as the Java effects read it: `stateHolder.get()`. */
+        fun get(): State = getState()
     }
 
     private lateinit var callbacks: Executor.Callbacks<State, Message, Action, Label>

@@ -15,9 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jobs.Job2;
-import jobs.Job3;
-import jobs.ScopeFactory;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
@@ -33,7 +32,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
  * Keeps at most one slowmode cooldown job, which is replaced each time monitoring starts.
  */
 public final class ChatIntentHandler implements ChatEventEffect, ChatStoreEffect {
-    public Job3 cooldownJob;
+    public Job cooldownJob;
     public final CooldownTimerMessage slowmodeCooldownTimerRepository;
 
     public ChatIntentHandler(CooldownTimerMessage slowmodeCooldownTimerRepository) {
@@ -42,27 +41,35 @@ public final class ChatIntentHandler implements ChatEventEffect, ChatStoreEffect
     }
 
     @Override
+    public final Object executeAction(SuspendDelegationExecutor storeContext, ChatStore.Action action, Continuation continuation) {
+        return handleAction(storeContext, action, continuation);
+    }
+
+    @Override
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
+        return handleIntent(storeContext, event, continuation);
+    }
+
     public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         ChatStore.Action action = (ChatStore.Action) obj;
-        Job3 startCoroutineAt;
+        Job startCoroutineAt;
         if (action instanceof ChatStore.Action.MonitorSlowmodeTimer) {
-            String channelId = ((ChatStore.Action.MonitorSlowmodeTimer) action).channelId;
+            String channelId = ((ChatStore.Action.MonitorSlowmodeTimer) action).getBlogUrl();
             // a new timer replaces the running one
-            Job2 job2 = this.cooldownJob;
+            Job job2 = this.cooldownJob;
             // The field is null until the first MonitorSlowmodeTimer action.
             if (job2 != null) {
                 job2.cancel(null);
             }
             // The job is stored so the next MonitorSlowmodeTimer can cancel it. Other actions
             // leave it running.
-            startCoroutineAt = PlayerUtils.startCoroutineAt(storeContext.scope, null, 0, new ObserveSlowmodeTimerCoroutine(this, channelId, storeContext, null), 3);
+            startCoroutineAt = PlayerUtils.startCoroutineAt(storeContext.getScope(), null, 0, new ObserveSlowmodeTimerCoroutine(this, channelId, storeContext, null), 3);
             this.cooldownJob = startCoroutineAt;
         }
         // Actions other than MonitorSlowmodeTimer do nothing.
         return Unit.INSTANCE;
     }
 
-    @Override
     public final Object handleIntent(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         ChatStore.Event event = (ChatStore.Event) obj;
         Object executeIntent;
@@ -70,7 +77,7 @@ public final class ChatIntentHandler implements ChatEventEffect, ChatStoreEffect
         // Stays null when the state has no blog, no stream or no chat settings, and then no
         // restriction dialog opens.
         Stream.ChatSettings chatSettings = null;
-        if (Intrinsics.areEqual(event, ChatStore.Event.ShowSlowmodeRestriction.INSTANCE)) {
+        if (Intrinsics.areEqual(event, ChatStore.Event.OpenSlowmodeTimerQuaviLia.INSTANCE)) {
             Blog blog = ((ChatStore.State) storeContext.stateHolder.get()).blog;
             if (blog != null) {
                 Stream stream = blog.stream;
@@ -91,7 +98,7 @@ public final class ChatIntentHandler implements ChatEventEffect, ChatStoreEffect
         } else if (event instanceof ChatStore.Event.StartSlowmodeTimer) {
             // The timer work runs inside coroutineScope, which completes only after every child it
             // starts has finished.
-            executeIntent = ScopeFactory.coroutineScope(new ExecuteIntentCoroutine(storeContext, this, null), continuation);
+            executeIntent = CoroutineScopeKt.coroutineScope(new ExecuteIntentCoroutine(storeContext, this, null), continuation);
             if (executeIntent == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return executeIntent;
             }

@@ -11,9 +11,16 @@ import live.vkplay.chat.domain.chat.ChatStore
 class ExecuteIntentCoroutine internal constructor(
     private val store: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
     private val delegate: SlowmodeDelegate
-) {
+) : suspend (CoroutineScope) -> Job {
+    /** As ChatIntentHandler hands it to coroutineScope (the continuation is not kept). */
+    constructor(
+        store: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        delegate: SlowmodeDelegate,
+        continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(store, delegate)
+
     // Starts the slowmode cooldown for the current blog in a separate coroutine.
-    suspend operator fun invoke(scope: CoroutineScope): Job = scope.launch {
+    override suspend operator fun invoke(scope: CoroutineScope): Job = scope.launch {
         val blog = store.state.blog
         val stream = store.state.blog?.stream
         if (stream == null || blog == null) return@launch

@@ -10,12 +10,22 @@ class ObserveSlowmodeTimerCoroutine internal constructor(
     private val channelId: String,
     private val store: StoreContext<
         Nothing,
-        ChatStore.Intent,
+        ChatStore.Action,
         ChatStore.State,
         ChatStore2.ChatAction,
         ChatStore.Effect
     >
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As ChatIntentHandler launches it (the continuation is not kept). */
+    constructor(
+        delegate: SlowmodeDelegate,
+        channelId: String,
+        store: StoreContext<Nothing, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(delegate, channelId, store)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // This suspends until the flow completes or the caller is cancelled. collectLatest drops
         // unfinished handling of an older event when a newer one arrives. Events other than ticks
@@ -23,10 +33,10 @@ class ObserveSlowmodeTimerCoroutine internal constructor(
         delegate.slowmodeCooldownTimerRepository.getEventFlow(channelId).collectLatest { event ->
             when (event) {
                 is ChatTimerRepository.TimerEvent.TimerEnded -> {
-                    store.dispatch(ChatStore2.ChatAction.SlowmodeTimerStop)
+                    store.dispatch(ChatStore2.ChatAction.ClearSmileState.instance)
                 }
                 is ChatTimerRepository.TimerEvent.TimerTick -> {
-                    store.dispatch(ChatStore2.ChatAction.ClearSmileState)
+                    store.dispatch(ChatStore2.ChatAction.SlowmodeTimerStop.instance)
                 }
                 else -> Unit
             }
