@@ -5,7 +5,7 @@ import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
-import c9.m
+import kotlinx.coroutines.flow.collectLatest as m
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 
@@ -13,7 +13,13 @@ class VisibilityDelegate(
     val authChannel: UserEventSource,
     val streamEventBus: StreamActionProcessor,
 ) : ChatEventEffect {
-    override suspend fun handle(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun executeIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event,
+    ) = handle(context as StoreContext<ChatStore.Event, Nothing, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>, intent)
+
+    suspend fun handle(
         store: StoreContext<ChatStore.Event, Nothing, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         event: ChatStore.Event,
     ) {
@@ -26,53 +32,53 @@ class VisibilityDelegate(
     ) {
         // userAuthorized is read once before any dispatch, so each branch acts on the state as it
         // stood when the event arrived.
-        val userAuthorized = store.state.value.userAuthorized
+        val userAuthorized = store.state.userAuthorized
         when {
-            intent == ChatStore.Event.Back -> {
+            intent == ChatStore.Event.HideBottomBlocks -> {
                 hideSmilesSearch(store)
-                store.dispatch(ChatStore2.ChatAction.ClearMentionsInput)
+                store.dispatch(ChatStore2.ChatAction.ClearMentionsInput.instance)
             }
             // Close differs from Hide by also dispatching UpdateVisibility() with its default
             // argument; Back differs by also clearing the mentions input.
-            intent == ChatStore.Event.SmilesSearch.Close -> {
+            intent == ChatStore.Event.SmileEvent.Hide -> {
                 hideSmilesSearch(store)
                 store.dispatch(ChatStore2.ChatAction.SmilesAction.UpdateVisibility())
             }
-            intent == ChatStore.Event.SmilesSearch.Hide -> {
+            intent == ChatStore.Event.SmileEvent.HideSmilesSearch -> {
                 hideSmilesSearch(store)
             }
 
-            intent is ChatStore.Event.SmilesSearch.FocusChanged -> {
-                store.dispatch(ChatStore2.ChatAction.SmilesAction.UpdateSearchTextFocusState(intent.a))
+            intent is ChatStore.Event.SmileEvent.SearchTextFocusChanged -> {
+                store.dispatch(ChatStore2.ChatAction.SmilesAction.UpdateSearchTextFocusState(intent.status))
             }
 
-            intent is ChatStore.Event.KeyboardVisibilityChanged -> {
+            intent is ChatStore.Event.KeyboardVisibleStatusChanged -> {
                 // Only a keyboard that became visible hides stream info and may clear mentions;
                 // the visibility status is forwarded to both the stream bus and the store either
                 // way.
-                if (intent.a) {
+                if (intent.status) {
                     emitVisibleEvent()
-                    if (intent.b) {
-                        store.dispatch(ChatStore2.ChatAction.ClearMentionsInput)
+                    if (intent.chatFocused) {
+                        store.dispatch(ChatStore2.ChatAction.ClearMentionsInput.instance)
                     }
                 }
-                streamEventBus.dispatch(StreamAction.KeyboardVisibleStatusChanged(intent.a))
-                store.dispatch(ChatStore2.ChatAction.KeyboardVisibleStatusChanged(intent.a))
+                streamEventBus.dispatch(StreamAction.KeyboardVisibleStatusChanged(intent.status))
+                store.dispatch(ChatStore2.ChatAction.KeyboardVisibleStatusChanged(intent.status))
             }
 
             intent is ChatStore.Event.InputClick -> {
                 emitVisibleEvent()
-                store.dispatch(ChatStore2.ChatAction.ClearMentionsInput)
+                store.dispatch(ChatStore2.ChatAction.ClearMentionsInput.instance)
                 if (userAuthorized) {
-                    store.dispatch(ChatStore2.ChatAction.SetCaretPosition(intent.a))
+                    store.dispatch(ChatStore2.ChatAction.SetCaretPosition(intent.position))
                 } else {
                     // Reset the stream once the user has signed in
                     authChannel.asFlow().m {
                         // Only a Result.Success from the auth source dispatches
                         // StreamAction.Reset; every other result is ignored.
                         when (it) {
-                            is Result.Success -> {
-                                streamEventBus.dispatch(StreamAction.Reset)
+                            is Result.Success<*> -> {
+                                streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                             }
 
                             else -> Unit
@@ -91,13 +97,13 @@ class VisibilityDelegate(
                 // search is cleared.
                 store.emit(ChatStore.Effect.SmilesUpdated)
                 if (userAuthorized) {
-                    store.dispatch(ChatStore2.ChatAction.SmilesAction.ClearSearch)
+                    store.dispatch(ChatStore2.ChatAction.SmilesAction.ClearSearch.instance)
                 } else {
                     // Reset the stream once the user has signed in
                     authChannel.asFlow().m {
                         when (it) {
-                            is Result.Success -> {
-                                streamEventBus.dispatch(StreamAction.Reset)
+                            is Result.Success<*> -> {
+                                streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                             }
 
                             else -> Unit
@@ -107,12 +113,12 @@ class VisibilityDelegate(
             }
 
             intent is ChatStore.Event.UpdateIsFullscreen -> {
-                store.dispatch(ChatStore2.ChatAction.UpdateIsFullscreen(intent.a))
+                store.dispatch(ChatStore2.ChatAction.UpdateIsFullscreen(intent.isFullscreen))
             }
 
             intent is ChatStore.Event.ActivateRewardWithMessage -> {
                 streamEventBus.dispatch(StreamAction.ChatExpanded(true))
-                store.dispatch(ChatStore2.ChatAction.RewardsAction.UpdateCurrentReward(intent.a))
+                store.dispatch(ChatStore2.ChatAction.RewardsAction.UpdateCurrentReward(intent.reward))
             }
 
             else -> Unit
@@ -123,7 +129,7 @@ class VisibilityDelegate(
      * Keyboard shown, input click and opening smiles all hide stream info with forceHide = true.
      */
     suspend fun emitVisibleEvent() {
-        streamEventBus.dispatch(StreamAction.HideInfo(forceHide = true))
+        streamEventBus.dispatch(StreamAction.HideInfo(true))
     }
 
     suspend fun hideSmilesSearch(store: StoreContext<ChatStore.Event, Nothing, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>) {

@@ -649,6 +649,12 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
      */
     sealed class Effect {
 
+        companion object {
+            /** [SmileVisibilityEffect] under the name VisibilityDelegate publishes it by. */
+            val SmilesUpdated: Effect
+                get() = SmileVisibilityEffect
+        }
+
         data class ShowError(val description: ResourceString) : Effect()
 
         /**
