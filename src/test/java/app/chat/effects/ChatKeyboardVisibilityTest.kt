@@ -1,0 +1,53 @@
+package app.chat.effects
+
+import app.auth.UserEventSource
+import app.stream.state.StreamAction
+import app.stream.state.StreamActionProcessor
+import chat.awaitMain
+import chat.chatBlog
+import chat.chatState
+import chat.chatStore
+import app.auth.OAuthState
+import com.dravotra.core.auth.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import live.vkplay.chat.domain.chat.ChatStore
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Typing in the chat under the player (job 37): when the keyboard opens over the chat, VisibilityDelegate hides the
+ * stream info with force, tells the stream screen the keyboard is up, and the chat's state has the keyboard visible.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatKeyboardVisibilityTest {
+
+    @Test
+    fun openingTheKeyboardHidesTheStreamInfo() {
+        val streamBus = StreamActionProcessor()
+        val sent = mutableListOf<StreamAction>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch { streamBus.state.collect { sent += it } }
+        val store = chatStore(chatState("1", chatBlog("alice", live = true)), setOf(VisibilityDelegate(noSignIn(), streamBus)))
+
+        store.accept(ChatStore.Event.KeyboardVisibleStatusChanged(true, false))
+
+        awaitMain { store.state.isKeyboardVisible && sent.any { it is StreamAction.KeyboardVisibleStatusChanged } }
+        assertTrue(sent.toString(), sent.any { it is StreamAction.HideInfo && it.forceHide })
+        watcher.cancel()
+        store.dispose()
+    }
+
+    /** The user is signed in from the start: no sign-in result comes. */
+    private fun noSignIn() = object : UserEventSource {
+        override fun getMutableFlow(): MutableSharedFlow<*> = MutableSharedFlow<User>()
+        override suspend fun emit(oAuthResult: User) = Unit
+        override suspend fun emitState(state: OAuthState) = Unit
+        override fun asFlow(): Flow<*> = emptyFlow<User>()
+    }
+}
