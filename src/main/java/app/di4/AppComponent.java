@@ -546,6 +546,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.channelStateFlagsProvider = this.permissionManager;
         this.streamStateHolder = DoubleCheck.provider(new SwitchingProvider<ReviewStateStore>(this, 69));
         // The blocked-authors cache (ZentaVexImpl) cleans up as activities stop.
+        // ReviewActivityCallbacks counts each activity start as an open of the app, for the review prompt.
         this.workerFactoryProviderAlt = new SwitchingProvider<Set<Application.ActivityLifecycleCallbacks>>(this, 196);
         this.inAppReviewManagerProvider = this.streamStateHolder;
         this.reviewPreferencesProvider = this.streamStateHolder;
@@ -676,8 +677,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new FeatureManagerImpl(appComponent.remoteConfigRepository.get(), AppFlavorManager.INSTANCE);
                 case 22:
                     // The delegates whose classes are in the build.
-                    return (T) SetBuilder.<AppDelegate>newSetBuilder(2)
+                    return (T) SetBuilder.<AppDelegate>newSetBuilder(3)
                             .add((AppDelegate) appComponent.zentaVex.get())
+                            .add(new app.review.ReviewPromptTrigger(appComponent.reviewPreferencesProvider.get()))
                             .add(new TrackerAppDelegate((App) context, appComponent.streamManager.get(), appComponent.configProvider.get(),
                                     appComponent.sessionManager.get()))
                             .build();
@@ -940,8 +942,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new zentavex.ZentaVexImpl(appComponent.dataRepositoryProvider.get(), appComponent.blogStreamApiProvider.get(),
                             appComponent.configProvider.get());
                 case 196:
-                    return (T) SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(1)
+                    return (T) SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(2)
                             .add((Application.ActivityLifecycleCallbacks) appComponent.zentaVex.get())
+                            .add(new app.review.ReviewActivityCallbacks(appComponent.reviewPreferencesProvider.get()))
                             .build();
                 case 221:
                     return (T) new inappreview.impl.InAppReviewManagerImpl(appComponent.paidFunctionsAvailableManager.get(),

@@ -1,14 +1,17 @@
 package live.boosty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import inappreview.impl.InAppReviewManagerImpl;
 
 import java.time.LocalDateTime;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.config.AppConfig;
 import app.di4.AppComponent;
@@ -95,6 +99,30 @@ public class AppStartTest {
         assertTrue("expected a success, got " + result, result instanceof Result.Success);
         RemoteConfig config = (RemoteConfig) ((Result.Success<?>) result).value;
         assertEquals(server.baseUrl(), config.getSettings().getAppUrls().getFounderBaseUrl().getAppValue());
+    }
+
+    /**
+     * Rate the app (job 9): the app's start records the install date and the activity callbacks it hands on count each
+     * activity start, so the review prompt's checks see the third open, and an install too recent for it.
+     */
+    @Test
+    public void theAppsStartCountsOpensForTheReviewPrompt() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppComponent component = (AppComponent) app.generatedComponent();
+        InAppReviewManagerImpl prompt = (InAppReviewManagerImpl) component.booleanFlowCollectorProvider.get();
+        // As the main activities do with the component's set.
+        component.workerFactoryProviderAlt.get().forEach(app::registerActivityLifecycleCallbacks);
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create();
+
+        activity.start().stop();
+        activity.start().stop();
+        assertFalse((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> prompt.openAppCountCorrect(cont)));
+        activity.start();
+        assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> prompt.openAppCountCorrect(cont)));
+        assertFalse((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> prompt.liveTimeAppCorrect(cont)));
     }
 
     @Test
