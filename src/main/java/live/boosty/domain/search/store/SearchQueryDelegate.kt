@@ -77,6 +77,11 @@ class SearchQueryDelegate(
                     pagingSource?.invalidate()
                 }
             }
+            Action.RetryClick -> {
+                // The error view's retry (SearchIntent.Retry): the failed search runs again, as on Clear.
+                c.dispatch(Message.UpdateErrorChannel(null))
+                queryFlow.replayCache.firstOrNull()?.let { query -> queryFlow.emit(query) }
+            }
             else -> {}
         }
     }
@@ -87,7 +92,7 @@ class SearchQueryDelegate(
 
     suspend fun executeIntent(intent: Intent, c: StoreContext<in Intent, *, SearchStore.State, Message, Label>) {
         when (intent) {
-            is Intent.Search -> {
+            is Intent.QueryChanged -> {
                 val query = intent.query
                 // The state holds the query before the search is triggered.
                 c.dispatch(Message.UpdateQuery(query))

@@ -57,7 +57,7 @@ class SearchChannelsTest {
             setOf(delegate), setOf(delegate))
         val store = SearchStoreProvider.createStore(dependencies)
 
-        store.accept(SearchStore.SearchIntent.Search("car"))
+        store.accept(SearchStore.SearchIntent.QueryChanged("car"))
 
         await { store.state.channelsBlock.items.isNotEmpty() }
         assertEquals("car", store.state.query)
