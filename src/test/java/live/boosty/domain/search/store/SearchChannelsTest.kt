@@ -8,8 +8,10 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.utils.isAssertOnMainThreadEnabled
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.dravotra.coroutines.DispatchersProviderImpl
+import java.io.IOException
 import java.time.Duration
 import live.boosty.domain.search.SearchBlock
+import live.vkplay.commonui.error.FullScreenError
 import network.NetworkModule
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -26,7 +28,8 @@ import statekeeper.StateKeeper
 
 /**
  * Searching channels (job 17): a query typed into the search store reaches the stand-in server's channel search
- * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block.
+ * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block; the error
+ * view's Retry runs a failed search again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchChannelsTest {
@@ -47,15 +50,7 @@ class SearchChannelsTest {
 
     @Test
     fun aQueryFindsTheChannelsWhoseNameHoldsIt() {
-        val network = NetworkModule()
-        val api = network.provideRetrofitBuilder(OkHttpClient(), network.provideMoshi()).baseUrl(server.baseUrl()).build()
-            .create(StreamCatalogApi::class.java)
-        val delegate = SearchQueryDelegate(object : SearchRepositoryImpl.Factory {
-            override fun create(query: String) = SearchRepositoryImpl(api, query)
-        }, DispatchersProviderImpl())
-        val dependencies = SearchStoreDependencies(DispatchersProviderImpl(), NothingSaved, DefaultStoreFactory(),
-            setOf(delegate), setOf(delegate))
-        val store = SearchStoreProvider.createStore(dependencies)
+        val store = store(OkHttpClient())
 
         store.accept(SearchStore.SearchIntent.QueryChanged("car"))
 
@@ -63,6 +58,39 @@ class SearchChannelsTest {
         assertEquals("car", store.state.query)
         assertEquals(listOf("carol"), store.state.channelsBlock.items.map { (it as SearchBlock.Item).blog.blogUrl })
         store.dispose()
+    }
+
+    @Test
+    fun retryAfterAFailedSearchRunsTheQueryAgain() {
+        var offline = true
+        val store = store(OkHttpClient.Builder().addInterceptor { chain ->
+            if (offline) throw IOException("offline") else chain.proceed(chain.request())
+        }.build())
+
+        store.accept(SearchStore.SearchIntent.QueryChanged("car"))
+        await { store.state.channelsBlock.error != null }
+        assertEquals(FullScreenError.NoInternet, store.state.channelsBlock.error)
+
+        offline = false
+        store.accept(SearchStore.SearchIntent.Retry)
+
+        await { store.state.channelsBlock.items.isNotEmpty() }
+        assertEquals(null, store.state.channelsBlock.error)
+        assertEquals(listOf("carol"), store.state.channelsBlock.items.map { (it as SearchBlock.Item).blog.blogUrl })
+        store.dispose()
+    }
+
+    /** The search store with the channel query delegate, its catalog API on the stand-in server through [client]. */
+    private fun store(client: OkHttpClient): SearchStoreImpl {
+        val network = NetworkModule()
+        val api = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
+            .create(StreamCatalogApi::class.java)
+        val delegate = SearchQueryDelegate(object : SearchRepositoryImpl.Factory {
+            override fun create(query: String) = SearchRepositoryImpl(api, query)
+        }, DispatchersProviderImpl())
+        val dependencies = SearchStoreDependencies(DispatchersProviderImpl(), NothingSaved, DefaultStoreFactory(),
+            setOf(delegate), setOf(delegate))
+        return SearchStoreProvider.createStore(dependencies)
     }
 
     /** A state keeper with nothing saved, as on a first start. */
