@@ -12,8 +12,8 @@ class OpenStreamDelegate(
         context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
     ) {
-        if (intent is SearchStore.SearchIntent.OpenStream) {
-            val user = userManager.fetchUser(isSubscriber = false)
+        if (intent is SearchStore.SearchIntent.BlogClicked) {
+            val user = userManager.fetchUser(refresh = false)
 
             // The stream label is published even when no user is returned; subscribe is called
             // only when fetchUser returns a user.

@@ -3,6 +3,15 @@ package live.boosty.domain.search.store
 import android.os.Looper
 import android.os.Parcelable
 import app.model.StreamCatalogApi
+import app.subscription2.BlogActions
+import chat.chatBlog
+import chat.signedInSession
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.dravotra.core.strings.ResourceString
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import live.sollevel.models.domain.dashboard.Blog
+import result.Result
 import app.session.SearchStoreProvider
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.utils.isAssertOnMainThreadEnabled
@@ -29,7 +38,7 @@ import statekeeper.StateKeeper
 /**
  * Searching channels (job 17): a query typed into the search store reaches the stand-in server's channel search
  * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block; the error
- * view's Retry runs a failed search again.
+ * view's Retry runs a failed search again; opening a found channel opens its stream and adds it to the history.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchChannelsTest {
@@ -77,6 +86,37 @@ class SearchChannelsTest {
         await { store.state.channelsBlock.items.isNotEmpty() }
         assertEquals(null, store.state.channelsBlock.error)
         assertEquals(listOf("carol"), store.state.channelsBlock.items.map { (it as SearchBlock.Item).blog.blogUrl })
+        store.dispose()
+    }
+
+    @Test
+    fun openingAFoundChannelOpensItsStreamAndKeepsItInTheHistory() {
+        val opened = mutableListOf<Blog>()
+        val history = object : BlogActions {
+            override fun observe(): Flow<*> = emptyFlow<Unit>()
+            override suspend fun load(): Result<Unit, ResourceString> = Result.success(Unit)
+            override suspend fun handleBlog(blog: Blog) {
+                opened.add(blog)
+            }
+        }
+        val delegate = OpenStreamDelegate(signedInSession("1"), history)
+        val store = SearchStoreProvider.createStore(SearchStoreDependencies(DispatchersProviderImpl(), NothingSaved,
+            DefaultStoreFactory(), setOf(delegate), emptySet<Any>()))
+        val labels = mutableListOf<SearchStore.SearchLabel>()
+        store.labels(object : Observer<SearchStore.SearchLabel> {
+            override fun onNext(value: SearchStore.SearchLabel) {
+                labels.add(value)
+            }
+
+            override fun onComplete() {}
+        })
+        val carol = chatBlog("carol", live = true)
+
+        store.accept(SearchStore.SearchIntent.BlogClicked(carol))
+
+        await { opened.isNotEmpty() }
+        assertEquals(listOf(SearchStore.SearchLabel.OpenStream(carol)), labels)
+        assertEquals(listOf(carol), opened)
         store.dispose()
     }
 
