@@ -13,10 +13,10 @@ class OpenCategoryDelegate(
         context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
     ) {
-        if (intent !is SearchStore.SearchIntent.OpenCategory) return
+        if (intent !is SearchStore.SearchIntent.CategoryClicked) return
         // The user counts as signed in when fetchUser returns non-null.
         val isAuth = userManager.fetchUser(false) != null
-        val label = SearchStore.SearchLabel.NavigateToCategory(intent.category)
+        val label = SearchStore.SearchLabel.OpenCategory(intent.category)
         // Navigation is published for every user. Only signed-in users get the category followed,
         // and that happens after the label.
         context.publish(label)

@@ -1,7 +1,12 @@
 package live.boosty.domain.search.store
 
 import app.subscription2.BlogActions
+import app.subscription2.CategoryActions
+import live.sollevel.models.domain.category.Category
 import live.sollevel.models.domain.dashboard.Blog
 
 /** The search delegates' name for adding an opened channel to the search history ([BlogActions.handleBlog]). */
 internal suspend fun BlogActions.subscribe(blog: Blog) = handleBlog(blog)
+
+/** The search delegates' name for adding an opened category to the search history ([CategoryActions.handleCategory]). */
+internal suspend fun CategoryActions.follow(category: Category) = handleCategory(category)
