@@ -3,13 +3,24 @@ package live.boosty.domain.search.store
 import android.os.Looper
 import android.os.Parcelable
 import app.model.StreamCatalogApi
+import app.subscription2.BlogActions
+import chat.chatBlog
+import chat.signedInSession
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.dravotra.core.strings.ResourceString
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import live.sollevel.models.domain.dashboard.Blog
+import result.Result
 import app.session.SearchStoreProvider
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.utils.isAssertOnMainThreadEnabled
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.dravotra.coroutines.DispatchersProviderImpl
+import java.io.IOException
 import java.time.Duration
 import live.boosty.domain.search.SearchBlock
+import live.vkplay.commonui.error.FullScreenError
 import network.NetworkModule
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -26,7 +37,8 @@ import statekeeper.StateKeeper
 
 /**
  * Searching channels (job 17): a query typed into the search store reaches the stand-in server's channel search
- * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block.
+ * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block; the error
+ * view's Retry runs a failed search again; opening a found channel opens its stream and adds it to the history.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchChannelsTest {
@@ -47,22 +59,78 @@ class SearchChannelsTest {
 
     @Test
     fun aQueryFindsTheChannelsWhoseNameHoldsIt() {
+        val store = store(OkHttpClient())
+
+        store.accept(SearchStore.SearchIntent.QueryChanged("car"))
+
+        await { store.state.channelsBlock.items.isNotEmpty() }
+        assertEquals("car", store.state.query)
+        assertEquals(listOf("carol"), store.state.channelsBlock.items.map { (it as SearchBlock.Item).blog.blogUrl })
+        store.dispose()
+    }
+
+    @Test
+    fun retryAfterAFailedSearchRunsTheQueryAgain() {
+        var offline = true
+        val store = store(OkHttpClient.Builder().addInterceptor { chain ->
+            if (offline) throw IOException("offline") else chain.proceed(chain.request())
+        }.build())
+
+        store.accept(SearchStore.SearchIntent.QueryChanged("car"))
+        await { store.state.channelsBlock.error != null }
+        assertEquals(FullScreenError.NoInternet, store.state.channelsBlock.error)
+
+        offline = false
+        store.accept(SearchStore.SearchIntent.Retry)
+
+        await { store.state.channelsBlock.items.isNotEmpty() }
+        assertEquals(null, store.state.channelsBlock.error)
+        assertEquals(listOf("carol"), store.state.channelsBlock.items.map { (it as SearchBlock.Item).blog.blogUrl })
+        store.dispose()
+    }
+
+    @Test
+    fun openingAFoundChannelOpensItsStreamAndKeepsItInTheHistory() {
+        val opened = mutableListOf<Blog>()
+        val history = object : BlogActions {
+            override fun observe(): Flow<*> = emptyFlow<Unit>()
+            override suspend fun load(): Result<Unit, ResourceString> = Result.success(Unit)
+            override suspend fun handleBlog(blog: Blog) {
+                opened.add(blog)
+            }
+        }
+        val delegate = OpenStreamDelegate(signedInSession("1"), history)
+        val store = SearchStoreProvider.createStore(SearchStoreDependencies(DispatchersProviderImpl(), NothingSaved,
+            DefaultStoreFactory(), setOf(delegate), emptySet<Any>()))
+        val labels = mutableListOf<SearchStore.SearchLabel>()
+        store.labels(object : Observer<SearchStore.SearchLabel> {
+            override fun onNext(value: SearchStore.SearchLabel) {
+                labels.add(value)
+            }
+
+            override fun onComplete() {}
+        })
+        val carol = chatBlog("carol", live = true)
+
+        store.accept(SearchStore.SearchIntent.BlogClicked(carol))
+
+        await { opened.isNotEmpty() }
+        assertEquals(listOf(SearchStore.SearchLabel.OpenStream(carol)), labels)
+        assertEquals(listOf(carol), opened)
+        store.dispose()
+    }
+
+    /** The search store with the channel query delegate, its catalog API on the stand-in server through [client]. */
+    private fun store(client: OkHttpClient): SearchStoreImpl {
         val network = NetworkModule()
-        val api = network.provideRetrofitBuilder(OkHttpClient(), network.provideMoshi()).baseUrl(server.baseUrl()).build()
+        val api = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
             .create(StreamCatalogApi::class.java)
         val delegate = SearchQueryDelegate(object : SearchRepositoryImpl.Factory {
             override fun create(query: String) = SearchRepositoryImpl(api, query)
         }, DispatchersProviderImpl())
         val dependencies = SearchStoreDependencies(DispatchersProviderImpl(), NothingSaved, DefaultStoreFactory(),
             setOf(delegate), setOf(delegate))
-        val store = SearchStoreProvider.createStore(dependencies)
-
-        store.accept(SearchStore.SearchIntent.Search("car"))
-
-        await { store.state.channelsBlock.items.isNotEmpty() }
-        assertEquals("car", store.state.query)
-        assertEquals(listOf("carol"), store.state.channelsBlock.items.map { (it as SearchBlock.Item).blog.blogUrl })
-        store.dispose()
+        return SearchStoreProvider.createStore(dependencies)
     }
 
     /** A state keeper with nothing saved, as on a first start. */
