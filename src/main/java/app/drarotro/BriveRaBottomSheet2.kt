@@ -23,10 +23,18 @@ import smilecomponent.SmileModuleDependenciesListenerScopeBuilder
 import smileinfobinding.FragmentBottomSheetBriveRaBinding
 import app.viewbinding.dialogViewBinding
 import kotlin.LazyThreadSafetyMode
+import app.drarotro.BriveRaViewModel as BriveRaBinder
+import app.drarotro.BriveRaDelegate as BriveRaBottomSheetViewImpl
+import app.mvi.ViewBinder
+import app.util.AppUtils
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
+import live.sollevel.brivera.presentation.BriveRaBottomSheet
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.vkplay.models.presentation.chooseOptions.content.ReportChannelActions
 
-class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {
+class BriveRaBottomSheet2 : HiltBottomSheetFragment<BriveRaBottomSheetViewImpl>() {
 
-    companion object
+    companion object {}
 
     lateinit var componentBuilder: SmileModuleDependenciesListenerScopeBuilder
 
@@ -79,23 +87,70 @@ class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {
         BriveRaBottomSheetViewImpl(::binding)
     }
 
-    override fun createBinder(): Binder {
-        return viewModelDelegate.value
+    override fun createBinder(): ViewBinder<BriveRaBottomSheetViewImpl> {
+        @Suppress("UNCHECKED_CAST")
+        return viewModelDelegate.value as ViewBinder<BriveRaBottomSheetViewImpl>
     }
 
     override fun createView(): BriveRaBottomSheetViewImpl {
         return viewImpl
     }
 
+    private fun setDialogTheme(theme: Int) = setTheme(theme)
+
+    /**
+     * The sheet's fragment-result handlers. The report reason and unfollow dialogs are opened over
+     * other screens, so the confirming handlers first go back to the topmost smile info sheet.
+     */
+    private val dispatcher = ResultDispatcher()
+
+    private inner class ResultDispatcher {
+
+        /** Report opens the report reason dialog; Cancel and other options do nothing. */
+        fun onReportOptionReceived(bundle: Bundle) {
+            val key = "report_options_bottom_sheet_result_key"
+            val action = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(key, OptionActions::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>(key) as? OptionActions
+            }
+            if (action is ReportChannelActions.Report) {
+                viewImpl.dispatchEvent(BriveRaBottomSheetStore.Action.OpenReportReasonDialog)
+            }
+        }
+
+        fun onReportReasonOkClicked() {
+            backToSheet()
+            viewImpl.dispatchEvent(BriveRaBottomSheetStore.Action.SendReport(getString(R.string.report_sent)))
+        }
+
+        /** Positive answer of the unfollow dialog (the only dialog sent with these keys). */
+        fun onChangesSaveCancelClicked() {
+            backToSheet()
+            viewImpl.dispatchEvent(BriveRaBottomSheetStore.Action.Unfollow(getString(R.string.you_unfollow)))
+        }
+
+        fun onChangesReturnCancelClicked() {
+            backToSheet()
+        }
+
+        /** Nothing happens when no smile info sheet is in the stack. */
+        private fun backToSheet() {
+            val router = viewModelDelegate.value.modo
+            val sheet = router.state.chain.lastOrNull { it is BriveRaBottomSheet } ?: return
+            AppUtils.navigateToScreen(router, sheet.id)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDialogTheme(R.style.DarkBottomSheetDialogTheme)
         // Registration has to happen here, before the fragment is started, because launching an
-        // unregistered launcher fails. A null uri means nothing was picked and is ignored.
+        // unregistered launcher fails. BriveRaLabelHandler launches it for the notification permission.
         resultLauncher = registerForActivityResult(
-            ActivityResultContracts.GetContent(),
+            ActivityResultContracts.RequestPermission(),
             requireActivity().activityResultRegistry
-        ) { uri -> uri?.let { dispatcher.onImageSelect(uri) } }
+        ) { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,11 +177,9 @@ class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {
             dispatcher.onChangesReturnCancelClicked()
         }
 
-        // Only OpenPicker labels are handled here; other labels are ignored.
+        // Each label is shown or passed on by BriveRaLabelHandler.
         observe(viewModelDelegate.value.labels) { label ->
-            if (label is BriveRaState.Label.OpenPicker) {
-                resultLauncher.launch(label.pickerType)
-            }
+            BriveRaLabelHandler(this).invoke(label)
         }
     }
 }

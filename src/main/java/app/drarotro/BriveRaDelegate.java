@@ -57,9 +57,9 @@ import ui.widgets.AvatarDrawable;
 public final class BriveRaDelegate extends BaseBinder implements MviView {
    public final SmileItemAdapter adapter = new SmileItemAdapter();
 
-   public BriveRaDelegate(ComponentFieldDelegate host) {
+   public BriveRaDelegate(kotlin.jvm.functions.Function0 host) {
       super(host);
-      ViewBinding viewBinding = (ViewBinding) host.getBinding();
+      ViewBinding viewBinding = (ViewBinding) host.invoke();
       // Without a binding no listeners or list setup happen, and the view stays inert.
       if (viewBinding != null) {
          LoadingViewBinding binding = (LoadingViewBinding) viewBinding;

@@ -77,20 +77,20 @@ public final class BriveRaLabelHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             if (label instanceof BriveRaLabel.OpenStream) {
-                FragmentManager fragmentManager = briveRaBottomSheet2.P().i();
+                FragmentManager fragmentManager = briveRaBottomSheet2.requireActivity().getSupportFragmentManager();
                 Pair[] pairArr2 = new Pair[1];
                 BriveRaLabel.OpenStream openStream = (BriveRaLabel.OpenStream) label;
                 // The blog args go out under "go_to_channel", the same string that is passed along
                 // with the bundle.
                 pairArr2[0] = new Pair("go_to_channel", openStream.blogArgs);
-                fragmentManager.c0(BundleKt.bundleOf(pairArr2), "go_to_channel");
+                fragmentManager.setFragmentResult("go_to_channel", BundleKt.bundleOf(pairArr2));
                 return Unit.INSTANCE;
             }
             if (label instanceof BriveRaLabel.RequestNotificationPermission) {
                 // -1 is PERMISSION_DENIED, so the request launches only while the permission is
                 // not granted.
                 if (ContextCompat.checkSelfPermission(briveRaBottomSheet2.requireContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
-                    ActivityResultLauncher<String> activityResultLauncher = briveRaBottomSheet2.requestPermissionLauncher;
+                    ActivityResultLauncher<String> activityResultLauncher = briveRaBottomSheet2.resultLauncher;
                     // The launcher must be assigned before this label arrives; without it, launch
                     // is never reached.
                     if (activityResultLauncher == null) {
@@ -106,7 +106,7 @@ public final class BriveRaLabelHandler extends Lambda implements Function1 {
             }
             // Dismiss sends an empty bundle under "remove_stream". Every other label has already
             // returned by this point.
-            briveRaBottomSheet2.P().i().c0(Bundle.EMPTY, "remove_stream");
+            briveRaBottomSheet2.requireActivity().getSupportFragmentManager().setFragmentResult("remove_stream", Bundle.EMPTY);
         }
         return Unit.INSTANCE;
     }

@@ -47,6 +47,11 @@ public final class BriveRaViewModel extends DefaultStoreBinder {
         this.navigationEvents = new ChannelEmitter<>(0);
     }
 
+    /** The one-shot labels the sheet handles (BriveRaLabelHandler). */
+    public final ChannelEmitter<BriveRaLabel> getLabels() {
+        return this.navigationEvents;
+    }
+
     @Override // app.mvi.DefaultStoreBinder
     public final void onLabel(Object obj) {
         // The cast throws ClassCastException for anything that is not a store effect.

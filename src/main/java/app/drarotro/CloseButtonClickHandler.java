@@ -23,7 +23,7 @@ public final class CloseButtonClickHandler extends Lambda implements Function1 {
         // The clicked IconButton is not otherwise used. Every click dispatches the More action to
         // the store, whichever button fired.
         Intrinsics.checkNotNullParameter((IconButton) obj, "it");
-        this.store.dispatch(BriveRaBottomSheetStore.Action.More.INSTANCE);
+        this.store.dispatchEvent(BriveRaBottomSheetStore.Action.More.INSTANCE);
         return Unit.INSTANCE;
     }
 }

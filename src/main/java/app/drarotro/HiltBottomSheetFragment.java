@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // The flag is set before injecting, so a later attach skips injection. The cast requires
         // this to be a BriveRaBottomSheet2.
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).inject((BriveRaBottomSheet2) this);
+        ((FragmentInjector) generatedComponent()).inject((BriveRaBottomSheet2) (Object) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,6 +98,6 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
             return;
         }
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).inject((BriveRaBottomSheet2) this);
+        ((FragmentInjector) generatedComponent()).inject((BriveRaBottomSheet2) (Object) this);
     }
 }
