@@ -48,7 +48,7 @@ public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> exten
         }
 
         // Every call goes through the single holder instance, so repeated calls share it.
-        return generatedComponentInstance.a();
+        return generatedComponentInstance.generatedComponent();
     }
 
     /**
@@ -86,8 +86,8 @@ public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> exten
         // The flag is set before inject runs, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            SubscriptionsInjector injector = (SubscriptionsInjector)a();
-            injector.inject((SubscriptionsTvFragment)this);
+            SubscriptionsInjector injector = (SubscriptionsInjector)generatedComponent();
+            injector.inject((SubscriptionsTvFragment)(Object)this);
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> exten
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            SubscriptionsInjector injector = (SubscriptionsInjector)a();
-            injector.inject((SubscriptionsTvFragment)this);
+            SubscriptionsInjector injector = (SubscriptionsInjector)generatedComponent();
+            injector.inject((SubscriptionsTvFragment)(Object)this);
         }
     }
 }

@@ -17,7 +17,7 @@ import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 import app.subscriptions.ui.SubscriptionsModel;
 
 @DebugMetadata(c = "live.vkplay.subscriptions.presentation.tv.TvSubscriptionsBinder$stateToModel$1", f = "TvSubscriptionsBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModelContinuation extends SuspendLambda implements Function2 {
+public final class StateToModelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override

@@ -1,6 +1,7 @@
 package subscriptions.tv
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
@@ -16,10 +17,11 @@ import app.mvi.viewBinding
 import app.subscriptions.ui.SubscriptionsNavigation
 import live.vkplay.app.R
 import live.sollevel.commonui.error.FullScreenErrorView
-import live.vkplay.subscriptions.databinding.FragmentTvSubscriptionsBinding
+import app.bindings.GridScreenBinding as FragmentTvSubscriptionsBinding
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
+import subscriptions.tv.TvSubscriptionsView as SubscriptionsTvViewImpl
 
-class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
+class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<SubscriptionsTvViewImpl>() {
 
     lateinit var binderProvider: javax.inject.Provider<TvSubscriptionsViewModel>
 
@@ -41,8 +43,8 @@ class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
 
     private val binding: FragmentTvSubscriptionsBinding by fragmentLazyFactory(TvSubscriptionsBindingFunction.BIND_FUNCTION)
 
-    override fun F() {
-        super.F()
+    override fun onStart() {
+        super.onStart()
         // super.F() always runs; the impression is sent only when t() is true.
         if (this.isVisible) {
             viewImpl.dispatchEvent(SubscriptionsStore.Action.PageImpression)
@@ -59,7 +61,7 @@ class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
                 is SubscriptionsNavigation.OpenStream -> {
                     // The same "go_to_channel" string serves as both the bundle key and the
                     // request key.
-                    this.P().i().c0(
+                    requireActivity().supportFragmentManager.setFragmentResult(
                         bundleOf(
                             "go_to_channel" to label.blogArgs
                         ),
@@ -68,7 +70,7 @@ class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
                 }
                 is SubscriptionsNavigation.OpenSideBar -> {
                     // Only the key matters here; the bundle is empty.
-                    this.P().i().c0(
+                    requireActivity().supportFragmentManager.setFragmentResult(
                         bundleOf(),
                         "OPEN_SIDE_BAR"
                     )
@@ -77,9 +79,9 @@ class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
         }
     }
 
-    override fun createBinder(): ViewBinder = viewModel
+    override fun createBinder() = viewModel as ViewBinder<SubscriptionsTvViewImpl>
 
-    override fun createView(): MviView = viewImpl
+    override fun createView(): SubscriptionsTvViewImpl = viewImpl
 
     // Binds the layout, failing with the resource name of the first missing child view.
     private class TvSubscriptionsBindingFunction :
@@ -114,3 +116,7 @@ class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
         }
     }
 }
+
+/** Sends a fragment result with the bundle first, in the order the calls above pass it. */
+private fun FragmentManager.setFragmentResult(result: Bundle, requestKey: String) =
+    setFragmentResult(requestKey, result)

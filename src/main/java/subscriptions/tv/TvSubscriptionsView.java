@@ -1,6 +1,7 @@
 package subscriptions.tv;
 
-import adapter.BlocksAdapter;
+import app.ui.delegates.SubscriptionsAdapter;
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import app.bindings.GridScreenBinding;
@@ -63,11 +64,11 @@ import app.ui2.BaseBinder;
  * dispatchEvent.
  */
 public final class TvSubscriptionsView extends BaseBinder implements MviView {
-    public final BlocksAdapter adapter;
+    public final SubscriptionsAdapter adapter;
     public final CompositeBlocksRenderer renderer;
 
     @Override
-    public final void bindModel(ViewBinding viewBinding, Object model) {
+    public final void bind(ViewBinding viewBinding, Object model) {
         GridScreenBinding binding = (GridScreenBinding)viewBinding;
         SubscriptionsModel input = (SubscriptionsModel)model;
         Intrinsics.checkNotNullParameter(input, "model");
@@ -88,10 +89,10 @@ public final class TvSubscriptionsView extends BaseBinder implements MviView {
         }
         // The blocks are rendered even while the error is shown. The state mapping sends an empty
         // list in that case, so the hidden grid is cleared.
-        this.renderer.e(input);
+        this.renderer.render(input);
     }
 
-    public TvSubscriptionsView(ViewBindingDelegate bindingDelegate) {
+    public TvSubscriptionsView(Function0<? extends ViewBinding> bindingDelegate) {
         super(bindingDelegate);
         // These callbacks are built once and shared by every delegate below, so all blocks
         // dispatch through this view.
@@ -101,7 +102,7 @@ public final class TvSubscriptionsView extends BaseBinder implements MviView {
         OpenLoginAction openLoginAction = new OpenLoginAction(this);
         DiffItemCallback blocksDiffer = DiffItemCallbackKt.createDiffItemCallback(SubscriptionsBlockDiffer.INSTANCE, null, null, 6);
         // The differ lets the adapter compare old and new block lists when setItems is called.
-        BlocksAdapter adapter = new BlocksAdapter(blocksDiffer);
+        SubscriptionsAdapter adapter = new SubscriptionsAdapter(blocksDiffer);
         AdapterDelegatesManager<List<SubscriptionsBlock>> delegatesManager = adapter.delegatesManager;
         // AdapterDelegatesManager assigns view types in the order delegates are added and picks
         // the first one that matches an item. Reordering changes view type ids, and also which
@@ -122,8 +123,8 @@ public final class TvSubscriptionsView extends BaseBinder implements MviView {
         // The renderer must exist before bindModel runs, since bindModel calls it without a null
         // check.
         this.renderer = new CompositeBlocksRenderer();
-        this.renderer.a.add(new BlocksRenderer(this));
-        GridScreenBinding binding = (GridScreenBinding)bindingDelegate.get();
+        this.renderer.getBinders().add(new BlocksRenderer(this));
+        GridScreenBinding binding = (GridScreenBinding)bindingDelegate.invoke();
         // The binding can be null when no view exists. Then the adapter, the posted task and the
         // retry listener are all skipped for this instance.
         if (binding != null) {

@@ -11,12 +11,15 @@ import app.subscriptions.ui.SubscriptionsNavigation;
 import app.mvi.MviBinder;
 import navigation.ScreenFactory;
 import navigation2.StreamScreenFactory;
+import com.github.terrakok.modo.Modo;
+import app.transition.FlowBinder;
+import app.util.AppUtils;
 
 /**
  * Maps store effects to navigation, and passes actions and states through the two suspend lambdas.
  */
 public final class TvSubscriptionsViewModel extends MviBinder {
-    public final b9.g_2 router;
+    public final Modo router;
     public final StreamScreenFactory streamScreens;
     public final ScreenFactory screens;
     public final StateToModelContinuation stateToModelFn;
@@ -29,9 +32,9 @@ public final class TvSubscriptionsViewModel extends MviBinder {
         Intrinsics.checkNotNullParameter(label, "label");
         // Effects that match no branch are ignored.
         if (Intrinsics.areEqual(label, SubscriptionsStore.Effect.Search.INSTANCE)) {
-            // Search and stream effects go through g5.b0_2.x; listing and history effects go
-            // through g1.b_2.n.
-            g5.b0_2.x(router, screens.search());
+            // Search and stream effects open above the tabs (FlowBinder.navigate); listing and
+            // history effects are pushed on the current stack (AppUtils.pushScreenStack).
+            FlowBinder.navigate(router, screens.search());
         }
         else if (Intrinsics.areEqual(label, SubscriptionsStore.Effect.OpenSideBar.INSTANCE)) {
             // Opening the side bar is not routed. It is emitted for the fragment to handle.
@@ -40,30 +43,30 @@ public final class TvSubscriptionsViewModel extends MviBinder {
         else if (label instanceof SubscriptionsStore.Effect.OpenStream) {
             // A live stream passes false and a record passes true; both are addressed by the
             // blog's URL.
-            g5.b0_2.x(router, streamScreens.tvStream(((SubscriptionsStore.Effect.OpenStream)label).blog.blogUrl, false));
+            FlowBinder.navigate(router, streamScreens.tvStream(((SubscriptionsStore.Effect.OpenStream)label).getBlog().blogUrl, false));
         }
         else if (label instanceof SubscriptionsStore.Effect.OpenRecord) {
-            g5.b0_2.x(router, streamScreens.tvStream(((SubscriptionsStore.Effect.OpenRecord)label).record.blog.blogUrl, true));
+            FlowBinder.navigate(router, streamScreens.tvStream(((SubscriptionsStore.Effect.OpenRecord)label).getRecord().blog.blogUrl, true));
         }
         else if (label instanceof SubscriptionsStore.Effect.ShowAll) {
-            g1.b_2.n(router, screens.tvSubscriptionListing(((SubscriptionsStore.Effect.ShowAll)label).blockType));
+            AppUtils.pushScreenStack(router, screens.tvSubscriptionListing(((SubscriptionsStore.Effect.ShowAll)label).getTitleRes()));
         }
         else if (Intrinsics.areEqual(label, SubscriptionsStore.Effect.ShowAllHistoryViews.INSTANCE)) {
-            g1.b_2.n(router, screens.historyViews());
+            AppUtils.pushScreenStack(router, screens.historyViews());
         }
     }
 
     @Override
     public final Function2<SubscriptionsStore.Action, Continuation<? super SubscriptionsStore.Action>, Object> eventToIntent() {
-        return eventToIntentFn;
+        return (Function2) eventToIntentFn;
     }
 
     @Override
     public final Function2<SubscriptionsStore.State, Continuation<? super SubscriptionsModel>, Object> stateToModel() {
-        return stateToModelFn;
+        return (Function2) stateToModelFn;
     }
 
-    public TvSubscriptionsViewModel(SubscriptionsStore streamStore, ConfigProvider dispatchersProvider, StreamScreenFactory streamScreens, b9.g_2 modo, ScreenFactory screens) {
+    public TvSubscriptionsViewModel(SubscriptionsStore streamStore, ConfigProvider dispatchersProvider, StreamScreenFactory streamScreens, Modo modo, ScreenFactory screens) {
         super(streamStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(streamStore, "streamStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

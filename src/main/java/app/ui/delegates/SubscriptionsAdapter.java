@@ -10,4 +10,7 @@ public final class SubscriptionsAdapter extends com.hannesdorfmann.adapterdelega
     public SubscriptionsAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }
+
+    /** The base's delegates, open to the screen that registers them. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<SubscriptionsBlock>> delegatesManager = super.delegatesManager;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionsBlockContainerKt")
+
 package live.sollevel.subscriptions.domain
 
 import app.config.AppConfig

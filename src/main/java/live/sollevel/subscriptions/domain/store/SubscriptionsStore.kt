@@ -18,14 +18,23 @@ import app.tracking.subscriptions.SubscriptionTracking
 interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsStore.State, SubscriptionsStore.Effect> {
 
     data class State(
+        @JvmField
         val isRefreshing: Boolean,
         val isHorizontalOrientation: Boolean,
         @JvmField
         val fullScreenError: FullScreenError?,
+        @JvmField
         val blocks: SubscriptionsBlockContainer,
+        @JvmField
         val userAuthorized: Boolean,
+        @JvmField
         val noSubscriptions: Boolean
     ) : Parcelable {
+
+        /** Getters for Java callers, beside the fields. */
+        fun getUserAuthorized(): Boolean = userAuthorized
+
+        fun getNoSubscriptions(): Boolean = noSubscriptions
 
         override fun describeContents(): Int = 0
 
