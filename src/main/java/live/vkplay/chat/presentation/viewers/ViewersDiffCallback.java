@@ -24,9 +24,9 @@ public final class ViewersDiffCallback extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(viewersItem, "oldItem");
         Intrinsics.checkNotNullParameter(viewersItem2, "newItem");
         if (viewersItem instanceof ViewersItem.Viewer && viewersItem2 instanceof ViewersItem.Viewer) {
-            return Boolean.valueOf(Intrinsics.areEqual(((ViewersItem.Viewer) viewersItem).user, ((ViewersItem.Viewer) viewersItem2).user));
+            return Boolean.valueOf(Intrinsics.areEqual(((ViewersItem.Viewer) viewersItem).getId(), ((ViewersItem.Viewer) viewersItem2).getId()));
         }
         // Equal ordinals mean the same constant of the header type's enum.
-        return viewersItem instanceof ViewersItem.Header && viewersItem2 instanceof ViewersItem.Header ? Boolean.valueOf(((ViewersItem.Header) viewersItem).type.ordinal() == ((ViewersItem.Header) viewersItem2).type.ordinal()) : Intrinsics.areEqual(viewersItem.getClass(), viewersItem2.getClass());
+        return viewersItem instanceof ViewersItem.Header && viewersItem2 instanceof ViewersItem.Header ? Boolean.valueOf(((ViewersItem.Header) viewersItem).getType().ordinal() == ((ViewersItem.Header) viewersItem2).getType().ordinal()) : Intrinsics.areEqual(viewersItem.getClass(), viewersItem2.getClass());
     }
 }
