@@ -1,8 +1,8 @@
 package delegate2
 
 import com.dravotra.core.auth.User
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.Action as ViewersBottomSheetStoreAction
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.News as ViewersBottomSheetStoreNews
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext

@@ -16,7 +16,7 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreApi;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import viewutils.ViewFinder;
+import com.dravotra.core.auth.User;
 
 /**
  * Store effect handler for the viewers bottom sheet. It reacts to the Back action by collecting
@@ -35,9 +35,9 @@ public final class ViewersBottomSheetEffects implements ViewersBottomSheetStoreA
      * later; otherwise returns Unit. An action of another type fails the cast.
      */
     @Override
-    public final Object handle(SuspendDelegationExecutor storeContext, Object viewersBottomSheetStoreAction, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, ViewersBottomSheetStore.Action viewersBottomSheetStoreAction, Continuation continuation) {
         Object collect;
         // Only the Back action starts collecting the user flow; any other action finishes at once.
-        return (Intrinsics.areEqual((ViewersBottomSheetStore.ViewersBottomSheetStoreAction) viewersBottomSheetStoreAction, ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Back.INSTANCE) && (collect = ViewFinder.collect(this.userChannel.getUserFlow(), new MonitorUserDelegateAction(storeContext, null), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : Unit.INSTANCE;
+        return (Intrinsics.areEqual((ViewersBottomSheetStore.Action) viewersBottomSheetStoreAction, ViewersBottomSheetStore.Action.Back.INSTANCE) && (collect = this.userChannel.getUserFlow().collect((user, c) -> new MonitorUserDelegateAction(storeContext).invoke((User) user, c), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : Unit.INSTANCE;
     }
 }
