@@ -3,13 +3,13 @@ package chat.message
 import app.auth.SessionManager
 import app.auth.UserEventSource
 import app.chat.effects.ChatEventEffect
-import app.flow.collectFirst
+import kotlinx.coroutines.flow.collectLatest as collectFirst
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import app.sollevel.support.PlayerUtils
-import app.textinput.TextBlockEditor
+import app.textinput.TextBlockEditors as TextBlockEditor
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore.Effect
 import live.vkplay.chat.domain.chat.ChatStore.Event
@@ -45,8 +45,8 @@ class SetMentionDelegate(
                 if (currentUserId == null) {
                     // Not signed in: wait for the auth result and reset the stream on success
                     authChannel.asFlow().collectFirst { result ->
-                        if (result is Result.Success) {
-                            streamEventBus.dispatch(StreamAction.Reset)
+                        if (result is Result.Success<*>) {
+                            streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
                         }
                     }
                 } else {
@@ -92,8 +92,8 @@ class SetMentionDelegate(
 
                     storeContext.dispatch(
                         ChatAction.UpdateTextMessage(
-                            position = position,
-                            textMessage = tempList
+                            position,
+                            tempList
                         )
                     )
 
@@ -119,8 +119,8 @@ class SetMentionDelegate(
                 ) { updatedTextBlock, position ->
                     storeContext.dispatch(
                         ChatAction.UpdateTextMessage(
-                            position = position,
-                            textMessage = updatedTextBlock
+                            position,
+                            updatedTextBlock
                         )
                     )
                 }
@@ -130,3 +130,13 @@ class SetMentionDelegate(
         }
     }
 }
+
+// The event's fields under the names this delegate reads them by.
+private val Event.SetMention.id: String
+    get() = authorId
+private val Event.SetMention.name: String
+    get() = displayName
+private val Event.ReplaceMention.mentionItem
+    get() = mention
+private val Event.ReplaceMention.text: String
+    get() = message

@@ -207,6 +207,15 @@ sealed class TextBlock : Parcelable {
             @JvmStatic
             fun copy(mention: Mention, name: String?, mask: Int): Mention =
                 mention.copy(name = if (mask and 2 != 0) mention.name else name!!)
+
+            /** The chat delegates' names for the constructor: goToDescription = isYou, deleted = blogUrl. */
+            operator fun invoke(
+                id: String,
+                name: String,
+                goToDescription: Boolean,
+                garviVo: Int?,
+                deleted: String?
+            ): Mention = Mention(id, name, goToDescription, garviVo, deleted)
         }
 
         override val length: Int

@@ -312,6 +312,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val isCategoriesLoading: Boolean
                 get() = smiles.any { it is SmileItem.Loading.SmileCategory }
 
+            /** [smilesVisibility] under the name SetMentionDelegate reads it by. */
+            val isEnabled: Boolean
+                get() = smilesVisibility
+
             // The Java reducers and effects name the fields by these names.
             @JvmField
             val sources: List<SmileStream.Smiles> = rawSmiles
@@ -653,6 +657,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             /** [SmileVisibilityEffect] under the name VisibilityDelegate publishes it by. */
             val SmilesUpdated: Effect
                 get() = SmileVisibilityEffect
+
+            /** [ShowKeyboard] under the name SetMentionDelegate publishes it by (a tapped name opens the keyboard unless the smiles are shown). */
+            val ShowSmiles: Effect
+                get() = ShowKeyboard
         }
 
         data class ShowError(val description: ResourceString) : Effect()
