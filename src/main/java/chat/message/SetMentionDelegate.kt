@@ -36,7 +36,7 @@ class SetMentionDelegate(
                 // intent.name.
                 val mentionBlock = TextBlock.Mention(
                     id = intent.id,
-                    name = PlayerUtils.wrapBidi(intent.name),
+                    name = PlayerUtils.wrapBidi(intent.displayName),
                     goToDescription = false,
                     garviVo = null,
                     deleted = null
@@ -131,11 +131,9 @@ class SetMentionDelegate(
     }
 }
 
-// The event's fields under the names this delegate reads them by.
+// The event's fields under the names this delegate reads them by (its name is the analytics name: displayName is read).
 private val Event.SetMention.id: String
     get() = authorId
-private val Event.SetMention.name: String
-    get() = displayName
 private val Event.ReplaceMention.mentionItem
     get() = mention
 private val Event.ReplaceMention.text: String
