@@ -33,7 +33,7 @@ class SetMentionDelegate(
             is Event.SetMention -> {
                 val currentUserId = userManager.fetchUser(false)?.id
                 // Cursor offsets below use the length of the bidi-wrapped name, not of
-                // intent.name.
+                // intent.displayName.
                 val mentionBlock = TextBlock.Mention(
                     id = intent.id,
                     name = PlayerUtils.wrapBidi(intent.displayName),
