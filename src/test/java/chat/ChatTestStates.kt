@@ -1,11 +1,16 @@
 package chat
 
 import android.os.Looper
+import app.auth.OAuthState
 import app.auth.SessionManager
+import app.auth.UserEventSource
 import com.dravotra.core.auth.Token
 import com.dravotra.core.auth.User
 import com.dravotra.core.auth.UserData
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 import live.sollevel.models.domain.access.AccessRestrictions
 import live.sollevel.models.domain.dashboard.Stream
 import live.sollevel.models.domain.user.BaseUser
@@ -130,4 +135,12 @@ fun <T> signedInApi(server: StandInServer, api: Class<T>): T {
     val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
     val network = NetworkModule()
     return network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build().create(api)
+}
+
+/** A sign-in channel for a user who is signed in from the start: no sign-in result comes. */
+fun noSignIn() = object : UserEventSource {
+    override fun getMutableFlow(): MutableSharedFlow<*> = MutableSharedFlow<User>()
+    override suspend fun emit(oAuthResult: User) = Unit
+    override suspend fun emitState(state: OAuthState) = Unit
+    override fun asFlow(): Flow<*> = emptyFlow<User>()
 }

@@ -1,18 +1,13 @@
 package chat.message
 
-import app.auth.OAuthState
-import app.auth.UserEventSource
 import app.sollevel.support.PlayerUtils
 import app.stream.state.StreamActionProcessor
 import chat.awaitMain
 import chat.chatBlog
 import chat.chatState
 import chat.chatStore
+import chat.noSignIn
 import chat.signedInSession
-import com.dravotra.core.auth.User
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import live.sollevel.models.domain.textblock.TextBlock
 import live.vkplay.chat.domain.chat.ChatStore
 import org.junit.Assert.assertEquals
@@ -43,12 +38,5 @@ class ChatMentionTapTest {
         assertEquals(3 + name.length, store.state.caretPosition)
         assertTrue(labels.toString(), ChatStore.Effect.ShowKeyboard in labels)
         store.dispose()
-    }
-
-    private fun noSignIn() = object : UserEventSource {
-        override fun getMutableFlow(): MutableSharedFlow<*> = MutableSharedFlow<User>()
-        override suspend fun emit(oAuthResult: User) = Unit
-        override suspend fun emitState(state: OAuthState) = Unit
-        override fun asFlow(): Flow<*> = emptyFlow<User>()
     }
 }

@@ -2,16 +2,11 @@ package app.chat.banners
 
 import api.pinnedmessage.PinnedMessageApi
 import api.pinnedmessage.getShortPinnedMessage
-import app.auth.OAuthState
-import app.auth.UserEventSource
 import app.reducers.FixedMessageDelegate
 import chat.chatBlog
+import chat.noSignIn
 import chat.signedInSession
-import com.dravotra.core.auth.User
 import founder.service.api.catalog.dto.ReactionCount
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import app.api.PredictionApi
 import app.stream.state.StreamActionProcessor
@@ -64,7 +59,7 @@ class ChatBannersLoadTest {
         val banners = BannersDelegate(retrofit.create(PinnedMessageApi::class.java),
             retrofit.create(PredictionApi::class.java), StreamActionProcessor())
         val pinnedApi = retrofit.create(PinnedMessageApi::class.java)
-        val fixedMessage = FixedMessageDelegate(StreamActionProcessor(), signedInSession(server.testUserId()), signedOut(),
+        val fixedMessage = FixedMessageDelegate(StreamActionProcessor(), signedInSession(server.testUserId()), noSignIn(),
             pinnedApi)
         val store = chatStore(chatState(server.testUserId(), chatBlog("alice", live = true)), setOf(fixedMessage), labels,
             actionDelegates = setOf(banners), actions = listOf(ChatStore.Action.LoadAction.Load("alice", true)))
@@ -91,13 +86,5 @@ class ChatBannersLoadTest {
         assertEquals("active", store.state.predictionState.prediction?.state)
         assertTrue(labels.isEmpty())
         store.dispose()
-    }
-
-    /** No sign-in happens: the user is signed in from the start. */
-    private fun signedOut() = object : UserEventSource {
-        override fun getMutableFlow(): MutableSharedFlow<*> = MutableSharedFlow<User>()
-        override suspend fun emit(oAuthResult: User) = Unit
-        override suspend fun emitState(state: OAuthState) = Unit
-        override fun asFlow(): Flow<*> = emptyFlow<User>()
     }
 }

@@ -1,19 +1,14 @@
 package app.chat.effects
 
-import app.auth.UserEventSource
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import chat.awaitMain
 import chat.chatBlog
 import chat.chatState
 import chat.chatStore
-import app.auth.OAuthState
-import com.dravotra.core.auth.User
+import chat.noSignIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import live.vkplay.chat.domain.chat.ChatStore
 import org.junit.Assert.assertTrue
@@ -41,13 +36,5 @@ class ChatKeyboardVisibilityTest {
         assertTrue(sent.toString(), sent.any { it is StreamAction.HideInfo && it.forceHide })
         watcher.cancel()
         store.dispose()
-    }
-
-    /** The user is signed in from the start: no sign-in result comes. */
-    private fun noSignIn() = object : UserEventSource {
-        override fun getMutableFlow(): MutableSharedFlow<*> = MutableSharedFlow<User>()
-        override suspend fun emit(oAuthResult: User) = Unit
-        override suspend fun emitState(state: OAuthState) = Unit
-        override fun asFlow(): Flow<*> = emptyFlow<User>()
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
-import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
@@ -42,6 +41,7 @@ import live.sollevel.stream.domain.stream.store.StreamReducerStore;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory;
 import live.sollevel.stream.domain.stream.store.StreamStoreImpl;
+import live.sollevel.stream.domain.stream.store.StreamStoreTest;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
@@ -73,10 +73,10 @@ public class StreamUserConnectionTest {
     @Test
     public void aLiveStreamRetriesWhenTheConnectionComesBackAndAnEndedOneDoesNot() {
         MutableSharedFlow<Boolean> live = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
-        List<StreamStore.StoreCommand> liveLabels = labels(store(ChatTestStatesKt.chatBlog("alice", true),
+        List<StreamStore.StoreCommand> liveLabels = StreamStoreTest.labels(store(ChatTestStatesKt.chatBlog("alice", true),
                 new ConnectionHandleDelegate(monitor(live)), StreamStore.StoreAction.InitialConnectionHandle.INSTANCE));
         MutableSharedFlow<Boolean> ended = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
-        List<StreamStore.StoreCommand> endedLabels = labels(store(ChatTestStatesKt.chatBlog("alice", false),
+        List<StreamStore.StoreCommand> endedLabels = StreamStoreTest.labels(store(ChatTestStatesKt.chatBlog("alice", false),
                 new ConnectionHandleDelegate(monitor(ended)), StreamStore.StoreAction.InitialConnectionHandle.INSTANCE));
 
         ended.tryEmit(true);
@@ -97,21 +97,6 @@ public class StreamUserConnectionTest {
                 return Boolean.TRUE.equals(state.getReplayCache().isEmpty() ? null : state.getReplayCache().get(0));
             }
         };
-    }
-
-    private static List<StreamStore.StoreCommand> labels(StreamStoreImpl store) {
-        List<StreamStore.StoreCommand> labels = new ArrayList<>();
-        store.labels(new Observer<StreamStore.StoreCommand>() {
-            @Override
-            public void onNext(StreamStore.StoreCommand label) {
-                labels.add(label);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        return labels;
     }
 
     /** The stream store of channel alice, with [blog] loaded, bootstrapped with [action] alone. */

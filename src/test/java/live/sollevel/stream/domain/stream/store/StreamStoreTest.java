@@ -148,7 +148,7 @@ public class StreamStoreTest {
                 (proxy, method, args) -> { throw new AssertionError(method.getName()); });
     }
 
-    private static List<StreamStore.StoreCommand> labels(StreamStoreImpl store) {
+    public static List<StreamStore.StoreCommand> labels(StreamStoreImpl store) {
         List<StreamStore.StoreCommand> labels = new ArrayList<>();
         store.labels(new Observer<StreamStore.StoreCommand>() {
             @Override
