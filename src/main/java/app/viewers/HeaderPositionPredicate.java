@@ -19,6 +19,6 @@ public final class HeaderPositionPredicate extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         // -1 means no adapter position and is never a header. Any other position indexes the
         // adapter's current list directly and must be in range.
-        return Boolean.valueOf(intValue == -1 ? false : this.presenter.adapter.e.f.get(intValue) instanceof ViewersItem.Header);
+        return Boolean.valueOf(intValue == -1 ? false : this.presenter.adapter.getItems().get(intValue) instanceof ViewersItem.Header);
     }
 }

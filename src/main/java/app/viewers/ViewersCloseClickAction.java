@@ -26,7 +26,7 @@ public final class ViewersCloseClickAction extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-        this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Refresh.a);
+        this.presenter.dispatchEvent(ViewersBottomSheetStore.Intent.Refresh.INSTANCE);
         return Unit.INSTANCE;
     }
 }

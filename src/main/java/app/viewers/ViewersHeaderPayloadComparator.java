@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Payload comparator for the diff. Only two headers whose b differs yield HeaderPayload.a, and
+ * Payload comparator for the diff. Only two headers whose isExpanded differs yield EXPANDED, and
  * every other pair gives null.
  */
 public final class ViewersHeaderPayloadComparator extends Lambda implements Function2 {
@@ -30,6 +30,6 @@ public final class ViewersHeaderPayloadComparator extends Lambda implements Func
             return null;
         }
 
-        return ((ViewersItem.Header) viewersItem).b != ((ViewersItem.Header) viewersItem2).b ? HeaderPayload.a : null;
+        return ((ViewersItem.Header) viewersItem).isExpanded() != ((ViewersItem.Header) viewersItem2).isExpanded() ? ViewersPayloads.EXPANDED : null;
     }
 }

@@ -21,7 +21,7 @@ public final class ViewersRetryAction extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Dismiss.a);
+        this.presenter.dispatchEvent(ViewersBottomSheetStore.Intent.Dismiss.INSTANCE);
         return Unit.INSTANCE;
     }
 }

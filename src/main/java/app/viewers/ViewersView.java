@@ -48,7 +48,7 @@ import live.vkplay.chat.presentation.viewers.ViewersHeaderLongClickHandler;
 import live.vkplay.chat.presentation.viewers.ViewersHeaderTapAction;
 import live.boosty.presentation.stream.viewers.ViewersItem;
 import live.vkplay.chat.presentation.viewers.ViewersViewerTapAction;
-import live.vkplay.commonui.views.LayoutMangerKt$setFixedHeightLinearLayoutManager$1;
+import com.dravotra.commonui.views.LayoutMangerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,50 +59,50 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewersView extends BaseBinder implements MviView {
     public final ViewersAdapterDelegate adapter;
 
-    public ViewersView(FragmentBindingDelegate fragmentBinding) {
+    public ViewersView(kotlin.jvm.functions.Function0<? extends ViewBinding> fragmentBinding) {
         super(fragmentBinding);
         ViewersHeaderTapAction viewersHeaderTapAction = new ViewersHeaderTapAction(this);
         ViewersViewerTapAction viewersViewerTapAction = new ViewersViewerTapAction(this);
         ViewersRetryAction viewersRetryAction = new ViewersRetryAction(this);
         // Diff callback built from ViewersDiffCallback, the content comparator and the header
         // payload comparator.
-        DiffItemCallback diffItemCallback = DiffItemCallbackKt.a(ViewersDiffCallback.instance, ViewersContentComparator.instance, ViewersHeaderPayloadComparator.instance);
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback(ViewersDiffCallback.instance, ViewersContentComparator.instance, ViewersHeaderPayloadComparator.instance);
         ViewersAdapterDelegate viewersAdapterDelegate = new ViewersAdapterDelegate(diffItemCallback);
         int i = ViewersAdapterConstants.iconSize;
 
         // Each delegate is registered on the adapter's shared delegate list. Header taps go to
         // viewersHeaderTapAction.
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate headerDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeaderInflater.instance, new HeaderPredicate(3), new HeaderDelegateInit(viewersHeaderTapAction), HeaderBindingFactory.instance);
-        rf.d_2<List<ViewersItem>> itemDelegates = viewersAdapterDelegate.d;
-        itemDelegates.a(headerDelegate);
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<ViewersItem>> itemDelegates = viewersAdapterDelegate.getDelegatesManager();
+        itemDelegates.addDelegate(headerDelegate);
 
         MentionUserBinder mentionUserBinder = MentionUserBinder.INSTANCE;
         ViewerDelegateInit viewerDelegateInit = new ViewerDelegateInit(viewersViewerTapAction);
         // Viewer rows route taps to viewersViewerTapAction.
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(mentionUserBinder, new ViewerPredicate(3), viewerDelegateInit, ParentInflaterProvider.INSTANCE);
-        itemDelegates.a(viewersDelegateFactory);
+        itemDelegates.addDelegate(viewersDelegateFactory);
 
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory2 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(EmptyPlaceholderInflater.instance, new EmptyCategoryPredicate(3), EmptyCategoryDelegateInit.instance, EmptyCategoryBindingFactory.instance);
-        itemDelegates.a(viewersDelegateFactory2);
+        itemDelegates.addDelegate(viewersDelegateFactory2);
 
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory3 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.instance, new LoadingPredicate(3), LoadingDelegateInit.instance, LoadingBindingFactory.instance);
-        itemDelegates.a(viewersDelegateFactory3);
+        itemDelegates.addDelegate(viewersDelegateFactory3);
 
         // Error items get the retry action, which sends Dismiss.
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory4 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.instance, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ErrorBindingFactory.instance);
-        itemDelegates.a(viewersDelegateFactory4);
+        itemDelegates.addDelegate(viewersDelegateFactory4);
 
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory5 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DividerInflater.instance, new DividerPredicate(3), NoOpDelegateInit.instance, DividerBindingFactory.instance);
-        itemDelegates.a(viewersDelegateFactory5);
+        itemDelegates.addDelegate(viewersDelegateFactory5);
         // The adapter is assigned even when no binding exists, so bindView can still feed it.
         this.adapter = viewersAdapterDelegate;
         // With a null binding, the click handler, adapter, decoration and layout manager are not
         // set up.
-        ViewBinding binding = (ViewBinding) fragmentBinding.E();
+        ViewBinding binding = (ViewBinding) fragmentBinding.invoke();
         if (binding != null) {
             FrameImageRecyclerBinding frameImageRecyclerBinding = (FrameImageRecyclerBinding) binding;
             ViewersCloseClickAction viewersCloseClickAction = new ViewersCloseClickAction(this);
-            ViewExtensionsKt.e(frameImageRecyclerBinding.imageView, false, viewersCloseClickAction, 3);
+            ViewExtensionsKt.setDebouncedClickListener$default(frameImageRecyclerBinding.imageView, false, viewersCloseClickAction, 3);
             RecyclerView recyclerView = frameImageRecyclerBinding.recyclerView;
             recyclerView.setAdapter(viewersAdapterDelegate);
             HeaderPositionPredicate headerPositionPredicate = new HeaderPositionPredicate(this);
@@ -119,23 +119,22 @@ public final class ViewersView extends BaseBinder implements MviView {
             recyclerView.getContext();
             // Clamped to the int range before rounding, so 1200.0 becomes 1200, the value the
             // layout manager receives.
-            LayoutMangerKt$setFixedHeightLinearLayoutManager$1 layoutManager = new LayoutMangerKt$setFixedHeightLinearLayoutManager$1(d > 2.147483647E9d ? Integer.MAX_VALUE : d < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(d));
-            recyclerView.setLayoutManager(layoutManager);
+            LayoutMangerKt.setFixedHeightLinearLayoutManager(recyclerView, d > 2.147483647E9d ? Integer.MAX_VALUE : d < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(d));
         }
     }
 
     @Override
     public final void navigateBack() {
         // Back navigation sends the same Refresh intent as the image click.
-        dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Refresh.a);
+        dispatchEvent(ViewersBottomSheetStore.Intent.Refresh.INSTANCE);
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object obj) {
         FrameImageRecyclerBinding frameImageRecyclerBinding = (FrameImageRecyclerBinding) viewBinding;
         ViewersBottomSheetStore.State state = (ViewersBottomSheetStore.State) obj;
         Intrinsics.checkNotNullParameter(state, "model");
         // Only state.b reaches the view, and other state fields are not rendered here.
-        this.adapter.q(state.b);
+        this.adapter.setItems(state.getItems());
     }
 }

@@ -13,6 +13,7 @@ public final class DividerBindingFactory extends Lambda implements Function1 {
     * Holds no state, so this one shared instance serves every use.
     */
    public static final DividerBindingFactory INSTANCE = new DividerBindingFactory(1);
+   public static final DividerBindingFactory instance = INSTANCE;
 
    public DividerBindingFactory(int arity) {
       super(arity);

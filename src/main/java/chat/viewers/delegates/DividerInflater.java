@@ -15,6 +15,7 @@ import live.vkplay.app.R;
 
 public final class DividerInflater extends Lambda implements Function2 {
    public static final DividerInflater INSTANCE = new DividerInflater(2);
+   public static final DividerInflater instance = INSTANCE;
 
    public DividerInflater(int arity) {
       super(arity);

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 // Supplies the layout inflater for the parent view.
 public final class EmptyCategoryBindingFactory extends Lambda implements Function1 {
    public static final EmptyCategoryBindingFactory INSTANCE = new EmptyCategoryBindingFactory(1);
+   public static final EmptyCategoryBindingFactory instance = INSTANCE;
 
    public EmptyCategoryBindingFactory(int arity) {
       super(arity);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 public final class EmptyCategoryDelegateInit extends Lambda implements Function1 {
    public static final EmptyCategoryDelegateInit INSTANCE = new EmptyCategoryDelegateInit(1);
+   public static final EmptyCategoryDelegateInit instance = INSTANCE;
 
    public EmptyCategoryDelegateInit(int arity) {
       super(arity);

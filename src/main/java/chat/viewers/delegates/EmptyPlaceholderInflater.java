@@ -16,6 +16,7 @@ import live.vkplay.app.R;
 
 public final class EmptyPlaceholderInflater extends Lambda implements Function2 {
    public static final EmptyPlaceholderInflater INSTANCE = new EmptyPlaceholderInflater(2);
+   public static final EmptyPlaceholderInflater instance = INSTANCE;
 
    public EmptyPlaceholderInflater(int arity) {
       super(arity);

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 // Supplies the layout inflater for the parent view.
 public final class ErrorBindingFactory extends Lambda implements Function1 {
    public static final ErrorBindingFactory INSTANCE = new ErrorBindingFactory(1);
+   public static final ErrorBindingFactory instance = INSTANCE;
 
    public ErrorBindingFactory(int arity) {
       super(arity);

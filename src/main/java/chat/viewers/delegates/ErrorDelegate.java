@@ -46,7 +46,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
       ErrorRetryBinder retryBinder = new ErrorRetryBinder(holder, this.onRetry);
       // The retry button is debounced, so a quick double tap triggers one retry rather than two.
       ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, 500L, false, retryBinder);
-      holder.onBind(ErrorListAction.INSTANCE);
+      holder.bind(ErrorListAction.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -13,6 +13,7 @@ public final class HeaderBindingFactory extends Lambda implements Function1 {
     * Holds no state, so this one shared instance serves every use.
     */
    public static final HeaderBindingFactory INSTANCE = new HeaderBindingFactory(1);
+   public static final HeaderBindingFactory instance = INSTANCE;
 
    public HeaderBindingFactory(int arity) {
       super(arity);

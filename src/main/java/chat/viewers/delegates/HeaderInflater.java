@@ -20,6 +20,7 @@ import live.vkplay.app.R;
 
 public final class HeaderInflater extends Lambda implements Function2 {
    public static final HeaderInflater INSTANCE = new HeaderInflater(2);
+   public static final HeaderInflater instance = INSTANCE;
 
    public HeaderInflater(int arity) {
       super(arity);

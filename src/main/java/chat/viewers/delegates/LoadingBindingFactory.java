@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 // Supplies the layout inflater for the parent view.
 public final class LoadingBindingFactory extends Lambda implements Function1 {
    public static final LoadingBindingFactory INSTANCE = new LoadingBindingFactory(1);
+   public static final LoadingBindingFactory instance = INSTANCE;
 
    public LoadingBindingFactory(int arity) {
       super(arity);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 public final class LoadingDelegateInit extends Lambda implements Function1 {
    public static final LoadingDelegateInit INSTANCE = new LoadingDelegateInit(1);
+   public static final LoadingDelegateInit instance = INSTANCE;
 
    public LoadingDelegateInit(int arity) {
       super(arity);

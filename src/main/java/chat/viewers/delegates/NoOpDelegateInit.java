@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 public final class NoOpDelegateInit extends Lambda implements Function1 {
    public static final NoOpDelegateInit INSTANCE = new NoOpDelegateInit(1);
+   public static final NoOpDelegateInit instance = INSTANCE;
 
    public NoOpDelegateInit(int arity) {
       super(arity);

@@ -14,6 +14,7 @@ import live.vkplay.app.R;
 
 public final class RefreshErrorInflater extends Lambda implements Function2 {
    public static final RefreshErrorInflater INSTANCE = new RefreshErrorInflater(2);
+   public static final RefreshErrorInflater instance = INSTANCE;
 
    public RefreshErrorInflater(int arity) {
       super(arity);

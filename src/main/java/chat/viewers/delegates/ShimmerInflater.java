@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ShimmerInflater extends Lambda implements Function2 {
    public static final ShimmerInflater INSTANCE = new ShimmerInflater(2);
+   public static final ShimmerInflater instance = INSTANCE;
 
    public ShimmerInflater(int arity) {
       super(arity);

@@ -36,9 +36,9 @@ public final class ViewersHeaderLongClickHandler extends Lambda implements Funct
         // list lookup.
         if (intValue != -1) {
             ViewersView viewersView = this.$this_viewersHeaderLongClickHandler;
-            ViewersItem item = viewersView.adapter.differ.f.get(intValue);
+            ViewersItem item = viewersView.adapter.getItems().get(intValue);
             if (item instanceof ViewersItem.Header) {
-                viewersView.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.ExpandHeader((ViewersItem.Header) item));
+                viewersView.dispatchEvent(new ViewersBottomSheetStore.Intent.ExpandHeader((ViewersItem.Header) item));
             }
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ViewersHeaderTapAction extends Lambda implements Function1 {
     public final Object invoke(Object header) {
         ViewersItem.Header header2 = (ViewersItem.Header) header;
         Intrinsics.checkNotNullParameter(header2, "it");
-        this.$this_viewersHeaderTapAction.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.ExpandHeader(header2));
+        this.$this_viewersHeaderTapAction.dispatchEvent(new ViewersBottomSheetStore.Intent.ExpandHeader(header2));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ViewersViewerTapAction extends Lambda implements Function1 {
     public final Object invoke(Object viewer) {
         ViewersItem.Viewer viewer2 = (ViewersItem.Viewer) viewer;
         Intrinsics.checkNotNullParameter(viewer2, "it");
-        this.$this_viewersViewerTapAction.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.OpenGarvoZo(viewer2));
+        this.$this_viewersViewerTapAction.dispatchEvent(new ViewersBottomSheetStore.Intent.OpenGarvoZo(viewer2));
         return Unit.INSTANCE;
     }
 }
