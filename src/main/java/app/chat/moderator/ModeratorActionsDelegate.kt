@@ -1,8 +1,8 @@
 package app.chat.moderator
 
 import com.dravotra.core.strings.ResourceString
-import search.errorRes
-import ew.TimeoutDuration
+import errors.errorResource as errorRes
+import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import java.io.IOException
 import java.net.SocketTimeoutException
 import result.Result
@@ -22,27 +22,33 @@ import network.ApiException
  */
 internal class ModeratorActionsDelegate(private val moderatorsActionsApi: ModeratorsApi) : ChatEventEffect {
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun executeIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event,
+    ) = handle(context as StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>, intent)
+
     // Only moderator actions are handled; every other event is ignored.
-    override suspend fun handle(
+    suspend fun handle(
         ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
         event: ChatStore.Event
     ) {
-        if (event is ChatStore.Event.ModeratorAction) {
+        if (event is ChatStore.Event.ModerationEvent) {
             // The state is read once before the request, so every handler sees the blog as it was
             // when the event arrived.
             val state = ctx.store.state()
             when (event) {
-                is ChatStore.Event.ModeratorAction.Ban -> ban(event, state, ctx)
-                is ChatStore.Event.ModeratorAction.CancelBan -> cancelBan(event, state, ctx)
-                is ChatStore.Event.ModeratorAction.DeleteAllMessages -> deleteAllMessages(event, state, ctx)
-                is ChatStore.Event.ModeratorAction.AssignTimeout -> assignTimeout(event, state, ctx)
-                is ChatStore.Event.ModeratorAction.CancelTimeout -> cancelTimeout(event, state, ctx)
+                is ChatStore.Event.ModerationEvent.Ban -> ban(event, state, ctx)
+                is ChatStore.Event.ModerationEvent.CancelBan -> cancelBan(event, state, ctx)
+                is ChatStore.Event.ModerationEvent.DeleteAllMessages -> deleteAllMessages(event, state, ctx)
+                is ChatStore.Event.ModerationEvent.AssignTimeout -> assignTimeout(event, state, ctx)
+                is ChatStore.Event.ModerationEvent.CancelTimeout -> cancelTimeout(event, state, ctx)
             }
         }
     }
 
     suspend fun assignTimeout(
-        action: ChatStore.Event.ModeratorAction.AssignTimeout,
+        action: ChatStore.Event.ModerationEvent.AssignTimeout,
         state: ChatStore.State,
         ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
@@ -85,7 +91,7 @@ internal class ModeratorActionsDelegate(private val moderatorsActionsApi: Modera
     }
 
     suspend fun ban(
-        action: ChatStore.Event.ModeratorAction.Ban,
+        action: ChatStore.Event.ModerationEvent.Ban,
         state: ChatStore.State,
         ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
@@ -120,7 +126,7 @@ internal class ModeratorActionsDelegate(private val moderatorsActionsApi: Modera
     }
 
     suspend fun cancelBan(
-        action: ChatStore.Event.ModeratorAction.CancelBan,
+        action: ChatStore.Event.ModerationEvent.CancelBan,
         state: ChatStore.State,
         ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
@@ -155,7 +161,7 @@ internal class ModeratorActionsDelegate(private val moderatorsActionsApi: Modera
     }
 
     suspend fun cancelTimeout(
-        action: ChatStore.Event.ModeratorAction.CancelTimeout,
+        action: ChatStore.Event.ModerationEvent.CancelTimeout,
         state: ChatStore.State,
         ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
@@ -193,7 +199,7 @@ internal class ModeratorActionsDelegate(private val moderatorsActionsApi: Modera
      * emits ModerationFinished.
      */
     suspend fun deleteAllMessages(
-        action: ChatStore.Event.ModeratorAction.DeleteAllMessages,
+        action: ChatStore.Event.ModerationEvent.DeleteAllMessages,
         state: ChatStore.State,
         ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
     ) {
@@ -226,3 +232,18 @@ internal class ModeratorActionsDelegate(private val moderatorsActionsApi: Modera
         }
     }
 }
+
+// The events' fields under the names the handlers above read them by.
+private val ChatStore.Event.ModerationEvent.Ban.userName get() = userId
+private val ChatStore.Event.ModerationEvent.Ban.message get() = description
+private val ChatStore.Event.ModerationEvent.AssignTimeout.userName get() = userId
+private val ChatStore.Event.ModerationEvent.AssignTimeout.message get() = description
+private val ChatStore.Event.ModerationEvent.AssignTimeout.timeout get() = timeoutDuration
+private val ChatStore.Event.ModerationEvent.DeleteAllMessages.userName get() = userId
+private val ChatStore.Event.ModerationEvent.DeleteAllMessages.message get() = description
+private val ChatStore.Event.ModerationEvent.CancelBan.userName get() = userId
+private val ChatStore.Event.ModerationEvent.CancelBan.message get() = description
+private val ChatStore.Event.ModerationEvent.CancelTimeout.userName get() = userId
+private val ChatStore.Event.ModerationEvent.CancelTimeout.message get() = description
+private val ChatStore.Event.ModerationEvent.CancelTimeout.isTimeout get() = isByStream
+private val TimeoutDuration.seconds get() = period

@@ -661,6 +661,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             /** [ShowKeyboard] under the name SetMentionDelegate publishes it by (a tapped name opens the keyboard unless the smiles are shown). */
             val ShowSmiles: Effect
                 get() = ShowKeyboard
+
+            /** [Dismiss] under the name ModeratorActionsDelegate publishes it by once a ban, timeout or lift went through (guess). */
+            val ModerationFinished: Effect
+                get() = Dismiss
         }
 
         data class ShowError(val description: ResourceString) : Effect()
