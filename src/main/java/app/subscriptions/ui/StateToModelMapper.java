@@ -47,7 +47,7 @@ public final class StateToModelMapper extends SuspendLambda implements Function2
                 listBuilder.add(SubscriptionsBlock.NoSubscriptionsBlock.INSTANCE);
             }
             // Placeholder blocks always come after the blocks built from state.
-            blockList = CollectionsKt.plus(blocks, ra.a_2.h(listBuilder));
+            blockList = CollectionsKt.plus(blocks, listBuilder.build());
         } else {
             blockList = EmptyList.INSTANCE;
         }
@@ -80,6 +80,6 @@ public final class StateToModelMapper extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(SubscriptionsStore.State state, Continuation<? super SubscriptionsModel> continuation) {
-        return ((StateToModelMapper) create(state, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateToModelMapper) (Continuation) create(state, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -20,6 +20,7 @@ interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsSto
     data class State(
         @JvmField
         val isRefreshing: Boolean,
+        @JvmField
         val isHorizontalOrientation: Boolean,
         @JvmField
         val fullScreenError: FullScreenError?,
@@ -35,6 +36,15 @@ interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsSto
         fun getUserAuthorized(): Boolean = userAuthorized
 
         fun getNoSubscriptions(): Boolean = noSubscriptions
+
+        fun isHorizontalOrientation(): Boolean = isHorizontalOrientation
+
+        /** The names the page's model mapper reads. */
+        @JvmField
+        val isUserAuthorized: Boolean = userAuthorized
+
+        @JvmField
+        val isNoSubscriptions: Boolean = noSubscriptions
 
         override fun describeContents(): Int = 0
 
