@@ -61,13 +61,13 @@ public final class SubscriptionsBinder extends MviBinder {
             SubscriptionsStore.Effect.OpenStream openStream = (SubscriptionsStore.Effect.OpenStream) effect;
             // Streams and records both become OpenStream navigation and differ only in
             // ContentType. A record supplies its own blog's URL.
-            navigationEvents.send(new SubscriptionsNavigation.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(openStream.blog.blogUrl, ContentType.STREAM, null)));
+            navigationEvents.send(new SubscriptionsNavigation.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(openStream.getBlog().blogUrl, ContentType.STREAM, null)));
         } else if (effect instanceof SubscriptionsStore.Effect.OpenRecord) {
             SubscriptionsStore.Effect.OpenRecord openRecord = (SubscriptionsStore.Effect.OpenRecord) effect;
-            navigationEvents.send(new SubscriptionsNavigation.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(openRecord.record.blog.blogUrl, ContentType.RECORD, null)));
+            navigationEvents.send(new SubscriptionsNavigation.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(openRecord.getRecord().blog.blogUrl, ContentType.RECORD, null)));
         } else if (effect instanceof SubscriptionsStore.Effect.ShowAll) {
             SubscriptionsStore.Effect.ShowAll showAll = (SubscriptionsStore.Effect.ShowAll) effect;
-            AppUtils.pushScreenStack(router, screens.subscriptionListing(showAll.id));
+            AppUtils.pushScreenStack(router, screens.subscriptionListing(showAll.getTitleRes()));
         } else if (Intrinsics.areEqual(effect, SubscriptionsStore.Effect.ShowAllHistoryViews.INSTANCE)) {
             AppUtils.pushScreenStack(router, screens.historyViews());
         }
