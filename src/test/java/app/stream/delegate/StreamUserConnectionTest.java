@@ -103,16 +103,7 @@ public class StreamUserConnectionTest {
     private StreamStoreImpl store(Blog blog, StreamReducerStore delegate, StreamStore.StoreAction action) {
         Context context = RuntimeEnvironment.getApplication();
         ArgsCommon.BlogArgs blogArgs = new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null);
-        ChatTvStateStore chatTvStateStore = new ChatTvStateStore() {
-            @Override
-            public ChatTvState loadState() {
-                return ChatTvState.CHAT;
-            }
-
-            @Override
-            public void saveState(ChatTvState chatTvState) {
-            }
-        };
+        ChatTvStateStore chatTvStateStore = StreamStoreTest.chatTvStateStore();
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         StreamStoreFactory factory = new StreamStoreFactory(context, storeFactory, new SavedStateKeeperImpl(),
                 DefaultConfigProvider.INSTANCE, blogArgs, chatTvStateStore, false,

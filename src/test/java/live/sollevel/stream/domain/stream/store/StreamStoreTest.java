@@ -148,6 +148,20 @@ public class StreamStoreTest {
                 (proxy, method, args) -> { throw new AssertionError(method.getName()); });
     }
 
+    /** The TV chat-mode store: the chat is shown, and nothing is saved. */
+    public static ChatTvStateStore chatTvStateStore() {
+        return new ChatTvStateStore() {
+            @Override
+            public ChatTvState loadState() {
+                return ChatTvState.CHAT;
+            }
+
+            @Override
+            public void saveState(ChatTvState chatTvState) {
+            }
+        };
+    }
+
     public static List<StreamStore.StoreCommand> labels(StreamStoreImpl store) {
         List<StreamStore.StoreCommand> labels = new ArrayList<>();
         store.labels(new Observer<StreamStore.StoreCommand>() {
@@ -170,16 +184,7 @@ public class StreamStoreTest {
                 .baseUrl(server.baseUrl()).build().create(StreamCatalogApi.class);
         LoadBlogUrlDelegate loadBlogUrl = new LoadBlogUrlDelegate(
                 new ChannelUrlManagerImpl(context.getSharedPreferences("stream-test", Context.MODE_PRIVATE), api));
-        ChatTvStateStore chatTvStateStore = new ChatTvStateStore() {
-            @Override
-            public ChatTvState loadState() {
-                return ChatTvState.CHAT;
-            }
-
-            @Override
-            public void saveState(ChatTvState chatTvState) {
-            }
-        };
+        ChatTvStateStore chatTvStateStore = chatTvStateStore();
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         HashSet<Object> intentDelegates = new HashSet<>(Arrays.asList(loadBlogUrl, new EventBusEffectHandler(new StreamActionProcessor())));
         intentDelegates.addAll(Arrays.asList(effectHandlers));
