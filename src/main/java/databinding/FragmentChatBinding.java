@@ -2,22 +2,24 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.dravotra.mvitemplate.databinding.SmilesBlockBinding;
 
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.commonui.views.UiTextInput;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
+import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
+import live.vkplay.chat.presentation.chat.banners.raid.RaidView;
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 
+/** The chat screen's views as ChatBindingFactory finds them, under the names the chat view reads. */
 public final class FragmentChatBinding implements ViewBinding {
-    public final FrameLayout rootView;
-
-    public final View emojiPanel;
-
-    public final View replyPanel;
+    public final RelativeLayout rootView;
 
     public final ChatRecyclerView chatMessages;
 
@@ -41,12 +43,16 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final TextView mentionsEmpty;
 
-    public final View smilesLayout;
+    public final SmilesBlockBinding smilesLayout;
 
-    public FragmentChatBinding(FrameLayout rootView, View emojiPanel, View replyPanel, ChatRecyclerView chatMessages, ShimmerLayout shimmer, View smileButton, View inputOverlayClickableArea, MentionAutoCompleteTextView textMessage, IconButton send, View scrollDownButton, UiTextInput inputChat, FrameLayout inputOverlay, TextView inputOverlayText, TextView mentionsEmpty, View smilesLayout) {
+    public final IconButton clear;
+
+    public final FixedMessageView fixedMessage;
+
+    public final RaidView raidView;
+
+    public FragmentChatBinding(RelativeLayout rootView, View scrollDownButton, ChatRecyclerView chatMessages, IconButton clear, FixedMessageView fixedMessage, UiTextInput inputChat, FrameLayout inputOverlay, View inputOverlayClickableArea, TextView inputOverlayText, TextView mentionsEmpty, RaidView raidView, IconButton send, ShimmerLayout shimmer, View smileButton, SmilesBlockBinding smilesLayout, MentionAutoCompleteTextView textMessage) {
         this.rootView = rootView;
-        this.emojiPanel = emojiPanel;
-        this.replyPanel = replyPanel;
         this.chatMessages = chatMessages;
         this.shimmer = shimmer;
         this.smileButton = smileButton;
@@ -59,10 +65,13 @@ public final class FragmentChatBinding implements ViewBinding {
         this.inputOverlayText = inputOverlayText;
         this.mentionsEmpty = mentionsEmpty;
         this.smilesLayout = smilesLayout;
+        this.clear = clear;
+        this.fixedMessage = fixedMessage;
+        this.raidView = raidView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

@@ -3,7 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,8 +14,14 @@ import live.vkplay.app.R;
 public final class ItemReactionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public ItemReactionBinding(LinearLayout rootView) {
+    public final TextView count;
+
+    public final ImageView image;
+
+    public ItemReactionBinding(LinearLayout rootView, TextView count, ImageView image) {
         this.rootView = rootView;
+        this.count = count;
+        this.image = image;
     }
 
     @Override
@@ -30,6 +38,6 @@ public final class ItemReactionBinding implements ViewBinding {
     }
 
     private static ItemReactionBinding bind(View rootView) {
-        return new ItemReactionBinding((LinearLayout) rootView);
+        return new ItemReactionBinding((LinearLayout) rootView, rootView.findViewById(R.id.count), rootView.findViewById(R.id.image));
     }
 }

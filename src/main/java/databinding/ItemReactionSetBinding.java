@@ -12,8 +12,11 @@ import live.vkplay.app.R;
 public final class ItemReactionSetBinding implements ViewBinding {
     public final ImageView rootView;
 
+    public final ImageView image;
+
     public ItemReactionSetBinding(ImageView rootView) {
         this.rootView = rootView;
+        this.image = rootView;
     }
 
     @Override

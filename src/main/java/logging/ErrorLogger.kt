@@ -34,6 +34,12 @@ object ErrorLogger {
         tree().i(message)
     }
 
+    /** Logs [message] as a debug entry. */
+    @JvmStatic
+    fun debug(message: String) {
+        tree().d(message)
+    }
+
     @JvmStatic
     fun logError(throwable: Throwable) {
         tree().e(throwable)

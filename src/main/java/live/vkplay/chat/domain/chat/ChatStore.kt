@@ -1159,6 +1159,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val position: Int
         ) : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Input.Changed", emptyMap())
 
+        /** The message input gained focus (the Java chat's InputFocusListener sends it too). */
+        object InputFocused : Event()
+
         data class OpenDeleteMessageDialog(val messageId: String) : Event(),
             NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.DeleteMessageDialog.Open", emptyMap())
 

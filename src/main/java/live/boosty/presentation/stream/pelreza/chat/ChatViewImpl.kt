@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui2.BaseBinder
 
-import blocks.BlockItem
+import kotlinx.coroutines.Job as BlockItem
 
 import chatutil.isMentionQuery
 import chatutil.setIconSize
-import chatutil.toBanType
+import app.layout.AppStateHolder.toBanType
 
-import clicks.setOnDebouncedClickListener
+import app.ui.setDebouncedClickListener as setOnDebouncedClickListener
 
 import com.dravotra.commonui.StickyLinearLayoutManager
 import com.dravotra.commonui.ext.LCHandler
@@ -39,7 +39,7 @@ import com.arkivanov.mvikotlin.core.utils.diff
 
 import databinding.FragmentChatBinding
 
-import imagestore.ImageStore
+import com.dravotra.coroutines.DispatchersProvider as ImageStore
 
 import java.util.Locale
 
@@ -47,28 +47,28 @@ import kotlin.jvm.internal.Ref
 
 import live.sollevel.models.domain.dashboard.Stream
 import live.vkplay.chat.domain.chat.ChatStore
-import live.boosty.domain.stream.chat.ChatStream.ChatMessage
-import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock
+import live.sollevel.models.data.ChatStream.ChatMessage
+import live.sollevel.models.domain.textblock.TextBlock as ChatTextBlock
 import live.boosty.domain.stream.chat.quavilia.BanType
 import live.boosty.presentation.dashboard.block.BlockAdapter
 import live.boosty.presentation.stream.pelreza.chat.fixedmessage.FixedMessageViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionsViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.message.MessageCallbacks
 import live.boosty.presentation.stream.pelreza.chat.message.types.smileBounds
-import live.boosty.presentation.stream.pelreza.chat.message.types.startAnimatedSmiles
-import live.boosty.presentation.stream.pelreza.chat.message.types.stopAnimatedSmiles
+import live.boosty.presentation.stream.pelreza.chat.message.types.startWebpAnimations as startAnimatedSmiles
+import live.boosty.presentation.stream.pelreza.chat.message.types.stopWebpAnimations as stopAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.raid.RaidViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.SmilesViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.suggest.SuggestViewImplDelegate
 import live.vkplay.app.R
 
-import logging.Logger
+import logging.ErrorLogger as Logger
 
 import mentionsizes.mentionsEmptyCompactSize
 import mentionsizes.mentionsEmptySize
 
-import pip.PipHolder
+import app.cast2.CastController as PipHolder
 
 import smilesizes.compactSmilesListHeight
 import smilesizes.smilesListHeight
@@ -82,7 +82,7 @@ import util.trimmedLength
 
 import viewext.ImeVisibilityInsetsListener
 import viewext.ImeVisibilityLayoutListener
-import viewext.setTextIfChanged
+import reflect.cache.AnalyticsEventFactory.setText as setTextIfChanged
 
 import widgets.AnimatedDrawableSpan
 import widgets.LoadMoreScrollListener
@@ -94,15 +94,19 @@ class ChatViewImpl(
     private val handler: Handler,
     private val bindingProvider: () -> FragmentChatBinding,
     private val pipHolder: PipHolder,
-) : BaseBinder<FragmentChatBinding, ChatStore.State, ChatStore.Event>(bindingProvider), MviView<ChatStore.State, ChatStore.Event> {
+) : BaseBinder<FragmentChatBinding, ChatStore.State, ChatStore.Event>(bindingProvider), ChatView {
+
+    override fun dispatch(event: ChatStore.Event) = dispatchEvent(event)
+
+    private fun requireContext(): Context = context
 
     private var smilesDelegate: SmilesViewImplDelegate =
-        SmilesViewImplDelegate(this, bindingProvider, requireContext())
+        SmilesViewImplDelegate(requireContext(), bindingProvider, this)
     private var raidDelegate = RaidViewImplDelegate(this, bindingProvider)
     private val fixedMessageDelegate =
         FixedMessageViewImplDelegate(this, bindingProvider, LCHandler(lifecycleOwner))
     private var mentionsDelegate = MentionsViewImplDelegate(requireContext(), this, bindingProvider)
-    private val suggestDelegate = SuggestViewImplDelegate(requireContext(), this, bindingProvider)
+    private val suggestDelegate = SuggestViewImplDelegate(this, bindingProvider)
 
     private var lastText: String? = null
     private var sendAllowed = false
@@ -119,8 +123,8 @@ class ChatViewImpl(
                 val author = message.author
                 dispatch(ChatStore.Event.OpenUserActionsDialog(author.id, author.name, null))
             },
-            { value -> dispatch(ChatStore.Event.SmileEvent.ShowBriveRaDialog(value)) },
-            { value -> dispatch(ChatStore.Intent.MentionClicked(value)) },
+            { value -> dispatch(ChatStore.Event.OpenLink(value)) },
+            { value -> dispatch(ChatStore.Event.OpenDeleteMessageDialog(value)) },
         ),
     )
 
@@ -145,7 +149,7 @@ class ChatViewImpl(
         diff(
             get = { it },
             compare = { newMessages, oldMessages ->
-                layoutManager.w1() == lastPosition(newMessages) || newMessages === oldMessages
+                layoutManager.findLastVisibleItemPosition() == lastPosition(newMessages) || newMessages === oldMessages
             },
             set = { newMessages ->
                 messageAdapter.differ.submitList(newMessages, null)
@@ -155,7 +159,7 @@ class ChatViewImpl(
         diff(
             get = { it },
             compare = { newMessages, oldMessages ->
-                !(layoutManager.w1() == lastPosition(oldMessages) && oldMessages !== newMessages)
+                !(layoutManager.findLastVisibleItemPosition() == lastPosition(oldMessages) && oldMessages !== newMessages)
             },
             set = { newMessages ->
                 messageAdapter.differ.submitList(newMessages, null)
@@ -168,7 +172,7 @@ class ChatViewImpl(
     }
 
     private val loadMoreScrollListener = LoadMoreScrollListener(layoutManager) { position: Int ->
-        if (layoutManager.W() - 1 == position) {
+        if (layoutManager.itemCount - 1 == position) {
             dispatch(ChatStore.Event.PaginationEvent.LoadMore)
         }
     }
@@ -185,7 +189,7 @@ class ChatViewImpl(
     init {
         bindingProvider().let { binding ->
             binding.chatMessages.layoutManager = layoutManager
-            layoutManager.N1(true)
+            layoutManager.stackFromEnd = true
             binding.chatMessages.addOnScrollListener(loadMoreScrollListener)
             binding.chatMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -198,7 +202,7 @@ class ChatViewImpl(
             })
             binding.chatMessages.itemAnimator = null
             binding.chatMessages.setHasFixedSize(true)
-            binding.chatMessages.setOnInterceptTouchEventListener(touchListener)
+            binding.chatMessages.onInterceptTouchEventListener = touchListener
             initShimmer(binding.shimmer)
             binding.smileButton.setOnClickListener { dispatch(ChatStore.Event.OpenSmiles) }
 
@@ -206,7 +210,7 @@ class ChatViewImpl(
                 dispatch(ChatStore.Event.InputOverlayClick)
             }
             binding.textMessage.setOnFocusChangeListener { _, hasFocus ->
-                dispatch(ChatStore.Intent.InputFocusChanged(hasFocus))
+                if (hasFocus) dispatch(ChatStore.Event.InputFocused)
             }
             binding.textMessage.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -247,7 +251,7 @@ class ChatViewImpl(
                         if (selectionStart.isMentionQuery()) {
                             dispatch(ChatStore.Event.GetMentions(selectionStart))
                         } else if (sendAllowed) {
-                            dispatch(ChatStore.Event.GetSuggest(kotlin.text.a_2.O2(selectionStart, '\ufffd')))
+                            dispatch(ChatStore.Event.GetSuggest(selectionStart.substringAfterLast('\ufffd')))
                         } else {
                             dispatch(ChatStore.Event.ClearMentionsList)
                         }
@@ -407,8 +411,8 @@ class ChatViewImpl(
             BanType.BAN -> requireContext().getString(R.string.you_are_banned)
             BanType.TIMEOUT, BanType.TIMEOUT_BY_STREAM -> requireContext().getString(R.string.chat_timeout)
             else -> when (chatSettings?.allowAccess) {
-                Stream.ChatSettings.AllowAccess.SUBSCRIBERS -> requireContext().getString(R.string.chat_for_followers_only)
-                Stream.ChatSettings.AllowAccess.PAID_SUBSCRIBERS -> requireContext().getString(R.string.chat_for_subscribers_only)
+                Stream.ChatSettings.AccessLevel.SUBSCRIBERS -> requireContext().getString(R.string.chat_for_followers_only)
+                Stream.ChatSettings.AccessLevel.PAID_SUBSCRIBERS -> requireContext().getString(R.string.chat_for_subscribers_only)
                 else -> ""
             }
         }
@@ -457,7 +461,7 @@ class ChatViewImpl(
         smiles.smilesRenderer.render(model.smilesState)
         val smileIconColor = if (model.inputBlocks.isEmpty()) R.color.additional else R.color.bright
         smiles.smileButtonIcon?.setColorFilter(
-            ContextCompat.getColor(smiles.context, smileIconColor),
+            ContextCompat.getColor(requireContext(), smileIconColor),
             PorterDuff.Mode.SRC_IN,
         )
         smiles.tabsAdapter.submit(model.smilesState.tabs)
@@ -486,7 +490,7 @@ class ChatViewImpl(
         }
         val searchIconColor = if (model.smilesState.query.isEmpty()) R.color.lightGray else R.color.bright
         smilesLayout.smilesSearchIcon.setColorFilter(
-            ContextCompat.getColor(smiles.context, searchIconColor),
+            ContextCompat.getColor(requireContext(), searchIconColor),
             PorterDuff.Mode.SRC_IN,
         )
         // Categories are hidden during search and whenever the items contain SmileItem.Error.
@@ -496,10 +500,10 @@ class ChatViewImpl(
         smilesLayout.layoutSmile.isVisible = model.smilesState.isVisible
 
         // Messages are not updated while the player is in picture-in-picture mode
-        val pipManager = pipHolder.pipManager
+        val isInPip = pipHolder.isAttached == true
         // Frozen messages are skipped as well. The diff keeps the last rendered list, so skipped
         // changes apply together on the next render that gets here.
-        if (!(pipManager != null && pipManager.b()) && !model.isMessagesFrozen) {
+        if (!isInPip && !model.isMessagesFrozen) {
             messagesListener.render(model.messages)
         }
 
@@ -526,7 +530,7 @@ class ChatViewImpl(
             // The word ends before the space. For "hi kek " with the cursor at 7, the space is at
             // 6.
             val word = textMessage.text.wordBefore(textMessage.selectionEnd - 1)
-            val smileName = kotlin.text.a_2.O2(word.lowercase(Locale.ROOT), '\ufffd')
+            val smileName = word.lowercase(Locale.ROOT).substringAfterLast('\ufffd')
             // At the end of the text, the next character counts as a space.
             val next = if (textMessage.length() > textMessage.selectionEnd) {
                 textMessage.text[textMessage.selectionEnd]
@@ -549,7 +553,7 @@ class ChatViewImpl(
                         true,
                         true,
                         next == '\ufffd',
-                        next != '\ufffd' && kotlin.text.b_2.Q2(word) == '\ufffd'
+                        next != '\ufffd' && word.firstOrNull() == '\ufffd'
                     )
                 )
                 // The popup and suggestion state are cleared only after a smile was inserted.
@@ -572,9 +576,26 @@ class ChatViewImpl(
                 layoutManager.isStuckToBottom = true
                 layoutManager.stickyListener?.onStickyChanged(true)
             }
-            U0()
+            requestLayout()
         }
     }
 
     inner class Callbacks
+}
+
+// The delegates' members under the names this view calls them by.
+private fun SmilesViewImplDelegate.bind(binding: FragmentChatBinding) = initSmiles(binding)
+
+private fun FixedMessageViewImplDelegate.bind(binding: FragmentChatBinding) = initFixedMessage(binding)
+
+private val SuggestViewImplDelegate.suggestRenderer get() = stateListeners
+private val SuggestViewImplDelegate.view get() = chatViewImpl
+private val SuggestViewImplDelegate.popup get() = popupWindow
+
+private fun SuggestViewImplDelegate.reset() = clearSuggestions()
+
+// Closing the suggestions dismisses their popup and empties them (as the delegate does when the input is cleared).
+private fun SuggestViewImplDelegate.close() {
+    popupWindow?.dismiss()
+    clearSuggestions()
 }

@@ -5,10 +5,11 @@ import databinding.ItemReactionBinding
 import founder.service.api.catalog.dto.ReactionCount
 import live.boosty.presentation.dashboard.recommended.toLabel
 import live.vkplay.app.R
-import ui.handleClick
-import util.compactFormatUs
-import util.normalizeCompact
-import util.setOnClick
+import app.sollevel.support.PlayerUtils.acceptIfPresent as handleClick
+import app.ui.CompactNumberFormatter.preciseCompactFormat as compactFormatUs
+import app.ui.CompactNumberFormatter.trimDecimalSuffix as normalizeCompact
+import app.ui.setDebouncedClickListener as setOnClick
+import chat.banners.reactions.ReactionIcons.getReactionIcon as iconFor
 
 /**
  * onClick gets the adapter position, not the item, so the caller must map it back to a

@@ -1,6 +1,6 @@
 package live.boosty.presentation.stream.pelreza.chat.message
 
-import live.boosty.domain.stream.chat.ChatStream.ChatMessage
+import live.sollevel.models.data.ChatStream.ChatMessage
 
 /**
  * Does nothing with the message. Use it where a ChatMessage callback is required.

@@ -1,10 +1,12 @@
 package live.boosty.presentation.stream.pelreza.chat.raid
 
 import androidx.core.view.isVisible
-import databinding.FixedMessageBinding
+import databinding.FragmentChatBinding as FixedMessageBinding
 import live.vkplay.chat.domain.chat.ChatStore
+import live.sollevel.models.data.user.UserDtoMapper
+import live.vkplay.chat.presentation.chat.banners.raid.RaidView
 import live.boosty.presentation.stream.pelreza.chat.ChatView
-import utils.onClick
+import app.ui.setDebouncedClickListener as onClick
 
 class RaidViewImplDelegate(
     private val chatViewImpl: ChatView,
@@ -22,7 +24,7 @@ class RaidViewImplDelegate(
             raidView.setOwner(
                 model.blog?.isOwner ?: false,
             )
-            raidView.owner = raidData.owner.owner
+            raidView.owner = UserDtoMapper.toBaseUser(raidData.owner.owner)
             raidView.targetBlog = raidData.target
             raidView.countViewers = raidData.viewersCount
             raidView.avatarUrl = raidData.owner.owner.avatarUrl
@@ -30,10 +32,19 @@ class RaidViewImplDelegate(
         }
         // Both listeners are set again on every render.
         raidView.cancelButton.onClick {
-            chatViewImpl.dispatch(ChatStore.Action.SearchFocusAction.SearchFocusOut)
+            chatViewImpl.dispatch(ChatStore.Event.RaidEvent.CancelRaidInfo)
         }
         raidView.actionButton.onClick {
-            chatViewImpl.dispatch(ChatStore.Action.SearchFocusAction.SearchFocusIn)
+            chatViewImpl.dispatch(ChatStore.Event.RaidEvent.ActionRaidInfo)
         }
     }
+}
+
+// The raid banner shows while the raid has its data.
+private val ChatStore.State.BannerItem.RaidState.raidInfoVisible: Boolean
+    get() = raidData != null
+
+// The view's owner flag under the name this delegate (like the Java raid binder) calls.
+private fun RaidView.setOwner(value: Boolean) {
+    isOwner = value
 }

@@ -1,9 +1,10 @@
 package live.boosty.presentation.stream.pelreza.chat.fixedmessage.reactionsset
 
+import app.sollevel.support.PlayerUtils.acceptIfPresent
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemReactionSetBinding
 import founder.service.api.catalog.dto.ReactionCount
-import live.boosty.presentation.stream.pelreza.chat.fixedmessage.iconFor
+import chat.banners.reactions.ReactionIcons.getReactionIcon as iconFor
 
 /**
  * onClick receives an adapter position, which the adapter maps back to a Reaction.
@@ -13,7 +14,7 @@ fun reactionsSetDelegate(onClick: (pos: Int) -> Unit) =
         { layoutInflater, parent -> ItemReactionSetBinding.inflate(layoutInflater, parent, false) },
     ) {
         binding.root.setOnClickListener(
-            ReactionClickListener(this, onClick),
+            { acceptIfPresent(this, onClick) },
         )
 
         bind {

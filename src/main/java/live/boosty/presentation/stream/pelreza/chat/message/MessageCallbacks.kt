@@ -1,0 +1,16 @@
+package live.boosty.presentation.stream.pelreza.chat.message
+
+import live.sollevel.models.data.ChatStream.ChatMessage
+
+/**
+ * The chat rows' taps, in the order of the Java chat's ChatMessageCallbacks: the author, a link in
+ * the text, the message (by id). Each does nothing unless given.
+ */
+class MessageCallbacks(
+    val onAuthorClick: (ChatMessage) -> Unit = ChatMessageCallbacks1,
+    val onLinkClicked: (String) -> Unit = ChatMessageCallbacks2,
+    val onMessageClick: (String) -> Unit = ChatMessageCallbacks3,
+)
+
+/** The message rows' name for the same callbacks. */
+typealias ChatMessageCallbacks = MessageCallbacks
