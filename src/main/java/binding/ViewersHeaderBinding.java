@@ -3,20 +3,21 @@ package binding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class ViewersHeaderBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final LinearLayout root;
 
     public final ImageView expandIcon;
 
-    public final View text;
+    public final TextView text;
 
-    public final View image;
+    public final ImageView image;
 
-    public ViewersHeaderBinding(LinearLayout rootView, ImageView expandIcon, View text, View image) {
-        this.rootView = rootView;
+    public ViewersHeaderBinding(LinearLayout rootView, ImageView expandIcon, ImageView image, TextView text) {
+        this.root = rootView;
         this.expandIcon = expandIcon;
         this.text = text;
         this.image = image;
@@ -24,6 +25,6 @@ public final class ViewersHeaderBinding implements ViewBinding {
 
     @Override
     public LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import stream.loading.SolvoZoAdapter
 import ui.widgets.BindingHolder
-import util.ListFactory
+import app.common.ListFactory
 
 internal fun AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>.ShimmerAdapterDelegate() {
     val vh = BindingHolder(this::item, binding) { context }
@@ -20,7 +20,7 @@ internal fun AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>.S
         layoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
     }
     (binding.root as ShimmerLayout).apply {
-        setShimmerGroup(ViewDefaults)
+        setShimmerGroup(ViewDefaults.shimmerRegistry)
         // Shimmer starts once when the holder is built, not on every bind.
         ListFactory.startShimmer(this)
     }

@@ -14,6 +14,7 @@ import app.mvi.MviDialogScreenFragment;
 import app.mvi2.MviView;
 
 import live.vkplay.app.R;
+import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment;
 
 /**
  * Base for the viewers sheet that wires injection in, and wraps the host context with this

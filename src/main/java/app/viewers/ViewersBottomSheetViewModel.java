@@ -3,6 +3,7 @@ package app.viewers;
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;
+import com.github.terrakok.modo.Modo;
 
 import app.transition.FlowBinder;
 
@@ -17,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns store news into navigation, while the view renders state.
  */
 public final class ViewersBottomSheetViewModel extends DefaultStoreBinder {
-    public final b9.g_2 navigator;
+    public final Modo navigator;
 
-    public ViewersBottomSheetViewModel(b9.g_2 modo, ViewersBottomSheetStore store, ConfigProvider dispatchersProvider) {
+    public ViewersBottomSheetViewModel(Modo modo, ViewersBottomSheetStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
         this.navigator = modo;
         new ArrayList();
@@ -33,12 +34,12 @@ public final class ViewersBottomSheetViewModel extends DefaultStoreBinder {
         Intrinsics.checkNotNullParameter(viewersBottomSheetStoreNews, "label");
         // News other than Loading and OpenGarvoZoNews is ignored.
         if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.News.Loading) {
-            AppUtils.f(this.navigator);
+            AppUtils.popBackStack(this.navigator);
         } else if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.News.OpenGarvoZoNews) {
             ViewersBottomSheetStore.News.OpenGarvoZoNews openGarvoZoNews = (ViewersBottomSheetStore.News.OpenGarvoZoNews) viewersBottomSheetStoreNews;
             // The dialog takes the five fields of the news, and its last two arguments are always
             // null.
-            FlowBinder.x(this.navigator, new GarvoZoDialog(openGarvoZoNews.a, openGarvoZoNews.b, openGarvoZoNews.c, openGarvoZoNews.d, openGarvoZoNews.e, null, null));
+            FlowBinder.navigate(this.navigator, new GarvoZoDialog(openGarvoZoNews.getBlog(), openGarvoZoNews.getBloggerUuid(), openGarvoZoNews.getBloggerName(), openGarvoZoNews.isOwnerChannel(), openGarvoZoNews.isBanAllowed(), null, null));
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.garvozo
 
-import ch.a_2
+import javax.inject.Provider
 import app.viewers.ViewersBottomSheetViewModel
 
 /**
  * Implementations supply the state for ViewersBottomSheetViewModel through getState.
  */
 interface GarvoZoStateSource {
-    fun getState(): a_2<ViewersBottomSheetViewModel>
+    fun getState(): Provider<ViewersBottomSheetViewModel>
 }

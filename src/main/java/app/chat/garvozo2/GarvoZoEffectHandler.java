@@ -89,7 +89,7 @@ public final class GarvoZoEffectHandler extends DefaultStoreBinder {
         if (effect instanceof GarvoZoBottomSheetStore.Effect.ActionClickedEffect) {
             // The action is sent before navigating back, so it is already on the channel when the
             // sheet leaves the screen.
-            this.resultChannel.b(new GarvoZoEvent.ActionClicked(((GarvoZoBottomSheetStore.Effect.ActionClickedEffect) effect).action));
+            this.resultChannel.b(new GarvoZoEvent.ActionClicked(((GarvoZoBottomSheetStore.Effect.ActionClickedEffect) effect).getType()));
             MiscUtilsKt.navigateBackToNonDialog(router);
             return;
         }

@@ -9,7 +9,7 @@ internal class AuthActionClickLambda(private val delegate: GarvoZoBottomSheetAct
         when (authResult) {
             is Result.Success -> {
                 // Only a successful sign-in resets the stream; failures are ignored.
-                delegate.streamEventBus.dispatch(StreamAction.Reset)
+                delegate.streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
             }
             is Result.Failure -> {}
         }

@@ -4,9 +4,11 @@ import app.auth.SessionManager
 import app.auth.UserEventSource
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamActionProcessor
-import kotlinx.coroutines.withContext
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetDelegate
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetReducer.Message
+import kotlinx.coroutines.flow.collectLatest as collectFirst
+import com.dravotra.core.auth.User
+import result.Result
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetIntentStoreApi
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetComponent.GarvoZoResult as Message
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Effect
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Intent
@@ -15,17 +17,17 @@ import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
 
 /**
  * Turns ActionClicked intents into effects for the viewer info sheet. Every alert is given the
- * opened user's id and blog from args.
+ * opened user's id and display name from args.
  */
 class GarvoZoBottomSheetActionClickDelegate(
     private val args: GarvoZoBottomSheetArgs,
     private val userManager: SessionManager,
     private val authChannel: UserEventSource,
-    private val streamEventBus: StreamActionProcessor,
-) : GarvoZoBottomSheetDelegate<Intent> {
+    val streamEventBus: StreamActionProcessor,
+) : GarvoZoBottomSheetIntentStoreApi {
 
-    override suspend fun handle(
-        context: StoreContext<Intent, *, GarvoZoBottomSheetStore.State, Message, Effect>,
+    override suspend fun executeIntent(
+        context: StoreContext<in Intent, *, GarvoZoBottomSheetStore.State, Message, Effect>,
         intent: Intent,
     ) {
         // Other intents are left to other delegates. This one reacts only to action clicks.
@@ -35,27 +37,27 @@ class GarvoZoBottomSheetActionClickDelegate(
             is ViewerActionType.Block -> context.emit(
                 Effect.OpenBlockAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blog.blogUrl
+                    userName = args.displayName
                 )
             )
             is ViewerActionType.Unblock -> context.emit(Effect.ActionClickedEffect(type = viewerActionType))
             is ViewerActionType.ModeratorActions.CancelBan -> context.emit(
                 Effect.OpenModeratorCancelBanAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blog.blogUrl
+                    displayName = args.displayName
                 )
             )
             is ViewerActionType.ModeratorActions.CancelTimeout -> context.emit(
                 Effect.OpenModeratorCancelTimeoutAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blog.blogUrl,
-                    isStreamer = viewerActionType.isByStream
+                    displayName = args.displayName,
+                    isByStream = viewerActionType.isByStream
                 )
             )
             is ViewerActionType.ModeratorActions.DeleteAllMessages -> context.emit(
                 Effect.OpenModeratorDeleteAllMessagesAlert(
                     userId = args.idOfOpenUser,
-                    userBlog = args.blog.blogUrl
+                    displayName = args.displayName
                 )
             )
             is ViewerActionType.Mention -> handleMention(context, intent)
@@ -64,7 +66,7 @@ class GarvoZoBottomSheetActionClickDelegate(
             // Report is matched by equality, not by type, so it is a single object.
             ViewerActionType.Report -> context.emit(Effect.OpenUserMenu)
             is ViewerActionType.ModeratorActions.Ban -> {
-                context.emit(Effect.OpenModeratorBanAlert(args.idOfOpenUser, args.blog.blogUrl))
+                context.emit(Effect.OpenModeratorBanAlert(args.idOfOpenUser, args.displayName))
             }
             is ViewerActionType.ModeratorActions.Timeout -> {
                 // Unlike Ban, this passes no user id or blog. Only the moderator menu is opened.
@@ -78,14 +80,14 @@ class GarvoZoBottomSheetActionClickDelegate(
      * A mention needs an authorized user; restricted chats open the restriction dialog instead.
      */
     private suspend fun handleMention(
-        context: StoreContext<Intent, *, GarvoZoBottomSheetStore.State, Message, Effect>,
+        context: StoreContext<in Intent, *, GarvoZoBottomSheetStore.State, Message, Effect>,
         intent: Intent.ActionClicked,
     ) {
         val blog = args.blog
-        if (userManager.getUser(false) != null) {
+        if (userManager.fetchUser(false) != null) {
             // A null stream or null chat settings count as unrestricted. Only an explicit true
             // opens the dialog.
-            if (blog.stream?.chatSettings?.isRestricted == true) {
+            if (blog.stream?.chatSettings?.enabled == true) {
                 context.emit(Effect.OpenChatRestrictDialog(blog))
             } else {
                 context.emit(Effect.ActionClickedEffect(type = intent.viewerActionType))
@@ -95,9 +97,10 @@ class GarvoZoBottomSheetActionClickDelegate(
             return
         }
         // With no user, nothing is emitted and the mention is not retried here. Authorization is
-        // requested on the auth channel's context.
-        withContext(authChannel.context()) {
-            streamEventBus.requestAuthorization()
+        // awaited on the auth channel; a successful sign-in resets the stream.
+        authChannel.asFlow().collectFirst { result ->
+            @Suppress("UNCHECKED_CAST")
+            AuthActionClickLambda(this)(result as Result<User>)
         }
     }
 

@@ -19,13 +19,13 @@ import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import app.drawable.AppCompatDrawables;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.viewers.ViewersPayloads;
 
-import viewbinding.ViewBindingUtils;
+import helpers.ContextHelper;
 
-import transformations.RoundedCornersTransformation;
+import bitmaptransforms.RoundedCornersTransformation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -62,18 +62,18 @@ public final class HeaderBinder extends Lambda implements Function1 {
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          int arrowId = item.isExpanded() ? R.drawable.ic_arrow_up : arrowDown;
-         Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
+         Drawable drawable = AppCompatDrawables.getDrawable(ContextHelper.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       } else {
          ViewersHeaderBinding binding = header.getBinding();
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          TextView text = binding.text;
-         Context context = ViewBindingUtils.getContext(binding);
+         Context context = ContextHelper.getContext(binding);
          int resId;
          // Ordinals 0 to 4 map to owner, moderators, viewers, timeout and ban; reordering the
          // Category enum changes these labels.
-         switch (item.category.ordinal()) {
+         switch (item.getType().ordinal()) {
          case 0:
             resId = R.string.stream_owner;
             break;
@@ -95,7 +95,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
          }
 
          text.setText(context.getString(resId));
-         ViewersItem.Header.Category category = item.category;
+         ViewersItem.Header.Type category = item.getType();
 
          int iconId;
          // Uses the same ordinal order as the title switch above; both must stay in step with the
@@ -131,9 +131,8 @@ public final class HeaderBinder extends Lambda implements Function1 {
             colorStateList = null;
             break;
          case 4:
-            Context tintContext = ViewBindingUtils.getContext(binding);
-            Object lock = ColorCompat.lock;
-            colorStateList = ColorStateList.valueOf(ColorCompat.Impl.getColor(tintContext, R.color.bright));
+            Context tintContext = ContextHelper.getContext(binding);
+            colorStateList = ColorStateList.valueOf(ContextCompat.getColor(tintContext, R.color.bright));
             break;
          default:
             throw new NoWhenBranchMatchedException();
@@ -141,11 +140,11 @@ public final class HeaderBinder extends Lambda implements Function1 {
 
          ImageView image = binding.image;
          image.setImageTintList(colorStateList);
-         ((RequestBuilder) Glide.with(image).load(iconId).F(new RoundedCornersTransformation(ViewersAdapterConstants.iconSize), true)).into(image);
+         ((RequestBuilder) Glide.with(image).load(iconId).transform(new RoundedCornersTransformation(ViewersAdapterConstants.iconSize))).into(image);
          // A full bind also sets the arrow, so a new row shows the right state without the expand
          // payload.
          int arrowId = item.isExpanded() ? R.drawable.ic_arrow_up : arrowDown;
-         Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
+         Drawable drawable = AppCompatDrawables.getDrawable(ContextHelper.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       }
 

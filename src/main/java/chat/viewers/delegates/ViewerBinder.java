@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager;
 
 import live.boosty.presentation.stream.viewers.ViewersItem;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -51,17 +51,17 @@ public final class ViewerBinder extends Lambda implements Function1 {
       ImageView icon = binding.icon;
       Context context = icon.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-      int color = holder.getItem().color;
+      int color = holder.getItem().getGarviVo();
       // Initials are taken from the trimmed name, so leading or trailing spaces do not reach the
       // placeholder.
-      String initials = StringExtensions.trim(holder.getItem().getName()).toString();
+      String initials = StringsKt.trim((CharSequence) holder.getItem().getName()).toString();
       AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.TINY;
       AvatarDrawable placeholder = new AvatarDrawable(context, color, initials, size);
       // The request is tied to the icon view, so a rebind of a recycled row replaces the earlier
       // load on that view.
       RequestManager requestManager = Glide.with(icon);
       Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().getAvatarUrl()).s(placeholder)).e()).into(icon);
+      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().getAvatarUrl()).placeholder(placeholder)).circleCrop()).into(icon);
       return Unit.INSTANCE;
    }
 }

@@ -33,7 +33,7 @@ public final class ViewerDelegateInit extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Attached once per created holder, not on each bind, so a recycled row keeps a single
       // listener.
-      ViewExtensionsKt.setDebouncedClickListener(((CardViewHolder) holder.getBinding()).root, 500L, false, new ViewerClickBinder(holder, this.onViewerClick));
+      ViewExtensionsKt.setDebouncedClickListener(((CardViewHolder) holder.getBinding()).root, 500L, false, new ViewersItemBinder(holder, this.onViewerClick));
       holder.bind(new ViewerBinder(holder));
       return Unit.INSTANCE;
    }

@@ -11,28 +11,33 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding.viewBinding
-import com.dravotra.mvi.BinderBase
-import com.arkivanov.mvikotlin.core.view.MviView
+import app.viewers.HiltBottomSheetFragment
+import app.viewers.ViewersView
 import app.mvi.ViewModelFactory as StoreViewModelFactory
 import component.ComponentBuilder
-import component.ViewersComponent
-import databinding.FragmentBottomSheetViewersBinding
+import app.chat.garvozo.GarvoZoStateSource
+import binding.FrameImageRecyclerBinding
 import javax.inject.Inject
 import live.boosty.SubscriptionLevelsComponent
-import live.boosty.ViewersDependencies
+import app.di4.ViewersBottomSheetScope
 import live.boosty.presentation.category.getParcelableArgs
 import live.boosty.presentation.dashboard.recommended.findChildViewById
 import live.boosty.presentation.dashboard.recommended.obtain
 import live.boosty.presentation.dashboard.recommended.viewProperty
 import live.vkplay.app.R
+import app.mvi.ViewBinder
+import app.viewers.ViewersBottomSheetViewModel
+import com.github.terrakok.modo.back
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
+import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
 
-class ViewersBottomSheetFragment : BaseBottomSheetFragment<Any>() {
+class ViewersBottomSheetFragment : HiltBottomSheetFragment<ViewersView>() {
 
 	@Inject
 	lateinit var componentBuilder: ComponentBuilder
 
-	private val viewImpl: ViewersBottomSheetViewImpl by viewProperty {
-		ViewersBottomSheetViewImpl(::binding)
+	private val viewImpl: ViewersView by viewProperty {
+		ViewersView(::binding)
 	}
 
 	private val viewModel: ViewersBottomSheetViewModel by ViewModelLazy(
@@ -50,13 +55,13 @@ class ViewersBottomSheetFragment : BaseBottomSheetFragment<Any>() {
 			val args = parcelable as ViewersBottomSheetArgs
 
 			// The injected builder must be a SubscriptionLevelsComponent; its four parts plus the
-			// args build ViewersComponent.
+			// args build the sheet's ViewersBottomSheetScope.
 			val componentBuilder = componentBuilder as SubscriptionLevelsComponent
 			val component = obtain(
-				ViewersComponent::class.java,
-				ViewersDependencies(componentBuilder.first, componentBuilder.second, componentBuilder.third, componentBuilder.fourth, args),
+				GarvoZoStateSource::class.java,
+				ViewersBottomSheetScope(componentBuilder.first, componentBuilder.second, componentBuilder.third, componentBuilder.fourth, args),
 			)
-			StoreViewModelFactory(component.build())
+			StoreViewModelFactory(component.state)
 		},
 	)
 
@@ -71,7 +76,7 @@ class ViewersBottomSheetFragment : BaseBottomSheetFragment<Any>() {
 				missingId = R.id.viewers_title
 				// viewers_title must exist even though the binding does not keep it.
 				if (findChildViewById(view, R.id.viewers_title) as TextView? != null) {
-					return@viewBinding FragmentBottomSheetViewersBinding(view as FrameLayout, viewersClose, viewersList)
+					return@viewBinding FrameImageRecyclerBinding(view as FrameLayout, viewersClose, viewersList)
 				}
 			}
 		}
@@ -85,16 +90,17 @@ class ViewersBottomSheetFragment : BaseBottomSheetFragment<Any>() {
 	 */
 	private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
 		override fun handleOnBackPressed() {
-			navigateBack(viewModel.router)
+			viewModel.navigator.back()
 		}
 	}
 
 	companion object {
 	}
 
-	override fun getStore(): BinderBase = viewModel
+	@Suppress("UNCHECKED_CAST")
+	override fun createBinder(): ViewBinder<ViewersView> = viewModel as ViewBinder<ViewersView>
 
-	override fun getMviView(): MviView = viewImpl
+	override fun createView(): ViewersView = viewImpl
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -108,9 +114,9 @@ class ViewersBottomSheetFragment : BaseBottomSheetFragment<Any>() {
 		// Listens on the activity's fragment manager, so a result under this key from any fragment
 		// there reloads the viewers. The listener is tied to this fragment's lifecycle.
 		requireActivity().supportFragmentManager.setFragmentResultListener(resultKey, this) { _, result ->
-			viewModel.onIntent(ViewersBottomSheetStoreFactory.Intent.Reload)
+			viewModel.store.accept(ViewersBottomSheetStore.Intent.Dismiss)
 		}
 	}
 
-	override fun isDragEnabled(): Boolean = false
+	fun isDragEnabled(): Boolean = false
 }

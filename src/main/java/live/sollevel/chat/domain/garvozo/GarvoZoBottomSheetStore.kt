@@ -30,8 +30,8 @@ interface GarvoZoBottomSheetStore : Store<GarvoZoBottomSheetStore.Intent, GarvoZ
      * with it.
      */
     sealed class Effect {
-        data class ActionClicked(
-            val action: ViewerActionType,
+        data class ActionClickedEffect(
+            val type: ViewerActionType,
         ) : Effect()
         object Close : Effect()
         object Dismiss : Effect()

@@ -30,7 +30,13 @@ import java.util.function.BooleanSupplier;
 import app.auth.UserStateSinkImpl;
 import app.session.TokenStorage;
 import app.subscription.PriceTier;
+import app.auth.UserSessionImpl;
+import app.stream.state.StreamActionProcessor;
+import chat.garvozo.delegate.GarvoZoBottomSheetActionClickDelegate;
 import chat.garvozo.delegate.GetGarvoZoBottomSheetDelegate;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import chat.viewers.VelroVoApi;
 import kotlin.coroutines.Continuation;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
@@ -122,17 +128,44 @@ public class GarvoZoStoreTest {
         assertEquals(List.of(GarvoZoItem.Error.INSTANCE), items);
     }
 
+    @Test
+    public void aModeratorsBanClickOpensTheBanAlertForTheViewer() throws Exception {
+        Blog alice = blog(2, "alice", "Alice");
+        GarvoZoBottomSheetStore card = open(new GarvoZoBottomSheetArgs(alice, "3", "Bob", true, false, null, null));
+        LinkedBlockingQueue<GarvoZoBottomSheetStore.Effect> effects = new LinkedBlockingQueue<>();
+        card.labels(new Observer<GarvoZoBottomSheetStore.Effect>() {
+            @Override
+            public void onNext(GarvoZoBottomSheetStore.Effect value) {
+                effects.add(value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        card.accept(new GarvoZoBottomSheetStore.Intent.ActionClicked(ViewerActionType.ModeratorActions.Ban.INSTANCE));
+
+        assertEquals(new GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert("3", "Bob"), effects.poll(5, TimeUnit.SECONDS));
+    }
+
     private List<GarvoZoItem> load(Blog blog, GarvoZoBottomSheetArgs args) throws Exception {
+        return open(args).getState().getItems();
+    }
+
+    /** As GarvoZoBottomSheetScope builds the store (its loading and action-click delegates). */
+    private GarvoZoBottomSheetStore open(GarvoZoBottomSheetArgs args) throws Exception {
         GetGarvoZoBottomSheetDelegate delegate = new GetGarvoZoBottomSheetDelegate(session, api, nobodyBlocked, args);
+        GarvoZoBottomSheetActionClickDelegate actions = new GarvoZoBottomSheetActionClickDelegate(args, session, new UserSessionImpl(), new StreamActionProcessor());
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, new SavedStateKeeperImpl(), args,
-                Set.of(delegate), Set.of(delegate), UnconfinedDispatchers.INSTANCE);
+                Set.of(delegate, actions), Set.of(delegate), UnconfinedDispatchers.INSTANCE);
         Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> store =
                 storeFactory.create("GarvoZoBottomSheetStore", true, new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.getLoadingItems()),
                         new SimpleBootstrapper<>(GarvoZoBottomSheetStore.Bootstrap.Start.INSTANCE), () -> component.intentHandler, new GarvoZoReducer(args));
         GarvoZoBottomSheetStore card = new GarvoZoBottomSheetStoreImpl(store, component);
         await(() -> !card.getState().getItems().equals(GarvoZoBottomSheetStore.State.getLoadingItems()));
-        return card.getState().getItems();
+        return card;
     }
 
     private static Blog blog(long id, String blogUrl, String name) {

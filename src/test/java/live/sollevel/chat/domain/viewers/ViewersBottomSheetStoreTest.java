@@ -24,6 +24,20 @@ import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewers.ViewersView;
+import binding.FrameImageRecyclerBinding;
+import live.vkplay.app.R;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import app.subscription.PriceTier;
 import chat.viewers.VelroVoApi;
 import chat.viewers.ViewersStreamSourceImpl;
@@ -99,6 +113,62 @@ public class ViewersBottomSheetStoreTest {
 
         awaitItem(store, ViewersItem.Error.INSTANCE);
         assertEquals(List.of(ViewersItem.Error.INSTANCE), store.getState().getItems());
+    }
+
+    /** The same list through the sheet's view (ViewersView and its row delegates): a header tap opens the section, a row tap the card. */
+    @Test
+    public void theSheetsViewListsTheChattersAndATapOpensTheirCard() throws Exception {
+        send("alice", "Hello");
+        ViewersBottomSheetStore store = create("alice");
+        ViewersItem.Header viewersHeader = new ViewersItem.Header(ViewersItem.Header.Type.VIEWERS, false);
+        awaitItem(store, viewersHeader);
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);
+        View root = LayoutInflater.from(context).inflate(R.layout.fragment_bottom_sheet_viewers, null);
+        FrameImageRecyclerBinding binding = new FrameImageRecyclerBinding((FrameLayout) root, root.findViewById(R.id.viewers_close), root.findViewById(R.id.viewers_list));
+        ViewersView view = new ViewersView(() -> binding);
+        view.events(new Observer<Object>() {
+            @Override
+            public void onNext(Object value) {
+                store.accept((ViewersBottomSheetStore.Intent) value);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        View header = row(view, binding, store.getState(), viewersHeader);
+        assertEquals(context.getString(R.string.viewers), ((TextView) header.findViewById(R.id.viewers_header_text)).getText().toString());
+        header.performClick();
+        ViewersItem.Viewer tester = new ViewersItem.Viewer("1", 0, "Tester", "");
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(store.getState().getItems().stream().anyMatch(i -> i instanceof ViewersItem.Viewer && ((ViewersItem.Viewer) i).getId().equals("1")))
+                && System.currentTimeMillis() < end) Thread.sleep(20);
+        for (ViewersItem item : store.getState().getItems()) {
+            if (item instanceof ViewersItem.Viewer && ((ViewersItem.Viewer) item).getId().equals("1")) tester = (ViewersItem.Viewer) item;
+        }
+        View testerRow = row(view, binding, store.getState(), tester);
+        assertEquals("Tester", ((TextView) testerRow.findViewById(R.id.mention_author_chat_text)).getText().toString());
+        testerRow.performClick();
+
+        ViewersBottomSheetStore.News.OpenGarvoZoNews open = (ViewersBottomSheetStore.News.OpenGarvoZoNews) news.poll(5, TimeUnit.SECONDS);
+        assertEquals("1", open.getBloggerUuid());
+    }
+
+    /** Renders the state and lays the list out around the item's row. */
+    private static View row(ViewersView view, FrameImageRecyclerBinding binding, ViewersBottomSheetStore.State state, ViewersItem item) {
+        view.render(state);
+        int position = state.getItems().indexOf(item);
+        RecyclerView list = binding.recyclerView;
+        RecyclerView.ViewHolder holder = null;
+        for (int i = 0; i < 250 && holder == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            list.scrollToPosition(position);
+            binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            binding.root.layout(0, 0, 1080, 1920);
+            holder = view.adapter.getItemCount() == state.getItems().size() ? list.findViewHolderForAdapterPosition(position) : null;
+        }
+        return holder.itemView;
     }
 
     /** As ViewersBottomSheetScope builds the store. */
