@@ -5,13 +5,13 @@ import app.stream.state.StreamAction
 import com.dravotra.core.auth.User
 
 internal class AuthActionClickLambda(private val delegate: GarvoZoBottomSheetActionClickDelegate) {
-    suspend operator fun invoke(authResult: Result<User>) {
+    suspend operator fun invoke(authResult: Result<User, *>) {
         when (authResult) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Only a successful sign-in resets the stream; failures are ignored.
                 delegate.streamEventBus.dispatch(StreamAction.Reset.INSTANCE)
             }
-            is Result.Failure -> {}
+            is Result.Failure<*> -> {}
         }
     }
 }

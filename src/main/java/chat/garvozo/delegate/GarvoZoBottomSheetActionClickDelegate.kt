@@ -100,7 +100,7 @@ class GarvoZoBottomSheetActionClickDelegate(
         // awaited on the auth channel; a successful sign-in resets the stream.
         authChannel.asFlow().collectFirst { result ->
             @Suppress("UNCHECKED_CAST")
-            AuthActionClickLambda(this)(result as Result<User>)
+            AuthActionClickLambda(this)(result as Result<User, *>)
         }
     }
 
