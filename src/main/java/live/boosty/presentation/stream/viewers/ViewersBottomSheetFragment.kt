@@ -61,7 +61,7 @@ class ViewersBottomSheetFragment : HiltBottomSheetFragment<ViewersView>() {
 				GarvoZoStateSource::class.java,
 				ViewersBottomSheetScope(componentBuilder.first, componentBuilder.second, componentBuilder.third, componentBuilder.fourth, args),
 			)
-			StoreViewModelFactory(component.state)
+			StoreViewModelFactory(component.getState())
 		},
 	)
 
