@@ -65,4 +65,9 @@ public final class FragmentChatBinding implements ViewBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
+
+    /** The input row the smile suggestions pop up above. */
+    public View getMessageContainer() {
+        return rootView.findViewById(live.vkplay.app.R.id.message_container);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,8 +13,14 @@ import live.vkplay.app.R;
 public final class ItemSuggestLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public ItemSuggestLayoutBinding(FrameLayout rootView) {
+    public final ImageView smileAnnotationImage;
+
+    public final ImageView smileView;
+
+    public ItemSuggestLayoutBinding(FrameLayout rootView, ImageView smileAnnotationImage, ImageView smileView) {
         this.rootView = rootView;
+        this.smileAnnotationImage = smileAnnotationImage;
+        this.smileView = smileView;
     }
 
     @Override
@@ -30,6 +37,6 @@ public final class ItemSuggestLayoutBinding implements ViewBinding {
     }
 
     private static ItemSuggestLayoutBinding bind(View rootView) {
-        return new ItemSuggestLayoutBinding((FrameLayout) rootView);
+        return new ItemSuggestLayoutBinding((FrameLayout) rootView, rootView.findViewById(R.id.smile_annotation_image), rootView.findViewById(R.id.smile_view));
     }
 }

@@ -3,20 +3,22 @@ package live.boosty.presentation.stream.pelreza.chat.mention
 import android.content.Context
 import androidx.core.content.ContextCompat
 import builder.StateListenerBuilder
-import common.dpToPx
+import app.ui.DimenUtils.dpToPx
 import databinding.FragmentChatBinding
 import listener.StateListener
 import live.vkplay.chat.domain.chat.ChatStore
-import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl
+import live.boosty.presentation.stream.pelreza.chat.ChatView
+import live.boosty.presentation.stream.pelreza.chat.dispatch
+import mention.popup.MentionsAdapter
 import live.vkplay.app.R
 
 internal class MentionsViewImplDelegate(
     context: Context,
-    private val chatView: ChatViewImpl,
+    private val chatView: ChatView,
     private val bindingProvider: () -> FragmentChatBinding,
 ) {
     private val stateListener: StateListener<ChatStore.State>
-    private val mentionAdapter: MentionArrayAdapter
+    private val mentionAdapter: MentionsAdapter
 
     init {
         // stateListener is built before mentionAdapter is assigned; the listener only reads
@@ -38,7 +40,7 @@ internal class MentionsViewImplDelegate(
                             // empty list; later, a list equal by content to the previous one is
                             // skipped.
                             if (current == null || newItems != current) {
-                                mentionAdapter.mentionFilter.items = newItems
+                                mentionAdapter.filter.items = newItems
                                 mentionAdapter.clear()
                                 mentionAdapter.addAll(newItems)
                                 updateDropDownHeight(newItems.size)
@@ -48,12 +50,11 @@ internal class MentionsViewImplDelegate(
                 )
             }
         mentionAdapter =
-            MentionArrayAdapter(
+            MentionsAdapter(
                 context = context,
-                resource = R.layout.item_mention_author_chat_popup,
-                onPaged = this::updateDropDownHeight,
-                getSelection = { bindingProvider().textMessage.selectionStart },
-                onClick = { mention ->
+                listener = this::updateDropDownHeight,
+                selectionProvider = { bindingProvider().textMessage.selectionStart },
+                onMentionClick = { mention ->
                     bindingProvider().textMessage.dismissDropDown()
 
                     val text = bindingProvider()
@@ -64,10 +65,10 @@ internal class MentionsViewImplDelegate(
                     val selection = bindingProvider().textMessage.selectionStart
 
                     chatView.dispatch(
-                        ChatStore.Intent.SelectMention(
-                            item = mention,
-                            selectionStart = selection,
-                            text = text,
+                        ChatStore.Event.ReplaceMention(
+                            mention = mention,
+                            position = selection,
+                            message = text,
                         )
                     )
                 },
@@ -119,6 +120,11 @@ internal class MentionsViewImplDelegate(
         }
     }
 
+
+    /** The name ChatViewImpl renders the mention list by. */
+    val mentionsRenderer = object : com.arkivanov.mvikotlin.core.view.ViewRenderer<ChatStore.State> {
+        override fun render(model: ChatStore.State) = stateListener.onStateChanged(model)
+    }
 
     companion object {
         private const val MENTION_OFFSET_THRESHOLD = 5

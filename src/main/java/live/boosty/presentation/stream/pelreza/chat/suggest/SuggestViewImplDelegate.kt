@@ -5,22 +5,27 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
-import databinding.FixedMessageBinding
+import databinding.FragmentChatBinding
 import diff.RendererList
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.models.domain.smile.Smile
-import live.boosty.presentation.dashboard.recentReleases.context
-import live.boosty.presentation.dashboard.recommended.textUntil
+import app.ext.requireContext as context
+import app.sollevel.support.PlayerUtils.trimSpacesAround as textUntil
 import live.boosty.presentation.stream.pelreza.chat.ChatView
+import live.boosty.presentation.stream.pelreza.chat.dispatch
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.vkplay.app.R
-import render.ModelRenderer
-import util.Dimens
+import com.arkivanov.mvikotlin.core.view.ViewRenderer as ModelRenderer
+import app.ui.DimenUtils as Dimens
+import android.content.Context
 
 class SuggestViewImplDelegate(
     val chatViewImpl: ChatView,
-    val bindingProvider: () -> FixedMessageBinding,
+    val bindingProvider: () -> FragmentChatBinding,
 ) {
+    // The form ChatViewImpl builds it in; the popup takes its context from the binding.
+    constructor(context: Context, chatViewImpl: ChatView, bindingProvider: () -> FragmentChatBinding) : this(chatViewImpl, bindingProvider)
+
     /**
      * Built on first use and then reused by every popup that render creates.
      */
@@ -28,8 +33,8 @@ class SuggestViewImplDelegate(
         SuggestDelegateAdapter(
             onClick = {
                 val access = it.access
-                when (SmileAccessMapper.map(access)) {
-                    SmileAccessMapper.Access.COMMON -> {
+                when (access) {
+                    SmileItem.SmileImage.Access.FREE -> {
                         val binding = bindingProvider()
                         // Character just after the cursor; when the cursor is at the end of the
                         // text this falls back to ' '.
@@ -38,27 +43,27 @@ class SuggestViewImplDelegate(
                         } else {
                             ' '
                         }
-                        val nextChar: Char = kotlin.text.m_2.U1(
+                        val nextChar: Char = (
                             textUntil(binding.textMessage.selectionEnd, binding.textMessage.text)
-                        )
+                        ).first()
                         chatViewImpl.dispatch(
-                            ChatStore.Intent.SmileAction.SetSmileMessage(
-                                smile = it,
-                                cursorPosition = bindingProvider().textMessage.selectionEnd,
-                                addLeadingSpace = true,
-                                addTailSpace = currentChar == '\ufffd',
-                                addLeadingSpaceOnly = currentChar != '\ufffd' && nextChar == '\ufffd',
+                            ChatStore.Event.SmileEvent.SetSmileMessage(
+                                smile = it.smile,
+                                position = bindingProvider().textMessage.selectionEnd,
+                                isSuggest = true,
+                                lastSmile = currentChar == '\ufffd',
+                                firstSmileWithoutLast = currentChar != '\ufffd' && nextChar == '\ufffd',
                             )
                         )
                     }
-                    SmileAccessMapper.Access.LIKE -> {
-                        chatViewImpl.dispatch(ChatStore.Intent.SmileAction.ShowSmileKeyboard)
+                    SmileItem.SmileImage.Access.AFTER_FOLLOW -> {
+                        chatViewImpl.dispatch(ChatStore.Event.SmileEvent.ShowFollowDialog)
                     }
                     // Locked smiles open the subscribe dialog and carry their mapped access along.
-                    SmileAccessMapper.Access.LOCK -> {
+                    SmileItem.SmileImage.Access.AFTER_PAID_SUBSCRIBE -> {
                         chatViewImpl.dispatch(
-                            ChatStore.Intent.SmileAction.ShowSubscribeDialog(
-                                SmileItem.SmileImage(it, it.isAnimated ?: false, SmileAccessMapper.map(access))
+                            ChatStore.Event.SmileEvent.ShowSubscribeDialog(
+                                it
                             )
                         )
                     }
@@ -72,7 +77,7 @@ class SuggestViewImplDelegate(
     val stateListeners = StateListenerList().apply {
         renderers.add(object : ModelRenderer<ChatStore.State> {
             // Null until the first render, so the first state always passes the change check.
-            var lastSmiles: List<Smile>? = null
+            var lastSmiles: List<SmileItem.SmileImage>? = null
 
             // Reacts only when the suggestion list has changed since the last render.
             override fun render(model: ChatStore.State) {
@@ -138,6 +143,23 @@ class SuggestViewImplDelegate(
         // Empties the list right away, without waiting for the store to answer the GetSuggest
         // dispatch.
         suggestDelegateAdapter.setItems(emptyList())
-        chatViewImpl.dispatch(ChatStore.Intent.GetSuggest(""))
+        chatViewImpl.dispatch(ChatStore.Event.GetSuggest(""))
+    }
+
+    /** Every dismissal, an outside touch included, clears the suggestions. */
+    class DismissListener(private val delegate: SuggestViewImplDelegate) : PopupWindow.OnDismissListener {
+        override fun onDismiss() = delegate.clearSuggestions()
+    }
+
+    // The names ChatViewImpl reads these by.
+    val suggestRenderer: ModelRenderer<ChatStore.State> get() = stateListeners
+    val view: ChatView get() = chatViewImpl
+    val popup: PopupWindow? get() = popupWindow
+
+    fun reset() = clearSuggestions()
+
+    /** Closes the popup; its dismiss listener clears the suggestions. */
+    fun close() {
+        popupWindow?.dismiss()
     }
 }
