@@ -66,8 +66,8 @@ public final class FragmentChatBinding implements ViewBinding {
         return rootView;
     }
 
-    /** The input row the smile suggestions pop up above. */
+    /** The message input, which the smile suggestions pop up above. */
     public View getMessageContainer() {
-        return rootView.findViewById(live.vkplay.app.R.id.message_container);
+        return inputChat;
     }
 }
