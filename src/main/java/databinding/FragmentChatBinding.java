@@ -70,4 +70,9 @@ public final class FragmentChatBinding implements ViewBinding {
     public View getMessageContainer() {
         return inputChat;
     }
+
+    /** The pinned message panel above the chat. */
+    public live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView getFixedMessage() {
+        return rootView.findViewById(live.vkplay.app.R.id.fixed_message);
+    }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravotra.commonui.ext.LCHandler
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
-import databinding.FixedMessageBinding
-import datetime.toDateTime
-import extensions.clicks
-import founder.service.api.catalog.PublicVideoStream
+import databinding.FragmentChatBinding
+import app.retrieval.toDateTime
+import app.ui.setDebouncedClickListener as clicks
+import live.sollevel.models.data.chat.MessageAuthorDto
 import founder.service.api.catalog.buildBlocks
 import founder.service.api.catalog.dto.ReactionCount
 import java.time.LocalDate
@@ -20,6 +20,7 @@ import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.dashboard.recommended.toDisplayName
 import live.boosty.presentation.glide.badgeRequest
 import live.boosty.presentation.stream.pelreza.chat.ChatView
+import live.boosty.presentation.stream.pelreza.chat.dispatch
 import live.boosty.presentation.stream.pelreza.chat.fixedmessage.reactionsset.ReactionsSetDelegateAdapter
 import live.boosty.presentation.stream.pelreza.chat.message.BADGE_IMAGE_ID
 import live.boosty.presentation.stream.pelreza.chat.message.types.BadgeTransformation
@@ -27,10 +28,11 @@ import live.boosty.presentation.stream.pelreza.chat.message.types.appendBadge
 import live.boosty.presentation.stream.pelreza.chat.message.types.applyAuthorSpans
 import live.boosty.presentation.stream.pelreza.chat.message.types.createBlocks
 import live.vkplay.app.R
+import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView
 
 internal class FixedMessageViewImplDelegate(
     private val chatViewImpl: ChatView,
-    private val bindingProvider: () -> FixedMessageBinding,
+    private val bindingProvider: () -> FragmentChatBinding,
     handler: LCHandler
 ) {
 
@@ -41,14 +43,14 @@ internal class FixedMessageViewImplDelegate(
             ReactionCount.Reaction.NEW -> {
                 // NEW is not a reaction to set: it toggles the reactions-set picker, requesting
                 // the opposite of its currently shown visibility.
-                chatViewImpl.dispatch(ChatStore.Action.ReactionAction.ChangeWindowReactionsVisible(bindingProvider().fixedMessage.reactionsSet.visibility != View.VISIBLE))
+                chatViewImpl.dispatch(ChatStore.Event.FixedMessageEvent.ChangeWindowReactionsVisible(bindingProvider().fixedMessage.reactionsSet.visibility != View.VISIBLE))
             }
-            else -> chatViewImpl.dispatch(ChatStore.Action.ReactionAction.SetReaction(reaction.type))
+            else -> chatViewImpl.dispatch(ChatStore.Event.FixedMessageEvent.SetReaction(reaction.type))
         }
     }
 
     private val reactionsSetAdapter = ReactionsSetDelegateAdapter { reaction ->
-        chatViewImpl.dispatch(ChatStore.Action.ReactionAction.SetReaction(reaction))
+        chatViewImpl.dispatch(ChatStore.Event.FixedMessageEvent.SetReaction(reaction))
     }
 
     /**
@@ -56,14 +58,14 @@ internal class FixedMessageViewImplDelegate(
      * name and a trailing space.
      */
     fun setAuthorText(
-        owner: PublicVideoStream.Owner,
+        owner: MessageAuthorDto,
         authorMessage: TextView,
         authorColor: IntArray,
         useColor: Boolean
     ) {
         val authorClick = object: () -> Unit {
             override fun invoke() {
-                chatViewImpl.dispatch(ChatStore.Action.AuthorProfileCall(owner))
+                chatViewImpl.dispatch(ChatStore.Event.OpenUserActionsDialog(owner.id, owner.displayName, null))
             }
         }
         val stringBuilder = SpannableStringBuilder("")
@@ -91,7 +93,7 @@ internal class FixedMessageViewImplDelegate(
         authorMessage.text = stringBuilder
     }
 
-    fun initFixedMessage(binding: FixedMessageBinding) {
+    fun initFixedMessage(binding: FragmentChatBinding) {
         with(binding.fixedMessage) {
             val flexBoxLayoutManager = FlexboxLayoutManager(context)
             reactionsSetAdapter.setItems(fixedMessageReactions)
@@ -100,10 +102,10 @@ internal class FixedMessageViewImplDelegate(
             reactionsSet.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             reactionsSet.adapter = reactionsSetAdapter
             rollUp.clicks {
-                chatViewImpl.dispatch(ChatStore.Action.ReactionAction.ChangeExpanded(!expanded))
+                chatViewImpl.dispatch(ChatStore.Event.FixedMessageEvent.ChangeExpanded(!expanded))
             }
             hide.clicks {
-                chatViewImpl.dispatch(ChatStore.Action.ReactionAction.ClearReaction)
+                chatViewImpl.dispatch(ChatStore.Event.BannerEvent.Hide)
             }
         }
     }
@@ -144,7 +146,7 @@ internal class FixedMessageViewImplDelegate(
                     { 0 },
                     ArrayList(),
                     ArrayList(),
-                    { action ->  this@FixedMessageViewImplDelegate.chatViewImpl.dispatch(ChatStore.Action.OpenLink(action))},
+                    { action ->  this@FixedMessageViewImplDelegate.chatViewImpl.dispatch(ChatStore.Event.OpenLink(action))},
                     { handler.post(InvalidateRunnable(this, this@FixedMessageViewImplDelegate)) }
                 )
                 message.text = stringBuilder
@@ -169,6 +171,17 @@ internal class FixedMessageViewImplDelegate(
             } else {
                 this.visibility = View.GONE
             }
+        }
+    }
+
+    /** Redraws the message every 50 ms, so its animated smiles play, until it is taken off the handler. */
+    private class InvalidateRunnable(
+        private val view: FixedMessageView,
+        private val delegate: FixedMessageViewImplDelegate,
+    ) : Runnable {
+        override fun run() {
+            view.message.invalidate()
+            delegate.handler.postDelayed(this, 50)
         }
     }
 }
