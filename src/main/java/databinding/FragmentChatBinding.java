@@ -74,4 +74,14 @@ public final class FragmentChatBinding implements ViewBinding {
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+    /** The message input, which the smile suggestions pop up above. */
+    public View getMessageContainer() {
+        return inputChat;
+    }
+
+    /** The pinned message panel above the chat. */
+    public live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView getFixedMessage() {
+        return rootView.findViewById(live.vkplay.app.R.id.fixed_message);
+    }
 }
