@@ -7,7 +7,11 @@ sealed class Result<out T, out E> {
             get() = value
     }
 
-    data class Failure<out E>(@JvmField val error: E) : Result<Nothing, E>()
+    data class Failure<out E>(@JvmField val error: E) : Result<Nothing, E>() {
+        /** [error] as the subscription levels' loader reads it: `result.value`. */
+        val value: E
+            get() = error
+    }
 
     companion object {
         fun <T> success(value: T): Result<T, Nothing> = Success(value)

@@ -2,17 +2,18 @@ package live.boosty.domain.subscriptionlevels
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import live.sollevel.models.domain.dashboard.Blog
-import live.boosty.domain.subscriptionlevels.SubscriptionLevelsMessages.SubscriptionLevelsLabel
+import live.boosty.domain.subscriptionlevels.SubscriptionLevelsReducer.Message as SubscriptionLevelsLabel
 import java.math.BigDecimal
+import mvi.Bootstrapper
 
 /**
  * Turns SubscriptionLevelsStore actions for one blog into labels.
  */
-class SubscriptionLevelsDelegate(private val blog: Blog) : SearchUiModel {
+class SubscriptionLevelsDelegate(private val blog: Blog) : Bootstrapper<SubscriptionLevelsStore.Action, SubscriptionLevelsStore.State, SubscriptionLevelsLabel, SubscriptionLevelsStore.Label> {
 
-    override suspend fun handleIntent(
+    override suspend fun executeIntent(
         executor: SuspendDelegationExecutor<in SubscriptionLevelsStore.Action, *, SubscriptionLevelsStore.State, SubscriptionLevelsLabel, SubscriptionLevelsStore.Label>,
-        intent: Any
+        intent: SubscriptionLevelsStore.Action
     ) {
         // The cast throws ClassCastException for anything that is not a
         // SubscriptionLevelsStore.Action.
@@ -40,7 +41,7 @@ class SubscriptionLevelsDelegate(private val blog: Blog) : SearchUiModel {
                 // Uses compareTo, so 300.00 and 300 are equal. Current 500, clicked 300: Downgrade
                 // and Resubscribe. An equal or higher price opens the web view.
                 if (priceZer < currentPrice) {
-                    executor.publishLabel(
+                    executor.dispatch(
                         SubscriptionLevelsLabel.Downgrade(subscriptionLevel.id)
                     )
                     executor.publish(
@@ -88,6 +89,8 @@ class SubscriptionLevelsDelegate(private val blog: Blog) : SearchUiModel {
                     )
                 }
             }
+
+            else -> Unit
         }
     }
 }

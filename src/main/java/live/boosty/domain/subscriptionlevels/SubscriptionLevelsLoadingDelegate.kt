@@ -9,6 +9,8 @@ import live.boosty.domain.subscriptionlevels.SubscriptionLevelsReducer.Message
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsStore.Action
 import live.vkplay.app.R
 import logging.ErrorLogger
+import mvi.Bootstrapper
+import mvi.Executor2
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -16,11 +18,12 @@ import java.net.SocketTimeoutException
 internal class SubscriptionLevelsLoadingDelegate(
     private val subscriptionLevelsSource: SubscriptionLevelsSource,
     private val blog: Blog,
-): Bootstrapper, ConfigIntentHandler {
+): Executor2<SubscriptionLevelsStore.BootstrapIntent, SubscriptionLevelsStore.State, Message, SubscriptionLevelsStore.Label>,
+    Bootstrapper<Action, SubscriptionLevelsStore.State, Message, SubscriptionLevelsStore.Label> {
 
-    override suspend fun bootstrap(
-        executor: SuspendDelegationExecutor<Action,
-            SubscriptionLevelsStore.BootstrapIntent,
+    override suspend fun executeAction(
+        executor: SuspendDelegationExecutor<*,
+            in SubscriptionLevelsStore.BootstrapIntent,
             SubscriptionLevelsStore.State,
             Message,
             SubscriptionLevelsStore.Label>,
@@ -32,9 +35,9 @@ internal class SubscriptionLevelsLoadingDelegate(
         }
     }
 
-    override suspend fun handle(
-        executor: SuspendDelegationExecutor<Action,
-            SubscriptionLevelsStore.BootstrapIntent,
+    override suspend fun executeIntent(
+        executor: SuspendDelegationExecutor<in Action,
+            *,
             SubscriptionLevelsStore.State,
             Message,
             SubscriptionLevelsStore.Label>,
@@ -45,7 +48,7 @@ internal class SubscriptionLevelsLoadingDelegate(
 
     private suspend fun executeIntent(
         intent: Action,
-        executor: SuspendDelegationExecutor<Action, *, SubscriptionLevelsStore.State, Message, SubscriptionLevelsStore.Label>
+        executor: SuspendDelegationExecutor<in Action, *, SubscriptionLevelsStore.State, Message, SubscriptionLevelsStore.Label>
     ) {
         val blogUrl = blog.blogUrl
         val newState = when (intent) {
@@ -70,7 +73,7 @@ internal class SubscriptionLevelsLoadingDelegate(
 
         when (newState) {
             is Result.Success -> {
-                executor.dispatch(Message.Success(ChatLoadingAction))
+                executor.dispatch(Message.Loading)
                 // After a successful change the levels are loaded again with forceRefresh = true,
                 // so the state shows the new status.
                 loadSubscriptionLevels(executor, forceRefresh = true)

@@ -29,7 +29,7 @@ interface SubscriptionLevelsStore :
         /**
          * The log event is built once, when the action is created, and records only the level id.
          */
-        data class ChangeStatusSubscription(
+        data class ChangeClick(
             val subscriptionLevel: SubscriptionLevel
         ) : Action(),
             NamedIntent by EventFactory.createEvent(
@@ -37,7 +37,7 @@ interface SubscriptionLevelsStore :
                 mapOf("id" to subscriptionLevel.id)
             )
 
-        data class Subscribe(
+        data class SubscribeClick(
             val subscriptionLevel: SubscriptionLevel
         ) : Action(),
             NamedIntent by EventFactory.createEvent(
@@ -96,8 +96,8 @@ interface SubscriptionLevelsStore :
     /**
      * Init has no data, so like the parameterless actions it is a single shared instance.
      */
-    sealed class Bootstrap {
-        class Init private constructor() : Bootstrap() {
+    sealed class BootstrapIntent {
+        class Init private constructor() : BootstrapIntent() {
             companion object {
                 val instance = Init()
             }
