@@ -3,6 +3,7 @@ package com.dravotra.mvitemplate.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -14,9 +15,9 @@ public final class FragmentSubscriptionLevelsBinding implements ViewBinding {
 
     public final FullScreenErrorView error;
 
-    public final View items;
+    public final RecyclerView items;
 
-    public FragmentSubscriptionLevelsBinding(FrameLayout rootView, FullScreenErrorView error, View items) {
+    public FragmentSubscriptionLevelsBinding(FrameLayout rootView, FullScreenErrorView error, RecyclerView items) {
         this.rootView = rootView;
         this.error = error;
         this.items = items;
@@ -37,7 +38,7 @@ public final class FragmentSubscriptionLevelsBinding implements ViewBinding {
             }
 
             id = R.id.items;
-            View items = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView items = ViewBindings.findChildViewById(rootView, id);
             if (items == null) {
                 break missingId;
             }

@@ -1,12 +1,12 @@
 package live.boosty.presentation.subscriptionlevels
 
-import androidx.fragment.app.x0_2
+import com.github.terrakok.modo.BackTo
 
-import com.dravotra.coroutines.DispatchersProvider
+import app.config2.ConfigProvider as DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
 import events.ChannelEmitter as EventChannel
 
-import navigation.Router
+import com.github.terrakok.modo.Modo as Router
 
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsStore
 import live.boosty.presentation.Screens
@@ -14,7 +14,7 @@ import live.boosty.presentation.common.alertdialog.content.ResubscribeAlertDialo
 import live.boosty.presentation.common.alertdialog.content.RevertSubscriptionAlertDialogType
 import live.boosty.presentation.common.alertdialog.content.SubscriptionRestoreAlertDialogType
 import live.boosty.presentation.common.alertdialog.content.UnsubscribeAlertDialogType
-import live.boosty.presentation.dashboard.recentReleases.openScreen
+import com.github.terrakok.modo.forward as openScreen
 
 /**
  * Turns store labels into navigation or into UI labels for the fragment. Which store labels reach
@@ -24,13 +24,17 @@ class SubscriptionLevelsBinder(
     subscriptionLevelsStore: SubscriptionLevelsStore,
     dispatchersProvider: DispatchersProvider,
     private val modo: Router
-) : DefaultBinder<SubscriptionLevelsStore, SubscriptionLevelsStore.Action, SubscriptionLevelsStore.State, SubscriptionLevelsStore.Label, SubscriptionLevelsLabel>(
+) : DefaultBinder<SubscriptionLevelsStore.Action, SubscriptionLevelsStore.State, SubscriptionLevelsStore.Label, SubscriptionLevelsStore.State, Any>(
     subscriptionLevelsStore,
     dispatchersProvider,
     1
 ) {
 
     val labels = EventChannel<SubscriptionLevelsLabel>(0)
+
+    override val stateToModel: suspend (SubscriptionLevelsStore.State) -> SubscriptionLevelsStore.State = { it }
+
+    override val eventToIntent: suspend (Any) -> SubscriptionLevelsStore.Action = { it as SubscriptionLevelsStore.Action }
 
     override fun onLabel(label: SubscriptionLevelsStore.Label) {
         // Every confirmation label opens an alert dialog typed with the level id. The dialog's
@@ -40,16 +44,16 @@ class SubscriptionLevelsBinder(
                 modo.openScreen(Screens.Subscribe(label.blogUrl, label.levelId))
             }
             is SubscriptionLevelsStore.Label.Resubscribe -> {
-                x0_2.L(modo, Screens.AlertDialog(ResubscribeAlertDialogType(label.subscriptionLevelId)))
+                modo.openScreen(Screens.AlertDialog(ResubscribeAlertDialogType(label.subscriptionLevelId)))
             }
             is SubscriptionLevelsStore.Label.Unsubscribe -> {
-                x0_2.L(modo, Screens.AlertDialog(UnsubscribeAlertDialogType(label.subscriptionLevelId)))
+                modo.openScreen(Screens.AlertDialog(UnsubscribeAlertDialogType(label.subscriptionLevelId)))
             }
             is SubscriptionLevelsStore.Label.SubscriptionRestore -> {
-                x0_2.L(modo, Screens.AlertDialog(SubscriptionRestoreAlertDialogType(label.subscriptionLevelId)))
+                modo.openScreen(Screens.AlertDialog(SubscriptionRestoreAlertDialogType(label.subscriptionLevelId)))
             }
             is SubscriptionLevelsStore.Label.Revert -> {
-                x0_2.L(modo, Screens.AlertDialog(RevertSubscriptionAlertDialogType(label.subscriptionLevelId)))
+                modo.openScreen(Screens.AlertDialog(RevertSubscriptionAlertDialogType(label.subscriptionLevelId)))
             }
             is SubscriptionLevelsStore.Label.ShowError -> {
                 // Errors are passed to the fragment through labels, so the fragment shows them.
@@ -61,10 +65,10 @@ class SubscriptionLevelsBinder(
     // Returns to the topmost subscription levels screen, if one is in the stack.
     fun backToSubscriptionLevels() {
         // lastOrNull picks the matching screen nearest the top when several are stacked.
-        val screenId = modo.state.screens.lastOrNull { screen -> screen is Screens.SubscriptionLevels }?.id
+        val screenId = modo.state.chain.lastOrNull { screen -> screen is Screens.SubscriptionLevels }?.id
         // When no levels screen is in the stack, nothing happens.
         if (screenId != null) {
-            x0_2.k(modo, screenId)
+            modo.dispatch(BackTo(screenId))
         }
     }
 

@@ -21,9 +21,9 @@ import live.boosty.presentation.common.alertdialog.content.RevertSubscriptionAle
 import live.boosty.presentation.common.alertdialog.content.SubscriptionLevelsAlertDialogType
 import live.boosty.presentation.common.alertdialog.content.SubscriptionRestoreAlertDialogType
 import live.boosty.presentation.common.alertdialog.content.UnsubscribeAlertDialogType
-import live.boosty.presentation.dashboard.recommended.provide
+import live.boosty.presentation.dashboard.recommended.obtain as provide
 import live.boosty.presentation.dashboard.recommended.viewProperty
-import live.boosty.presentation.dashboard.recentReleases.setResultListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
 
 import live.vkplay.app.R
 
@@ -96,22 +96,22 @@ class SubscriptionLevelsFragment : BaseSubscriptionLevelsFragment<Any>() {
             when (type) {
                 is ResubscribeAlertDialogType -> {
                     viewImpl.dispatch(
-                        action = SubscriptionLevelsStore.Action.ResubscribeClick
+                        action = SubscriptionLevelsStore.Action.ResubscribeClick.instance
                     )
                 }
                 is UnsubscribeAlertDialogType -> {
                     viewImpl.dispatch(
-                        action = SubscriptionLevelsStore.Action.UnsubscribeClick
+                        action = SubscriptionLevelsStore.Action.UnsubscribeClick.instance
                     )
                 }
                 is SubscriptionRestoreAlertDialogType -> {
                     viewImpl.dispatch(
-                        action = SubscriptionLevelsStore.Action.RestoreClick
+                        action = SubscriptionLevelsStore.Action.RestoreClick.instance
                     )
                 }
                 is RevertSubscriptionAlertDialogType -> {
                     viewImpl.dispatch(
-                        action = SubscriptionLevelsStore.Action.RestoreClick
+                        action = SubscriptionLevelsStore.Action.RestoreClick.instance
                     )
                 }
             }
@@ -139,7 +139,7 @@ class SubscriptionLevelsFragment : BaseSubscriptionLevelsFragment<Any>() {
         // After a successful subscription, the levels are loaded again from the levels screen.
         setResultListener(SUCCESS_SUBSCRIPTION_KEY_ALERT_DIALOG) { _, _ ->
             viewModel.backToSubscriptionLevels()
-            viewImpl.dispatch(SubscriptionLevelsStore.Action.Reload)
+            viewImpl.dispatch(SubscriptionLevelsStore.Action.Reload.instance)
         }
 
         // ShowError is the only label handled. Its message is resolved against the current

@@ -8,13 +8,15 @@ import com.dravotra.mvitemplate.databinding.FragmentSubscriptionLevelsBinding
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsStore
 import live.boosty.presentation.subscriptionlevels.block.SubscriptionLevelsAdapter
 
-import mvi.MviViewBase
+import base.MviViewBase
 
 class SubscriptionLevelsViewImpl(
     bindingProvider: () -> FragmentSubscriptionLevelsBinding
-) : MviViewBase<SubscriptionLevelsStore.State, SubscriptionLevelsStore.Action, FragmentSubscriptionLevelsBinding>(
+) : MviViewBase<FragmentSubscriptionLevelsBinding, SubscriptionLevelsStore.State>(
     bindingProvider = bindingProvider
-), MviView<SubscriptionLevelsStore.State, SubscriptionLevelsStore.Action> {
+), MviView<SubscriptionLevelsStore.State, Any> {
+
+    fun dispatch(action: SubscriptionLevelsStore.Action) = super.dispatch(action)
 
     /**
      * Item clicks are passed to the store unchanged, as the matching action.
@@ -29,10 +31,10 @@ class SubscriptionLevelsViewImpl(
     )
 
     init {
-        with(binding) {
+        with(bindingProvider()) {
             items.adapter = adapter
             error.onRetryListener = {
-                dispatch(SubscriptionLevelsStore.Action.Reload)
+                dispatch(SubscriptionLevelsStore.Action.Reload.instance)
             }
         }
     }
