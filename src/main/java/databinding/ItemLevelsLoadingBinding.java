@@ -5,15 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
 
 public final class ItemLevelsLoadingBinding implements ViewBinding {
     public final FrameLayout rootView;
+    public final RecyclerView recyclerView;
 
-    public ItemLevelsLoadingBinding(FrameLayout rootView) {
+    public ItemLevelsLoadingBinding(FrameLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -30,6 +34,10 @@ public final class ItemLevelsLoadingBinding implements ViewBinding {
     }
 
     private static ItemLevelsLoadingBinding bind(View rootView) {
-        return new ItemLevelsLoadingBinding((FrameLayout) rootView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.recyclerView));
+        }
+        return new ItemLevelsLoadingBinding((FrameLayout) rootView, recyclerView);
     }
 }

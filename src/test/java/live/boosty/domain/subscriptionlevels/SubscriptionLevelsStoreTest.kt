@@ -1,6 +1,7 @@
 package live.boosty.domain.subscriptionlevels
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import app.config2.DefaultConfigProvider
 import chat.chatBlog
 import com.arkivanov.mvikotlin.core.rx.observer
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import result.Result
@@ -49,7 +51,8 @@ class SubscriptionLevelsStoreTest {
 
     @Test
     fun confirmingACheaperLevelResubscribesToIt() {
-        val store = SubscriptionLevelsStoreFactory(DefaultStoreFactory(), SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE,
+        val stateKeeper = SavedStateKeeperImpl().apply { attach(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) }
+        val store = SubscriptionLevelsStoreFactory(DefaultStoreFactory(), stateKeeper, DefaultConfigProvider.INSTANCE,
             source, chatBlog("alice", live = false)).create()
         val labels = mutableListOf<SubscriptionLevelsStore.Label>()
         store.labels(observer { labels += it })

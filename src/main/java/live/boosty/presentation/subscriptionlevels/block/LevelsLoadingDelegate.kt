@@ -9,7 +9,7 @@ import databinding.ItemLevelsLoadingBinding
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
 import live.vkplay.app.R
 import loading.LoadingDelegateDsl
-import shimmer.DefaultShimmerGroup
+import app.ui.util.ViewDefaults.shimmerRegistry as DefaultShimmerGroup
 import app.shimmer.startShimmer
 
 internal fun levelsLoadingDelegate(): AdapterDelegate<List<SubscriptionLevel>> {

@@ -4,7 +4,6 @@ import android.text.SpannableStringBuilder
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import databinding.ItemSubscriptionLevelBinding
-import ext.context
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,7 +32,7 @@ internal class SubscriptionLevelBindAction(
             image.isVisible = item.imageUrl?.isNotEmpty() == true
             Glide.with(image)
                 .loadImage(item.imageUrl)
-                .O(image)
+                .into(image)
 
             val level = item
             // A level that is neither current nor next can be subscribed to. Otherwise the button

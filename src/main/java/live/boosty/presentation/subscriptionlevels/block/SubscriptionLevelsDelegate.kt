@@ -9,7 +9,7 @@ import android.text.Editable
 import android.text.Spannable
 import databinding.ItemSubscriptionLevelBinding
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
-import span.BitmapImageSpan
+import ui.widgets.CenteredImageSpan as BitmapImageSpan
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 // Appends a placeholder character and covers it with the drawable as an image span.
