@@ -54,15 +54,15 @@ fun Editable.appendDrawableSpan(context: Context, drawable: Drawable) {
 fun subscriptionLevelsDelegate(
     onChangeSubscriptionClick: (SubscriptionLevel) -> Unit,
     onSubscribeClick: (SubscriptionLevel) -> Unit
-): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<SubscriptionLevel>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
+): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<SubscriptionLevel>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<SubscriptionLevel, SubscriptionLevel, ItemSubscriptionLevelBinding>(
     SubscriptionLevelBindingFactory,
     SubscriptionLevelIsForFilter,
-    fun AdapterDelegateViewBindingViewHolder<SubscriptionLevel, ItemSubscriptionLevelBinding>.() {
+    block = fun AdapterDelegateViewBindingViewHolder<SubscriptionLevel, ItemSubscriptionLevelBinding>.() {
         // The listeners are set once and look up the level only when clicked, so rebinding does
         // not need new listeners.
         binding.unsubscribe.setOnClickListener { onChangeSubscriptionClick(item) }
         binding.subscribe.setOnClickListener { onSubscribeClick(item) }
         bind(SubscriptionLevelBindAction(this))
     },
-    SubscriptionLevelsInflaterFactory,
+    layoutInflater = SubscriptionLevelsInflaterFactory,
 )
