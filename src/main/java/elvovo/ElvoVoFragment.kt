@@ -51,7 +51,7 @@ class ElvoVoFragment : HiltBottomSheetFragment<ElvoVoPresenter>() {
             EntryPoints.get(
                 builder.create(initialArgs), ConfigProvider::class.java
             )
-                .getSource(),
+                .source,
         )
     }
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>

@@ -15,7 +15,7 @@ import navigation2.SubscribeScreenFactory;
 /**
  * Turns store labels into navigation and one-shot UI effects for the smile bottom sheet.
  */
-public final class ElvoVoViewModel extends DefaultStoreBinder {
+public final class ElvoVoViewModel extends DefaultStoreBinder<ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStore.Effect, ElvoVoPresenter> {
 
     public final Modo router;
     public final SubscribeScreenFactory norvaTecScreens;
@@ -44,7 +44,7 @@ public final class ElvoVoViewModel extends DefaultStoreBinder {
     }
 
     @Override
-    public final void onLabel(Object labelObject) {
+    public final void onLabel(ElvoVoStore.Effect labelObject) {
         // Anything other than a Label fails the cast here, before the null check.
         ElvoVoStore.Effect label = (ElvoVoStore.Effect) labelObject;
         Intrinsics.checkNotNullParameter(label, "label");

@@ -27,7 +27,7 @@ public final class BundleArgsReader {
         return bundle.getParcelable("BUNDLE_INITIAL_ARGS", BoxArgs.class);
     }
 
-    public static Object getQuaviLiaArgs(Bundle bundle) {
+    public static QuaviLiaBottomSheetArguments getQuaviLiaArgs(Bundle bundle) {
         return bundle.getParcelable("BUNDLE_INITIAL_ARGS", QuaviLiaBottomSheetArguments.class);
     }
 

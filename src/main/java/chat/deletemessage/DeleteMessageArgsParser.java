@@ -9,7 +9,7 @@ public final class DeleteMessageArgsParser {
     /**
      * Returns null when the bundle holds no arguments under this key.
      */
-    public static Object parseArgs(Bundle bundle) {
+    public static DeleteMessageBottomSheetArguments parseArgs(Bundle bundle) {
         return bundle.getParcelable("BUNDLE_INITIAL_ARGS", DeleteMessageBottomSheetArguments.class);
     }
 

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
+import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.mvi2.MviView
 import app.transition.bindFlow
 import app.ui.LifecycleHandler
@@ -24,10 +25,14 @@ import live.vkplay.app.R
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetDeleteMessageBinding
 import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
 import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore
 
-class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<Any>() {
+/** The sheet's view as its binder and base take it. */
+private typealias DeleteMessageView = MviView<DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Intent>
 
-    private val binding by AppUtils.bottomSheetLazyFactory(this, FragmentBottomSheetDeleteMessageBinding::bind)
+class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<DeleteMessageView>() {
+
+    private val binding by bottomSheetLazyFactory(FragmentBottomSheetDeleteMessageBinding::bind)
 
     // Аргументы создания фрагмента
     private val initialArgs: DeleteMessageBottomSheetArguments by lazy(LazyThreadSafetyMode.NONE) {
@@ -71,10 +76,10 @@ class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<An
     // Представление фрагмента
     private val viewImpl: DeleteMessageRenderer by viewBinding {
         DeleteMessageRenderer(
-            viewLifecycleOwner = viewLifecycleOwner,
-            dispatchers = dispatchers,
-            handler = LifecycleHandler(viewLifecycleOwner),
-            widgets = ::binding,
+            viewLifecycleOwner,
+            dispatchers,
+            LifecycleHandler(viewLifecycleOwner),
+            ::binding,
         )
     }
 
@@ -89,7 +94,7 @@ class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<An
         bindFlow(this, viewModel.effects) {
             when (it) {
                 is DeleteMessageEffect.ShowError -> showErrorSnackbar(it.description.resolve(resources))
-                DeleteMessageEffect.Close -> {
+                is DeleteMessageEffect.Close -> {
                     // The key serves as both the request key and the bundle key. The message id
                     // lets the listener tell which message's dialog closed.
                     AppUtils.setFragmentResult(
@@ -107,9 +112,9 @@ class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<An
     /**
      * This is the first read of viewModel here, so it also builds the component and the state.
      */
-    override fun createBinder(): ViewBinder = viewModel
+    override fun createBinder(): ViewBinder<DeleteMessageView> = viewModel
 
-    override fun createView(): MviView? = viewImpl
+    override fun createView(): DeleteMessageView = viewImpl
 
     companion object {
         /**

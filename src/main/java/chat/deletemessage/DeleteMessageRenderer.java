@@ -37,21 +37,21 @@ import java.util.LinkedHashMap;
  * Binds the delete-message sheet state to its views and turns clicks and back presses into store
  * intents.
  */
-public final class DeleteMessageRenderer extends BaseBinder implements MviView {
+public final class DeleteMessageRenderer extends BaseBinder<ViewBinding, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Intent> implements MviView<DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Intent> {
     public boolean initialized;
     public final LifecycleOwner context;
     public final ConfigProvider dispatchers;
     public final Handler handler;
     public final LinkedHashMap viewsById;
 
-    public DeleteMessageRenderer(LifecycleOwner context, ConfigProvider configProvider, LifecycleHandler lifecycleHandler, DeleteMessageBindingProvider bindingProvider) {
+    public DeleteMessageRenderer(LifecycleOwner context, ConfigProvider configProvider, LifecycleHandler lifecycleHandler, kotlin.jvm.functions.Function0<? extends ViewBinding> bindingProvider) {
         super(bindingProvider);
         this.context = context;
         this.dispatchers = configProvider;
         this.handler = lifecycleHandler;
         this.viewsById = new LinkedHashMap();
         // If no binding is available yet, no click listeners are attached.
-        ViewBinding viewBinding = (ViewBinding) bindingProvider.provideBinding();
+        ViewBinding viewBinding = bindingProvider.invoke();
         if (viewBinding != null) {
             ConstraintButtonsBinding constraintButtonsBinding = (ConstraintButtonsBinding) viewBinding;
             // The primary button and the close icon both dismiss; only the secondary button

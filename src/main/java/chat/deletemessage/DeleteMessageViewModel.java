@@ -15,7 +15,7 @@ import events.ChannelEmitter;
 /**
  * Turns store labels into one-shot UI effects and navigation for the delete-message sheet.
  */
-public final class DeleteMessageViewModel extends DefaultStoreBinder {
+public final class DeleteMessageViewModel extends DefaultStoreBinder<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect, app.mvi2.MviView<DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Intent>> {
 
     public final Modo router;
     public final ChannelEmitter<DeleteMessageEffect> effects;
@@ -30,7 +30,7 @@ public final class DeleteMessageViewModel extends DefaultStoreBinder {
     }
 
     @Override // app.mvi.DefaultStoreBinder
-    public final void onLabel(Object obj) {
+    public final void onLabel(DeleteMessageBottomSheetStore.Effect obj) {
         // The cast throws if a label of any other type reaches this binder.
         DeleteMessageBottomSheetStore.Effect label = (DeleteMessageBottomSheetStore.Effect) obj;
         Intrinsics.checkNotNullParameter(label, "label");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs when the permission request returns and always clears the permission manager.
  */
-public final class PermissionResultListener implements ActivityResultCallback {
+public final class PermissionResultListener implements ActivityResultCallback<Boolean> {
   public final QuaviLiaBottomSheetFragment fragment;
 
   public PermissionResultListener(QuaviLiaBottomSheetFragment quaviLiaBottomSheetFragment) {
@@ -15,7 +15,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(Boolean obj) {
     Boolean bool = (Boolean) obj;
     QuaviLiaBottomSheetFragment.Companion companion = QuaviLiaBottomSheetFragment.Companion;
     QuaviLiaBottomSheetFragment quaviLiaBottomSheetFragment = this.fragment;

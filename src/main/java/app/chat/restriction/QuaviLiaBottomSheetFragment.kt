@@ -31,9 +31,13 @@ import app.mvi2.MviView
 import restrictiondi.QuaviLiaComponentBuilder
 import app.quavilia.ProfileStateSource
 import app.dashboard.adapters.AppUtils
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
+
+/** The sheet's view as its binder and base take it. */
+private typealias QuaviLiaView = MviView<QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Action>
 
 class QuaviLiaBottomSheetFragment() :
-  ElementBindingFragment<Any>() {
+  QuaviLiaBottomSheetFragmentBase<QuaviLiaView>() {
   lateinit var componentBuilder: QuaviLiaComponentBuilder
 
   lateinit var viewModelFactory: ChannelStateFlags
@@ -60,22 +64,22 @@ class QuaviLiaBottomSheetFragment() :
             dependencies.scopeComponent,
             arguments)
         ViewModelFactory(AppUtils.getComponent(ProfileStateSource::class.java,
-            component).state)
+            component).getState())
   },)
 
   override fun isCancelable(): Boolean = false
 
   private val binding: FragmentBottomSheetChatRestrictionBinding by bottomSheetLazyFactory(QuaviLiaBindingFunction)
 
-  override fun createBinder(): ViewBinder = viewModel
+  override fun createBinder(): ViewBinder<QuaviLiaView> = viewModel
 
-  override fun createView(): MviView = viewImpl
+  override fun createView(): QuaviLiaView = viewImpl
 
   /**
    * Reads the same arguments as the view model, with the same API split and the same failure when
    * they are missing.
    */
-  private val viewImpl: QuaviLiaBottomSheetViewImpl by viewBinding {
+  private val viewImpl: QuaviLiaBottomSheetPresenter by viewBinding {
     val initialArgs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
     BundleArgsReader.getQuaviLiaArgs(requireArguments())
     } else {
@@ -83,7 +87,7 @@ class QuaviLiaBottomSheetFragment() :
     } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
       // The property reference is passed rather than the binding, so the binding is only resolved
       // when the view uses it.
-      QuaviLiaBottomSheetViewImpl(::binding, initialArgs)
+      QuaviLiaBottomSheetPresenter(::binding, initialArgs)
   }
 
   lateinit var requestPermissionLauncher: ActivityResultLauncher<String>

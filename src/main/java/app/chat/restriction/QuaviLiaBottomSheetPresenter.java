@@ -19,10 +19,10 @@ import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 /**
  * Picks one renderer per restriction type, wires clicks, and passes each state to that renderer.
  */
-public final class QuaviLiaBottomSheetPresenter extends BaseBinder implements MviView {
+public final class QuaviLiaBottomSheetPresenter extends BaseBinder<ViewBinding, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Action> implements MviView<QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Action> {
   public final RestrictionRenderer restrictionDelegate;
 
-  public QuaviLiaBottomSheetPresenter(QuaviLiaBottomSheetArgsBinder quaviLiaBottomSheetArgsBinder, QuaviLiaBottomSheetArguments arguments) {
+  public QuaviLiaBottomSheetPresenter(kotlin.jvm.functions.Function0<? extends ViewBinding> quaviLiaBottomSheetArgsBinder, QuaviLiaBottomSheetArguments arguments) {
     super(quaviLiaBottomSheetArgsBinder);
     RestrictionRenderer renderer;
     Context context = getContext();
@@ -44,7 +44,7 @@ public final class QuaviLiaBottomSheetPresenter extends BaseBinder implements Mv
       renderer = new StreamPrivateRenderer((QuaviLiaBottomSheetArguments.Type.StreamPrivate) type, dispatchReference);
     }
     this.restrictionDelegate = renderer;
-    ViewBinding viewBinding = (ViewBinding) quaviLiaBottomSheetArgsBinder.get();
+    ViewBinding viewBinding = quaviLiaBottomSheetArgsBinder.invoke();
     // Setup and click listeners are attached only when the binding exists at construction time.
     // With no view, the sheet has no click handling.
     if (viewBinding != null) {

@@ -15,7 +15,7 @@ import navigation2.SubscribeScreenFactory;
  * Turns restriction sheet effects into navigation or into RestrictionEvents on labelEvents for the
  * fragment to consume.
  */
-public final class QuaviLiaLabelHandler extends DefaultStoreBinder {
+public final class QuaviLiaLabelHandler extends DefaultStoreBinder<QuaviLiaBottomSheetStore.Action, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect, app.mvi2.MviView<QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Action>> {
   public final Modo router;
   public final SubscribeScreenFactory norvaTecScreens;
   public final ChannelEmitter<RestrictionEvent> labelEvents;
@@ -32,7 +32,7 @@ public final class QuaviLiaLabelHandler extends DefaultStoreBinder {
   }
 
   @Override
-  public final void onLabel(Object obj) {
+  public final void onLabel(QuaviLiaBottomSheetStore.Effect obj) {
     QuaviLiaBottomSheetStore.Effect effect = (QuaviLiaBottomSheetStore.Effect) obj;
     Intrinsics.checkNotNullParameter(effect, "label");
     // Dismiss skips every branch and reaches the final navigateBackToNonDialog.

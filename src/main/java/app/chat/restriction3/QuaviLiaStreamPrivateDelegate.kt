@@ -25,7 +25,7 @@ class QuaviLiaStreamPrivateDelegate(
     private val dorsaVia: BlogBlocker,
     private val permissionManager: ChannelStateFlags,
     private val streamPlayerManagerRepository: CastController,
-) : QuaviLiaStoreIntentContract<QuaviLiaBottomSheetStore.Action> {
+) : QuaviLiaStoreIntentContract {
 
     override suspend fun executeIntent(
         scope: StoreContext<in QuaviLiaBottomSheetStore.Action, *, QuaviLiaBottomSheetStore.State,
@@ -36,7 +36,7 @@ class QuaviLiaStreamPrivateDelegate(
         // snapshot.
         val currentState = scope.store.state
         when (action) {
-            is QuaviLiaBottomSheetStore.Action.StreamPrivateAction.StreamPrivateActionClick -> {
+            is QuaviLiaBottomSheetStore.Action.StreamPrivateAction.ActionClick -> {
                 // Precondition: this action is only valid when the arguments carry the
                 // StreamPrivate type; any other type throws ClassCastException here.
                 val streamPrivate = arguments.type as QuaviLiaBottomSheetArguments.Type.StreamPrivate
@@ -126,11 +126,11 @@ suspend fun StoreContext<in QuaviLiaBottomSheetStore.Action, *, QuaviLiaBottomSh
     isPrivate: Boolean
 ) {
     sendEffect(
-        QuaviLiaBottomSheetStore.Effect.StreamPrivateChanged(isPrivate)
+        QuaviLiaBottomSheetStore.Effect.SetFollowStatus(isPrivate)
     )
     // Privacy is updated before loading is cleared, so the state already holds the new value when
     // loading ends.
-    emit(QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update(isPrivate = isPrivate))
+    emit(QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update(isPrivate))
     emit(QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading(false))
     // The same message is shown as success when turning privacy on and as info when turning it
     // off.

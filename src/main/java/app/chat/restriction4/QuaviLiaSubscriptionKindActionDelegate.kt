@@ -18,7 +18,7 @@ import network.ApiException
 import restrictioneffects.applyRestriction
 import restrictioneffects.onFollowError
 import result.Result
-import ru.DorsaVia
+import blocker.BlogBlocker as DorsaVia
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -37,7 +37,7 @@ class QuaviLiaSubscriptionKindActionDelegate(
     ) {
         val state = storeContext.store.state
 
-        if (intent is QuaviLiaBottomSheetStore.Action.SubscriptionKindAction.SubscriptionKindActionClick) {
+        if (intent is QuaviLiaBottomSheetStore.Action.SubscriptionKindAction.ActionClick) {
             // Assumes the sheet was opened with SubscriptionKind arguments; any other type throws
             // ClassCastException here.
             val blog = (arguments.type as QuaviLiaBottomSheetArguments.Type.SubscriptionKind).blog
@@ -54,7 +54,7 @@ class QuaviLiaSubscriptionKindActionDelegate(
                             // The restriction is applied only on success, before the response is
                             // mapped, so a failure leaves the sheet unchanged.
                             if (response is Result.Success) {
-                                applyRestriction(storeContext, intent.descriptionUnFollow, true)
+                                applyRestriction(storeContext, intent.descriptionUnFollow, false)
                             }
                             // Any server failure detail is dropped and replaced with the generic
                             // unknown-error string.
@@ -126,11 +126,11 @@ class QuaviLiaSubscriptionKindActionDelegate(
     }
 
     /**
-     * Receiver form required by the contract; it forwards to the explicit overload.
+     * The contract's form, executor first; it forwards to the explicit overload.
      */
-    override suspend fun StoreContext<in QuaviLiaBottomSheetStore.Action, *, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.Effect>.executeIntent(
+    override suspend fun executeIntent(context: StoreContext<in QuaviLiaBottomSheetStore.Action, *, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.Effect>,
         intent: QuaviLiaBottomSheetStore.Action
     ) {
-        executeIntent(intent, this)
+        executeIntent(intent, context)
     }
 }

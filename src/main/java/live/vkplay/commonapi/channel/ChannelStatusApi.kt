@@ -15,4 +15,10 @@ interface ChannelStatusApi {
     suspend fun subscribe(blogUrl: String): Result<Unit, Unit>
 
     suspend fun unsubscribe(blogUrl: String): Result<Unit, Unit>
+
+    /** [fetchBlogStatus] as the private-stream sheet calls it. */
+    suspend fun follow(blogUrl: String) = fetchBlogStatus(blogUrl)
+
+    /** [refreshBlogStatus] as the private-stream sheet calls it. */
+    suspend fun unfollow(blogUrl: String) = refreshBlogStatus(blogUrl)
 }

@@ -23,6 +23,10 @@ data class SubscriptionLevelForContent(
     @Json(name = "externalId")
     val externalId: String
 ) : Parcelable {
+    /** The level's rank as the private-stream sheet reads it: 0 is the free (followers') level. */
+    val price: Int
+        get() = priority
+
     companion object {
         // Level that applies to every user, with the lowest priority
         val DEFAULT_LEVEL =

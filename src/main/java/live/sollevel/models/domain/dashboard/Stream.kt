@@ -206,6 +206,12 @@ data class Stream(
             ANY, SUBSCRIBERS, PAID_SUBSCRIBERS
         }
 
+        /** [allowAccess] as the restriction sheet reads it: followers only, or a subscription level. */
+        enum class ChatMode { ANY, FOLLOWERS, SUBSCRIBE_LEVEL }
+
+        val mode: ChatMode
+            get() = ChatMode.entries[allowAccess.ordinal]
+
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeInt(if (allowed) 1 else 0)
             out.writeString(allowAccess.name)
