@@ -24,11 +24,15 @@ import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetEnterBetBinding
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs
 import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore
+
+/** The sheet's view as its binder and base take it. */
+private typealias EnterBetMviView = MviView<EnterBetStore.State, EnterBetStore.Intent>
 
 /**
  * Верстка шитки ввода ставки
  */
-class EnterBetBottomSheetFragment : EnterBetBottomSheetBase<Any>() {
+class EnterBetBottomSheetFragment : EnterBetBottomSheetBase<EnterBetMviView>() {
 
     @Inject
     lateinit var componentBuilder: EnterBetComponentBuilder
@@ -95,16 +99,16 @@ class EnterBetBottomSheetFragment : EnterBetBottomSheetBase<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only ShowError labels are handled. Any other label is ignored.
-        collectFlow(viewModel.labels) { label ->
-            if (label is EnterBetLabel.ShowError) {
-                showErrorSnackbar(label.message.resolve(resources))
+        collectFlow(viewModel.events) { label ->
+            if (label is EnterBetEvent.ShowError) {
+                showErrorSnackbar(label.description.resolve(resources))
             }
         }
     }
 
-    override fun provideViewModel(): ViewBinder<*> = viewModel
+    override fun createBinder(): ViewBinder<EnterBetMviView> = viewModel
 
-    override fun provideView(): MviView = viewImpl
+    override fun createView(): EnterBetMviView = viewImpl
 
     companion object
 }

@@ -12,7 +12,7 @@ import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
  * Binds EnterBetStore to this screen and turns store effects into navigation or one-shot UI
  * events.
  */
-public final class EnterBetViewModel extends DefaultStoreBinder {
+public final class EnterBetViewModel extends DefaultStoreBinder<EnterBetStore.Intent, EnterBetStore.State, EnterBetStore.Effect, app.mvi2.MviView<EnterBetStore.State, EnterBetStore.Intent>> {
 
     public final Modo navigator;
 
@@ -28,7 +28,7 @@ public final class EnterBetViewModel extends DefaultStoreBinder {
     }
 
     @Override
-    public final void onLabel(Object label) {
+    public final void onLabel(EnterBetStore.Effect label) {
         // The cast runs before the null check, so a label that is not an EnterBetStore.Effect
         // fails with ClassCastException.
         EnterBetStore.Effect effect = (EnterBetStore.Effect) label;
