@@ -1,12 +1,10 @@
 package app.chat.points
 
 import app.auth.SessionManager
-import c9.m
+import kotlinx.coroutines.flow.collect
 import com.dravotra.core.strings.ResourceString
 import app.chat.effects.ChatEventEffect
 import app.chat.effects.ChatStoreEffect
-import eh.K0
-import eh.V0
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
@@ -15,41 +13,40 @@ import live.sollevel.chat.presentation.chat.points.RewardsItem
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
 import live.sollevel.chatapi.channelpoints.RewardApi
 import live.sollevel.models.domain.dashboard.Blog
-import m80.a_2
+import logging.ErrorLogger
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import ui.dashboard.blog.BlogCallbacks
-import wf.p_2
+import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
 class ChannelPointDelegate(
-    private val userManager: SessionManager,
+    val sessionManager: SessionManager,
     private val blogChannel: BlogCallbacks,
     private val streamEventBus: StreamActionProcessor,
-    private val channelPointApi: ChannelPointApi,
+    internal val channelPointApi: ChannelPointApi,
     private val rewardApi: RewardApi
 ) : ChatStoreEffect, ChatEventEffect {
 
-    override suspend fun onInitialize(
-        context: StoreContext<Nothing, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+    override suspend fun executeAction(
+        context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         action: ChatStore.Action
     ) {
         when (action) {
             ChatStore.Action.LoadChannelPoint -> {
-                blogChannel.state.m { state: Blog? ->
-                    if (userManager.isAuthorized && state != null) {
-                    }
+                blogChannel.state.collect { state ->
+                    if (state != null) executeActionContinuation(this, context, state as Blog)
                 }
             }
             else -> {}
         }
     }
 
-    override suspend fun handleIntent(
-        context: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+    override suspend fun executeIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         intent: ChatStore.Event
     ) {
         executeIntent(intent, context)
@@ -59,7 +56,7 @@ class ChannelPointDelegate(
         context: StoreContext<*, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
     ) {
         val state = context.store.getState()
-        val pendingBonus = K0(state.pointsState.pendingBonuses)
+        val pendingBonus = state.pointsState.bonuses.firstOrNull()
         // With no blog or no pending bonus, this returns without a request and without an error.
         val blog = state.blog ?: return
         pendingBonus ?: return
@@ -73,14 +70,14 @@ class ChannelPointDelegate(
             // The pending bonus is cleared only on success. Any failure or exception leaves it in
             // state, so a later ActivateBonus can retry it.
             if (response is Result.Success) {
-                context.dispatch(RewardsAction.ClearPendingBonus)
+                context.dispatch(RewardsAction.ClearPendingBonus.instance)
             }
             when (response) {
                 is Result.Success -> Result.Success(response.value)
                 is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
             }
-        } catch (ex: p_2) {
-            a_2.c(ex)
+        } catch (ex: ApiException) {
+            ErrorLogger.error(ex)
             Result.Failure(ResourceString.Res(R.string.common_error_unknown))
         } catch (ex: SocketTimeoutException) {
             Result.Failure(
@@ -105,7 +102,7 @@ class ChannelPointDelegate(
         context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
     ) {
         when (intent) {
-            is ChatStore.Event.Rewards.Opened -> {
+            is ChatStore.Event.ChannelPointEvent.OpenShopReward -> {
                 val state = context.store.getState()
                 val blog = state.blog ?: return
                 // A load already in progress is not started twice, but the sheet and visibility
@@ -114,17 +111,17 @@ class ChannelPointDelegate(
                     loadRewards(context, blog)
                 }
                 streamEventBus.dispatch(StreamAction.HideInfo(true))
-                context.publish(ChatStore.Effect.CloseRewardsSheet)
-                context.dispatch(RewardsAction.ChangeShopRewardsVisibility)
+                context.publish(ChatStore.Effect.HideKeyboard)
+                context.dispatch(RewardsAction.ChangeShopRewardsVisibility.instance)
             }
 
-            is ChatStore.Event.Rewards.Refreshed -> {
+            is ChatStore.Event.ChannelPointEvent.RetryLoadRewards -> {
                 // Unlike Opened, Refreshed reloads even while a load is running.
                 val blog = context.store.getState().blog ?: return
                 loadRewards(context, blog)
             }
 
-            is ChatStore.Event.Rewards.RewardSelected -> {
+            is ChatStore.Event.ChannelPointEvent.OpenRewardBottomSheet -> {
                 val state = context.store.getState()
                 // Selection is ignored unless both channelPoint and blog are present.
                 val channelPoint = state.pointsState.channelPoint ?: return
@@ -132,44 +129,44 @@ class ChannelPointDelegate(
                 context.publish(
                     ChatStore.Effect.OpenRewardBottomSheet(
                         blog.blogUrl,
-                        intent.id,
+                        intent.rewardId,
                         channelPoint
                     )
                 )
             }
 
-            is ChatStore.Event.Rewards.RewardPurchased -> {
+            is ChatStore.Event.ChannelPointEvent.OpenHowGetPointsBottomSheet -> {
                 val blog = context.store.getState().blog ?: return
                 val channelPoint = context.store.getState().pointsState.channelPoint
 
                 context.publish(
-                    ChatStore.Effect.ShowRewardPurchased(
+                    ChatStore.Effect.OpenHowGetPointsBottomSheet(
                         blog.blogUrl,
                         channelPoint?.name ?: "?!"
                     )
                 )
             }
 
-            is ChatStore.Event.Rewards.CloseShop -> {
-                context.dispatch(RewardsAction.HideShopRewards)
+            is ChatStore.Event.ChannelPointEvent.HideShopRewards -> {
+                context.dispatch(RewardsAction.HideShopRewards.instance)
             }
 
-            is ChatStore.Event.Rewards.RewardMessageSent -> {
-                context.dispatch(RewardsAction.MessageRewardSent)
+            is ChatStore.Event.RewardEvent.RewardSent -> {
+                context.dispatch(RewardsAction.MessageRewardSent.instance)
                 // The state is read after MessageRewardSent is dispatched, so this check sees the
                 // result of that action. The chat collapses only when no rewards load is running.
-                if (!context.store.getState().rewardsState.isLoading) {
+                if (!context.store.getState().pointsState.isLoading) {
                     streamEventBus.dispatch(StreamAction.ChatExpanded(false))
                 }
             }
 
-            is ChatStore.Event.Rewards.ActivateBonus -> activatePendingBonus(context)
+            is ChatStore.Event.ChannelPointEvent.ActivatePendingBonus -> activatePendingBonus(context)
 
-            is ChatStore.Event.Rewards.AnimationStarted -> {
-                context.dispatch(RewardsAction.AnimationStateChanged(isActive = true))
+            is ChatStore.Event.ChannelPointEvent.StartAnimation -> {
+                context.dispatch(RewardsAction.AnimationStateChanged(true))
             }
-            is ChatStore.Event.Rewards.AnimationStopped -> {
-                context.dispatch(RewardsAction.AnimationStateChanged(isActive = false))
+            is ChatStore.Event.ChannelPointEvent.EndAnimation -> {
+                context.dispatch(RewardsAction.AnimationStateChanged(false))
             }
             else -> {}
         }
@@ -179,7 +176,7 @@ class ChannelPointDelegate(
         context: StoreContext<*, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         blog: Blog
     ) {
-        context.dispatch(RewardsAction.StartLoading)
+        context.dispatch(RewardsAction.StartLoading.instance)
         val result = rewardApi.getRewards(blog.blogUrl)
         when (result) {
             is Result.Success -> {
@@ -201,11 +198,11 @@ class ChannelPointDelegate(
                         }
                     }
                 }
-                val rewardsList = V0(RewardsItem.HowGetPointsItem(channelPoint), rewards)
+                val rewardsList = listOf(RewardsItem.HowGetPointsItem(channelPoint)) + rewards
                 context.dispatch(
                     RewardsAction.UpdateRewards(
-                        rewards = rewardsList,
-                        isError = false
+                        rewardsList,
+                        false
                     )
                 )
             }
@@ -216,8 +213,8 @@ class ChannelPointDelegate(
                 val errorItem = listOf(RewardsItem.Error)
                 context.dispatch(
                     RewardsAction.UpdateRewards(
-                        rewards = errorItem,
-                        isError = true
+                        errorItem,
+                        true
                     )
                 )
             }

@@ -3,14 +3,14 @@ package app.chat.points
 import kotlinx.coroutines.launch
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
-import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.ChannelPointsAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.RewardsAction as ChannelPointsAction
 import live.sollevel.models.domain.dashboard.Blog
 import result.Result
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal suspend fun executeActionContinuation(
     delegate: ChannelPointDelegate,
-    store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+    store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
     blog: Blog
 ) {
     // Without a user nothing is requested, and the store keeps its current points and pending
