@@ -29,6 +29,7 @@ import com.dravotra.coroutines.DispatchersProvider as DispatcherProvider
 import app.dashboard.adapters.AppUtils.Companion.getComponent as findComponent
 import app.transition.bindFlow as collectTo
 import app.mvi.ViewModelFactory
+import app.mvi.ViewBinder
 import app.mvi.viewBinding as viewImplLazy
 import app.cast2.CastController
 import app.text.clearEditable
@@ -96,7 +97,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
         )
     }
 
-    override fun createBinder() = viewModel
+    override fun createBinder() = viewModel as ViewBinder<ChatViewImpl>
 
     override fun createView() = viewImpl
 
@@ -196,7 +197,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
      * This is computed once, on first read. Later changes of isStreamLive do not change the
      * tracked event.
      */
-    override val trackingInfo: EventTracker.Event by lazy {
+    private val trackingInfo: EventTracker.Event by lazy {
         if (viewImpl.isStreamLive) {
             AnalyticsEvents.PAGE_IMPRESSION_MENTIONS_CHAT
         } else {
@@ -204,12 +205,14 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
         }
     }
 
+    override fun getTrackingInfo() = trackingInfo
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This seeds the stored orientation so the first configuration change compares against the
         // real value, not the default.
         orientation = resources.configuration.orientation
-        collectTo(viewModel.actions, ChatActionHandler(this))
+        collectTo(viewModel.actions, ChatLabelHandler(this))
         registerResultListeners()
     }
 

@@ -83,7 +83,7 @@ class TvChatFragment : BaseChatFragment<ChatBoxesViewHolder>() {
         super.onDestroyView()
     }
 
-    override fun createBinder() = viewModel
+    override fun createBinder() = viewModel as ViewBinder<ChatBoxesViewHolder>
     override fun createView(): ChatBoxesViewHolder = viewImpl
 
     override fun onResume() {

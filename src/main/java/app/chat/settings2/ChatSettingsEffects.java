@@ -34,35 +34,32 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
             // method does not wait on them. A repeated ObserveChatSettings action hands all three
             // over again.
             PlayerUtils.startCoroutineAt(
-                    context.actionHandler,
+                    context.getScope(),
                     null,
                     0,
-                    new ExecuteActionContinuation(
+                    ExecuteActionContinuationKt.observeOptionEnabled(
                             this,
-                            context,
-                            null
+                            context
                     ),
                     3
             );
             PlayerUtils.startCoroutineAt(
-                    context.actionHandler,
+                    context.getScope(),
                     null,
                     0,
-                    new ExecuteMentionsContinuation(
+                    ExecuteMentionsContinuationKt.observeMentionsEnabled(
                             this,
-                            context,
-                            null
+                            context
                     ),
                     3
             );
             PlayerUtils.startCoroutineAt(
-                    context.actionHandler,
+                    context.getScope(),
                     null,
                     0,
-                    new ExecuteSettingsContinuation(
+                    ExecuteSettingsContinuationKt.observeMentionsMode(
                             this,
-                            context,
-                            null
+                            context
                     ),
                     3
             );
@@ -75,7 +72,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
         // The event must be a ChatStore.Event or the cast throws. Only SettingsChanged leads to
         // ReloadSettings; other events are ignored.
         if (((ChatStore.Event) event) instanceof ChatStore.Event.SettingsChanged) {
-            Object result = context.dispatch(ChatStore.Effect.ReloadSettings.INSTANCE, continuation);
+            Object result = context.emit(ChatStore.Effect.ReloadSettings.INSTANCE, continuation);
             // The suspension marker is passed through so the caller resumes after the dispatch
             // completes.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

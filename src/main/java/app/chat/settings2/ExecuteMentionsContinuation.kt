@@ -10,9 +10,9 @@ import live.sollevel.chat.domain.chat.ChatStore2
  * Runs until mentionsEnabled completes or the scope is cancelled, dispatching each emitted value.
  */
 internal fun ObserveChatSettingsDelegate.observeMentionsEnabled(
-    context: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStore2.Msg, ChatStore.Label>
+    context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
 ): suspend CoroutineScope.() -> Unit = {
-    settings.mentionsEnabled.collect { enabled ->
-        context.dispatch(ChatStore2.Msg.MentionsEnabled(enabled))
+    chatSettingsRepository.timeSendingMessageEnabled.collect { enabled ->
+        context.dispatch(ChatStore2.ChatAction.SetTimeSendingMessageEnabled(enabled))
     }
 }

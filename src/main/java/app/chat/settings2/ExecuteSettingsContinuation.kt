@@ -12,13 +12,13 @@ import live.sollevel.chat.domain.chat.ChatStore2
  * A repeated value is still dispatched but shows no message.
  */
 internal fun ObserveChatSettingsDelegate.observeMentionsMode(
-    context: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStore2.Msg, ChatStore.Label>
+    context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
 ): suspend CoroutineScope.() -> Unit = {
-    settings.mentionsMode.collect { enabled ->
+    chatSettingsRepository.flag.collect { enabled ->
         // Tell the user only when the mode actually changes.
-        if (context.state.value.mentionsMode != enabled) {
+        if (context.state.isMentions != enabled) {
             context.publish(
-                ChatStore.Label.ShowMessage(
+                ChatStore.Effect.ShowSuccess(
                     ResourceString.Res(
                         if (enabled) R.string.mode_of_mentions else R.string.mode_of_mentions_disabled
                     )
@@ -26,6 +26,6 @@ internal fun ObserveChatSettingsDelegate.observeMentionsMode(
             )
         }
         // Dispatched after the label so the comparison above sees the mode from before this value.
-        context.dispatch(ChatStore2.Msg.MentionsMode(enabled))
+        context.dispatch(ChatStore2.ChatAction.SetIsMentionsStatus(enabled))
     }
 }

@@ -795,6 +795,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         object Dismiss : Effect()
 
+        /** The chat settings changed: ChatSettingsEffects passes SettingsChanged on as this. */
+        data object ReloadSettings : Effect()
+
         data class GoToTheChannel(val blogUrl: String) : Effect()
     }
 
@@ -1115,6 +1118,8 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         /** The chat's feature toggles (the message buffer size) were loaded; the stored messages are trimmed to them. */
         object FeatureTogglesChanged : Event()
+
+        data object SettingsChanged : Event()
 
         /**
          * Shares the analytics name "Mention.Click" with ReplaceMention and logs no parameters, so
