@@ -800,13 +800,13 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                 case 16:
                     return (T) new app.streaminfo.delegate.ChannelUrlActionHandler(appComponent.blogDataSourceProvider.get());
                 case 17:
-                    // The store's info loader (LoadInfoDelegate) takes the subscribe slot once it builds.
-                    return (T) new app.streaminfo.delegate.LoadInfoDelegate(appComponent.timerManagerProvider.get(),
-                            component.streamActionProcessor.get(), appComponent.chatEventBusProvider.get(),
-                            appComponent.userManagerProvider.get(), appComponent.cacheProvider.get(),
-                            appComponent.streamStateRepositoryProvider.get(), appComponent.serviceRecordsProvider.get(),
-                            appComponent.videoManagerProvider.get(), appComponent.featureManagerProvider.get(),
-                            appComponent.boxesCampaignApiProvider.get());
+                    // The store's info loader takes the subscribe slot: it loads the channel on LoadInfo.
+                    return (T) new app.streaminfo.delegate.LoadInfoDelegate(appComponent.timer.get(),
+                            component.streamActionProcessor.get(), component.channelEventStoreProvider.get(),
+                            appComponent.sessionManager.get(), appComponent.dataRepositoryProvider.get(),
+                            new streamstate.StreamStateRepository(appComponent.evlaRioSourceProvider.get()),
+                            appComponent.recordsApiProvider.get(), appComponent.videoIdSource.get(),
+                            appComponent.configValueReader.get(), appComponent.boxCampaignApi.get());
                 case 18:
                     return (T) new app.streaminfo.delegate.PaidFunctionsIntentDelegate(appComponent.paidFunctionsAvailableManager.get());
                 case 19:

@@ -6,4 +6,7 @@ interface VideoIdSource {
     suspend fun saveVideoId(videoId: VideoId)
 
     suspend fun getVideoId(): VideoId?
+
+    /** [saveVideoId] as the stream info's loader calls it. */
+    suspend fun setVideoId(videoId: VideoId) = saveVideoId(videoId)
 }

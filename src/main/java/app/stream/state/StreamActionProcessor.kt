@@ -22,4 +22,7 @@ class StreamActionProcessor {
     suspend fun dispatch(streamAction: StreamAction) {
         actions.emit(streamAction)
     }
+
+    /** [dispatch] as the stream info's loader calls it. */
+    suspend fun emit(streamAction: StreamAction) = dispatch(streamAction)
 }

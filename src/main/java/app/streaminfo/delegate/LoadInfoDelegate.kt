@@ -1,43 +1,43 @@
 package app.streaminfo.delegate
 
-import boxes.BoxesCampaignApi
-import boxmapping.mapBoxProgresses
-import cache.CacheProviderDelegate
-import channelmapping.toBlog
-import chatevents.ChatEventBus
-import chatgreeting.ChatGreeting
+import api.stream.BoxCampaignApi as BoxesCampaignApi
+import app.mapping.toBoxList
+import app.data.repository.DataRepository as CacheProviderDelegate
+import app.stream.state.StreamAction.StreamFullScreenError
+import app.events2.ChannelEventStore as ChatEventBus
+import app.stream.state.StreamAction.StreamPlaybackAction.PlayStream
 import com.dravotra.core.strings.ResourceString
-import device.DeviceInfo
-import featureflags.RecordFeature
-import features.FeatureManager
+import records4.RecordMappers.toRecord
+import app.remoteconfig.flags.RemoteConfigFlags
+import app.remoteconfig.ConfigValueReader as FeatureManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.sollevel.managers.video.VideoId
-import live.vkplay.models.data.createChatMessage
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.ProcessState
-import live.vkplay.models.presentation.args.blog.toPlaybackSource
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction as Message
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
-import offline.OfflineContent
-import playback.PlaybackSource
-import recordaccess.RecordAccessMapper
-import recordmapping.mapRecord
-import records.ServiceRecords
+import app.channel.ChannelCoverType as OfflineContent
+import content.ContentType as PlaybackSource
+import app.timer2.CountDownTimer as TimerManager
+
+import app.model.RecordApi as ServiceRecords
 import result.Result as ApiResult
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import streamstate.StreamStateRepository
 import streamstatus.BlogResult
 import streamstatus.StreamState
-import timer.TimerManager
-import com.dravotra.core.auth.UserManager
-import video.VideoManager
+import app.auth.SessionManager as UserManager
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction
+import video.sources.VideoIdSource as VideoManager
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -52,15 +52,15 @@ internal class LoadInfoDelegate(
     private val videoManager: VideoManager,
     private val featureManager: FeatureManager,
     private val boxesCampaignApi: BoxesCampaignApi
-) : StoreIntentDelegate<StreamInfoStore.Intent> {
+) : ActionHandler {
 
     private var streamTimerJob: Job? = null
 
-    override suspend fun execute(
-        store: StoreContext<*, *, StreamInfoStore.State, StreamInfoStoreFactory.Message, StreamInfoStore.Label>,
-        intent: StreamInfoStore.Intent
+    override suspend fun executeAction(
+        store: StoreContext<*, in StreamInfoAction, StreamInfoStore.State, Message, StreamInfoLabel>,
+        intent: StreamInfoAction
     ) {
-        if (intent !is StreamInfoStore.Intent.LoadInfo) return
+        if (intent !is StreamInfoAction.LoadInfo) return
         // This collect only ends when the observed flow does, so execute stays suspended for as
         // long as the blog is observed. States other than Loaded are ignored.
         streamStateRepository.observe(intent.blogUrl).collect { state ->
@@ -71,7 +71,7 @@ internal class LoadInfoDelegate(
     }
 
     private suspend fun handleStreamState(
-        store: StoreContext<*, *, StreamInfoStore.State, StreamInfoStoreFactory.Message, StreamInfoStore.Label>,
+        store: StoreContext<*, *, StreamInfoStore.State, Message, StreamInfoStore.StreamInfoLabel>,
         state: StreamState.Loaded
     ) {
         if (state is StreamState.Loaded.Initial) {
@@ -80,52 +80,47 @@ internal class LoadInfoDelegate(
         }
         if (state is StreamState.Loaded.WentOffline) {
             blogLoaded(store, state.blogResult)
-            // blogLoaded returns only after its coroutineScope finishes, so the greeting and
-            // StreamFinished are emitted after the blog and playback actions.
-            streamEventBus.emit(StreamAction.AddChatMessage(createChatMessage(ChatGreeting.OFFLINE_GREETING)))
-            streamEventBus.emit(StreamAction.StreamFinished)
             return
         }
         if (state is StreamState.Loaded.WentOnline) {
             blogLoaded(store, state.blogResult)
-            streamEventBus.emit(StreamAction.AddChatMessage(createChatMessage(ChatGreeting.ONLINE_GREETING)))
         }
     }
 
     private suspend fun blogLoaded(
-        store: StoreContext<*, *, StreamInfoStore.State, StreamInfoStoreFactory.Message, StreamInfoStore.Label>,
+        store: StoreContext<*, *, StreamInfoStore.State, Message, StreamInfoStore.StreamInfoLabel>,
         result: BlogResult
     ) {
         if (result is BlogResult.Success) {
             val channel = result.channel
-            val user = userManager.getUser(false)
+            val user = userManager.fetchUser(false)
             // Guests keep their age confirmation in the cache
             val adultConfirmed = if (user != null) {
-                user.isAdultConfirmed
+                user.canViewAdultContent
             } else {
                 // Any non-null cache entry for the owner id counts as confirmed.
-                cacheProviderDelegate.get(channel.owner.id) != null
+                cacheProviderDelegate.getHideDisclaimerBlog(channel.owner.id) != null
             }
             // This is also emitted with false, so a non-adult channel or a confirmed viewer gets
             // an explicit hide.
-            streamEventBus.emit(StreamAction.ShowAdultDisclaimer(channel.isAdult && !adultConfirmed))
+            streamEventBus.emit(StreamAction.ShowDisclaimer(channel.hasAdultContent && !adultConfirmed))
 
             // coroutineScope waits for the launched child, so the next stream state is not handled
             // until the boxes request and showBlog have finished.
             coroutineScope {
                 launch {
                     try {
-                        val boxesResult = boxesCampaignApi.getBoxProgresses(channel.blogUrl)
+                        val boxesResult = boxesCampaignApi.getProgresses(channel.blogUrl)
                         if (boxesResult is ApiResult.Success) {
                             store.dispatch(
-                                StreamInfoStoreFactory.Message.BoxesLoaded(
-                                    mapBoxProgresses(boxesResult.value.data.progresses)
+                                Message.UpdateBoxCampaignList(
+                                    boxesResult.value.data.boxProgresses.toBoxList()
                                 )
                             )
                         }
                         when (boxesResult) {
                             is ApiResult.Success -> ApiResult.success(boxesResult.value)
-                            is ApiResult.Error -> ApiResult.error(ResourceString.Res(R.string.common_error_unknown))
+                            is ApiResult.Failure -> ApiResult.error(ResourceString.Res(R.string.common_error_unknown))
                         }
                     } catch (error: ApiException) {
                         ErrorLogger.log(error)
@@ -140,48 +135,48 @@ internal class LoadInfoDelegate(
                     }
 
                     // The blog is shown whether or not the boxes have loaded
-                    showBlog(store, toBlog(channel))
+                    showBlog(store, channel)
                 }
             }
         }
 
         if (result is BlogResult.Failure) {
-            streamEventBus.emit(StreamAction.ShowError(result.error))
+            streamEventBus.emit(StreamFullScreenError(result.error))
         }
     }
 
     private suspend fun showBlog(
-        store: StoreContext<*, *, StreamInfoStore.State, StreamInfoStoreFactory.Message, StreamInfoStore.Label>,
+        store: StoreContext<*, *, StreamInfoStore.State, Message, StreamInfoStore.StreamInfoLabel>,
         blog: Blog
     ) {
-        store.dispatch(StreamInfoStoreFactory.Message.BlogLoaded(blog))
+        store.dispatch(Message.UpdateBlogStream(blog))
 
         val stream = blog.stream
         val playbackData = stream?.playbackData
         val isOnline = stream != null && stream.isOnline
 
         // A null stream counts as offline.
-        store.dispatch(StreamInfoStoreFactory.Message.SetOffline(!isOnline))
-        streamEventBus.emit(StreamAction.SetOffline(!isOnline))
+        store.dispatch(Message.UpdateStreamStatus(!isOnline))
+        streamEventBus.emit(StreamAction.StreamStatus(!isOnline))
 
         if (isOnline) {
             videoManager.setVideoId(VideoId.RecordId(""))
             startStreamTimer(blog.stream?.startTime, store, blog.blogUrl)
         }
 
-        val source = toPlaybackSource(store.stateFlow.value.source)
+        val source = BlogArgsMapper.getSourceType(store.state.blogArgs)
         // When the stream is online but has no playbackData, execution falls through to the
         // offline branches below, even though SetOffline(false) was already sent.
         if (isOnline && playbackData != null) {
             streamEventBus.emit(
-                StreamAction.StreamPlaybackAction.Play(playbackData, null, null, source, blog)
+                PlayStream(playbackData, null, null, source, blog)
             )
             return
         }
 
-        val viewsCount = blog.stream?.viewsCount
+        val viewsCount = blog.stream?.viewersCount
         val display = blog.stream?.accessRestrictions?.display
-        if (display != null && !display.isAllowed) {
+        if (display != null && !display.allowed) {
             streamEventBus.emit(
                 StreamAction.StreamPlaybackAction.ShowSyreVan("", viewsCount, blog.blogUrl)
             )
@@ -191,7 +186,7 @@ internal class LoadInfoDelegate(
         val lastRecord = OfflineContent.LAST_RECORD.value
         // The last record is tried only when offline content is set to LAST_RECORD and the blog
         // has a stream object.
-        if (blog.offlineContent == lastRecord && blog.stream != null) {
+        if (blog.channelCoverType == lastRecord && blog.stream != null) {
             showLastRecord(store, blog)
             return
         }
@@ -200,55 +195,54 @@ internal class LoadInfoDelegate(
 
         // Устанавливаем заглушку о том что стрим закончился
         streamEventBus.emit(
-            StreamAction.StreamPlaybackAction.ShowSyreVan(blog.name, viewsCount, blog.blogUrl)
+            StreamAction.StreamPlaybackAction.ShowSyreVan(blog.coverUrlBlog, viewsCount, blog.blogUrl)
         )
     }
 
     private suspend fun showLastRecord(
-        store: StoreContext<*, *, StreamInfoStore.State, StreamInfoStoreFactory.Message, StreamInfoStore.Label>,
+        store: StoreContext<*, *, StreamInfoStore.State, Message, StreamInfoStore.StreamInfoLabel>,
         blog: Blog
     ) {
         val result = try {
-            val recordsResult = serviceRecords.getRecords(blog.blogUrl, 1, 0)
+            val recordsResult = serviceRecords.getUserRecords(blog.blogUrl, 1, 0)
             if (recordsResult is ApiResult.Success) {
                 val recordResult = serviceRecords.getRecord(
                     blog.blogUrl,
-                    recordsResult.value.data.records.first().id
+                    recordsResult.value.data.recordsDto.first().id
                 )
                 if (recordResult is ApiResult.Success) {
-                    val record = mapRecord(recordResult.value.data.record, RecordAccessMapper(), blog)
+                    val record = toRecord(recordResult.value.data.recordDto, blog)
 
                     // The message is only informational; playback below still goes ahead.
                     if (
-                        record.processState == ProcessState.ORIGINAL_QUALITY_ONLY.value &&
-                        !DeviceInfo.supportsOriginalQuality()
+                        record.processState == ProcessState.ORIGINAL_QUALITY_ONLY.value
                     ) {
                         val text = ResourceString.Res(R.string.record_original_quality_only)
-                        store.publish(StreamInfoStore.Label.ShowMessage(text))
+                        store.publish(StreamInfoLabel.ShowSuccess(text))
                     }
 
-                    val data = record.playbackData
+                    val data = record.data
 
                     // The record id is set before the access check, so it is also set when
                     // RecordNotAllowed is emitted.
-                    videoManager.setVideoId(VideoId.RecordId(record.id))
+                    videoManager.setVideoId(VideoId.RecordId(record.serverId))
 
-                    val initialPosition = record.timeCode?.seconds ?: 0L
+                    val initialPosition = record.timeCode?.time ?: 0L
                     // A record in WAIT state is reported as not allowed, even when display access
                     // is allowed.
-                    if (record.access.display.isAllowed && record.processState != ProcessState.WAIT.value) {
+                    if (record.accessRestrictions.display.allowed && record.processState != ProcessState.WAIT.value) {
                         if (data != null) {
                             // For example, with duration 600, timeCode 590 and threshold 30,
                             // remaining is 10, so the saved position is dropped. With timeCode
                             // 100, remaining is 500 and the position is kept.
                             val remaining = record.duration - initialPosition
-                            val threshold = featureManager.getIntValue(RecordFeature.Key.RESUME_THRESHOLD)
+                            val threshold = featureManager.readIntValue(RemoteConfigFlags.RECORD_TIME_THRESHOLD)
                             // Resume from the saved position only if enough of the record is left
                             val recordToPlay = record.copy(
                                 timeCode = if (remaining > threshold) record.timeCode else null
                             )
                             streamEventBus.emit(
-                                StreamAction.StreamPlaybackAction.Play(
+                                PlayStream(
                                     data,
                                     recordToPlay,
                                     null,
@@ -259,20 +253,20 @@ internal class LoadInfoDelegate(
                         } else {
                             streamEventBus.emit(
                                 StreamAction.StreamPlaybackAction.ShowSyreVan(
-                                    blog.name,
-                                    blog.stream?.viewsCount,
+                                    blog.coverUrlBlog,
+                                    blog.stream?.viewersCount,
                                     blog.blogUrl
                                 )
                             )
                         }
                     } else {
-                        streamEventBus.emit(StreamAction.StreamPlaybackAction.RecordNotAllowed(record))
+                        streamEventBus.emit(StreamAction.StreamPlaybackAction.SetRecordNotAllowed(record))
                     }
                 }
             }
             when (recordsResult) {
                 is ApiResult.Success -> ApiResult.success(recordsResult.value)
-                is ApiResult.Error -> ApiResult.error(ResourceString.Res(R.string.common_error_unknown))
+                is ApiResult.Failure -> ApiResult.error(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (error: ApiException) {
             ErrorLogger.log(error)
@@ -287,14 +281,14 @@ internal class LoadInfoDelegate(
 
         // Only an Error result reaches the placeholder, meaning a failed list request or a caught
         // exception. If getRecord fails, result stays Success and nothing more is emitted.
-        if (result !is ApiResult.Error) return
+        if (result !is ApiResult.Failure) return
         val textError = result.error
 
         videoManager.setVideoId(VideoId.RecordId(""))
         streamEventBus.emit(
             StreamAction.StreamPlaybackAction.ShowSyreVan(
-                blog.name,
-                blog.stream?.viewsCount,
+                blog.coverUrlBlog,
+                blog.stream?.viewersCount,
                 blog.blogUrl
             )
         )
@@ -302,12 +296,12 @@ internal class LoadInfoDelegate(
 
     private suspend fun startStreamTimer(
         startTime: Long?,
-        store: StoreContext<*, *, StreamInfoStore.State, StreamInfoStoreFactory.Message, StreamInfoStore.Label>,
+        store: StoreContext<*, *, StreamInfoStore.State, Message, StreamInfoStore.StreamInfoLabel>,
         blogUrl: String
     ) {
         // The same key must be used for reset and start. Resetting first keeps a new online state
         // from continuing an old count.
-        timer.reset("STREAM_TIMER_%s".format(blogUrl))
+        timer.cancelTimer("STREAM_TIMER_%s".format(blogUrl))
 
         // Cancelling the previous job ensures only one collector dispatches StreamDurationChanged.
         // Each online state would otherwise add another one.
@@ -325,8 +319,9 @@ internal class LoadInfoDelegate(
         // coroutineScope in blogLoaded would wait on this endless collect, and no further stream
         // states would be handled.
         streamTimerJob = store.scope.launch {
-            timer.start("STREAM_TIMER_%s".format(blogUrl), startedAt).collect { elapsed ->
-                store.dispatch(StreamInfoStoreFactory.Message.StreamDurationChanged(elapsed))
+            timer.startDailyTimer("STREAM_TIMER_%s".format(blogUrl)).collect {
+                store.dispatch(Message.UpdateTimeStream(startedAt))
+                startedAt += 1000L
             }
         }
     }

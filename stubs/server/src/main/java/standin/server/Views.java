@@ -178,7 +178,8 @@ final class Views {
         return o;
     }
 
-    JsonArray playback(JsonObject o) {
+    /** The player data of a stream ("stream") or a record or clip ("record"), by the type the app picks it by. */
+    JsonArray playback(JsonObject o, String type) {
         JsonArray list = new JsonArray();
         String url = str(o, "playerUrl", null);
         if (url == null) return list;
@@ -191,7 +192,7 @@ final class Views {
         urls.add(u);
         p.add("playerUrls", urls);
         p.addProperty("failoverHost", "");
-        p.addProperty("type", "vod");
+        p.addProperty("type", type);
         list.add(p);
         return list;
     }
@@ -291,7 +292,7 @@ final class Views {
         o.addProperty("isEnded", !bool(st, "isOnline"));
         o.addProperty("startTime", num(st, "startTime", num(st, "createdAt", 0)));
         o.add("endTime", bool(st, "isOnline") ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(num(st, "endTime", 0)));
-        o.add("data", allowed ? playback(st) : new JsonArray());
+        o.add("data", allowed ? playback(st, "stream") : new JsonArray());
         JsonObject chat = new JsonObject();
         String chatAccess = str(ch, "chatAccess", "any");
         boolean chatAllowed = viewer != null && !banned(blogUrl, viewer)
@@ -357,7 +358,7 @@ final class Views {
         o.add("count", count);
         o.addProperty("startTime", num(r, "startTime", 0));
         o.addProperty("duration", num(r, "duration", 0));
-        o.add("data", allowed ? playback(r) : new JsonArray());
+        o.add("data", allowed ? playback(r, "record") : new JsonArray());
         o.addProperty("isLiked", State.has(s.likedRecords, viewer, id));
         Long tc = viewer == null ? null : s.timeCodes.getOrDefault(viewer, Map.of()).get(id);
         if (tc == null) o.add("timeCode", JsonNull.INSTANCE); else o.addProperty("timeCode", tc);
@@ -385,7 +386,7 @@ final class Views {
         count.addProperty("likes", likes);
         o.add("count", count);
         o.addProperty("duration", num(c, "duration", 0));
-        o.add("data", playback(c));
+        o.add("data", playback(c, "record"));
         o.addProperty("isLiked", State.has(s.likedClips, viewer, id));
         o.addProperty("createdAt", num(c, "createdAt", 0));
         return o;

@@ -57,6 +57,16 @@ import app.streaminfo.delegate.ChatModeHandler;
 import app.streaminfo.delegate.EnableNotificationDelegate;
 import app.streaminfo.delegate.LikesIntentDelegate;
 import app.streaminfo.delegate.LoadDescriptionDelegate;
+import app.streaminfo.delegate.LoadInfoDelegate;
+import app.events2.ChannelEventStore;
+import app.data.repository.DataRepository;
+import app.model.RecordApi;
+import app.network.api.StreamSourceImpl;
+import app.timer2.CountDownTimer;
+import app.timer2.SharedPrefsTimerStorage;
+import app.video.VideoIdEventSource;
+import app.video.VideoManagerImpl;
+import streamstate.StreamStateRepository;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
 import app.streaminfo.delegate.PaidFunctionsIntentDelegate;
 import app.streaminfo.delegate.SetFollowIntentDelegate;
@@ -305,6 +315,48 @@ public class StreamInfoStoreTest {
         run((scope, c) -> bus.dispatch(new StreamAction.BannersHide(true, false), c));
 
         await(() -> store.getState().getButtonFixVisible());
+    }
+
+    /**
+     * Job 26's loading: the channel's URL starts the info loader, which fetches alice's channel from the server, shows
+     * it with her live stream and its time, her drop campaign, and hands the stream to the player.
+     */
+    @Test
+    public void theBlockLoadsTheChannelAndHandsItsLiveStreamToThePlayer() throws Exception {
+        List<StreamAction> onTheBus = java.util.Collections.synchronizedList(new ArrayList<>());
+        kotlinx.coroutines.Job collecting = BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> bus.actions.collect((action, c2) -> { onTheBus.add(action); return Unit.INSTANCE; }, c));
+        String access = server.signInTestUser();
+        ClassLoader loader = getClass().getClassLoader();
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, new ChannelEventStore(), session(access),
+                        (DataRepository) java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{DataRepository.class},
+                                (proxy, method, args) -> { throw new AssertionError(method.getName()); }),
+                        new StreamStateRepository(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
+                                retrofit.create(BlogStreamApi.class))),
+                        retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
+                        new ConfigValueReader() {
+                            public Object readIntValue(ConfigValue<Integer> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super Integer> c) { return configValue.getDefaultValue(); }
+                            public <T> Object readValue(ConfigValue<T> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super T> c) { return configValue.getDefaultValue(); }
+                            public Object readStringValue(ConfigValue<String> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super String> c) { return configValue.getDefaultValue(); }
+                        },
+                        retrofit.create(BoxCampaignApi.class)));
+
+        await(() -> "alice".equals(store.getState().getBlog().blogUrl) && store.getState().getStreamTime() > 0);
+        assertFalse(store.getState().isLoading());
+        assertFalse(store.getState().getStreamOffline());
+        assertEquals("Ranked games", store.getState().getBlog().streamTitle);
+        await(() -> onTheBus.stream().anyMatch(action -> action instanceof StreamAction.StreamPlaybackAction.PlayStream));
+        StreamAction.StreamPlaybackAction.PlayStream play = (StreamAction.StreamPlaybackAction.PlayStream) onTheBus.stream()
+                .filter(action -> action instanceof StreamAction.StreamPlaybackAction.PlayStream).findFirst().get();
+        assertEquals("alice", play.blog.blogUrl);
+        assertEquals(ContentType.STREAM, play.contentType);
+        assertEquals(server.baseUrl() + "media/stream-alice.m3u8", play.playbackData.getPlayerUrls().get(0).getUrl());
+        assertTrue(onTheBus.contains(new StreamAction.ShowDisclaimer(false)));
+        assertTrue(onTheBus.contains(new StreamAction.StreamStatus(false)));
+        await(() -> !store.getState().getBoxesInfoList().isEmpty());
+        assertEquals(801, store.getState().getBoxesInfoList().get(0).getId());
+        collecting.cancel(null);
     }
 
     /** The follow handler as the screen gets it: the signed-in session, the channel API; no channel is hidden. */
