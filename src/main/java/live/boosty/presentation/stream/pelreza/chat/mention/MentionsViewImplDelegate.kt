@@ -8,7 +8,6 @@ import databinding.FragmentChatBinding
 import listener.StateListener
 import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.stream.pelreza.chat.ChatView
-import live.boosty.presentation.stream.pelreza.chat.dispatch
 import mention.popup.MentionsAdapter
 import live.vkplay.app.R
 

@@ -12,7 +12,6 @@ import live.sollevel.models.domain.smile.Smile
 import app.ext.requireContext as context
 import app.sollevel.support.PlayerUtils.trimSpacesAround as textUntil
 import live.boosty.presentation.stream.pelreza.chat.ChatView
-import live.boosty.presentation.stream.pelreza.chat.dispatch
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.vkplay.app.R
 import com.arkivanov.mvikotlin.core.view.ViewRenderer as ModelRenderer
