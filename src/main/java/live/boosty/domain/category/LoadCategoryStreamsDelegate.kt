@@ -5,7 +5,7 @@ import app.model.StreamCatalogApi
 import authorization.requestAuthorization
 import authorization.requestAuthorizationAndThen
 import com.dravotra.core.strings.ResourceString
-import common.Result
+import result.Result
 import category.CategoryEventHub
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -27,13 +27,13 @@ import app.auth.SessionManager
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
- * Store delegate for the category screen. It loads the category header, mirrors filter events from
+ * Store delegate for the category screen. It loads the category header, mirrors the listings' load errors from
  * the shared hub and runs follow and hide requests. State changes only after the server reports
  * success.
  */
-class LoadCategoryStreamsDelegate(
+internal class LoadCategoryStreamsDelegate(
     val api: StreamCatalogApi,
-    val authChannel: AuthEventSource,
+    val authChannel: AuthEventSource<*>,
     val userManager: SessionManager,
     val categoryApi: CategoryApi,
     val loadingSource: ListingLoadingSource.Streams.Category,
@@ -41,12 +41,12 @@ class LoadCategoryStreamsDelegate(
     val eventBus: CategoryEventHub,
 ) : CategoryStoreContract, CategoryStoreBridge {
 
-    override suspend fun runAction(
+    override suspend fun executeAction(
         context: StoreContext<*, in ScreenLifecycle, State, CategoryResult, Effect>,
         action: ScreenLifecycle,
     ) = executeAction(action, context)
 
-    override suspend fun runIntent(
+    override suspend fun executeIntent(
         context: StoreContext<in ViewEvent, *, State, CategoryResult, Effect>,
         intent: ViewEvent,
     ) = executeIntent(intent, context)
@@ -57,7 +57,7 @@ class LoadCategoryStreamsDelegate(
     ) {
         when (action) {
             ScreenLifecycle.Started -> {
-                if (inAppReviewManager.collect()) {
+                if (inAppReviewManager.get()) {
                     context.emit(Effect.Dismiss)
                 }
             }
@@ -65,15 +65,15 @@ class LoadCategoryStreamsDelegate(
             is ScreenLifecycle.Stopped -> coroutineScope {
                 launch { getCategory(context) }
 
-                // Filter selections made elsewhere are mirrored into the store state.
+                // Load errors of the streams and records listings are mirrored into the store state.
                 launch {
-                    eventBus.events.collect { event ->
+                    eventBus.eventFlow.collect { event ->
                         when (event) {
-                            is CategoryIntent.FilterSelected ->
-                                context.dispatch(CategoryResult.FilterResult(event.filter))
+                            is CategoryIntent.RecordsErrorIntent ->
+                                context.dispatch(CategoryResult.UpdateRecordsErrorResult(event.error))
 
-                            is CategoryIntent.SecondaryFilterSelected ->
-                                context.dispatch(CategoryResult.SecondaryFilterResult(event.filter))
+                            is CategoryIntent.StreamsErrorIntent ->
+                                context.dispatch(CategoryResult.UpdateStreamsErrorResult(event.error))
 
                             else -> Unit
                         }
@@ -91,26 +91,26 @@ class LoadCategoryStreamsDelegate(
     ) {
         when (intent) {
             ViewEvent.Opened -> {
-                if (userManager.currentUser() == null) {
-                    requestAuthorization(authChannel.authRequests())
+                if (userManager.fetchUser(false) == null) {
+                    requestAuthorization(authChannel.asFlow())
                 } else {
                     // Precondition: a signed-in Opened needs the category already loaded.
                     // Otherwise the !! throws.
-                    val category = context.state().value.category!!
-                    context.emit(Effect.OpenCategoryAction(category.title))
+                    val category = context.state().category!!
+                    context.emit(Effect.OpenHideCategoryAlert(category.title))
                 }
             }
 
-            is ViewEvent.FollowClick -> {
-                if (userManager.currentUser() == null) {
+            is ViewEvent.Follow -> {
+                if (userManager.fetchUser(false) == null) {
                     // After a successful sign-in the category is reloaded to get the actual follow state.
-                    requestAuthorizationAndThen(authChannel.authRequests()) { authResult ->
+                    requestAuthorizationAndThen(authChannel.asFlow()) { authResult ->
                         if (authResult is Result.Success) {
                             getCategory(context)
                         }
                     }
                 } else {
-                    val category = context.state().value.category
+                    val category = context.state().category
                     // A category that is not loaded yet is treated as not followed, so the click
                     // sends a follow request.
                     if (category == null || !category.isFollowed) {
@@ -119,8 +119,8 @@ class LoadCategoryStreamsDelegate(
                             // The follow flag is set only on Success. A failed or thrown request
                             // leaves the state unchanged.
                             if (response is Result.Success) {
-                                context.dispatch(CategoryResult.FollowResult(true))
-                                context.emit(Effect.ShowMessage(ResourceString.Raw(intent.followMessage)))
+                                context.dispatch(CategoryResult.UpdateFollowedResult(true))
+                                context.emit(Effect.ShowSuccess(ResourceString.Raw(intent.descriptionFollow)))
                             }
                             // Any Failure body maps to the generic unknown error. Its own error
                             // value is dropped.
@@ -145,8 +145,8 @@ class LoadCategoryStreamsDelegate(
                         val result = try {
                             val response = categoryApi.unfollowCategory(loadingSource.category.serverId)
                             if (response is Result.Success) {
-                                context.dispatch(CategoryResult.FollowResult(false))
-                                context.emit(Effect.ShowUnfollowed(ResourceString.Raw(intent.unfollowMessage)))
+                                context.dispatch(CategoryResult.UpdateFollowedResult(false))
+                                context.emit(Effect.ShowInfo(ResourceString.Raw(intent.descriptionUnfollow)))
                             }
                             when (response) {
                                 is Result.Success -> Result.success(response.value)
@@ -172,44 +172,44 @@ class LoadCategoryStreamsDelegate(
             is ViewEvent.RetryClick -> {
                 // One snapshot is read before any dispatch, so the three checks below see the
                 // state as it was when Retry was clicked.
-                val state = context.state().value
+                val state = context.state()
                 if (state.error != null) {
                     // The error is cleared before reloading, so a new failure from getCategory is
                     // not wiped out.
-                    context.dispatch(CategoryResult.ResetErrorResult)
+                    context.dispatch(CategoryResult.EmptyResult.INSTANCE)
                     getCategory(context)
                 }
 
-                if (state.filter != null) {
-                    context.dispatch(CategoryResult.FilterResult(null))
+                if (state.recordsError != null) {
+                    context.dispatch(CategoryResult.UpdateRecordsErrorResult(null))
                     // The reset goes out to other hub listeners. This store's own collector
-                    // ignores FilterReset, so the state is not dispatched twice.
-                    eventBus.post(CategoryIntent.FilterReset)
+                    // ignores StartIntent, so the state is not dispatched twice.
+                    eventBus.emit(CategoryIntent.StartIntent.INSTANCE)
                 }
 
-                if (state.secondaryFilter != null) {
-                    context.dispatch(CategoryResult.SecondaryFilterResult(null))
-                    eventBus.post(CategoryIntent.SecondaryFilterReset)
+                if (state.streamsError != null) {
+                    context.dispatch(CategoryResult.UpdateStreamsErrorResult(null))
+                    eventBus.emit(CategoryIntent.ReloadIntent.INSTANCE)
                 }
             }
 
             is ViewEvent.MoreClick -> {
                 // No sheet opens while the category is not loaded yet.
-                context.state().value.category?.let {
+                context.state().category?.let {
                     context.emit(Effect.OpenMoreBottomSheet(it.title, it.isHidden))
                 }
             }
 
-            is ViewEvent.HideCategoryClick -> {
+            is ViewEvent.HideCategory -> {
                 // Precondition: the category is loaded. Otherwise the !! throws before any request
                 // is sent.
-                val category = context.state().value.category!!
+                val category = context.state().category!!
                 val result = try {
                     val response = categoryApi.hideCategory(category.serverId)
                     if (response is Result.Success) {
                         // Only isHidden changes. The rest of the loaded category is kept.
                         context.dispatch(CategoryResult.UpdateCategoryResult(category.copy(isHidden = true)))
-                        context.emit(Effect.ShowCategoryHidden(ResourceString.Raw(intent.message)))
+                        context.emit(Effect.HideCategory(ResourceString.Raw(intent.descriptionHide)))
                     }
                     when (response) {
                         is Result.Success -> Result.success(response.value)
@@ -228,13 +228,13 @@ class LoadCategoryStreamsDelegate(
                 }
             }
 
-            is ViewEvent.ShowCategoryClick -> {
-                val category = context.state().value.category!!
+            is ViewEvent.ShowCategory -> {
+                val category = context.state().category!!
                 val result = try {
                     val response = categoryApi.unhideCategory(category.serverId)
                     if (response is Result.Success) {
                         context.dispatch(CategoryResult.UpdateCategoryResult(category.copy(isHidden = false)))
-                        context.emit(Effect.ShowMessage(ResourceString.Raw(intent.message)))
+                        context.emit(Effect.ShowSuccess(ResourceString.Raw(intent.descriptionShow)))
                     }
                     when (response) {
                         is Result.Success -> Result.success(response.value)
@@ -308,7 +308,7 @@ class LoadCategoryStreamsDelegate(
 
         if (updateResult is Result.Failure) {
             // All failure values built above are FullScreenError, so this cast holds.
-            context.dispatch(CategoryResult.ErrorResult(updateResult.error as FullScreenError))
+            context.dispatch(CategoryResult.ShowErrorResult(updateResult.error as FullScreenError))
         }
     }
 }
