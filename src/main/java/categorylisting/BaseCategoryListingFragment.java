@@ -75,7 +75,7 @@ public abstract class BaseCategoryListingFragment<V extends MviView<?, ?>> exten
         // The cast limits this base to CategoryListingFragment, and its component must implement
         // FragmentInjector.
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).inject((CategoryListingFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((CategoryListingFragment) (Object) this);
     }
 
     @Override
@@ -87,6 +87,6 @@ public abstract class BaseCategoryListingFragment<V extends MviView<?, ?>> exten
             return;
         }
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).inject((CategoryListingFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((CategoryListingFragment) (Object) this);
     }
 }

@@ -14,7 +14,7 @@ import listingdi.ListingEntryPoint
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
-import mvi.Binder
+import app.mvi.ViewBinder as Binder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.listing.ui.ListingTrackingHelper
@@ -24,7 +24,7 @@ import app.viewbinding.viewBinding as fragmentLazyFactory
  * Listing screen for the ListingLoadingSource stored under "BUNDLE_INITIAL_ARGS". It also handles
  * the hide-channel result keys below and forwards stream opening to the activity.
  */
-class CategoryListingFragment : BaseCategoryListingFragment<Any>() {
+class CategoryListingFragment : BaseCategoryListingFragment<CategoryListingView>() {
 
     private val binding by fragmentLazyFactory(RecyclerScreenBinding::bind)
 
@@ -55,7 +55,7 @@ class CategoryListingFragment : BaseCategoryListingFragment<Any>() {
      * NONE skips locking, so this must only be read from one thread. It parses the same argument
      * with the same failure rule.
      */
-    override val trackingInfo by lazy(LazyThreadSafetyMode.NONE) {
+    private val trackingEvent by lazy(LazyThreadSafetyMode.NONE) {
         val arguments = requireArguments()
         val source = (if (Build.VERSION.SDK_INT >= 33) {
             arguments.getParcelable("BUNDLE_INITIAL_ARGS", ListingLoadingSource::class.java)
@@ -68,7 +68,7 @@ class CategoryListingFragment : BaseCategoryListingFragment<Any>() {
     /**
      * The view gets the source and a reference to the binding property, not a binding value.
      */
-    override val viewImpl by viewBinding {
+    private val viewImpl by viewBinding {
         val arguments = requireArguments()
         val source = (if (Build.VERSION.SDK_INT >= 33) {
             arguments.getParcelable("BUNDLE_INITIAL_ARGS", ListingLoadingSource::class.java)
@@ -82,8 +82,12 @@ class CategoryListingFragment : BaseCategoryListingFragment<Any>() {
     }
 
     override fun createBinder(): Binder<CategoryListingView> {
-        return viewModel
+        return viewModel as Binder<CategoryListingView>
     }
+
+    override fun createView() = viewImpl
+
+    override fun getTrackingInfo() = trackingEvent
 
     companion object {
         const val POSITIVE_RESULT_KEY = "hide_channel_positive_result_key_alert_dialog"
@@ -124,11 +128,11 @@ class CategoryListingFragment : BaseCategoryListingFragment<Any>() {
         observe(viewModel.events) { event ->
             when (event) {
                 is ListingEvent.ShowSuccess -> {
-                    showSuccessSnackbar(event.description.asString(resources))
+                    showSuccessSnackbar(event.description.resolve(resources))
                 }
 
                 is ListingEvent.ShowError -> {
-                    showErrorSnackbar(event.description.asString(resources))
+                    showErrorSnackbar(event.description.resolve(resources))
                 }
 
                 is ListingEvent.OpenStream -> {
