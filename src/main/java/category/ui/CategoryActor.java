@@ -10,7 +10,7 @@ import live.vkplay.models.presentation.alertDialog.content.HideCategoryAlertDial
 import live.vkplay.models.presentation.chooseOptions.content.HideCategoryOptionsBottomSheetType;
 import navigation2.DialogScreenFactory;
 import navigation2.ReviewScreenFactory;
-import routing.Router;
+import com.github.terrakok.modo.Modo;
 
 /**
  * Maps each store label to a navigation call or a one-off UI effect. Labels that match no branch
@@ -19,7 +19,7 @@ import routing.Router;
 public final class CategoryActor extends DefaultStoreBinder {
     public final ReviewScreenFactory reviewScreens;
     public final DialogScreenFactory commonDialogScreens;
-    public final Router navigator;
+    public final Modo navigator;
     public final ChannelEmitter<CategoryEffect> effects;
 
     public CategoryActor(
@@ -27,7 +27,7 @@ public final class CategoryActor extends DefaultStoreBinder {
             ConfigProvider dispatchersProvider,
             ReviewScreenFactory reviewScreens,
             DialogScreenFactory commonDialogScreens,
-            Router modo
+            Modo modo
     ) {
         super(store, dispatchersProvider);
         this.reviewScreens = reviewScreens;
@@ -47,24 +47,24 @@ public final class CategoryActor extends DefaultStoreBinder {
             // Dismiss opens the vote sheet through FlowBinder.navigate, not by popping the stack.
             FlowBinder.navigate(navigator, reviewScreens.voteSheet());
         } else if (label instanceof CategoryStore.Effect.ShowInfo) {
-            this.effects.emit(new CategoryEffect.ShowInfoEffect(((CategoryStore.Effect.ShowInfo) label).description));
+            this.effects.emit(new CategoryEffect.ShowInfoEffect(((CategoryStore.Effect.ShowInfo) label).getDescription()));
         } else if (label instanceof CategoryStore.Effect.ShowSuccess) {
-            this.effects.emit(new CategoryEffect.ShowSuccessEffect(((CategoryStore.Effect.ShowSuccess) label).description));
+            this.effects.emit(new CategoryEffect.ShowSuccessEffect(((CategoryStore.Effect.ShowSuccess) label).getDescription()));
         } else if (label instanceof CategoryStore.Effect.ShowError) {
-            this.effects.emit(new CategoryEffect.ShowErrorEffect(((CategoryStore.Effect.ShowError) label).description));
-        } else if (label instanceof CategoryStore.Effect.HideCategoryDone) {
-            this.effects.emit(new CategoryEffect.HideCategoryEffect(((CategoryStore.Effect.HideCategoryDone) label).description));
+            this.effects.emit(new CategoryEffect.ShowErrorEffect(((CategoryStore.Effect.ShowError) label).getDescription()));
+        } else if (label instanceof CategoryStore.Effect.HideCategory) {
+            this.effects.emit(new CategoryEffect.HideCategoryEffect(((CategoryStore.Effect.HideCategory) label).getDescription()));
         } else if (label instanceof CategoryStore.Effect.OpenMoreBottomSheet) {
             CategoryStore.Effect.OpenMoreBottomSheet moreSheet = (CategoryStore.Effect.OpenMoreBottomSheet) label;
             // Pushes the options sheet above the current screen. The title and isHidden flag are
             // passed on unchanged.
-            AppUtils.pushScreenStack(navigator, commonDialogScreens.optionsSheet(new HideCategoryOptionsBottomSheetType(moreSheet.title, moreSheet.isHidden)));
+            AppUtils.pushScreenStack(navigator, commonDialogScreens.optionsSheet(new HideCategoryOptionsBottomSheetType(moreSheet.getTitle(), moreSheet.isHidden())));
         } else if (label instanceof CategoryStore.Effect.OpenHideCategoryAlert) {
             // Pops the top screen first, so the alert replaces it instead of stacking above it.
             AppUtils.popBackStack(navigator);
             // The two keys tag the negative and positive results of this alert. A listener for
             // those results must use the same strings.
-            FlowBinder.navigate(navigator, commonDialogScreens.alertDialog(new HideCategoryAlertDialogType(((CategoryStore.Effect.OpenHideCategoryAlert) label).title, "hide_category_negative_result_key_alert_dialog", "hide_category_positive_result_key_alert_dialog")));
+            FlowBinder.navigate(navigator, commonDialogScreens.alertDialog(new HideCategoryAlertDialogType(((CategoryStore.Effect.OpenHideCategoryAlert) label).getTitle(), "hide_category_negative_result_key_alert_dialog", "hide_category_positive_result_key_alert_dialog")));
         }
     }
 }
