@@ -3,26 +3,27 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
+/** A chat message row of the chat view: the row is the message's text. */
 public final class ItemMessageChatBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final TextView rootView;
 
-    public ItemMessageChatBinding(FrameLayout rootView) {
+    public ItemMessageChatBinding(TextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public TextView getRoot() {
         return rootView;
     }
 
     public static ItemMessageChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_message_chat, parent, false);
+        View root = inflater.inflate(R.layout.item_message_chat_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -30,6 +31,6 @@ public final class ItemMessageChatBinding implements ViewBinding {
     }
 
     private static ItemMessageChatBinding bind(View rootView) {
-        return new ItemMessageChatBinding((FrameLayout) rootView);
+        return new ItemMessageChatBinding((TextView) rootView);
     }
 }

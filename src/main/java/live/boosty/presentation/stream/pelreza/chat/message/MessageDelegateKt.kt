@@ -13,12 +13,12 @@ import databinding.ItemMessageChatBinding
 import com.dravotra.coroutines.DispatchersProvider
 import java.io.File
 import kotlinx.coroutines.Job
-import live.boosty.domain.stream.chat.ChatStream
+import live.sollevel.models.data.ChatStream
 import live.boosty.presentation.stream.pelreza.chat.message.types.createMessage
 import live.boosty.presentation.stream.pelreza.chat.message.types.startAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.message.types.stopAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.message.types.updateBlockActions
-import style.applyTextStyle
+import live.boosty.presentation.stream.pelreza.chat.message.types.applyMessageStyle
 import text.TextPayloads
 import utils.dp
 
@@ -55,14 +55,14 @@ internal fun messageDelegate(
     // place.
     bind { diffPayload ->
         if (diffPayload.isEmpty()) {
-            binding.root.applyTextStyle(item.textStyle)
+            applyMessageStyle(item, binding.root)
             createMessage(
                 lifecycleOwner,
                 dispatchers,
                 loadAnimatedImageJobs,
                 item,
                 binding.root,
-                { f() },
+                { bindingAdapterPosition },
                 listBitmapsTarget,
                 listTargetFile,
                 chatMessageCallbacks,

@@ -3,8 +3,8 @@ package live.boosty.presentation.stream.pelreza.chat.message
 import actions.ActionPayloads
 import androidx.recyclerview.widget.DiffUtil
 import com.dravotra.commonui.ext.diffItemCallback
-import live.boosty.domain.stream.chat.ChatStream
-import live.boosty.presentation.stream.pelreza.chat.message.types.isBlockable
+import live.sollevel.models.data.ChatStream
+import live.boosty.presentation.stream.pelreza.chat.message.types.hasMention
 import text.TextPayloads
 
 internal fun messageItemCallback(): DiffUtil.ItemCallback<ChatStream.ChatMessage> =
@@ -19,9 +19,9 @@ internal fun messageItemCallback(): DiffUtil.ItemCallback<ChatStream.ChatMessage
                 // Any change that can alter which block actions apply triggers an action-only
                 // update; a null styles list counts as different from one without PRIVATE.
                 if (
-                    oldItem.isBlocked != newItem.isBlocked ||
+                    oldItem.isSelected != newItem.isSelected ||
                     oldItem.styles?.contains(ChatStream.ChatMessage.Style.PRIVATE) != newItem.styles?.contains(ChatStream.ChatMessage.Style.PRIVATE) ||
-                    oldItem.author.isBlockable() != newItem.author.isBlockable()
+                    oldItem.data.hasMention() != newItem.data.hasMention()
                 ) {
                     add(ActionPayloads.BLOCK_ACTIONS_CHANGED)
                 }

@@ -35,9 +35,9 @@ internal class AnimatedImageInsertBitmapCallback(
         // Decoding runs on the io dispatcher within the lifecycle scope, so it is cancelled when
         // the owner is destroyed.
         val job = lifecycleOwner.lifecycleScope.launch(dispatchers.io()) {
-            val drawable = t5.a_2(s5.a_2(file.absolutePath))
+            val drawable = com.github.penfeizhou.animation.webp.WebPDrawable(com.github.penfeizhou.animation.loader.FileLoader(file.absolutePath))
             drawable.bounds = imageBounds
-            drawable.I = false
+            drawable.setAutoPlay(false)
             // Checked before and after building the span, so a cancelled job calls f on the
             // drawable and inserts nothing.
             if (!isActive) {

@@ -37,7 +37,7 @@ fun CharSequence.startWebpAnimations(startInvalidateRunnable: () -> Unit) {
 
 fun CharSequence.stopWebpAnimations() {
     this.getAllSpans().forEachWebpDrawable { webPDrawable ->
-        webPDrawable.e()
-        (webPDrawable.b as com.github.penfeizhou.animation.webp.decode.a_2?)?.s()
+        webPDrawable.stop()
+        webPDrawable.frameSeqDecoder.stop()
     }
 }

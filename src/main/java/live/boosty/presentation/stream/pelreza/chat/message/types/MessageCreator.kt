@@ -14,13 +14,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.dravotra.coroutines.DispatchersProvider
-import live.boosty.domain.stream.chat.ChatStream
+import live.sollevel.models.data.ChatStream
+import live.sollevel.models.domain.textblock.TextBlock
 import live.boosty.presentation.dashboard.recommended.toDisplayName
 import live.boosty.presentation.stream.pelreza.chat.message.ChatMessageCallbacks
 import live.boosty.presentation.stream.pelreza.chat.message.imageKey
 import live.vkplay.app.R
 import p2.Dimens
-import p2.GestureTouchListener
+import app.ui.SpanTouchListener
 import p2.MessageGestureListener
 import p2.ViewUtils
 import r2.MessageTextSpan
@@ -75,8 +76,7 @@ fun createChatMessage(
         ) { chatMessageCallbacks.onMessageClick(message.id) }
     )
     textView.setOnTouchListener(
-        GestureTouchListener(
-            0,
+        SpanTouchListener(
             authorClickDetector,
             textView
         )
@@ -171,7 +171,7 @@ fun applyMessageStyle(message: ChatStream.ChatMessage, textView: TextView) {
 }
 
 fun SpannableStringBuilder.insertBlocks(
-    data: List<ChatStream.ChatTextBlock>,
+    data: List<TextBlock>,
     lifecycleOwner: LifecycleOwner,
     dispatchers: DispatchersProvider,
     loadAnimatedImageJobs: MutableMap<Int, List<Job>>,
@@ -185,7 +185,7 @@ fun SpannableStringBuilder.insertBlocks(
 ) {
     data.forEach { block ->
         when (block) {
-            is ChatStream.ChatTextBlock.Mention -> {
+            is TextBlock.Mention -> {
                 val startIndex = this.length
                 val authorName = block.nick.trim().toDisplayName()
                 // The name is followed by a space, but the spans cover only the name; an empty
@@ -195,13 +195,13 @@ fun SpannableStringBuilder.insertBlocks(
                 this.applySpan(StyleSpan(Typeface.BOLD), startIndex, startIndex + authorName.length)
             }
 
-            is ChatStream.ChatTextBlock.Text -> {
+            is TextBlock.Text -> {
                 val startIndex = this.length
                 this.append(block.text)
                 this.applySpan(MessageTextSpan(), startIndex, this.length)
             }
 
-            is ChatStream.ChatTextBlock.SmileMessage -> {
+            is TextBlock.SmileMessage -> {
                 if (!block.isAnimated) {
                     this.insertImage(
                         smilePlaceholder,
@@ -236,7 +236,7 @@ fun SpannableStringBuilder.insertBlocks(
                 }
             }
 
-            is ChatStream.ChatTextBlock.Link -> {
+            is TextBlock.Link -> {
                 val startIndex = this.length
                 val span = ViewUtils.clickableSpan(
                     true,
@@ -254,11 +254,11 @@ fun SpannableStringBuilder.insertBlocks(
         }
     }
     // Called once after all blocks are inserted, and only if at least one smile is animated.
-    if (data.any { it is ChatStream.ChatTextBlock.SmileMessage && it.isAnimated }) startInvalidateRunnable()
+    if (data.any { it is TextBlock.SmileMessage && it.isAnimated }) startInvalidateRunnable()
 }
 
-fun List<ChatStream.ChatTextBlock>.hasMention() = this.any {
-    it is ChatStream.ChatTextBlock.Mention && it.isMe
+fun List<TextBlock>.hasMention() = this.any {
+    it is TextBlock.Mention && it.isMe
 }
 
 fun Editable.applySpan(span: Any, start: Int, end: Int) {

@@ -8,13 +8,13 @@ import com.bumptech.glide.Glide
 
 import java.io.File
 
-import live.boosty.domain.stream.chat.ChatStream
-import live.boosty.presentation.glide.loadImage
+import live.sollevel.models.domain.textblock.TextBlock
+import live.boosty.presentation.glide.loadUrl
 import live.vkplay.app.R
 
 internal class SmileFileLoader(
     private val textView: TextView,
-    private val chatBlock: ChatStream.ChatTextBlock.SmileMessage,
+    private val chatBlock: TextBlock.SmileMessage,
 ) : (Target<*>) -> Target<*> {
 
     /**
@@ -25,8 +25,8 @@ internal class SmileFileLoader(
         Glide
             .with(textView)
             .asFile()
-            .loadImage(chatBlock.url)
-            .r(R.drawable.ic_smile_background)
+            .loadUrl(chatBlock.url)
+            .placeholder(R.drawable.ic_smile_background)
             .into(
                 target as Target<File?>
             )

@@ -7,11 +7,11 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 
-import live.boosty.domain.stream.chat.ChatStream
+import live.sollevel.models.domain.textblock.TextBlock
 
 internal class SmileGifLoader(
     private val textView: TextView,
-    private val chatBlock: ChatStream.ChatTextBlock.SmileMessage,
+    private val chatBlock: TextBlock.SmileMessage,
 ) : (Target<*>) -> Target<*> {
 
     /**
@@ -22,8 +22,8 @@ internal class SmileGifLoader(
     override fun invoke(target: Target<*>): Target<*> {
         (Glide
             .with(textView)
-            .i()
-            .T(chatBlock.url) as RequestBuilder<Any?>)
+            .asBitmap()
+            .load(chatBlock.url) as RequestBuilder<Any?>)
             .into(
                 target as Target<Any?>
             )

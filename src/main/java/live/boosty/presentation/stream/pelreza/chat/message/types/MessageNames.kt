@@ -1,0 +1,106 @@
+package live.boosty.presentation.stream.pelreza.chat.message.types
+
+import android.graphics.Bitmap
+import android.text.Editable
+import android.text.Spannable
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.Target
+import com.dravotra.coroutines.DispatchersProvider
+import com.github.penfeizhou.animation.webp.WebPDrawable
+import java.io.File
+import kotlinx.coroutines.Job
+import live.boosty.presentation.stream.pelreza.chat.message.ChatMessageCallbacks
+import live.boosty.presentation.stream.pelreza.chat.message.ChatMessageCallbacks1
+import live.sollevel.models.data.ChatStream
+import live.sollevel.models.domain.chat.IAuthor
+import live.sollevel.models.domain.textblock.TextBlock
+import target.ImageLoadRequest
+
+// The chat store's message models under the names the message rows read them.
+
+// Animated smiles are loaded paused unless the message has animation on.
+internal val ChatStream.ChatMessage.isSpoiler: Boolean get() = isSmileAnimationEnabled
+internal val ChatStream.ChatMessage.isMentionHighlightEnabled: Boolean get() = isMentionsFrameEnabled
+internal val ChatStream.ChatMessage.isHighlighted: Boolean get() = isSelected
+internal val IAuthor.nick: String get() = displayName
+internal val IAuthor.Badge.url: String? get() = mediumUrl
+internal val TextBlock.Mention.nick: String get() = name
+internal val TextBlock.Mention.isMe: Boolean get() = isYou
+internal val TextBlock.SmileMessage.url: String get() = mediumUrl
+
+// The helpers of this folder under the names MessageCreator and the message rows call them.
+
+internal typealias SmilesInsertAction = SmileGifLoader
+internal typealias AnimatedBitmapInsertAction = AnimatedImageInsertBitmapCallback
+internal typealias AnimatedImageInsertAction = AnimatedImageInsertCallback
+internal typealias AnimatedImageSpan<T> = ImageLoadRequest<T>
+
+/** Smiles take the same size as the other images of a message. */
+val smilePlaceholder: Int get() = imageSizePx
+
+internal fun Editable.insertImage(
+    size: Int,
+    targets: MutableList<Target<Bitmap>>,
+    textView: TextView,
+    getTarget: (Target<Bitmap>) -> Target<*>,
+) = insertStaticImage(size, targets, textView) { @Suppress("UNCHECKED_CAST") (getTarget(it) as Target<Bitmap>) }
+
+/** Loads an animated smile's file into the target and hands the target back. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun AnimatedSmilesInsertAction(textView: TextView, block: TextBlock.SmileMessage): (Target<File>) -> Target<File> =
+    { SmileFileLoader(textView, block)(it) as Target<File> }
+
+internal fun insertSpan(editable: Editable, span: Any, start: Int, end: Int) =
+    editable.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+/** The animated drawable's stop under its renamed name. */
+internal fun WebPDrawable.f() = stop()
+
+/** The author's name: hands the message to onAuthorClick while its row is in the list. */
+internal class AuthorClickListener(
+    private val getAdapterPosition: () -> Int,
+    private val callbacks: ChatMessageCallbacks,
+    private val message: ChatStream.ChatMessage,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (getAdapterPosition() != RecyclerView.NO_POSITION) callbacks.onAuthorClick(message)
+    }
+}
+
+internal class MessageLongClickListener(
+    private val onLongClick: (ChatStream.ChatMessage) -> Unit,
+    private val message: ChatStream.ChatMessage,
+) : View.OnLongClickListener {
+    override fun onLongClick(view: View): Boolean {
+        onLongClick(message)
+        return true
+    }
+}
+
+/** A message row: its callbacks have no long tap. */
+fun createMessage(
+    lifecycleOwner: LifecycleOwner,
+    dispatchers: DispatchersProvider,
+    loadAnimatedImageJobs: MutableMap<Int, List<Job>>,
+    message: ChatStream.ChatMessage,
+    textView: TextView,
+    getAdapterPosition: () -> Int,
+    listTarget: MutableList<Target<Bitmap>>,
+    listTargetFile: MutableList<Target<File>>,
+    chatMessageCallbacks: ChatMessageCallbacks,
+    startInvalidateRunnable: () -> Unit,
+    isSpannable: Boolean,
+) = createChatMessage(
+    lifecycleOwner, dispatchers, loadAnimatedImageJobs, message, textView, getAdapterPosition, listTarget,
+    listTargetFile, chatMessageCallbacks, startInvalidateRunnable, isSpannable, ChatMessageCallbacks1,
+)
+
+/** What decides a row's actions changed (private, highlighted, mention): its style is set again. */
+fun updateBlockActions(message: ChatStream.ChatMessage, textView: TextView) = applyMessageStyle(message, textView)
+
+fun CharSequence.startAnimatedSmiles(startInvalidateRunnable: () -> Unit) = startWebpAnimations(startInvalidateRunnable)
+
+fun CharSequence.stopAnimatedSmiles() = stopWebpAnimations()
