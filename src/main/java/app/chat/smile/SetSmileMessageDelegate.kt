@@ -12,8 +12,10 @@ import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.textblock.TextBlock
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import app.media.stream.FileStreamSource
-import webp.AnimatedWebPDrawable
+import com.github.penfeizhou.animation.loader.FileLoader as FileStreamSource
+import com.github.penfeizhou.animation.webp.WebPDrawable as AnimatedWebPDrawable
+import live.vkplay.chat.domain.chat.BitmapSmileTarget
+import live.vkplay.chat.domain.chat.FileSmileTarget
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 
@@ -25,23 +27,23 @@ class SetSmileMessageDelegate(
     private val context: Context
 ) : ChatEventEffect {
 
-    override suspend fun execute(
-        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
-        intent: ChatStore.Intent2
+    override suspend fun executeIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event
     ) {
         executeIntent(intent, context)
     }
 
     suspend fun executeIntent(
-        intent: ChatStore.Intent2,
-        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+        intent: ChatStore.Event,
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
     ) {
         // Intents other than SmileReceived are ignored.
         when (intent) {
-            is ChatStore.Intent2.SmileActions.SmileReceived -> {
+            is ChatStore.Event.SmileEvent.SetSmileMessage -> {
                 // The state is read once, before any suspension. The rebuild splits this snapshot
                 // of textMessage, not the text as it is after the image loads.
-                val state = context.store.state()
+                val state = context.store.state
                 // The search is reset before the image load suspends, so the search UI closes
                 // without waiting for the download.
                 if (state.smilesState.isEnabled) {
@@ -68,7 +70,7 @@ class SetSmileMessageDelegate(
     fun rebuildTextMessageWithAnimatedSmile(
         currenTextMessage: List<TextBlock>,
         position: Int,
-        chatStoreContext: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        chatStoreContext: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         smileMessage: TextBlock.SmileMessage,
         cutAtWhiteSpace: Boolean,
         shouldKeepEmptyBlocks: Boolean,
@@ -112,10 +114,10 @@ class SetSmileMessageDelegate(
                         }
                     }
                     newTextMessage += block.splitBySmile(
-                        smileMessage = smileMessage,
-                        position = position - accumulatedLength,
-                        cutAtWhiteSpace = cutAtWhiteSpace ,
-                        shouldKeepEmptyBlocks = shouldKeepEmptyBlocks
+                        textSmile = smileMessage,
+                        clickedSmilePosition = position - accumulatedLength,
+                        splitByWords = cutAtWhiteSpace ,
+                        shouldTrim = shouldKeepEmptyBlocks
                     )
                 }
 
@@ -141,15 +143,15 @@ class SetSmileMessageDelegate(
         // + 1 + 0 = 4.
         chatStoreContext.sendAction(
             ChatStore2.ChatAction.UpdateTextMessage(
-                value = finalTextMessage,
-                movePosition = position - movePositionCorrection + emptyCorrection + edgeCorrection
+                position - movePositionCorrection + emptyCorrection + edgeCorrection,
+                finalTextMessage
             )
         )
     }
 
     suspend fun loadStaticSmile(
-        intent: ChatStore.Intent2.SmileActions.SmileReceived,
-        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event.SmileEvent.SetSmileMessage,
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         state: ChatStore.State
     ) {
         // Suspends until Glide hands the bitmap to the target, which resumes this coroutine.
@@ -172,7 +174,7 @@ class SetSmileMessageDelegate(
             mediumUrl = intent.smile.mediumUrl,
             largeUrl = intent.smile.largeUrl,
             isAnimated = intent.smile.isAnimated ?: false,
-        ).copy(staticDrawable = resource)
+        ).copy(staticBitmap = resource)
         rebuildTextMessageWithAnimatedSmile(
             currenTextMessage = state.textMessage,
             position = intent.position,
@@ -186,8 +188,8 @@ class SetSmileMessageDelegate(
     }
 
     suspend fun loadAnimatedSmile(
-        intent: ChatStore.Intent2.SmileActions.SmileReceived,
-        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event.SmileEvent.SetSmileMessage,
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         state: ChatStore.State
     ) {
         // Reuse the drawable of the same smile already present in the message
@@ -242,3 +244,11 @@ class SetSmileMessageDelegate(
             .firstOrNull { it.id == smileId }?.animatedWebPDrawable
     }
 }
+
+// The event's fields under the names this delegate reads them by (SetSmileMessage's flags, in order).
+private val ChatStore.Event.SmileEvent.SetSmileMessage.cutAtSpace get() = isSuggest
+private val ChatStore.Event.SmileEvent.SetSmileMessage.keepEmpty get() = deleteLastSpace
+private val ChatStore.Event.SmileEvent.SetSmileMessage.isLast get() = lastSmile
+private val ChatStore.Event.SmileEvent.SetSmileMessage.isEdge get() = firstSmileWithoutLast
+private fun StoreContext<*, *, *, ChatStore2.ChatAction, *>.sendAction(action: ChatStore2.ChatAction) = dispatch(action)
+private val ChatStore.Effect.Companion.HideSmileSearchEffect get() = ChatStore.Effect.SmilesUpdated
