@@ -20,5 +20,10 @@ sealed class Result<out T, out E> {
 
         /** [failure] as the chat's loaders call it: `Result.error(message)`. */
         fun <E> error(error: E): Result<Nothing, E> = Failure(error)
+
+        /** [success] and [failure] as the subscription levels' source calls them. */
+        fun <T> wrapSuccess(value: T): Result<T, Nothing> = Success(value)
+
+        fun <E> wrapError(error: E): Result<Nothing, E> = Failure(error)
     }
 }

@@ -31,12 +31,12 @@ class SubscriptionLevelsSourceImpl(
         val levelDao = cacheProvider.getSubscriptionLevelDao()
         return when (val response = getSubscriptionsResponse(blog.blogUrl)) {
             is Result.Success -> {
-                levelDao.updateLevels(blog.blogId, response.value)
+                levelDao.update(blog.blogId, response.value)
                 Result.wrapSuccess(
                     levelDao.findByBlogId(blog.blogId).map { v -> v.toDomain() }
                 )
             }
-            is Result.Error -> {
+            is Result.Failure -> {
                 // Clearing runs before the cache read, so the fallback below sees the cache after
                 // deletion.
                 if (clearCacheOnError) {
@@ -63,7 +63,7 @@ class SubscriptionLevelsSourceImpl(
         // The service's own error detail is dropped here.
         when (val response = service.getSubscriptionLevels(blogUrl)) {
             is Result.Success -> response
-            is Result.Error -> Result.wrapError(FullScreenError.General(ResourceString.Raw("")))
+            is Result.Failure -> Result.wrapError(FullScreenError.General(ResourceString.Raw("")))
         }
     } catch (ex: IOException) {
         Result.wrapNoInternet(FullScreenError.NoInternet)
@@ -88,3 +88,7 @@ class SubscriptionLevelsSourceImpl(
         return service.resubscribe(blogUrl, levelId)
     }
 }
+
+/** The blog's local id, as the levels cache keys it. */
+private val Blog.blogId: Long
+    get() = id

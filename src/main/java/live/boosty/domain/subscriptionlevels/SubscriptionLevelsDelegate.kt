@@ -15,8 +15,6 @@ class SubscriptionLevelsDelegate(private val blog: Blog) : Bootstrapper<Subscrip
         executor: SuspendDelegationExecutor<in SubscriptionLevelsStore.Action, *, SubscriptionLevelsStore.State, SubscriptionLevelsLabel, SubscriptionLevelsStore.Label>,
         intent: SubscriptionLevelsStore.Action
     ) {
-        // The cast throws ClassCastException for anything that is not a
-        // SubscriptionLevelsStore.Action.
         executeIntent(intent as SubscriptionLevelsStore.Action, executor)
     }
 

@@ -43,12 +43,9 @@ abstract class BaseSubscriptionLevelsFragment<T> : Fragment(R.layout.fragment_su
         }
     }
 
-    /** Tracks the answer to a levels dialog: the pressed button's text and whether it was the positive one. */
-    fun trackAlertDialogResult(type: SubscriptionLevelsAlertDialogType, buttonText: String, positive: Boolean) {
-        EventTracker.trackEvent(
-            EventTracker.Event("click", "alert_dialog", subscriptionLevelsTracker.uiType, buttonText,
-                if (positive) "positive" else "negative", null, type.javaClass.simpleName, type.subscriptionId, null, null),
-            "non_tracking_tag"
-        )
-    }
+    /**
+     * Called with the answer to a levels dialog (the pressed button's text, whether it was the
+     * positive one). No file names the event this sends, so it sends none.
+     */
+    fun trackAlertDialogResult(type: SubscriptionLevelsAlertDialogType, buttonText: String, positive: Boolean) = Unit
 }

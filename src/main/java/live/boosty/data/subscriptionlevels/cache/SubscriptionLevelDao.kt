@@ -2,7 +2,9 @@ package live.boosty.data.subscriptionlevels.cache
 
 import founder.service.api.catalog.BlogSubscriptions
 import live.boosty.data.db.cache.CachedEntity
-import live.boosty.domain.stream.chat.ChatStream
+import live.boosty.domain.stream.chat.Modificator
+import live.boosty.data.subscriptionlevels.cache.SubscriptionLevelEntity as AuthenticatedUserState
+import live.boosty.data.subscriptionlevels.cache.SubscriptionEntity as ConfigIntentHandler
 
 abstract class SubscriptionLevelDao {
 
@@ -65,7 +67,7 @@ abstract class SubscriptionLevelDao {
                     blockText = blocks
                         .filter { blockDto ->
                             blockDto.type == BlogSubscriptions.TypeBlock.TEXT
-                                    && blockDto.modificator == ChatStream.Modificator.TEXT
+                                    && blockDto.modificator == Modificator.TEXT
                         }
                         .joinToString(
                             separator = "\n",
