@@ -1,5 +1,7 @@
 package binding;
 
+import androidx.core.view.ViewCompat;
+import live.vkplay.app.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,4 +52,17 @@ public final class ConstraintButtonsBinding implements ViewBinding {
         return root;
     }
 
+
+    /**
+     * Binds the delete-message sheet's layout (fragment_bottom_sheet_delete_message). A missing
+     * child throws.
+     */
+    public static ConstraintButtonsBinding bind(View rootView) {
+        return new ConstraintButtonsBinding((ConstraintLayout) rootView,
+                ViewCompat.requireViewById(rootView, R.id.cancel),
+                ViewCompat.requireViewById(rootView, R.id.close),
+                ViewCompat.requireViewById(rootView, R.id.delete),
+                ViewCompat.requireViewById(rootView, R.id.delete_progress),
+                ViewCompat.requireViewById(rootView, R.id.message));
+    }
 }

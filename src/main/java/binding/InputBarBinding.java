@@ -1,5 +1,7 @@
 package binding;
 
+import androidx.core.view.ViewCompat;
+import live.vkplay.app.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -56,4 +58,18 @@ public final class InputBarBinding implements ViewBinding {
         return root;
     }
 
+
+    /**
+     * Binds the enter-bet sheet's layout (fragment_bottom_sheet_enter_bet). A missing child
+     * throws.
+     */
+    public static InputBarBinding bind(View rootView) {
+        return new InputBarBinding((ConstraintLayout) rootView,
+                ViewCompat.requireViewById(rootView, R.id.close),
+                ViewCompat.requireViewById(rootView, R.id.points),
+                ViewCompat.requireViewById(rootView, R.id.points_count_layout),
+                ViewCompat.requireViewById(rootView, R.id.points_count_input),
+                ViewCompat.requireViewById(rootView, R.id.points_icon),
+                ViewCompat.requireViewById(rootView, R.id.set_bet));
+    }
 }

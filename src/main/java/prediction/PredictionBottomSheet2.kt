@@ -14,19 +14,25 @@ import app.navigation.BundleArgsReader
 import app.provider.ComponentBuilder
 import app.provider.ProviderHolder
 import app.transition.bindFlow
-import app.util.AppUtils
+import app.dashboard.adapters.AppUtils
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetPredictionBinding
 import live.sollevel.chat.domain.prediction.PredictionArgs
+import live.sollevel.chat.domain.prediction.PredictionStore
+import androidx.lifecycle.ViewModelLazy
+import app.viewbinding.viewBinding
 
-class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
+/** The sheet's view as its binder and base take it. */
+private typealias PredictionView = MviView<PredictionStore.State, PredictionStore.Action>
+
+class PredictionBottomSheet2 : HiltPredictionBottomSheet<PredictionView>() {
 
     lateinit var componentBuilder: ComponentBuilder
 
-    private val binding by g1.b_2.D(this, FragmentBottomSheetPredictionBinding::bind)
+    private val binding by viewBinding(this, FragmentBottomSheetPredictionBinding::bind)
 
-    private val viewModel by r1.p0_2(
-        PredictionViewModel::class,
+    private val viewModel by ViewModelLazy(
+        PredictionEventsViewModel::class,
         { viewModelStore },
         {
             // componentBuilder must be assigned before viewModel is first read, or the lateinit
@@ -35,7 +41,7 @@ class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
             val bundle = requireArguments()
             // Android 13+ reads the typed parcelable, older versions fall back to the untyped lookup
             val initialArgs: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-                BundleArgsReader.getInitialArgs(bundle) as Parcelable?
+                BundleArgsReader.getPredictionArgs(bundle) as Parcelable?
             } else {
                 // The safe cast turns args of the wrong type into null, so they fail the check
                 // below.
@@ -56,7 +62,7 @@ class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
                 holder.featureComponent,
                 args,
             )
-            val provider = (AppUtils.getEntryPoint(ProviderHolder::class.java, component) as ProviderHolder)
+            val provider = AppUtils.getComponent(ProviderHolder::class.java, component)
                 .viewModelProvider()
             ViewModelFactory(provider)
         },
@@ -74,15 +80,15 @@ class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
         setTheme(R.style.GrayBottomSheetDialogTheme)
     }
 
-    override fun createViewBinder(): ViewBinder = viewModel
+    override fun createBinder(): ViewBinder<PredictionView> = viewModel
 
-    override fun createView(): MviView = viewImpl
+    override fun createView(): PredictionView = viewImpl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Effects are bound only once the view exists, since the collector handles them against
         // this fragment.
-        bindFlow(this, viewModel.effect, PredictionLabelCollector(this))
+        bindFlow(this, viewModel.eventChannel, PredictionLabelCollector(this))
     }
 
     companion object

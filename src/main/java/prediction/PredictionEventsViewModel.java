@@ -13,7 +13,7 @@ import com.github.terrakok.modo.Modo;
 /**
  * Turns store effects into navigation or view labels. Effects of other types are ignored.
  */
-public final class PredictionEventsViewModel extends DefaultStoreBinder {
+public final class PredictionEventsViewModel extends DefaultStoreBinder<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect, app.mvi2.MviView<PredictionStore.State, PredictionStore.Action>> {
     public final Modo router;
     public final ChannelEmitter<PredictionLabel> eventChannel;
 
@@ -28,7 +28,7 @@ public final class PredictionEventsViewModel extends DefaultStoreBinder {
     }
 
     @Override
-    public final void onLabel(Object obj) {
+    public final void onLabel(PredictionStore.Effect obj) {
         PredictionStore.Effect effect = (PredictionStore.Effect) obj;
         Intrinsics.checkNotNullParameter(effect, "label");
         if (effect instanceof PredictionStore.Effect.NoEffect) {

@@ -22,7 +22,7 @@ import chat2.ComponentBuilder
 import chat2.StateProvider
 import javax.inject.Inject
 import live.vkplay.app.R
-import com.dravotra.mvitemplate.databinding.FragmentBottomSheetDeleteMessageBinding
+import binding.ConstraintButtonsBinding as FragmentBottomSheetDeleteMessageBinding
 import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore

@@ -21,7 +21,7 @@ import extensions.context
 import app.viewbinding.viewBinding
 import javax.inject.Inject
 import live.vkplay.app.R
-import live.vkplay.chat.databinding.FragmentBottomSheetEnterBetBinding
+import binding.InputBarBinding as FragmentBottomSheetEnterBetBinding
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore

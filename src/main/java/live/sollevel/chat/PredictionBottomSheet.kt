@@ -7,7 +7,7 @@ import app.ui.setInitialArgs
 
 import com.dravotra.core.navigation.DialogScreen
 
-import prediction.PredictionBottomSheet as PredictionBottomSheet2
+import prediction.PredictionBottomSheet2
 
 import androidx.fragment.app.DialogFragment
 

@@ -1,0 +1,4 @@
+package databinding
+
+/** The restriction sheet's binding under the name its fragment and binding function use. */
+typealias FragmentBottomSheetChatRestrictionBinding = binding.FrameDetailBinding
