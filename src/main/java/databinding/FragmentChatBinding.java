@@ -80,6 +80,16 @@ public final class FragmentChatBinding implements ViewBinding {
         return inputChat;
     }
 
+    /** The smiles block, as the smiles delegate reads it. */
+    public SmilesBlockBinding getSmiles() {
+        return smilesLayout;
+    }
+
+    /** The message input, whose cursor a chosen smile goes in at. */
+    public MentionAutoCompleteTextView getChatInput() {
+        return textMessage;
+    }
+
     /** The pinned message panel above the chat. */
     public live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView getFixedMessage() {
         return rootView.findViewById(live.vkplay.app.R.id.fixed_message);

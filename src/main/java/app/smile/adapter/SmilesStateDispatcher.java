@@ -4,21 +4,21 @@ import java.util.Iterator;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import composite.CompositeRenderer;
-import render.Renderer;
+import diff.RendererList;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each SmilesState model to every registered renderer, in list order.
  */
-public final class SmilesStateDispatcher extends CompositeRenderer<ChatStore.State.SmilesState> implements Renderer {
+public final class SmilesStateDispatcher extends RendererList<ChatStore.State.SmilesState> implements ViewRenderer {
     @Override
     public final void render(Object model) {
         // A null model is rejected before any renderer runs.
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator<Renderer<ChatStore.State.SmilesState>> it = renderers.iterator();
+        Iterator<ViewRenderer<ChatStore.State.SmilesState>> it = getRenderers().iterator();
         while (it.hasNext()) {
-            ((Renderer) it.next()).render(model);
+            ((ViewRenderer) it.next()).render(model);
         }
     }
 }

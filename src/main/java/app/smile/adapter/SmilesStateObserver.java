@@ -6,20 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
-import render.ModelRenderer;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmilesViewImplDelegate;
 
 /**
  * Passes the smile list from chat state to the adapter, skipping lists that have not changed.
  */
-public final class SmilesStateObserver implements ModelRenderer {
+public final class SmilesStateObserver implements ViewRenderer {
     public List lastSmiles;
-    public final SmilesViewDelegate owner;
+    public final SmilesViewImplDelegate owner;
 
-    public SmilesStateObserver(SmilesViewDelegate smilesViewDelegate) {
+    public SmilesStateObserver(SmilesViewImplDelegate smilesViewDelegate) {
         this.owner = smilesViewDelegate;
     }
 
-    @Override // render.ModelRenderer
+    @Override // ViewRenderer
     public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         ChatStore.State.SmilesState smileModel = (ChatStore.State.SmilesState) model;
@@ -29,7 +30,7 @@ public final class SmilesStateObserver implements ModelRenderer {
         // The list is submitted on the first render and when it differs by equals from the last
         // one. Equal lists skip submitList.
         if (list == null || !Intrinsics.areEqual(list2, list)) {
-            this.owner.smileAdapter.submitList(list2);
+            this.owner.getSmilesAdapter().setItems(list2);
         }
     }
 }

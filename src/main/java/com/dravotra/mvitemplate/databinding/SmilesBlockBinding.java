@@ -42,6 +42,16 @@ public final class SmilesBlockBinding implements ViewBinding {
         this.smilesSearchInput = smilesSearchInput;
     }
 
+    /** Closes the smiles block. */
+    public AppCompatImageView getBackButton() {
+        return smilesCloseIcon;
+    }
+
+    /** Empties the smile search. */
+    public TextView getClearSearchButton() {
+        return smilesCancelButton;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.dravotra.commonui.list.SpaceItemDecoration
-import databinding.FixedMessageBinding
+import databinding.FragmentChatBinding as FixedMessageBinding
 import decoration.CategoryItemDecoration
 import decoration.SmileSpacingDecoration
 import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.stream.pelreza.chat.ChatView
 import live.boosty.presentation.stream.pelreza.chat.smile.category.CategoryAdapter
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem.SmileImage.Access
 import live.vkplay.app.R
 import textwatcher.SearchTextWatcher
 
@@ -23,17 +24,17 @@ import textwatcher.SearchTextWatcher
 internal class SmilesViewImplDelegate(
     private val context: Context,
     private val bindingProvider: () -> FixedMessageBinding,
-    private val chatViewImpl: ChatView,
+    val chatViewImpl: ChatView,
 ) {
 
     /**
-     * Both are assigned only in initSmiles, and reading them earlier throws.
+     * Both are assigned only in bind, and reading them earlier throws.
      */
     private lateinit var navigationGroup: Group
     private lateinit var deleteIcon: ImageView
 
-    private val smilesAdapter = SmileAdapter(
-        onAdapterStartsFilling = { chatViewImpl.dispatch(ChatStore.Action.SmileAction.ClearSearch) },
+    val smilesAdapter = SmileAdapter(
+        onAdapterStartsFilling = { chatViewImpl.dispatch(ChatStore.Event.SmileEvent.Load) },
         onSmileSelected = { smileImage ->
             when (smileImage.access) {
                 Access.FREE -> chatViewImpl.dispatch(
@@ -42,8 +43,8 @@ internal class SmilesViewImplDelegate(
                         bindingProvider.invoke().chatInput.selectionEnd
                     )
                 )
-                Access.RELEASED -> chatViewImpl.dispatch(ChatStore.Action.SmileAction.ShowSmileKeyboard)
-                Access.SUBSCRIBERS_ONLY -> {
+                Access.AFTER_FOLLOW -> chatViewImpl.dispatch(ChatStore.Event.SmileEvent.ShowFollowDialog)
+                Access.AFTER_PAID_SUBSCRIBE -> {
                     chatViewImpl.dispatch(ChatStore.Event.SmileEvent.ShowSubscribeDialog(smileImage))
                 }
             }
@@ -69,7 +70,13 @@ internal class SmilesViewImplDelegate(
         listeners.add(SmilesDelegateListener(this@SmilesViewImplDelegate))
     }
 
-    fun initSmiles(binding: FixedMessageBinding) {
+    // The parts ChatViewImpl renders the smiles state into, under the names it reads them by.
+    val smilesRenderer get() = smilesListenerHolder
+    val tabsAdapter get() = categoriesAdapter
+    val categoriesGroup: Group? get() = navigationGroup
+    val smileButtonIcon: ImageView? get() = deleteIcon
+
+    fun bind(binding: FixedMessageBinding) {
         binding.smiles.apply {
             backButton.setOnClickListener { chatViewImpl.dispatch(ChatStore.Event.SmileEvent.Hide) }
             // Setting the text fires the text-changed listeners added below, just as a typed edit
@@ -82,7 +89,7 @@ internal class SmilesViewImplDelegate(
                     )
                 }
                 addTextChangedListener(eventsSender)
-                setOnFocusChangeListener(SearchInputFocusListener(this@SmilesViewImplDelegate))
+                setOnFocusChangeListener { _, hasFocus -> chatViewImpl.dispatch(ChatStore.Event.SmileEvent.SearchTextFocusChanged(hasFocus)) }
             }
             smilesList.apply {
                 layoutManager = smilesLayoutManager
@@ -100,9 +107,9 @@ internal class SmilesViewImplDelegate(
                 addOnScrollListener(smilesScrollListener)
             }
             navigationGroup =
-                binding.root.findViewById<Group>(R.id.smiles_navigation_block_group)
+                binding.root.findViewById<Group>(R.id.smiles_navigation_block_group)!!
 
-            binding.root.findViewById<RecyclerView>(R.id.smiles_navigation_categories).apply {
+            binding.root.findViewById<RecyclerView>(R.id.smiles_navigation_categories)!!.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 adapter = categoriesAdapter
                 addItemDecoration(
@@ -113,7 +120,7 @@ internal class SmilesViewImplDelegate(
                 )
                 addOnItemTouchListener(navigationTouchListener)
             }
-            deleteIcon = binding.root.findViewById<ImageView>(R.id.smiles_delete_icon).apply {
+            deleteIcon = binding.root.findViewById<ImageView>(R.id.smiles_delete_icon)!!.apply {
                 setOnClickListener { chatViewImpl.dispatch(ChatStore.Event.SmileEvent.DeleteChar) }
             }
         }

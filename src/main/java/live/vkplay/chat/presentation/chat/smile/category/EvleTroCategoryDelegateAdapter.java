@@ -2,6 +2,7 @@ package live.vkplay.chat.presentation.chat.smile.category;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -13,5 +14,16 @@ import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCatego
 public final class EvleTroCategoryDelegateAdapter extends AsyncListDifferDelegationAdapter<EvleTroCategoryItem> {
     public EvleTroCategoryDelegateAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
+    }
+
+    /** With its row delegates, as the smiles delegate builds it. */
+    @SafeVarargs
+    public EvleTroCategoryDelegateAdapter(DiffItemCallback diffItemCallback, AdapterDelegate<java.util.List<EvleTroCategoryItem>>... delegates) {
+        super((DiffUtil.ItemCallback) diffItemCallback, delegates);
+    }
+
+    /** Shows the strip's items: the name the chat view renders them by. */
+    public final void submit(java.util.List<EvleTroCategoryItem> items) {
+        setItems(items);
     }
 }
