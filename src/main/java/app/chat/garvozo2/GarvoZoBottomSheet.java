@@ -53,7 +53,7 @@ import java.util.List;
  * Shows GarvoZoBottomSheetStore.State in a RecyclerView. It registers one delegate per item
  * kind, then adds a sticky header whose close view reacts to taps.
  */
-public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
+public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.MviView {
 
     public final GarvoZoAdapterDelegate adapter;
 
@@ -174,10 +174,10 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
     }
 
     /**
-     * Dispatches ScreenOpened each time the base class calls g.
+     * Dispatches ScreenOpened each time the base class calls navigateBack.
      */
     @Override
-    public final void g() {
+    public final void navigateBack() {
         dispatchEvent(GarvoZoBottomSheetStore.Intent2.ScreenOpened.INSTANCE);
     }
 

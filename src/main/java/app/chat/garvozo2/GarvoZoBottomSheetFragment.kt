@@ -17,10 +17,9 @@ import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import viewerinfodi.ComponentBuilder
 import app.provider2.GarvoZoAnalytics
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
-import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetViewImpl
 import viewerinfodi.GarvoZoComponent
 
-class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
+class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<GarvoZoBottomSheet>() {
 
     /**
      * This must be set before viewModel is first read, because the factory lambda reads it.
@@ -28,7 +27,7 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
      */
     lateinit var componentBuilder: ComponentBuilder
 
-    override val trackingInfo: EventTracker.Event = GarvoZoAnalytics.pageImpression
+    override fun getTrackingInfo(): EventTracker.Event = GarvoZoAnalytics.pageImpression
 
     /**
      * The view model is kept in this fragment's viewModelStore, so an existing instance is reused
@@ -37,7 +36,7 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
     val viewModel: GarvoZoEffectHandler by ViewModelLazy(
         GarvoZoEffectHandler::class,
         { viewModelStore },
-    ) {
+        {
         val builder = componentBuilder
         val bundle = requireArguments()
         // The typed getParcelable overload exists only from API 33. Older versions use the untyped
@@ -51,29 +50,29 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
         // viewModel.
         requireNotNull(initialArgs) { "Fragment doesn't contain initial args" }
         ViewModelFactory(EntryPoints.get(builder.build(initialArgs), GarvoZoComponent::class.java).fenvoLix)
-    }
+    })
 
-    private val binding: FragmentBottomSheetViewerInfoBinding by bottomSheetLazyFactory(FragmentBottomSheetViewerInfoBinding::bind)
+    val binding: FragmentBottomSheetViewerInfoBinding by bottomSheetLazyFactory(FragmentBottomSheetViewerInfoBinding::bind)
 
-    private val viewImpl: GarvoZoBottomSheetViewImpl by viewImplLazyFactoryAlt {
-        GarvoZoBottomSheetViewImpl(
-            viewBinding = ::binding,
+    private val viewImpl: GarvoZoBottomSheet by viewImplLazyFactoryAlt {
+        GarvoZoBottomSheet(
+            this,
         )
     }
 
-    override val isCancelable: Boolean = false
+    init { isCancelable = false }
 
-    override fun createBinder(): ViewBinder<*, *> {
-        return viewModel
+    override fun createBinder(): ViewBinder<GarvoZoBottomSheet> {
+        return viewModel as ViewBinder<GarvoZoBottomSheet>
     }
 
-    override fun createView(): GarvoZoBottomSheetViewImpl {
+    override fun createView(): GarvoZoBottomSheet {
         return viewImpl
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyTheme(R.style.DarkBottomSheetDialogTheme)
+        setTheme(R.style.DarkBottomSheetDialogTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,12 +81,12 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
         // Results reach this listener only if the sender uses the same request key.
         setFragmentResultListener(
             requestKey = "ASSIGN_TIMEOUT_OPTIONS_RESULT_KEY",
-            listener = AssignTimeoutResultListener(this),
+            listener = AssignTimeoutResultListener(this)::invoke,
         )
 
         collectWith(
             viewModel.resultChannel,
-            ViewerActionResultListener(this),
+            ViewerActionResultListener(this)::invoke,
         )
     }
 

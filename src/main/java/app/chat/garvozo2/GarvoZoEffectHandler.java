@@ -1,6 +1,6 @@
 package app.chat.garvozo2;
 
-import app.transition.b0_2;
+import app.transition.FlowBinder;
 
 import live.sollevel.chat.QuaviLiaDialog;
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
@@ -27,12 +27,12 @@ import app.util.AppUtils;
  * screen.
  */
 public final class GarvoZoEffectHandler extends DefaultStoreBinder {
-    public final b9.g_2 router;
+    public final com.github.terrakok.modo.Modo router;
     public final DialogScreenFactory commonDialogScreens;
     public final ReportReasonScreenFactory reportReasonScreen;
-    public final s6.b_2<GarvoZoEvent> resultChannel;
+    public final events.ChannelEmitter<GarvoZoEvent> resultChannel;
 
-    public GarvoZoEffectHandler(b9.g_2 router, DialogScreenFactory dialogScreenFactory, ReportReasonScreenFactory reportReasonScreenFactory, GarvoZoBottomSheetStore garvoZoBottomSheetStore, app.config2.ConfigProvider configProvider) {
+    public GarvoZoEffectHandler(com.github.terrakok.modo.Modo router, DialogScreenFactory dialogScreenFactory, ReportReasonScreenFactory reportReasonScreenFactory, GarvoZoBottomSheetStore garvoZoBottomSheetStore, app.config2.ConfigProvider configProvider) {
         super(garvoZoBottomSheetStore, configProvider);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "modo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScreenFactory, "commonDialogScreens");
@@ -43,7 +43,7 @@ public final class GarvoZoEffectHandler extends DefaultStoreBinder {
         this.commonDialogScreens = dialogScreenFactory;
         this.reportReasonScreen = reportReasonScreenFactory;
         // Carries ActionClicked events to listeners outside the sheet.
-        resultChannel = new s6.b_2<>(0);
+        resultChannel = new events.ChannelEmitter<>(0);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class GarvoZoEffectHandler extends DefaultStoreBinder {
         GarvoZoBottomSheetStore.Effect effect = (GarvoZoBottomSheetStore.Effect) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "label");
         boolean z = effect instanceof GarvoZoBottomSheetStore.Effect.Dismiss;
-        b9.g_2 router = this.router;
+        com.github.terrakok.modo.Modo router = this.router;
         if (z) {
             AppUtils.popBackStack(router);
             return;
@@ -67,51 +67,51 @@ public final class GarvoZoEffectHandler extends DefaultStoreBinder {
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenChatRestrictDialog) {
-            b0_2.x(router, new QuaviLiaDialog(new QuaviLiaBottomSheetArguments.Type.SubscriptionKind(((GarvoZoBottomSheetStore.Effect.OpenChatRestrictDialog) effect).blog)));
+            FlowBinder.navigate(router, new QuaviLiaDialog(new QuaviLiaBottomSheetArguments.Type.SubscriptionKind(((GarvoZoBottomSheetStore.Effect.OpenChatRestrictDialog) effect).blog)));
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorMenu) {
             // Opens the timeout picker. AssignTimeoutResultListener turns its AssignTimeoutActions
             // result into a store intent.
-            b0_2.x(router, this.commonDialogScreens.assignTimeoutDialog());
+            FlowBinder.navigate(router, this.commonDialogScreens.assignTimeoutDialog());
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenUserMenu) {
             // This key names the result the report-reason dialog sends back, so it must match what
             // the receiving side listens for.
-            b0_2.x(router, this.reportReasonScreen.reportReasonDialog("CHAT_REPORT_REASON_DIALOG_POSITIVE_KEY"));
+            FlowBinder.navigate(router, this.reportReasonScreen.reportReasonDialog("CHAT_REPORT_REASON_DIALOG_POSITIVE_KEY"));
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenBlockAlert) {
-            b0_2.x(router, this.commonDialogScreens.alertDialog(new BlockUserAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenBlockAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenBlockAlert) effect).userName)));
+            FlowBinder.navigate(router, this.commonDialogScreens.alertDialog(new BlockUserAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenBlockAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenBlockAlert) effect).userName)));
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.ActionClickedEffect) {
             // The action is sent before navigating back, so it is already on the channel when the
             // sheet leaves the screen.
-            this.resultChannel.b(new GarvoZoEvent.ActionClicked(((GarvoZoBottomSheetStore.Effect.ActionClickedEffect) effect).getType()));
+            this.resultChannel.send(new GarvoZoEvent.ActionClicked(((GarvoZoBottomSheetStore.Effect.ActionClickedEffect) effect).getType()));
             MiscUtilsKt.navigateBackToNonDialog(router);
             return;
         }
         // Every moderator alert gets the user id and display name. The timeout alerts also get the
         // duration or the isByStream flag.
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) {
-            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorBanAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) effect).displayName)));
+            FlowBinder.navigate(router, this.commonDialogScreens.alertDialog(new ModeratorBanAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) effect).displayName)));
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) {
-            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorCancelBanAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) effect).displayName)));
+            FlowBinder.navigate(router, this.commonDialogScreens.alertDialog(new ModeratorCancelBanAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) effect).displayName)));
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) {
-            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorDeleteAllMessagesAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) effect).displayName)));
+            FlowBinder.navigate(router, this.commonDialogScreens.alertDialog(new ModeratorDeleteAllMessagesAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) effect).displayName)));
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) {
             // The timeout alert receives the duration chosen earlier along with the user.
-            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorTimeoutAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).displayName, ((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).timeoutDuration)));
+            FlowBinder.navigate(router, this.commonDialogScreens.alertDialog(new ModeratorTimeoutAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).displayName, ((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).timeoutDuration)));
         } else if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) {
-            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorCancelTimeoutAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).displayName, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).isByStream)));
+            FlowBinder.navigate(router, this.commonDialogScreens.alertDialog(new ModeratorCancelTimeoutAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).displayName, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).isByStream)));
         }
     }
 }

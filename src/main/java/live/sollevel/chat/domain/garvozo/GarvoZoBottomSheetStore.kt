@@ -38,37 +38,52 @@ interface GarvoZoBottomSheetStore : Store<GarvoZoBottomSheetStore.Intent, GarvoZ
         object OpenModeratorMenu : Effect()
         object OpenUserMenu : Effect()
         data class OpenModeratorBanAlert(
+            @JvmField
             val userId: String,
+            @JvmField
             val displayName: String,
         ) : Effect()
 
         data class OpenModeratorTimeoutAlert(
+            @JvmField
             val userId: String,
+            @JvmField
             val displayName: String,
+            @JvmField
             val timeoutDuration: TimeoutDuration,
         ) : Effect()
 
         data class OpenModeratorCancelBanAlert(
+            @JvmField
             val userId: String,
+            @JvmField
             val displayName: String,
         ) : Effect()
 
         data class OpenModeratorDeleteAllMessagesAlert(
+            @JvmField
             val userId: String,
+            @JvmField
             val displayName: String,
         ) : Effect()
 
         data class OpenModeratorCancelTimeoutAlert(
+            @JvmField
             val userId: String,
+            @JvmField
             val displayName: String,
+            @JvmField
             val isByStream: Boolean,
         ) : Effect()
 
         data class OpenBlockAlert(
+            @JvmField
             val userId: String,
+            @JvmField
             val userName: String,
         ) : Effect()
         data class OpenChatRestrictDialog(
+            @JvmField
             val blog: Blog,
         ) : Effect()
     }

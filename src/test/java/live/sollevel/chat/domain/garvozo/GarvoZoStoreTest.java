@@ -34,6 +34,8 @@ import app.auth.UserSessionImpl;
 import app.stream.state.StreamActionProcessor;
 import chat.garvozo.delegate.GarvoZoBottomSheetActionClickDelegate;
 import chat.garvozo.delegate.GetGarvoZoBottomSheetDelegate;
+import chat.viewerinfo.delegate.GarvoZoDelegate;
+import live.boosty.domain.stream.chat.moderator.TimeoutDuration;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -132,6 +134,26 @@ public class GarvoZoStoreTest {
     public void aModeratorsBanClickOpensTheBanAlertForTheViewer() throws Exception {
         Blog alice = blog(2, "alice", "Alice");
         GarvoZoBottomSheetStore card = open(new GarvoZoBottomSheetArgs(alice, "3", "Bob", true, false, null, null));
+        LinkedBlockingQueue<GarvoZoBottomSheetStore.Effect> effects = labels(card);
+
+        card.accept(new GarvoZoBottomSheetStore.Intent.ActionClicked(ViewerActionType.ModeratorActions.Ban.INSTANCE));
+
+        assertEquals(new GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert("3", "Bob"), effects.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aPickedTimeoutClosesTheCardAndOpensTheTimeoutAlert() throws Exception {
+        Blog alice = blog(2, "alice", "Alice");
+        GarvoZoBottomSheetStore card = open(new GarvoZoBottomSheetArgs(alice, "3", "Bob", true, false, null, null));
+        LinkedBlockingQueue<GarvoZoBottomSheetStore.Effect> effects = labels(card);
+
+        card.accept(new GarvoZoBottomSheetStore.Intent.AssignTimeoutSelected(TimeoutDuration.FOR_HOUR));
+
+        assertEquals(GarvoZoBottomSheetStore.Effect.Dismiss.INSTANCE, effects.poll(5, TimeUnit.SECONDS));
+        assertEquals(new GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert("3", "Bob", TimeoutDuration.FOR_HOUR), effects.poll(5, TimeUnit.SECONDS));
+    }
+
+    private static LinkedBlockingQueue<GarvoZoBottomSheetStore.Effect> labels(GarvoZoBottomSheetStore card) {
         LinkedBlockingQueue<GarvoZoBottomSheetStore.Effect> effects = new LinkedBlockingQueue<>();
         card.labels(new Observer<GarvoZoBottomSheetStore.Effect>() {
             @Override
@@ -143,23 +165,20 @@ public class GarvoZoStoreTest {
             public void onComplete() {
             }
         });
-
-        card.accept(new GarvoZoBottomSheetStore.Intent.ActionClicked(ViewerActionType.ModeratorActions.Ban.INSTANCE));
-
-        assertEquals(new GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert("3", "Bob"), effects.poll(5, TimeUnit.SECONDS));
+        return effects;
     }
 
     private List<GarvoZoItem> load(Blog blog, GarvoZoBottomSheetArgs args) throws Exception {
         return open(args).getState().getItems();
     }
 
-    /** As GarvoZoBottomSheetScope builds the store (its loading and action-click delegates). */
+    /** As GarvoZoBottomSheetScope builds the store (its loading, action-click and timeout delegates). */
     private GarvoZoBottomSheetStore open(GarvoZoBottomSheetArgs args) throws Exception {
         GetGarvoZoBottomSheetDelegate delegate = new GetGarvoZoBottomSheetDelegate(session, api, nobodyBlocked, args);
         GarvoZoBottomSheetActionClickDelegate actions = new GarvoZoBottomSheetActionClickDelegate(args, session, new UserSessionImpl(), new StreamActionProcessor());
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, new SavedStateKeeperImpl(), args,
-                Set.of(delegate, actions), Set.of(delegate), UnconfinedDispatchers.INSTANCE);
+                Set.of(delegate, actions, new GarvoZoDelegate(args)), Set.of(delegate), UnconfinedDispatchers.INSTANCE);
         Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> store =
                 storeFactory.create("GarvoZoBottomSheetStore", true, new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.getLoadingItems()),
                         new SimpleBootstrapper<>(GarvoZoBottomSheetStore.Bootstrap.Start.INSTANCE), () -> component.intentHandler, new GarvoZoReducer(args));
