@@ -20,17 +20,18 @@ import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.domain.moment.Moment
 import live.sollevel.models.domain.moment.MomentWithBlog
-import live.vkplay.models.domain.record.ProcessState
+import live.sollevel.models.domain.record.ProcessState
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.domain.video.TimeCode
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.State
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel
-import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext.StreamInfoAction as Message
 import logging.ErrorLogger
-import mvi.ActionContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as ActionContext
 import result.Result
 import content.ContentType as PlaybackKind
+import content.ContentType as VideoKind
 import timecode.OwnerTimeCode
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -38,7 +39,7 @@ import ui.dashboard.blog.BlogCallbacks
 import video.sources.VideoIdSource
 import video.sources.VideoInfoSource
 
-class LoadVideoInfoDelegate(
+internal class LoadVideoInfoDelegate(
     private val recordStreamSource: ChatMessagesApi,
     private val momentStreamSource: ChatModerationApi,
     private val streamEventBus: StreamActionProcessor,
@@ -49,28 +50,28 @@ class LoadVideoInfoDelegate(
     private val videoManager: VideoIdSource,
     private val videoChannel: VideoInfoSource,
     private val featureManager: ConfigValueReader
-) : ActionHandler<State, StreamInfoAction, Message, StreamInfoLabel> {
+) : ActionHandler {
 
-    override suspend fun onAction(context: ActionContext<*, *, State, Message, StreamInfoLabel>, action: StreamInfoAction) {
+    override suspend fun executeAction(context: ActionContext<*, in StreamInfoAction, State, Message, StreamInfoLabel>, action: StreamInfoAction) {
         when (action) {
             is StreamInfoAction.SubscribeVideoManager -> context.scope.launch {
                 // Each emitted id starts a load inside the launched coroutine. collect suspends
                 // until the flow completes or the scope is cancelled. Ids that are neither records
                 // nor moments are ignored.
-                videoChannel.videoIds.collect { videoId ->
-                    val blogUrl = channelUrlManager.channelUrl
+                videoChannel.videoFlow.collect { videoId ->
+                    val blogUrl = channelUrlManager.blogUrl
                     when (videoId) {
-                        is VideoId.RecordId -> loadRecord(context, blogUrl, videoId.id, videoId.timeCode)
-                        is VideoId.MomentId -> loadMoment(context, blogUrl, videoId.id)
+                        is VideoId.RecordId -> loadRecord(context, blogUrl, videoId.value, videoId.shareTimeCode)
+                        is VideoId.MomentId -> loadMoment(context, blogUrl, videoId.value)
                         else -> Unit
                     }
                 }
             }
             is StreamInfoAction.ReloadVideoInfo -> context.scope.launch {
-                val blogUrl = channelUrlManager.channelUrl
-                when (val videoId = action.videoId) {
-                    is VideoId.RecordId -> loadRecord(context, blogUrl, videoId.id, videoId.timeCode)
-                    is VideoId.MomentId -> loadMoment(context, blogUrl, videoId.id)
+                val blogUrl = channelUrlManager.blogUrl
+                when (val videoId = videoManager.getVideoId()) {
+                    is VideoId.RecordId -> loadRecord(context, blogUrl, videoId.value, videoId.shareTimeCode)
+                    is VideoId.MomentId -> loadMoment(context, blogUrl, videoId.value)
                     else -> Unit
                 }
             }
@@ -85,7 +86,7 @@ class LoadVideoInfoDelegate(
     ) {
         // State is read before the request. Whether a moment is already held decides how a failure
         // is shown: a label over the current content, or a full-screen error.
-        val oldMoment = context.state.value.moment
+        val oldMoment = context.state.moment
         val hasData = oldMoment != null
         // Handlers are matched by type, most specific first. SocketTimeoutException is an
         // IOException, so its clause must stay above the IOException one, or timeouts would show
@@ -105,7 +106,7 @@ class LoadVideoInfoDelegate(
             ErrorLogger.log(e)
             val error = FullScreenError.General(ResourceString.Raw(""))
             if (hasData) {
-                context.publish(StreamInfoLabel.ShowErrorLabel(ResourceString.Res(R.string.common_error_unknown)))
+                context.publish(StreamInfoLabel.ShowError(ResourceString.Res(R.string.common_error_unknown)))
             } else {
                 streamEventBus.dispatch(StreamFullScreenError(error))
             }
@@ -113,14 +114,14 @@ class LoadVideoInfoDelegate(
             ErrorLogger.log(e)
             val error = FullScreenError.General(ResourceString.Raw(""))
             if (hasData) {
-                context.publish(StreamInfoLabel.ShowErrorLabel(ResourceString.Res(R.string.common_error_timeout)))
+                context.publish(StreamInfoLabel.ShowError(ResourceString.Res(R.string.common_error_timeout)))
             } else {
                 streamEventBus.dispatch(StreamFullScreenError(error))
             }
         } catch (e: IOException) {
             ErrorLogger.log(e)
             if (hasData) {
-                context.publish(StreamInfoLabel.ShowErrorLabel(ResourceString.Res(R.string.common_error_network_connection)))
+                context.publish(StreamInfoLabel.ShowError(ResourceString.Res(R.string.common_error_network_connection)))
             } else {
                 streamEventBus.dispatch(StreamFullScreenError(FullScreenError.NoInternet))
             }
@@ -133,7 +134,7 @@ class LoadVideoInfoDelegate(
         id: String,
         timeCode: Long?
     ) {
-        val oldRecord = context.state.value.record
+        val oldRecord = context.state.record
         val hasData = oldRecord != null
         // Same exception order as for moments: the timeout clause must come before the IOException
         // clause.
@@ -161,7 +162,7 @@ class LoadVideoInfoDelegate(
             ErrorLogger.log(e)
             val error = FullScreenError.General(ResourceString.Raw(""))
             if (hasData) {
-                context.publish(StreamInfoLabel.ShowErrorLabel(ResourceString.Res(R.string.common_error_unknown)))
+                context.publish(StreamInfoLabel.ShowError(ResourceString.Res(R.string.common_error_unknown)))
             } else {
                 streamEventBus.dispatch(StreamFullScreenError(error))
             }
@@ -169,14 +170,14 @@ class LoadVideoInfoDelegate(
             ErrorLogger.log(e)
             val error = FullScreenError.General(ResourceString.Raw(""))
             if (hasData) {
-                context.publish(StreamInfoLabel.ShowErrorLabel(ResourceString.Res(R.string.common_error_timeout)))
+                context.publish(StreamInfoLabel.ShowError(ResourceString.Res(R.string.common_error_timeout)))
             } else {
                 streamEventBus.dispatch(StreamFullScreenError(error))
             }
         } catch (e: IOException) {
             ErrorLogger.log(e)
             if (hasData) {
-                context.publish(StreamInfoLabel.ShowErrorLabel(ResourceString.Res(R.string.common_error_network_connection)))
+                context.publish(StreamInfoLabel.ShowError(ResourceString.Res(R.string.common_error_network_connection)))
             } else {
                 streamEventBus.dispatch(StreamFullScreenError(FullScreenError.NoInternet))
             }
@@ -189,7 +190,7 @@ class LoadVideoInfoDelegate(
     ) {
         // If there is no user, or the user has no adult-content flag, the fallback is whether
         // channel info for the blog owner is present.
-        val userCanViewAdultContent = userManager.fetchUser(false)?.canViewAdultContent ?: (cacheProviderDelegate.fetchChannelInfo(blog.blog.owner.id) != null)
+        val userCanViewAdultContent = userManager.fetchUser(false)?.canViewAdultContent ?: (cacheProviderDelegate.getHideDisclaimerBlog(blog.blog.owner.id) != null)
         // The disclaimer flag is sent on every load, false included, so a value left from the
         // previous video is replaced.
         val showDisclaimer = blog.blog.hasAdultContent && !userCanViewAdultContent
@@ -205,20 +206,20 @@ class LoadVideoInfoDelegate(
                 category = blog.category,
                 author = blog.author,
                 title = blog.title,
-                textBlocks = blog.textBlocks,
+                titleData = blog.titleData,
                 previewUrl = blog.previewUrl,
-                viewsCount = blog.count,
+                count = blog.count,
                 duration = blog.duration,
                 isLiked = blog.isLiked,
-                playbackUrl = it,
+                data = it,
                 createdAt = blog.createdAt
             )
             val playStream = StreamAction.StreamPlaybackAction.PlayStream(
-                data = it,
-                record = null,
-                moment = moment,
-                kind = PlaybackKind.MOMENT,
-                blog = blog.blog
+                it,
+                null,
+                moment,
+                PlaybackKind.MOMENT,
+                blog.blog
             )
             streamEventBus.dispatch(playStream)
         }
@@ -231,10 +232,10 @@ class LoadVideoInfoDelegate(
         context: ActionContext<*, *, State, Message, StreamInfoLabel>
     ) {
         val record2 = record
-        if (record.processState == ProcessState.ORIGINAL_QUALITY_ONLY) {
-            context.publish(StreamInfoLabel.ShowSuccessLabel(ResourceString.Res(R.string.record_original_quality_only)))
+        if (record.processState == ProcessState.ORIGINAL_QUALITY_ONLY.value) {
+            context.publish(StreamInfoLabel.ShowSuccess(ResourceString.Res(R.string.record_original_quality_only)))
         }
-        val userCanViewAdultContent = userManager.fetchUser(false)?.canViewAdultContent ?: (cacheProviderDelegate.fetchChannelInfo(record.blog.owner.id) != null)
+        val userCanViewAdultContent = userManager.fetchUser(false)?.canViewAdultContent ?: (cacheProviderDelegate.getHideDisclaimerBlog(record.blog.owner.id) != null)
         val showDisclaimer = record.blog.hasAdultContent && !userCanViewAdultContent
         streamEventBus.dispatch(StreamAction.ShowDisclaimer(showDisclaimer))
         // Same seconds-to-milliseconds conversion as for moments.
@@ -242,21 +243,21 @@ class LoadVideoInfoDelegate(
         // A record without a time code is treated as starting at second 0, so the remaining length
         // equals the full duration.
         val timeCodeSeconds = record.timeCode?.time ?: 0L
-        if (!record.accessRestrictions.status.isRestricted || record.processState == ProcessState.WAITING) {
+        if (!record.accessRestrictions.display.allowed || record.processState == ProcessState.WAIT.value) {
             streamEventBus.dispatch(StreamAction.StreamPlaybackAction.SetRecordNotAllowed(record))
         } else {
-            record.playbackData?.let {
+            record.data?.let {
                 // Remaining length in seconds after the time code. For example, a 600 s record
                 // opened at 540 leaves 60.
                 val duration = record.duration - timeCodeSeconds
                 // Таймкод сохраняется, только если после него запись длится дольше порога из настроек
-                val time = if (duration > featureManager.read(RemoteConfigFlags.RECORD_TIME_THRESHOLD, false)) record.timeCode else null
+                val time = if (duration > featureManager.readIntValue(RemoteConfigFlags.RECORD_TIME_THRESHOLD, false)) record.timeCode else null
                 val playStream = StreamAction.StreamPlaybackAction.PlayStream(
-                    data = it,
-                    record = record.copy(timeCode = time),
-                    moment = null,
-                    kind = PlaybackKind.RECORD,
-                    blog = record.blog
+                    it,
+                    record.copy(timeCode = time),
+                    null,
+                    PlaybackKind.RECORD,
+                    record.blog
                 )
                 streamEventBus.dispatch(playStream)
             }
@@ -283,7 +284,7 @@ class LoadVideoInfoDelegate(
         // still shown is saved back, so the video id source matches what is displayed instead of
         // the id that failed.
         if (oldVideo != null) {
-            context.publish(StreamInfoLabel.ShowErrorLabel(ResourceString.Res(R.string.common_error_unknown)))
+            context.publish(StreamInfoLabel.ShowError(ResourceString.Res(R.string.common_error_unknown)))
             when (oldVideo) {
                 is Record -> videoManager.saveVideoId(VideoId.RecordId(oldVideo.serverId))
                 is MomentWithBlog -> videoManager.saveVideoId(VideoId.MomentId(oldVideo.serverId))
