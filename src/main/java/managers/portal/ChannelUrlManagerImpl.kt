@@ -106,8 +106,8 @@ class ChannelUrlManagerImpl(
         // Emits only when the URL changes, so resolving the same URL again does not notify
         // collectors.
         if (channelUrl != url) {
-            urlEvents.emit(url)
             channelUrl = url
+            urlEvents.emit(url)
         }
     }
 }

@@ -58,6 +58,12 @@ import app.streaminfo.delegate.EnableNotificationDelegate;
 import app.streaminfo.delegate.LikesIntentDelegate;
 import app.streaminfo.delegate.LoadDescriptionDelegate;
 import app.streaminfo.delegate.LoadInfoDelegate;
+import app.streaminfo.delegate.LoadVideoInfoDelegate;
+import app.model.ClipApi;
+import app.moments.paging.StreamDataSourceImpl;
+import app.records.stream.RecordStreamSourceImpl;
+import live.sollevel.managers.video.VideoId;
+import ui.dashboard.blog.BlogChannel;
 import app.events2.ChannelEventStore;
 import app.data.repository.DataRepository;
 import app.model.RecordApi;
@@ -119,6 +125,9 @@ public class StreamInfoStoreTest {
     private final StreamActionProcessor bus = new StreamActionProcessor();
     private final MessageBatcherImpl descriptionChannel = new MessageBatcherImpl();
     private final List<StreamInfoStore.StreamInfoLabel> labels = new ArrayList<>();
+    /** The channel URL manager the next opened store gets: the record loader takes it before the store opens. */
+    private ChannelUrlManagerImpl nextChannelUrls;
+    private kotlinx.coroutines.Job collecting;
 
     @Before
     public void setUp() throws Exception {
@@ -126,10 +135,12 @@ public class StreamInfoStoreTest {
         NetworkModule network = new NetworkModule();
         moshi = network.provideMoshi();
         retrofit = network.provideRetrofitBuilder(new OkHttpClient(), moshi).baseUrl(server.baseUrl()).build();
+        nextChannelUrls = new ChannelUrlManagerImpl(prefs(), retrofit.create(StreamCatalogApi.class));
     }
 
     @After
     public void tearDown() {
+        if (collecting != null) collecting.cancel(null);
         server.stop();
     }
 
@@ -323,23 +334,15 @@ public class StreamInfoStoreTest {
      */
     @Test
     public void theBlockLoadsTheChannelAndHandsItsLiveStreamToThePlayer() throws Exception {
-        List<StreamAction> onTheBus = java.util.Collections.synchronizedList(new ArrayList<>());
-        kotlinx.coroutines.Job collecting = BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> bus.actions.collect((action, c2) -> { onTheBus.add(action); return Unit.INSTANCE; }, c));
+        List<StreamAction> onTheBus = onTheBus();
         String access = server.signInTestUser();
-        ClassLoader loader = getClass().getClassLoader();
         StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
                 new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, new ChannelEventStore(), session(access),
-                        (DataRepository) java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{DataRepository.class},
-                                (proxy, method, args) -> { throw new AssertionError(method.getName()); }),
+                        unused(DataRepository.class),
                         new StreamStateRepository(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
                                 retrofit.create(BlogStreamApi.class))),
                         retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
-                        new ConfigValueReader() {
-                            public Object readIntValue(ConfigValue<Integer> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super Integer> c) { return configValue.getDefaultValue(); }
-                            public <T> Object readValue(ConfigValue<T> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super T> c) { return configValue.getDefaultValue(); }
-                            public Object readStringValue(ConfigValue<String> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super String> c) { return configValue.getDefaultValue(); }
-                        },
+                        defaults(),
                         retrofit.create(BoxCampaignApi.class)));
 
         await(() -> "alice".equals(store.getState().getBlog().blogUrl) && store.getState().getStreamTime() > 0);
@@ -356,7 +359,65 @@ public class StreamInfoStoreTest {
         assertTrue(onTheBus.contains(new StreamAction.StreamStatus(false)));
         await(() -> !store.getState().getBoxesInfoList().isEmpty());
         assertEquals(801, store.getState().getBoxesInfoList().get(0).getId());
-        collecting.cancel(null);
+    }
+
+    /**
+     * Job 26 on a record: the screen's video id reaches the record and clip loader, which fetches alice's record 201
+     * with its channel from the server, holds it, and hands its recording to the player.
+     */
+    @Test
+    public void openingARecordLoadsItAndHandsItsRecordingToThePlayer() throws Exception {
+        List<StreamAction> onTheBus = onTheBus();
+        String access = server.signInTestUser();
+        Retrofit api = signedIn(access);
+        StreamSourceImpl streams = new StreamSourceImpl(api.create(live.sollevel.commonapi.channel.BlogStream.class), api.create(BlogStreamApi.class));
+        VideoIdEventSource videoIds = new VideoIdEventSource();
+        VideoManagerImpl videoManager = new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), videoIds, moshi);
+        // The manager first hands on the id it has stored (none).
+        await(() -> !videoIds.flow.getReplayCache().isEmpty());
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.RECORD, null), Set.of(),
+                new LoadVideoInfoDelegate(new RecordStreamSourceImpl(streams, api.create(RecordApi.class)),
+                        new StreamDataSourceImpl(api.create(ClipApi.class), streams), bus, nextChannelUrls, new BlogChannel(),
+                        session(access), unused(DataRepository.class), videoManager, videoIds, defaults()));
+
+        run((scope, c) -> videoManager.saveVideoId(new VideoId.RecordId("201", null), c));
+
+        await(() -> store.getState().getRecord() != null);
+        assertEquals("Yesterday's ranked games", store.getState().getRecord().title);
+        assertEquals("alice", store.getState().getBlog().blogUrl);
+        assertEquals(7_200_000L, store.getState().getStreamTime());
+        await(() -> onTheBus.stream().anyMatch(action -> action instanceof StreamAction.StreamPlaybackAction.PlayStream));
+        StreamAction.StreamPlaybackAction.PlayStream play = (StreamAction.StreamPlaybackAction.PlayStream) onTheBus.stream()
+                .filter(action -> action instanceof StreamAction.StreamPlaybackAction.PlayStream).findFirst().get();
+        assertEquals(ContentType.RECORD, play.contentType);
+        assertEquals("201", play.record.getServerId());
+        assertEquals(server.baseUrl() + "media/record-201.m3u8", play.playbackData.getPlayerUrls().get(0).getUrl());
+        assertTrue(onTheBus.contains(new StreamAction.ShowDisclaimer(false)));
+        assertEquals(List.of(), labels);
+    }
+
+    /** What the stream info's delegates put on the stream screen's bus from now on. */
+    private List<StreamAction> onTheBus() {
+        List<StreamAction> onTheBus = java.util.Collections.synchronizedList(new ArrayList<>());
+        collecting = BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> bus.actions.collect((action, c2) -> { onTheBus.add(action); return Unit.INSTANCE; }, c));
+        return onTheBus;
+    }
+
+    /** A dependency the test's path must not call. */
+    @SuppressWarnings("unchecked")
+    private static <T> T unused(Class<T> type) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> { throw new AssertionError(method.getName()); });
+    }
+
+    /** The remote flags at their defaults. */
+    private static ConfigValueReader defaults() {
+        return new ConfigValueReader() {
+            public Object readIntValue(ConfigValue<Integer> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super Integer> c) { return configValue.getDefaultValue(); }
+            public <T> Object readValue(ConfigValue<T> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super T> c) { return configValue.getDefaultValue(); }
+            public Object readStringValue(ConfigValue<String> configValue, boolean isDefault, kotlin.coroutines.Continuation<? super String> c) { return configValue.getDefaultValue(); }
+        };
     }
 
     /** The follow handler as the screen gets it: the signed-in session, the channel API; no channel is hidden. */
@@ -398,7 +459,8 @@ public class StreamInfoStoreTest {
     /** As app.di4.StreamInfoComponent builds the store when nothing was saved, with the delegates that build so far. */
     private StreamInfoStore open(ArgsCommon.BlogArgs blogArgs, Blog blog, Set<Object> intentDelegates, Object... actionDelegates) throws Exception {
         SharedPreferences prefs = prefs();
-        ChannelUrlManagerImpl channelUrlManager = new ChannelUrlManagerImpl(prefs, retrofit.create(StreamCatalogApi.class));
+        ChannelUrlManagerImpl channelUrlManager = nextChannelUrls;
+        nextChannelUrls = new ChannelUrlManagerImpl(prefs, retrofit.create(StreamCatalogApi.class));
         StreamVideoSourceImpl streamSource = new StreamVideoSourceImpl(retrofit.create(DescriptionStream.class),
                 retrofit.create(BlogStreamApi.class), retrofit.create(UserFlag.class), retrofit.create(ChannelSubscriptionApi.class));
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
