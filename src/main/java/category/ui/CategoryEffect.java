@@ -14,6 +14,11 @@ public abstract class CategoryEffect {
     public static final class HideCategoryEffect extends CategoryEffect {
         public final ResourceString description;
 
+        /** The description, under the name the category screen reads. */
+        public final ResourceString getText() {
+            return description;
+        }
+
         public HideCategoryEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
             // hashCode dereferences description, so it must be set here and never be null.
@@ -73,6 +78,11 @@ public abstract class CategoryEffect {
     public static final class ShowInfoEffect extends CategoryEffect {
         public final ResourceString description;
 
+        /** The description, under the name the category screen reads. */
+        public final ResourceString getText() {
+            return description;
+        }
+
         public ShowInfoEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
@@ -107,6 +117,11 @@ public abstract class CategoryEffect {
     public static final class ShowSuccessEffect extends CategoryEffect {
         public final ResourceString description;
 
+        /** The description, under the name the category screen reads. */
+        public final ResourceString getText() {
+            return description;
+        }
+
         public ShowSuccessEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
@@ -140,6 +155,11 @@ public abstract class CategoryEffect {
      */
     public static final class ShowErrorEffect extends CategoryEffect {
         public final ResourceString description;
+
+        /** The description, under the name the category screen reads. */
+        public final ResourceString getText() {
+            return description;
+        }
 
         public ShowErrorEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");

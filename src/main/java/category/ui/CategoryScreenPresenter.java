@@ -52,17 +52,19 @@ import androidx.viewbinding.ViewBinding;
 import viewcompat.ViewLayouts;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import live.boosty.presentation.category.CategoryFragment;
 
 /**
  * Renders CategoryStore state into the category screen and builds the two pager tabs. It also
  * receives app bar offsets through b to fade the header.
  */
-public final class CategoryScreenPresenter extends BaseBinder implements MviView, AppBarLayout.f_2 {
+public final class CategoryScreenPresenter extends BaseBinder implements MviView, AppBarLayout.OnOffsetChangedListener {
     public final ImageTransformations<Bitmap> coverLoader;
     public boolean headerVisible = true;
     public final TabsPagerAdapter pagerAdapter;
 
-    public CategoryScreenPresenter(CategoryBindingReference categoryBindingReference, CategoryFragment host, CategoryArgs categoryArgs) {
+    public CategoryScreenPresenter(Function0<? extends CategoryBinding> categoryBindingReference, CategoryFragment host, CategoryArgs categoryArgs) {
         super(categoryBindingReference);
         Intrinsics.checkNotNullParameter(host, "host");
         // The corner radius is in pixels. The cover is center-cropped first, then rounded with
@@ -70,21 +72,21 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
         int dimensionPixelOffset = getContext3().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         this.coverLoader = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(dimensionPixelOffset));
         this.pagerAdapter = new TabsPagerAdapter(host);
-        CategoryBinding categoryBinding = (CategoryBinding) categoryBindingReference.getBinding();
+        CategoryBinding categoryBinding = (CategoryBinding) categoryBindingReference.invoke();
         // Without a binding, none of the listeners, tabs or tab selection below are set up.
         if (categoryBinding != null) {
             categoryBinding.error.setOnRetryListener(new RetryClickHandler(this));
             ShimmerLayout shimmerLayout = categoryBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             ListFactory.startShimmer(shimmerLayout);
-            categoryBinding.appBar.a(this);
+            categoryBinding.appBar.addOnOffsetChangedListener(this);
             Toolbar toolbar = categoryBinding.toolbar;
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_bright);
-            toolbar.setNavigationOnClickListener(view -> dispatchEvent(CategoryStore.ViewEvent.CommonBackClick.INSTANCE));
+            toolbar.setNavigationOnClickListener(view -> dispatchEvent(CategoryStore.ViewEvent.BackClick.INSTANCE));
             ViewExtensionsKt.setDebouncedClickListener(categoryBinding.buttonFollow, 500L, false, new FollowButtonClickHandler(categoryBinding, this));
             toolbar.setOnMenuItemClickListener(menuItem -> {
                 if (menuItem.getItemId() == R.id.categoryMore) {
-                    dispatchEvent(CategoryStore.ViewEvent.CategoryMoreClick.INSTANCE);
+                    dispatchEvent(CategoryStore.ViewEvent.MoreClick.INSTANCE);
                 }
                 // Every menu item counts as handled, but only categoryMore dispatches an event.
                 return true;
@@ -128,7 +130,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             // Items are assigned before the mediator is built, because its title callback reads
             // pagerAdapter.items by position.
             this.pagerAdapter.items = arrayList;
-            new TabLayoutMediator(categoryBinding.tabLayout, viewPager2, (tab, position) -> tab.setText(this.pagerAdapter.items.get(position).title)).a();
+            new TabLayoutMediator(categoryBinding.tabLayout, viewPager2, (tab, position) -> tab.setText(this.pagerAdapter.items.get(position).title)).attach();
             // select the last tab once the pager has been laid out
             if (categoryArgs.selectedRecordsTab) {
                 // Selects at once only if the pager is laid out with no pending layout. Otherwise
@@ -158,7 +160,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
     }
 
     @Override
-    public final void b(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         // Fraction of the app bar collapsed. For example, offset -150 on a range of 300 gives 0.5.
         // With a range of 0 and offset 0 the result is NaN, which compares false and keeps the
@@ -207,7 +209,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
     }
 
     @Override
-    public final void render(ViewBinding viewBinding, Object o) {
+    public final void bind(ViewBinding viewBinding, Object o) {
         CategoryBinding categoryBinding = (CategoryBinding) viewBinding;
         CategoryStore.State state = (CategoryStore.State) o;
         Intrinsics.checkNotNullParameter(state, "model");

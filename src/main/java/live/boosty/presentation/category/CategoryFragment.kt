@@ -11,7 +11,20 @@ import app.mvi.ViewModelFactory
 import app.viewbinding.viewBinding
 import com.dravotra.mvi.viewModelFrom
 import app.mvi.viewBinding as viewProperty
-import com.dravotra.mvitemplate.databinding.FragmentCategoryBinding
+import app.binding.CategoryBinding as FragmentCategoryBinding
+import app.mvi.ViewBinder
+import category.ui.CategoryActor
+import category.ui.CategoryBaseFragment
+import category.ui.CategoryEffect
+import category.ui.CategoryScreenPresenter
+import live.boosty.domain.category.CategoryStore.ViewEvent.BackClick
+import live.boosty.domain.category.CategoryStore.ViewEvent.HideCategory
+import live.boosty.domain.category.CategoryStore.ViewEvent.Opened
+import live.boosty.domain.category.CategoryStore.ViewEvent.ShowCategory
+import live.sollevel.models.presentation.args.category.CategoryArgs
+import live.vkplay.models.presentation.alertDialog.content.HideCategoryAlertDialogType
+import live.vkplay.models.presentation.chooseOptions.content.HideCategoryActions
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import live.boosty.domain.category.CategoryComponent
@@ -19,12 +32,12 @@ import live.boosty.domain.category.CategoryComponentBuilder
 import live.vkplay.app.R
 
 class CategoryFragment :
-    TokenStorage<SearchUiModel>() {
+    CategoryBaseFragment<CategoryScreenPresenter>() {
 
     @Inject
     lateinit var componentBuilder: CategoryComponentBuilder
 
-    override val viewModel: CategoryViewModel by viewModelFrom {
+    private val viewModel: CategoryActor by viewModelFrom {
         val builder = componentBuilder
         val bundle = requireArguments()
         // API 33+ uses the typed lookup; older versions cast the untyped result. Missing or
@@ -46,7 +59,7 @@ class CategoryFragment :
             .let(::ViewModelFactory)
     }
 
-    override val viewImpl by viewProperty {
+    private val viewImpl by viewProperty {
         val bundle = requireArguments()
         // Same lookup as the ViewModel's; both throw the same error when the args are missing.
         val args = requireNotNull(
@@ -56,12 +69,16 @@ class CategoryFragment :
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? CategoryArgs
             }
         ) { "Fragment doesn't contain initial args" }
-        CategoryViewImpl(
+        CategoryScreenPresenter(
             ::binding,
             this,
-            args = args,
+            args,
         )
     }
+
+    override fun createBinder() = viewModel as ViewBinder<CategoryScreenPresenter>
+
+    override fun createView() = viewImpl
 
     private val binding: FragmentCategoryBinding by viewBinding(FragmentCategoryBinding::bind)
 
@@ -76,8 +93,15 @@ class CategoryFragment :
             "hide_category_options_bottom_sheet_result_key",
             this,
         ) { _, bundle ->
-            bundle.getParcelable<SearchItemUiModel>("hide_category_options_bottom_sheet_result_key")?.let {
-                viewModel.obtainEvent(HideCategory(it))
+            // Hide asks for the alert; Show goes back, then shows the category again; Cancel goes back.
+            when (bundle.getParcelable<OptionActions>("hide_category_options_bottom_sheet_result_key")) {
+                is HideCategoryActions.Hide -> viewImpl.dispatchEvent(Opened)
+                is HideCategoryActions.Show -> {
+                    viewImpl.dispatchEvent(BackClick)
+                    viewImpl.dispatchEvent(ShowCategory(getString(R.string.you_stopped_hiding_category)))
+                }
+                is OptionActions.Cancel -> viewImpl.dispatchEvent(BackClick)
+                else -> Unit
             }
         }
 
@@ -87,9 +111,11 @@ class CategoryFragment :
             "hide_category_positive_result_key_alert_dialog",
             this,
         ) { _, bundle ->
-            viewModel.obtainEvent(
-                HideCategoryConfirm(
-                    bundle.getParcelable("hide_category_positive_result_key_alert_dialog")
+            viewImpl.dispatchEvent(BackClick)
+            viewImpl.dispatchEvent(
+                HideCategory(
+                    bundle.getParcelable<HideCategoryAlertDialogType>("hide_category_positive_result_key_alert_dialog")
+                        ?.let { getString(R.string.you_hide_category) }
                         ?: error("yabyndle does`t has category key")
                 )
             )
@@ -97,31 +123,31 @@ class CategoryFragment :
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "hide_category_negative_result_key_alert_dialog",
             this,
-        ) { _, bundle -> viewModel.obtainEvent(AlertCancel) }
+        ) { _, bundle -> viewImpl.dispatchEvent(BackClick) }
 
         // Events are collected only while this fragment's lifecycle allows, per MviUtils.observe.
-        bindFlow(this, viewModel.events) {
+        bindFlow(this, viewModel.effects) {
             when (it) {
-                is SearchUiModel.Info -> {
+                is CategoryEffect.HideCategoryEffect -> {
                     SnackbarHelper.showMessage(this, it.text.resolve(resources))
                     // Listeners on the activity's "hide_category" key are notified with an empty
                     // bundle after the info message is shown.
                     requireActivity().supportFragmentManager.setFragmentResult("hide_category", Bundle.EMPTY)
                 }
 
-                is SearchUiModel.Error -> {
+                is CategoryEffect.ShowErrorEffect -> {
                     SnackbarHelper.showError(this, it.text.resolve(resources))
                 }
 
-                is SearchUiModel.Success -> {
+                is CategoryEffect.ShowSuccessEffect -> {
                     SnackbarHelper.showMessage(this, it.text.resolve(resources))
                 }
 
-                is SearchUiModel.Warning -> {
+                is CategoryEffect.ShowInfoEffect -> {
                     SnackbarHelper.showWarning(this, it.text.resolve(resources))
                 }
 
-                is SearchUiModel.GoToChannel ->
+                is CategoryEffect.OpenStreamEffect ->
                     requireActivity().supportFragmentManager.setFragmentResult(
                         "go_to_channel",
                         bundleOf("go_to_channel" to null),
