@@ -21,20 +21,17 @@ public final class FragmentTabletCategoryListingBinding implements ViewBinding {
 
     public final FullScreenErrorView error;
 
-    public final View get;
-
     public final RecyclerView recyclerView;
 
     public final TextView emptyTitle;
 
     public final TextView emptySubtitle;
 
-    public FragmentTabletCategoryListingBinding(FrameLayout rootView, LinearLayout emptyPlaceholder, ShimmerLayout shimmer, FullScreenErrorView error, View get, RecyclerView recyclerView, TextView emptyTitle, TextView emptySubtitle) {
+    public FragmentTabletCategoryListingBinding(FrameLayout rootView, LinearLayout emptyPlaceholder, ShimmerLayout shimmer, FullScreenErrorView error, RecyclerView recyclerView, TextView emptyTitle, TextView emptySubtitle) {
         this.rootView = rootView;
         this.emptyPlaceholder = emptyPlaceholder;
         this.shimmer = shimmer;
         this.error = error;
-        this.get = get;
         this.recyclerView = recyclerView;
         this.emptyTitle = emptyTitle;
         this.emptySubtitle = emptySubtitle;

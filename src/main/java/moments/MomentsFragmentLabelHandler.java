@@ -18,9 +18,9 @@ import live.vkplay.commonui.snackbars.PushSnackbarsKt;
  * a moment is opened.
  */
 public final class MomentsFragmentLabelHandler extends Lambda implements Function1 {
-    public final MomentsFragment $fragment;
+    public final Fragment $fragment;
 
-    public MomentsFragmentLabelHandler(MomentsFragment fragment) {
+    public MomentsFragmentLabelHandler(Fragment fragment) {
         super(1);
         this.$fragment = fragment;
     }

@@ -273,6 +273,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final Provider<app.network.api.StreamApiService> evlaRioSourceProvider;
     public final Provider<api.stream.ChatMessagesApi> recordStreamSourceProvider;
     public final Provider<api.stream.ChatModerationApi> momentStreamSourceProvider;
+    public final Provider<app.model.ClipApi> clipApiProvider;
 
     public final Provider<connectivity.ConnectionMonitor> connectionServiceProvider;
 
@@ -595,6 +596,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.booleanFlowCollectorProvider = DoubleCheck.provider(new SwitchingProvider<app.belnolin.BooleanFlowCollector>(this, 221));
         this.zentaVexProvider = this.zentaVex;
         this.recordStreamSourceProvider = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatMessagesApi>(this, 211));
+        this.clipApiProvider = DoubleCheck.provider(new SwitchingProvider<app.model.ClipApi>(this, 250));
         this.momentStreamSourceProvider = DoubleCheck.provider(new SwitchingProvider<api.stream.ChatModerationApi>(this, 212));
         // The viewers sheet searches the stream's viewers through the mention search repository.
         this.viewersStreamSource = this.userSearchRepositoryProvider;
@@ -958,6 +960,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             appComponent.okHttpClientProvider.get(), appComponent.moshiProvider.get())
                             .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build().create(app.model.ClipApi.class),
                             appComponent.evlaRioSourceProvider.get());
+                case 250:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(
+                            appComponent.okHttpClientProvider.get(), appComponent.moshiProvider.get())
+                            .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build().create(app.model.ClipApi.class);
                 case 221:
                     return (T) new inappreview.impl.InAppReviewManagerImpl(appComponent.paidFunctionsAvailableManager.get(),
                             appComponent.configValueReader.get(), appComponent.sharedPreferencesProvider.get(),

@@ -25,4 +25,17 @@ public final class BlogComponentFactory {
         this.screenDependencies = screenDependencies;
         this.viewDependencies = viewDependencies;
     }
+
+    /**
+     * The tablet moments screen's builder form: sets blogArgs, then build() makes that screen's component.
+     */
+    public final BlogComponentFactory args(ArgsCommon.BlogArgs blogArgs) {
+        this.blogArgs = blogArgs;
+        return this;
+    }
+
+    public final BlogMomentsComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(blogArgs, ArgsCommon.BlogArgs.class);
+        return new BlogMomentsComponent(appDependencies, featureComponent, screenDependencies, viewDependencies, blogArgs);
+    }
 }

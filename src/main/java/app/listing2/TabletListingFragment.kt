@@ -15,30 +15,31 @@ import app.di4.ListingEntryPoint
 import app.di4.ListingSubcomponentBuilder
 import app.transition.bindFlow as bottomSheetLazyFactory
 import app.listing.ui.BlogEvent
-import app.listing.ui.ListingAction
+import app.listing.ui.ListingScreen
 import app.listing.ui.ListingPresenter
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewLazy
-import app.pagination.MutablePaginationConfig
-import app.pagination.PaginationOptions
+import app.pagination.PaginationConfig as MutablePaginationConfig
+import app.pagination.PaginationParams as PaginationOptions
 import app.ui.setInitialArgs
-import com.dravotra.mvitemplate.databinding.FragmentTabletListingBinding
+import app.binding.RefreshListScreenBinding as FragmentTabletListingBinding
+import app.mvi.ViewBinder
+import live.boosty.domain.listing.store.ListingStore
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 
 class TabletListingFragment :
-    HiltListingFragment<Any>() {
+    HiltListingFragment<TabletListingPresenter>() {
 
-    override val paginationConfig = MutablePaginationConfig(
+    val paginationConfig = MutablePaginationConfig(
         PaginationOptions(true, true, false, true, 20),
-        13
     )
     /**
      * Lazy because it reads the arguments bundle, which newInstance sets only after construction.
      */
-    override val trackingInfo: EventTracker.Event by lazy(LazyThreadSafetyMode.NONE) {
+    private val trackingInfo: EventTracker.Event by lazy(LazyThreadSafetyMode.NONE) {
         ListingTrackingHelper.createPageImpressionEvent(readLoadingSource())
     }
 
@@ -61,32 +62,35 @@ class TabletListingFragment :
             ViewModelFactory(getEntryPoint(ListingEntryPoint::class.java, builder.build()).viewModelProvider())
         }
     )
-    override fun createBinder() = viewModel
+    override fun getTrackingInfo() = trackingInfo
+    override fun createBinder() = viewModel as ViewBinder<TabletListingPresenter>
     private val binding: FragmentTabletListingBinding by fragmentLazyFactory(ViewBindingFunction)
-    override val viewImpl: TabletListingViewImpl by viewLazy {
+    private val viewImpl: TabletListingPresenter by viewLazy {
         // Passing ::binding defers reading the binding until the view implementation uses it.
-        TabletListingViewImpl(readLoadingSource(), ::binding)
+        TabletListingPresenter(readLoadingSource(), ::binding)
     }
+
+    override fun createView() = viewImpl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each result key forwards its result bundle to the presenter as one matching action, with
         // this fragment as lifecycle owner.
-        P().i().setFragmentResultListener("hide_channel_options_bottom_sheet_result_key", this) { _, result ->
-            viewModel.dispatch(ListingAction.ChannelOptionActionResult(result))
+        requireActivity().supportFragmentManager.setFragmentResultListener("hide_channel_options_bottom_sheet_result_key", this) { _, result ->
+            viewModel.onHideBscOptions(requireNotNull(result.getString(ListingScreen.STREAM_ID_ARG)))
         }
-        P().i().setFragmentResultListener("hide_channel_positive_result_key_alert_dialog", this) { _, result ->
-            viewModel.dispatch(ListingAction.HideChannelPositiveResult(result))
+        requireActivity().supportFragmentManager.setFragmentResultListener("hide_channel_positive_result_key_alert_dialog", this) { _, result ->
+            viewModel.onShowHideStreamDialog(requireNotNull(result.getString(ListingScreen.STREAM_ID_ARG)))
         }
-        P().i().setFragmentResultListener("hide_channel_negative_result_key_alert_dialog", this) { _, result ->
-            viewModel.dispatch(ListingAction.HideChannelNegativeResult(result))
+        requireActivity().supportFragmentManager.setFragmentResultListener("hide_channel_negative_result_key_alert_dialog", this) { _, result ->
+            viewModel.onHideHideStreamDialog(requireNotNull(result.getString(ListingScreen.STREAM_ID_ARG)))
         }
 
         bottomSheetLazyFactory(viewModel.navigationEvents) { event ->
             when (event) {
                 is BlogEvent.ShowSuccess -> showSuccessSnackbar(event.description.resolve(resources))
                 is BlogEvent.ShowError -> showErrorSnackbar(event.description.resolve(resources))
-                is BlogEvent.OpenStream -> P().i().c0(bundleOf("go_to_channel" to event.blog), "go_to_channel")
+                is BlogEvent.OpenStream -> requireActivity().supportFragmentManager.setFragmentResult("go_to_channel", bundleOf("go_to_channel" to event.blogArgs))
             }
         }
     }
@@ -95,7 +99,7 @@ class TabletListingFragment :
         super.onConfigurationChanged(newConfig)
         // Posted, so adjustChols runs only after this callback returns. Nothing is scheduled if
         // the view is null.
-        view?.post { adjustChols(newConfig) }
+        view?.post { viewImpl.dispatchEvent(ListingStore.Intent.UpdateFullscreen(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)) }
     }
 
     companion object {
@@ -114,7 +118,7 @@ class TabletListingFragment :
             // API 33 and up uses getListingLoadingSource. Older versions fall back to the
             // deprecated untyped getParcelable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getListingLoadingSource(this)
+                getListingLoadingSource(this) as ListingLoadingSource?
             } else {
                 @Suppress("DEPRECATION")
                 getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ListingLoadingSource

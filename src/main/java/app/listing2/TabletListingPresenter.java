@@ -39,7 +39,7 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
     public final ListingStateDispatcher stateDispatcher;
 
     public TabletListingPresenter(ListingLoadingSource listingLoadingSource,
-                                  BindingPropertyReference bindingPropertyReference) {
+                                  kotlin.reflect.KProperty0<? extends ViewBinding> bindingPropertyReference) {
         super(bindingPropertyReference);
         this.loadingSource = listingLoadingSource;
         ListingAdapter listingAdapter = new ListingAdapter(

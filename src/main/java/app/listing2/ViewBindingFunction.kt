@@ -1,7 +1,7 @@
 package app.listing2
 
 import android.view.View
-import com.dravotra.mvitemplate.databinding.FragmentTabletListingBinding
+import app.binding.RefreshListScreenBinding as FragmentTabletListingBinding
 
 /**
  * Binds the fragment's already inflated root view and does no inflation itself.

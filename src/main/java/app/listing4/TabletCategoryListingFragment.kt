@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -16,11 +17,15 @@ import androidx.viewbinding.ViewBindings
 import app.alertdialog.BundleArgsKt.getListingLoadingSource
 import app.analytics.EventTracker
 import databinding.FragmentTabletCategoryListingBinding
-import app.callback.CallbackAdapter
-import app.callback.DispatchHandler
-import app.di.getEntryPoint
+import androidx.core.os.BundleCompat
+import com.dravotra.core.strings.ResourceString
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.ListingSubcomponentBuilder
-import app.layout.ConfigurationChangeRunnable
+import live.boosty.domain.listing.store.ListingStore
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType
+import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
 import app.listing.ui.ListingTrackingHelper
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
@@ -43,7 +48,7 @@ import live.vkplay.commonui.snackbars.showSuccessSnackbar
  * arguments, and the same source feeds the view, the view model's component and page tracking.
  */
 class TabletCategoryListingFragment :
-    ListingFragmentBase<Any>() {
+    ListingFragmentBase<ListingView>() {
 
     /**
      * These keys are registered on the activity's fragment manager, so a sender must post its
@@ -65,8 +70,8 @@ class TabletCategoryListingFragment :
 
     private val viewImplProperty by viewBinding {
         ListingView(
-            source = requireInitialArgs(),
-            binding = this@TabletCategoryListingFragment::binding
+            requireInitialArgs(),
+            this@TabletCategoryListingFragment::binding
         )
     }
 
@@ -81,7 +86,7 @@ class TabletCategoryListingFragment :
             val listingComponent = componentBuilder as ListingSubcomponentBuilder
             listingComponent.loadingSource = requireInitialArgs()
             ViewModelFactory(
-                getEntryPoint(ListingComponent::class.java, listingComponent.build()).navigation
+                getEntryPoint(ListingComponent::class.java, listingComponent.build()).binderProvider()
             )
         }
     )
@@ -99,8 +104,8 @@ class TabletCategoryListingFragment :
         return viewImplProperty
     }
 
-    override fun createBinder(): ViewBinder {
-        return viewModelProperty
+    override fun createBinder(): ViewBinder<ListingView> {
+        return viewModelProperty as ViewBinder<ListingView>
     }
 
     override fun getTrackingInfo(): EventTracker.Event? = router
@@ -109,7 +114,7 @@ class TabletCategoryListingFragment :
         super.onConfigurationChanged(newConfig)
         // Posting defers the work to the view's message queue; when the view is already gone,
         // nothing is posted.
-        view?.post(ConfigurationChangeRunnable(newConfig, 8, this))
+        view?.post { createView().dispatchEvent(ListingStore.Intent.UpdateFullscreen(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,17 +124,42 @@ class TabletCategoryListingFragment :
         requireActivity().supportFragmentManager.setFragmentResultListener(
             HIDE_CHANNEL_OPTIONS_BOTTOM_SHEET_RESULT_KEY,
             this,
-            CallbackAdapter(6, this)
+            { key, bundle ->
+            // Hide opens the confirmation alert for the channel; Cancel only goes back.
+            val action = BundleCompat.getParcelable(bundle, key, OptionActions::class.java)
+            if (action is HideChannelActions.Hide) {
+                createView().dispatchEvent(ListingStore.Intent.OpenHideChannelAlertClick(action.blogUrl, action.displayName))
+            } else if (action is OptionActions.Cancel) {
+                createView().dispatchEvent(ListingStore.Intent.Back)
+            }
+            }
         )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             HIDE_CHANNEL_POSITIVE_RESULT_KEY,
             this,
-            DispatchHandler(15, this)
+            { key, bundle ->
+            // A hide-channel confirmation goes back, then hides the channel with both texts.
+            val type = BundleCompat.getParcelable(bundle, key, AlertDialogType::class.java)
+            if (type is HideChannelAlertDialogType) {
+                createView().dispatchEvent(ListingStore.Intent.Back)
+                createView().dispatchEvent(
+                    ListingStore.Intent.HideItem(
+                        type.getBlogUrl(),
+                        ResourceString.Raw(getString(R.string.hide_channel_is_success, type.getDisplayName())),
+                        ResourceString.Raw(getString(R.string.error_occurred)),
+                    )
+                )
+            }
+            }
         )
         requireActivity().supportFragmentManager.setFragmentResultListener(
             HIDE_CHANNEL_NEGATIVE_RESULT_KEY,
             this,
-            app.bundle.CallbackAdapter(7, this)
+            { key, bundle ->
+            if (BundleCompat.getParcelable(bundle, key, AlertDialogType::class.java) is HideChannelAlertDialogType) {
+                createView().dispatchEvent(ListingStore.Intent.Back)
+            }
+            }
         )
         // Only success, error and open-channel events act here; every other ListingEvent is
         // ignored. An opened channel is passed up under "go_to_channel" on the activity's fragment
@@ -139,11 +169,11 @@ class TabletCategoryListingFragment :
             viewModelProperty.events
         ) { event: ListingEvent ->
             when (event) {
-                is ListingEvent.ShowSuccess -> showSuccessSnackbar(event.message.asString(resources))
-                is ListingEvent.ShowError -> showErrorSnackbar(event.message.asString(resources))
-                is ListingEvent.OpenChannel -> requireActivity().supportFragmentManager.setFragmentResult(
+                is ListingEvent.ShowSuccess -> showSuccessSnackbar(event.description.resolve(resources))
+                is ListingEvent.ShowError -> showErrorSnackbar(event.description.resolve(resources))
+                is ListingEvent.OpenStream -> requireActivity().supportFragmentManager.setFragmentResult(
                     "go_to_channel",
-                    bundleOf("go_to_channel" to event.channel)
+                    bundleOf("go_to_channel" to event.blogArgs)
                 )
                 else -> Unit
             }
@@ -196,13 +226,7 @@ class TabletCategoryListingFragment :
                                 val smallTextView = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (smallTextView != null) {
                                     return FragmentTabletCategoryListingBinding(
-                                        rootView = view as LinearLayout,
-                                        emptyPlaceholder = emptyPlaceholder,
-                                        error = error,
-                                        items = items,
-                                        mediumTextView = mediumTextView,
-                                        shimmer = shimmerLayout,
-                                        smallTextView = smallTextView
+                                        view as FrameLayout, emptyPlaceholder, shimmerLayout, error, items, mediumTextView, smallTextView
                                     )
                                 }
                             }

@@ -7,15 +7,18 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.compat.ParcelCompat2
 import app.components.ComponentHolder
-import app.di.ServiceLocator
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.di4.BlogMomentsComponent
-import app.flow.onEachWithLifecycle
+import app.transition.bindFlow as onEachWithLifecycle
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.findRootFragment
-import app.viewbinding.lazyForFragment
+import app.viewbinding.viewBinding as lazyForFragment
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.moments.databinding.FragmentMomentsBinding
+import app.records.ui.RecordsFilterBinding as FragmentMomentsBinding
+import moments.MomentsFragmentLabelHandler as EffectLabelHandler
+import moments.MomentsLabel
+import moments.MomentsViewImpl as TabletMomentsViewImpl
 import moments.MomentsViewModel
 
 class TabletMomentsFragment : MomentsBaseFragment<Nothing>() {
@@ -24,7 +27,7 @@ class TabletMomentsFragment : MomentsBaseFragment<Nothing>() {
         { viewModelStore },
         {
             // Builds the blog-scoped component from the fragment's initial args and takes the view model from it.
-            val builder = ServiceLocator.get(ComponentHolder::class.java, findRootFragment()).blogMomentsComponentBuilder()
+            val builder = getEntryPoint(ComponentHolder::class.java, findRootFragment()).component
             val bundle = requireArguments()
             // API 33 and above read the args through ParcelCompat2. Older releases use the
             // deprecated getParcelable, where the safe cast turns a value of any other type into
@@ -42,7 +45,7 @@ class TabletMomentsFragment : MomentsBaseFragment<Nothing>() {
             // ClassCastException.
             val args = parcelable as ArgsCommon.BlogArgs
             val component = builder.args(args).build()
-            ViewModelFactory(ServiceLocator.get(BlogMomentsComponent::class.java, component).viewModelProvider())
+            ViewModelFactory(getEntryPoint(BlogMomentsComponent::class.java, component).provider())
         }
     )
     override val viewImpl by viewBinding { TabletMomentsViewImpl(::binding) }
@@ -51,7 +54,7 @@ class TabletMomentsFragment : MomentsBaseFragment<Nothing>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onEachWithLifecycle(viewModel.labelEvents, EffectLabelHandler(this))
+        onEachWithLifecycle(viewModel.labelEvents, EffectLabelHandler(this) as (MomentsLabel) -> Unit)
 
         // Registered on the activity's fragment manager, so a result set there under this key
         // reaches this fragment. Passing this as owner removes the listener once the fragment is
