@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import live.vkplay.app.R;
 import live.vkplay.commonui.prediction.DecisionView;
 import live.sollevel.commonui.prediction.PredictionResult;
 
@@ -82,4 +84,26 @@ public final class PredictionPanelBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * The sheet's callers read the fields by their ids' names: awaitResults = titleView, firstDecision = decisionView,
+     * moreDecisionRecycler = listView, moreDetailsBack = imageView, predictionResultsLayout = predictionResult,
+     * secondDecision = secondDecisionView, twoDecisionLayout = footerLayout.
+     */
+    public static PredictionPanelBinding bind(View rootView) {
+        int[] ids = {R.id.await_results, R.id.icon_view, R.id.description_view, R.id.first_decision,
+                R.id.more_decision_recycler, R.id.more_details_back, R.id.prediction_results_layout, R.id.progress_indicator,
+                R.id.second_decision, R.id.footer_text, R.id.two_decision_layout};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                String name = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            }
+        }
+        return new PredictionPanelBinding((ConstraintLayout) rootView, (TextView) views[0], (ImageView) views[1],
+                (TextView) views[2], (DecisionView) views[3], (RecyclerView) views[4], (ImageView) views[5],
+                (PredictionResult) views[6], (LinearProgressIndicator) views[7], (DecisionView) views[8],
+                (TextView) views[9], (LinearLayout) views[10]);
+    }
 }

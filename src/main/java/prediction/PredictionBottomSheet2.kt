@@ -17,6 +17,7 @@ import app.transition.bindFlow
 import app.dashboard.adapters.AppUtils
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetPredictionBinding
+import binding.PredictionPanelBinding
 import live.sollevel.chat.domain.prediction.PredictionArgs
 import live.sollevel.chat.domain.prediction.PredictionStore
 import androidx.lifecycle.ViewModelLazy
@@ -29,7 +30,7 @@ class PredictionBottomSheet2 : HiltPredictionBottomSheet<PredictionView>() {
 
     lateinit var componentBuilder: ComponentBuilder
 
-    private val binding by viewBinding(this, FragmentBottomSheetPredictionBinding::bind)
+    val binding by viewBinding(this, PredictionPanelBinding::bind)
 
     private val viewModel by ViewModelLazy(
         PredictionEventsViewModel::class,
@@ -69,7 +70,7 @@ class PredictionBottomSheet2 : HiltPredictionBottomSheet<PredictionView>() {
     )
 
     private val viewImpl by lazyViewImpl {
-        PredictionViewImpl(::binding)
+        PredictionViewHolder(::binding)
     }
 
     override fun isCancelable(): Boolean = false
@@ -88,7 +89,7 @@ class PredictionBottomSheet2 : HiltPredictionBottomSheet<PredictionView>() {
         super.onViewCreated(view, savedInstanceState)
         // Effects are bound only once the view exists, since the collector handles them against
         // this fragment.
-        bindFlow(this, viewModel.eventChannel, PredictionLabelCollector(this))
+        bindFlow(this, viewModel.eventChannel) { StartTimerLabelHandler(this).invoke(it) }
     }
 
     companion object

@@ -49,7 +49,7 @@ import ui.widgets.ListDiffCallback;
  * Binds one prediction panel. A single cached points icon is shared between the two-decision
  * views, the await-results text and the results layout, so the icon is fetched once per holder.
  */
-public final class PredictionViewHolder extends BaseBinder implements MviView {
+public final class PredictionViewHolder extends BaseBinder<PredictionPanelBinding, PredictionStore.State, PredictionStore.Action> implements MviView<PredictionStore.State, PredictionStore.Action> {
     public final DecisionListAdapter adapter;
     public final Drawable pointsIcon;
     public Drawable pointsDrawable;
@@ -58,7 +58,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
      * Builds the decision list adapter before reading the binding, so the adapter exists even when
      * the binding is null and no listeners are attached.
      */
-    public PredictionViewHolder(ViewModelHolder viewModelHolder) {
+    public PredictionViewHolder(Function0<? extends PredictionPanelBinding> viewModelHolder) {
         super(viewModelHolder);
         DecisionSelectHandler decisionSelectHandler = new DecisionSelectHandler(this);
         SelectedPointsHandler selectedPointsHandler = new SelectedPointsHandler(this);
@@ -74,7 +74,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
         delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(viewHolderCreator, decisionStateFilter, delegateBuilder, itemInflater));
         this.adapter = decisionListAdapter;
         this.pointsIcon = AppCompatDrawables.getDrawable(getContext3(), R.drawable.ic_decision_points);
-        PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) viewModelHolder.E();
+        PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) viewModelHolder.invoke();
         // With no binding yet, no click handlers are attached and the recycler never gets its
         // adapter.
         if (predictionPanelBinding != null) {
@@ -100,9 +100,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bindItem(ViewBinding viewBinding, Object obj) {
-        PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) viewBinding;
-        PredictionStore.State state = (PredictionStore.State) obj;
+    public final void bind(PredictionPanelBinding predictionPanelBinding, PredictionStore.State state) {
         Intrinsics.checkNotNullParameter(state, "model");
         PredictionPanelBinding panelBinding = (PredictionPanelBinding) this.binding.invoke();
         if (panelBinding != null) {

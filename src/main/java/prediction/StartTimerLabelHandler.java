@@ -25,7 +25,7 @@ public final class StartTimerLabelHandler extends Lambda implements Function1 {
             PredictionBottomSheet2.Companion companion = PredictionBottomSheet2.Companion;
             PredictionBottomSheet2 predictionBottomSheet = this.$this_with;
             // Slot 0 of the delegated properties holds the panel binding.
-            PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) predictionBottomSheet.bindingDelegate.getValue(predictionBottomSheet, PredictionBottomSheet2.delegatedProperties[0]);
+            PredictionPanelBinding predictionPanelBinding = predictionBottomSheet.getBinding();
             StartTimerProgressAnimator startTimerProgressAnimator = new StartTimerProgressAnimator(predictionBottomSheet, predictionLabel);
             // If there is no binding, for example when the view is gone, the label is dropped and
             // no animation starts.

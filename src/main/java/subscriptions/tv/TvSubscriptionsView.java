@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import app.bindings.GridScreenBinding;
 import blogs.BlogsBinder;
-import app.blogs.BlogsCarouselDelegate;
+import app.shimmer.ShimmerListDelegate;
 import blogs.BlogsMatcher;
 import blogs.BlogsTypeResolver;
 import blogs.BlogsViewFactory;
@@ -114,7 +114,7 @@ public final class TvSubscriptionsView extends BaseBinder implements MviView {
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(StreamMatcher.INSTANCE, new StreamBinder(3), new StreamViewFactory(1), StreamTypeResolver.INSTANCE));
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(TvStreamMatcher.INSTANCE, new TvStreamBinder(3), new TvStreamViewFactory(openLoginAction, blogClickAction, itemClickAction), TvStreamTypeResolver.INSTANCE));
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlogsMatcher.INSTANCE, new BlogsViewFactory(3), new BlogsBinder(openLoginAction, blogClickAction, itemClickAction), BlogsTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CarouselMatcher.INSTANCE, new CarouselBinder(3), new BlogsCarouselDelegate(1), CarouselTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CarouselMatcher.INSTANCE, new CarouselBinder(3), new ShimmerListDelegate(1), CarouselTypeResolver.INSTANCE));
         // The history delegate takes recordClickAction in the slot where other delegates take
         // blogClickAction, so history items open records instead of live streams.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new HistoryStreamsPredicate(3), new HistoryStreamsDelegate(openLoginAction, recordClickAction, itemClickAction), ViewGroupInflater.INSTANCE));

@@ -1,3 +1,7 @@
+// AbortFlowException is internal to kotlinx.coroutines; AnalyticsEventListener calls safeEquals on AppUtils.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("AppUtils")
+
 package app.ui.actionbar
 
 import android.animation.Animator
@@ -19,7 +23,7 @@ import app.permission.AppOpsHelper
 import app.permission.PackageNames
 import app.state.StateHolder
 import app.util.DeferredValue
-import com.google.android.gms.internal.play_billing.q0_2
+import com.google.protobuf.ByteString
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.IOException
@@ -33,7 +37,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import live.vkplay.app.R
 
 @JvmField
-var stateHolder: StateHolder? = null
+var stateHolder: StateHolder<*>? = null
 
 /**
  * Returns DENIED if the platform check fails, and GRANTED if the permission maps to no app op.
@@ -183,7 +187,7 @@ internal fun inflateBytes(
 @Throws(IOException::class)
 internal fun readFully(length: Int, `in`: InputStream): ByteArray {
     val bytes = ByteArray(length)
-    var count: Int
+    var count = 0
     var pos = 0
     // read may return fewer bytes than asked, so this loops until length bytes arrive or read
     // returns -1.
@@ -247,10 +251,10 @@ internal fun mapCode(code: Int): Int {
  * Escapes quotes, backslash and control characters C-style. Other bytes outside ' '..'~' become
  * three octal digits: 0x1B gives \033 and 0x80 gives \200.
  */
-internal fun q0_2.escapeBytes(): String {
-    val builder = StringBuilder(g())
-    for (i in 0 until g()) {
-        val b = c(i)
+internal fun ByteString.escapeBytes(): String {
+    val builder = StringBuilder(size())
+    for (i in 0 until size()) {
+        val b = byteAt(i)
         when (b) {
             '\"'.code.toByte() -> {
                 builder.append("\\\"")

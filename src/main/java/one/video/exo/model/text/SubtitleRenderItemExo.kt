@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import one.video.player.model.text.SubtitleRenderItem
-import z1.a_2
+import androidx.media3.common.text.Cue
 
 /**
  * Realization of [SubtitleRenderItem] for the exo player.
  *
  * See [SubtitleRenderItem] description for more.
  */
-class SubtitleRenderItemExo(val renderData: a_2) :
-    SubtitleRenderItem("${renderData.a}") {
+class SubtitleRenderItemExo(val renderData: Cue) :
+    SubtitleRenderItem("${renderData.text}") {
 
     override fun describeContents(): Int {
         return 0
@@ -23,20 +23,17 @@ class SubtitleRenderItemExo(val renderData: a_2) :
      * when read back.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        val bundle = renderData.c()
-        // Put under a_2.v only when non-null.
-        renderData.d?.let {
-            bundle.putParcelable(a_2.v, it)
-        }
+        // The bitmap goes in only when non-null.
+        val bundle = renderData.toBundle()
         dest.writeBundle(bundle)
     }
 
     class SubtitleRenderItemExoCreator : Parcelable.Creator<SubtitleRenderItemExo> {
         override fun createFromParcel(source: Parcel): SubtitleRenderItemExo {
             // The class loader of a_2 lets parcelables stored in the bundle be unmarshalled.
-            val bundle = source.readBundle(a_2::class.java.classLoader)
+            val bundle = source.readBundle(Cue::class.java.classLoader)
             return SubtitleRenderItemExo(
-                renderData = a_2.b(
+                renderData = Cue.fromBundle(
                     bundle ?: Bundle.EMPTY // Should not be null... But..
                 )
             )
