@@ -27,13 +27,13 @@ public final class ChannelLabelHandler extends Lambda implements Function1 {
         ListingLabel listingLabel = (ListingLabel) obj;
         Intrinsics.checkNotNullParameter(listingLabel, "label");
         if (listingLabel instanceof ListingLabel.OpenStream) {
-            FragmentManager fragmentManager = this.fragment.P().i();
+            FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
             Pair[] pairArr = new Pair[1];
             ListingLabel.OpenStream openStream = (ListingLabel.OpenStream) listingLabel;
             // The bundle key and the name passed along with the bundle are the same string, so
             // change them together.
             pairArr[0] = new Pair<>("go_to_channel", openStream.blogArgs);
-            fragmentManager.c0(BundleKt.bundleOf(pairArr), "go_to_channel");
+            fragmentManager.setFragmentResult("go_to_channel", BundleKt.bundleOf(pairArr));
         }
         return Unit.INSTANCE;
     }

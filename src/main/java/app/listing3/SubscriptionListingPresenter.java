@@ -20,7 +20,7 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
     public final ListingAdapter adapter = new ListingAdapter(null, new StreamClickHandler(this), new OfflineClickHandler(this), new RecordItemClickHandler(this), new CategoryClickHandler(this), new BlogClickHandler(this));
     public final ListingStateDispatcher actionsDispatcher;
 
-    public SubscriptionListingPresenter(ListingBindingProperty bindingProperty, SubscriptionListingSource subscriptionListingSource) {
+    public SubscriptionListingPresenter(kotlin.reflect.KProperty0 bindingProperty, SubscriptionListingSource subscriptionListingSource) {
         super(bindingProperty);
         getContext();
         BlockType blockType = BlockType.LIVE;
@@ -33,7 +33,7 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         this.actionsDispatcher = dispatcher;
         // The binding may be absent at construction. In that case the adapter and layout manager
         // are not attached here.
-        ViewBinding viewBinding = (ViewBinding) bindingProperty.E();
+        ViewBinding viewBinding = (ViewBinding) bindingProperty.get();
         if (viewBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
             // Pull-to-refresh and the shimmer are switched off for this screen.

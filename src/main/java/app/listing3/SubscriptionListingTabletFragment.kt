@@ -5,25 +5,27 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import com.dravotra.mvitemplate.databinding.FragmentTabletListingBinding
+import app.binding.RefreshListScreenBinding as FragmentTabletListingBinding
 import app.di.SubscriptionListingComponentBuilderImpl
-import app.entrypoints.getEntryPoint
+import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import app.mvi.ViewModelFactory
-import app.mvi.viewImplDelegate
+import app.mvi.viewBinding as viewImplDelegate
+import app.mvi.ViewBinder
 import app.subscriptions.StoreProvider
 import app.subscriptions.SubscriptionListingComponentBuilder
-import app.transition.bindLabel
-import app.util.viewBinding
+import app.transition.bindFlow as bindLabel
+import app.viewbinding.viewBinding
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
 import subscription.listing.SubscriptionListingViewModel
+import subscription.listing.ListingLabel
 
-internal class SubscriptionListingTabletFragment() : HiltFragment<Any>() {
+internal class SubscriptionListingTabletFragment() : Hilt_SubscriptionListingTabletFragment<SubscriptionListingPresenter>() {
 
     companion object;
 
     lateinit var componentBuilder: SubscriptionListingComponentBuilder
 
-    override val viewImpl by viewImplDelegate {
+    val viewImpl by viewImplDelegate {
         val arguments = requireArguments()
         // From API 33 the typed getParcelable is used. Older versions read an untyped Parcelable
         // and cast it. Missing or mistyped args fail fast in both cases.
@@ -32,10 +34,10 @@ internal class SubscriptionListingTabletFragment() : HiltFragment<Any>() {
         } else {
             arguments.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? SubscriptionListingSource
         } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
-        return@viewImplDelegate TabletSubscriptionListingViewImpl(::binding, initialArgs)
+        return@viewImplDelegate SubscriptionListingPresenter(::binding, initialArgs)
     }
     private val binding by viewBinding(FragmentTabletListingBinding::bind)
-    override val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         SubscriptionListingViewModel::class,
         { viewModelStore },
         {
@@ -52,15 +54,20 @@ internal class SubscriptionListingTabletFragment() : HiltFragment<Any>() {
             // The source must be set before build(), so the component is created for these initial
             // args.
             builderImpl.source = initialArgs
-            val provider = getEntryPoint(StoreProvider::class.java, builderImpl.build()).viewModelProvider()
+            val provider = getEntryPoint(StoreProvider::class.java, builderImpl.build()).getPrimaryStore()
             ViewModelFactory(provider)
         },
     )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<SubscriptionListingPresenter>
+
+    override fun createView() = viewImpl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs after super.onViewCreated, so the view and viewImpl exist before labels are
         // handled.
-        bindLabel(viewModel.labelChannel, SubscriptionListingLabelHandler(this))
+        bindLabel(viewModel.labels, ChannelLabelHandler(this) as (ListingLabel) -> Unit)
     }
 }

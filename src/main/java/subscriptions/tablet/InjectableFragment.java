@@ -73,8 +73,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 
 	@Override
 	public final void onAttach(Activity activity) {
-		// This overload does not call super, so it marks the call itself.
-		this.called = true;
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentManager;
 		boolean sameContext = true;
 		// The wrapper is tied to its first activity, so attaching to a different one fails.

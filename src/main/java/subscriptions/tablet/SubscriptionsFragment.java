@@ -84,7 +84,7 @@ import androidx.viewbinding.ViewBinding;
 public final class SubscriptionsFragment extends BaseBinder implements MviView {
    public final SubscriptionsBlockDelegate adapter;
 
-   public SubscriptionsFragment(final FragmentBindingProperty bindingDelegate) {
+   public SubscriptionsFragment(final kotlin.reflect.KProperty0 bindingDelegate) {
       super(bindingDelegate);
       OnBlogClick onBlogClick = new OnBlogClick(this);
       OnRecordClick onRecordClick = new OnRecordClick(this);
@@ -150,5 +150,13 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       if (error != null) {
          errorView.setError(error);
       }
+   }
+
+   /**
+    * Called after a rotation: the store lays the blocks out again for the new orientation
+    * (landscape is 2).
+    */
+   public final void onConfigurationChanged(android.content.res.Configuration newConfig) {
+      this.dispatchEvent(newConfig.orientation == 2 ? SubscriptionsStore.Action.SetHorizontalOrientation.INSTANCE : SubscriptionsStore.Action.SetVerticalOrientation.INSTANCE);
    }
 }

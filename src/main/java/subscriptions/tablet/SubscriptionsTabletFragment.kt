@@ -6,26 +6,27 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.insets.InsetsConfig
-import app.insets.InsetsRules
-import app.lifecycle.bindFlow
-import app.mvi.ProviderViewModelFactory
-import app.mvi.fragmentImpl
+import app.insets.InsetsOptions
+import app.transition.bindFlow
+import app.mvi.ViewModelFactory as ProviderViewModelFactory
+import app.mvi.viewBinding as fragmentImpl
 import app.subscriptions.ui.SubscriptionsBinder
 import app.subscriptions.ui.SubscriptionsNavigation
-import app.viewbinding.fragmentBinding
+import app.viewbinding.viewBinding as fragmentBinding
+import app.mvi.ViewBinder
 import javax.inject.Provider
-import com.dravotra.mvitemplate.databinding.FragmentSubscriptionsBinding
+import app.bindings.ListScreenBinding as FragmentSubscriptionsBinding
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 /**
  * Tablet screen with the channels the user is subscribed to.
  */
-class SubscriptionsTabletFragment : InjectableFragment<Any>() {
-    override val viewImpl by fragmentImpl {
-        SubscriptionsTabletViewImpl(::binding)
+class SubscriptionsTabletFragment : InjectableFragment<SubscriptionsFragment>() {
+    val viewImpl by fragmentImpl {
+        SubscriptionsFragment(::binding)
     }
 
-    override val pagingConfig = InsetsConfig(InsetsRules(true, true, false, true, 20), 13)
+    override fun getInsetsConfig() = InsetsConfig(InsetsOptions(left = true, top = true, bottom = true, animateDuration = 20))
 
     private val binding by fragmentBinding(FragmentSubscriptionsBinding::bind)
 
@@ -35,14 +36,19 @@ class SubscriptionsTabletFragment : InjectableFragment<Any>() {
      */
     lateinit var binderProvider: Provider<SubscriptionsBinder>
 
-    override val viewModel by viewModels<SubscriptionsBinder> {
+    val viewModel by viewModels<SubscriptionsBinder> {
         ProviderViewModelFactory(binderProvider)
     }
 
-    override fun F() {
-        super.F()
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModel as ViewBinder<SubscriptionsFragment>
+
+    override fun createView() = viewImpl
+
+    override fun onStart() {
+        super.onStart()
         if (isVisible) {
-            viewImpl.dispatch(SubscriptionsStore.Action.PageImpression)
+            viewImpl.dispatchEvent(SubscriptionsStore.Action.PageImpression)
         }
     }
 
@@ -51,11 +57,10 @@ class SubscriptionsTabletFragment : InjectableFragment<Any>() {
         // Only OpenStream labels are handled here; other navigation events are ignored.
         bindFlow(this, viewModel.navigationEvents) { label ->
             if (label is SubscriptionsNavigation.OpenStream) {
-                // The bundle key and the second argument are both "go_to_channel"; change them
+                // The bundle key and the first argument are both "go_to_channel"; change them
                 // together.
-                P().i().c0(
+                requireActivity().supportFragmentManager.setFragmentResult("go_to_channel",
                     bundleOf("go_to_channel" to label.blogArgs),
-                    "go_to_channel"
                 )
             }
         }

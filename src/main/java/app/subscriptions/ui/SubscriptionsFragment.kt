@@ -12,11 +12,12 @@ import app.mvi.viewBinding
 import app.transition.bindFlow
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import javax.inject.Inject
-import com.dravotra.mvitemplate.databinding.FragmentSubscriptionsBinding
+import app.bindings.ListScreenBinding as FragmentSubscriptionsBinding
+import app.mvi.ViewBinder
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 class SubscriptionsFragment :
-    SubscriptionsFragmentBase<Any>() {
+    SubscriptionsFragmentBase<SubscriptionsViewDelegate>() {
 
     @Inject
     lateinit var binderProvider: Provider<SubscriptionsBinder>
@@ -25,21 +26,26 @@ class SubscriptionsFragment :
      * The factory reads binderProvider, so injection must finish before binder is first accessed;
      * the binder is scoped to this fragment.
      */
-    override val binder by viewModels<SubscriptionsBinder> {
+    val binder by viewModels<SubscriptionsBinder> {
         ViewModelFactory(binderProvider)
     }
 
     private val viewImplDelegate = viewBinding {
-        SubscriptionsViewImpl(this::binding)
+        SubscriptionsViewDelegate(this::binding)
     }
 
-    override val viewImpl: SubscriptionsViewImpl by viewImplDelegate
+    val viewImpl: SubscriptionsViewDelegate by viewImplDelegate
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = binder as ViewBinder<SubscriptionsViewDelegate>
+
+    override fun createView() = viewImpl
 
     private val bindingDelegate = fragmentLazyFactory(FragmentSubscriptionsBinding::bind)
 
     private val binding: FragmentSubscriptionsBinding by bindingDelegate
 
-    override val insetsConfig: InsetsConfig = InsetsConfig(
+    override fun getInsetsConfig(): InsetsConfig = InsetsConfig(
         options = InsetsOptions(
             left = true,
             top = true,
@@ -51,8 +57,8 @@ class SubscriptionsFragment :
 
     override fun onStart() {
         super.onStart()
-        // The impression is dispatched only when isFirstStart holds, not on every onStart.
-        if (isFirstStart) {
+        // The impression is dispatched on each start while the fragment is visible.
+        if (isVisible) {
             viewImpl.dispatchEvent(SubscriptionsStore.Action.PageImpression)
         }
     }

@@ -78,7 +78,7 @@ import java.util.List;
 public final class SubscriptionsViewDelegate extends BaseBinder implements MviView {
     public final SubscriptionsAdapter adapter;
 
-    public SubscriptionsViewDelegate(SubscriptionsBindingDelegate subscriptionsBindingDelegate) {
+    public SubscriptionsViewDelegate(kotlin.reflect.KProperty0 subscriptionsBindingDelegate) {
         super(subscriptionsBindingDelegate);
         // These callbacks are created once and shared. blogClickAction serves three delegates, and
         // each callback dispatches through this view.
@@ -130,7 +130,7 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object obj) {
         ListScreenBinding listScreenBinding = (ListScreenBinding) viewBinding;
         SubscriptionsModel model = (SubscriptionsModel) obj;
         Intrinsics.checkNotNullParameter(model, "model");
