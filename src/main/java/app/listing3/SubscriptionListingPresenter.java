@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import listing.ListingAdapter;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import live.boosty.presentation.subscriptionlisting.tablet.TabletSubscriptionListingViewImpl$layoutManager$1;
+import live.sollevel.records.presentation.tablet.TabletRecordsLayoutManager;
 import live.vkplay.app.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +26,8 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         BlockType blockType = BlockType.LIVE;
         // The offline listing uses 4 columns; any other source uses 2.
         int i = subscriptionListingSource.getTitleRes() == R.string.subscriptions_offline_title ? 4 : 2;
-        TabletSubscriptionListingViewImpl$layoutManager$1 layoutManager = new TabletSubscriptionListingViewImpl$layoutManager$1(i);
-        layoutManager.N = true;
+        TabletRecordsLayoutManager layoutManager = new TabletRecordsLayoutManager(getContext(), i);
+        layoutManager.scrollEnabled = true;
         ListingStateDispatcher dispatcher = new ListingStateDispatcher();
         dispatcher.loaders.add(new ListingStateListener(this));
         this.actionsDispatcher = dispatcher;
