@@ -51,7 +51,7 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         Intrinsics.checkNotNullParameter(state, "model");
         // The toolbar title is set only when a binding exists, but the state is forwarded either
         // way.
-        ViewBinding currentBinding = this.binding.invoke();
+        ViewBinding currentBinding = (ViewBinding) this.binding.invoke();
         if (currentBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) currentBinding;
             String string = getContext().getString(state.getToolbarTitleRes());
