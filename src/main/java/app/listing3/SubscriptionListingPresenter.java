@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import listing.ListingAdapter;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import live.boosty.presentation.subscriptionlisting.tablet.TabletSubscriptionListingViewImpl$layoutManager$1;
+import live.sollevel.records.presentation.tablet.TabletRecordsLayoutManager;
 import live.vkplay.app.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,20 +20,20 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
     public final ListingAdapter adapter = new ListingAdapter(null, new StreamClickHandler(this), new OfflineClickHandler(this), new RecordItemClickHandler(this), new CategoryClickHandler(this), new BlogClickHandler(this));
     public final ListingStateDispatcher actionsDispatcher;
 
-    public SubscriptionListingPresenter(ListingBindingProperty bindingProperty, SubscriptionListingSource subscriptionListingSource) {
+    public SubscriptionListingPresenter(kotlin.reflect.KProperty0 bindingProperty, SubscriptionListingSource subscriptionListingSource) {
         super(bindingProperty);
         getContext();
         BlockType blockType = BlockType.LIVE;
         // The offline listing uses 4 columns; any other source uses 2.
         int i = subscriptionListingSource.getTitleRes() == R.string.subscriptions_offline_title ? 4 : 2;
-        TabletSubscriptionListingViewImpl$layoutManager$1 layoutManager = new TabletSubscriptionListingViewImpl$layoutManager$1(i);
-        layoutManager.N = true;
+        TabletRecordsLayoutManager layoutManager = new TabletRecordsLayoutManager(getContext(), i);
+        layoutManager.scrollEnabled = true;
         ListingStateDispatcher dispatcher = new ListingStateDispatcher();
         dispatcher.loaders.add(new ListingStateListener(this));
         this.actionsDispatcher = dispatcher;
         // The binding may be absent at construction. In that case the adapter and layout manager
         // are not attached here.
-        ViewBinding viewBinding = (ViewBinding) bindingProperty.E();
+        ViewBinding viewBinding = (ViewBinding) bindingProperty.get();
         if (viewBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
             // Pull-to-refresh and the shimmer are switched off for this screen.
@@ -51,7 +51,7 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         Intrinsics.checkNotNullParameter(state, "model");
         // The toolbar title is set only when a binding exists, but the state is forwarded either
         // way.
-        ViewBinding currentBinding = this.binding.invoke();
+        ViewBinding currentBinding = (ViewBinding) this.binding.invoke();
         if (currentBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) currentBinding;
             String string = getContext().getString(state.getToolbarTitleRes());
