@@ -22,6 +22,7 @@ import live.vkplay.commonui.snackbars.showCheckSnackbar
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore
+import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
@@ -129,28 +130,20 @@ class ElvoVoFragment : HiltBottomSheetFragment<ElvoVoPresenter>() {
                 }
             }
         }
-        // Positive and negative dialog results dispatch the same action. The option comes from
-        // OPTION_KEY, with 0 if it is absent.
+        // Only the positive result of the unfollow dialog acts; the negative one is consumed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "smile_positive_result_key_alert_dialog",
             this,
-        ) { _, bundle ->
-            viewModel.dispatch(
-                ElvoVoStore.Action.OptionSelected(
-                    bundle.getInt(NavigationSmileViewModel.OPTION_KEY),
-                ),
-            )
+        ) { key, bundle ->
+            // A confirmed unfollow goes to the store with the text it shows afterwards
+            if (bundle.getParcelable<Parcelable>(key) is UnfollowAlertDialogType) {
+                viewImpl.dispatchEvent(ElvoVoStore.ElvoVoIntent.Unfollow(getString(R.string.you_unfollow)))
+            }
         }
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "smile_negative_result_key_alert_dialog",
             this,
-        ) { _, bundle ->
-            viewModel.dispatch(
-                ElvoVoStore.Action.OptionSelected(
-                    bundle.getInt(NavigationSmileViewModel.OPTION_KEY),
-                ),
-            )
-        }
+        ) { _, _ -> }
     }
 
     companion object

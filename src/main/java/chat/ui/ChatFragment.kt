@@ -45,7 +45,7 @@ import javax.inject.Inject
 import live.vkplay.app.R
 import binding.BannerPanel
 import binding.EmojiPanel
-import databinding.FragmentChatBinding
+import binding.ChatBinding as FragmentChatBinding
 import binding.ReplyPanel
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.presentation.chat.ChatRecyclerView
@@ -60,6 +60,19 @@ import live.vkplay.commonui.views.UiTextInput
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl
+import live.boosty.presentation.stream.pelreza.chat.ChatBindingFactory as ChatViewBindingFactory
+import live.boosty.presentation.stream.garvozo.ViewerActionType
+import live.sollevel.chatapi.channelpoints.RewardApi
+import androidx.core.os.bundleOf
+import content.ContentType
+import app.ui.showSoftKeyboard
+import android.widget.PopupWindow
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.models.presentation.alertDialog.content.ModeratorBanAlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.ModeratorCancelBanAlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.ModeratorCancelTimeoutAlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.ModeratorDeleteAllMessagesAlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.ModeratorTimeoutAlertDialogType
 
 class ChatFragment : BaseChatFragment<ChatViewImpl>() {
 
@@ -92,7 +105,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
             viewLifecycleOwner,
             dispatchers,
             LifecycleHandler(viewLifecycleOwner),
-            ::binding,
+            { chatViewBinding },
             streamPlayerManagerRepository,
         )
     }
@@ -102,6 +115,81 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
     override fun createView() = viewImpl
 
     private val binding: FragmentChatBinding? by viewBinding(ChatBindingFactory::bind)
+
+    // The chosen chat view (ChatViewImpl) reads the chat layout through its own binding
+    private val chatViewBinding by viewBinding(ChatViewBindingFactory)
+
+    fun getChatBinding(): FragmentChatBinding? = binding
+
+    // The store's state, which the chat view does not keep
+    private val ChatViewImpl.state get() = viewModel.store.state as ChatStore.State
+    private val ChatViewImpl.isStreamLive get() = state.blog?.stream?.isLive == true
+    private val ChatViewImpl.isHideSmiles get() = state.smilesState.isVisible
+    private fun ChatViewImpl.getRewardState() = state.pointsState
+    private val ChatStore.State.PointsState.messageRewardForActivation get() = currentReward
+
+    // The chat view's one popup is the suggestions' popup over the input
+    private class PopupHolder(val popupWindow: PopupWindow?) {
+        fun dismissUserMessagePopup() {
+            popupWindow?.dismiss()
+        }
+    }
+
+    private val ChatViewImpl.popupHolder get() = PopupHolder(suggestDelegate.popupWindow)
+
+    /**
+     * A moderator's confirmed alert: the action goes to the store with its confirmation text.
+     */
+    private fun ChatViewImpl.confirm(type: Parcelable?) {
+        when (type) {
+            is ModeratorBanAlertDialogType -> dispatch(
+                ChatStore.Event.ModerationEvent.Ban(type.userId, ResourceString.Raw(getString(R.string.user_banned, type.displayName)))
+            )
+            is ModeratorCancelBanAlertDialogType -> dispatch(
+                ChatStore.Event.ModerationEvent.CancelBan(type.userId, ResourceString.Raw(getString(R.string.user_ban_canceled, type.displayName)))
+            )
+            is ModeratorDeleteAllMessagesAlertDialogType -> dispatch(
+                ChatStore.Event.ModerationEvent.DeleteAllMessages(
+                    type.userId, ResourceString.Raw(getString(R.string.all_messages_deleted, type.displayName))
+                )
+            )
+            is ModeratorTimeoutAlertDialogType -> dispatch(
+                ChatStore.Event.ModerationEvent.AssignTimeout(
+                    type.userId, type.timeoutDuration, ResourceString.Raw(getString(R.string.timeout_assign, type.displayName))
+                )
+            )
+            is ModeratorCancelTimeoutAlertDialogType -> dispatch(
+                ChatStore.Event.ModerationEvent.CancelTimeout(
+                    type.userId, type.isByStream, ResourceString.Raw(getString(R.string.timeout_canceled, type.displayName))
+                )
+            )
+        }
+    }
+
+    /**
+     * A result another screen hands the chat: a viewer's card action, or a reward to write a
+     * message with (which then takes the input's focus and the keyboard).
+     */
+    private fun ChatViewImpl.handleAction(action: Parcelable?) {
+        when (action) {
+            is ViewerActionType.GoToChannel -> requireActivity().supportFragmentManager.setFragmentResult(
+                "go_to_channel",
+                bundleOf("go_to_channel" to ArgsCommon.BlogArgs.BlogArgsDefault(action.blogUrl, ContentType.STREAM, null)),
+            )
+            is ViewerActionType.Mention -> dispatch(
+                ChatStore.Event.SetMention(chatViewBinding.textMessage.selectionStart, action.authorId, action.displayName)
+            )
+            is ViewerActionType.Unblock -> dispatch(ChatStore.Event.UnblockAuthor(action.authorId))
+            is ViewerActionType.Reply -> dispatch(ChatStore.Event.Reply(action.message))
+            is RewardApi.Reward -> {
+                dispatch(ChatStore.Event.ActivateRewardWithMessage(action))
+                chatViewBinding.textMessage.apply {
+                    requestFocus()
+                    showSoftKeyboard()
+                }
+            }
+        }
+    }
 
     /**
      * 1 is Configuration.ORIENTATION_PORTRAIT. onViewCreated overwrites it with the real
@@ -118,13 +206,13 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (!(binding?.emojiPanel?.smilesBlock?.isVisible == true)
-                && !(binding?.replyPanel?.replyMessageContainer?.isVisible == true)
+                && !(binding?.replyPanel?.shopRewards?.isVisible == true)
             ) {
                 isEnabled = false
                 activity?.onBackPressed()
                 return
             }
-            viewImpl.dispatch(ChatStore.Event.Shown)
+            viewImpl.dispatch(ChatStore.Event.HideBottomBlocks)
         }
     }
 
@@ -175,14 +263,14 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
     override fun onPause() {
         super.onPause()
         binding.notNullApply {
-            animationCount.isVisible = false
-            pointsCounter.isVisible = true
+            pointsCounter.isVisible = false
+            secondPointsCounter.isVisible = true
         }
     }
 
     override fun onStart() {
         super.onStart()
-        viewImpl.dispatch(ChatStore.Event.Shown)
+        viewImpl.dispatch(ChatStore.Event.HideBottomBlocks)
     }
 
     /**
@@ -250,7 +338,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
                 if (isAdded && !viewImpl.isStreamLive) {
                     if (viewImpl.isHideSmiles) {
                         binding?.emojiPanel?.smilesBlock?.isVisible = false
-                        viewImpl.dispatch(ChatStore.Event.UpdateIsHideSmiles(false))
+                        viewImpl.dispatch(ChatStore.Event.SmileEvent.Hide)
                     }
                 } else {
                     binding?.emojiPanel?.apply {
@@ -259,17 +347,17 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
                         smilesSearch.isVisible = false
                         smilesSearchIcon.isVisible = false
                     }
-                    viewImpl.dispatch(ChatStore.Event.UpdateIsHideSmiles(false))
+                    viewImpl.dispatch(ChatStore.Event.SmileEvent.Hide)
                 }
             }
             setFragmentResultListener("VIEWER_ACTION_RESULT_KEY", this@ChatFragment) { _, result ->
-                result.getParcelable<ViewerConstants.ViewerAction?>(ViewerConstants.ViewerAction.VIEWER_ACTION_RESULT_KEY)
+                result.getParcelable<ViewerActionType?>("VIEWER_ACTION_RESULT_KEY")
                     ?.let {
                         viewImpl.handleAction(it)
                     }
             }
-            setFragmentResultListener("positive_result_key_alert_dialog", this@ChatFragment) { _, _ ->
-                viewImpl.dispatch(ChatStore.Event.AcceptBelowLevelSubscriberChat)
+            setFragmentResultListener("positive_result_key_alert_dialog", this@ChatFragment) { _, result ->
+                viewImpl.confirm(result.getParcelable<Parcelable>("positive_result_key_alert_dialog"))
             }
             // A no-op listener still consumes the result. Without it, the result would stay stored
             // for the key until some listener registered.
@@ -280,7 +368,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
                 }
             }
             setFragmentResultListener("activate_reward_with_message", this@ChatFragment) { _, result ->
-                result.getParcelable<ChatAction.RewardToActivateWithMessage?>(ChatKeys.REWARD_ACTIVATED_WITH_MESSAGE)
+                result.getParcelable<RewardApi.Reward?>("activate_reward_with_message")
                     ?.let {
                         viewImpl.handleAction(it)
                     }

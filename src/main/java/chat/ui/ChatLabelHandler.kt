@@ -21,14 +21,14 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 class ChatLabelHandler(private val fragment: ChatFragment) : (ChatEffect) -> Unit {
     override fun invoke(label: ChatEffect) {
         when (label) {
-            ChatEffect.ShowKeyboard -> {
+            ChatEffect.ShowKeyboard.instance -> {
                 val layoutManager = fragment.viewImpl.layoutManager
                 // Sticking is switched on once, and the listener is told before scrolling
-                if (!layoutManager.isSticky) {
-                    layoutManager.isSticky = true
+                if (!layoutManager.isStuckToBottom) {
+                    layoutManager.isStuckToBottom = true
                     layoutManager.stickyListener?.onStickyChanged(true)
                 }
-                layoutManager.scrollToEnd()
+                layoutManager.scrollToBottom()
             }
 
             is ChatEffect.ShowSuccessBlockUser -> {
@@ -59,15 +59,15 @@ class ChatLabelHandler(private val fragment: ChatFragment) : (ChatEffect) -> Uni
 
             // If no binding is available, for example with no view, the keyboard effect is
             // dropped.
-            ChatEffect.HideKeyboard -> {
-                (fragment.viewImpl.bindingState.value)?.let { binding ->
-                    binding.textMessage.hideIme()
+            ChatEffect.HideKeyboard.instance -> {
+                fragment.getChatBinding()?.let { binding ->
+                    binding.mentionInput.hideIme()
                 }
             }
 
-            ChatEffect.ShowLimitReached -> {
-                (fragment.viewImpl.bindingState.value)?.let { binding ->
-                    binding.textMessage.apply {
+            ChatEffect.ShowLimitReached.instance -> {
+                fragment.getChatBinding()?.let { binding ->
+                    binding.mentionInput.apply {
                         // Focus comes first so the soft keyboard attaches to the message field.
                         requestFocus()
                         showSoftKeyboard()
@@ -80,7 +80,7 @@ class ChatLabelHandler(private val fragment: ChatFragment) : (ChatEffect) -> Uni
                 viewAction(smilesDelegate.smilesList, ApplyLayoutScroll(label.smooth, smilesDelegate, label.index))
             }
 
-            ChatEffect.ClearInput -> {
+            ChatEffect.ClearInput.instance -> {
                 // The result is posted on the activity's fragment manager, so listeners outside
                 // this fragment receive it. It carries no data.
                 fragment.requireActivity().supportFragmentManager.setFragmentResult(
@@ -89,7 +89,7 @@ class ChatLabelHandler(private val fragment: ChatFragment) : (ChatEffect) -> Uni
                 )
             }
 
-            is ChatEffect.GoToChannel -> {
+            is ChatEffect.GoToTheChannel -> {
                 // The result key and the bundle key are the same string. The blog is always opened
                 // as STREAM content.
                 fragment.requireActivity().supportFragmentManager.setFragmentResult(

@@ -100,13 +100,13 @@ class ChatViewImpl(
 
     private fun requireContext(): Context = context
 
-    private var smilesDelegate: SmilesViewImplDelegate =
+    var smilesDelegate: SmilesViewImplDelegate =
         SmilesViewImplDelegate(requireContext(), bindingProvider, this)
     private var raidDelegate = RaidViewImplDelegate(this, bindingProvider)
     private val fixedMessageDelegate =
         FixedMessageViewImplDelegate(this, bindingProvider, LCHandler(lifecycleOwner))
     private var mentionsDelegate = MentionsViewImplDelegate(requireContext(), this, bindingProvider)
-    private val suggestDelegate = SuggestViewImplDelegate(this, bindingProvider)
+    val suggestDelegate = SuggestViewImplDelegate(this, bindingProvider)
 
     private var lastText: String? = null
     private var sendAllowed = false
@@ -128,7 +128,7 @@ class ChatViewImpl(
         ),
     )
 
-    private val layoutManager =
+    val layoutManager =
         StickyLinearLayoutManager(requireContext(), StickyLinearLayoutManager.Direction.BOTTOM)
 
     // Redraws the input every 50 ms while animated smiles are shown in it
