@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +19,7 @@ import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 /** The chat screen's views as ChatBindingFactory finds them, under the names the chat view reads. */
 public final class FragmentChatBinding implements ViewBinding {
-    public final RelativeLayout rootView;
+    public final ViewGroup rootView;
 
     public final ChatRecyclerView chatMessages;
 
@@ -31,7 +31,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final MentionAutoCompleteTextView textMessage;
 
-    public final IconButton send;
+    public final View send;
 
     public final View scrollDownButton;
 
@@ -51,7 +51,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final RaidView raidView;
 
-    public FragmentChatBinding(RelativeLayout rootView, View scrollDownButton, ChatRecyclerView chatMessages, IconButton clear, FixedMessageView fixedMessage, UiTextInput inputChat, FrameLayout inputOverlay, View inputOverlayClickableArea, TextView inputOverlayText, TextView mentionsEmpty, RaidView raidView, IconButton send, ShimmerLayout shimmer, View smileButton, SmilesBlockBinding smilesLayout, MentionAutoCompleteTextView textMessage) {
+    public FragmentChatBinding(ViewGroup rootView, View scrollDownButton, ChatRecyclerView chatMessages, IconButton clear, FixedMessageView fixedMessage, UiTextInput inputChat, FrameLayout inputOverlay, View inputOverlayClickableArea, TextView inputOverlayText, TextView mentionsEmpty, RaidView raidView, View send, ShimmerLayout shimmer, View smileButton, SmilesBlockBinding smilesLayout, MentionAutoCompleteTextView textMessage) {
         this.rootView = rootView;
         this.chatMessages = chatMessages;
         this.shimmer = shimmer;
@@ -71,7 +71,7 @@ public final class FragmentChatBinding implements ViewBinding {
     }
 
     @Override
-    public RelativeLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

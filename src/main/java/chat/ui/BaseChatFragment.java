@@ -78,7 +78,7 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
         // called.
         if (!injected) {
             injected = true;
-            ((ChatAttachListener) generatedComponent()).attach((ChatFragment) this);
+            ((ChatAttachListener) generatedComponent()).onAttach((ChatFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ChatAttachListener) generatedComponent()).attach((ChatFragment) this);
+            ((ChatAttachListener) generatedComponent()).onAttach((ChatFragment) this);
         }
     }
 }

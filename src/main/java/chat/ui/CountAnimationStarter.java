@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import args.InitialArgs;
+import app.args.BundleArgs;
 import binding.ChatBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class CountAnimationStarter extends Lambda implements Function1 {
         // From API 33 the typed lookup is used. Older versions read the key and drop any value
         // that is not ChatArgs.
         if (Build.VERSION.SDK_INT >= 33) {
-            parcelable = (Parcelable) InitialArgs.getArgsParcelable(bundle);
+            parcelable = (Parcelable) BundleArgs.read(bundle);
         } else {
             Parcelable parcelable1 = bundle.getParcelable("BUNDLE_INITIAL_ARGS");
             parcelable = (Parcelable) (parcelable1 instanceof ArgsCommon.ChatArgs ? parcelable1 : null);

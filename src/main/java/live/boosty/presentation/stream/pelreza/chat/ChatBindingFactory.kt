@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageButton
-import android.widget.RelativeLayout
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -68,7 +68,7 @@ internal object ChatBindingFactory : (View) -> FragmentChatBinding {
         val raidInfo = view.findViewById<RaidView>(id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
         id = R.id.send
-        val send = view.findViewById<IconButton>(id)
+        val send = view.findViewById<View>(id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
         id = R.id.shimmer
         val shimmer = view.findViewById<ShimmerLayout>(id)
@@ -108,11 +108,11 @@ internal object ChatBindingFactory : (View) -> FragmentChatBinding {
         id = R.id.text_message
         val textMessage = view.findViewById<MentionAutoCompleteTextView>(id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
-        // The root must be a RelativeLayout, or the cast throws. Arguments are positional, and
-        // clear, send and smile share one type, so a swapped order still compiles and binds the
+        // The root must be a ViewGroup, or the cast throws. Arguments are positional, and
+        // clear and smile share one type, so a swapped order still compiles and binds the
         // wrong buttons.
         return FragmentChatBinding(
-            view as RelativeLayout,
+            view as ViewGroup,
             buttonScroll,
             chatMessages,
             clear,

@@ -100,7 +100,7 @@ class ChatViewImpl(
 
     private fun requireContext(): Context = context
 
-    var smilesDelegate: SmilesViewImplDelegate =
+    internal var smilesDelegate: SmilesViewImplDelegate =
         SmilesViewImplDelegate(requireContext(), bindingProvider, this)
     private var raidDelegate = RaidViewImplDelegate(this, bindingProvider)
     private val fixedMessageDelegate =
