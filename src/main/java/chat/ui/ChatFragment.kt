@@ -200,7 +200,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
     /**
      * Before forwarding the back press, the callback disables itself. Otherwise the dispatcher
      * would route the press straight back into this callback. It stays enabled only while the
-     * emoji block or the reply container is visible, and then it re-sends Shown instead of
+     * emoji block or the reward shop is visible, and then it sends HideBottomBlocks instead of
      * leaving.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
