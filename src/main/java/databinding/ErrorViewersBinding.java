@@ -66,4 +66,9 @@ public final class ErrorViewersBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The description, as the smiles error row reads it. */
+    public TextView getErrorText() {
+        return errorDescriptionTextView;
+    }
 }

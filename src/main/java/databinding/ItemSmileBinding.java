@@ -48,4 +48,12 @@ public final class ItemSmileBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The row's views, as its delegate reads them.
+    public live.vkplay.commonui.shimmer.ShimmerLayout getLoader() {
+        return rootView.findViewById(R.id.loader);
+    }
+    public android.widget.ImageView getStatusIcon() {
+        return rootView.findViewById(R.id.status_icon);
+    }
 }

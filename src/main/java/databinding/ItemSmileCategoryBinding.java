@@ -32,4 +32,18 @@ public final class ItemSmileCategoryBinding implements ViewBinding {
     private static ItemSmileCategoryBinding bind(View rootView) {
         return new ItemSmileCategoryBinding((FrameLayout) rootView);
     }
+
+    // The row's views, as its delegate reads them.
+    public live.vkplay.commonui.shimmer.ShimmerLayout getShimmer() {
+        return rootView.findViewById(R.id.shimmer);
+    }
+    public android.view.View getSmileCategory() {
+        return rootView.findViewById(R.id.smile_category);
+    }
+    public android.widget.ImageView getSmileCategoryImage() {
+        return rootView.findViewById(R.id.smile_category_image);
+    }
+    public android.widget.TextView getTitle() {
+        return rootView.findViewById(R.id.title);
+    }
 }

@@ -32,4 +32,18 @@ public final class SmileCategoryLoadingBinding implements ViewBinding {
     private static SmileCategoryLoadingBinding bind(View rootView) {
         return new SmileCategoryLoadingBinding((FrameLayout) rootView);
     }
+
+    // The row's views, as its delegate reads them.
+    public live.vkplay.commonui.shimmer.ShimmerLayout getShimmer() {
+        return rootView.findViewById(R.id.shimmer);
+    }
+    public android.view.View getSmileCategory() {
+        return rootView.findViewById(R.id.smile_category);
+    }
+    public android.view.View getShimmerViewLarge() {
+        return rootView.findViewById(R.id.shimmer_view_large);
+    }
+    public android.view.View getShimmerViewSmall() {
+        return rootView.findViewById(R.id.shimmer_view_small);
+    }
 }

@@ -32,4 +32,12 @@ public final class SmileImageLoadingBinding implements ViewBinding {
     private static SmileImageLoadingBinding bind(View rootView) {
         return new SmileImageLoadingBinding((FrameLayout) rootView);
     }
+
+    // The row's views, as its delegate reads them.
+    public live.vkplay.commonui.shimmer.ShimmerLayout getShimmer() {
+        return rootView.findViewById(R.id.shimmer);
+    }
+    public android.widget.ImageView getSmileImage() {
+        return rootView.findViewById(R.id.smile_image);
+    }
 }

@@ -32,4 +32,12 @@ public final class SmileLoadingNavigationCategoryBinding implements ViewBinding 
     private static SmileLoadingNavigationCategoryBinding bind(View rootView) {
         return new SmileLoadingNavigationCategoryBinding((FrameLayout) rootView);
     }
+
+    // The row's views, as its delegate reads them.
+    public live.vkplay.commonui.shimmer.ShimmerLayout getShimmer() {
+        return rootView.findViewById(R.id.shimmer);
+    }
+    public android.widget.ImageView getEvleTroItem() {
+        return rootView.findViewById(R.id.evle_tro_item);
+    }
 }

@@ -32,4 +32,15 @@ public final class EvleTroCategoryBinding implements ViewBinding {
     private static EvleTroCategoryBinding bind(View rootView) {
         return new EvleTroCategoryBinding((FrameLayout) rootView);
     }
+
+    // The row's views, as its delegate reads them.
+    public live.vkplay.commonui.shimmer.ShimmerLayout getShimmer() {
+        return rootView.findViewById(R.id.shimmer);
+    }
+    public android.widget.ImageView getEvleTroItem() {
+        return rootView.findViewById(R.id.evle_tro_item);
+    }
+    public android.view.View getEvleTroItemUnderline() {
+        return rootView.findViewById(R.id.evle_tro_item_underline);
+    }
 }

@@ -1,9 +1,10 @@
 package app.smile.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.SmileInputField
+import databinding.FragmentChatBinding as SmileInputField
+import live.boosty.presentation.stream.pelreza.chat.smile.SmilesViewImplDelegate as SmilesViewDelegate
 
-class ApplyLayoutScroll(
+internal class ApplyLayoutScroll(
   private val smooth: Boolean,
   private val owner: SmilesViewDelegate,
   private val position: Int,
@@ -24,7 +25,7 @@ class ApplyLayoutScroll(
         // Offset 0 aligns the item with the list's start edge.
         lm.scrollToPositionWithOffset(position, 0)
       } else {
-        rv.g0(position)
+        rv.scrollToPosition(position)
       }
     }
   }

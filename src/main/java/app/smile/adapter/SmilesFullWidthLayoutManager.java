@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Differs from its base class only in that l() always returns -1.
  */
-public final class SmilesFullWidthLayoutManager extends androidx.recyclerview.widget.p_2 {
+public final class SmilesFullWidthLayoutManager extends androidx.recyclerview.widget.LinearSmoothScroller {
     @Override
-    public final int l() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 

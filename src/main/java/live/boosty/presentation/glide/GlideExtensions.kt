@@ -21,3 +21,7 @@ fun RequestManager.loadUrl(url: String?): RequestBuilder<Drawable> =
 
 fun <T> RequestBuilder<T>.loadUrl(url: String?): RequestBuilder<T> =
     StartupUtils.loadImage(this, url) as RequestBuilder<T>
+
+/** onLoadFailed's result is Glide's: true when it handled the failure itself. */
+fun <T> RequestBuilder<T>.withListener(onLoadFailed: () -> Boolean): RequestBuilder<T> =
+    StartupUtils.addListenerWithDefaults(this, null, { _: Any? -> onLoadFailed() }, 1) as RequestBuilder<T>

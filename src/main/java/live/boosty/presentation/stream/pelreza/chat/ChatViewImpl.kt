@@ -584,7 +584,6 @@ class ChatViewImpl(
 }
 
 // The delegates' members under the names this view calls them by.
-private fun SmilesViewImplDelegate.bind(binding: FragmentChatBinding) = initSmiles(binding)
 
 private fun FixedMessageViewImplDelegate.bind(binding: FragmentChatBinding) = initFixedMessage(binding)
 

@@ -6,10 +6,10 @@ import com.github.penfeizhou.animation.webp.WebPDrawable
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemSmileBinding
 import extensions.bindEmoticon
-import imageloading.GlideHelper
+import com.bumptech.glide.Glide as GlideHelper
 import live.vkplay.app.R
 import payload.Payloads.PAYLOAD_ANIMATED_UPDATED
-import q5.a_2
+import ui.textblock.SmileImageBinder
 
 @JvmField
 var lastUpdateTime: Long = 0L
@@ -19,11 +19,7 @@ fun ItemSmileBinding.bindSmileImage(smile: SmileItem.SmileImage) {
     // Clear any earlier request first, so a recycled view does not briefly show the previous smile
     // or let a late result land on the new item.
     GlideHelper.with(smileImage).clear(smileImage)
-    GlideHelper.with(smileImage)
-        .load(smile.data.url)
-        .set(a_2.b, !isAnimationEnabled)
-        .Y(R.drawable.ic_smile_background)
-        .into(smileImage)
+    SmileImageBinder.loadSmileImage(smileImage, smile.data.mediumUrl, isAnimationEnabled, smile.data.isAnimated)
 }
 
 fun smileDelegate(onClick: (SmileItem.SmileImage) -> Unit) = adapterDelegateViewBinding<SmileItem.SmileImage, SmileItem, ItemSmileBinding>(
@@ -77,11 +73,11 @@ fun smileDelegate(onClick: (SmileItem.SmileImage) -> Unit) = adapterDelegateView
         if (item.data.isAnimated == true) {
             val drawable = binding.smileImage.drawable
             if (drawable is APNGDrawable) {
-                drawable.f()
-                drawable.b.s()
+                drawable.stop()
+                drawable.frameSeqDecoder.stop()
             } else if (drawable is WebPDrawable) {
-                drawable.f()
-                drawable.b.s()
+                drawable.stop()
+                drawable.frameSeqDecoder.stop()
             }
         }
     }

@@ -7,6 +7,7 @@ import databinding.ItemSmileCategoryBinding
 import live.boosty.presentation.glide.loadUrl
 import live.boosty.presentation.glide.withListener
 import live.vkplay.app.R
+import live.sollevel.models.domain.smile.SmileCategoryType
 
 fun smilesCategoryDelegate() =
     adapterDelegateViewBinding<SmileItem.SmileCategory, SmileItem, ItemSmileCategoryBinding>(
@@ -19,8 +20,8 @@ fun smilesCategoryDelegate() =
         bind {
             // Only author categories carry an image; the fixed categories show text alone.
             val url = when (val type = item.type) {
-                is SmileCategoryType.Author -> type.imageUrl
-                SmileCategoryType.FrequentlyUsed,
+                is SmileCategoryType.Author -> type.avatarUrl
+                SmileCategoryType.Recent,
                 SmileCategoryType.Global,
                 SmileCategoryType.SearchResult -> null
             }
@@ -38,7 +39,7 @@ fun smilesCategoryDelegate() =
             // resources.
             binding.title.text = when (val type = item.type) {
                 is SmileCategoryType.Author -> type.name
-                SmileCategoryType.FrequentlyUsed -> context.getString(R.string.frequently_used)
+                SmileCategoryType.Recent -> context.getString(R.string.frequently_used)
                 SmileCategoryType.Global -> context.getString(R.string.global)
                 SmileCategoryType.SearchResult -> context.getString(R.string.search_result)
             }

@@ -24,11 +24,11 @@ fun smilesCategoryLoadingDelegate(): AdapterDelegate<List<SmileItem>> =
                     when (item.size) {
                         // Each branch sets both views, so one holder never shows the large and
                         // small placeholders together.
-                        SmileItem.Loading.SmileCategory.Size.Large -> {
+                        SmileItem.Loading.SmileCategory.ShimmerTextSize.LONG -> {
                             shimmerViewLarge.isVisible = true
                             shimmerViewSmall.isVisible = false
                         }
-                        SmileItem.Loading.SmileCategory.Size.Small -> {
+                        SmileItem.Loading.SmileCategory.ShimmerTextSize.SHORT -> {
                             shimmerViewLarge.isVisible = false
                             shimmerViewSmall.isVisible = true
                         }

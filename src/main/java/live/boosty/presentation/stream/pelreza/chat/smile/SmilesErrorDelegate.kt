@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ErrorViewersBinding
-import debounce.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import extensions.clickDelayed
 
 /**

@@ -22,7 +22,7 @@ import textwatcher.SearchTextWatcher
  * Делегат для view-компонента выбора смайлов
  */
 internal class SmilesViewImplDelegate(
-    private val context: Context,
+    val context: Context,
     private val bindingProvider: () -> FixedMessageBinding,
     val chatViewImpl: ChatView,
 ) {

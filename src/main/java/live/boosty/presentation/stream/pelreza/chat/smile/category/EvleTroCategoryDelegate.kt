@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 import live.sollevel.models.domain.smile.SmileCategoryType
 import live.vkplay.app.R
 import p3.EvleTroCategoryBinding
-import s2.setLoadingState
-import ym.CategoryClickListener
+import app.ui.effects.setViewDisabled as setLoadingState
+import app.smile.adapter.SmileClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun evleTroCategoryDelegate(
@@ -19,16 +19,16 @@ fun evleTroCategoryDelegate(
 ) {
 
     // One listener is attached per created holder rather than per bind.
-    binding.root.setOnClickListener(CategoryClickListener(this, onClick))
+    binding.root.setOnClickListener(SmileClickListener(this, onClick, 1))
 
-    onBind {
+    bind {
         // Content items never show as loading, so each bind clears the loading state a reused view
         // may still carry.
         binding.shimmer.setLoading(false)
         binding.evleTroItem.setLoadingState(false)
 
         when (val type = item.category) {
-            SmileCategoryType.FrequentlyUsed -> {
+            SmileCategoryType.Recent -> {
                 Glide.with(binding.evleTroItem)
                     .load(R.drawable.ic_time)
                     .into(binding.evleTroItem)
@@ -38,7 +38,7 @@ fun evleTroCategoryDelegate(
                 // The placeholder shows while the author image loads, and circleCrop makes it
                 // round.
                 Glide.with(binding.evleTroItem)
-                    .load(type.url)
+                    .load(type.avatarUrl)
                     .placeholder(R.drawable.ic_smile_background)
                     .circleCrop()
                     .into(binding.evleTroItem)
@@ -49,6 +49,9 @@ fun evleTroCategoryDelegate(
                     .load(R.drawable.ic_apps)
                     .into(binding.evleTroItem)
             }
+
+            // Search results have no strip item; nothing is loaded (as in its Java twin).
+            SmileCategoryType.SearchResult -> Unit
         }
         // Set on every bind so a reused view does not keep another item's underline.
         binding.evleTroItemUnderline.isGone = !item.selected
