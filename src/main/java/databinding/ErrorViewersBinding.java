@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +13,7 @@ import live.sollevel.commonui.views.DescriptionChannelEllipsisTextView;
 import live.vkplay.app.R;
 
 public final class ErrorViewersBinding implements ViewBinding {
-    public final TextView rootView;
+    public final LinearLayout rootView;
 
     public final View errorImage;
 
@@ -20,7 +21,7 @@ public final class ErrorViewersBinding implements ViewBinding {
 
     public final DescriptionChannelEllipsisTextView retry;
 
-    public ErrorViewersBinding(TextView rootView, View errorImage, TextView errorDescriptionTextView, DescriptionChannelEllipsisTextView retry) {
+    public ErrorViewersBinding(LinearLayout rootView, View errorImage, TextView errorDescriptionTextView, DescriptionChannelEllipsisTextView retry) {
         this.rootView = rootView;
         this.errorImage = errorImage;
         this.errorDescriptionTextView = errorDescriptionTextView;
@@ -28,7 +29,7 @@ public final class ErrorViewersBinding implements ViewBinding {
     }
 
     @Override
-    public TextView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -61,7 +62,7 @@ public final class ErrorViewersBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ErrorViewersBinding((TextView) rootView, errorImage, errorDescriptionTextView, retry);
+            return new ErrorViewersBinding((LinearLayout) rootView, errorImage, errorDescriptionTextView, retry);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
