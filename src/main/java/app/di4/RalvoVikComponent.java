@@ -22,7 +22,7 @@ import live.sollevel.domain.RalvoVikBottomSheetStore;
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
 import live.sollevel.domain.RalvoVikBottomSheetStoreImpl;
 import live.sollevel.domain.StoreStateSelector;
-import live.vkplay.presentation.RalvoVikBottomSheetPresenter;
+import live.sollevel.presentation.RalvoVikBinder;
 import navigation2.SubscribeScreenFactory;
 import app.paid.api.PaidFunctionsAvailableManager;
 import com.github.terrakok.modo.Modo;
@@ -67,7 +67,7 @@ public final class RalvoVikComponent extends RootScopeBase {
     }
 
     @Override
-    public final javax.inject.Provider<RalvoVikBottomSheetPresenter> presenterProvider() {
+    public final javax.inject.Provider<RalvoVikBinder> presenterProvider() {
         return presenterProvider;
     }
 
@@ -99,7 +99,7 @@ public final class RalvoVikComponent extends RootScopeBase {
                     RalvoVikBottomSheetStore ralvoVikBottomSheetStore = component.storeProvider.get();
                     ConfigProvider localConfigProvider = parentComponent.configProvider.get();
                     SubscribeScreenFactory localSubscribeScreenFactory = parentComponent.subscribeScreenFactory.get();
-                    return (T) new RalvoVikBottomSheetPresenter(localRouter, ralvoVikBottomSheetStore, localConfigProvider, localSubscribeScreenFactory);
+                    return (T) new RalvoVikBinder(localRouter, ralvoVikBottomSheetStore, localConfigProvider, localSubscribeScreenFactory);
                 }
 
                 case 1: {

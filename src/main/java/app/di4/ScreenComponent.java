@@ -105,7 +105,8 @@ import app.streaminfo.delegate.EventHandler;
  * The fragment component: one per fragment, over the app, activity-retained and activity
  * components. It injects the fragments and hands its bindings to the per-screen components.
  */
-public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder {
+public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder,
+        app.reward.HowGetPointsInjector {
 
     public final AppComponent appComponent;
 
@@ -505,6 +506,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     @Override
+    public final void inject(app.reward.HowGetPointsBottomSheet2 fragment) {
+        fragment.componentBuilder = new HowGetPointsComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
     public final void inject(EnterBetBottomSheetFragment fragment) {
         fragment.componentBuilder = new EnterBetComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
@@ -569,6 +575,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     @Override
     public final void inject(RalvoVikInfoFragment fragment) {
         fragment.componentBuilder = new RalvoVikComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
+        fragment.viewModelFactory = appComponent.permissionManager.get();
     }
 
     // These screens take no members: they fetch their builders through the entry points below.

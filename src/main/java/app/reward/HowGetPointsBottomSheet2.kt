@@ -16,6 +16,7 @@ import live.vkplay.app.R
 import live.vkplay.reward.databinding.FragmentBottomSheetHowGetPointsBinding
 import garvivo.token.TokenComponentBuilder
 import garvivo.token.TokenStateSource
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs
 
 class HowGetPointsBottomSheet2 : HowGetPointsBottomSheet() {
 
@@ -63,10 +64,10 @@ class HowGetPointsBottomSheet2 : HowGetPointsBottomSheet() {
         HowGetPointsViewImpl(::binding)
     }
 
-    override val viewContract: MviView
+    override val viewContract: HowGetPointsView
         get() = viewImpl
 
-    override val binder: ViewBinder
+    override val binder: ViewBinder<HowGetPointsView>
         get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

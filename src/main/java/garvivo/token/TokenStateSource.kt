@@ -8,6 +8,6 @@ import javax.inject.Provider
  */
 interface TokenStateSource {
 
-    fun getTokenState(): Provider<TokenState>
+    val tokenState: Provider<TokenState>
 
 }

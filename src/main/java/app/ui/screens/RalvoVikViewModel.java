@@ -52,7 +52,7 @@ import java.util.List;
 public final class RalvoVikViewModel extends BaseBinder<RalvoVikViewModelDelegate> implements MviView<ViewBinding, RalvoVikBottomSheetStore.State> {
     public final RalvoVikAdapter adapter;
 
-    public RalvoVikViewModel(RalvoVikViewModelDelegate delegate) {
+    public RalvoVikViewModel(kotlin.jvm.functions.Function0 delegate) {
         super(delegate);
         // The callbacks are created first because several item delegates share them;
         // closeSheetCallback serves both the header and the error items.

@@ -10,23 +10,24 @@ import app.ui.screens.HiltRalvoVikSheet
 import app.channel.fragment.ActivityResultHandler
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import androidx.activity.result.contract.ActivityResultContracts
-import factories.Factory
-import flows.bind
+import app.flags.ChannelStateFlags as Factory
+import app.transition.bindFlow as bind
 import injection.ComponentBuilder
-import injection.StreamerDetailEntryPoint
+import presenters.PresenterProvider as StreamerDetailEntryPoint
 import javax.inject.Inject
 import androidx.activity.result.ActivityResultLauncher
 import live.vkplay.app.R
 import live.sollevel.domain.RalvoVikBottomSheetArgs
 import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding
-import mvi.AuthViewModelBase
+import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.viewbinding.viewBinding as fragmentLazyFactory
+import app.mvi.viewBinding as fragmentLazyFactory
 import app.ui.setInitialArgs
-import views.MviView
+import live.sollevel.presentation.RalvoVikBinder as RalvoVikFeature
+import app.ui.screens.RalvoVikViewModel as RalvoVikBottomSheetViewImpl
 import live.sollevel.presentation.RalvoVikEffectHandler
 
-class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
+class RalvoVikInfoFragment : HiltRalvoVikSheet<RalvoVikBottomSheetViewImpl>() {
 
     @Inject
     lateinit var componentBuilder: ComponentBuilder
@@ -63,7 +64,7 @@ class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? RalvoVikBottomSheetArgs
             } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
             val component = builder.create(args)
-            ViewModelFactory(getEntryPoint(StreamerDetailEntryPoint::class.java, component).viewModelProvider())
+            ViewModelFactory(getEntryPoint(StreamerDetailEntryPoint::class.java, component).presenterProvider())
         }
     )
 
@@ -78,7 +79,7 @@ class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
 
         bind(
             viewModelDelegate.effects,
-            RalvoVikEffectHandler(this)
+            RalvoVikEffectHandler(this)::invoke
         )
     }
 
@@ -87,8 +88,9 @@ class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
      */
     override fun isCancelable(): Boolean = false
 
-    override fun getViewModel(): AuthViewModelBase = viewModelDelegate
-    override fun getMviView(): MviView = viewImpl
+    @Suppress("UNCHECKED_CAST")
+    override fun createBinder() = viewModelDelegate as ViewBinder<RalvoVikBottomSheetViewImpl>
+    override fun createView() = viewImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,10 +100,7 @@ class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             requireActivity().activityResultRegistry,
-            ActivityResultHandler(
-                1,
-                this
-            )
+            { viewModelFactory.refresh() }
         )
     }
 }

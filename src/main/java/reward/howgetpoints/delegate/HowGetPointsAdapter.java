@@ -12,4 +12,6 @@ public final class HowGetPointsAdapter extends com.hannesdorfmann.adapterdelegat
     public HowGetPointsAdapter(DiffItemCallback callback) {
         super((DiffUtil.ItemCallback) callback);
     }
+
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<HowGetPointsItem>> delegatesManager = super.delegatesManager;
 }
