@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import app.ui.screens.HiltRalvoVikSheet
-import app.channel.fragment.ActivityResultHandler
 import app.dashboard.adapters.AppUtils.Companion.getComponent as getEntryPoint
 import androidx.activity.result.contract.ActivityResultContracts
 import app.flags.ChannelStateFlags as Factory

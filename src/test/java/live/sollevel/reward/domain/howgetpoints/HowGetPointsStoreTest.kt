@@ -1,6 +1,20 @@
 package live.sollevel.reward.domain.howgetpoints
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.robolectric.RuntimeEnvironment
+import app.mvi.BinderLifecycleObserver
+import app.reward.HowGetPointsBinder
+import app.reward.HowGetPointsViewImpl
+import com.github.terrakok.modo.Modo
+import com.github.terrakok.modo.ModoReducer
+import com.github.terrakok.modo.Screen
+import com.github.terrakok.modo.forward
+import live.vkplay.reward.databinding.FragmentBottomSheetHowGetPointsBinding
 import app.config2.DefaultConfigProvider
 import bonuses.BonusService
 import com.arkivanov.mvikotlin.core.store.Executor
@@ -71,6 +85,35 @@ class HowGetPointsStoreTest {
         assertTrue(store.state.isFailure)
         assertEquals(listOf(HowGetPointsItem.Error), store.state.itemsList)
     }
+
+    /** The sheet's view model and view as HowGetPointsComponent and the sheet join them: rows for the bonuses; close goes back. */
+    @Test
+    fun theSheetListsTheBonusesAndItsCloseGoesBack() {
+        val store = create("alice")
+        val modo = Modo(ModoReducer())
+        modo.forward(TestScreen("stream"), TestScreen("HowGetPoints"))
+        val root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+            .inflate(R.layout.fragment_bottom_sheet_how_get_points, null)
+        val binding = FragmentBottomSheetHowGetPointsBinding.bind(root)
+        val viewModel = HowGetPointsBinder(modo, store, DefaultConfigProvider.INSTANCE)
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        BinderLifecycleObserver(viewModel, owner)
+        viewModel.bind(HowGetPointsViewImpl { binding })
+        owner.registry.currentState = Lifecycle.State.RESUMED
+
+        await(store) { !it.isLoading }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, binding.list.adapter!!.itemCount)
+
+        root.findViewById<View>(R.id.header_close)!!.performClick()
+        await(store) { modo.state.chain.size == 1 }
+        assertEquals(listOf("stream"), modo.state.chain.map { it.id })
+    }
+
+    private class TestScreen(override val id: String) : Screen
 
     @Suppress("UNCHECKED_CAST")
     private fun create(blogUrl: String): HowGetPointsStore {
