@@ -1,6 +1,7 @@
 package live.sollevel.reward.domain.howgetpoints
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -92,7 +93,7 @@ class HowGetPointsStoreTest {
         val store = create("alice")
         val modo = Modo(ModoReducer())
         modo.forward(TestScreen("stream"), TestScreen("HowGetPoints"))
-        val root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val root = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
             .inflate(R.layout.fragment_bottom_sheet_how_get_points, null)
         val binding = FragmentBottomSheetHowGetPointsBinding.bind(root)
         val viewModel = HowGetPointsBinder(modo, store, DefaultConfigProvider.INSTANCE)
