@@ -12,21 +12,20 @@ import databinding.FragmentChatBinding
 import app.retrieval.toDateTime
 import app.ui.setDebouncedClickListener as clicks
 import live.sollevel.models.data.chat.MessageAuthorDto
-import founder.service.api.catalog.buildBlocks
+import app.textblock.mapTextBlocks as buildBlocks
 import founder.service.api.catalog.dto.ReactionCount
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.dashboard.recommended.toDisplayName
-import live.boosty.presentation.glide.badgeRequest
+import live.boosty.presentation.glide.loadUrl as badgeRequest
 import live.boosty.presentation.stream.pelreza.chat.ChatView
-import live.boosty.presentation.stream.pelreza.chat.dispatch
 import live.boosty.presentation.stream.pelreza.chat.fixedmessage.reactionsset.ReactionsSetDelegateAdapter
-import live.boosty.presentation.stream.pelreza.chat.message.BADGE_IMAGE_ID
+import live.boosty.presentation.stream.pelreza.chat.message.imageKey as BADGE_IMAGE_ID
 import live.boosty.presentation.stream.pelreza.chat.message.types.BadgeTransformation
 import live.boosty.presentation.stream.pelreza.chat.message.types.appendBadge
 import live.boosty.presentation.stream.pelreza.chat.message.types.applyAuthorSpans
-import live.boosty.presentation.stream.pelreza.chat.message.types.createBlocks
+import live.boosty.presentation.stream.pelreza.chat.message.types.insertBlocks as createBlocks
 import live.vkplay.app.R
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView
 

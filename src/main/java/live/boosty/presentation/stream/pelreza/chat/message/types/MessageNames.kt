@@ -104,3 +104,35 @@ fun updateBlockActions(message: ChatStream.ChatMessage, textView: TextView) = ap
 fun CharSequence.startAnimatedSmiles(startInvalidateRunnable: () -> Unit) = startWebpAnimations(startInvalidateRunnable)
 
 fun CharSequence.stopAnimatedSmiles() = stopWebpAnimations()
+
+/** [insertImage] in the call form the fixed message's author line uses. */
+internal fun appendBadge(
+    builder: Editable,
+    size: Int,
+    targets: MutableList<Target<Bitmap>>,
+    textView: TextView,
+    getTarget: (Target<Bitmap>) -> Target<*>,
+) = builder.insertImage(size, targets, textView, getTarget)
+
+/** [applyAuthorSpans] in the call form the fixed message's author line uses: the click is a plain function. */
+internal fun applyAuthorSpans(
+    builder: android.text.SpannableStringBuilder,
+    onAuthorClick: () -> Unit,
+    colors: IntArray,
+    garviVo: Int?,
+    authorStartIndex: Int,
+    authorEndIndex: Int,
+) = builder.applyAuthorSpans({ onAuthorClick() }, colors, garviVo, authorStartIndex, authorEndIndex)
+
+/** A badge is fitted into the size of its image span. */
+object BadgeTransformation : com.bumptech.glide.load.resource.bitmap.BitmapTransformation() {
+    override fun transform(
+        pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool,
+        toTransform: Bitmap,
+        outWidth: Int,
+        outHeight: Int,
+    ): Bitmap = com.bumptech.glide.load.resource.bitmap.TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight)
+
+    override fun updateDiskCacheKey(messageDigest: java.security.MessageDigest) =
+        messageDigest.update(BadgeTransformation::class.java.name.toByteArray())
+}
