@@ -10,11 +10,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import app.chat.image.ChatTextFormatter
+import chatmessages.ChatRowFormatter as ChatTextFormatter
 import app.chat.image.EmptyAction
 import app.chat.image.MessageBlockRenderer
 import app.chat.image.MessageClickAction
-import app.chat.image.NoOpClickListener
 import app.chat.image.NoOpStringLambda
 import app.chat.image.NoOpStringLambdaAlt
 import app.chat.image.NoOpStringPairLambda
@@ -22,14 +21,15 @@ import app.config2.ConfigProvider
 import app.ui.SpanTapHelper
 import app.ui.effects.setTextSpanEnabled
 import binding.ChatMessageBinding
-import com.google.android.gms.internal.measurement.h5_2
+import live.boosty.presentation.stream.pelreza.chat.message.types.startAnimatedSmiles
+import live.boosty.presentation.stream.pelreza.chat.message.types.stopAnimatedSmiles
 import images.ImageTarget
 import java.io.File
 import kotlinx.coroutines.Job
 import live.vkplay.app.R
 import live.sollevel.models.data.ChatStream
 import live.sollevel.models.domain.textblock.TextBlock
-import systemmessages.TextResource
+import qv.SystemMessageType as TextResource
 import text.formatDisplayName
 
 /**
@@ -62,7 +62,7 @@ class ChatMessageBinder(
             // A system message must have at least one block, and the first must be TextBlock.Text
             // whose key names a TextResource constant. Otherwise first(), the cast or valueOf
             // throws.
-            if (holder.item.tags?.contains(ChatStream.ChatMessage.Tag.SYSTEM) == true) {
+            if (holder.item.tags?.contains(ChatStream.ChatMessage.Style.SYSTEM) == true) {
                 val textBlock = holder.item.textBlocks.first() as TextBlock.Text
                 binding.message.text = holder.resolveString(TextResource.valueOf(textBlock.key).resId)
                 binding.message.setTextColor(holder.context.getColor(R.color.additional))
@@ -103,7 +103,7 @@ class ChatMessageBinder(
                         val nameEnd = builder.lastIndex
                         ChatTextFormatter.applyNameSpans(
                             builder,
-                            NoOpClickListener(),
+                            View.OnClickListener {},
                             nameColors,
                             context.getColor(R.color.additional),
                             nameStart,
@@ -123,16 +123,16 @@ class ChatMessageBinder(
                             recycleTask,
                             images,
                             files,
-                            NoOpStringLambda,
-                            NoOpStringLambdaAlt,
+                            NoOpStringLambda.INSTANCE,
+                            NoOpStringLambdaAlt.INSTANCE,
                             startInvalidate,
-                            NoOpStringPairLambda,
+                            NoOpStringPairLambda.INSTANCE,
                             readOnly,
                         )
                         // In read-only mode the reply gets no tap handler and is neither clickable
                         // nor focusable.
                         if (!readOnly) {
-                            SpanTapHelper.attach(replyView, builder, MessageClickAction(onReplyClicked, reply), EmptyAction)
+                            SpanTapHelper.attachSpanTapHandler(replyView, builder, { MessageClickAction(onReplyClicked, reply).invoke() }, { EmptyAction.INSTANCE.invoke() })
                         }
                         replyView.text = builder
                         replyView.isClickable = !readOnly
@@ -171,9 +171,9 @@ class ChatMessageBinder(
                             // Restoring a message also removes any pending invalidateRunnable from
                             // the handler.
                             if (item.deleted) {
-                                h5_2.a(binding.message.text, startInvalidate)
+                                binding.message.text.startAnimatedSmiles(startInvalidate)
                             } else {
-                                h5_2.b(binding.message.text)
+                                binding.message.text.stopAnimatedSmiles()
                                 handler.removeCallbacks(invalidateRunnable)
                             }
                         }
@@ -194,14 +194,14 @@ class ChatMessageBinder(
         // && binds tighter than ||, so this means (media and backendReadonly) or a reply with
         // preparedData.
         val hasMedia = ChatTextFormatter.hasMedia(holder.item.textBlocks) && holder.item.backendReadonly ||
-            holder.item.reply?.preparedData == true
+            holder.item.isYourParentMessage
         // The firstMessageGroup is shown only for non-system moderation-bot messages that are
         // backendReadonly and have no media.
         val hasReadonly = holder.item.flags?.moderationBot == true && holder.item.backendReadonly &&
-            holder.item.tags?.contains(ChatStream.ChatMessage.Tag.SYSTEM) != true && !hasMedia
+            holder.item.tags?.contains(ChatStream.ChatMessage.Style.SYSTEM) != true && !hasMedia
         // The reply group is shown only when a reply exists and the message is not a system
         // message.
-        val hasDummy = holder.item.reply != null && holder.item.tags?.contains(ChatStream.ChatMessage.Tag.SYSTEM) != true
+        val hasDummy = holder.item.reply != null && holder.item.tags?.contains(ChatStream.ChatMessage.Style.SYSTEM) != true
         // These flags are set on every bind, including partial ones, so interactivity always
         // follows readOnly.
         binding.replyGroup.isClickable = !readOnly

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.ChatStream;
 
 /**
- * Same effect as ChatMessageRecycleTask: calls the holder's refresh() and returns its result.
+ * Same as ChatMessageRecycleTask: the row's position in its adapter, read when invoked.
  */
 public final class ChatMessageDetachTask extends Lambda<Object> implements Function0<Object> {
     public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> item;
@@ -17,6 +17,6 @@ public final class ChatMessageDetachTask extends Lambda<Object> implements Funct
     }
     @Override
     public Object invoke() {
-        return this.item.refresh();
+        return this.item.getBindingAdapterPosition();
     }
 }

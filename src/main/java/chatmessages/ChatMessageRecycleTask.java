@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.ChatStream;
 
 /**
- * Deferred call to the holder's refresh(); invoking it returns whatever refresh returns.
+ * The row's position in its adapter, read when invoked.
  */
 public final class ChatMessageRecycleTask extends Lambda<Object> implements Function0<Object> {
     public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> item;
@@ -17,6 +17,6 @@ public final class ChatMessageRecycleTask extends Lambda<Object> implements Func
     }
     @Override
     public Object invoke() {
-        return this.item.refresh();
+        return this.item.getBindingAdapterPosition();
     }
 }
