@@ -192,7 +192,7 @@ class ChatMessageBinder(
 
         val binding = holder.binding as ChatMessageBinding
         // && binds tighter than ||, so this means (media and backendReadonly) or a reply with
-        // preparedData.
+        // the user's own message as its parent.
         val hasMedia = ChatTextFormatter.hasMedia(holder.item.textBlocks) && holder.item.backendReadonly ||
             holder.item.isYourParentMessage
         // The firstMessageGroup is shown only for non-system moderation-bot messages that are
