@@ -87,7 +87,7 @@ public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends Mvi
         // Both attach callbacks can run, so the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((RewardBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((RewardBottomSheetFragment) (Object) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends Mvi
         injectContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((RewardBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((RewardBottomSheetFragment) (Object) this);
         }
     }
 }

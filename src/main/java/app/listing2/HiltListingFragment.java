@@ -88,7 +88,7 @@ public abstract class HiltListingFragment<V extends MviView<?, ?>> extends BaseM
         if (!this.injected) {
             this.injected = true;
             ListingFragmentInjector injector = (ListingFragmentInjector) generatedComponent();
-            injector.inject((TabletListingFragment) this);
+            injector.inject((TabletListingFragment) (Object) this);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltListingFragment<V extends MviView<?, ?>> extends BaseM
         if (!this.injected) {
             this.injected = true;
             ListingFragmentInjector injector = (ListingFragmentInjector) generatedComponent();
-            injector.inject((TabletListingFragment) this);
+            injector.inject((TabletListingFragment) (Object) this);
         }
     }
 }

@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // Both onAttach overloads can run for one attach, so the flag limits injection to once.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) generatedComponent()).inject((ViewersBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ViewersBottomSheetFragment) (Object) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         ensureContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) generatedComponent()).inject((ViewersBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ViewersBottomSheetFragment) (Object) this);
         }
     }
 }

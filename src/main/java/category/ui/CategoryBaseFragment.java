@@ -81,7 +81,7 @@ public abstract class CategoryBaseFragment<V extends MviView<?, ?>> extends Base
         // called.
         if (!this.injected) {
             this.injected = true;
-            ((CategoryInjector) generatedComponent()).inject((CategoryFragment) this);
+            ((CategoryInjector) generatedComponent()).inject((CategoryFragment) (Object) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class CategoryBaseFragment<V extends MviView<?, ?>> extends Base
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((CategoryInjector) generatedComponent()).inject((CategoryFragment) this);
+            ((CategoryInjector) generatedComponent()).inject((CategoryFragment) (Object) this);
         }
     }
 }
