@@ -39,7 +39,7 @@ class TabletListingFragment :
     /**
      * Lazy because it reads the arguments bundle, which newInstance sets only after construction.
      */
-    private val trackingInfo: EventTracker.Event by lazy(LazyThreadSafetyMode.NONE) {
+    private val trackingEvent: EventTracker.Event by lazy(LazyThreadSafetyMode.NONE) {
         ListingTrackingHelper.createPageImpressionEvent(readLoadingSource())
     }
 
@@ -62,7 +62,7 @@ class TabletListingFragment :
             ViewModelFactory(getEntryPoint(ListingEntryPoint::class.java, builder.build()).viewModelProvider())
         }
     )
-    override fun getTrackingInfo() = trackingInfo
+    override fun getTrackingInfo() = trackingEvent
     override fun createBinder() = viewModel as ViewBinder<TabletListingPresenter>
     private val binding: FragmentTabletListingBinding by fragmentLazyFactory(ViewBindingFunction)
     private val viewImpl: TabletListingPresenter by viewLazy {
