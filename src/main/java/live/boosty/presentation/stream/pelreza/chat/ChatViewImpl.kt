@@ -112,6 +112,10 @@ class ChatViewImpl(
     private var sendAllowed = false
 
     private val adapterItems = mutableMapOf<Int, List<BlockItem>>()
+
+    override val lifecycle: LifecycleOwner get() = lifecycleOwner
+    override val dispatchers: ImageStore get() = store
+    override val cache: MutableMap<Int, List<BlockItem>> get() = adapterItems
     private val messageAdapter = BlockAdapter(
         context,
         lifecycleOwner,
