@@ -77,7 +77,7 @@ class ChatLabelHandler(private val fragment: ChatFragment) : (ChatEffect) -> Uni
 
             is ChatEffect.ScrollToSmileItem -> {
                 val smilesDelegate = fragment.viewImpl.smilesDelegate
-                viewAction(smilesDelegate.smilesList, ApplyLayoutScroll(label.smooth, smilesDelegate, label.index))
+                smilesDelegate.scrollToSmile(label.index, label.smooth)
             }
 
             ChatEffect.ClearInput.instance -> {

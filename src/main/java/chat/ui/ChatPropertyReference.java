@@ -12,7 +12,7 @@ public final class ChatPropertyReference extends PropertyReference0Impl {
     @Override
     public final Object get() {
         ChatFragment owner = (ChatFragment) this.receiver;
-        ChatFragment.Companion companion = ChatFragment.COMPANION;
-        return owner.getBinding();
+        ChatFragment.Companion companion = ChatFragment.Companion;
+        return owner.getChatBinding();
     }
 }

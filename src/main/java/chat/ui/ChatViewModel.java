@@ -100,97 +100,97 @@ public final class ChatViewModel extends DefaultStoreBinder {
         ChannelEmitter<ChatEffect> channelEmitter = this.actions;
         // Emitted as a view effect carrying the blog url rather than navigated here.
         if (effect instanceof ChatStore.Effect.GoToTheChannel) {
-            channelEmitter.emit(new ChatEffect.GoToChannel(((ChatStore.Effect.GoToTheChannel) effect).blogUrl));
+            channelEmitter.emit(new ChatEffect.GoToTheChannel(((ChatStore.Effect.GoToTheChannel) effect).getBlogUrl()));
             return;
         }
-        if (effect instanceof ChatStore.Effect.OpenLinkEffect) {
+        if (effect instanceof ChatStore.Effect.OpenLink) {
             // Uri.parse does not validate the string, so a malformed url still produces a Uri.
-            Uri uri = Uri.parse(((ChatStore.Effect.OpenLinkEffect) effect).url);
+            Uri uri = Uri.parse(((ChatStore.Effect.OpenLink) effect).getLink());
             Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             ModoExtensionsKt.forward(router, LinkIntentScreens.buildLinkScreen(uri));
             return;
         }
-        if (effect instanceof ChatStore.Effect.CopyMessageEffect) {
-            ChatStore.Effect.CopyMessageEffect copyMessageEffect = (ChatStore.Effect.CopyMessageEffect) effect;
+        if (effect instanceof ChatStore.Effect.CopyMessage) {
+            ChatStore.Effect.CopyMessage copyMessageEffect = (ChatStore.Effect.CopyMessage) effect;
             // Carries both the message text and the success text to the view.
-            channelEmitter.emit(new ChatEffect.CopyMessage(copyMessageEffect.message, copyMessageEffect.textSuccess));
+            channelEmitter.emit(new ChatEffect.CopyMessage(copyMessageEffect.getMessage(), copyMessageEffect.getTextSuccess()));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenGarvoZo) {
             ChatStore.Effect.OpenGarvoZo openGarvoZo = (ChatStore.Effect.OpenGarvoZo) effect;
             // All viewer details, including moderation flags and ban type, are passed unchanged to
             // the dialog.
-            ModoExtensionsKt.forward(router, new GarvoZoDialog(openGarvoZo.blog, openGarvoZo.viewerName, openGarvoZo.viewerId, openGarvoZo.canModerate, openGarvoZo.isBlocked, openGarvoZo.message, openGarvoZo.banType));
+            ModoExtensionsKt.forward(router, new GarvoZoDialog(openGarvoZo.getBlog(), openGarvoZo.getIdOfOpenUser(), openGarvoZo.getDisplayName(), openGarvoZo.getAreYouModerator(), openGarvoZo.getAreYouOwner(), openGarvoZo.getMessage(), openGarvoZo.getBanType()));
             return;
         }
-        if (effect instanceof ChatStore.Effect.OpenDeleteMessageDialogEffect) {
-            ChatStore.Effect.OpenDeleteMessageDialogEffect openDeleteMessageDialogEffect = (ChatStore.Effect.OpenDeleteMessageDialogEffect) effect;
-            ModoExtensionsKt.forward(router, new OpenDeleteMessageDialog(openDeleteMessageDialogEffect.blog, openDeleteMessageDialogEffect.messageId));
+        if (effect instanceof ChatStore.Effect.OpenDeleteMessageDialog) {
+            ChatStore.Effect.OpenDeleteMessageDialog openDeleteMessageDialogEffect = (ChatStore.Effect.OpenDeleteMessageDialog) effect;
+            ModoExtensionsKt.forward(router, new OpenDeleteMessageDialog(openDeleteMessageDialogEffect.getBlog(), openDeleteMessageDialogEffect.getMessageId()));
             return;
         }
-        if (effect instanceof ChatStore.Effect.OpenBriveRa) {
-            ChatStore.Effect.OpenBriveRa openBriveRa = (ChatStore.Effect.OpenBriveRa) effect;
+        if (effect instanceof ChatStore.Effect.OpenBriveRaBottomSheet) {
+            ChatStore.Effect.OpenBriveRaBottomSheet openBriveRa = (ChatStore.Effect.OpenBriveRaBottomSheet) effect;
             // Smile info and the smile sheet use the same four fields but different screens from
             // briveRaScreens.
-            ModoExtensionsKt.forward(router, this.briveRaScreens.briveRaSheet(openBriveRa.smile, openBriveRa.blog, openBriveRa.source, openBriveRa.position));
+            ModoExtensionsKt.forward(router, this.briveRaScreens.briveRaSheet(openBriveRa.getUserId(), openBriveRa.getSmileId(), openBriveRa.getBlog(), openBriveRa.getButtonEnabled()));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenQuaviLiaDialog) {
-            ModoExtensionsKt.forward(router, new QuaviLiaDialog(((ChatStore.Effect.OpenQuaviLiaDialog) effect).type));
+            ModoExtensionsKt.forward(router, new QuaviLiaDialog(((ChatStore.Effect.OpenQuaviLiaDialog) effect).getType()));
             return;
         }
         // Singleton effects are matched by equality against their shared instance, not by type.
-        if (Intrinsics.areEqual(effect, ChatStore.Effect.ClearInput.instance)) {
-            channelEmitter.emit(ChatEffect.ClearInput.INSTANCE);
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.ClearInputEffect.INSTANCE)) {
+            channelEmitter.emit(ChatEffect.ClearInput.instance);
             return;
         }
-        if (Intrinsics.areEqual(effect, ChatStore.Effect.ShowKeyboard.instance)) {
-            channelEmitter.emit(ChatEffect.ShowKeyboard.INSTANCE);
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.ShowKeyboard.INSTANCE)) {
+            channelEmitter.emit(ChatEffect.ShowKeyboard.instance);
             return;
         }
-        if (Intrinsics.areEqual(effect, ChatStore.Effect.HideKeyboard.instance)) {
-            channelEmitter.emit(ChatEffect.HideKeyboard.INSTANCE);
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.HideKeyboard.INSTANCE)) {
+            channelEmitter.emit(ChatEffect.HideKeyboard.instance);
             return;
         }
-        if (Intrinsics.areEqual(effect, ChatStore.Effect.ShowLimitReached.instance)) {
-            channelEmitter.emit(ChatEffect.ShowLimitReached.INSTANCE);
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.ShowLimitReached.INSTANCE)) {
+            channelEmitter.emit(ChatEffect.ShowLimitReached.instance);
             return;
         }
         if (effect instanceof ChatStore.Effect.ShowSuccessBlockUser) {
-            channelEmitter.emit(new ChatEffect.ShowSuccessBlockUser(((ChatStore.Effect.ShowSuccessBlockUser) effect).nick));
+            channelEmitter.emit(new ChatEffect.ShowSuccessBlockUser(((ChatStore.Effect.ShowSuccessBlockUser) effect).getAuthorName()));
             return;
         }
         if (effect instanceof ChatStore.Effect.ShowSuccess) {
-            channelEmitter.emit(new ChatEffect.ShowSuccess(((ChatStore.Effect.ShowSuccess) effect).text));
+            channelEmitter.emit(new ChatEffect.ShowSuccess(((ChatStore.Effect.ShowSuccess) effect).getDescription()));
             return;
         }
         if (effect instanceof ChatStore.Effect.ShowError) {
-            channelEmitter.emit(new ChatEffect.ShowError(((ChatStore.Effect.ShowError) effect).text));
+            channelEmitter.emit(new ChatEffect.ShowError(((ChatStore.Effect.ShowError) effect).getDescription()));
             return;
         }
         if (effect instanceof ChatStore.Effect.ShowErrorMessageTooLong) {
             // Only the maximum length is carried to the view, not the rejected text.
-            channelEmitter.emit(new ChatEffect.ShowErrorMessageTooLong(((ChatStore.Effect.ShowErrorMessageTooLong) effect).maxLength));
+            channelEmitter.emit(new ChatEffect.ShowErrorMessageTooLong(((ChatStore.Effect.ShowErrorMessageTooLong) effect).getMessageSymbolsLimit()));
             return;
         }
         if (effect instanceof ChatStore.Effect.ScrollToSmileItem) {
             ChatStore.Effect.ScrollToSmileItem scrollToSmileItem = (ChatStore.Effect.ScrollToSmileItem) effect;
-            channelEmitter.emit(new ChatEffect.ScrollToSmileItem(scrollToSmileItem.position, scrollToSmileItem.smoothScroll));
+            channelEmitter.emit(new ChatEffect.ScrollToSmileItem(scrollToSmileItem.getIndex(), scrollToSmileItem.getSmooth()));
             return;
         }
-        if (effect instanceof ChatStore.Effect.OpenPriraZo) {
-            ChatStore.Effect.OpenPriraZo openPriraZo = (ChatStore.Effect.OpenPriraZo) effect;
-            ModoExtensionsKt.forward(router, this.briveRaScreens.priraZo(openPriraZo.smile, openPriraZo.blog, openPriraZo.source, openPriraZo.position));
+        if (effect instanceof ChatStore.Effect.OpenElvoVo) {
+            ChatStore.Effect.OpenElvoVo openPriraZo = (ChatStore.Effect.OpenElvoVo) effect;
+            ModoExtensionsKt.forward(router, this.briveRaScreens.priraZo(openPriraZo.getSmiles(), openPriraZo.getBlog(), openPriraZo.getElvoVoType(), openPriraZo.getButtonEnabled()));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenRewardBottomSheet) {
             ChatStore.Effect.OpenRewardBottomSheet openRewardBottomSheet = (ChatStore.Effect.OpenRewardBottomSheet) effect;
-            ModoExtensionsKt.forward(router, new RewardBottomSheet(openRewardBottomSheet.blogUrl, openRewardBottomSheet.rewardId, openRewardBottomSheet.channelPoint));
+            ModoExtensionsKt.forward(router, new RewardBottomSheet(openRewardBottomSheet.getBlogUrl(), openRewardBottomSheet.getRewardId(), openRewardBottomSheet.getChannelPoint()));
             return;
         }
-        if (effect instanceof ChatStore.Effect.OpenHowGetPoints) {
-            ChatStore.Effect.OpenHowGetPoints openHowGetPoints = (ChatStore.Effect.OpenHowGetPoints) effect;
-            ModoExtensionsKt.forward(router, new HowGetPointsBottomSheet(openHowGetPoints.blogUrl, openHowGetPoints.channelPointsName));
+        if (effect instanceof ChatStore.Effect.OpenHowGetPointsBottomSheet) {
+            ChatStore.Effect.OpenHowGetPointsBottomSheet openHowGetPoints = (ChatStore.Effect.OpenHowGetPointsBottomSheet) effect;
+            ModoExtensionsKt.forward(router, new HowGetPointsBottomSheet(openHowGetPoints.getBlogUrl(), openHowGetPoints.getChannelPointsName()));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenViewingSettings) {
@@ -200,8 +200,8 @@ public final class ChatViewModel extends DefaultStoreBinder {
         }
         if (effect instanceof ChatStore.Effect.StartCountAnimation) {
             ChatStore.Effect.StartCountAnimation startCountAnimation = (ChatStore.Effect.StartCountAnimation) effect;
-            // Note the argument order: from, animate, then to.
-            channelEmitter.emit(new ChatEffect.StartCountAnimation(startCountAnimation.from, startCountAnimation.animate, startCountAnimation.to));
+            // Note the argument order: icon, flag, then count.
+            channelEmitter.emit(new ChatEffect.StartCountAnimation(startCountAnimation.getResIdIcon(), startCountAnimation.isActionViewType(), startCountAnimation.getCount()));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenPrediction) {
@@ -209,7 +209,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
             Object openedPrediction = null;
             // Scans from the bottom of the stack. Any PredictionBottomSheet already present blocks
             // a second one.
-            Iterator it = ((Iterable) router.b.a).iterator();
+            Iterator it = router.getState().getChain().iterator();
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
@@ -223,7 +223,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
             }
             // On TV the effect is consumed with no navigation at all.
             if (openedPrediction == null && !this.args.isTv()) {
-                ModoExtensionsKt.forward(router, new PredictionBottomSheet(((ChatStore.Effect.OpenPrediction) effect).args));
+                ModoExtensionsKt.forward(router, new PredictionBottomSheet(((ChatStore.Effect.OpenPrediction) effect).getPredictionArgs()));
                 return;
             }
             return;
@@ -231,7 +231,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
         // The restream info screen comes from streamScreens, not from a directly constructed
         // dialog.
         if (effect instanceof ChatStore.Effect.OpenRestreamInfo) {
-            ModoExtensionsKt.forward(router, this.streamScreens.restreamInfo(((ChatStore.Effect.OpenRestreamInfo) effect).restream));
+            ModoExtensionsKt.forward(router, this.streamScreens.restreamInfo(((ChatStore.Effect.OpenRestreamInfo) effect).getArgs()));
         }
     }
 }

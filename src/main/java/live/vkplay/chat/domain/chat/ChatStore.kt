@@ -728,6 +728,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         object ShowKeyboard : Effect()
 
+        /** Read by the chat view model (chat.ui.ChatViewModel), which hands it to the view as ChatEffect.ShowLimitReached. */
+        object ShowLimitReached : Effect()
+
         data class OpenQuaviLiaDialog(val type: QuaviLiaBottomSheetArguments.Type) : Effect()
 
         data class OpenRestreamInfo(
@@ -794,6 +797,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         ) : Effect()
 
         object Dismiss : Effect()
+
+        /** Read by the chat view model, which opens the chat's viewing settings sheet. */
+        object OpenViewingSettings : Effect()
 
         /** The chat settings changed: ChatSettingsEffects passes SettingsChanged on as this. */
         data object ReloadSettings : Effect()
