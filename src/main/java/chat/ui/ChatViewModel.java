@@ -113,7 +113,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
         if (effect instanceof ChatStore.Effect.CopyMessage) {
             ChatStore.Effect.CopyMessage copyMessageEffect = (ChatStore.Effect.CopyMessage) effect;
             // Carries both the message text and the success text to the view.
-            channelEmitter.emit(new ChatEffect.CopyMessage(copyMessageEffect.getMessage(), copyMessageEffect.getTextSuccess()));
+            channelEmitter.emit(new ChatEffect.CopyMessage(copyMessageEffect.message, copyMessageEffect.textSuccess));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenGarvoZo) {
@@ -125,7 +125,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
         }
         if (effect instanceof ChatStore.Effect.OpenDeleteMessageDialog) {
             ChatStore.Effect.OpenDeleteMessageDialog openDeleteMessageDialogEffect = (ChatStore.Effect.OpenDeleteMessageDialog) effect;
-            ModoExtensionsKt.forward(router, new OpenDeleteMessageDialog(openDeleteMessageDialogEffect.getBlog(), openDeleteMessageDialogEffect.getMessageId()));
+            ModoExtensionsKt.forward(router, new OpenDeleteMessageDialog(openDeleteMessageDialogEffect.blog, openDeleteMessageDialogEffect.messageId));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenBriveRaBottomSheet) {
@@ -185,12 +185,12 @@ public final class ChatViewModel extends DefaultStoreBinder {
         }
         if (effect instanceof ChatStore.Effect.OpenRewardBottomSheet) {
             ChatStore.Effect.OpenRewardBottomSheet openRewardBottomSheet = (ChatStore.Effect.OpenRewardBottomSheet) effect;
-            ModoExtensionsKt.forward(router, new RewardBottomSheet(openRewardBottomSheet.getBlogUrl(), openRewardBottomSheet.getRewardId(), openRewardBottomSheet.getChannelPoint()));
+            ModoExtensionsKt.forward(router, new RewardBottomSheet(openRewardBottomSheet.blogUrl, openRewardBottomSheet.rewardId, openRewardBottomSheet.channelPoint));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenHowGetPointsBottomSheet) {
             ChatStore.Effect.OpenHowGetPointsBottomSheet openHowGetPoints = (ChatStore.Effect.OpenHowGetPointsBottomSheet) effect;
-            ModoExtensionsKt.forward(router, new HowGetPointsBottomSheet(openHowGetPoints.getBlogUrl(), openHowGetPoints.getChannelPointsName()));
+            ModoExtensionsKt.forward(router, new HowGetPointsBottomSheet(openHowGetPoints.blogUrl, openHowGetPoints.channelPointsName));
             return;
         }
         if (effect instanceof ChatStore.Effect.OpenViewingSettings) {

@@ -683,7 +683,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         ) : Effect()
 
         data class CopyMessage(
+            @JvmField
             val message: String,
+            @JvmField
             val textSuccess: String,
         ) : Effect()
 
@@ -698,7 +700,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
          * Carries the blog with the message id so the dialog can act on that blog's chat.
          */
         data class OpenDeleteMessageDialog(
+            @JvmField
             val blog: Blog,
+            @JvmField
             val messageId: String,
         ) : Effect()
 
@@ -742,8 +746,11 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
          * opened.
          */
         data class OpenRewardBottomSheet(
+            @JvmField
             val blogUrl: String,
+            @JvmField
             val rewardId: String,
+            @JvmField
             val channelPoint: ChannelPointApi.ChannelPoint,
         ) : Effect()
 
@@ -766,7 +773,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         ) : Effect()
 
         data class OpenHowGetPointsBottomSheet(
+            @JvmField
             val blogUrl: String,
+            @JvmField
             val channelPointsName: String,
         ) : Effect()
 
