@@ -62,7 +62,7 @@ class ChannelPointsEventDelegate @Inject constructor(
         // up by it.
         if (type == "stream_active_view") {
             executor.scope.launch { PendingBonusLoader.load(executor, serviceChannelPoint, blog) }
-            executor.emit(ChatStore.Effect.PointsNotification(R.drawable.ic_points_watch, true, deltaPoints))
+            executor.emit(ChatStore.Effect.StartCountAnimation(R.drawable.ic_points_watch, deltaPoints, true))
             return
         }
         state.pointsState.let { pointsState ->
@@ -86,6 +86,6 @@ class ChannelPointsEventDelegate @Inject constructor(
         // Muting suppresses every bonus type routed through here, but not stream_active_view.
         if (pointsState.isMuted) return
 
-        executor.emit(ChatStore.Effect.PointsNotification(drawableRes, false, deltaPoints))
+        executor.emit(ChatStore.Effect.StartCountAnimation(drawableRes, deltaPoints, false))
     }
 }
