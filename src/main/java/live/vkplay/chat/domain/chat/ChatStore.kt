@@ -683,7 +683,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         ) : Effect()
 
         data class CopyMessage(
+            @JvmField
             val message: String,
+            @JvmField
             val textSuccess: String,
         ) : Effect()
 
@@ -698,7 +700,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
          * Carries the blog with the message id so the dialog can act on that blog's chat.
          */
         data class OpenDeleteMessageDialog(
+            @JvmField
             val blog: Blog,
+            @JvmField
             val messageId: String,
         ) : Effect()
 
@@ -728,6 +732,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
 
         object ShowKeyboard : Effect()
 
+        /** Read by the chat view model (chat.ui.ChatViewModel), which hands it to the view as ChatEffect.ShowLimitReached. */
+        object ShowLimitReached : Effect()
+
         data class OpenQuaviLiaDialog(val type: QuaviLiaBottomSheetArguments.Type) : Effect()
 
         data class OpenRestreamInfo(
@@ -739,8 +746,11 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
          * opened.
          */
         data class OpenRewardBottomSheet(
+            @JvmField
             val blogUrl: String,
+            @JvmField
             val rewardId: String,
+            @JvmField
             val channelPoint: ChannelPointApi.ChannelPoint,
         ) : Effect()
 
@@ -763,7 +773,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         ) : Effect()
 
         data class OpenHowGetPointsBottomSheet(
+            @JvmField
             val blogUrl: String,
+            @JvmField
             val channelPointsName: String,
         ) : Effect()
 
@@ -794,6 +806,9 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         ) : Effect()
 
         object Dismiss : Effect()
+
+        /** Read by the chat view model, which opens the chat's viewing settings sheet. */
+        object OpenViewingSettings : Effect()
 
         /** The chat settings changed: ChatSettingsEffects passes SettingsChanged on as this. */
         data object ReloadSettings : Effect()
