@@ -786,16 +786,6 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         /**
          * smooth defaults to false, so the list jumps to the index instead of animating.
          */
-        /**
-         * A change of the channel-points balance to show over the chat: its icon, whether it came
-         * from an active-view bonus, and the points added.
-         */
-        data class PointsNotification(
-            @androidx.annotation.DrawableRes val icon: Int,
-            val isActiveView: Boolean,
-            val points: Int,
-        ) : Effect()
-
         data class ScrollToSmileItem(
             val index: Int,
             val smooth: Boolean = false
