@@ -53,6 +53,9 @@ class SmilesPanelTest {
             override fun dispatch(event: ChatStore.Event) {
                 events += event
             }
+            override val lifecycle: androidx.lifecycle.LifecycleOwner get() = throw UnsupportedOperationException()
+            override val dispatchers: com.dravotra.coroutines.DispatchersProvider get() = throw UnsupportedOperationException()
+            override val cache = mutableMapOf<Int, List<kotlinx.coroutines.Job>>()
         }
         val smiles = SmilesViewImplDelegate(context, { binding }, chatView)
         val grid = RecyclerView(context).apply {
