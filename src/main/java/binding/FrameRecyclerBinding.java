@@ -26,4 +26,8 @@ public final class FrameRecyclerBinding implements ViewBinding {
         return root;
     }
 
+    public static FrameRecyclerBinding bind(View rootView) {
+        return new FrameRecyclerBinding((FrameLayout) rootView, androidx.viewbinding.ViewBindings.findChildViewById(rootView, live.vkplay.app.R.id.recycler_view));
+    }
+
 }

@@ -5,18 +5,20 @@ import android.widget.HorizontalScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
+import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
+
 public final class GarvoZoStatisticsBinding implements ViewBinding {
     public final HorizontalScrollView rootView;
 
-    public final View messagesCard;
+    public final ItemInfoStatisticsCard messagesCard;
 
-    public final View timeoutsCard;
+    public final ItemInfoStatisticsCard timeoutsCard;
 
-    public final View bansCard;
+    public final ItemInfoStatisticsCard bansCard;
 
-    public final View giftsCard;
+    public final ItemInfoStatisticsCard giftsCard;
 
-    public GarvoZoStatisticsBinding(HorizontalScrollView rootView, View messagesCard, View timeoutsCard, View bansCard, View giftsCard) {
+    public GarvoZoStatisticsBinding(HorizontalScrollView rootView, ItemInfoStatisticsCard bansCard, ItemInfoStatisticsCard giftsCard, ItemInfoStatisticsCard messagesCard, ItemInfoStatisticsCard timeoutsCard) {
         this.rootView = rootView;
         this.messagesCard = messagesCard;
         this.timeoutsCard = timeoutsCard;

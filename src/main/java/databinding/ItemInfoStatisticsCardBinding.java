@@ -3,12 +3,13 @@ package databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemInfoStatisticsCardBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
 
     public final TextView counter;
 
@@ -18,8 +19,8 @@ public final class ItemInfoStatisticsCardBinding implements ViewBinding {
 
     public final View layout;
 
-    public ItemInfoStatisticsCardBinding(FrameLayout rootView, TextView counter, TextView title, ImageView highlight, View layout) {
-        this.rootView = rootView;
+    public ItemInfoStatisticsCardBinding(ImageView highlight, LinearLayout layout, TextView title, TextView counter) {
+        this.rootView = layout;
         this.counter = counter;
         this.title = title;
         this.highlight = highlight;
@@ -27,7 +28,7 @@ public final class ItemInfoStatisticsCardBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -78,7 +78,7 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
         // The flag stops injection from running twice when both attach callbacks fire.
         if (!injectionDone) {
             injectionDone = true;
-            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
+            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) (Object) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
+            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) (Object) this);
         }
     }
 }

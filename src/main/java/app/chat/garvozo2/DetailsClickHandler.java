@@ -22,7 +22,7 @@ public final class DetailsClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        this.fragment.dispatchEvent(GarvoZoBottomSheetStore.Intent2.ScreenClosed.INSTANCE);
+        this.fragment.dispatchEvent(GarvoZoBottomSheetStore.Intent.ScreenClosed.INSTANCE);
 
         return Unit.INSTANCE;
     }

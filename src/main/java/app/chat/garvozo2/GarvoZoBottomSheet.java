@@ -13,7 +13,6 @@ import app.garvozo.adapter.BadgesListInflater;
 import app.garvozo.adapter.BannedDescriptionDelegate;
 import app.garvozo.adapter.BannedDescriptionInflater;
 import app.garvozo.adapter.BannedDescriptionMatcher;
-import app.garvozo.adapter.ErrorDelegateKt;
 import app.garvozo.adapter.ErrorItemMatcher;
 import app.garvozo.adapter.HeaderInflater;
 import app.garvozo.adapter.HeaderLoadingPredicate;
@@ -58,7 +57,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
     public final GarvoZoAdapterDelegate adapter;
 
     public GarvoZoBottomSheet(GarvoZoBottomSheetFragment fragment) {
-        super(fragment);
+        super(() -> fragment.getBinding());
 
         // The handlers are created first because the delegates below take them at construction.
         // Each handler holds this binder, not the fragment.
@@ -72,7 +71,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
 
         final GarvoZoAdapterDelegate adapter = new GarvoZoAdapterDelegate(diffItemCallback);
 
-        final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<GarvoZoItem>> delegatesManager = adapter.d;
+        final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<GarvoZoItem>> delegatesManager = adapter.getDelegatesManager();
 
         // The header delegate gets closeClickHandler, so its close callback dispatches the same
         // intent as the sticky header's close view.
@@ -108,7 +107,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         BannedDescriptionInflater.INSTANCE,
                         new BannedDescriptionMatcher(3),
                         BannedDescriptionDelegate.INSTANCE,
-                        ViewerBadgesInflater.INSTANCE
+                        (kotlin.jvm.functions.Function1) ViewerBadgesInflater.INSTANCE
                 )
         );
 
@@ -117,7 +116,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         BadgesListInflater.INSTANCE,
                         new IconsItemMatcher(3),
                         SmilesListDelegate.INSTANCE,
-                        ViewerActionsInflater.INSTANCE
+                        (kotlin.jvm.functions.Function1) ViewerActionsInflater.INSTANCE
                 )
         );
 
@@ -134,14 +133,13 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
 
         delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
-                        ShimmerViewHolderFactory.INSTANCE,
+                        ShimmerViewHolderFactory.instance,
                         new LoadingItemPredicate(3),
                         GarvoZoListBindingDelegate.INSTANCE,
-                        GarvoZoParentInflater.INSTANCE
+                        GarvoZoParentInflater.instance
                 )
         );
 
-        int errorItemId = ErrorDelegateKt.errorItemId;
 
         // The error row receives both handlers: one callback dispatches ScreenClosed and the other
         // dispatches ScreenOpened.
@@ -150,7 +148,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         ViewerIconsDelegate.INSTANCE,
                         new ErrorItemMatcher(3),
                         new GarvoZoErrorDelegate(detailsClickHandler, closeClickHandler),
-                        SmilesInflater.INSTANCE
+                        (kotlin.jvm.functions.Function1) SmilesInflater.INSTANCE
                 )
         );
 
@@ -169,7 +167,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
             // same adapter that was just set on this RecyclerView.
             final IsHeaderPosition isHeaderPosition = new IsHeaderPosition(this);
             final HeaderTouchListener headerTouchListener = new HeaderTouchListener(this);
-            recyclerView.g(new StickyHeaderDecoration(recyclerView, isHeaderPosition, headerTouchListener, 2));
+            recyclerView.addItemDecoration(new StickyHeaderDecoration(recyclerView, isHeaderPosition, headerTouchListener, 2));
         }
     }
 
@@ -178,7 +176,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
      */
     @Override
     public final void navigateBack() {
-        dispatchEvent(GarvoZoBottomSheetStore.Intent2.ScreenOpened.INSTANCE);
+        dispatchEvent(GarvoZoBottomSheetStore.Intent.ScreenOpened.INSTANCE);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import dagger.hilt.EntryPoints
 import app.transition.bindFlow as collectWith
 import live.vkplay.app.R
-import live.vkplay.chat.databinding.FragmentBottomSheetViewerInfoBinding
+import binding.FrameRecyclerBinding
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as viewImplLazyFactoryAlt
@@ -52,7 +52,7 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<GarvoZoBottomS
         ViewModelFactory(EntryPoints.get(builder.build(initialArgs), GarvoZoComponent::class.java).fenvoLix)
     })
 
-    val binding: FragmentBottomSheetViewerInfoBinding by bottomSheetLazyFactory(FragmentBottomSheetViewerInfoBinding::bind)
+    val binding: FrameRecyclerBinding by bottomSheetLazyFactory(FrameRecyclerBinding::bind)
 
     private val viewImpl: GarvoZoBottomSheet by viewImplLazyFactoryAlt {
         GarvoZoBottomSheet(

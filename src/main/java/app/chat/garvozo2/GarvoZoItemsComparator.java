@@ -1,6 +1,6 @@
 package app.chat.garvozo2;
 
-import live.sollevel.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Treats two viewer info items as the same entry whenever their classes match, whatever their

@@ -22,7 +22,7 @@ public final class HeaderCloseHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        this.fragment.dispatchEvent(GarvoZoBottomSheetStore.Intent2.ScreenOpened.INSTANCE);
+        this.fragment.dispatchEvent(GarvoZoBottomSheetStore.Intent.ScreenOpened.INSTANCE);
 
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class ViewerActionResultListener extends kotlin.jvm.internal.Lambda
             // The same string is both the bundle key and the result request key, so readers must
             // use it for both.
             pairs[0] = new kotlin.Pair<>("VIEWER_ACTION_RESULT_KEY", ((GarvoZoEvent.ActionClicked) garvoZoEvent).action);
-            AppUtils.setFragmentResult(n0.e_2.a(pairs), this.this$0, "VIEWER_ACTION_RESULT_KEY");
+            AppUtils.setFragmentResult(androidx.core.os.BundleKt.bundleOf(pairs), this.this$0, "VIEWER_ACTION_RESULT_KEY");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class GarvoZoEmptyListDelegate extends Lambda<Unit> implements Func
         AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Uses the shared stateless consumer, so nothing is allocated per holder.
-        adapterViewHolder2.bind(EmptyListConsumer.INSTANCE);
+        adapterViewHolder2.bind((Function1) EmptyListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

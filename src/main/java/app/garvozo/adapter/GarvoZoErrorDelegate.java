@@ -49,7 +49,7 @@ public final class GarvoZoErrorDelegate extends Lambda<Unit> implements Function
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding> adapterViewHolder) {
         AdapterDelegateViewBindingViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ItemCloseBottomSheetErrorBinding itemCloseBottomSheetErrorBinding = (ItemCloseBottomSheetErrorBinding) adapterViewHolder2.binding;
+        ItemCloseBottomSheetErrorBinding itemCloseBottomSheetErrorBinding = adapterViewHolder2.getBinding();
         // Width -1 is MATCH_PARENT. The height is the fixed 402 dp value from GarvoZoDimens.
         itemCloseBottomSheetErrorBinding.errorLayout.root.setLayoutParams(new FrameLayout.LayoutParams(-1, GarvoZoDimens.errorLayoutHeight));
         ErrorViewBinding errorViewBinding = itemCloseBottomSheetErrorBinding.errorLayout;
@@ -60,9 +60,9 @@ public final class GarvoZoErrorDelegate extends Lambda<Unit> implements Function
         // 0 is View.VISIBLE, so the image is shown whatever the layout declares.
         errorImage.setVisibility(0);
         errorViewBinding.errorTitle.setGravity(17);
-        ErrorBinder errorBinder = new ErrorBinder(adapterViewHolder2, this.onRetry);
+        ErrorBinder errorBinder = new ErrorBinder((AdapterDelegateViewBindingViewHolder) adapterViewHolder2, this.onRetry);
         ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, 500L, false, errorBinder);
-        ErrorClickHandler errorClickHandler = new ErrorClickHandler(adapterViewHolder2, this.onRefresh);
+        ErrorClickHandler errorClickHandler = new ErrorClickHandler((AdapterDelegateViewBindingViewHolder) adapterViewHolder2, this.onRefresh);
         ViewExtensionsKt.setDebouncedClickListener(itemCloseBottomSheetErrorBinding.closeButton, 500L, false, errorClickHandler);
         // Listeners are attached here, once per holder, rather than inside the bind callback.
         adapterViewHolder2.bind(EmptyListCallback.instance);

@@ -34,7 +34,7 @@ public final class StatisticsBindingDelegate extends Lambda<Unit> implements Fun
     public final Unit invoke(List<? extends GarvoZoItem> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder = this.holder;
-        GarvoZoStatisticsBinding garvoZoStatisticsBinding = adapterViewHolder.binding;
+        GarvoZoStatisticsBinding garvoZoStatisticsBinding = adapterViewHolder.getBinding();
         ItemInfoStatisticsCard itemInfoStatisticsCard = garvoZoStatisticsBinding.messagesCard;
         GarvoZoItem.Statistics item = adapterViewHolder.getItem();
         itemInfoStatisticsCard.setCount(item.messagesCount);

@@ -30,7 +30,7 @@ public final class StatisticsDelegateFactory extends Lambda<Unit> implements Fun
         AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The callback is registered once per holder and reused on every rebind.
-        adapterViewHolder2.bind(new StatisticsBindingDelegate(adapterViewHolder2));
+        adapterViewHolder2.bind((Function1) new StatisticsBindingDelegate(adapterViewHolder2));
         return Unit.INSTANCE;
     }
 }

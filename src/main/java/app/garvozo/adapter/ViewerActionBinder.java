@@ -33,10 +33,10 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         LinearWithIconBinding linearWithIconBinding = this.holder.getBinding();
-        RequestManager requestManager = Glide.with(this.holder.context);
+        RequestManager requestManager = Glide.with(this.holder.getContext());
         // Every new action type needs a branch here and in the label chain below. Otherwise
         // binding throws.
-        ViewerActionType viewerActionType = this.holder.getItem().actionType;
+        ViewerActionType viewerActionType = this.holder.getItem().viewerActionType;
         int iconRes;
         if (viewerActionType instanceof ViewerActionType.GoToChannel) {
             iconRes = R.drawable.ic_camera;
@@ -73,7 +73,7 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
         imageView2.setColorFilter(ContextCompat.getColor(imageView2.getContext(), R.color.bright), PorterDuff.Mode.SRC_IN);
         // The action type is read from the holder a second time. This chain must list the same
         // types as the icon chain.
-        ViewerActionType viewerActionType2 = this.holder.getItem().actionType;
+        ViewerActionType viewerActionType2 = this.holder.getItem().viewerActionType;
         int label;
         if (viewerActionType2 instanceof ViewerActionType.GoToChannel) {
             label = R.string.go_to_the_channel;

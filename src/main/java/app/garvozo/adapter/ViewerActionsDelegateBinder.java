@@ -34,7 +34,7 @@ public final class ViewerActionsDelegateBinder extends Lambda<Unit> implements F
      */
     public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.binding.root, 500L, false, new ViewerActionsBinder(adapterViewHolder, this.onClick));
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.getBinding().root, 500L, false, new ViewerActionsBinder(adapterViewHolder, this.onClick));
         adapterViewHolder.bind(new ViewerActionBinder(adapterViewHolder));
     }
 }

@@ -10,8 +10,11 @@ import android.os.Parcelable
 sealed class GarvoZoItem : Parcelable {
 
     data class Header(
+        @JvmField
         val id: Long,
+        @JvmField
         val name: String,
+        @JvmField
         val avatarUrl: String,
         val garviVo: Int,
         val subscriptionDaysDuration: Int?,
@@ -81,6 +84,7 @@ sealed class GarvoZoItem : Parcelable {
     }
 
     data class BannedDescription(
+        @JvmField
         val type: Type
     ) : GarvoZoItem() {
 
@@ -193,6 +197,7 @@ sealed class GarvoZoItem : Parcelable {
     }
 
     data class Action(
+        @JvmField
         val viewerActionType: ViewerActionType
     ) : GarvoZoItem() {
         companion object {
@@ -219,9 +224,14 @@ sealed class GarvoZoItem : Parcelable {
     }
 
     data class Statistics(
+        @JvmField
         val messagesCount: Int,
+        @JvmField
         val timeoutsCount: Int,
-        val bansCount: Int
+        @JvmField
+        val bansCount: Int,
+        @JvmField
+        val giftsCount: Int
     ) : GarvoZoItem() {
         companion object {
             @JvmField
@@ -234,7 +244,8 @@ sealed class GarvoZoItem : Parcelable {
                 Statistics(
                     messagesCount = readInt(),
                     timeoutsCount = readInt(),
-                    bansCount = readInt()
+                    bansCount = readInt(),
+                    giftsCount = readInt()
                 )
             }
 
@@ -246,6 +257,7 @@ sealed class GarvoZoItem : Parcelable {
             writeInt(messagesCount)
             writeInt(timeoutsCount)
             writeInt(bansCount)
+            writeInt(giftsCount)
         }
     }
 

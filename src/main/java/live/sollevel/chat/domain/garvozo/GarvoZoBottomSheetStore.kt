@@ -94,6 +94,7 @@ interface GarvoZoBottomSheetStore : Store<GarvoZoBottomSheetStore.Intent, GarvoZ
      */
     @Parcelize
     data class State(
+        @JvmField
         val items: List<GarvoZoItem>
     ) : Parcelable {
         companion object {

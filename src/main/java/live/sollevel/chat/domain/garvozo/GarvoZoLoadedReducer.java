@@ -93,7 +93,7 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
         StatDto statDto = viewerStatResponseDto.getStat();
         // The statistics row appears only when the response carries stats.
         if (statDto != null) {
-            items.add(new GarvoZoItem.Statistics(statDto.getMessagesCount(), statDto.getTemporaryBansCount(), statDto.getPermanentBansCount()));
+            items.add(new GarvoZoItem.Statistics(statDto.getMessagesCount(), statDto.getTemporaryBansCount(), statDto.getPermanentBansCount(), statDto.getGiftsCount()));
         }
         GarvoZoBottomSheetArgs args = this.args;
         String idOfOpenUser = args.idOfOpenUser;

@@ -26,7 +26,7 @@ public final class GarvoZoActionHandler extends Lambda implements Function1 {
     public final Object invoke(final Object item) {
         final GarvoZoItem.Action action = (GarvoZoItem.Action) item;
         Intrinsics.checkNotNullParameter(action, "it");
-        this.$this_garvoZoActionHandler.dispatchEvent(new GarvoZoBottomSheetStore.Intent2.ActionClicked(action.viewerActionType));
+        this.$this_garvoZoActionHandler.dispatchEvent(new GarvoZoBottomSheetStore.Intent.ActionClicked(action.viewerActionType));
         return Unit.INSTANCE;
     }
 }

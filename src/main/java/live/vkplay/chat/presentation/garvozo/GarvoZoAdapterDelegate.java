@@ -14,4 +14,9 @@ public final class GarvoZoAdapterDelegate extends AsyncListDifferDelegationAdapt
     public GarvoZoAdapterDelegate(final DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    /** The row delegates the sheet registers. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<GarvoZoItem>> getDelegatesManager() {
+        return delegatesManager;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.PluralsRes
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import common.numberFormat
+import app.ui.CompactNumberFormatter.plainFormat as numberFormat
 import common.renderAsClickable
 import databinding.ItemInfoStatisticsCardBinding
 
