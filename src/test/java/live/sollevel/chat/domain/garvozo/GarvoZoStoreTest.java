@@ -103,8 +103,8 @@ public class GarvoZoStoreTest {
 
         List<GarvoZoItem> items = load(blog(1, "tester", "Tester"), new GarvoZoBottomSheetArgs(blog(1, "tester", "Tester"), "3", "Bob", false, true, null, null));
 
-        assertEquals("Bob", ((GarvoZoItem.Header) items.get(0)).getName());
-        assertEquals(List.of(new GarvoZoItem.Statistics(0, 0, 1),
+        assertEquals("Bob", ((GarvoZoItem.Header) items.get(0)).name);
+        assertEquals(List.of(new GarvoZoItem.Statistics(0, 0, 1, 0),
                 new GarvoZoItem.BannedDescription(new GarvoZoItem.BannedDescription.Type.Ban("Tester")),
                 new GarvoZoItem.Action(ViewerActionType.ModeratorActions.CancelBan.INSTANCE)), items.subList(1, items.size()));
     }
@@ -115,8 +115,8 @@ public class GarvoZoStoreTest {
 
         List<GarvoZoItem> items = load(alice, new GarvoZoBottomSheetArgs(alice, "3", "Bob", false, false, null, null));
 
-        assertEquals("Bob", ((GarvoZoItem.Header) items.get(0)).getName());
-        assertEquals(List.of(new GarvoZoItem.Statistics(1, 0, 0),
+        assertEquals("Bob", ((GarvoZoItem.Header) items.get(0)).name);
+        assertEquals(List.of(new GarvoZoItem.Statistics(1, 0, 0, 0),
                 new GarvoZoItem.Action(ViewerActionType.Block.INSTANCE),
                 new GarvoZoItem.Action(ViewerActionType.Report.INSTANCE)), items.subList(1, items.size()));
     }
@@ -169,7 +169,7 @@ public class GarvoZoStoreTest {
     }
 
     private List<GarvoZoItem> load(Blog blog, GarvoZoBottomSheetArgs args) throws Exception {
-        return open(args).getState().getItems();
+        return open(args).getState().items;
     }
 
     /** As GarvoZoBottomSheetScope builds the store (its loading, action-click and timeout delegates). */
@@ -183,7 +183,7 @@ public class GarvoZoStoreTest {
                 storeFactory.create("GarvoZoBottomSheetStore", true, new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.getLoadingItems()),
                         new SimpleBootstrapper<>(GarvoZoBottomSheetStore.Bootstrap.Start.INSTANCE), () -> component.intentHandler, new GarvoZoReducer(args));
         GarvoZoBottomSheetStore card = new GarvoZoBottomSheetStoreImpl(store, component);
-        await(() -> !card.getState().getItems().equals(GarvoZoBottomSheetStore.State.getLoadingItems()));
+        await(() -> !card.getState().items.equals(GarvoZoBottomSheetStore.State.getLoadingItems()));
         return card;
     }
 
