@@ -23,27 +23,27 @@ import live.sollevel.commonui.prediction.PredictionResult;
 public final class PredictionPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final TextView titleView;
+    public final TextView awaitResults;
 
     public final ImageView iconView;
 
     public final TextView descriptionView;
 
-    public final DecisionView decisionView;
+    public final DecisionView firstDecision;
 
-    public final RecyclerView listView;
+    public final RecyclerView moreDecisionRecycler;
 
-    public final ImageView imageView;
+    public final ImageView moreDetailsBack;
 
-    public final PredictionResult predictionResult;
+    public final PredictionResult predictionResultsLayout;
 
     public final LinearProgressIndicator progressIndicator;
 
-    public final DecisionView secondDecisionView;
+    public final DecisionView secondDecision;
 
     public final TextView footerText;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout twoDecisionLayout;
 
     /**
      * Arguments are stored one-to-one. The two decision views, the two image views and the three
@@ -63,17 +63,17 @@ public final class PredictionPanelBinding implements ViewBinding {
             TextView footerText,
             LinearLayout footerLayout) {
         this.root = root;
-        this.titleView = titleView;
+        this.awaitResults = titleView;
         this.iconView = iconView;
         this.descriptionView = descriptionView;
-        this.decisionView = decisionView;
-        this.listView = listView;
-        this.imageView = imageView;
-        this.predictionResult = predictionResult;
+        this.firstDecision = decisionView;
+        this.moreDecisionRecycler = listView;
+        this.moreDetailsBack = imageView;
+        this.predictionResultsLayout = predictionResult;
         this.progressIndicator = progressIndicator;
-        this.secondDecisionView = secondDecisionView;
+        this.secondDecision = secondDecisionView;
         this.footerText = footerText;
-        this.footerLayout = footerLayout;
+        this.twoDecisionLayout = footerLayout;
     }
 
     /**

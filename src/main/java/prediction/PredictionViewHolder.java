@@ -219,7 +219,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
                     // The winner is the first decision with isWinner set. With no winner, or an
                     // empty list, winDecision stays null.
                     Iterator it = prediction.decisionsList.iterator();
-                    PredictionResult.WinDecision winDecision;
+                    PredictionResult.ResultDecision winDecision;
                     Object next;
                     do {
                         boolean hasNext = it.hasNext();
@@ -238,7 +238,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
                         if (user == null || (displayName = user.displayName) == null) {
                             displayName = "";
                         }
-                        winDecision = new PredictionResult.WinDecision(decision.userAmount, decision.biggestWinAmount, displayName, decision.pointsWinAmount, decision.name, decision.order, decision.previousDecision);
+                        winDecision = new PredictionResult.ResultDecision(decision.userAmount, decision.biggestWinAmount, displayName, decision.pointsWinAmount, decision.name, decision.order, decision.previousDecision);
                     }
                     predictionResult.setWinDecision(winDecision);
                     // A cached icon is reused here. Only the first result bind starts a load.

@@ -1,9 +1,9 @@
 package live.sollevel.commonui.prediction
 
-import Au.bind
-import Au.setup
-import Du.PredictionColor
-import Yo.load
+import app.ui.setDebouncedClickListener
+import app.ui.limitWidth as setup
+import app.garvozo.util.DecisionType as PredictionColor
+import Yo.DrawableLoader.load
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import live.sollevel.commonui.R
-import lu.DrawableSpan
+import ui.widgets.CenteredDrawableSpan as DrawableSpan
 
 class PredictionResult @JvmOverloads constructor(
     context: Context,
@@ -99,7 +99,7 @@ class PredictionResult @JvmOverloads constructor(
         inflate(context, R.layout.prediction_result, this)
         // The listener calls through moreDetailsClick, so a handler set later takes effect without
         // rebinding.
-        bind(3, moreDetails) { moreDetailsClick() }
+        moreDetails.setDebouncedClickListener { moreDetailsClick() }
         moreDetails.setup()
     }
 
