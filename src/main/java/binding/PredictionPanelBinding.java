@@ -85,9 +85,7 @@ public final class PredictionPanelBinding implements ViewBinding {
     }
 
     /**
-     * The sheet's callers read the fields by their ids' names: awaitResults = titleView, firstDecision = decisionView,
-     * moreDecisionRecycler = listView, moreDetailsBack = imageView, predictionResultsLayout = predictionResult,
-     * secondDecision = secondDecisionView, twoDecisionLayout = footerLayout.
+     * Looks the eleven views up by id (fields named after the ids); a missing one throws.
      */
     public static PredictionPanelBinding bind(View rootView) {
         int[] ids = {R.id.await_results, R.id.icon_view, R.id.description_view, R.id.first_decision,

@@ -21,7 +21,7 @@ public final class DecisionSelectHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PredictionStore.Decision decision = (PredictionStore.Decision) obj;
         Intrinsics.checkNotNullParameter(decision, "it");
-        this.holder.dispatchEvent(new PredictionStore.Action.OpenBottomSheetBetAction(decision));
+        this.holder.dispatchEvent(new PredictionStore.Action.OpenBottomSheetBet(decision));
         return Unit.INSTANCE;
     }
 }

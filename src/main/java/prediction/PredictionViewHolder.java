@@ -49,7 +49,7 @@ import ui.widgets.ListDiffCallback;
  * Binds one prediction panel. A single cached points icon is shared between the two-decision
  * views, the await-results text and the results layout, so the icon is fetched once per holder.
  */
-public final class PredictionViewHolder extends BaseBinder<PredictionPanelBinding, PredictionStore.State, PredictionStore.Action> implements MviView<PredictionStore.State, PredictionStore.Action> {
+public final class PredictionViewHolder extends BaseBinder<PredictionPanelBinding, PredictionStore.State, PredictionStore.Action> implements MviView<PredictionStore.State, PredictionStore.Action>, IntentDelegate {
     public final DecisionListAdapter adapter;
     public final Drawable pointsIcon;
     public Drawable pointsDrawable;
@@ -73,7 +73,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
         // through it.
         delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(viewHolderCreator, decisionStateFilter, delegateBuilder, itemInflater));
         this.adapter = decisionListAdapter;
-        this.pointsIcon = AppCompatDrawables.getDrawable(getContext3(), R.drawable.ic_decision_points);
+        this.pointsIcon = AppCompatDrawables.getDrawable(getContext(), R.drawable.ic_decision_points);
         PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) viewModelHolder.invoke();
         // With no binding yet, no click handlers are attached and the recycler never gets its
         // adapter.
@@ -84,7 +84,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
             ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.moreDetailsBack, 500L, false, predictionHintTapHandler);
             RecyclerView recyclerView = predictionPanelBinding.moreDecisionRecycler;
             recyclerView.setAdapter(this.adapter);
-            recyclerView.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.prediction_vertical_spacing));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.prediction_vertical_spacing));
             // The two vote layouts dispatch different actions: the first through
             // PredictionPanelTapHandler, the second through OpenBetSheetAltAction.
             ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.firstDecision.getVoteLayout(), 500L, false, new PredictionPanelTapHandler(this));
@@ -92,6 +92,11 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
             MoreDetailsClickHandler moreDetailsClickHandler = new MoreDetailsClickHandler(this);
             predictionPanelBinding.predictionResultsLayout.setMoreDetailsClick(moreDetailsClickHandler);
         }
+    }
+
+    @Override
+    public final void dispatch(PredictionStore.Action action) {
+        dispatchEvent(action);
     }
 
     @Override
@@ -144,12 +149,12 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
                     Intrinsics.checkNotNullExpressionValue(firstDecision, "firstDecision");
                     // The two-decision layout reads only two entries from the list, so a longer
                     // list is shown only partly here.
-                    bindDecision(firstDecision, DecisionType.GREEN, (PredictionStore.DecisionState) eh.v_2.I0(list));
+                    bindDecision(firstDecision, DecisionType.GREEN, (PredictionStore.DecisionState) CollectionsKt.first(list));
                     DecisionView secondDecision = panelBinding.secondDecision;
                     Intrinsics.checkNotNullExpressionValue(secondDecision, "secondDecision");
-                    bindDecision(secondDecision, DecisionType.RED, (PredictionStore.DecisionState) eh.v_2.Q0(list));
-                    PredictionStore.DecisionState firstState = (PredictionStore.DecisionState) eh.v_2.I0(list);
-                    PredictionStore.DecisionState secondState = (PredictionStore.DecisionState) eh.v_2.Q0(list);
+                    bindDecision(secondDecision, DecisionType.RED, (PredictionStore.DecisionState) CollectionsKt.last(list));
+                    PredictionStore.DecisionState firstState = (PredictionStore.DecisionState) CollectionsKt.first(list);
+                    PredictionStore.DecisionState secondState = (PredictionStore.DecisionState) CollectionsKt.last(list);
                     // When exactly one side can vote, both views are made votable. The side that
                     // cannot vote then hides its vote layout with INVISIBLE (4), which keeps its
                     // space so the columns stay aligned.
@@ -353,8 +358,8 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
      * dimension gives a 20 by 20 request.
      */
     public final void loadDrawable(String url, final Function1<? super Drawable, Unit> callback) {
-        int dimensionPixelSize = getContext3().getResources().getDimensionPixelSize(R.dimen.prediction_points_icon_size);
-        Context context = getContext3();
+        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.prediction_points_icon_size);
+        Context context = getContext();
         com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.b(context).c(context).e(Drawable.class).P(url)
                 .J(new k8.h_2().q(dimensionPixelSize, dimensionPixelSize));
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
@@ -444,7 +449,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
          * decision.order indexes this list, so order must be below the number of DecisionType
          * values.
          */
-        public static final kh.b_2 colors = ra.a_2.u(DecisionType.values());
+        public static final List colors = DecisionType.getEntries();
     }
 
     /**
@@ -453,15 +458,15 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
      * to 21. Editing that string shifts both spans. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
      */
     public final SpannableString buildPointsText(Drawable drawable, PredictionStore.Decision decision) {
-        int dimensionPixelSize = getContext3().getResources().getDimensionPixelSize(R.dimen.prediction_points_icon_size);
+        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.prediction_points_icon_size);
         // A null drawable gives the icon slot no span.
         if (drawable != null) {
             drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
         }
         int length = decision.name.length();
-        String string = getContext3().getString(R.string.await_results_with_custom_points, decision.name, String.valueOf(decision.userBid));
+        String string = getContext().getString(R.string.await_results_with_custom_points, decision.name, String.valueOf(decision.userBid));
         SpannableString spannableString = new SpannableString(string);
-        spannableString.setSpan(new ForegroundColorSpan(getContext3().getColor(((DecisionType) DecisionColors.colors.get(decision.order)).colorRes)), 11, length + 13, 33);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(((DecisionType) DecisionColors.colors.get(decision.order)).colorRes)), 11, length + 13, 33);
         spannableString.setSpan(drawable != null ? new CenteredDrawableSpan(drawable) : null, length + 17, length + 18, 33);
         return spannableString;
     }

@@ -20,7 +20,7 @@ public final class SelectedPointsHandler extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         int value = ((Number) obj).intValue();
-        this.holder.dispatchEvent(new PredictionStore.Action.ChangeExpandedAction(value));
+        this.holder.dispatchEvent(new PredictionStore.Action.ChangeExpanded(value));
         return Unit.INSTANCE;
     }
 }
