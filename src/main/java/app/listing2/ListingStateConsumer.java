@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-import render.ModelRenderer;
+import listener.StateListener;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pushes items to the adapter only when the items or the refreshing flag change. Other state
  * changes are ignored here.
  */
-public final class ListingStateConsumer implements ModelRenderer {
+public final class ListingStateConsumer implements StateListener {
     public final TabletListingPresenter presenter;
     public final BooleanRef scrollFlag;
     public Pair lastInput;
@@ -26,11 +26,11 @@ public final class ListingStateConsumer implements ModelRenderer {
     }
 
     @Override
-    public final void onModelChanged(Object obj) {
+    public final void onStateChanged(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         ListingStore.State state = (ListingStore.State) obj;
         boolean isRefreshing = state.isRefreshing;
-        List items = state.items;
+        List items = state.blocks;
         Pair pair = new Pair(items, isRefreshing);
         Pair previousInput = this.lastInput;
         this.lastInput = pair;
@@ -44,7 +44,7 @@ public final class ListingStateConsumer implements ModelRenderer {
             // true; with 10 it sets false.
             if (scrollPending || isRefreshing) {
                 boolean scrollToTop;
-                if (tabletListingPresenter.adapter.e.f.size() <= 1) {
+                if (tabletListingPresenter.adapter.getItems().size() <= 1) {
                     scrollToTop = true;
                 } else {
                     scrollToTop = false;
@@ -53,7 +53,7 @@ public final class ListingStateConsumer implements ModelRenderer {
             } else {
                 booleanRef.element = false;
             }
-            tabletListingPresenter.adapter.r(items, new ScrollToTopRunnable(booleanRef, tabletListingPresenter));
+            tabletListingPresenter.adapter.setItems(items, new ScrollToTopRunnable(booleanRef, tabletListingPresenter));
         }
     }
 }

@@ -6,17 +6,17 @@ import live.boosty.domain.listing.store.ListingStore;
 
 import model.loader.ModelLoaderRegistry;
 
-import render.ModelRenderer;
+import listener.StateListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListingStateDispatcher extends ModelLoaderRegistry<ListingStore.State> implements ModelRenderer {
+public final class ListingStateDispatcher extends ModelLoaderRegistry<ListingStore.State> implements StateListener {
     @Override
-    public final void onModelChanged(Object obj) {
+    public final void onStateChanged(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         Iterator it = this.loaders.iterator();
         while (it.hasNext()) {
-            ((ModelRenderer) it.next()).onModelChanged(obj);
+            ((StateListener) it.next()).onStateChanged(obj);
         }
     }
 }

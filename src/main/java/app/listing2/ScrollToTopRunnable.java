@@ -20,9 +20,9 @@ public final class ScrollToTopRunnable implements Runnable {
         // The flag is read when this runs, after the list update, not when it was queued. Nothing
         // happens once the view binding is gone.
         if (this.flag.element) {
-            ViewBinding viewBinding = this.presenter.binding.invoke();
+            ViewBinding viewBinding = (ViewBinding) this.presenter.binding.invoke();
             if (viewBinding != null) {
-                ((RefreshListScreenBinding) viewBinding).list.g0(0);
+                ((RefreshListScreenBinding) viewBinding).list.scrollToPosition(0);
             }
         }
     }

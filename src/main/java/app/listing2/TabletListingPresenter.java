@@ -14,7 +14,7 @@ import listing.ListingAdapter;
 
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
-import live.boosty.presentation.listing.tablet.TabletListingViewImpl$layoutManager$1;
+import categorylisting.ListLayoutManager;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.ScrollPositionListener;
 
-import views.ListFactory;
+import app.ui.util.ViewDefaults;
 
 /**
  * Binds ListingStore.State to the tablet listing screen: grid columns, list items, refresh,
@@ -34,7 +34,7 @@ import views.ListFactory;
  */
 public final class TabletListingPresenter extends BaseBinder implements MviView {
     public final ListingAdapter adapter;
-    public final TabletListingViewImpl$layoutManager$1 layoutManager;
+    public final ListLayoutManager layoutManager;
     public final ListingLoadingSource loadingSource;
     public final ListingStateDispatcher stateDispatcher;
 
@@ -63,8 +63,8 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
         else if (getContext().getResources().getConfiguration().orientation == 2) {
             columnsCount = 3;
         }
-        TabletListingViewImpl$layoutManager$1 layoutManager = new TabletListingViewImpl$layoutManager$1(columnsCount);
-        layoutManager.scrollEnabled = true;
+        ListLayoutManager layoutManager = new ListLayoutManager(getContext(), columnsCount);
+        layoutManager.canScrollEnabled = true;
         this.layoutManager = layoutManager;
         ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageRequestLambda(this));
         ListingStateDispatcher dispatcher = new ListingStateDispatcher();
@@ -80,10 +80,10 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
             ShimmerLayout shimmer = refreshListScreenBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
-            ListFactory.setUp(shimmer);
+            shimmer.setShimmerGroup(ViewDefaults.shimmerRegistry);
 
             RecyclerView recyclerView = refreshListScreenBinding.list;
-            recyclerView.h(scrollPositionListener);
+            recyclerView.addOnScrollListener(scrollPositionListener);
             recyclerView.setAdapter(listingAdapter);
             recyclerView.setLayoutManager(this.layoutManager);
 
@@ -93,26 +93,26 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
     }
 
     @Override
-    public final void render(ViewBinding viewBinding, Object obj) {
+    public final void bind(ViewBinding viewBinding, Object obj) {
         RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
         ListingStore.State state = (ListingStore.State) obj;
         Intrinsics.checkNotNullParameter(state, "model");
-        boolean isLandscape = state.isLandscape;
-        TabletListingViewImpl$layoutManager$1 layoutManager1 = this.layoutManager;
+        boolean isLandscape = state.isFullscreen;
+        ListLayoutManager layoutManager1 = this.layoutManager;
         ListingLoadingSource listingLoadingSource = this.loadingSource;
         // Same column table as the constructor, now driven by state.isLandscape rather than the
         // device configuration.
         if (isLandscape) {
-            layoutManager1.M1(listingLoadingSource instanceof ListingLoadingSource.Categories ? 7 : 3);
+            layoutManager1.setSpanCount(listingLoadingSource instanceof ListingLoadingSource.Categories ? 7 : 3);
         } else {
-            layoutManager1.M1(listingLoadingSource instanceof ListingLoadingSource.Categories ? 5 : 2);
+            layoutManager1.setSpanCount(listingLoadingSource instanceof ListingLoadingSource.Categories ? 5 : 2);
         }
-        this.stateDispatcher.onModelChanged(state);
+        this.stateDispatcher.onStateChanged(state);
         boolean isLoading = state.isLoading;
         // The list cannot scroll while loading. Refresh can be neither triggered nor shown
         // spinning during a load, even if canRefresh or isRefreshing is set.
-        layoutManager1.scrollEnabled = !isLoading;
-        boolean canRefresh = state.canRefresh;
+        layoutManager1.canScrollEnabled = !isLoading;
+        boolean canRefresh = state.isRefreshEnabled;
         refreshListScreenBinding.refresh.setEnabled(canRefresh & !isLoading);
         refreshListScreenBinding.refresh.setRefreshing(state.isRefreshing & !isLoading);
         ShimmerLayout shimmerLayout = refreshListScreenBinding.shimmer;
@@ -126,7 +126,7 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
         fullScreenErrorView.setVisibility(state.error == null ? 8 : 0);
         Resources resources = this.getContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        String title = state.title.asString(resources);
+        String title = state.toolbarTitle.resolve(resources);
         refreshListScreenBinding.toolbar.setTitle(title);
         FullScreenError error = state.error;
         // The error is set only when present. A previous error stays on the view while it is

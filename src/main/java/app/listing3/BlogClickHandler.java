@@ -25,7 +25,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
         Blog blog = (Blog) obj;
         Intrinsics.checkNotNullParameter(blog, "it");
         SubscriptionListingStore.Action.MoreBottomSheetClick moreBottomSheetClick = new SubscriptionListingStore.Action.MoreBottomSheetClick(blog);
-        this.presenter.dispatch(moreBottomSheetClick);
+        this.presenter.dispatchEvent(moreBottomSheetClick);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
         ListingBlock.Category category = (ListingBlock.Category) obj;
         Intrinsics.checkNotNullParameter(category, "it");
         SubscriptionListingStore.Action.CategoryClick categoryClick = new SubscriptionListingStore.Action.CategoryClick(category.category);
-        this.presenter.dispatch(categoryClick);
+        this.presenter.dispatchEvent(categoryClick);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class ListingRefreshRunnable implements Runnable {
     // Moves the list back to position 0 after new items are applied.
     @Override
     public final void run() {
-        binding.list.g0(0);
+        binding.list.scrollToPosition(0);
     }
 }

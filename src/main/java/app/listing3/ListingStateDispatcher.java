@@ -1,7 +1,7 @@
 package app.listing3;
 
 import java.util.Iterator;
-import app.state.StateListener;
+import listener.StateListener;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import model.loader.ModelLoaderRegistry;
 import kotlin.jvm.internal.Intrinsics;

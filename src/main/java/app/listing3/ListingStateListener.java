@@ -1,7 +1,7 @@
 package app.listing3;
 
 import app.binding.RefreshListScreenBinding;
-import app.state.StateListener;
+import listener.StateListener;
 import androidx.viewbinding.ViewBinding;
 import java.util.List;
 import live.boosty.domain.listing.ListingBlock;
@@ -31,12 +31,12 @@ public final class ListingStateListener implements StateListener {
         this.lastBlocks = (List) list2;
         if (list == null || !Intrinsics.areEqual(list2, list)) {
             SubscriptionListingPresenter subscriptionListingPresenter = this.presenter;
-            ViewBinding viewBinding = subscriptionListingPresenter.binding.invoke();
+            ViewBinding viewBinding = (ViewBinding) subscriptionListingPresenter.binding.invoke();
             if (viewBinding != null) {
                 RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
                 ListingRefreshRunnable refreshRunnable = new ListingRefreshRunnable(refreshListScreenBinding);
                 // The runnable scrolls the list back to the top.
-                subscriptionListingPresenter.adapter.submitList(list2, refreshRunnable);
+                subscriptionListingPresenter.adapter.setItems(list2, refreshRunnable);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class OfflineClickHandler extends Lambda implements Function1 {
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
         Intrinsics.checkNotNullParameter(offline, "it");
         SubscriptionListingStore.Action.StreamClick streamClick = new SubscriptionListingStore.Action.StreamClick(offline.blog);
-        this.presenter.dispatch(streamClick);
+        this.presenter.dispatchEvent(streamClick);
         return Unit.INSTANCE;
     }
 }

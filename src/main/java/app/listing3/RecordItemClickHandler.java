@@ -25,7 +25,7 @@ public final class RecordItemClickHandler extends Lambda implements Function1 {
         ListingBlock.RecordItem recordItem = (ListingBlock.RecordItem) obj;
         Intrinsics.checkNotNullParameter(recordItem, "it");
         SubscriptionListingStore.Action.RecordClick recordClick = new SubscriptionListingStore.Action.RecordClick(recordItem.record);
-        this.presenter.dispatch(recordClick);
+        this.presenter.dispatchEvent(recordClick);
         return Unit.INSTANCE;
     }
 }

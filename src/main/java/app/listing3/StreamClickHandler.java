@@ -25,7 +25,7 @@ public final class StreamClickHandler extends Lambda implements Function1 {
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
         Intrinsics.checkNotNullParameter(stream, "it");
         SubscriptionListingStore.Action.StreamClick streamClick = new SubscriptionListingStore.Action.StreamClick(stream.blog);
-        this.presenter.dispatch(streamClick);
+        this.presenter.dispatchEvent(streamClick);
         return Unit.INSTANCE;
     }
 }

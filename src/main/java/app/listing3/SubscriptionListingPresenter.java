@@ -54,7 +54,7 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         ViewBinding currentBinding = (ViewBinding) this.binding.invoke();
         if (currentBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) currentBinding;
-            String string = getContext().getString(state.getToolbarTitleRes());
+            String string = getContext().getString(state.toolbarTitleRes);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             refreshListScreenBinding.toolbar.setTitle(string);
         }
