@@ -4,6 +4,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleOwner
 import app.chat.smile.LoadSmilesDelegate
 import chat.awaitMain
 import chat.chatBlog
@@ -12,6 +13,8 @@ import chat.chatStore
 import chat.signedInApi
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.coroutines.DispatchersProviderImpl
+import kotlinx.coroutines.Job
 import databinding.FragmentChatBinding
 import live.boosty.presentation.stream.pelreza.chat.ChatView
 import live.sollevel.chatapi.smile.SmileSourceImpl
@@ -53,6 +56,10 @@ class SmilesPanelTest {
             override fun dispatch(event: ChatStore.Event) {
                 events += event
             }
+            // The smiles panel reads none of these.
+            override val lifecycle: LifecycleOwner get() = throw UnsupportedOperationException()
+            override val dispatchers = DispatchersProviderImpl()
+            override val cache = mutableMapOf<Int, List<Job>>()
         }
         val smiles = SmilesViewImplDelegate(context, { binding }, chatView)
         val grid = RecyclerView(context).apply {
