@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cast2.CastController
 import app.ui.LifecycleHandler
 import app.ui.lastClickTime
+import chat.awaitMain
 import chat.chatBlog
+import chat.message.SendCommandEffectHandler
 import chat.chatState
 import chat.chatStore
 import com.arkivanov.mvikotlin.core.rx.Observer
@@ -48,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Live chat (job 37) through the chat view as ChatFragment builds it: the chat store's message shows in the list as
- * "author: text"; typed text and a tap on send reach the store as its events.
+ * "author: text"; typed text and a tap on send reach the store as its events, and the text becomes the store's input.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatViewImplTest {
@@ -62,7 +64,8 @@ class ChatViewImplTest {
         }
         val message = ChatStream.ChatMessage("m1", 0L, false, IAuthor("7", "alice", null, null, null, 0), null, null,
             null, listOf(TextBlock.Text("hello", null, 2, null)), false, false)
-        val store = chatStore(chatState("1", chatBlog("alice", live = true), messages = listOf(message)), emptySet())
+        val store = chatStore(chatState("1", chatBlog("alice", live = true), messages = listOf(message)),
+            setOf(SendCommandEffectHandler()))
 
         // fragment_chat.xml does not inflate here (its banner indicator), so the binding is built from its views.
         val root = FrameLayout(context)
@@ -107,6 +110,7 @@ class ChatViewImplTest {
         send.performClick()
         assertTrue(events.any { it is ChatStore.Event.SetTextMessage && it.text == "hi all" })
         assertEquals(ChatStore.Event.SendMessageClick, events.last())
+        awaitMain { store.state.textMessage.joinToString("") { (it as TextBlock.Text).content } == "hi all" }
         store.dispose()
     }
 }
