@@ -2,27 +2,33 @@ package binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class GarvoZoHeaderBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public final View image;
+    public final ImageView close;
+
+    public final ImageView image;
 
     public final TextView name;
 
-    public final View icon;
+    public final ImageView icon;
 
-    public final View description1;
+    public final TextView description1;
 
-    public final View description2;
+    public final TextView description2;
 
-    public final View description3;
+    public final TextView description3;
 
-    public GarvoZoHeaderBinding(FrameLayout rootView, View image, TextView name, View icon, View description1, View description2, View description3) {
+    public GarvoZoHeaderBinding(ConstraintLayout rootView, ImageView close, TextView description1, TextView description2, TextView description3, ImageView icon, ImageView image, TextView name) {
         this.rootView = rootView;
+        this.close = close;
         this.image = image;
         this.name = name;
         this.icon = icon;
@@ -32,7 +38,7 @@ public final class GarvoZoHeaderBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

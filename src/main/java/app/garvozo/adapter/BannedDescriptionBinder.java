@@ -34,7 +34,7 @@ public final class BannedDescriptionBinder extends Lambda<Unit> implements Funct
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         GarvoZoItem.BannedDescription.Type type = this.holder.getItem().type;
-        Context context = this.holder.context;
+        Context context = this.holder.getContext();
         SpannedString text;
         // A ban renders as the coloured "banned" prefix, then a space, then banned_by filled with
         // the moderator name.
@@ -48,7 +48,7 @@ public final class BannedDescriptionBinder extends Lambda<Unit> implements Funct
             // past the builder's length throws.
             SpanUtils.appendColorSpan(spannableStringBuilder, new ForegroundColorSpan(this.color), banned.length());
             spannableStringBuilder.append(" ");
-            spannableStringBuilder.append(context.getString(R.string.banned_by, ban.bannedBy));
+            spannableStringBuilder.append(context.getString(R.string.banned_by, ban.getModeratorName()));
             text = new SpannedString(spannableStringBuilder);
         } else {
             // Any Type other than Ban or Timeout throws.
@@ -57,8 +57,8 @@ public final class BannedDescriptionBinder extends Lambda<Unit> implements Funct
             }
             GarvoZoItem.BannedDescription.Type.Timeout timeout = (GarvoZoItem.BannedDescription.Type.Timeout) type;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            Long duration = timeout.duration;
-            String string = timeout.bannedBy;
+            Long duration = timeout.getRemainingTime();
+            String string = timeout.getModeratorName();
             // A null duration means the timeout lasts until the end of the stream and takes the
             // other branch.
             if (duration != null) {
@@ -85,7 +85,7 @@ public final class BannedDescriptionBinder extends Lambda<Unit> implements Funct
             text = new SpannedString(spannableStringBuilder);
         }
         // SpannedString fixes the text and spans before they are handed to the TextView.
-        this.holder.binding.text.setText(text);
+        this.holder.getBinding().text.setText(text);
         return Unit.INSTANCE;
     }
 }

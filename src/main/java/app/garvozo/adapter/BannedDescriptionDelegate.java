@@ -32,6 +32,6 @@ public final class BannedDescriptionDelegate extends Lambda<Unit> implements Fun
      */
     public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.bind(new BannedDescriptionBinder(adapterViewHolder, ContextCompat.getColor(adapterViewHolder.context, R.color.alert)));
+        adapterViewHolder.bind(new BannedDescriptionBinder(adapterViewHolder, ContextCompat.getColor(adapterViewHolder.getContext(), R.color.alert)));
     }
 }

@@ -36,7 +36,7 @@ import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 import ui.widgets.AvatarDrawable;
 
-import ui.widgets.ResourceProvider;
+import live.boosty.presentation.stream.utils.TimeMapper;
 
 /**
  * Binds a header row: avatar, name, role icon and three description lines. Their visibility
@@ -44,9 +44,9 @@ import ui.widgets.ResourceProvider;
  */
 public final class HeaderBindingDelegate extends Lambda<Unit> implements Function1<List<? extends GarvoZoItem>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
-    public final ResourceProvider resourceProvider;
+    public final TimeMapper resourceProvider;
 
-    public HeaderBindingDelegate(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, ResourceProvider resourceProvider) {
+    public HeaderBindingDelegate(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, TimeMapper resourceProvider) {
         super(1);
         this.holder = adapterViewHolder;
         this.resourceProvider = resourceProvider;
@@ -56,24 +56,24 @@ public final class HeaderBindingDelegate extends Lambda<Unit> implements Functio
     public final Unit invoke(List<? extends GarvoZoItem> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder = this.holder;
-        GarvoZoHeaderBinding garvoZoHeaderBinding = adapterViewHolder.binding;
-        GarvoZoItem.Header.Role role = adapterViewHolder.getItem().role;
+        GarvoZoHeaderBinding garvoZoHeaderBinding = adapterViewHolder.getBinding();
+        GarvoZoItem.Header.ViewerTypeLevel role = adapterViewHolder.getItem().getViewerTypeLevel();
         // Both flags compare the same role, so at most one is true. Roles other than these two
         // hide the icon and all descriptions.
-        boolean z10 = role == GarvoZoItem.Header.Role.FOLLOWER;
-        boolean z11 = adapterViewHolder.getItem().role == GarvoZoItem.Header.Role.SUBSCRIBER;
-        Integer followDuration = adapterViewHolder.getItem().followDuration;
+        boolean z10 = role == GarvoZoItem.Header.ViewerTypeLevel.FOLLOWER;
+        boolean z11 = adapterViewHolder.getItem().getViewerTypeLevel() == GarvoZoItem.Header.ViewerTypeLevel.SUBSCRIBER;
+        Integer followDuration = adapterViewHolder.getItem().getSubscriptionDaysDuration();
         // Durations are widened to Long for the formatter. A null duration stays null and
         // suppresses its line.
         Long valueOf = followDuration != null ? Long.valueOf(followDuration.intValue()) : null;
-        Integer subscribeDuration = adapterViewHolder.getItem().subscribeDuration;
+        Integer subscribeDuration = adapterViewHolder.getItem().getPaidSubscriptionDaysDuration();
         Long valueOf2 = subscribeDuration != null ? Long.valueOf(subscribeDuration.intValue()) : null;
         GarvoZoItem.Header item = adapterViewHolder.getItem();
         Context context = garvoZoHeaderBinding.image.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The placeholder avatar is built from the trimmed name, while the name text view shows
         // the name untrimmed.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, item.id, StringsKt.trim((CharSequence) item.name).toString(), AvatarDrawable.AvatarSize.NORMAL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, item.getGarviVo(), StringsKt.trim((CharSequence) item.name).toString(), AvatarDrawable.AvatarSize.NORMAL);
         ImageView imageView2 = garvoZoHeaderBinding.image;
         // Glide.with(view) ties the avatar load to that view's lifecycle.
         RequestManager requestManager = Glide.with(imageView2);
@@ -84,7 +84,7 @@ public final class HeaderBindingDelegate extends Lambda<Unit> implements Functio
         ImageView imageView3 = garvoZoHeaderBinding.icon;
         Intrinsics.checkNotNullExpressionValue(imageView3, "garvoZoHeaderIcon");
         imageView3.setVisibility((z10 || z11) ? 0 : 8);
-        String str = adapterViewHolder.getItem().level;
+        String str = adapterViewHolder.getItem().getLevelName();
         TextView textView = garvoZoHeaderBinding.description1;
         Intrinsics.checkNotNullExpressionValue(textView, "viewerInfoHeaderDescription1");
         textView.setVisibility((z11 || z10) ? 0 : 8);
@@ -99,7 +99,7 @@ public final class HeaderBindingDelegate extends Lambda<Unit> implements Functio
         }
         Intrinsics.checkNotNull(string);
         textView.setText(string);
-        ResourceProvider resourceProvider = this.resourceProvider;
+        TimeMapper resourceProvider = this.resourceProvider;
         String string2;
         // For subscribers the follow duration is wrapped in follows_some_time; for followers the
         // raw duration text is shown.

@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.utils
 
 import android.content.Context
 import live.vkplay.app.R
-import wg.ActionDelegate
+import app.retrieval.TimeSpan as ActionDelegate
 
 class TimeMapper(private val context: Context) {
 
