@@ -14,7 +14,7 @@ listing = os.path.join(root, 'left-out.tsv')
 gaps = os.path.join(root, '..', 'shared', 'gaps', 'missing-imports.tsv')
 DECL = re.compile(r'^(?:(?:public|internal|private|protected|abstract|final|sealed|open|data|enum|annotation|inline|'
                   r'value|static|suspend|operator|infix|const|inner|fun)\s+)*(?:class|interface|object|typealias|'
-                  r'@interface|enum\s+class|fun(?:\s*<(?:[^<>]|<[^<>]*>)*>)?\s+(?:[\w.<>?, ]+\.)?|val\s+(?:[\w.<>?, ]+\.)?|'
+                  r'@interface|enum\s+class|fun(?:\s*<(?:[^<>]|<[^<>]*>)*>)?\s+(?:[\w.<>?, *]+\.)?|val\s+(?:[\w.<>?, *]+\.)?|'
                   r'var\s+(?:[\w.<>?, ]+\.)?)\s*(\w+)', re.M)
 
 
