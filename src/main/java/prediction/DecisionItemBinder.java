@@ -11,7 +11,6 @@ import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.util.Executors;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import extensions.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class DecisionItemBinder extends Lambda implements Function1 {
             if (list.contains(DecisionSelectPayload.INSTANCE)) {
                 DecisionMoreBinding decisionMoreBinding = adapterViewHolder.getBinding();
                 PredictionStore.DecisionState decisionState = adapterViewHolder.getItem();
-                int i = adapterViewHolder.d();
+                int i = adapterViewHolder.getBindingAdapterPosition();
                 DecisionMoreView decisionMoreView2 = decisionMoreBinding.decisionMore;
                 // The index must lie within DecisionType.values(), or this throws
                 // ArrayIndexOutOfBoundsException.
@@ -79,20 +78,19 @@ public final class DecisionItemBinder extends Lambda implements Function1 {
             if (str != null && str.length() != 0) {
                 DecisionMoreBinding decisionMoreBinding2 = adapterViewHolder.getBinding();
                 String str2 = adapterViewHolder.getItem().pointsIconUrl;
-                int dimensionPixelSize = ContextUtils.getContext(decisionMoreBinding2).getResources().getDimensionPixelSize(live.sollevel.app.R.dimen.prediction_points_icon_size);
-                Context context = ContextUtils.getContext(decisionMoreBinding2);
+                int dimensionPixelSize = decisionMoreBinding2.getRoot().getContext().getResources().getDimensionPixelSize(live.sollevel.app.R.dimen.prediction_points_icon_size);
+                Context context = decisionMoreBinding2.getRoot().getContext();
                 // Square request: both sides use the same dimension, for example 48 px by 48 px if
                 // the resource resolves to 48.
                 RequestOptions requestOptionsOverride = new RequestOptions().override(dimensionPixelSize, dimensionPixelSize);
-                RequestBuilder requestBuilder = Glide.b(context).get(context).as(Drawable.class).load(str2).apply(requestOptionsOverride).H(new PointsIconLoadListener(decisionMoreBinding2));
+                RequestBuilder requestBuilder = Glide.with(context).as(Drawable.class).load(str2).apply(requestOptionsOverride).listener(new PointsIconLoadListener(decisionMoreBinding2));
                 // The icon is loaded without a view; the listener hands the drawable to the decision view
-                RequestFutureTarget futureTarget = new RequestFutureTarget<>();
-                requestBuilder.O(futureTarget, futureTarget, requestBuilder, Executors.b);
+                requestBuilder.submit();
             }
             // The full bind repeats everything that all three payload branches do.
             DecisionMoreBinding decisionMoreBinding3 = adapterViewHolder.getBinding();
             PredictionStore.DecisionState decisionState3 = adapterViewHolder.getItem();
-            int i2 = adapterViewHolder.d();
+            int i2 = adapterViewHolder.getBindingAdapterPosition();
             DecisionMoreView decisionMoreView3 = decisionMoreBinding3.decisionMore;
             decisionMoreView3.setDecisionType(DecisionType.values()[i2]);
             decisionMoreView3.setSelect(decisionState3.isExpanded);

@@ -11,4 +11,8 @@ public final class DecisionListAdapter extends ListDiffHolder<PredictionStore.De
     public DecisionListAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }
+
+    public com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<? extends PredictionStore.DecisionState>> getDelegatesManager() {
+        return delegatesManager;
+    }
 }

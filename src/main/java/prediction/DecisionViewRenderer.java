@@ -3,7 +3,6 @@ package prediction;
 import android.widget.TextView;
 
 import app.ui.ViewExtensionsKt;
-import app.ui2.ClickHandler;
 import binding.DecisionMoreBinding;
 import kotlin.jvm.functions.Function1;
 import live.sollevel.chat.domain.prediction.PredictionStore;
@@ -18,7 +17,7 @@ public final class DecisionViewRenderer {
     public static final void bindDecision(DecisionMoreBinding decisionMoreBinding, PredictionStore.DecisionState decisionState, Function1 function1, Function1 function12) {
         DecisionMoreView decisionMoreView = decisionMoreBinding.decisionMore;
         ViewExtensionsKt.setDebouncedClickListener(decisionMoreView.getVoteLayout(), 500L, false, new VoteLayoutTapHandler(function12, decisionState));
-        decisionMoreView.setOnClickListener(new ClickHandler(function1, 2, decisionState));
+        decisionMoreView.setOnClickListener(v -> function1.invoke(Integer.valueOf(decisionState.decision.getId())));
         decisionMoreView.getTitle().setText(decisionState.decision.name);
         TextView pointsCount = decisionMoreView.getPointsCount();
         long j = decisionState.decision.pointsBank;

@@ -21,10 +21,10 @@ public final class PointsIconLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean e(Object obj, Object obj2, int i) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         Intrinsics.checkNotNullParameter(obj2, "model");
-        StringBuilders.checkValue(i, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // The loaded drawable is applied directly; the future target created by the binder is
         // never read.
         this.holder.decisionMore.setPointsDrawable(drawable);
@@ -32,7 +32,7 @@ public final class PointsIconLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean j(GlideException glideException, Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         // Load failures are only null-checked and leave the current points drawable unchanged.
         return true;

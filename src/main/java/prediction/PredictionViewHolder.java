@@ -64,7 +64,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
         SelectedPointsHandler selectedPointsHandler = new SelectedPointsHandler(this);
         DiffItemCallback createDiffItemCallback = DiffItemCallbackKt.createDiffItemCallback(DecisionIdComparator.INSTANCE, DecisionStateContentComparator.INSTANCE, DecisionChangePayloadFactory.INSTANCE);
         DecisionListAdapter decisionListAdapter = new DecisionListAdapter(createDiffItemCallback);
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager delegatesManager = decisionListAdapter.delegatesManager;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager delegatesManager = decisionListAdapter.getDelegatesManager();
         DecisionViewHolderCreator viewHolderCreator = DecisionViewHolderCreator.INSTANCE;
         DecisionDelegateBuilder delegateBuilder = new DecisionDelegateBuilder(selectedPointsHandler, decisionSelectHandler);
         DecisionStateFilter decisionStateFilter = new DecisionStateFilter(3);
@@ -112,7 +112,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
             View moreDetailsBack = panelBinding.moreDetailsBack;
             Intrinsics.checkNotNullExpressionValue(moreDetailsBack, "moreDetailsBack");
             PredictionStatus twoDecisionsResult = PredictionStatus.TWO_DECISIONS_RESULT;
-            PredictionStatus status = state.status;
+            PredictionStatus status = state.getState();
             // The back control shows only for the two result statuses. Visibility 0 is VISIBLE and
             // 8 is GONE.
             moreDetailsBack.setVisibility(status == twoDecisionsResult || status == PredictionStatus.MORE_DECISIONS_RESULT ? 0 : 8);
@@ -190,8 +190,8 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
                     DecisionListAdapter decisionListAdapter = this.adapter;
                     // The old list is kept before the new one is assigned, because the diff below
                     // needs both. A null list on either side is diffed as empty.
-                    List oldItems = (List) decisionListAdapter.items;
-                    decisionListAdapter.items = list;
+                    List oldItems = (List) decisionListAdapter.getItems();
+                    decisionListAdapter.setItems(list);
                     List emptyList = CollectionsKt.emptyList();
                     List oldList = oldItems == null ? emptyList : oldItems;
                     List newList = list == null ? emptyList : list;
@@ -270,7 +270,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
     public final void loadPointsDrawable(final PredictionStore.State state) {
         String url = state.pointsIconUrl;
         if (url.length() > 0) {
-            int ordinal = state.status.ordinal();
+            int ordinal = state.getState().ordinal();
             Function0<PredictionPanelBinding> bindingProvider = this.binding;
             if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
                 final PredictionPanelBinding panelBinding = (PredictionPanelBinding) bindingProvider.invoke();
@@ -360,8 +360,8 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
     public final void loadDrawable(String url, final Function1<? super Drawable, Unit> callback) {
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.prediction_points_icon_size);
         Context context = getContext();
-        com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.b(context).c(context).e(Drawable.class).P(url)
-                .J(new k8.h_2().q(dimensionPixelSize, dimensionPixelSize));
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).as(Drawable.class).load(url)
+                .apply(new com.bumptech.glide.request.RequestOptions().override(dimensionPixelSize, dimensionPixelSize));
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
         class DrawableCallback extends Lambda implements Function1 {
             DrawableCallback() {
@@ -376,10 +376,9 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
                 return Boolean.TRUE;
             }
         }
-        com.bumptech.glide.l_2 listenedBuilder = StartupUtils.addListenerWithDefaults(requestBuilder, new DrawableCallback(),
+        com.bumptech.glide.RequestBuilder listenedBuilder = StartupUtils.addListenerWithDefaults(requestBuilder, new DrawableCallback(),
                 null, 2);
-        k8.f_2 target = new k8.f_2<>();
-        listenedBuilder.O(target, target, listenedBuilder, o8.e_2.b);
+        listenedBuilder.submit();
     }
 
     /**
@@ -390,7 +389,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
         final TextView textView = panelBinding.awaitResults;
         int visibility = 0;
         Intrinsics.checkNotNullExpressionValue(textView, "awaitResults");
-        PredictionStatus status = state.status;
+        PredictionStatus status = state.getState();
         if (votedDecision == null || status == PredictionStatus.TWO_DECISIONS_RESULT
                 || status == PredictionStatus.MORE_DECISIONS_RESULT) {
             visibility = 8;

@@ -12,14 +12,21 @@ import live.sollevel.models.domain.user.BaseUser
 interface PredictionStore : Store<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> {
 
     data class State(
+        @JvmField
         val pointsIconUrl: String,
         val pointsCount: Int,
         val isOwner: Boolean,
         val blogUrl: String,
+        @JvmField
         val prediction: Prediction,
         val state: PredictionStatus,
+        @JvmField
         val decisionsStateList: List<DecisionState>
     ) : Parcelable {
+        /** Java reads the fields above; these keep the getters the Java callers use. */
+        fun getPointsIconUrl() = pointsIconUrl
+        fun getPrediction() = prediction
+        fun getDecisionsStateList() = decisionsStateList
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<State> {
@@ -84,11 +91,15 @@ interface PredictionStore : Store<PredictionStore.Action, PredictionStore.State,
         val state: String,
         val id: Long,
         val duration: Long,
+        @JvmField
         val title: String,
         val pointsBank: Long,
+        @JvmField
         val decisionsList: List<Decision>,
         val createdAt: Long
     ) : Parcelable {
+        fun getTitle() = title
+        fun getDecisionsList() = decisionsList
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Prediction> {
@@ -135,11 +146,19 @@ interface PredictionStore : Store<PredictionStore.Action, PredictionStore.State,
     }
 
     data class DecisionState(
+        @JvmField
         val decision: Decision,
+        @JvmField
         val isExpanded: Boolean,
+        @JvmField
         val canVote: Boolean,
+        @JvmField
         val pointsIconUrl: String?
     ) : Parcelable {
+        fun getDecision() = decision
+        fun isExpanded() = isExpanded
+        fun getCanVote() = canVote
+        fun getPointsIconUrl() = pointsIconUrl
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<DecisionState> {
@@ -177,20 +196,35 @@ interface PredictionStore : Store<PredictionStore.Action, PredictionStore.State,
     }
 
     data class Decision(
+        @JvmField
         val userAmount: Long,
+        @JvmField
         val order: Int,
+        @JvmField
         val pointsBank: Long,
+        @JvmField
         val percentDecisionOnPrediction: Int,
+        @JvmField
         val name: String,
         val id: Int,
+        @JvmField
         val isWinner: Boolean,
+        @JvmField
         val proportion: Float,
+        @JvmField
         val biggestWinAmount: Long,
+        @JvmField
         val userBid: Long,
+        @JvmField
         val previousDecision: Boolean,
+        @JvmField
         val pointsWinAmount: Long,
+        @JvmField
         val biggestBidUser: BaseUser?
     ) : Parcelable {
+        fun getName() = name
+        fun getUserBid() = userBid
+        fun getPreviousDecision() = previousDecision
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Decision> {

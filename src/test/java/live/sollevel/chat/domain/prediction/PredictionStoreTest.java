@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.Store;
@@ -18,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +33,17 @@ import app.api.PredictionApi;
 import app.chat.prediction.PredictionEffectHandler;
 import app.chat.prediction.PredictionEventEffect;
 import app.provider.PredictionEventBus;
+import binding.PredictionPanelBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.commonapi.responce.Response;
+import live.vkplay.app.R;
 import live.sollevel.models.domain.points.PredictionResponse;
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
 import network.NetworkModule;
 import okhttp3.OkHttpClient;
+import prediction.PredictionViewHolder;
 import result.Result;
 import standin.server.StandInServer;
 import status.PredictionStatus;
@@ -114,6 +121,18 @@ public class PredictionStoreTest {
 
         store.accept(new PredictionStore.Action.ChangeExpanded(yes));
         assertFalse(store.getState().getDecisionsStateList().get(0).isExpanded());
+    }
+
+    @Test
+    public void thePanelShowsTheStoresPredictionTitleAndItsTwoDecisions() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        PredictionPanelBinding binding = PredictionPanelBinding.bind(
+                LayoutInflater.from(context).inflate(R.layout.fragment_bottom_sheet_prediction, null));
+        new PredictionViewHolder(() -> binding).render(store.getState());
+
+        assertEquals("Will Alice win the next game?", binding.descriptionView.getText().toString());
+        assertEquals("Yes", binding.firstDecision.getTitle().getText().toString());
+        assertEquals("No", binding.secondDecision.getTitle().getText().toString());
     }
 
     /** As PredictionComponent builds the store from its arguments. */
