@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListBinding
 import app.dashboard2.BlogAdapterFactory
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import delegates.AdapterViewHolder
 import live.sollevel.models.domain.dashboard.Blog
 
 class BlogListBinder(private val onBlogClick: (Blog) -> Unit) :
-    Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+    Function1<AdapterViewHolder, Unit> {
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder) {
+    override fun invoke(holder: AdapterViewHolder) {
         val blogClickHandler = ViewImplProvider(onBlogClick)
         val blogDelegatesAdapter = BlogItemDelegate(BlogAdapterFactory.createBlogAdapter())
         // The delegate is given the adapter it is registered into, so it can only be added after

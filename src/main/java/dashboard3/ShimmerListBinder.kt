@@ -2,30 +2,30 @@ package dashboard3
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListLoadingBinding
-import com.dravotra.commonui.list.SpaceItemDecoration
+import app.stickyheader.SpacingItemDecoration
 import app.ui.util.ViewDefaults
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import live.vkplay.commonui.shimmer.ShimmerLayout
-import live.boosty.presentation.dashboard.ItemLoadingType
+import delegates.AdapterViewHolder
+import live.sollevel.commonui.shimmer.ShimmerLayout
+import solvozo.ChipStyle
 import solvozo.LoadingStreamAdapter
 import ui.widgets.BindingHolder
 import util.ListFactory
 
-class ShimmerListBinder : Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+class ShimmerListBinder : Function1<AdapterViewHolder, Unit> {
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder) {
+    override fun invoke(holder: AdapterViewHolder) {
         BindingHolder<ItemListLoadingBinding>(holder::item, holder.binding, ItemProvider(holder)).run {
             binding.items.run {
 
-                addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
+                addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
 
                 adapter = LoadingStreamAdapter()
                     .apply {
                         // Two one-line placeholder rows, so the loading list always shows exactly
                         // two chips.
                         items = ListFactory.fromArray(
-                            ItemLoadingType.ONE_LINE,
-                            ItemLoadingType.ONE_LINE,
+                            ChipStyle.ONE_LINE,
+                            ChipStyle.ONE_LINE,
                         )
                     }
                 layoutManager = LinearLayoutManager(context)

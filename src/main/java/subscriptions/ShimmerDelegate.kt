@@ -1,6 +1,6 @@
 package subscriptions
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import adapterdsl.AdapterViewHolder
 import android.view.View
 import lists.ListFactory
 import live.vkplay.commonui.shimmer.ShimmerLayout
@@ -8,9 +8,9 @@ import ui.widgets.BindingHolder
 import shimmer.ShimmerGroups
 
 class ShimmerDelegate(arity: Int) : kotlin.jvm.internal.Lambda<Unit>(arity),
-    ((AdapterDelegateViewBindingViewHolder<*, *>) -> Unit) {
+    ((AdapterViewHolder<*, *>) -> Unit) {
 
-  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+  override fun invoke(holder: AdapterViewHolder<*, *>) {
     // The item is read through the getter on each use, so it is always the holder's current item,
     // not the one present at setup.
     val getter = holder::item

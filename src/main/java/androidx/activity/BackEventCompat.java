@@ -13,7 +13,7 @@ public final class BackEventCompat {
     public final float touchY;
 
     public BackEventCompat(BackEvent backEvent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        rh.j_2.f(backEvent, "backEvent");
         a_2 helper = a_2.INSTANCE;
         float touchX = helper.d(backEvent);
         float touchY = helper.e(backEvent);

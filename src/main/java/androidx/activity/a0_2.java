@@ -1,12 +1,12 @@
 package androidx.activity;
 
-import kotlin.Unit;
+import dh.q_2;
 
-public final class a0_2 extends rh.i_2 implements kotlin.jvm.functions.Function0 {
+public final class a0_2 extends rh.i_2 implements qh.a_2 {
     @Override
-    public final Object invoke() {
+    public final Object e() {
         ((OnBackPressedDispatcher) b).d();
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public a0_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {

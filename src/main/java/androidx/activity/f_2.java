@@ -3,7 +3,7 @@ package androidx.activity;
 /**
  * Each e() call returns l_2.h for the held owner.
  */
-public final class f_2 implements kotlin.jvm.functions.Function0 {
+public final class f_2 implements qh.a_2 {
     public final l_2 owner;
 
     public f_2(l_2 owner) {
@@ -11,7 +11,7 @@ public final class f_2 implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         return l_2.h(this.owner);
     }
 }

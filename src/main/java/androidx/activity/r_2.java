@@ -1,13 +1,13 @@
 package androidx.activity;
 
-import kotlin.Unit;
+import dh.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.functions.Function0;
+import qh.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 public final class r_2 {
     public Executor a;
@@ -17,7 +17,7 @@ public final class r_2 {
     public final ArrayList e;
 
     public r_2(l_2.i_2 executor, f_2 callback) {
-        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.f(executor, "executor");
         // Holds a fresh lock object in c and an empty list in e.
         this.c = new Object();
         this.e = new ArrayList();

@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import kotlin.Unit;
+import dh.Unit;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.jvm.functions.Function0;
+import qh.Function0;
 
 public abstract class s_2 {
     public Function0<Unit> c;

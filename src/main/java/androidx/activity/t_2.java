@@ -1,15 +1,15 @@
 package androidx.activity;
 
-import kotlin.Unit;
+import dh.Unit;
 
 import eh.DequeList;
 
 import java.util.ListIterator;
 
-import kotlin.jvm.functions.Function1;
+import qh.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rh.Intrinsics;
+import rh.Lambda;
 
 // Makes the last enabled callback the current one.
 public final class t_2 extends Lambda implements Function1 {
@@ -21,9 +21,9 @@ public final class t_2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         c_2 backEvent = (c_2) obj;
-        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.f(backEvent, "backEvent");
         DequeList<s_2> callbacks = this.b.c;
         // Walks from the tail so the most recently added enabled callback wins.
         ListIterator<s_2> iterator = callbacks.listIterator(callbacks.size());
@@ -41,6 +41,6 @@ public final class t_2 extends Lambda implements Function1 {
         }
         // When no callback is enabled, or the deque is empty, d becomes null.
         this.b.d = found;
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

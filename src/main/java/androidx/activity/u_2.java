@@ -1,15 +1,15 @@
 package androidx.activity;
 
-import kotlin.Unit;
+import dh.Unit;
 
 import eh.DequeList;
 
 import java.util.ListIterator;
 
-import kotlin.jvm.functions.Function1;
+import qh.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rh.Intrinsics;
+import rh.Lambda;
 
 // Looks up the last enabled callback; the result is not used.
 public final class u_2 extends Lambda implements Function1 {
@@ -21,9 +21,9 @@ public final class u_2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         c_2 backEvent = (c_2) obj;
-        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+        Intrinsics.f(backEvent, "backEvent");
         DequeList<s_2> callbacks = b.c;
         // Walks backward from the tail and stops at the first callback whose a is true; an empty
         // deque leaves found null.
@@ -36,6 +36,6 @@ public final class u_2 extends Lambda implements Function1 {
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import kotlin.Unit;
+import dh.Unit;
 
-import kotlin.jvm.functions.Function0;
+import qh.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import rh.Lambda;
 
 public final class v_2 extends Lambda implements Function0 {
     public final z_2 b;
@@ -15,9 +15,9 @@ public final class v_2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         // Each call runs the dispatcher's b; no state is kept here.
         b.b();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

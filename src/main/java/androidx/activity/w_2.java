@@ -1,14 +1,14 @@
 package androidx.activity;
 
-import kotlin.Unit;
+import dh.Unit;
 
 import eh.DequeList;
 
 import java.util.ListIterator;
 
-import kotlin.jvm.functions.Function0;
+import qh.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import rh.Lambda;
 
 // Looks up the last enabled callback, then clears the current one.
 public final class w_2 extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class w_2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object e() {
         DequeList<s_2> callbacks = b.c;
         ListIterator<s_2> iterator = callbacks.listIterator(callbacks.size());
         s_2 found = null;
@@ -34,6 +34,6 @@ public final class w_2 extends Lambda implements Function0 {
         // d is cleared whether or not an enabled callback was found, and the search result is
         // discarded.
         b.d = null;
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

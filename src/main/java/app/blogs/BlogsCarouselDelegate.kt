@@ -3,9 +3,9 @@ package app.blogs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.dravotra.commonui.list.SpaceItemDecoration
+import app.stickyheader.SpacingItemDecoration
 import ui.widgets.BindingHolder
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import live.sollevel.commonui.shimmer.ShimmerLayout
 import shimmer.WHITE_6_SHIMMER_GROUP
 import util.ListFactory
 
@@ -21,7 +21,7 @@ class BlogsCarouselDelegate : Function1<AdapterDelegateViewBindingViewHolder<Any
 
         with(holder.binding) {
             // Spacing is added between the horizontal carousel items.
-            items.addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL))
+            items.addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL))
             val adapter = BlogsAdapter()
             // The adapter starts with two LineMode entries, one-line and two-line, instead of Blog
             // items.

@@ -2,9 +2,9 @@ package app.locale;
 
 import android.os.OutcomeReceiver;
 
-import kotlin.ResultKt;
+import dh.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver {
     public final Continuation<R> continuation;
 
-    public ContinuationOutcomeReceiver(Continuation<R> continuation) {
+    public ContinuationOutcomeReceiver(ok.j_2 continuation) {
         super(false);
         this.continuation = continuation;
     }

@@ -9,7 +9,7 @@ import app.ui2.BaseBinder;
 import live.boosty.domain.config.store.ConfigStore;
 import live.sollevel.commonui.error.FullScreenErrorView;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.j_2;
 
 public final class ConfigErrorPresenter extends BaseBinder implements MviView {
     public final StateEmitter errorListener;
@@ -30,7 +30,7 @@ public final class ConfigErrorPresenter extends BaseBinder implements MviView {
     public final void bind(j5.a_2 viewBinding, Object obj) {
         ErrorBinding viewElements = (ErrorBinding) viewBinding;
         ConfigStore.State model = (ConfigStore.State) obj;
-        Intrinsics.checkNotNullParameter(model, "model");
+        j_2.f(model, "model");
         StateEmitter stateEmitter = this.errorListener;
         // errorListener may be null. When present, the state is forwarded before the view is
         // updated.

@@ -1,27 +1,26 @@
 package app.navigation;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
+import dh.q_2;
 
 import live.boosty.domain.config.store.ConfigStore;
 
-import kotlin.jvm.internal.Lambda;
+import rh.l_2;
 
-public final class RetryAction extends Lambda implements Function0 {
+public final class RetryAction extends l_2 implements qh.a_2 {
     public final ConfigErrorPresenter presenter;
 
     public RetryAction(ConfigErrorPresenter configErrorPresenter) {
-        super(0);
         this.presenter = configErrorPresenter;
+        super(0);
     }
 
     /**
      * Runs when the error view's retry is tapped. It sends RetryClick to the store and returns
-     * Unit.INSTANCE.
+     * q_2.a.
      */
     @Override
-    public final Object invoke() {
-        this.presenter.dispatchEvent(ConfigStore.Event.RetryClick.INSTANCE);
-        return Unit.INSTANCE;
+    public final Object e() {
+        this.presenter.dispatchEvent(ConfigStore.Event.RetryClick.instance);
+        return q_2.a;
     }
 }

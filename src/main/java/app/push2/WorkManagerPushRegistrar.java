@@ -1,6 +1,6 @@
 package app.push2;
 
-import com.dravotra.push.MessagingService;
+import app.push.PushProvider;
 
 import com.dravotra.push.work.RegisterPushWorker;
 import com.dravotra.push.work.UnregisterPushWorker;
@@ -30,7 +30,7 @@ public final class WorkManagerPushRegistrar implements PushRegistrar {
     }
 
     @Override
-    public final void registerPush(MessagingService services, String token) {
+    public final void registerPush(PushProvider services, String token) {
         q_2 workScheduler = (q_2) this.lazyWorkManager.getValue();
 
         // Разовая задача для RegisterPushWorker
@@ -101,7 +101,7 @@ public final class WorkManagerPushRegistrar implements PushRegistrar {
 
 
     @Override
-    public final void unregisterPush(MessagingService services) {
+    public final void unregisterPush(PushProvider services) {
         q_2 workScheduler = (q_2) this.lazyWorkManager.getValue();
         // register_push is passed to the scheduler before the removal request is built and
         // submitted.

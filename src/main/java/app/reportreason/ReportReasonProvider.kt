@@ -1,7 +1,7 @@
 package app.reportreason
 
 import app.di.Provider
-import live.sollevel.reportreason.presentation.ReportReasonAlertDialogViewModel
+import live.vkplay.reportreason.presentation.ReportReasonAlertDialogViewModel
 
 /**
  * Dependency Graph

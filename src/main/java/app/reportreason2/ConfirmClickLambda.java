@@ -1,20 +1,20 @@
 package app.reportreason2;
 
-import kotlin.Unit;
+import base.Unit;
 
 import com.google.android.material.button.MaterialButton;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rh.Intrinsics;
+import rh.Lambda;
 
 /**
  * Click handler for btnConfirm, set up by ReportReasonPresenter.
  */
-public final class ConfirmClickLambda extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
+public final class ConfirmClickLambda extends Lambda implements Function1<MaterialButton, Unit> {
     public final ReportReasonPresenter presenter;
 
     public ConfirmClickLambda(ReportReasonPresenter reportReasonPresenter) {

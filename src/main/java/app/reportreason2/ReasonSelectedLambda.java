@@ -1,19 +1,19 @@
 package app.reportreason2;
 
-import kotlin.Unit;
+import base.Unit;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 import live.vkplay.reportreason.presentation.ReportReasonItem;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rh.Intrinsics;
+import rh.Lambda;
 
 /**
  * Invoked by the reason list binder when a row is chosen.
  */
-public final class ReasonSelectedLambda extends Lambda<Unit> implements Function1<ReportReasonItem, Unit> {
+public final class ReasonSelectedLambda extends Lambda implements Function1<ReportReasonItem, Unit> {
     public final ReportReasonPresenter presenter;
 
     public ReasonSelectedLambda(ReportReasonPresenter reportReasonPresenter) {

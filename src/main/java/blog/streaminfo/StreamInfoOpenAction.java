@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.streaminfo.domain.store.StreamInfoStore;
+import live.vkplay.streaminfo.domain.store.StreamInfoStore;
 
 /**
  * Click handler for the host blog. It ignores the clicked view and always dispatches the singleton

@@ -2,8 +2,8 @@ package chat.smiles;
 
 import java.math.BigDecimal;
 
-import live.sollevel.models.domain.smile.Smile;
-import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
+import live.vkplay.models.domain.smile.Smile;
+import live.vkplay.models.domain.smile.SmileItem;
 
 public final class SmileAccessMapperKt {
     /**
@@ -15,14 +15,14 @@ public final class SmileAccessMapperKt {
         if (smileAccess == null) {
             return SmileItem.SmileImage.AccessType.FREE;
         }
-        if (smileAccess.getAllowed()) {
+        if (smileAccess.allowed) {
             return SmileItem.SmileImage.AccessType.FREE;
         }
-        Smile.SmileAccess.SubscriptionLevel subscriptionLevel = smileAccess.getSubscriptionLevel();
+        Smile.SmileAccess.SubscriptionLevel subscriptionLevel = smileAccess.subscriptionLevel;
         if (subscriptionLevel == null) {
             return SmileItem.SmileImage.AccessType.FREE;
         }
-        BigDecimal price = subscriptionLevel.getPrice();
+        BigDecimal price = subscriptionLevel.price;
         if (price == null) {
             price = BigDecimal.ZERO;
         }

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
 import app.insets.InsetsConfig
-import app.insets.InsetsSettings
+import app.insets.InsetsSides
 import app.mvi.MviBinder
 import app.mvi.ViewModelFactory
-import app.mvi.viewBinding as lazyViewImpl
-import app.transition.bindFlow
+import app.mvi.lazyViewImpl
+import app.transition.FlowBinder
 import app.viewbinding.viewBinding
 import dashboard.binder.DashboardBinder
 import dashboard.tracking.DashboardScreen
@@ -34,7 +34,7 @@ class DashboardFragment : BaseHiltFragment<Any>() {
     private val binding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
     private val tracker: EventTracker.Screen = DashboardScreen
 
-    private val listConfig = InsetsConfig(InsetsSettings(left = true, top = true, bottom = true))
+    private val listConfig = InsetsConfig(InsetsSides(true, true, false, true, 20), 13)
 
     override fun getInsetsConfig(): InsetsConfig = listConfig
 
@@ -42,7 +42,7 @@ class DashboardFragment : BaseHiltFragment<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindFlow(this, viewModel.events, DashboardEventCollector(this))
+        FlowBinder.bind(this, viewModel.events, DashboardEventCollector(this))
 
         // Listeners sit on the activity's manager, so results posted there reach this fragment.
         // Tying them to this lifecycle removes them on destroy, and registering a key again

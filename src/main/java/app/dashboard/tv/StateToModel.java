@@ -1,16 +1,16 @@
 package app.dashboard.tv;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import dh.ResultKt;
+import dh.Unit;
+import eh.EmptyList;
+import app.coroutine.Continuation;
+import coroutine.CoroutineSingletons;
+import jh.DebugMetadata;
+import jh.SuspendLambda;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import dashboard5.DashboardModel;
-import kotlin.jvm.functions.Function2;
+import qh.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps store state to the screen model.
  */
 @DebugMetadata(c = "live.sollevel.dashboard.tv.dashboard.DashboardTvBinder$stateToModel$1", f = "DashboardTvBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModel extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StateToModel extends SuspendLambda implements Function2 {
     public Object state;
 
     @Override

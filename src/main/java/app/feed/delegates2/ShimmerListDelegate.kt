@@ -2,7 +2,7 @@ package app.feed.delegates2
 
 import app.binding.items.ItemListLoadingBinding
 import app.dashboard.ui.DashboardShimmer
-import com.dravotra.commonui.list.SpaceItemDecoration
+import app.stickyheader.SpacingItemDecoration
 import app.ui.extensions.startShimmer
 import app.ui.scope.BindingItemScope
 import app.ui.util.ViewDefaults
@@ -18,7 +18,7 @@ class ShimmerListDelegate : (AdapterDelegateViewBindingViewHolder<*, ItemListLoa
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, ItemListLoadingBinding>) {
         val bindingScope = BindingItemScope(holder::item, holder.binding, HolderAccessor(holder))
         bindingScope.binding.items.apply {
-            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
+            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
             // The placeholder rows are fixed, one single-line and one two-line, whatever the item
             // holds.
             adapter = ShimmerAdapter().apply {

@@ -11,8 +11,8 @@ import live.vkplay.chat.presentation.chat.smile.SmilesViewImplDelegate$smilesLay
 import live.vkplay.chat.presentation.chat.smile.category.SmileCategoryClickBinder;
 import live.vkplay.chat.presentation.chat.smile.category.SmileCategoryDelegateBinding;
 import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryDelegateAdapter;
-import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
-import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
+import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem;
+import live.vkplay.models.domain.smile.SmileItem;
 
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
@@ -20,10 +20,10 @@ import binding.ChatRouter;
 import app.ui.effects.ShimmerGroup;
 import chat.ui.ChatPropertyReference;
 import chat.ui.ChatViewDelegate;
-import kotlin.jvm.functions.Function0;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
-import kotlin.jvm.internal.Intrinsics;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import qh.Function0;
+import rf.DelegatesManager;
+import rh.Intrinsics;
+import sf.ViewBindingAdapterDelegate;
 import evletro.AlwaysSameContentCallback;
 import evletro.CategoryBindingFactory;
 import evletro.CategoryInflater;
@@ -72,8 +72,8 @@ public final class SmilesViewDelegate {
         // Each delegate takes, in order: an inflater (layout inflater, parent), a three-argument
         // item predicate, a one-time holder setup, and a function of the parent ViewGroup. The
         // smile image delegate below shows these roles by its arguments.
-        DslViewBindingListAdapterDelegate firstSmileDelegate = new DslViewBindingListAdapterDelegate<>(smileGridViewBindingFactory, smileCategoryDelegate, emptySearchResultDelegate, smileGridViewBindingFactory2);
-        AdapterDelegatesManager<List<SmileItem>> smileDelegates = smileAdapter.delegatesManager;
+        ViewBindingAdapterDelegate firstSmileDelegate = new ViewBindingAdapterDelegate<>(smileGridViewBindingFactory, smileCategoryDelegate, emptySearchResultDelegate, smileGridViewBindingFactory2);
+        DelegatesManager<List<SmileItem>> smileDelegates = smileAdapter.delegatesManager;
         // Seven delegates are added to this manager. Between them they must cover every type
         // SmileSpanSizeLookup accepts, or those rows have no view.
         smileDelegates.addDelegate(firstSmileDelegate);
@@ -82,37 +82,37 @@ public final class SmilesViewDelegate {
         ScrollInterceptListener scrollInterceptListener = ScrollInterceptListener.instance;
         LoadingCategoryDelegate loadingCategoryDelegate = new LoadingCategoryDelegate(3);
         ShimmerGroupHolder shimmerGroupHolder = ShimmerGroupHolder.instance;
-        smileDelegates.addDelegate(new DslViewBindingListAdapterDelegate<>(loadingCategoryBindingFactory, loadingCategoryDelegate, scrollInterceptListener, shimmerGroupHolder));
+        smileDelegates.addDelegate(new ViewBindingAdapterDelegate<>(loadingCategoryBindingFactory, loadingCategoryDelegate, scrollInterceptListener, shimmerGroupHolder));
         SpaceInflater spaceInflater = SpaceInflater.instance;
         DividerSpacingDelegate dividerSpacingDelegate = DividerSpacingDelegate.instance;
         IsCategoryHeaderSpacePredicate isCategoryHeaderSpacePredicate = new IsCategoryHeaderSpacePredicate(3);
         CategoryHeaderSpaceBinder categoryHeaderSpaceBinder = CategoryHeaderSpaceBinder.instance;
-        smileDelegates.addDelegate(new DslViewBindingListAdapterDelegate<>(spaceInflater, isCategoryHeaderSpacePredicate, dividerSpacingDelegate, categoryHeaderSpaceBinder));
+        smileDelegates.addDelegate(new ViewBindingAdapterDelegate<>(spaceInflater, isCategoryHeaderSpacePredicate, dividerSpacingDelegate, categoryHeaderSpaceBinder));
         SmileImageInflater smileImageInflater = SmileImageInflater.instance;
         SmileImageDelegateBinder smileImageDelegateBinder = new SmileImageDelegateBinder(smileInputFieldCallback);
         IsSmileImagePredicate isSmileImagePredicate = new IsSmileImagePredicate(3);
         ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.instance;
         // Real smile images: SmileImageDelegateBinder wires clicks, the per-bind image load and
         // the animation hooks.
-        smileDelegates.addDelegate(new DslViewBindingListAdapterDelegate<>(smileImageInflater, isSmileImagePredicate, smileImageDelegateBinder, parentLayoutInflater));
+        smileDelegates.addDelegate(new ViewBindingAdapterDelegate<>(smileImageInflater, isSmileImagePredicate, smileImageDelegateBinder, parentLayoutInflater));
         LoadingSmileImageInflater loadingSmileImageInflater = LoadingSmileImageInflater.instance;
         LoadingSmileImageDelegateBinder loadingSmileImageDelegateBinder = LoadingSmileImageDelegateBinder.instance;
         IsLoadingSmileImagePredicate isLoadingSmileImagePredicate = new IsLoadingSmileImagePredicate(3);
         CategoryParentLayoutInflater categoryParentLayoutInflater = CategoryParentLayoutInflater.instance;
         // Loading placeholders reuse the smile image layout but bind shimmer instead of content.
-        smileDelegates.addDelegate(new DslViewBindingListAdapterDelegate<>(loadingSmileImageInflater, isLoadingSmileImagePredicate, loadingSmileImageDelegateBinder, categoryParentLayoutInflater));
+        smileDelegates.addDelegate(new ViewBindingAdapterDelegate<>(loadingSmileImageInflater, isLoadingSmileImagePredicate, loadingSmileImageDelegateBinder, categoryParentLayoutInflater));
         RefreshErrorInflater refreshErrorInflater = RefreshErrorInflater.instance;
         ErrorViewBinder errorViewBinder = new ErrorViewBinder(smileNoArgAction);
         IsErrorPredicate isErrorPredicate = new IsErrorPredicate(3);
         ParentInflater parentInflater = ParentInflater.instance;
         // Error rows get the retry button, which calls smileNoArgAction.
-        smileDelegates.addDelegate(new DslViewBindingListAdapterDelegate<>(refreshErrorInflater, isErrorPredicate, errorViewBinder, parentInflater));
+        smileDelegates.addDelegate(new ViewBindingAdapterDelegate<>(refreshErrorInflater, isErrorPredicate, errorViewBinder, parentInflater));
         SearchEmptyInflater searchEmptyInflater = SearchEmptyInflater.instance;
         EmptyListDelegate emptyListDelegate = EmptyListDelegate.instance;
         IsSearchEmptyPredicate isSearchEmptyPredicate = new IsSearchEmptyPredicate(3);
         SmileCategoryViewBindingFactory smileCategoryViewBindingFactory = SmileCategoryViewBindingFactory.instance;
         // Search-empty rows are matched by type through IsSearchEmptyPredicate.
-        smileDelegates.addDelegate(new DslViewBindingListAdapterDelegate<>(searchEmptyInflater, isSearchEmptyPredicate, emptyListDelegate, smileCategoryViewBindingFactory));
+        smileDelegates.addDelegate(new ViewBindingAdapterDelegate<>(searchEmptyInflater, isSearchEmptyPredicate, emptyListDelegate, smileCategoryViewBindingFactory));
         // Set before the layout manager is built, because the span lookup reads
         // owner.smileAdapter.
         this.smileAdapter = smileAdapter;
@@ -124,8 +124,8 @@ public final class SmilesViewDelegate {
         SmileCategoryClickBinder smileCategoryClickBinder = new SmileCategoryClickBinder(smileContentClickCallback);
         ContentItemMatcher contentItemMatcher = new ContentItemMatcher(3);
         ContentInflater contentInflater = ContentInflater.instance;
-        DslViewBindingListAdapterDelegate contentDelegate = new DslViewBindingListAdapterDelegate<>(contentBindingFactory, contentItemMatcher, smileCategoryClickBinder, contentInflater);
-        AdapterDelegatesManager<List<EvleTroCategoryItem>> categoryDelegates = evleTroCategoryDelegateAdapter.delegatesManager;
+        ViewBindingAdapterDelegate contentDelegate = new ViewBindingAdapterDelegate<>(contentBindingFactory, contentItemMatcher, smileCategoryClickBinder, contentInflater);
+        DelegatesManager<List<EvleTroCategoryItem>> categoryDelegates = evleTroCategoryDelegateAdapter.delegatesManager;
         // The category bar adapter gets two delegates: content items, which route clicks to
         // smileContentClickCallback, and loading items.
         categoryDelegates.addDelegate(contentDelegate);
@@ -133,7 +133,7 @@ public final class SmilesViewDelegate {
         SmileCategoryDelegateBinding smileCategoryDelegateBinding = SmileCategoryDelegateBinding.instance;
         LoadingItemMatcher loadingItemMatcher = new LoadingItemMatcher(3);
         CategoryInflater categoryInflater = CategoryInflater.instance;
-        categoryDelegates.addDelegate(new DslViewBindingListAdapterDelegate<>(categoryBindingFactory, loadingItemMatcher, smileCategoryDelegateBinding, categoryInflater));
+        categoryDelegates.addDelegate(new ViewBindingAdapterDelegate<>(categoryBindingFactory, loadingItemMatcher, smileCategoryDelegateBinding, categoryInflater));
         this.categoryAdapter = evleTroCategoryDelegateAdapter;
         SmilesViewImplDelegate$smilesLayoutManager$1 layoutManager = new SmilesViewImplDelegate$smilesLayoutManager$1(9);
         // The lookup gets both this delegate and the layout manager. It reads items from the first

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.dravotra.core.auth.TokenStorage
 import logging.ErrorLogger
-import live.boosty.token.PushTokenApi
+import veldetix.service.oauth.api.PushTokenApi
 import result.Result
 
 class PushRepositoryImpl(

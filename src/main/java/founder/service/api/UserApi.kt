@@ -2,10 +2,10 @@ package founder.service.api
 
 import com.dravotra.core.auth.Notifications
 import com.dravotra.core.auth.UserData
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import result.Result
+import network.Result
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE

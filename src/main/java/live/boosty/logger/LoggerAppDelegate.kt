@@ -1,7 +1,7 @@
 package live.boosty.logger
 
 import android.content.Context
-import app.lifecycle.AppDelegate
+import appdelegate.AppDelegate
 import com.dravotra.coroutines.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import com.dravotra.core.auth.UserManager
 import com.dravotra.coroutines.DispatchersProvider
 import com.my.tracker.MyTracker
 import deeplink.DeferredDeeplinkRepository
-import app.lifecycle.AppDelegate
+import delegates.AppDelegate
 import kotlinx.coroutines.launch
 import live.boosty.presentation.dashboard.recommended.createScope
 import logging.ErrorLogger

@@ -1,12 +1,12 @@
 package founder.service.api.catalog
 
 import android.os.Parcelable
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
-import result.Result
+import network.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -2,15 +2,15 @@ package founder.service.api.catalog
 
 import android.os.Parcelable
 import apierror.ApiError
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import live.sollevel.models.data.chat.ChatResponseDto
+import founder.service.api.catalog.dto.ChatResponseDto
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.stream.chat.IAuthor
-import live.boosty.domain.stream.chat.Modificator
-import live.boosty.domain.stream.chat.Token
-import result.Result
+import live.boosty.domain.stream.chat.ChatStream.IAuthor
+import live.boosty.domain.stream.chat.ChatStream.Modificator
+import live.boosty.domain.stream.chat.ChatStream.Token
+import network.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
 

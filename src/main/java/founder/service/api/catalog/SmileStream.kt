@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.smile.Smile
+import live.boosty.domain.stream.chat.smile.Smile
 import result.Result
 import xj.f_2
 import xj.s_2

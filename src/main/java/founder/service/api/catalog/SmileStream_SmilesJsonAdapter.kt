@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import live.sollevel.models.domain.smile.Smile
+import live.boosty.domain.stream.chat.smile.Smile
 
 public class SmileStream_SmilesJsonAdapter(moshi: Moshi) :
     JsonAdapter<SmileStream.Smiles>() {

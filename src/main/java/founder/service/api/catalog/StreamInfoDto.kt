@@ -3,7 +3,7 @@ package founder.service.api.catalog
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import live.sollevel.models.data.host.HostForStreamerDto
+import founder.service.api.catalog.dto.HostForStreamerDto
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import live.sollevel.models.data.host.HostForStreamerDto
+import founder.service.api.catalog.dto.HostForStreamerDto
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util
+import jsonsupport.AdapterUtil
 
 /**
  * Maps the JSON object to StreamInfoDto and back. Several JSON keys differ from the Kotlin
@@ -100,9 +100,9 @@ internal class StreamInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StreamInfoDt
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("id", "id",
                         reader)
-                1 -> daNick = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("daNick",
+                1 -> daNick = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("daNick",
                         "daNick", reader)
                 // Only category has a default. Even an explicit JSON null counts as present and
                 // overrides the default with null.
@@ -112,34 +112,34 @@ internal class StreamInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StreamInfoDt
                     // -1 (0xffffffff) becomes 0xfffffffb, which is -5.
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
-                3 -> isOnline = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                3 -> isOnline = booleanAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "isOnline", "isOnline", reader)
-                4 -> isEnded = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                4 -> isEnded = booleanAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "isEnded", "isEnded", reader)
                 // isLiked, startTime, endTime, data, hostForStreamer, wsChatChannelPrivate,
                 // wsVelroVoChannel and hasChatPinnedMessage may be absent or null.
                 5 -> isLiked = nullableBooleanAdapter.fromJson(reader)
                 6 -> startTime = nullableLongAdapter.fromJson(reader)
                 7 -> endTime = nullableLongAdapter.fromJson(reader)
-                8 -> count = countDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count",
+                8 -> count = countDtoAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("count",
                         "count", reader)
-                9 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
+                9 -> title = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("title",
                         "title", reader)
                 10 -> data = streamDataListAdapter.fromJson(reader)
-                11 -> previewUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                11 -> previewUrl = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "previewUrl", "previewUrl", reader)
-                12 -> wsChatChannel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                12 -> wsChatChannel = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "wsChatChannel", "wsChatChannel", reader)
                 13 -> hostApiForStreamer = hostForStreamerDtoAdapter.fromJson(reader)
                 14 -> wsChatChannelPrivate = nullableStringAdapter.fromJson(reader)
-                15 -> wsStreamChannel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                15 -> wsStreamChannel = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "wsStreamChannel", "wsStreamChannel", reader)
                 16 -> wsVelroVoChannel = nullableStringAdapter.fromJson(reader)
                 17 -> chatSettings = chatSettingsDtoAdapter.fromJson(reader) ?:
-                        throw Util.unexpectedNull("chatSettings", "chatSettings", reader)
+                        throw AdapterUtil.unexpectedNull("chatSettings", "chatSettings", reader)
                 18 -> isBlackListedByUser = booleanAdapter.fromJson(reader) ?: throw
-                        Util.unexpectedNull("isBlackListedByUser", "isBlackListedByUser", reader)
-                19 -> isChatModerator = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        AdapterUtil.unexpectedNull("isBlackListedByUser", "isBlackListedByUser", reader)
+                19 -> isChatModerator = booleanAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "isChatModerator", "isChatModerator", reader)
                 20 -> hasChatPinnedMessage = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
@@ -155,25 +155,25 @@ internal class StreamInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StreamInfoDt
         if (mask0 == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return StreamInfoDto(
-                    id = id ?: throw Util.missingProperty("id", "id", reader),
-                    nickname = daNick ?: throw Util.missingProperty("daNick", "daNick", reader),
-                    isOnline = isOnline ?: throw Util.missingProperty("isOnline", "isOnline",
+                    id = id ?: throw AdapterUtil.missingProperty("id", "id", reader),
+                    nickname = daNick ?: throw AdapterUtil.missingProperty("daNick", "daNick", reader),
+                    isOnline = isOnline ?: throw AdapterUtil.missingProperty("isOnline", "isOnline",
                             reader),
-                    isEnded = isEnded ?: throw Util.missingProperty("isEnded", "isEnded", reader),
-                    count = count ?: throw Util.missingProperty("count", "count", reader),
-                    title = title ?: throw Util.missingProperty("title", "title", reader),
-                    previewUrl = previewUrl ?: throw Util.missingProperty("previewUrl",
+                    isEnded = isEnded ?: throw AdapterUtil.missingProperty("isEnded", "isEnded", reader),
+                    count = count ?: throw AdapterUtil.missingProperty("count", "count", reader),
+                    title = title ?: throw AdapterUtil.missingProperty("title", "title", reader),
+                    previewUrl = previewUrl ?: throw AdapterUtil.missingProperty("previewUrl",
                             "previewUrl", reader),
-                    wsChatChannel = wsChatChannel ?: throw Util.missingProperty("wsChatChannel",
+                    wsChatChannel = wsChatChannel ?: throw AdapterUtil.missingProperty("wsChatChannel",
                             "wsChatChannel", reader),
-                    wsStreamChannel = wsStreamChannel ?: throw Util.missingProperty(
+                    wsStreamChannel = wsStreamChannel ?: throw AdapterUtil.missingProperty(
                             "wsStreamChannel", "wsStreamChannel", reader),
-                    chatSettings = chatSettings ?: throw Util.missingProperty("chatSettings",
+                    chatSettings = chatSettings ?: throw AdapterUtil.missingProperty("chatSettings",
                             "chatSettings", reader),
                     blackListedByUser = isBlackListedByUser ?: throw
-                            Util.missingProperty("isBlackListedByUser", "isBlackListedByUser",
+                            AdapterUtil.missingProperty("isBlackListedByUser", "isBlackListedByUser",
                                     reader),
-                    chatModerator = isChatModerator ?: throw Util.missingProperty("isChatModerator",
+                    chatModerator = isChatModerator ?: throw AdapterUtil.missingProperty("isChatModerator",
                             "isChatModerator", reader),
                     category = category,
                     liked = isLiked,
@@ -198,33 +198,33 @@ internal class StreamInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StreamInfoDt
                     String::class.java, String::class.java, String::class.java,
                     StreamInfoDto.ChatSettingsDto::class.java,
                     Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                    Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Boolean::class.javaObjectType, Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Arguments must follow the declared parameter order, which differs from the named
             // call above. The lookup's type list must match it too: primitive for non-null
             // booleans, boxed for nullable ones. mask0 goes last, followed by null in place of the
             // marker parameter.
             return localConstructor.newInstance(
-                    id ?: throw Util.missingProperty("id", "id", reader),
-                    daNick ?: throw Util.missingProperty("daNick", "daNick", reader),
+                    id ?: throw AdapterUtil.missingProperty("id", "id", reader),
+                    daNick ?: throw AdapterUtil.missingProperty("daNick", "daNick", reader),
                     category,
-                    isOnline ?: throw Util.missingProperty("isOnline", "isOnline", reader),
-                    isEnded ?: throw Util.missingProperty("isEnded", "isEnded", reader),
+                    isOnline ?: throw AdapterUtil.missingProperty("isOnline", "isOnline", reader),
+                    isEnded ?: throw AdapterUtil.missingProperty("isEnded", "isEnded", reader),
                     isLiked,
                     startTime,
                     endTime,
-                    count ?: throw Util.missingProperty("count", "count", reader),
-                    title ?: throw Util.missingProperty("title", "title", reader),
+                    count ?: throw AdapterUtil.missingProperty("count", "count", reader),
+                    title ?: throw AdapterUtil.missingProperty("title", "title", reader),
                     data,
-                    previewUrl ?: throw Util.missingProperty("previewUrl", "previewUrl", reader),
-                    wsChatChannel ?: throw Util.missingProperty("wsChatChannel", "wsChatChannel", reader),
+                    previewUrl ?: throw AdapterUtil.missingProperty("previewUrl", "previewUrl", reader),
+                    wsChatChannel ?: throw AdapterUtil.missingProperty("wsChatChannel", "wsChatChannel", reader),
                     hostApiForStreamer,
                     wsChatChannelPrivate,
-                    wsStreamChannel ?: throw Util.missingProperty("wsStreamChannel", "wsStreamChannel", reader),
+                    wsStreamChannel ?: throw AdapterUtil.missingProperty("wsStreamChannel", "wsStreamChannel", reader),
                     wsVelroVoChannel,
-                    chatSettings ?: throw Util.missingProperty("chatSettings", "chatSettings", reader),
-                    isBlackListedByUser ?: throw Util.missingProperty("isBlackListedByUser", "isBlackListedByUser", reader),
-                    isChatModerator ?: throw Util.missingProperty("isChatModerator", "isChatModerator", reader),
+                    chatSettings ?: throw AdapterUtil.missingProperty("chatSettings", "chatSettings", reader),
+                    isBlackListedByUser ?: throw AdapterUtil.missingProperty("isBlackListedByUser", "isBlackListedByUser", reader),
+                    isChatModerator ?: throw AdapterUtil.missingProperty("isChatModerator", "isChatModerator", reader),
                     hasChatPinnedMessage,
                     mask0,
                     null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jsonsupport.AdapterUtil
 
 /**
  * Every ChatSettingsDto parameter is passed explicitly, so no default mask or reflective
@@ -59,15 +59,15 @@ internal class StreamInfoDto_ChatSettingsDtoJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> allowed = allowedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
+                0 -> allowed = allowedAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("allowed",
                         "allowed", reader)
                 1 -> allowAccess = allowAccessAdapter.fromJson(reader) ?:
-                        throw Util.unexpectedNull("allowAccess", "allowAccess", reader)
+                        throw AdapterUtil.unexpectedNull("allowAccess", "allowAccess", reader)
                 2 -> allowAccessAfter = nullableLongAdapter.fromJson(reader)
                 3 -> remainingTime = nullableLongAdapter.fromJson(reader)
-                4 -> anyMessageTimeout = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                4 -> anyMessageTimeout = longAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "anyMessageTimeout", "anyMessageTimeout", reader)
-                5 -> sameMessageTimeout = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                5 -> sameMessageTimeout = longAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
                         "sameMessageTimeout", "sameMessageTimeout", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -80,13 +80,13 @@ internal class StreamInfoDto_ChatSettingsDtoJsonAdapter(moshi: Moshi) :
         // Any property not listed in options is skipped, so extra server fields do not break
         // parsing.
         return StreamInfoDto.ChatSettingsDto(
-                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
-                allowAccess = allowAccess ?: throw Util.missingProperty("allowAccess",
+                allowed = allowed ?: throw AdapterUtil.missingProperty("allowed", "allowed", reader),
+                allowAccess = allowAccess ?: throw AdapterUtil.missingProperty("allowAccess",
                         "allowAccess", reader),
                 anyMessageTimeout = anyMessageTimeout ?: throw
-                        Util.missingProperty("anyMessageTimeout", "anyMessageTimeout", reader),
+                        AdapterUtil.missingProperty("anyMessageTimeout", "anyMessageTimeout", reader),
                 sameMessageTimeout = sameMessageTimeout ?: throw
-                        Util.missingProperty("sameMessageTimeout", "sameMessageTimeout", reader),
+                        AdapterUtil.missingProperty("sameMessageTimeout", "sameMessageTimeout", reader),
                 allowAccessAfter = allowAccessAfter,
                 remainingTime = remainingTime
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jsonsupport.AdapterUtil
 
 /**
  * viewers is required and likes is optional.
@@ -36,7 +36,7 @@ internal class StreamInfoDto_CountDtoJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> viewers = viewersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("viewers",
+                0 -> viewers = viewersAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("viewers",
                         "viewers", reader)
                 1 -> likes = nullableLikesAdapter.fromJson(reader)
                 -1 -> {
@@ -48,7 +48,7 @@ internal class StreamInfoDto_CountDtoJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return StreamInfoDto.CountDto(
-                viewers = viewers ?: throw Util.missingProperty("viewers", "viewers", reader),
+                viewers = viewers ?: throw AdapterUtil.missingProperty("viewers", "viewers", reader),
                 likes = likes
         )
     }

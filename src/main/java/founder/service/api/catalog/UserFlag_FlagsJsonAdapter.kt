@@ -1,6 +1,6 @@
 package founder.service.api.catalog
 
-import com.squareup.moshi.internal.Util
+import adapterutil.AdapterUtil
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ internal class UserFlag_FlagsJsonAdapter(moshi: Moshi) : JsonAdapter<UserFlag.Fl
       when (reader.selectName(options)) {
         0 ->
           flags = flagsAdapter.fromJson(reader) ?:
-              throw Util.unexpectedNull("flags", "flags", reader)
+              throw AdapterUtil.unexpectedNull("flags", "flags", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -39,7 +39,7 @@ internal class UserFlag_FlagsJsonAdapter(moshi: Moshi) : JsonAdapter<UserFlag.Fl
     reader.endObject()
     // "flags" is required. A JSON null fails while reading, and an absent key fails here.
     return UserFlag.Flags(
-      flags = flags ?: throw Util.missingProperty("flags", "flags", reader)
+      flags = flags ?: throw AdapterUtil.missingProperty("flags", "flags", reader)
     )
   }
 

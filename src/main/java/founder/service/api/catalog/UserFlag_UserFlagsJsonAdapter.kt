@@ -1,6 +1,6 @@
 package founder.service.api.catalog
 
-import com.squareup.moshi.internal.Util
+import adapterutil.AdapterUtil
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ internal class UserFlag_UserFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<UserFla
         // A repeated key overwrites the earlier value.
         0 ->
           canViewAdultContent = booleanAdapter.fromJson(reader) ?:
-              throw Util.unexpectedNull("canViewAdultContent", "canViewAdultContent", reader)
+              throw AdapterUtil.unexpectedNull("canViewAdultContent", "canViewAdultContent", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -38,7 +38,7 @@ internal class UserFlag_UserFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<UserFla
     // There is no default. An absent canViewAdultContent throws missingProperty here instead of
     // becoming false.
     return UserFlag.UserFlags(
-      canViewAdultContent = canViewAdultContent ?: throw Util.missingProperty("canViewAdultContent",
+      canViewAdultContent = canViewAdultContent ?: throw AdapterUtil.missingProperty("canViewAdultContent",
           "canViewAdultContent", reader)
     )
   }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.boosty.data.db.cache.CacheProvider
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.stream.StreamSource
 import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
 import live.vkplay.app.R

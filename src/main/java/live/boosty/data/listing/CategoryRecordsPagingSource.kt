@@ -2,8 +2,8 @@ package live.boosty.data.listing
 
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
-import live.sollevel.models.domain.category.Category
-import result.Result
+import live.boosty.domain.dashboard.Category
+import network.Result
 
 /**
  * Pages a category's records through IndexedPagingSource, 90 items per page.

@@ -5,7 +5,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
-import live.sollevel.models.domain.category.Category
+import live.boosty.domain.dashboard.Category
 import result.Result
 
 class CategoryStreamsPagingSource @AssistedInject constructor(

@@ -3,7 +3,7 @@ package live.boosty.data.listing
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
 import result.Result
-import app.filters.StreamFiltersRepository
+import streamfilters.StreamFiltersRepository
 
 class FollowedCategoriesPagingSource(
     private val cacheProvider: CacheProvider,
@@ -21,7 +21,7 @@ class FollowedCategoriesPagingSource(
      */
     override suspend fun loadRemote(offset: Int, limit: Int): Result<List<PublicVideoStream.Category>> {
         // The API takes the two paging values in the opposite order.
-        return when (val result = api.listFollowedCategories(limit, offset, streamFiltersRepository.toKind().value)) {
+        return when (val result = api.listFollowedCategories(limit, offset, streamFiltersRepository.currentFilter().value)) {
             is Result.Success -> {
                 // The response data is cast to Categories, so any other payload type throws
                 // ClassCastException here instead of returning a Failure.

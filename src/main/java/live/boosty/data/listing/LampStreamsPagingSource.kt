@@ -1,6 +1,6 @@
 package live.boosty.data.listing
 
-import app.filters.StreamFiltersRepository
+import filters.StreamFiltersRepository
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.blog.BlogDto
 import live.boosty.data.db.cache.CacheProvider
@@ -17,7 +17,7 @@ class LampStreamsPagingSource(
     override suspend fun loadRemote(offset: Int, limit: Int): Result<List<PublicVideoStream.StreamBlog>> {
         // The filter is read on every remote load, so a filter change applies from the next page
         // requested.
-        val filter = streamFiltersRepository.toKind()
+        val filter = streamFiltersRepository.getCurrentFilter()
         // The API takes limit before offset, the reverse of this method's parameters.
         val response = api.listWarmlamp(limit, offset, filter.value)
         // Only the stream list is kept from a successful response; a failure is returned

@@ -3,7 +3,7 @@ package live.boosty.data.listing
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
 import result.Result
-import app.filters.StreamFiltersRepository
+import streamfilters.StreamFiltersRepository
 
 class LiveStreamsPagingSource(
     private val cacheProvider: CacheProvider,
@@ -15,7 +15,7 @@ class LiveStreamsPagingSource(
     override suspend fun loadRemote(offset: Int, pageSize: Int): Result<List<PublicStreamBlog>, Throwable?> {
         // The filter is read again on every remote load, so a changed filter applies from the next
         // fetched page onward.
-        val filter = streamFiltersRepository.toKind()
+        val filter = streamFiltersRepository.currentFilter()
         return when (val result =  api.listStreams(count = pageSize, offset = offset, tag = filter.value)) {
             is Result.Success -> {
                 Result.Success(result.value.data.streamBlogs)

@@ -3,7 +3,7 @@ package live.boosty.data.listing
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
 import result.Result
-import app.filters.StreamFiltersRepository
+import streamfilters.StreamFiltersRepository
 
 class OftenStreamPagingSource(
     private val cacheProvider: CacheProvider,
@@ -12,7 +12,7 @@ class OftenStreamPagingSource(
 ) : IndexedPagingSource<PublicStreamBlog>(cacheProvider, 50, TAG = "PagedOftenStream"){
 
     override suspend fun loadRemote(offset: Int, pageSize: Int): Result<List<PublicStreamBlog>, Throwable?> {
-        val filter = streamFiltersRepository.toKind()
+        val filter = streamFiltersRepository.currentFilter()
         // Same flow as the live listing, but it calls listActiveStreams, with the filter tag read
         // again on each load.
         return when (val result =  api.listActiveStreams(count = pageSize, offset = offset, tag = filter.value)) {

@@ -1,6 +1,6 @@
 package live.boosty.data.listing
 
-import app.filters.StreamFiltersRepository
+import filters.StreamFiltersRepository
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
 import result.Result
@@ -22,7 +22,7 @@ class PopularCategoriesPagingSource(
         limit: Int
     ): Result<List<DalvaFen>> {
         // Read on every remote load, so a filter change applies to the next page fetched.
-        val streamFilter = streamFiltersRepository.toKind()
+        val streamFilter = streamFiltersRepository.getFilterType()
         // The API takes limit before position, the reverse of this method's parameters.
         val remote = api.listCategories(limit, position, streamFilter.value)
 

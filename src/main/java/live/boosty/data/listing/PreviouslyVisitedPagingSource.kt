@@ -1,6 +1,6 @@
 package live.boosty.data.listing
 
-import app.filters.StreamFiltersRepository
+import filters.StreamFiltersRepository
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
 import result.Result
@@ -21,7 +21,7 @@ class PreviouslyVisitedPagingSource(
         limit: Int
     ): Result<List<StreamBlog>> {
         // Fetched per request so each page uses the filter current at load time.
-        val streamFilter = streamFiltersRepository.toKind()
+        val streamFilter = streamFiltersRepository.getFilterType()
         // listVisits takes limit first, then position, unlike this method's signature.
         val remote = api.listVisits(limit, position, streamFilter.value)
 

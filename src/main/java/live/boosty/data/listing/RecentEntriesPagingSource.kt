@@ -2,7 +2,7 @@ package live.boosty.data.listing
 
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
-import app.filters.StreamFiltersRepository
+import filters.StreamFiltersRepository
 import result.Result
 
 class RecentEntriesPagingSource(
@@ -26,7 +26,7 @@ class RecentEntriesPagingSource(
      * every remote load, so each page uses the filter current at that moment.
      */
     override suspend fun loadRemote(start: Int, size: Int) =
-        when (val result = api.listRecords(size, start, streamFiltersRepository.toKind().value)) {
+        when (val result = api.listRecords(size, start, streamFiltersRepository.currentFilter().value)) {
             is Result.Success -> Result.Success(result.value.data.records)
             is Result.Failure -> result
         }

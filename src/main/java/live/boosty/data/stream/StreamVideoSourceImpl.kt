@@ -1,13 +1,13 @@
 package live.boosty.data.stream
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
 import logging.ErrorLogger
 import founder.service.api.catalog.Blog
-import live.sollevel.commonapi.channel.BlogStream
-import live.sollevel.api.catalog.DescriptionStream
-import live.sollevel.chatapi.smile.SmileStream
+import founder.service.api.catalog.BlogStream
+import founder.service.api.catalog.DescriptionStream
+import founder.service.api.catalog.SmileStream
 import founder.service.api.catalog.UserFlag
 import java.io.IOException
 import kotlinx.coroutines.async

@@ -2,11 +2,11 @@ package live.boosty.data.subscriptions
 
 import a2.error
 import a2.failure
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
+import el.ErrorLogger
 import founder.service.api.catalog.PublicVideoStream
 import java.io.IOException
 import k8.mergeEvents

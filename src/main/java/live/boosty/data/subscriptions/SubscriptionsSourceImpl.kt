@@ -1,6 +1,6 @@
 package live.boosty.data.subscriptions
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.auth.UserManager
 import com.dravotra.core.strings.ResourceString

@@ -2,12 +2,12 @@ package live.boosty.domain.agelimit
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.arkivanov.mvikotlin.core.store.Store
-import live.sollevel.models.domain.dashboard.Blog
-import store.logging.NamedIntent
-import reflect.cache.AnalyticsEventFactory
+import l3.e_2
+import live.boosty.domain.dashboard.Blog
+import live.boosty.logger.mvi.Loggable
+import logevents.logEvent
 
-interface AgeLimitStore : Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Label> {
+interface AgeLimitStore : e_2<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Label> {
 
     /**
      * Parcelable so the state can be written to a Bundle; blog may be null.
@@ -25,10 +25,10 @@ interface AgeLimitStore : Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeL
 
     sealed class Intent2 {
         /**
-         * Each intent is NamedIntent by delegation to logEvent with a fixed event name.
+         * Each intent is Loggable by delegation to logEvent with a fixed event name.
          */
-        object Back : Intent2(), NamedIntent by AnalyticsEventFactory.create("AgeLimitScreen.Back", emptyMap())
+        object Back : Intent2(), Loggable by logEvent("AgeLimitScreen.Back")
 
-        object OpenStream : Intent2(), NamedIntent by AnalyticsEventFactory.create("AgeLimitScreen.OpenStream", emptyMap())
+        object OpenStream : Intent2(), Loggable by logEvent("AgeLimitScreen.OpenStream")
     }
 }

@@ -1,8 +1,8 @@
 package live.boosty.domain.stream
 
 import com.squareup.moshi.JsonClass
-import live.sollevel.models.data.stream.StreamInfoDto
-import live.sollevel.models.domain.category.Category
+import founder.service.api.catalog.StreamInfoDto
+import live.boosty.domain.dashboard.Category
 
 /**
  * category is the only parameter with a default. startTime, endTime and data have no default but

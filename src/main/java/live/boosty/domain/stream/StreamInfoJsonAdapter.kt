@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import live.sollevel.models.data.stream.StreamInfoDto
+import founder.service.api.catalog.StreamInfoDto
 import java.lang.reflect.Constructor
-import live.sollevel.models.domain.category.Category
+import live.boosty.domain.dashboard.Category
 
 public class StreamInfoJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package live.boosty.domain.subscribe
 
 import android.webkit.WebViewClient
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserManager
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor

@@ -3,7 +3,7 @@ package live.boosty.domain.subscriptions
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.vkplay.app.R
 
 /**

@@ -2,29 +2,29 @@ package live.boosty.domain.subscriptions
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import events.EventFactory
-import live.sollevel.models.domain.dashboard.Blog
-import store.logging.NamedIntent
+import live.boosty.domain.dashboard.Blog
+import live.boosty.logger.mvi.Loggable
 import tracking.Trackable
 import tracking.TrackableFactory
 
-internal interface SubscriptionsStore : com.arkivanov.mvikotlin.core.store.Store<Action, State, Label> {
+internal interface SubscriptionsStore : l3.e_2<Action, State, Label> {
 
     sealed class Action {
         object Initialize : Action()
 
-        object Refresh : Action(), NamedIntent by EventFactory.loggerEvent("SubscriptionsScreen.Refresh")
+        object Refresh : Action(), Loggable by EventFactory.loggerEvent("SubscriptionsScreen.Refresh")
 
-        object SearchClick : Action(), NamedIntent by EventFactory.loggerEvent("SubscriptionsScreen.Search.Click"),
+        object SearchClick : Action(), Loggable by EventFactory.loggerEvent("SubscriptionsScreen.Search.Click"),
             Trackable by TrackableFactory.create(AuthenticatedUserState.searchClick)
 
-        object RetryClick : Action(), NamedIntent by EventFactory.loggerEvent("SubscriptionsScreen.Retry.Click")
+        object RetryClick : Action(), Loggable by EventFactory.loggerEvent("SubscriptionsScreen.Retry.Click")
 
-        object AuthorizeClick : Action(), NamedIntent by EventFactory.loggerEvent("SubscriptionsScreen.Authorize.Click"),
+        object AuthorizeClick : Action(), Loggable by EventFactory.loggerEvent("SubscriptionsScreen.Authorize.Click"),
             Trackable by TrackableFactory.create(AuthenticatedUserState.authorizeClick)
 
-        data class OpenStream(val blog: Blog) : Action(), NamedIntent by EventFactory.loggerEvent(
+        data class OpenStream(val blog: Blog) : Action(), Loggable by EventFactory.loggerEvent(
             "SubscriptionsScreen.Stream.Click",
             mapOf("blogUrl" to blog.blogUrl)
         )

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import binding.viewBinding
 import com.dravotra.mvi.Binder
 import com.dravotra.mvi.MviFragment
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvi.ProviderViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvitemplate.databinding.FragmentAgeLimitBinding

@@ -5,7 +5,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import bitmaptransform.CenterCropTransform
 import bitmaptransform.RoundedCornersTransform
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvitemplate.databinding.FragmentCategoryBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty0
 import live.boosty.domain.category.CategoryStore
 import live.boosty.domain.category.CategoryStore.Intent
 import live.boosty.domain.listing.ListingLoadingSource
-import categorylisting.CategoryListingFragment
+import live.boosty.presentation.category.categorylisting.CategoryListingFragment
 import live.boosty.presentation.dashboard.recentReleases.context
 import live.boosty.presentation.stream.pelreza.PagerAdapter
 import live.boosty.presentation.stream.pelreza.TabItem

@@ -5,14 +5,14 @@ import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
 import com.dravotra.mvi.store.EventChannel
 import d5.f_2
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardBlocks
-import live.sollevel.dashboard.domain.store.DashboardStore
+import live.boosty.domain.dashboard.store.DashboardStore
 import live.boosty.presentation.Screens
-import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType
-import live.vkplay.models.presentation.chooseOptions.content.HideChannelOptionsBottomSheetType
+import live.boosty.presentation.common.alertdialog.content.HideChannelAlertDialogType
+import live.boosty.presentation.common.chooseoption.content.HideChannelOptionsBottomSheetType
 import live.boosty.presentation.dashboard.recentReleases.navigateTo
-import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs
+import live.boosty.presentation.dashboard.streamfilter.StreamFiltersBottomSheetArgs
 import live.boosty.presentation.stream.BlogArgs
 
 /**

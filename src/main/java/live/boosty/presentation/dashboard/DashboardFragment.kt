@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.style.FragmentStyle
-import live.vkplay.dashboard.databinding.FragmentDashboardBinding
+import com.dravotra.mvitemplate.databinding.FragmentDashboardBinding
 import d5.f_2
 import javax.inject.Inject
 import live.boosty.domain.dashboard.DashboardTracking
-import live.sollevel.dashboard.domain.store.DashboardStore
+import live.boosty.domain.dashboard.store.DashboardStore
 import live.boosty.presentation.dashboard.recentReleases.bundleOf
 import live.boosty.presentation.dashboard.recommended.viewLifecycleAware
-import javax.inject.Provider
+import pd.a_2
 import viewbinding.contentViewBinding
 
 /**
@@ -29,7 +29,7 @@ internal class DashboardFragment : MviFragment<Any>() {
     lateinit var router: f_2
 
     @Inject
-    lateinit var binderProvider: Provider<DashboardBinder>
+    lateinit var binderProvider: a_2<DashboardBinder>
 
     /**
      * Kept in this fragment's viewModelStore, so the binder outlives view recreation;

@@ -2,14 +2,14 @@ package live.boosty.presentation.dashboard
 
 import androidx.core.view.isVisible
 import base.MviViewBase
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import databinding.DashboardBinding
 import impressions.track
 import kotlin.reflect.KProperty0
 import listener.ModelListener
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardTracking
-import live.sollevel.dashboard.domain.store.DashboardStore
+import live.boosty.domain.dashboard.store.DashboardStore
 import live.boosty.domain.dashboard.store.DashboardStore.Intent2
 import live.boosty.presentation.dashboard.block.DashboardBlocksAdapter
 import registry.ListenerRegistry

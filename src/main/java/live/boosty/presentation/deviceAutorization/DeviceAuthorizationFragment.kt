@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.commonui.snackbars.SnackbarHelper
 import com.dravotra.mvi.Binder
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvi.StoreViewModelFactory
 import com.dravotra.mvi.ViewObservers
 import com.dravotra.mvitemplate.databinding.FragmentDeviceAuthorizationBinding

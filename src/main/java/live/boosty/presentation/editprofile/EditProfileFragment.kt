@@ -16,15 +16,15 @@ import di.EditProfileComponent
 import di.EditProfileComponentBuilder
 import javax.inject.Inject
 import keyboard.hideKeyboard
-import live.sollevel.profile.domain.editprofile.EditProfileArgs
-import live.sollevel.profile.domain.editprofile.store.EditProfileStore
+import live.boosty.domain.editprofile.EditProfileArgs
+import live.boosty.domain.editprofile.store.EditProfileStore
 import live.boosty.presentation.dashboard.recommended.entryPoint
 import live.boosty.presentation.dashboard.recommended.viewProperty
-import live.vkplay.profile.presentation.editavatar.EditAvatarFragment
-import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
+import live.boosty.presentation.editavatar.EditAvatarFragment
+import live.boosty.presentation.editnickcolor.EditGarviVoArgs
 import live.boosty.presentation.editnickcolor.EditGarviVoFragment
 import live.boosty.tracker.Tracker.TrackEvent
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 
 class EditProfileFragment : MviFragment<EditProfileView>() {
 

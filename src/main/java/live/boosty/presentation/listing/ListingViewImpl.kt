@@ -3,7 +3,7 @@ package live.boosty.presentation.listing
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import base.MviViewBase
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvitemplate.databinding.FragmentListingBinding
 import kotlin.jvm.internal.Ref
 import listeners.ModelListenerList
@@ -138,6 +138,6 @@ class ListingViewImpl(
         /**
          * Returns false whenever isScrollEnabled is false, whatever the base result.
          */
-        override fun canScrollVertically() = isScrollEnabled && super.canScrollVertically()
+        override fun q() = isScrollEnabled && super.q()
     }
 }

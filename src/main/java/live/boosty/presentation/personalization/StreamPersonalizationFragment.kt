@@ -8,10 +8,10 @@ import di.StreamPersonalizationComponent
 import di.StreamPersonalizationComponentBuilder
 import live.boosty.StreamPersonalizationComponentBuilderImpl
 import live.boosty.StreamPersonalizationComponentImpl
-import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore
+import live.boosty.domain.personalization.store.StreamPersonalizationStore
 import live.boosty.presentation.dashboard.recommended.castComponent
 import live.boosty.presentation.dashboard.recommended.viewProperty
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 
 class StreamPersonalizationFragment : MviFragment<StreamPersonalizationStore.Action>() {
     /**

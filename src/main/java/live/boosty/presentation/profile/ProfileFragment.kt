@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.commonui.snackbars.SnackbarHelper
 import com.dravotra.mvi.BinderFactory
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvi.Presenters
 import com.dravotra.mvi.collectLabels
 import com.dravotra.mvitemplate.databinding.FragmentProfileBinding
@@ -20,13 +20,13 @@ import live.boosty.presentation.dashboard.recommended.viewProperty
 import live.boosty.tracker.Tracker
 import live.vkplay.app.R
 import tracking.ProfileScreenEvent
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
 internal class ProfileFragment : MviFragment<ProfileLabel>() {
 
-    lateinit var binderProvider: javax.inject.Provider<ProfileViewModel>
+    lateinit var binderProvider: pd.a_2<ProfileViewModel>
 
     override val viewModel by ViewModelLazy(
         ProfileViewModel::class,

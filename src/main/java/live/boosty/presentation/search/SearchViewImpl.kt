@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravotra.commonui.StickyLinearLayoutManager
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvitemplate.databinding.FragmentSearchBinding
 import insets.applyBottom
 import insets.applyTop

@@ -4,10 +4,10 @@ import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
 import com.dravotra.mvi.store.EventChannel
 import d5.f_2
-import live.sollevel.commonapi.channel.BlogStream
-import live.sollevel.stream.domain.stream.store.StreamStore
+import founder.service.api.catalog.BlogStream
+import live.boosty.domain.stream.store.StreamStore
 import live.boosty.presentation.Screens
-import live.vkplay.models.presentation.chooseOptions.content.StreamOptionsBottomSheetType
+import live.boosty.presentation.common.chooseoption.content.StreamOptionsBottomSheetType
 import live.boosty.presentation.dashboard.recentReleases.openScreen
 
 /**

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import com.arkivanov.mvikotlin.core.view.MviView
-import app.mvi.ViewBinder
-import app.mvi.ViewModelFactory as StoreViewModelFactory
-import app.transition.bindFlow as bindLabels
+import com.dravotra.mvi.MviView
+import com.dravotra.mvi.MviViewModel
+import com.dravotra.mvi.StoreViewModelFactory
+import com.dravotra.mvi.bindLabels
 import com.dravotra.mvitemplate.databinding.FragmentSubscribeBinding
 import javax.inject.Inject
 import k8.EventFactory
@@ -87,7 +87,7 @@ class SubscribeFragment : MviFragment<SubscribeLabel>() {
         }
     }
 
-    override fun provideViewModel(): ViewBinder<*> = viewModel
+    override fun provideViewModel(): MviViewModel = viewModel
 
     override fun provideMviView(): MviView = viewImpl
 

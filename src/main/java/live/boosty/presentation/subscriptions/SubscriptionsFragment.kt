@@ -11,7 +11,7 @@ import com.dravotra.mvi.viewProperty
 import com.dravotra.mvitemplate.databinding.FragmentSubscriptionsBinding
 import javax.inject.Inject
 import javax.inject.Provider
-import live.sollevel.subscriptions.domain.store.SubscriptionsStore
+import live.boosty.domain.subscriptions.SubscriptionsStore
 
 /**
  * Blog opens are not navigated here; they are handed to whoever listens for the activity-level

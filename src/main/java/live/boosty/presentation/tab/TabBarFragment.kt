@@ -6,7 +6,7 @@ import androidx.fragment.app.commitNow
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.BinderViewModelFactory
 import com.dravotra.mvi.MviLifecycleObserver
-import app.binding.FragmentTabBarBinding
+import com.dravotra.mvitemplate.databinding.FragmentTabBarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import inject.BinderProvider
 import javax.inject.Inject

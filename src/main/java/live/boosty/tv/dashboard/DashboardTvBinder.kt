@@ -2,10 +2,10 @@ package live.boosty.tv.dashboard
 
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
-import events.ChannelEmitter as EventChannel
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import com.dravotra.mvi.store.EventChannel
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.fromContainer
-import live.sollevel.dashboard.domain.store.DashboardStore
+import live.boosty.domain.dashboard.store.DashboardStore
 import live.boosty.domain.dashboard.store.DashboardStore.Label
 import live.boosty.presentation.Screens
 import live.boosty.presentation.dashboard.DashboardLabel

@@ -15,9 +15,9 @@ import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
 import javax.inject.Inject
 import javax.inject.Provider
 import live.boosty.domain.dashboard.DashboardTracking
-import live.sollevel.dashboard.domain.store.DashboardStore
-import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions
-import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.boosty.domain.dashboard.store.DashboardStore
+import live.boosty.presentation.common.chooseoption.content.HideChannelActions
+import live.boosty.presentation.common.chooseoption.content.OptionActions
 import live.boosty.presentation.dashboard.DashboardLabel
 import live.boosty.presentation.dashboard.recommended.viewProperty
 

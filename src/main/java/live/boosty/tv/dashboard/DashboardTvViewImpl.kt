@@ -3,27 +3,26 @@ package live.boosty.tv.dashboard
 import adapters.DashboardBlocksAdapter
 import androidx.core.view.isVisible
 import androidx.leanback.widget.GridLayoutManager
-import com.arkivanov.mvikotlin.core.view.MviView
-import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import com.dravotra.mvi.MviView
 import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardTracking
-import live.sollevel.dashboard.domain.store.DashboardStore
-import dashboard5.DashboardModel
-import base.MviViewBase
+import live.boosty.domain.dashboard.store.DashboardStore
+import live.boosty.presentation.dashboard.DashboardModel
+import mviview.MviViewBase
 import views.setupErrorView
 
 class DashboardTvViewImpl(
     binding: () -> FragmentTvDashboardBinding,
-) : MviViewBase<FragmentTvDashboardBinding, DashboardModel>(binding), MviView<DashboardModel, Any> {
+) : MviViewBase<FragmentTvDashboardBinding, DashboardModel>(binding), MviView {
 
     private val listeners = ModelListenerList().apply {
         // Re-submits the supported blocks only when the block list has changed
-        binders.add(object : ViewRenderer<DashboardModel> {
+        a.add(object : n3.c_2<DashboardModel> {
             // Null until the first model arrives, so the first model always submits its blocks.
             private var oldBlocks: List<DashboardBlock>? = null
 
-            override fun render(model: DashboardModel) {
+            override fun a(model: DashboardModel) {
                 val previous = oldBlocks
                 val blocks = model.blocks
                 oldBlocks = blocks
@@ -32,7 +31,7 @@ class DashboardTvViewImpl(
                 if (previous == null || blocks != previous) {
                     // Only the listed block types reach the TV adapter; any other DashboardBlock
                     // subtype is dropped.
-                    adapter.setItems(
+                    adapter.r(
                         blocks.filter { block ->
                             block is DashboardBlock.Heading ||
                                 block is DashboardBlock.RecommendedStreams ||
@@ -61,7 +60,7 @@ class DashboardTvViewImpl(
     }
 
     /**
-     * The listener above reads adapter only inside render(), never during construction, so declaring it
+     * The listener above reads adapter only inside a(), never during construction, so declaring it
      * later does not matter.
      */
     val adapter = DashboardBlocksAdapter(
@@ -111,9 +110,9 @@ class DashboardTvViewImpl(
         }
     }
 
-    override fun render(binding: FragmentTvDashboardBinding, model: DashboardModel) {
+    override fun bind(binding: FragmentTvDashboardBinding, model: DashboardModel) {
         // The block list is submitted before visibility changes, even when an error is shown.
-        listeners.render(model)
+        listeners.a(model)
 
         val error = model.error
 
@@ -129,23 +128,21 @@ class DashboardTvViewImpl(
     private class ScrollToTopRunnable(private val binding: () -> FragmentTvDashboardBinding) : Runnable {
         override fun run() {
             // binding() is read when the runnable runs, not when it is created; any
-            // IllegalStateException from it or from scrollToPosition is swallowed.
+            // IllegalStateException from it or from e0 is swallowed.
             try {
-                binding().content.scrollToPosition(0)
+                binding().content.e0(0)
             } catch (e: IllegalStateException) {
             }
         }
     }
 
     /**
-     * Passes each model to every listener in binders, in their iteration order.
+     * Passes each model to every listener in a, in a's iteration order.
      */
-    private class ModelListenerList : ViewRenderer<DashboardModel> {
-        val binders = ArrayList<ViewRenderer<DashboardModel>>()
-
-        override fun render(model: DashboardModel) {
-            binders.forEach {
-                it.render(model)
+    private class ModelListenerList : m3.a_2<DashboardModel>(), n3.c_2<DashboardModel> {
+        override fun a(model: DashboardModel) {
+            a.forEach {
+                it.a(model)
             }
         }
     }

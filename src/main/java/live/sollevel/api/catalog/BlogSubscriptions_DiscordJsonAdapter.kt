@@ -1,52 +1,52 @@
 package live.sollevel.api.catalog
 
 import live.sollevel.api.catalog.BlogSubscriptions.Discord
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import wf.n_2
+import wf.r_2
+import wf.v_2
+import wf.z_2
+import yf.b_2
 
-public class BlogSubscriptions_DiscordJsonAdapter(moshi: Moshi) : JsonAdapter<Discord>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("isConfigured")
+public class BlogSubscriptions_DiscordJsonAdapter(moshi: z_2) : n_2<Discord>() {
+  private val options: r_2.a_2 = r_2.a_2.a("isConfigured")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+  private val booleanAdapter: n_2<Boolean> = moshi.c(Boolean::class.java,
       emptySet(), "isConfigured")
 
   public override fun toString(): String = "GeneratedJsonAdapter(BlogSubscriptions.Discord)"
 
-  public override fun fromJson(reader: JsonReader): Discord {
+  public override fun b(reader: r_2): Discord {
     // Kept nullable so a missing key can be told apart from false. A missing or null isConfigured
     // throws rather than defaulting to false.
     var isConfigured: Boolean? = null
-    reader.beginObject()
-    while (reader.hasNext()) {
-      when (reader.selectName(options)) {
+    reader.b()
+    while (reader.j()) {
+      when (reader.K(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.skipName()
-          reader.skipValue()
+          reader.T()
+          reader.V()
         }
-        0 -> isConfigured = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isConfigured",
+        0 -> isConfigured = booleanAdapter.b(reader) ?: throw b_2.l("isConfigured",
             "isConfigured", reader)
       }
     }
-    reader.endObject()
+    reader.d()
     return Discord(
-        isConfigured = isConfigured ?: throw Util.missingProperty("isConfigured", "isConfigured", reader)
+        isConfigured = isConfigured ?: throw b_2.g("isConfigured", "isConfigured", reader)
     )
   }
 
   /**
    * Writes the one key, isConfigured.
    */
-  public override fun toJson(writer: JsonWriter, value_: Discord?): Unit {
+  public override fun f(writer: v_2, value_: Discord?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.beginObject()
-    writer.name("isConfigured")
-    booleanAdapter.toJson(writer, value_.isConfigured)
-    writer.endObject()
+    writer.c()
+    writer.u("isConfigured")
+    booleanAdapter.f(writer, value_.isConfigured)
+    writer.j()
   }
 }

@@ -1,12 +1,13 @@
 package live.sollevel.chatapi.pinnedmessage
 
+import androidx.datastore.preferences.protobuf.f_2
 import java.lang.reflect.Constructor
 import live.sollevel.chatapi.pinnedmessage.ReactionCount.ReactionType
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiinternal.Util
 
 class ReactionCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReactionCount>() {
     private val options: JsonReader.Options = JsonReader.Options.of("type", "count", "reacted")
@@ -108,5 +109,5 @@ class ReactionCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReactionCount>() {
         writer.endObject()
     }
 
-    override fun toString(): String = "GeneratedJsonAdapter(ReactionCount)"
+    override fun toString(): String = f_2.l(35, "GeneratedJsonAdapter(ReactionCount)", "toString(...)")
 }

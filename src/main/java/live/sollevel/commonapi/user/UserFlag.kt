@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
-import retrofit2.http.DELETE
-import retrofit2.http.PUT
+import dI.b
+import dI.p_2
 
 import retrofit2.http.Path
 
 import JK.a_2
 
-import com.dravotra.netutils.ServiceError
+import ru.galvivex.netutils.ServiceError
 import ru.sollevel.user.models.data.FrontendFlagsDto
 
 /**
@@ -24,7 +24,7 @@ interface UserFlag {
      *
      * @param flagName название флага.
      */
-    @PUT("user/current/flag/{flag_name}")
+    @p_2("user/current/flag/{flag_name}")
     suspend fun setFlag(@Path("flag_name") flagName: String): a_2<UserFlags, ServiceError<String>>
 
     /**
@@ -32,7 +32,7 @@ interface UserFlag {
      *
      * @param flagName название флага.
      */
-    @DELETE("user/current/flag/{flag}")
+    @b("user/current/flag/{flag}")
     suspend fun removeFlag(@Path("flag") flagName: String): a_2<Unit, ServiceError<String>>
 
     /**

@@ -1,8 +1,8 @@
 package live.sollevel.database.common
 
-import androidx.room.RoomDatabase
+import x4.s_2
 
 /**
- * Declares no store accessors of its own, so everything it offers comes from RoomDatabase.
+ * Declares no store accessors of its own, so everything it offers comes from s_2.
  */
-internal abstract class FileCacheDb : RoomDatabase()
+internal abstract class FileCacheDb : s_2()

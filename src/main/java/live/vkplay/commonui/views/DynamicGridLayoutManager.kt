@@ -17,19 +17,19 @@ class DynamicGridLayoutManager(
         widthSpec: Int,
         heightSpec: Int
     ) {
-        // Skipped when state.itemCount is 0, because position 0 is fetched below.
-        if (state.itemCount > 0) {
+        // Skipped when state.b() is 0, because position 0 is fetched below.
+        if (state.b() > 0) {
             val view = recycler.getViewForPosition(0)
             Z(view, widthSpec, heightSpec)
             val verticalDecoration = view.measuredHeight + extraHeight
-            // The division rounds up. For example, state.itemCount of 20 gives 20 / 9 = 2, plus 1 for
+            // The division rounds up. For example, state.b() of 20 gives 20 / 9 = 2, plus 1 for
             // the remainder, so 3 rows.
-            val rows = state.itemCount / SPAN_COUNT + if (state.itemCount % SPAN_COUNT > 0) 1 else 0
+            val rows = state.b() / SPAN_COUNT + if (state.b() % SPAN_COUNT > 0) 1 else 0
             // Height is the first item's height plus extraHeight, per row, capped at three rows
-            // once state.itemCount reaches 27.
-            setMeasuredDimension(
+            // once state.b() reaches 27.
+            O0(
                 widthSpec,
-                if (state.itemCount >= SPAN_COUNT * MAX_COUNT_LINES) verticalDecoration * MAX_COUNT_LINES else verticalDecoration * rows
+                if (state.b() >= SPAN_COUNT * MAX_COUNT_LINES) verticalDecoration * MAX_COUNT_LINES else verticalDecoration * rows
             )
         }
     }

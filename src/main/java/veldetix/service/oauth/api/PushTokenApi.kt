@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import http.FormEncoded
 import http.FormField
 import http.HttpPost
-import result.Result
+import network.Result
 import push.PushTokenResult
 
 interface PushTokenApi {

@@ -14,22 +14,22 @@ class PushTokenApi_ErrorJsonAdapter(
         "error")
 
     override fun fromJson(reader: JsonReader): PushTokenApi.Error {
-        reader.beginObject()
+        reader.b()
         // Stays null if the key is absent; nothing is required, so {} parses to Error(null).
         var error: String? = null
-        while (reader.hasNext()) {
-            when (reader.selectName(options)) {
+        while (reader.j()) {
+            when (reader.Z(options)) {
                 // No null check: a JSON null is kept as null, and a repeated key keeps the last
                 // value.
                 0 -> error = stringAdapter.fromJson(reader)
                 // Unknown field: skip its name and value.
                 -1 -> {
-                    reader.skipName()
-                    reader.skipValue()
+                    reader.j0()
+                    reader.n0()
                 }
             }
         }
-        reader.endObject()
+        reader.g()
         return PushTokenApi.Error(
             error = error
         )
@@ -39,10 +39,10 @@ class PushTokenApi_ErrorJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
-        writer.name("error")
+        writer.d()
+        writer.F("error")
         stringAdapter.toJson(writer, value.error)
-        writer.endObject()
+        writer.j()
     }
 
     override fun toString(): String = buildString(capacity = 40) {

@@ -1,8 +1,8 @@
 package com.arkivanov.mvikotlin.extensions.coroutines
 
 import binder.BinderLifecycle
-import com.arkivanov.mvikotlin.core.view.MviView
-import com.arkivanov.mvikotlin.core.utils.assertOnMainThread
+import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.utils.internal.e_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ internal class BuilderBinder(
 
   override fun <T : Any> bindTo(flow: Flow<T>, viewRenderer: MviView) {
     b({
-      assertOnMainThread()
+      e_2.a()
       viewRenderer.render(model = it)
     }, flow)
   }

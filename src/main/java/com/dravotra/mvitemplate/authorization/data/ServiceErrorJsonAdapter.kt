@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
-import com.squareup.moshi.internal.Util
+import jsonutil.AdapterUtil
 
 class ServiceErrorJsonAdapter<T>(
     moshi: Moshi,
@@ -48,7 +48,7 @@ class ServiceErrorJsonAdapter<T>(
 
                 0 -> {
                     // Unlike the two optional fields, an explicit null for error fails parsing.
-                    error = errorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error", reader)
+                    error = errorAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("error", "error", reader)
                 }
 
                 1 -> {
@@ -64,7 +64,7 @@ class ServiceErrorJsonAdapter<T>(
         }
         reader.endObject()
         // A missing error key fails only after the whole object has been consumed.
-        return ServiceError(error ?: throw Util.missingProperty("error", "error", reader), errorDescription, errorUri)
+        return ServiceError(error ?: throw AdapterUtil.missingProperty("error", "error", reader), errorDescription, errorUri)
     }
 
     override fun toJson(writer: JsonWriter, value: ServiceError<T>?) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import live.sollevel.models.data.ChatStream
+import founder.service.api.catalog.ChatStream
 
 @JsonClass(generateAdapter = true)
 data class ChatResponseDto(

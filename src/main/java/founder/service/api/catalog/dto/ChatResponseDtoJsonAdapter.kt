@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import founder.service.api.catalog.ChatStream.ChatMessageDto
 import founder.service.api.catalog.dto.ChatResponseDto.Extra
-import com.squareup.moshi.internal.Util
+import jc.Util
 
 /**
  * extra and data are both required. An explicit null throws at once, and a missing key throws

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util
+import jc.Util
 
 class ChatResponseDto_ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseDto.Extra>() {
     private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf<String>("banInfo", "isLast"))

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import founder.service.api.catalog.PublicVideoStream.Owner
-import com.squareup.moshi.internal.Util
+import jc.Util
 
 /**
  * blogUrl and owner are both required. An explicit null throws during the read, and a missing key

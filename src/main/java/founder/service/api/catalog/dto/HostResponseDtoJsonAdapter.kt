@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jc.b_2
 
 class HostResponseDtoJsonAdapter(
     moshi: Moshi,
@@ -25,7 +25,7 @@ class HostResponseDtoJsonAdapter(
         // An explicit null hostStatus throws here; a missing one throws after endObject, so no
         // object is ever built without a status.
         0 -> hostStatusDto = hostStatusDtoAdapter.fromJson(reader)
-            ?: throw Util.unexpectedNull("hostStatusDto", "hostStatus", reader)
+            ?: throw b_2.l("hostStatusDto", "hostStatus", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -35,7 +35,7 @@ class HostResponseDtoJsonAdapter(
     reader.endObject()
 
     return HostResponseDto(
-        hostStatusDto = hostStatusDto ?: throw Util.missingProperty("hostStatusDto", "hostStatus",
+        hostStatusDto = hostStatusDto ?: throw b_2.g("hostStatusDto", "hostStatus",
             reader)
     )
   }

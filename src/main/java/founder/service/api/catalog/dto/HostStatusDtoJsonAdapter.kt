@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jc.b_2
 
 class HostStatusDtoJsonAdapter(
     moshi: Moshi,
@@ -27,7 +27,7 @@ class HostStatusDtoJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null state throws here; a missing state throws after endObject, because the
         // status is required.
-        0 -> state = stateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
+        0 -> state = stateAdapter.fromJson(reader) ?: throw b_2.l("state", "state", reader)
         // hostForStreamer is optional: an absent key or a JSON null both leave it null.
         1 -> hostForStreamerDto = hostForStreamerDtoAdapter.fromJson(reader)
 
@@ -40,7 +40,7 @@ class HostStatusDtoJsonAdapter(
     reader.endObject()
 
     return HostStatusDto(
-        state = state ?: throw Util.missingProperty("state", "state", reader),
+        state = state ?: throw b_2.g("state", "state", reader),
         hostForStreamerDto = hostForStreamerDto,
     )
   }

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import live.sollevel.models.data.ChatStream
+import founder.service.api.catalog.ChatStream
 import founder.service.api.catalog.PublicVideoStream
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
+import jsonutil.ActionDelegate.missingProperty
+import jsonutil.ActionDelegate.unexpectedNull
 
 /**
  * Reads and writes PinnedMessageDto by hand. Every key except reacted and period must be present

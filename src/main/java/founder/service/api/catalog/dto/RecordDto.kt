@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import founder.service.api.catalog.PublicVideoStream
-import live.sollevel.models.data.stream.StreamInfoDto
+import founder.service.api.catalog.StreamInfoDto
 
 /**
  * The Parcel layout below is written and read by hand, so writeToParcel and RecordDtoCreator must

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 import founder.service.api.catalog.PublicVideoStream
-import live.sollevel.models.data.stream.StreamInfoDto
+import founder.service.api.catalog.StreamInfoDto
 
 /**
  * The names in options line up by index with the cases in fromJson. For example, "count" is index

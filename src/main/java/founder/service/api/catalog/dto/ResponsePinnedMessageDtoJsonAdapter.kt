@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util
+import jsonutil.JsonErrors
 
 class ResponsePinnedMessageDtoJsonAdapter(
         moshi: Moshi
@@ -30,7 +30,7 @@ class ResponsePinnedMessageDtoJsonAdapter(
                 // a missing key throws after the loop.
                 0 ->
                     pinnedMessageDto =
-                            pinnedMessageDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                            pinnedMessageDtoAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
                                     "pinnedMessageDto", "pinnedMessage", reader)
 
                 -1 -> {
@@ -43,7 +43,7 @@ class ResponsePinnedMessageDtoJsonAdapter(
         reader.endObject()
         return ResponsePinnedMessageDto(
                 pinnedMessageDto =
-                        pinnedMessageDto ?: throw Util.missingProperty("pinnedMessageDto", "pinnedMessage", reader))
+                        pinnedMessageDto ?: throw JsonErrors.missingProperty("pinnedMessageDto", "pinnedMessage", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: ResponsePinnedMessageDto?) {

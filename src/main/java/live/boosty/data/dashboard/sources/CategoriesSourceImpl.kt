@@ -1,13 +1,13 @@
 package live.boosty.data.dashboard.sources
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.auth.UserManager
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
 import dashboard.CategoryLists
 import dashboard.InvalidationChannel
-import app.filters.StreamFiltersRepository
+import dashboard.StreamFiltersRepository
 import flows.combineFlows
 import founder.service.api.catalog.PublicVideoStream
 import kotlinx.coroutines.flow.Flow
@@ -129,7 +129,7 @@ internal class CategoriesSourceImpl(
      */
     private suspend fun fetchCategories(hasCache: Boolean): Result<Unit, Unit> {
         val it = try {
-            val streamFilter = streamFiltersRepository.toKind()
+            val streamFilter = streamFiltersRepository.getStreamFilter()
             val response = service.listCategories(
                 count = 10,
                 offset = 0,
@@ -166,7 +166,7 @@ internal class CategoriesSourceImpl(
      */
     private suspend fun fetchFollowedCategories(hasCache: Boolean): Result<Unit, Unit> {
         val it = try {
-            val streamFilter = streamFiltersRepository.toKind()
+            val streamFilter = streamFiltersRepository.getStreamFilter()
             val response = service.listFollowedCategories(
                 count = 10,
                 offset = 0,

@@ -5,7 +5,7 @@ import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import live.boosty.data.blog.BlogDto
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
+import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
 
 internal class FenvoLixPagingFlow(
     private val upstream: Flow<PagingData<BlogDto>>

@@ -3,7 +3,7 @@ package live.boosty.data.personalization.fenvolix
 import live.boosty.data.blog.BlogDto
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.listing.IndexedPagingSource
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import result.Result
 import api.ChannelApi
 

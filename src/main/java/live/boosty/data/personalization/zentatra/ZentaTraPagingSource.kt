@@ -1,12 +1,12 @@
 package live.boosty.data.personalization.zentatra
 
 import api.CategoriesApi
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import live.boosty.data.category.CategoryEntity
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.listing.IndexedPagingSource
 import result.Result
-import app.filters.StreamFiltersRepository
+import streamfilters.StreamFiltersRepository
 
 class ZentaTraPagingSource(
     private val cacheProvider: CacheProvider,
@@ -21,7 +21,7 @@ class ZentaTraPagingSource(
     // The list is requested for the stream filter that is currently selected.
     override suspend fun loadRemote(limit: Int, indexedOffset: Int): Result<List<CategoryEntity>, ServiceError<String>> {
         // The filter is read once per remote load, so a filter change affects only later loads.
-        val filterState = streamFiltersRepository.toKind().value
+        val filterState = streamFiltersRepository.currentStreamFilter().value
         // A failure passes through unchanged; a success keeps only the categories list from the
         // response body.
         return when (val response = api.listCategories(indexedOffset, limit, filterState)) {

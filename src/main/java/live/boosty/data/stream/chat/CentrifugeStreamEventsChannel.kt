@@ -1,7 +1,7 @@
 package live.boosty.data.stream.chat
 
 import androidx.appcompat.widget.o0_2
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import com.google.android.exoplayer2.j0_2
 import com.squareup.moshi.JsonDataException

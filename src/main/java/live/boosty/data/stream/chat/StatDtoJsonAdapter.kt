@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jsonutil.JsonErrors
 
 class StatDtoJsonAdapter(
     moshi: Moshi
@@ -44,13 +44,13 @@ class StatDtoJsonAdapter(
 
                 // An explicit JSON null throws here; a key that never appears is reported later as
                 // a missing property.
-                0 -> permanentBansCount = __Int_Adapter.fromJson(this) ?: throw Util.unexpectedNull(
+                0 -> permanentBansCount = __Int_Adapter.fromJson(this) ?: throw JsonErrors.unexpectedNull(
                     "permanentBansCount", "permanentBansCount", this
                 )
-                1 -> temporaryBansCount = __Int_Adapter.fromJson(this) ?: throw Util.unexpectedNull(
+                1 -> temporaryBansCount = __Int_Adapter.fromJson(this) ?: throw JsonErrors.unexpectedNull(
                     "temporaryBansCount", "temporaryBansCount", this
                 )
-                2 -> messagesCount = __Int_Adapter.fromJson(this) ?: throw Util.unexpectedNull(
+                2 -> messagesCount = __Int_Adapter.fromJson(this) ?: throw JsonErrors.unexpectedNull(
                     "messagesCount", "messagesCount", this
                 )
             }
@@ -58,13 +58,13 @@ class StatDtoJsonAdapter(
         endObject()
         // All three counts are required; the first absent one throws.
         StatDto(
-            permanentBansCount = permanentBansCount ?: throw Util.missingProperty(
+            permanentBansCount = permanentBansCount ?: throw JsonErrors.missingProperty(
                 "permanentBansCount", "permanentBansCount", this
             ),
-            temporaryBansCount = temporaryBansCount ?: throw Util.missingProperty(
+            temporaryBansCount = temporaryBansCount ?: throw JsonErrors.missingProperty(
                 "temporaryBansCount", "temporaryBansCount", this
             ),
-            messagesCount = messagesCount ?: throw Util.missingProperty(
+            messagesCount = messagesCount ?: throw JsonErrors.missingProperty(
                 "messagesCount", "messagesCount", this
             )
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.math.BigDecimal
-import com.squareup.moshi.internal.Util
+import jsonutil.JsonErrors
 
 class SubscriptionLevelDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<SubscriptionLevelDto>() {
@@ -33,8 +33,8 @@ class SubscriptionLevelDtoJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit JSON null fails at once here, which is reported differently from a
                 // key that is missing entirely.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
-                1 -> price = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price"
+                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("name", "name", reader)
+                1 -> price = bigDecimalAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("price"
                     , "price", reader)
             }
         }
@@ -42,8 +42,8 @@ class SubscriptionLevelDtoJsonAdapter(moshi: Moshi) :
         // Missing required keys are detected only after the whole object has been consumed. The
         // name is checked before price.
         return SubscriptionLevelDto(
-            name = name ?: throw Util.missingProperty("name", "name", reader),
-            price = price ?: throw Util.missingProperty("price", "price", reader)
+            name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+            price = price ?: throw JsonErrors.missingProperty("price", "price", reader)
         )
     }
 

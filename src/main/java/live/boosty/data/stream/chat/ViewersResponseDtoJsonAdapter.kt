@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import jsonsupport.JsonErrors
 
 class ViewersResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ViewersResponseDto>() {
     /**
@@ -50,13 +50,13 @@ class ViewersResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ViewersResponseD
                 // An explicit null throws unexpectedNull here; an absent key is reported later as
                 // missingProperty.
                 0 -> owner = ownerAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("owner", "owner", reader)
+                    ?: throw JsonErrors.unexpectedNull("owner", "owner", reader)
 
                 1 -> moderators = moderatorsAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("moderators", "moderators", reader)
+                    ?: throw JsonErrors.unexpectedNull("moderators", "moderators", reader)
 
                 2 -> users = moderatorsAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("users", "users", reader)
+                    ?: throw JsonErrors.unexpectedNull("users", "users", reader)
 
                 // No null check: a JSON null and an absent key both leave the list null.
                 3 -> temporaryBannedUsers = temporaryBannedUsersAdapter.fromJson(reader)
@@ -67,9 +67,9 @@ class ViewersResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ViewersResponseD
         // Required fields are checked only after the whole object is read; a repeated key keeps
         // its last value.
         return ViewersResponseDto(
-            owner = owner ?: throw Util.missingProperty("owner", "owner", reader),
-            moderators = moderators ?: throw Util.missingProperty("moderators", "moderators", reader),
-            users = users ?: throw Util.missingProperty("users", "users", reader),
+            owner = owner ?: throw JsonErrors.missingProperty("owner", "owner", reader),
+            moderators = moderators ?: throw JsonErrors.missingProperty("moderators", "moderators", reader),
+            users = users ?: throw JsonErrors.missingProperty("users", "users", reader),
             temporaryBannedUsers = temporaryBannedUsers,
             permanentBannedUsers = permanentBannedUsers
         )

@@ -2,7 +2,7 @@ package live.boosty.data.stream.chat
 
 import android.app.Activity
 import android.os.Bundle
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.coroutines.DispatchersProvider
 import com.squareup.moshi.JsonDataException

@@ -1,12 +1,12 @@
 package live.boosty.data.stream.records
 
 import founder.service.api.catalog.CatalogApi
-import live.sollevel.models.data.records.RecordDto
+import founder.service.api.catalog.dto.RecordDto
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.listing.IndexedPagingSource
 import live.boosty.data.stream.records.cache.RecordWithBlogWithCategories
 import live.boosty.presentation.stream.pelreza.records.RecordsArgs
-import result.Result
+import network.Result
 
 /**
  * Caches the records of the blog at recordsArgs.blogUrl, 20 per page, under the

@@ -2,10 +2,10 @@ package live.boosty.data.stream.viewers
 
 import a2.errorOf
 import a2.failureOf
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
+import el.ErrorLogger
 import founder.service.api.catalog.PublicVideoStreamApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

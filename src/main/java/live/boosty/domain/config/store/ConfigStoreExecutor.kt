@@ -1,7 +1,7 @@
 package live.boosty.domain.config.store
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import com.dravotra.coroutines.DispatchersProvider
+import dispatchers.DispatchersProvider
 import handlers.ActionHandler
 import handlers.IntentHandler
 import live.boosty.domain.config.store.ConfigStore.Action

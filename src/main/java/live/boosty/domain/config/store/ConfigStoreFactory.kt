@@ -1,13 +1,13 @@
 package live.boosty.domain.config.store
 
-import live.vkplay.commonui.error.FullScreenError
-import com.dravotra.coroutines.DispatchersProvider
+import com.dravotra.commonui.error.FullScreenError
+import dispatchers.DispatchersProvider
 import handlers.ActionHandler
 import handlers.IntentHandler
 import live.boosty.domain.config.store.ConfigStore.Action
 import live.boosty.domain.config.store.ConfigStore.State
 import mvistore.ActionList
-import com.arkivanov.mvikotlin.core.store.StoreFactory
+import mvistore.StoreFactory
 import statekeeper.StateKeeper
 
 class ConfigStoreFactory(

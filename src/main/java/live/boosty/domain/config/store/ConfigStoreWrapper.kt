@@ -3,7 +3,7 @@ package live.boosty.domain.config.store
 import live.boosty.domain.config.store.ConfigStore.Intent
 import live.boosty.domain.config.store.ConfigStore.Label
 import live.boosty.domain.config.store.ConfigStore.State
-import com.arkivanov.mvikotlin.core.store.Store
+import mvistore.Store
 
 internal class ConfigStoreWrapper(
     private val store: Store<Intent, State, Label>,

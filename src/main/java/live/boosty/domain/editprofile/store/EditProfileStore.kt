@@ -6,14 +6,14 @@ import android.os.Parcelable
 import androidx.annotation.ColorInt
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import store.logging.NamedIntent
-import com.arkivanov.mvikotlin.core.store.Store
+import live.boosty.logger.mvi.Loggable
+import mvi.MviStore
 
 /**
  * Store contract: intents go in, State is rendered, and one-off effects such as navigation or
  * errors come out.
  */
-internal interface EditProfileStore : Store<EditProfileIntent, State, EditProfileEffect> {
+internal interface EditProfileStore : MviStore<EditProfileIntent, State, EditProfileEffect> {
 
     /**
      * State is Parcelable so it can be saved and restored, so every field must stay parcelable.
@@ -31,30 +31,30 @@ internal interface EditProfileStore : Store<EditProfileIntent, State, EditProfil
 
     sealed class EditProfileIntent {
 
-        object EditAvatarClick : EditProfileIntent(), NamedIntent by
+        object EditAvatarClick : EditProfileIntent(), Loggable by
             EventFactory.create("EditProfileScreen.EditAvatar.Click")
 
-        object EditGarviVoClick : EditProfileIntent(), NamedIntent by
+        object EditGarviVoClick : EditProfileIntent(), Loggable by
             EventFactory.create("EditProfileScreen.EditGarviVo.Click")
 
         /**
          * The delegate expression runs on each construction, so every instance gets its own event.
          */
-        data class UpdateAvatar(val newAvatarUri: Uri) : EditProfileIntent(), NamedIntent by
+        data class UpdateAvatar(val newAvatarUri: Uri) : EditProfileIntent(), Loggable by
             EventFactory.create("EditProfileScreen.EditAvatar.Chosen")
 
-        data class UpdateGarviVo(@ColorInt val garviVo: Int) : EditProfileIntent(), NamedIntent by
+        data class UpdateGarviVo(@ColorInt val garviVo: Int) : EditProfileIntent(), Loggable by
             EventFactory.create("EditProfileScreen.EditGarviVo.Chosen")
 
         /**
-         * Unlike the other intents, this one is not NamedIntent, so it produces no analytics event.
+         * Unlike the other intents, this one is not Loggable, so it produces no analytics event.
          */
         data class ChangeNick(val nick: String) : EditProfileIntent()
 
-        data class Done(val nick: String) : EditProfileIntent(), NamedIntent by
+        data class Done(val nick: String) : EditProfileIntent(), Loggable by
             EventFactory.create("EditProfileScreen.Done.Click")
 
-        object EditAvatarDelete : EditProfileIntent(), NamedIntent by
+        object EditAvatarDelete : EditProfileIntent(), Loggable by
             EventFactory.create("EditProfileScreen.EditAvatar.Delete")
     }
 

@@ -1,17 +1,17 @@
 package live.boosty.domain.editprofile.store
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import com.dravotra.coroutines.DispatchersProvider
+import dispatchers.DispatchersProvider
 import editprofilestore.EditProfileIntentDelegate
 import editprofilestore.EditProfileReducer
-import live.sollevel.profile.domain.editprofile.EditProfileArgs
+import live.boosty.domain.editprofile.EditProfileArgs
 import live.boosty.domain.editprofile.store.EditProfileStore.Intent
 import live.boosty.domain.editprofile.store.EditProfileStore.Label
 import live.boosty.domain.editprofile.store.EditProfileStore.State
 import statekeeper.StateKeeper
 
 class EditProfileStoreFactory(
-        private val storeFactory: com.arkivanov.mvikotlin.core.store.StoreFactory,
+        private val storeFactory: z3.f_2,
         private val stateKeeper: StateKeeper,
         private val dispatchersProvider: DispatchersProvider,
         private val args: EditProfileArgs,
@@ -67,9 +67,8 @@ class EditProfileStoreFactory(
                 isLoading = true,
                 isRefreshing = false
         )
-        val internalStore = storeFactory.create(
+        val internalStore = storeFactory.a(
                 "EditProfileStore",
-                autoInit = true,
                 savedState,
                 null,
                 ::executorFactory,
@@ -83,15 +82,15 @@ class EditProfileStoreFactory(
     }
 
     private class EditProfileStoreWrapper(
-            private val store: com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label>,
+            private val store: z3.e_2<Intent, State, Label>,
             private val factory: EditProfileStoreFactory
-    ) : EditProfileStore, com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label> by store {
+    ) : EditProfileStore, z3.e_2<Intent, State, Label> by store {
         /**
-         * The wrapped store's dispose() runs before the keeper registration is removed. unregister is
+         * The wrapped store's d() runs before the keeper registration is removed. unregister is
          * called without a key.
          */
-        override fun dispose() {
-            store.dispose()
+        override fun d() {
+            store.d()
             factory.stateKeeper.unregister()
         }
     }

@@ -5,11 +5,11 @@ import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
 import errors.EditProfileErrors
-import live.sollevel.commonapi.user.UserApi
+import founder.service.api.UserApi
 import founder.service.api.applyEditProfile
 import java.io.IOException
 import java.net.SocketTimeoutException
-import live.sollevel.profile.domain.editprofile.EditProfileArgs
+import live.boosty.domain.editprofile.EditProfileArgs
 import live.boosty.domain.editprofile.store.EditProfileStore.EditProfileEffect
 import live.boosty.domain.editprofile.store.EditProfileStore.EditProfileIntent
 import live.boosty.domain.editprofile.store.EditProfileStoreFactory.ExecutorAction

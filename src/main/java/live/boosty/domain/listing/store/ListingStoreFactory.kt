@@ -1,8 +1,8 @@
 package live.boosty.domain.listing.store
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import com.dravotra.coroutines.DispatchersProvider
+import dispatchers.DispatchersProvider
 import listingstore.ListingBootstrapperDelegate
 import listingstore.ListingIntentDelegate
 import listingstore.ListingReducer
@@ -12,11 +12,11 @@ import live.boosty.domain.listing.store.ListingStore.Action
 import live.boosty.domain.listing.store.ListingStore.Intent
 import live.boosty.domain.listing.store.ListingStore.Label
 import live.boosty.domain.listing.store.ListingStore.State
-import live.sollevel.models.presentation.args.category.CategoryArgs
+import live.boosty.presentation.category.CategoryArgs
 import statekeeper.StateKeeper
 
 class ListingStoreFactory(
-        private val storeFactory: com.arkivanov.mvikotlin.core.store.StoreFactory,
+        private val storeFactory: z3.f_2,
         private val stateKeeper: StateKeeper,
         private val loadingSource: ListingLoadingSource,
         dispatchersProvider: DispatchersProvider,
@@ -69,9 +69,8 @@ class ListingStoreFactory(
         // Without saved state, the store starts from the source's initial header and blocks, with
         // isRefreshing copied from the source.
         val savedState = stateKeeper.get(stateKey) as State?
-        val internalStore = storeFactory.create(
+        val internalStore = storeFactory.a(
                 storeName,
-                autoInit = true,
                 savedState ?: State(
                         loadingSource.initHeader,
                         loadingSource.initBlocks,
@@ -80,7 +79,7 @@ class ListingStoreFactory(
                         false,
                         loadingSource.isRefreshing
                 ),
-                com.arkivanov.mvikotlin.core.store.SimpleBootstrapper(Action.Reset),
+                z3.d(Action.Reset),
                 ::executorFactory,
                 ListingReducer(0)
         )
@@ -92,14 +91,14 @@ class ListingStoreFactory(
     }
 
     private class ListingStoreWrapper(
-            private val store: com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label>,
+            private val store: z3.e_2<Intent, State, Label>,
             private val factory: ListingStoreFactory
-    ) : ListingStore, com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label> by store {
+    ) : ListingStore, z3.e_2<Intent, State, Label> by store {
         /**
-         * The wrapped store's dispose() runs first, then the keeper registration is removed.
+         * The wrapped store's d() runs first, then the keeper registration is removed.
          */
-        override fun dispose() {
-            store.dispose()
+        override fun d() {
+            store.d()
             factory.stateKeeper.unregister()
         }
     }

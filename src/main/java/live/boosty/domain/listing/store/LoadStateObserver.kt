@@ -2,14 +2,14 @@ package live.boosty.domain.listing.store
 
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import network.ApiException
+import api.ApiException
 import com.dravotra.core.strings.ResourceString
 import live.boosty.domain.category.CategoryIntent
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.app.R
 import live.vkplay.commonui.error.FullScreenError
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import mvi.StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -3,9 +3,9 @@ package live.boosty.domain.main.store
 import f3.ActionDelegate
 import f3.IntentDelegate
 import o6.StoreOptions
-import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
-import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.core.store.StoreFactory
+import z3.ActionList
+import z3.Store
+import z3.StoreFactory
 
 internal class MainStoreFactory(
     private val storeFactory: StoreFactory,
@@ -39,7 +39,7 @@ internal class MainStoreFactory(
         val store = storeFactory.create(
             name = "MainStore",
             initialState = finalState,
-            bootstrapper = SimpleBootstrapper(
+            bootstrapper = ActionList(
                 MainStore.MainAction.Primary,
                 MainStore.MainAction.Secondary
             ),

@@ -2,9 +2,9 @@ package live.boosty.domain.personalization.store
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.arkivanov.mvikotlin.core.store.Store
+import l3.MviStore
 
-interface StreamPersonalizationStore : Store<Action, State, Effect> {
+interface StreamPersonalizationStore : MviStore<Action, State, Effect> {
 
     sealed class Action {
         object Load : Action()

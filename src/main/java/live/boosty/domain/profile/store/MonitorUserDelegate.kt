@@ -8,8 +8,8 @@ import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.dravotra.remoteconfig.StringFeature
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
-import live.sollevel.commonapi.user.UserApi
+import el.ErrorLogger
+import founder.service.api.UserApi
 import h3.FeatureManager
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -3,30 +3,30 @@ package live.boosty.domain.stream.chat
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import events.EventFactory
-import live.sollevel.chatapi.smile.SmileStream
-import live.sollevel.models.data.ban.BanInfoDto
-import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
+import founder.service.api.catalog.SmileStream
+import founder.service.api.catalog.dto.BanInfoDto
+import founder.service.api.catalog.dto.PinnedMessageDto
 import founder.service.api.catalog.dto.ReactionCount
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.raid.RaidData
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.stream.RaidData
 import live.boosty.domain.stream.SendMessageTrackEvent
-import live.sollevel.models.presentation.args.chat.ChatLimitArgs
+import live.boosty.domain.stream.chat.quavilia.ChatLimitArgs
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
-import live.sollevel.models.domain.smile.Smile
-import store.logging.NamedIntent
+import live.boosty.domain.stream.chat.smile.Smile
+import live.boosty.logger.mvi.Loggable
 import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem
-import com.arkivanov.mvikotlin.core.store.Store
+import store.MviStore
 import tracking.Trackable
 import tracking.trackable
 
-interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect> {
+interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effect> {
 
     /**
-     * Only actions that delegate NamedIntent emit a log event, each with a fixed name. Actions
+     * Only actions that delegate Loggable emit a log event, each with a fixed name. Actions
      * without it, such as ClickEmpty or GetMentions, are not logged.
      */
     sealed class Action {
@@ -34,7 +34,7 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
          * The delegate is evaluated at construction, so the full link is captured in the log data
          * under the "url" key.
          */
-        data class OpenLink(val link: String) : Action(), NamedIntent by EventFactory.eventWithData(
+        data class OpenLink(val link: String) : Action(), Loggable by EventFactory.eventWithData(
             "StreamScreen.ChatMessage.FollowLink",
             mapOf("url" to link)
         )
@@ -47,7 +47,7 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
              * Action.
              */
             object HideSmiles : Action(),
-                NamedIntent by EventFactory.event("StreamScreen.Smiles.Hide")
+                Loggable by EventFactory.event("StreamScreen.Smiles.Hide")
 
             /**
              * Like HideSmiles, this extends Action rather than SmileAction, so SmileAction
@@ -72,7 +72,7 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
                 val deleteLastSpace: Boolean = false,
                 val lastSmile: Boolean = false,
                 val firstSmileWithoutLast: Boolean = false
-            ) : SmileAction(), NamedIntent by EventFactory.eventWithData(
+            ) : SmileAction(), Loggable by EventFactory.eventWithData(
                 "StreamScreen.Smiles.Chosen",
                 mapOf("id" to smile.id)
             )
@@ -102,7 +102,7 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
             val count: Int,
             val position: Int
         ) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.Input.Changed")
+            Loggable by EventFactory.event("StreamScreen.Input.Changed")
 
         /**
          * This shares its event name with ReplaceMention, so logs alone cannot tell the two apart.
@@ -112,7 +112,7 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
             val authorId: String,
             val displayName: String
         ) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.Mention.Click")
+            Loggable by EventFactory.event("StreamScreen.Mention.Click")
 
         /**
          * This logs the same event name as SetMention.
@@ -122,44 +122,44 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
             val position: Int,
             val message: String
         ) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.Mention.Click")
+            Loggable by EventFactory.event("StreamScreen.Mention.Click")
 
 
         data class OpenUserActionsDialog(
             val authorId: String,
             val authorDisplayName: String
         ) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.MessageAuthor.Click")
+            Loggable by EventFactory.event("StreamScreen.MessageAuthor.Click")
 
 
         data class UnblockAuthor(val authorId: String) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.UnblockAuthor.Click")
+            Loggable by EventFactory.event("StreamScreen.UnblockAuthor.Click")
 
         data class BlockAuthor(
             val authorId: String,
             val displayName: String
         ) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.BlockAuthor.Click")
+            Loggable by EventFactory.event("StreamScreen.BlockAuthor.Click")
 
         sealed class ModerationAction : Action() {
             data class Ban(val userId: String, val description: ResourceString) : ModerationAction(),
-                NamedIntent by EventFactory.event("StreamScreen.BanAuthor.Click")
+                Loggable by EventFactory.event("StreamScreen.BanAuthor.Click")
 
             data class CancelBan(val userId: String, val description: ResourceString) :
                 ModerationAction(),
-                NamedIntent by EventFactory.event("StreamScreen.CancelBanAuthor.Click")
+                Loggable by EventFactory.event("StreamScreen.CancelBanAuthor.Click")
 
             data class DeleteAllMessages(
                 val userId: String,
                 val description: ResourceString
             ) : ModerationAction(),
-                NamedIntent by EventFactory.event("StreamScreen.DeleteAllAuthorMessages.Click")
+                Loggable by EventFactory.event("StreamScreen.DeleteAllAuthorMessages.Click")
             data class CancelTimeout(
                 val userId: String,
                 val isByStream: Boolean,
                 val description: ResourceString
             ) : ModerationAction(),
-                NamedIntent by EventFactory.event("StreamScreen.CancelAuthorTimeout.Click")
+                Loggable by EventFactory.event("StreamScreen.CancelAuthorTimeout.Click")
 
             /**
              * Each moderation action logs its own distinct event name, while the userId and
@@ -170,22 +170,22 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
                 val timeoutDuration: TimeoutDuration,
                 val description: ResourceString
             ) : ModerationAction(),
-                NamedIntent by EventFactory.event("StreamScreen.AssignAuthorTimeout.Click")
+                Loggable by EventFactory.event("StreamScreen.AssignAuthorTimeout.Click")
         }
 
         data class Report(val description: ResourceString) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.ReportAuthor.Click")
+            Loggable by EventFactory.event("StreamScreen.ReportAuthor.Click")
 
 
         data class InputClick(val position: Int) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.Input.Click")
+            Loggable by EventFactory.event("StreamScreen.Input.Click")
 
         data class KeyboardVisibleStatusChanged(val status: Boolean, val chatFocused: Boolean) :
             Action(),
-            NamedIntent by EventFactory.event("StreamScreen.InputMethodVisibilityChanged")
+            Loggable by EventFactory.event("StreamScreen.InputMethodVisibilityChanged")
 
         object OpenSmilesClick : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.Smiles.Open")
+            Loggable by EventFactory.event("StreamScreen.Smiles.Open")
 
         /**
          * This action is both tracked through SendMessageTrackEvent and logged. Removing either
@@ -193,10 +193,10 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
          */
         object SendMessage2 : Action(),
             Trackable by trackable(SendMessageTrackEvent),
-            NamedIntent by EventFactory.event("StreamScreen.SendMessage.Click")
+            Loggable by EventFactory.event("StreamScreen.SendMessage.Click")
 
         data class OpenDeleteMessageDialog(val messageId: String) : Action(),
-            NamedIntent by EventFactory.event("StreamScreen.DeleteMessageDialog.Open")
+            Loggable by EventFactory.event("StreamScreen.DeleteMessageDialog.Open")
 
         data class DeleteMessageDialogClosed(val messageId: String) : Action()
 
@@ -371,7 +371,7 @@ interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect>
     }
 
     /**
-     * Navigation is not one of the Store type parameters, so it does not flow through the
+     * Navigation is not one of the MviStore type parameters, so it does not flow through the
      * store's Action, State or Effect channels.
      */
     sealed class Navigation {

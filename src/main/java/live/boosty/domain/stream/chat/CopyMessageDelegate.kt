@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.bumptech.glide.Glide
-import com.github.penfeizhou.animation.webp.WebPDrawable
+import image.ImageSource
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import live.boosty.domain.stream.chat.ChatStore.Effect
@@ -13,7 +13,7 @@ import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.boosty.presentation.glide.loadUrl
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.vkplay.app.R
-import com.github.penfeizhou.animation.loader.FileLoader
+import loader.FileImageSource
 import sizes.SIZE_BITMAP
 
 class CopyMessageDelegate(
@@ -145,7 +145,7 @@ class CopyMessageDelegate(
                             ),
                     )
             }
-            block.copy(oImageSource = WebPDrawable(FileLoader(file.absolutePath)))
+            block.copy(oImageSource = ImageSource(FileImageSource(file.absolutePath)))
         }
 
         else -> {

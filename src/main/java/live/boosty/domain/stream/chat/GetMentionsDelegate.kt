@@ -12,7 +12,7 @@ import live.boosty.domain.stream.MentionsMode
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.vkplay.app.R
 import logging.ErrorLogger
-import result.Result
+import network.Result
 import viewers.ViewersStreamSource
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -12,7 +12,7 @@ import live.boosty.domain.stream.QuaviLiaLimitTimerRepository
 import live.boosty.domain.stream.StreamChatSource
 import live.boosty.domain.stream.StreamEvent
 import live.boosty.domain.stream.StreamEventBus
-import live.sollevel.models.presentation.args.chat.ChatLimitArgs
+import live.boosty.domain.stream.chat.quavilia.ChatLimitArgs
 import live.boosty.domain.stream.chat.quavilia.ChatLimitType
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.boosty.presentation.stream.pelreza.chat.ChatArgs

@@ -4,11 +4,11 @@ import android.os.Parcelable
 import events.EventFactory
 import kotlinx.parcelize.Parcelize
 import live.boosty.data.stream.DescriptionCustomBlock
-import store.logging.NamedIntent
-import com.arkivanov.mvikotlin.core.store.Store
+import live.boosty.logger.mvi.Loggable
+import mvi.MviStore
 
 interface DescriptionStore :
-    Store<DescriptionStore.Intent, DescriptionStore.State, DescriptionStore.Label> {
+    MviStore<DescriptionStore.Intent, DescriptionStore.State, DescriptionStore.Label> {
 
     /**
      * State is Parcelable so it can be kept across recreation; the saved copy drops its
@@ -28,12 +28,12 @@ interface DescriptionStore :
         ) : Intent()
 
         /**
-         * Intents that implement NamedIntent emit an analytics event when dispatched; OpenLink also
+         * Intents that implement Loggable emit an analytics event when dispatched; OpenLink also
          * logs the url it follows.
          */
-        object RetryClick : Intent(), NamedIntent by EventFactory.event("StreamScreen.Retry.Click")
+        object RetryClick : Intent(), Loggable by EventFactory.event("StreamScreen.Retry.Click")
 
-        data class OpenLink(val link: String) : Intent(), NamedIntent by EventFactory.event(
+        data class OpenLink(val link: String) : Intent(), Loggable by EventFactory.event(
             "StreamScreen.Description.FollowLink",
             mapOf("url" to link)
         )

@@ -2,12 +2,12 @@ package live.boosty.domain.stream.pelreza
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.arkivanov.mvikotlin.core.store.Store
+import l3.e_2
 import live.boosty.data.stream.DescriptionCustomBlock
 import live.boosty.presentation.stream.pelreza.PelreZaArgs
 
 interface PelreZaStore :
-    Store<PelreZaStore.Action, PelreZaStore.State, PelreZaStore.Event> {
+    e_2<PelreZaStore.Action, PelreZaStore.State, PelreZaStore.Event> {
 
     sealed class Intent2 {
         data class LoadDescription(

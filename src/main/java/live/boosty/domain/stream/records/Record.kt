@@ -2,8 +2,8 @@ package live.boosty.domain.stream.records
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.category.Category
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Category
 import live.boosty.domain.stream.StreamData
 
 class Record(

@@ -3,15 +3,15 @@ package live.boosty.domain.stream.records
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import com.arkivanov.mvikotlin.core.store.Store
+import l3.e_2
 import live.boosty.presentation.stream.pelreza.records.RecordsArgs
-import live.sollevel.records.presentation.delegate.RecordItem
+import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
 
 /**
- * Type arguments to Store are, in order, the action, state and effect types declared below.
+ * Type arguments to e_2 are, in order, the action, state and effect types declared below.
  */
 interface RecordsStore :
-    Store<
+    e_2<
         RecordsStore.RecordsAction,
         RecordsStore.State,
         RecordsStore.Effect

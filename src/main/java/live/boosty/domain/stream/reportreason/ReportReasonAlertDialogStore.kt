@@ -2,10 +2,10 @@ package live.boosty.domain.stream.reportreason
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.arkivanov.mvikotlin.core.store.Store
-import live.vkplay.reportreason.presentation.ReportReasonItem
+import mvi.MviStore
+import live.boosty.presentation.stream.reportreason.ReportReasonItem
 
-interface ReportReasonAlertDialogStore: Store<Action, State, Label> {
+interface ReportReasonAlertDialogStore: MviStore<Action, State, Label> {
     /**
      * Parcelable so the reasons and their flags can be saved and restored with the dialog state.
      */

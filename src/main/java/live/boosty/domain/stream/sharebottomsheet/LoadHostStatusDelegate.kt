@@ -5,7 +5,7 @@ import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
 import founder.service.api.catalog.ServiceHostApi
-import live.sollevel.models.data.host.HostStatusDto
+import founder.service.api.catalog.dto.HostStatusDto
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.vkplay.app.R

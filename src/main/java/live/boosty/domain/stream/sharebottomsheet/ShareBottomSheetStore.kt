@@ -2,14 +2,14 @@ package live.boosty.domain.stream.sharebottomsheet
 
 import android.os.Parcelable
 import events.EventFactory
-import live.sollevel.models.data.host.HostStatusDto
+import founder.service.api.catalog.dto.HostStatusDto
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
-import store.logging.NamedIntent
-import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
-import com.arkivanov.mvikotlin.core.store.Store
+import live.boosty.domain.dashboard.Blog
+import live.boosty.logger.mvi.Loggable
+import live.boosty.presentation.common.alertdialog.content.AlertDialogType
+import store.MviStore
 
-interface ShareBottomSheetStore : Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {
+interface ShareBottomSheetStore : MviStore<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {
 
     /**
      * Kept apart from Action, the type the store exposes; LoadHostStatusDelegate handles Intent2.
@@ -29,11 +29,11 @@ interface ShareBottomSheetStore : Store<ShareBottomSheetStore.Action, ShareBotto
 
     sealed class Action {
         /**
-         * Each action is NamedIntent through a data event named after the screen and the action.
+         * Each action is Loggable through a data event named after the screen and the action.
          */
-        object BackAction : Action(), NamedIntent by EventFactory.createDataEvent("ShareBottomSheetScreen.Back")
-        object HostAction : Action(), NamedIntent by EventFactory.createDataEvent("ShareBottomSheetScreen.Host")
-        object ShareAction : Action(), NamedIntent by EventFactory.createDataEvent("ShareBottomSheetScreen.Share")
+        object BackAction : Action(), Loggable by EventFactory.createDataEvent("ShareBottomSheetScreen.Back")
+        object HostAction : Action(), Loggable by EventFactory.createDataEvent("ShareBottomSheetScreen.Host")
+        object ShareAction : Action(), Loggable by EventFactory.createDataEvent("ShareBottomSheetScreen.Share")
     }
 
 

@@ -1,23 +1,23 @@
 package live.boosty.domain.stream.store
 
 import android.os.Parcelable
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import video.VideoObject
 import analytics.EventFactory
-import com.arkivanov.mvikotlin.core.store.Store
+import mvi.MviStore
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.stream.StreamData
 import live.boosty.domain.stream.StreamEvent
-import store.logging.NamedIntent
+import live.boosty.logger.mvi.Loggable
 import live.boosty.presentation.stream.BlogArgs
 
 /**
  * Contract of the stream screen store: Actions go in, State is rendered, and Effects are one-off
  * commands for the view.
  */
-interface StreamStore : Store<StreamStore.Action, StreamStore.State, StreamStore.Effect> {
+interface StreamStore : MviStore<StreamStore.Action, StreamStore.State, StreamStore.Effect> {
 
     @Parcelize
     data class State(
@@ -120,7 +120,7 @@ interface StreamStore : Store<StreamStore.Action, StreamStore.State, StreamStore
     }
 
     /**
-     * Actions implementing NamedIntent get an analytics event with the given name by delegation; the
+     * Actions implementing Loggable get an analytics event with the given name by delegation; the
      * others produce none.
      */
     sealed class Action {
@@ -138,12 +138,12 @@ interface StreamStore : Store<StreamStore.Action, StreamStore.State, StreamStore
         /**
          * The delegate is built once here, since this is an object.
          */
-        object Back : Action(), NamedIntent by EventFactory.create("StreamScreen.Back")
+        object Back : Action(), Loggable by EventFactory.create("StreamScreen.Back")
 
         object RotateHorizontal : Action(),
-            NamedIntent by EventFactory.create("StreamScreen.Rotate.Horizontal")
+            Loggable by EventFactory.create("StreamScreen.Rotate.Horizontal")
 
-        object RotateVertical : Action(), NamedIntent by EventFactory.create("StreamScreen.Rotate.Vertical")
+        object RotateVertical : Action(), Loggable by EventFactory.create("StreamScreen.Rotate.Vertical")
 
         object Minimise : Action()
 
@@ -153,16 +153,16 @@ interface StreamStore : Store<StreamStore.Action, StreamStore.State, StreamStore
 
         object Close : Action()
 
-        object More : Action(), NamedIntent by EventFactory.create("StreamScreen.More.Click")
+        object More : Action(), Loggable by EventFactory.create("StreamScreen.More.Click")
 
         data class Share(val blogUrl: String) :
-            Action(), NamedIntent by EventFactory.create("StreamScreen.Share.Click")
+            Action(), Loggable by EventFactory.create("StreamScreen.Share.Click")
 
         /**
          * Click tracking is on unless the caller turns it off.
          */
         data class Play(val trackClick: Boolean = true) : Action(),
-            NamedIntent by EventFactory.create("StreamScreen.Player.Play")
+            Loggable by EventFactory.create("StreamScreen.Player.Play")
 
         /**
          * Unlike Play, Pause has no defaults, so every caller must state whether to track the
@@ -172,20 +172,20 @@ interface StreamStore : Store<StreamStore.Action, StreamStore.State, StreamStore
             val trackClick: Boolean,
             val timeCode: Long?,
             val contentPosition: Long?
-        ) : Action(), NamedIntent by EventFactory.create("StreamScreen.Player.Pause")
+        ) : Action(), Loggable by EventFactory.create("StreamScreen.Player.Pause")
 
         /**
          * Tracking is off by default, the reverse of Play.
          */
         data class PlayerLoaded(
             val trackClick: Boolean = false,
-        ) : Action(), NamedIntent by EventFactory.create("StreamScreen.Player.Loaded")
+        ) : Action(), Loggable by EventFactory.create("StreamScreen.Player.Loaded")
 
         /**
          * Logs under the same event name as Share.
          */
         data class ShareAction(val blogUrl: String) :
-            Action(), NamedIntent by EventFactory.create("StreamScreen.Share.Click")
+            Action(), Loggable by EventFactory.create("StreamScreen.Share.Click")
 
         object Resume : Action()
 
@@ -194,15 +194,15 @@ interface StreamStore : Store<StreamStore.Action, StreamStore.State, StreamStore
         object Subscribe : Action()
 
         data class SendReport(val description: String, val blogUrl: String) :
-            Action(), NamedIntent by EventFactory.create("StreamScreen.Report.Click")
+            Action(), Loggable by EventFactory.create("StreamScreen.Report.Click")
 
         data class BlockStream(val text: String) : Action()
 
         data class HostAction(val blogUrl: String, val description: String) :
-            Action(), NamedIntent by EventFactory.create("StreamScreen.Host.Click")
+            Action(), Loggable by EventFactory.create("StreamScreen.Host.Click")
 
         data class UnhostAction(val blogUrl: String, val description: String) :
-            Action(), NamedIntent by EventFactory.create("StreamScreen.Unhost.Click")
+            Action(), Loggable by EventFactory.create("StreamScreen.Unhost.Click")
 
         object Mute : Action()
 

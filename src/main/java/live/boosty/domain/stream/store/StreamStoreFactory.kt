@@ -1,14 +1,14 @@
 package live.boosty.domain.stream.store
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import delegates.ActionDelegate
 import delegates.IntentDelegate
-import com.dravotra.coroutines.DispatchersProvider
-import live.sollevel.models.domain.dashboard.Blog
+import dispatchers.DispatchersProvider
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.stream.StreamData
 import live.boosty.domain.stream.store.StreamStore.Intent
 import live.boosty.domain.stream.store.StreamStore.Label

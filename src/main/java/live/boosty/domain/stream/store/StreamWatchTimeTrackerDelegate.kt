@@ -3,7 +3,7 @@ package live.boosty.domain.stream.store
 import com.dravotra.core.auth.UserManager
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
+import el.ErrorLogger
 import io.github.centrifugal.centrifuge.DuplicateSubscriptionException
 import java.io.IOException
 import java.util.UUID

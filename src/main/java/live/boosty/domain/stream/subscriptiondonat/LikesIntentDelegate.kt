@@ -5,7 +5,7 @@ import com.dravotra.core.auth.UserManager
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
+import el.ErrorLogger
 import kotlinx.coroutines.flow.collectLatest
 import live.boosty.domain.stream.StreamEvent
 import live.boosty.domain.stream.StreamEventBus

@@ -12,10 +12,10 @@ import flowext.collectEach
 import live.boosty.domain.stream.StreamEvent
 import live.boosty.domain.stream.StreamEventBus
 import live.boosty.domain.stream.StreamSource
-import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType
+import live.boosty.presentation.common.alertdialog.content.UnfollowAlertDialogType
 import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
 import live.vkplay.app.R
-import logging.ErrorLogger
+import logger.ErrorLogger
 import permission.PermissionManager
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -3,7 +3,7 @@ package live.boosty.presentation.category.categorylisting
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvitemplate.databinding.FragmentCategoryListingBinding
 import extensions.setUpShimmer
 import kotlin.jvm.internal.Ref

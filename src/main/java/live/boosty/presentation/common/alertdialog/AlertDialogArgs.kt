@@ -2,7 +2,7 @@ package live.boosty.presentation.common.alertdialog
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.boosty.presentation.common.alertdialog.content.AlertDialogType
 
 /**
  * Arguments of [AlertDialogFragment].

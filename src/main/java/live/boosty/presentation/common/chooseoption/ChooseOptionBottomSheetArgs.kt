@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import live.vkplay.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
+import live.boosty.presentation.common.chooseoption.content.ChooseOptionBottomSheetType
 
 @Parcelize
 data class ChooseOptionBottomSheetArgs(

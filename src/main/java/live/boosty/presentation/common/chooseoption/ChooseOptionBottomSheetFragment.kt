@@ -11,7 +11,7 @@ import com.dravotra.mvi.BaseMviFragment
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetChooseOptionBinding
 
 import live.boosty.presentation.category.getParcelableCompat
-import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.boosty.presentation.common.chooseoption.content.OptionActions
 import live.boosty.presentation.dashboard.recentReleases.contextOf
 import live.boosty.presentation.dashboard.recentReleases.pairsToBundle
 
@@ -20,7 +20,7 @@ import live.vkplay.app.R
 import util.lazyValue
 import util.setClickListener
 
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 
 class ChooseOptionBottomSheetFragment : BaseMviFragment(R.layout.fragment_bottom_sheet_choose_option) {
     private val binding by viewBinding(FragmentBottomSheetChooseOptionBinding::bind)

@@ -3,7 +3,7 @@ package live.boosty.presentation.dashboard.block
 import android.os.Parcelable
 import cover.DashboardCoverItem
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.category.Category
+import live.boosty.domain.dashboard.Category
 
 /**
  * Placeholder and ShowAll are singletons, so all their uses compare equal. Content equality

@@ -11,7 +11,7 @@ import com.dravotra.mvitemplate.databinding.FragmentFenvoLixBinding
 import delegates.viewBinding
 import hiddenchannelsdi.FenvoLixComponent
 import hiddenchannelsdi.FenvoLixComponentBuilder
-import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
+import live.boosty.domain.personalization.fenvolix.store.FenvoLixStore
 import live.boosty.presentation.dashboard.recommended.castComponent
 import live.boosty.presentation.dashboard.recommended.viewProperty
 

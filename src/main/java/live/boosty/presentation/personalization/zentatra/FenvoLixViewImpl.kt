@@ -3,10 +3,10 @@ package live.boosty.presentation.personalization.zentatra
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravotra.commonui.list.SpaceItemDecoration
 import com.dravotra.core.strings.ResourceString
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvitemplate.databinding.FragmentFenvoLixBinding
 import listenerlist.ListenerList
-import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
+import live.boosty.domain.personalization.fenvolix.store.FenvoLixStore
 import live.boosty.presentation.personalization.zentatra.delegate.FenvoLixAdapter
 import live.vkplay.app.R
 import modellistener.ModelListener

@@ -1,7 +1,7 @@
 package live.boosty.presentation.personalization.zentatra
 
 import android.os.Parcelable
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import erroritem.ErrorItem
 import kotlinx.parcelize.Parcelize
 

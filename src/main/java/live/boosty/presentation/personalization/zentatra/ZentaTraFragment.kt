@@ -7,7 +7,7 @@ import bindings.viewBinding
 import com.dravotra.commonui.snackbars.showError
 import com.dravotra.commonui.snackbars.showMessage
 import com.dravotra.mvi.MviFragmentOptions
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvi.MviViewModelFactory
 import com.dravotra.mvi.observeEffect
 import com.dravotra.mvitemplate.databinding.FragmentZentaTraBinding

@@ -3,7 +3,7 @@ package live.boosty.presentation.stream.bottomsheetsmile
 import android.os.Parcel
 import android.os.Parcelable
 
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 
 class ElvoVoArgs(

@@ -22,13 +22,13 @@ import com.dravotra.commonui.snackbars.showInfoSnackbar
 import com.dravotra.commonui.snackbars.showSuccessSnackbar
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.collectLabels
-import smilebinding.FragmentBottomSheetSmileBinding
+import com.dravotra.mvitemplate.databinding.FragmentBottomSheetSmileBinding
 
 import delegates.viewBinding
 
 import live.boosty.domain.stream.chat.elvovo.ElvoVoComponent
 import live.boosty.domain.stream.chat.elvovo.ElvoVoComponentBuilder
-import live.vkplay.brivera.domain.elvovo.ElvoVoStore
+import live.boosty.domain.stream.chat.elvovo.ElvoVoStore
 import live.boosty.presentation.dashboard.recommended.entryPoint
 import live.boosty.presentation.dashboard.recommended.viewProperty
 import live.vkplay.app.R

@@ -1,10 +1,10 @@
 package live.boosty.presentation.stream.chatrestrictions
 
 import android.os.Parcelable
-import live.sollevel.models.data.ban.BanInfoDto
+import founder.service.api.catalog.dto.BanInfoDto
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.presentation.args.chat.ChatLimitArgs
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.stream.chat.quavilia.ChatLimitArgs
 
 @Parcelize
 class QuaviLiaBottomSheetArguments(

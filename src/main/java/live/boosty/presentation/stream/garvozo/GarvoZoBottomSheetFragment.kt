@@ -20,9 +20,9 @@ import dagger.hilt.EntryPoints
 import di.ComponentBuilder
 import di.GarvoZoEntryPoint
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
-import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
-import live.vkplay.models.presentation.chooseOptions.content.AssignTimeoutActions
-import live.vkplay.models.presentation.chooseOptions.content.OptionActions
+import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore
+import live.boosty.presentation.common.chooseoption.content.AssignTimeoutActions
+import live.boosty.presentation.common.chooseoption.content.OptionActions
 import live.vkplay.app.R
 
 class GarvoZoBottomSheetFragment :

@@ -16,7 +16,7 @@ import g3.FragmentSwitchContentBinding
 import k8.EventFactory
 import live.boosty.PelreZaParams
 import live.boosty.domain.stream.pelreza.PelreZaComponent
-import live.sollevel.stream.domain.stream.pelreza.PelreZaStore
+import live.boosty.domain.stream.pelreza.PelreZaStore
 import live.boosty.domain.stream.pelreza.PelreZaStoreFactory
 import live.boosty.presentation.agelimit.BundleArgs
 import live.boosty.presentation.category.AlertDialogNegativeArgsKt

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import live.boosty.presentation.dashboard.recommended.viewProperty
 import live.vkplay.app.R
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 
 class ReportReasonAlertDialogFragment : MviDialogFragment<ReportReasonUiMessage>() {
 

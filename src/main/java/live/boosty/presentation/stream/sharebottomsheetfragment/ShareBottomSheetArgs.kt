@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.sharebottomsheetfragment
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 /**
  * Parcelable because it is passed through the fragment arguments Bundle.

@@ -18,12 +18,12 @@ import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import live.boosty.domain.stream.sharebottomsheet.ShareBottomSheetComponentBuilder
 import live.boosty.domain.stream.sharebottomsheet.ShareBottomSheetEntryPoint
-import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore
-import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
-import live.vkplay.models.presentation.alertDialog.content.AlreadyHostAlertDialogType
-import live.vkplay.models.presentation.alertDialog.content.HostAlertDialogType
-import live.vkplay.models.presentation.alertDialog.content.HosterOnlineAlertDialogType
-import live.vkplay.models.presentation.alertDialog.content.UnhostAlertDialogType
+import live.boosty.domain.stream.sharebottomsheet.ShareBottomSheetStore
+import live.boosty.presentation.common.alertdialog.content.AlertDialogType
+import live.boosty.presentation.common.alertdialog.content.AlreadyHostAlertDialogType
+import live.boosty.presentation.common.alertdialog.content.HostAlertDialogType
+import live.boosty.presentation.common.alertdialog.content.HosterOnlineAlertDialogType
+import live.boosty.presentation.common.alertdialog.content.UnhostAlertDialogType
 import live.vkplay.app.R
 
 /**

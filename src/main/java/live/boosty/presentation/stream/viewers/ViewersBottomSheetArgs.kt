@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.viewers
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 class ViewersBottomSheetArgs(
 	val blog: Blog,

@@ -4,12 +4,12 @@ import android.view.MotionEvent
 import android.view.View
 import clicks.onClick
 import com.dravotra.commonui.views.setFixedHeightLinearLayoutManager
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import databinding.FragmentBottomSheetViewersBinding
 import itemview.DelegateItemView
 import kotlin.math.roundToInt
 import kotlin.reflect.KProperty0
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
+import live.boosty.domain.stream.chat.viewers.ViewersBottomSheetStore
 import mviview.MviViewBase
 import touch.ItemTouchListener
 

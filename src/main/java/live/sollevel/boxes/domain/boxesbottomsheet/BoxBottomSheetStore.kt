@@ -1,17 +1,16 @@
 package live.sollevel.boxes.domain.boxesbottomsheet
 
-import store.logging.NamedIntentImpl
-import store.logging.NamedIntent
+import analytics.LogEvent
+import analytics.Loggable
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import bottomsheet.BottomSheetType
 import live.sollevel.models.domain.boxes.Product
-import reflect.cache.AnalyticsEventFactory
-import com.arkivanov.mvikotlin.core.store.Store
+import logging.LogEvents
 
 interface BoxBottomSheetStore :
-    Store<BoxBottomSheetStore.Intent, BoxBottomSheetStore.State, BoxBottomSheetStore.Label> {
+    Q4.e_2<BoxBottomSheetStore.Intent, BoxBottomSheetStore.State, BoxBottomSheetStore.Label> {
 
     /**
      * Parcelable so the screen state can be saved to and restored from a Parcel.
@@ -77,11 +76,11 @@ interface BoxBottomSheetStore :
     }
 
     sealed class Intent {
-        data object RetryClick : Intent(), NamedIntent {
+        data object RetryClick : Intent(), Loggable {
             /**
              * The event is built once per object; name and params read from it.
              */
-            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxBottomSheetScreen.Retry", emptyMap())
+            private val event: LogEvent = LogEvents.create("BoxBottomSheetScreen.Retry", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params
@@ -90,8 +89,8 @@ interface BoxBottomSheetStore :
                 get() = event.name
         }
 
-        data object BackClick : Intent(), NamedIntent {
-            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxBottomSheetScreen.Back", emptyMap())
+        data object BackClick : Intent(), Loggable {
+            private val event: LogEvent = LogEvents.create("BoxBottomSheetScreen.Back", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params
@@ -101,8 +100,8 @@ interface BoxBottomSheetStore :
         }
 
         data object GoToShopClick :
-            Intent(), NamedIntent {
-            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxBottomSheetScreen.GoToShop", emptyMap())
+            Intent(), Loggable {
+            private val event: LogEvent = LogEvents.create("BoxBottomSheetScreen.GoToShop", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params

@@ -1,15 +1,14 @@
 package live.sollevel.delegates.dynamic.categories
 
-import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Лейаут менеджер для состояния загрузки, canScrollHorizontally() всегда возвращает false
+ * Лейаут менеджер для состояния загрузки, f() всегда возвращает false
  */
-class CategoriesLoadingLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
+class CategoriesLoadingLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
 
     /**
      * Only this member differs from LinearLayoutManager; the orientation is passed through.
      */
-    override fun canScrollHorizontally(): Boolean = false
+    override fun f(): Boolean = false
 }

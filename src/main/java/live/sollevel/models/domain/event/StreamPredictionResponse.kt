@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.points.PredictionDto
+import live.sollevel.models.data.banners.PredictionDto
 
 /**
  * A missing or null "data" field gives data = null instead of a parse error.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import live.sollevel.models.domain.points.PredictionDto
+import live.sollevel.models.data.banners.PredictionDto
 
 class StreamPredictionResponseJsonAdapter(
     moshi: Moshi,

@@ -2,7 +2,7 @@ package live.boosty.domain.deviceAutorization.store.delegate
 
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import founder.service.api.DeviceAuthorizationApi
 import live.boosty.domain.deviceAutorization.store.DeviceAuthorizationEffect
 import live.boosty.domain.deviceAutorization.store.DeviceAuthorizationStore

@@ -3,7 +3,7 @@ package live.boosty.domain.personalization.fenvolix.delegate
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
+import el.ErrorLogger
 import gg.FenvoLixRepository
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -3,10 +3,10 @@ package live.boosty.domain.personalization.fenvolix.store
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import com.arkivanov.mvikotlin.core.store.Store
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
+import l3.MviStore
+import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
 
-internal interface FenvoLixStore : Store<FenvoLixIntent, State, FenvoLixEffect> {
+internal interface FenvoLixStore : MviStore<FenvoLixIntent, State, FenvoLixEffect> {
 
     @Parcelize
     data class State(

@@ -5,7 +5,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
 import live.boosty.domain.personalization.zentatra.store.ActionDelegate
 import live.boosty.domain.personalization.zentatra.store.BackClickListener
-import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
+import live.boosty.domain.personalization.zentatra.store.ZentaTraStore
 import live.boosty.domain.personalization.zentatra.store.ZentaTraStore.Effect
 import live.boosty.domain.personalization.zentatra.store.ZentaTraStore.Intent2
 import live.vkplay.app.R

@@ -3,11 +3,11 @@ package live.boosty.domain.personalization.zentatra.store
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
-import com.arkivanov.mvikotlin.core.store.Store
+import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import mvi.MviStore
 
 internal interface ZentaTraStore :
-    Store<ZentaTraStore.Intent2, ZentaTraStore.State, ZentaTraStore.Effect> {
+    MviStore<ZentaTraStore.Intent2, ZentaTraStore.State, ZentaTraStore.Effect> {
 
     sealed class Intent2 {
 

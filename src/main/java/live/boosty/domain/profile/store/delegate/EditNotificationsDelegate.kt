@@ -7,7 +7,7 @@ import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
 import logging.ErrorLogger
-import live.sollevel.commonapi.user.UserApi
+import founder.service.api.UserApi
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.boosty.domain.profile.store.ProfileStoreContract

@@ -4,7 +4,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.dravotra.remoteconfig.IntegerFeature
 import features.FeatureManager
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 
 /**
  * On back navigation, re-reads the buffer size feature value and pushes it into chat state. Every

@@ -8,11 +8,11 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import live.boosty.domain.stream.StreamSource
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.presentation.stream.pelreza.chat.ChatArgs
 import live.vkplay.app.R
 import logging.ErrorLogger
-import result.Result
+import results.Result
 
 /**
  * Reloads smiles both when the smile search is cleared and on NavigateClose.

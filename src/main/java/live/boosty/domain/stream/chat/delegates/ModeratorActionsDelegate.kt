@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import live.vkplay.app.R
 import logging.ErrorLogger
 import moderation.ModeratorsActionsApi
-import result.Result
+import results.Result
 import strings.ResourceStrings
 
 /**

@@ -2,7 +2,7 @@ package live.boosty.domain.stream.chat.delegates
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import repository.DeleteMessageBottomSheetRepository
 
 class OpenDeleteMessageDialogDelegate(

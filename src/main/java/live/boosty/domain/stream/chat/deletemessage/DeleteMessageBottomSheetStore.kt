@@ -4,9 +4,9 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.boosty.domain.stream.chat.ChatStream
-import com.arkivanov.mvikotlin.core.store.Store
+import mvi.MviStore
 
-interface DeleteMessageBottomSheetStore : Store<
+interface DeleteMessageBottomSheetStore : MviStore<
     DeleteMessageBottomSheetStore.Intent2,
     DeleteMessageBottomSheetStore.State,
     DeleteMessageBottomSheetStore.Label> {

@@ -3,12 +3,12 @@ package live.boosty.domain.stream.chat.elvovo
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
-import com.arkivanov.mvikotlin.core.store.Store
+import live.boosty.domain.dashboard.Blog
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoArgs
+import mvi.MviStore
 
 internal interface ElvoVoStore :
-    Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Label> {
+    MviStore<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Label> {
 
     sealed class Action {
         object Dismiss : Action()

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonDataException
 import founder.service.api.catalog.PinnedMessageApi
 import kotlinx.coroutines.flow.collectLatest
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.boosty.domain.stream.StreamEvent
 import live.boosty.domain.stream.StreamEventBus

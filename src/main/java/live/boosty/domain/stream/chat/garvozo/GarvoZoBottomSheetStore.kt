@@ -2,14 +2,14 @@ package live.boosty.domain.stream.chat.garvozo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import live.boosty.presentation.stream.garvozo.ViewerActionType
 import live.boosty.presentation.stream.garvozo.GarvoZoItem
-import com.arkivanov.mvikotlin.core.store.Store
+import mvi.MviStore
 
 internal interface GarvoZoBottomSheetStore :
-    Store<GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Label> {
+    MviStore<GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Label> {
 
     /**
      * Init is the only bootstrap case, so start-up work has a single entry point.

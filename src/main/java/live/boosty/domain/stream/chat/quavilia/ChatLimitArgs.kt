@@ -2,7 +2,7 @@ package live.boosty.domain.stream.chat.quavilia
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.sollevel.models.domain.dashboard.Stream
+import live.boosty.domain.dashboard.Stream
 
 data class ChatLimitArgs(
     val chatLimitType: ChatLimitType,

@@ -3,14 +3,14 @@ package live.boosty.domain.stream.chat.quavilia
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import com.arkivanov.mvikotlin.core.store.Store
-import live.sollevel.models.domain.dashboard.Blog
+import l3.e_2
+import live.boosty.domain.dashboard.Blog
 
 /**
- * The type arguments go to Store in the order Intent2, State, Effect.
+ * The type arguments go to e_2 in the order Intent2, State, Effect.
  */
 interface QuaviLiaBottomSheetStore :
-    Store<QuaviLiaBottomSheetStore.Intent2, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> {
+    e_2<QuaviLiaBottomSheetStore.Intent2, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.Effect> {
 
     sealed class Intent2 {
 
@@ -62,7 +62,7 @@ interface QuaviLiaBottomSheetStore :
     }
 
     /**
-     * Message is not among the Store type arguments, so these values never appear as intents or
+     * Message is not among the e_2 type arguments, so these values never appear as intents or
      * effects.
      */
     sealed class Message {

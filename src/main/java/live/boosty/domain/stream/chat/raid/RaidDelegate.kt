@@ -4,10 +4,10 @@ import com.dravotra.core.auth.UserManager
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
+import el.ErrorLogger
 import founder.service.api.catalog.PublicVideoStream
 import founder.service.api.catalog.RaidService
-import live.sollevel.chatapi.ResponseRaid
+import founder.service.api.catalog.ResponseRaid
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ import live.boosty.domain.stream.RaidStatus
 import live.boosty.domain.stream.StreamEvent
 import live.boosty.domain.stream.StreamEventBus
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.domain.stream.chat.delegates.ChatDelegate
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.vkplay.app.R

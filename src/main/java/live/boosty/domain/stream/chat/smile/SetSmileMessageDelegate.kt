@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.domain.stream.chat.ChatStream
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.boosty.presentation.glide.loadUrl
@@ -101,7 +101,7 @@ class SetSmileMessageDelegate(private val context: Context) :
         // The animated drawable is built from the path of the downloaded file, so the file load
         // must finish first.
         val msg = intent.smile.toSmileMessage().copy(
-            animatedDrawable = com.github.penfeizhou.animation.webp.WebPDrawable(com.github.penfeizhou.animation.loader.FileLoader(file.absolutePath))
+            animatedDrawable = a5.a_2(z4.a_2(file.absolutePath))
         )
 
         replaceSmileBlocks(

@@ -4,7 +4,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.dravotra.remoteconfig.BooleanFeature
 import features.FeatureManager
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.domain.stream.chat.delegates.ChatDelegate
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 

@@ -2,12 +2,12 @@ package live.boosty.domain.stream.chat.viewers
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.arkivanov.mvikotlin.core.store.Store
-import live.sollevel.models.domain.dashboard.Blog
+import l3.e_2
+import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.stream.viewers.ViewersItem
 
 interface ViewersBottomSheetStore :
-    Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.Label> {
+    e_2<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.Label> {
 
     sealed class Label {
         object None : Label()

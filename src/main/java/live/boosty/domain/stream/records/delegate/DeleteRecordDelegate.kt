@@ -8,9 +8,9 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import live.boosty.domain.stream.records.RecordDelegate
 import live.boosty.domain.stream.records.RecordsIntent
-import live.sollevel.records.domain.RecordsStore
+import live.boosty.domain.stream.records.RecordsStore
 import live.boosty.presentation.stream.pelreza.records.RecordsArgs
-import live.sollevel.records.presentation.delegate.RecordItem
+import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
 import live.vkplay.app.R
 import recordstream.RecordStreamSource
 import result.Result

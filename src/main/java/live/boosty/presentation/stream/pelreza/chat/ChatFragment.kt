@@ -21,7 +21,7 @@ import com.dravotra.mvi.observeLabels
 import javax.inject.Inject
 import live.boosty.domain.stream.chat.ChatComponent
 import live.boosty.domain.stream.chat.ChatDependencies
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.presentation.dashboard.recentReleases.isTablet
 import live.boosty.presentation.dashboard.recommended.getEntryPoint
 import live.boosty.presentation.dashboard.recommended.viewImpl

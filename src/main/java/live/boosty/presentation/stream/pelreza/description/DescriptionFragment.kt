@@ -10,7 +10,7 @@ import componentmanager.fragmentComponent
 import di.DescriptionBinderEntryPoint
 import di.DescriptionComponentBuilderEntryPoint
 import live.boosty.data.stream.DescriptionCustomBlock
-import live.sollevel.stream.domain.stream.description.DescriptionStore
+import live.boosty.domain.stream.description.DescriptionStore
 import live.boosty.presentation.dashboard.recentReleases.setResultListener
 import live.boosty.presentation.dashboard.recommended.entryPoint
 import live.boosty.presentation.dashboard.recommended.viewProperty

@@ -2,7 +2,7 @@ package live.vkplay.chat.core.presentation.viewers
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.data.ChatStream.ChatMessage
+import live.vkplay.models.data.ChatStream.ChatMessage
 
 sealed class ViewerActionType : Parcelable {
 

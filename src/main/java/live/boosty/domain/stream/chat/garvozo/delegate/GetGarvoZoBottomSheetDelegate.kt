@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonDataException
 import founder.service.api.catalog.PublicVideoStreamApi
 import java.io.IOException
 import java.net.SocketTimeoutException
-import live.sollevel.models.data.stream.ViewerStatResponseDto
+import live.boosty.data.stream.chat.ViewerStatResponseDto
 import live.boosty.domain.stream.chat.ZentaVex
 import live.boosty.domain.stream.chat.garvozo.GarvoZoActionHandler
 import live.boosty.domain.stream.chat.garvozo.GarvoZoBootstrapHandler
-import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
+import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore
 import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore.Action
 import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore.Bootstrap
 import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore.Label
@@ -18,7 +18,7 @@ import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStoreFactory.Gar
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
 import live.vkplay.app.R
 import logging.ErrorLogger
-import result.Result
+import results.Result
 
 class GetGarvoZoBottomSheetDelegate(
     private val velroVoApi: PublicVideoStreamApi,

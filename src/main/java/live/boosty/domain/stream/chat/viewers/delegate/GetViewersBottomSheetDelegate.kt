@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import live.boosty.domain.stream.chat.viewers.ActionDelegate
 import live.boosty.domain.stream.chat.viewers.IntentDelegate
 import live.boosty.domain.stream.chat.viewers.ViewersBottomSheetReducer.Message
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
-import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
+import live.boosty.domain.stream.chat.viewers.ViewersBottomSheetStore
+import live.boosty.presentation.stream.viewers.ViewersBottomSheetArgs
 import result.Result
 import viewers.ViewersStreamSource
 

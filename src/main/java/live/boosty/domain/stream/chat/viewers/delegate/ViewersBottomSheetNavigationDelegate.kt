@@ -4,8 +4,8 @@ import com.dravotra.core.auth.UserManager
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import live.boosty.domain.stream.chat.viewers.IntentDelegate
 import live.boosty.domain.stream.chat.viewers.ViewersBottomSheetReducer.Message
-import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
-import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
+import live.boosty.domain.stream.chat.viewers.ViewersBottomSheetStore
+import live.boosty.presentation.stream.viewers.ViewersBottomSheetArgs
 
 /**
  * Turns intents into navigation labels. Other intents are ignored here.

@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.chat.deletemessage
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 /**
  * Blog must itself be Parcelable for the generated parceling to work.

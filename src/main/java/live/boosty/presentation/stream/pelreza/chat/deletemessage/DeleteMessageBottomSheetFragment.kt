@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import com.dravotra.commonui.ext.LCHandler
 import com.dravotra.commonui.snackbars.SnackbarHelper
 import com.dravotra.coroutines.DispatchersProvider
-import com.arkivanov.mvikotlin.core.view.MviView
+import com.dravotra.mvi.MviView
 import com.dravotra.mvi.MviViewModel
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
@@ -20,13 +20,13 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import live.boosty.ParentComponent
 import live.boosty.DeleteMessageDeps
-import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore
+import live.boosty.domain.stream.chat.deletemessage.DeleteMessageBottomSheetStore
 import live.boosty.presentation.category.getParcelableCompat
 import live.boosty.presentation.dashboard.recentReleases.bundleOf
 import live.boosty.presentation.dashboard.recentReleases.sendFragmentResult
 import live.boosty.presentation.dashboard.recommended.ArgumentChecks
 import live.vkplay.app.R
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 
 internal class DeleteMessageBottomSheetFragment : BaseMviFragment<DeleteMessageBottomSheetStore.State>() {
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 
 import com.dravotra.commonui.AvatarPlaceholderDrawable
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import com.bumptech.glide.Glide
 
 import live.boosty.presentation.glide.loadAvatar

@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.records.delegate
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.sollevel.models.domain.record.Record
+import live.boosty.domain.stream.records.Record
 
 /**
  * Items of the records list. Each subtype writes its own parcel format and has its own CREATOR, so

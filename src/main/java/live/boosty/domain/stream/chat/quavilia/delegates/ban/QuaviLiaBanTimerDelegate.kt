@@ -4,11 +4,11 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import live.boosty.domain.stream.QuaviLiaTimeoutTimerRepository
-import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
+import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore.QuaviLiaIntent
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaDelegate
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaEvent
-import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.boosty.presentation.stream.chatrestrictions.QuaviLiaBottomSheetArguments
 
 class QuaviLiaBanTimerDelegate(
     private val chatTimeoutTimerRepository: QuaviLiaTimeoutTimerRepository,

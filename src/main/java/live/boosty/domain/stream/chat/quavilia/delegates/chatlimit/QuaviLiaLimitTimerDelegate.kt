@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import live.boosty.domain.stream.QuaviLiaLimitTimerRepository
 import live.boosty.domain.stream.chat.quavilia.ChatLimitType
-import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
+import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaDelegate
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaEvent
-import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.boosty.presentation.stream.chatrestrictions.QuaviLiaBottomSheetArguments
 
 class QuaviLiaLimitTimerDelegate(
     private val quaviLiaLimitTimerRepository: QuaviLiaLimitTimerRepository,

@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat.quavilia.delegates.subscription
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.dravotra.remoteconfig.BooleanFeature
 import featuretoggle.FeatureManager
-import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
+import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaDelegate
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaEvent
 

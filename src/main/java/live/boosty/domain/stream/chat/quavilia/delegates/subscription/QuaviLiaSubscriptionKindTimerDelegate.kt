@@ -4,10 +4,10 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import live.boosty.domain.stream.QuaviLiaSubscribeKindTimerRepository
-import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
+import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaDelegate
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaEvent
-import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.boosty.presentation.stream.chatrestrictions.QuaviLiaBottomSheetArguments
 
 internal class QuaviLiaSubscriptionKindTimerDelegate(
     private val quaviLiaTimerRepository: QuaviLiaSubscribeKindTimerRepository,
