@@ -285,6 +285,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
      * This is computed once, on first read. Later changes of isStreamLive do not change the
      * tracked event.
      */
+    @get:JvmName("trackingInfoByLazy")
     private val trackingInfo: EventTracker.Event by lazy {
         if (viewImpl.isStreamLive) {
             AnalyticsEvents.PAGE_IMPRESSION_MENTIONS_CHAT
