@@ -4,16 +4,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListLoadingBinding
 import com.dravotra.commonui.list.SpaceItemDecoration
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import extensions.startShimmerGroup
-import groups.ListShimmerGroup
+import app.shimmer.startShimmer as startShimmerGroup
+import app.ui.util.ViewDefaults.shimmerRegistry as ListShimmerGroup
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.boosty.presentation.dashboard.ItemLoadingType
 import solvozo.LoadingStreamAdapter
 import ui.widgets.BindingHolder
 
-internal class ShimmerListBinder : (AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>) -> Unit {
+internal class ShimmerListBinder : (AdapterDelegateViewBindingViewHolder<*, ItemListLoadingBinding>) -> Unit {
+    /** The arity form the subscriptions list builds it with. */
+    constructor(arity: Int)
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, ItemListLoadingBinding>) {
         val bindingHolder = BindingHolder(
             holder::item,
             holder.binding,

@@ -1,6 +1,6 @@
 package chips.delegate;
 
-import analytics.Analytics;
+import app.analytics.EventTracker;
 
 import app.tracking.subscriptions.SubscriptionTracking;
 
@@ -28,8 +28,8 @@ public final class BlogClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
-        Blog blog = this.blogAdapter.e.f.get(intValue);
-        Analytics.Tracker tracker = SubscriptionTracking.tracker;
+        Blog blog = this.blogAdapter.getItems().get(intValue);
+        EventTracker.Event tracker = SubscriptionTracking.searchEvent;
         // Throws if the adapter holds null at that position.
         Intrinsics.checkNotNull(blog);
         SubscriptionTracking.recommendationClick(blog, intValue);

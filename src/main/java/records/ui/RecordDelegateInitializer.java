@@ -57,7 +57,7 @@ public final class RecordDelegateInitializer extends Lambda<Unit> implements Fun
         ConstraintLayout root = itemRecordStreamBinding.root;
         // A click on the root delivers the whole Record.
         ViewExtensionsKt.setDebouncedClickListener$default(root, true, new RecordContainerClickHandler(adapterViewHolder2, this.onRecordClick), 1);
-        View actionButton = itemRecordStreamBinding.actionButton;
+        android.widget.ImageView actionButton = itemRecordStreamBinding.actionButton;
         Function1<Long, Unit> function1 = this.onIdClick;
         // Without an id callback no listener is attached and the button is GONE. With one, the
         // button is VISIBLE and clicks send the record id.

@@ -29,7 +29,7 @@ public final class RecordIdClickAction extends Lambda<Unit> implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Integer num) {
         num.intValue();
-        this.onIdClick.invoke(this.recordProvider.getItem().recordId);
+        this.onIdClick.invoke(this.recordProvider.getItem().id);
         return Unit.INSTANCE;
     }
 }

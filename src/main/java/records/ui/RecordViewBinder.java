@@ -39,7 +39,7 @@ import ui.widgets.RoundedCornerDrawable;
 
 import formatting.ViewFinder;
 
-import views.ViewContextProvider;
+import app.binding.BindingExtensions;
 
 import app.startup2.StartupUtils;
 
@@ -67,12 +67,12 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
         AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider = this.recordProvider;
         // While processState equals "wait", previewUrl is not loaded. The hint is shown and a
         // fixed placeholder background goes through the same transformations.
-        if (Intrinsics.areEqual(recordProvider.getItem().getProcessState(), "wait")) {
+        if (Intrinsics.areEqual(recordProvider.getItem().processState, "wait")) {
             View previewHint = this.binding.previewHint;
             Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);
             ImageView preview = this.binding.preview;
-            ((RequestBuilder) Glide.with(preview).load(R.drawable.player_placeholder_background).transform(this.transformations, true)).into(preview);
+            ((RequestBuilder) Glide.with(preview).load(R.drawable.player_placeholder_background).transform(this.transformations)).into(preview);
         } else {
             // In any other state the hint is hidden and previewUrl is loaded. A
             // RoundedCornerDrawable placeholder is built and passed into the request.
@@ -82,11 +82,11 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
             ImageView preview2 = this.binding.preview;
             RequestManager requestManager = Glide.with(preview2);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-            BaseRequestOptions request = StartupUtils.loadDrawable(requestManager, recordProvider.getItem().getPreviewUrl());
+            BaseRequestOptions request = StartupUtils.loadDrawable(requestManager, recordProvider.getItem().previewUrl);
             ItemRecordStreamBinding itemRecordStreamBinding = this.binding;
-            Context context = ViewContextProvider.getContext(itemRecordStreamBinding);
+            Context context = BindingExtensions.getContext(itemRecordStreamBinding);
             RoundedCornerDrawable placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
-            ((RequestBuilder) ((RequestBuilder) request.s(placeholder)).transform(this.transformations, true)).into(preview2);
+            ((RequestBuilder) ((RequestBuilder) request.placeholder(placeholder)).transform(this.transformations)).into(preview2);
         }
         Record item = recordProvider.getItem();
         ItemRecordStreamBinding itemRecordStreamBinding2 = this.binding;
@@ -107,13 +107,13 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
         if (str == null) {
             str = "";
         }
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequestManager, str).s(avatarDrawable)).e()).into(avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequestManager, str).placeholder(avatarDrawable)).circleCrop()).into(avatar);
         itemRecordStreamBinding2.ownerName.setText(item.getBlog().getOwner().getDisplayName());
-        itemRecordStreamBinding2.videoLength.setLabel(ViewFinder.formatDuration(item.getDuration(), ViewContextProvider.getContext(this.binding)));
+        itemRecordStreamBinding2.videoLength.setLabel(ViewFinder.formatDuration(item.duration, BindingExtensions.getContext(this.binding)));
         // Start date and view count are formatted and inserted into R.string.complex_record_info.
-        String string = ViewContextProvider.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatDate(item.getStartTime(), ViewContextProvider.getContext(this.binding)), ViewFinder.formatCount(item.getCount().value, ViewContextProvider.getContext(this.binding)));
+        String string = BindingExtensions.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatDate(item.startTime, BindingExtensions.getContext(this.binding)), ViewFinder.formatCount(item.count.getViews(), BindingExtensions.getContext(this.binding)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Category category = item.getCategory();
+        Category category = item.category;
         // A missing category and a null title both show as empty text.
         String str2 = null;
         if (category != null) {
@@ -126,12 +126,12 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
         itemRecordStreamBinding2.dateWatchesTitle.setText(string);
         TextView title = itemRecordStreamBinding2.title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
-        TextBlockRenderer.render(title, item.getTitleData(), item.getTitle(), null);
+        TextBlockRenderer.bindTextBlocks(title, item.titleData, item.title, null);
         View paidRecord = itemRecordStreamBinding2.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge is VISIBLE (0) exactly when subscriptionLevelRecord is set, and GONE (8)
         // otherwise.
-        paidRecord.setVisibility(item.getSubscriptionLevelRecord() != null ? 0 : 8);
+        paidRecord.setVisibility(item.subscriptionLevelRecord != null ? 0 : 8);
         LinearProgressIndicator progressIndicator = itemRecordStreamBinding2.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
         // The progress bar stays GONE unless a timeCode is present whose time is not 0.
@@ -145,7 +145,7 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
         progressIndicator.setVisibility(i3);
         // Both values are cast to int, so a value above Integer.MAX_VALUE wraps. For example,
         // duration 3600 with time 1800 shows the bar half full.
-        progressIndicator.setMax((int) item.getDuration());
+        progressIndicator.setMax((int) item.duration);
         TimeCode timeCode2 = item.getTimeCode();
         // Without a timeCode the old progress value is left in place, but the bar is hidden in
         // that case.

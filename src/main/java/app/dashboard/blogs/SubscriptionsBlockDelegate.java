@@ -46,7 +46,7 @@ public final class SubscriptionsBlockDelegate extends Lambda implements Function
         Function1<Blog, Unit> onBlogClick = this.onBlogClick;
         BlogClickWrapper blogClickWrapper = new BlogClickWrapper(onBlogClick);
         // The nested list diffs items by blogUrl only, through the shared comparator.
-        DiffItemCallback diffCallback = DiffItemCallbackKt.create(BlogIdComparator.INSTANCE, null, null, 6);
+        DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback(BlogIdComparator.INSTANCE, null, null, 6);
         BlogsAdapter adapter = new BlogsAdapter(diffCallback);
         // The click handler needs the adapter to look up the clicked blog by position, so the
         // adapter must exist first.

@@ -12,4 +12,7 @@ public final class BlogAdapter extends AsyncListDifferDelegationAdapter<Blog> {
     public BlogAdapter(DiffItemCallback diffCallback) {
         super((DiffUtil.ItemCallback) diffCallback);
     }
+
+    /** The base's delegates, open to the row that registers them. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<Blog>> delegatesManager = super.delegatesManager;
 }

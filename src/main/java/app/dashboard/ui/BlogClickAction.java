@@ -27,7 +27,7 @@ public final class BlogClickAction extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         // The index must be valid for the differ's current list, or get throws.
         Blog blog = this.adapter.getItems().get(intValue);
-        EventTracker.Category category = SubscriptionTracking.category;
+        EventTracker.Event category = SubscriptionTracking.searchEvent;
         Intrinsics.checkNotNull(blog);
         SubscriptionTracking.offlineBlogClick(blog, intValue);
         this.onBlogClick.invoke(blog);

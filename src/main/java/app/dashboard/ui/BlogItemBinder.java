@@ -36,7 +36,7 @@ public final class BlogItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Fallback avatar built from the owner's id and name, handed to the Glide request along
         // with the avatar URL.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.getItem().owner.id, holder.getItem().owner.name, AvatarDrawable.AvatarSize.NORMAL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.getItem().owner.garviVo, holder.getItem().owner.name, AvatarDrawable.AvatarSize.NORMAL);
         ImageView imageView = binding.avatar;
         // Glide.with(view) scopes the load to the view's host lifecycle.
         RequestManager requestManager = Glide.with(imageView);

@@ -5,27 +5,33 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListBinding
 import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
-import providers.defaultAdapterConfig
+import app.dashboard.blogs.BlogIdComparator
+import app.ui.createDiffItemCallback
+import android.view.LayoutInflater
+import app.bindings.OfflineBlogItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import live.sollevel.subscriptions.domain.SubscriptionsBlock
 
 class BlogListBinder(
     private val onBlogClick: (Blog) -> Unit
-) : (sf.a_2<*, *>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
     /**
      * Each call builds a new adapter and click wrapper and wires them into the holder's list.
      */
-    override fun invoke(holder: sf.a_2<*, *>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         val clickWrapper = BlogClickWrapper(onBlogClick)
-        val blogsAdapter = BlogsAdapter(defaultAdapterConfig())
-        val itemBinder = BlogItemBinder(blogsAdapter, clickWrapper)
-        val delegate = sf.b_2(
-            BlogItemBindingInflater,
-            BlogItemViewTypeCheck(3),
-            BlogItemInitializer(itemBinder),
-            BlogItemLayoutInflaterProvider
+        val blogsAdapter = BlogAdapter(createDiffItemCallback<Blog>(BlogIdComparator.INSTANCE))
+        val itemBinder = BlogClickAction(blogsAdapter, clickWrapper)
+        val delegate = adapterDelegateViewBinding<Blog, Blog, OfflineBlogItemBinding>(
+            BlogBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> OfflineBlogItemBinding,
+            BlogItemPredicate(3) as (Blog, List<Blog>, Int) -> Boolean,
+            BlogsRootInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
+            BlogDelegateInitializer(itemBinder) as AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding>.() -> Unit
         )
-        blogsAdapter.d.a(delegate)
-        (holder.u as ItemListBinding).root.apply {
+        blogsAdapter.delegatesManager.addDelegate(delegate)
+        (holder.binding as ItemListBinding).root.apply {
             adapter = blogsAdapter
             layoutManager = LinearLayoutManager(context)
             // With nested scrolling off, the inner list scrolls along with its parent.
@@ -36,7 +42,7 @@ class BlogListBinder(
             params.bottomMargin = context.resources.getDimensionPixelOffset(R.dimen.padding_subscriptions)
             layoutParams = params
         }
-        holder.u(BlogListBindAction(blogsAdapter, holder))
+        holder.bind(OfflineBlogsBinder(blogsAdapter, holder as AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.OfflineBlogs, ItemListBinding>) as (List<Any>) -> Unit)
     }
 
 }

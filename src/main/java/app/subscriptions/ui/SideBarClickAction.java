@@ -18,7 +18,7 @@ public final class SideBarClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.presenter.dispatchEvent(SubscriptionsStore.Action.Authorize.DEFAULT);
+        this.presenter.dispatchEvent(SubscriptionsStore.Action.Authorize.INSTANCE);
         return Unit.INSTANCE;
     }
 }

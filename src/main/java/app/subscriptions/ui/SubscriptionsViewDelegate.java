@@ -21,7 +21,7 @@ import app.dashboard.ui.OfflineBlogsLoadingBindingFactory;
 import app.dashboard.ui.OfflineBlogsLoadingPredicate;
 import app.dashboard.ui.OfflineBlogsPredicate;
 import app.dashboard.ui.OfflineRootInflater;
-import app.dashboard.ui.ShimmerBinder;
+import app.shimmer.ShimmerListDelegate;
 import app.mvi.MviView;
 import app.ui.DiffItemCallbackKt;
 import app.ui.delegates.BlockErrorPredicate;
@@ -89,7 +89,7 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         SideBarClickAction sideBarClickAction = new SideBarClickAction(this);
         // Items are diffed with SubscriptionsBlockDiffer.
         SubscriptionsAdapter subscriptionsAdapter = new SubscriptionsAdapter(DiffItemCallbackKt.createDiffItemCallback(SubscriptionsBlockDiffer.INSTANCE, null, null, 6));
-        AdapterDelegatesManager<List<SubscriptionsBlock>> delegateManager = subscriptionsAdapter.delegates;
+        AdapterDelegatesManager<List<SubscriptionsBlock>> delegateManager = subscriptionsAdapter.delegatesManager;
         // AdapterDelegatesManager tries delegates in the order they were added and uses the first
         // match. It throws when nothing matches an item. Every block kind the mapper can produce
         // therefore needs an entry, and entries with overlapping predicates must keep their
@@ -101,10 +101,10 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.INSTANCE, new ShimmerPredicate(3), new ShimmerListBinder(1), ShimmerParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerBlogInflater.INSTANCE, new ShimmerBlogPredicate(3), new ShimmerBlogBinder(recordClickAction), ShimmerBlogParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(subscriptionItemAction), RefreshErrorParentFactory.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INFLATER, new LayoutPredicate(3), new dashboard3.ShimmerListBinder(1), ParentViewBinder.FACTORY));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INFLATER, new LayoutPredicate(3), new ShimmerListBinder(1), ParentViewBinder.FACTORY));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlogInflater.INSTANCE, new DashboardBlogPredicate(3), new dashboard3.BlogListBinder(blogClickAction), DashboardBlogParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new BlogListBinder(blogClickAction), OfflineRootInflater.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerBinder(1), ItemRootInflater.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE));
         // The not-authorized and no-subscriptions blocks are added by StateToModelMapper. Without
         // these two entries those rows would match no delegate.
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(sideBarClickAction), NotAuthorizedParentFactory.INSTANCE));

@@ -1,9 +1,13 @@
 package app.ui.delegates
 
+import app.shimmer.startShimmer as setup
 import app.ui.util.ViewDefaults
 import live.vkplay.commonui.shimmer.ShimmerLayout
+import ui.widgets.BindingHolder
 
 class ShimmerBindingDelegate : (AdapterViewHolder) -> Unit {
+    /** The arity form the subscriptions list builds it with. */
+    constructor(arity: Int)
 
     override fun invoke(holder: AdapterViewHolder) {
         // A bound property reference, so each call reads the holder's current item instead of the
@@ -17,9 +21,9 @@ class ShimmerBindingDelegate : (AdapterViewHolder) -> Unit {
         binding.root.apply {
             // Root must be a ShimmerLayout; any other view makes this cast throw.
             this as ShimmerLayout
-            this.setShimmerGroup(ViewDefaults.instance)
+            this.setShimmerGroup(ViewDefaults.shimmerRegistry)
             setup()
         }
-        holder.bind(SubscriptionsListListener(bindingHolder))
+        holder.bind(SubscriptionsListListener(bindingHolder) as (List<Any>) -> Unit)
     }
 }
