@@ -28,7 +28,7 @@ public final class StartTimerProgressAnimator extends Lambda implements Function
     public final Object invoke(Object obj) {
         PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) obj;
         Intrinsics.checkNotNullParameter(predictionPanelBinding, "$this$notNullApply");
-        IntentDelegate intentDelegate = (IntentDelegate) this.$this_with.viewImplDelegate.getValue(this.$this_with, PredictionBottomSheet2.delegatedProperties[1]);
+        IntentDelegate intentDelegate = (IntentDelegate) this.$this_with.createView();
         long j = ((PredictionLabel.StartTimerLabel) this.label).duration;
         LinearProgressIndicator linearProgressIndicator = predictionPanelBinding.progressIndicator;
         // The duration must fit in an int for setMax, and it has to be in seconds to match the

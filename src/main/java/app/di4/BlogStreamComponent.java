@@ -127,27 +127,22 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     ArgsCommon.BlogArgs blogArgs = blogStreamComponent.blogArgs;
                     ChatTvStateStore chatTvStateStore = componentAppComponent.chatTvStateStoreProvider.get();
                     boolean autoStart = blogStreamComponent.autoStart;
-                    // The four reducer stores and six effect handlers all come from the parent
+                    // The three reducer stores and four effect handlers all come from the parent
                     // screen component, in this fixed order.
                     ScreenComponent parentComponent = blogStreamComponent.parentComponent;
                     StreamReducerStore streamReducerStore1 = (StreamReducerStore) parentComponent.streamReducerStore1.get();
                     StreamReducerStore streamReducerStore2 = (StreamReducerStore) parentComponent.streamReducerStore2.get();
                     StreamReducerStore streamReducerStore3 = (StreamReducerStore) parentComponent.streamReducerStore3.get();
-                    StreamReducerStore streamReducerStore4 = (StreamReducerStore) parentComponent.streamReducerStore4.get();
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(
                             streamReducerStore1,
                             streamReducerStore2,
-                            streamReducerStore3,
-                            streamReducerStore4
+                            streamReducerStore3
                     );
                     com.google.common.collect.ImmutableSet intentDelegates2 = com.google.common.collect.ImmutableSet.of(
                             (StreamEffectHandler) parentComponent.streamEffectHandler1.get(),
                             (StreamEffectHandler) parentComponent.streamEffectHandler2.get(),
                             (StreamEffectHandler) parentComponent.streamEffectHandler3.get(),
-                            (StreamEffectHandler) parentComponent.streamEffectHandler4.get(),
-                            (StreamEffectHandler) parentComponent.streamEffectHandler5.get(),
-                            (StreamEffectHandler) parentComponent.streamEffectHandler6.get(),
-                            new StreamEffectHandler[0]
+                            (StreamEffectHandler) parentComponent.streamEffectHandler4.get()
                     );
                     StreamStoreFactory streamStoreFactory = new StreamStoreFactory(context, storeFactory, stateKeeper,
                             configProvider1, blogArgs, chatTvStateStore, autoStart, intentDelegates, intentDelegates2);

@@ -3,7 +3,7 @@ package app.di4;
 import statekeeper.StateKeeper;
 import android.content.Context;
 
-import app.callback.CallbackHolder;
+import kotlin.Pair;
 import app.config2.ConfigProvider;
 import app.startup.StoreTypeProvider;
 import app.ui.screens.DebugMenuViewModel;
@@ -79,7 +79,8 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     // Its first and second values seed a fresh state below. They are cast to
                     // ServerType and String, so values of other types throw ClassCastException
                     // there.
-                    CallbackHolder callbackHolder = new CallbackHolder(7);
+                    // The server type the app's links belong to, and no widgets branch.
+                    Pair callbackHolder = new Pair(component.appComponent.linkResolver.get().getServerType(), "");
                     AppComponent componentApp = component.appComponent;
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(componentApp.applicationContextModule);
                     // The context comes from appModule and passes through checkNotNullFromProvides before
@@ -99,8 +100,8 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     // change together.
                     DebugMenuStore.State state = (DebugMenuStore.State) stateKeeper.get("debug_menu_store_state");
                     if (state == null) {
-                        ServerType serverType = (ServerType) callbackHolder.first;
-                        String branchName = (String) callbackHolder.second;
+                        ServerType serverType = (ServerType) callbackHolder.getFirst();
+                        String branchName = (String) callbackHolder.getSecond();
                         // Store type and both push service fields start as Unknown placeholders.
                         StoreType.Unknown storeType = StoreType.Unknown.INSTANCE;
                         DebugMenuStore.PushServiceInfoState pushServiceInfoState =

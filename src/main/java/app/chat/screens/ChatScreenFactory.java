@@ -23,7 +23,7 @@ public final class ChatScreenFactory implements navigation2.ChatScreenFactory {
 
   @Override
   public final ChatFragment chatPage(ArgsCommon.ChatArgs args) {
-    ChatFragment.COMPANION.getClass();
+    ChatFragment.Companion.getClass();
     ChatFragment fragment = new ChatFragment();
     FragmentArgsKt.setInitialArgs(fragment, args);
     return fragment;

@@ -29,6 +29,7 @@ class ViewingSettingsBottomSheet private constructor() : DialogScreen("ViewingSe
 
     companion object {
 
+        @JvmField
         val instance = ViewingSettingsBottomSheet()
 
         @JvmField
