@@ -26,7 +26,7 @@ import navigation2.ReportReasonScreenFactory;
  * the streamActionProcessor from it.
  */
 public final class GarvoZoBottomSheetScope
-  extends SecondaryComponentBase implements viewerinfodi.GarvoZoComponent {
+  implements dagger.hilt.internal.GeneratedComponent, viewerinfodi.GarvoZoComponent {
   public final Provider<GarvoZoBottomSheetIntentStoreApi> intentStoreApi;
   public final Provider<GarvoZoBottomSheetIntentStoreApi> intentStoreApiAlt;
   public final Provider<GarvoZoBottomSheetIntentStoreApi> intentStoreApiLast;

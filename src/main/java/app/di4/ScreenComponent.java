@@ -323,6 +323,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     @Override
     public final void inject(QuaviLiaBottomSheetFragment fragment) {
         fragment.componentBuilder = new ScreenDependencies2(appComponent, coreComponent, activityComponent, this);
+        fragment.permissionManager = appComponent.permissionManager.get();
     }
 
     @Override

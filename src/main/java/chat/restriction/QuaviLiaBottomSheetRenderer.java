@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.chat.restriction.DispatchReference;
 
 import app.ui.ViewExtensionsKt;
-import app.ui.util.ButtonLevel;
+import com.dravotra.commonui.views.InfoButtonLevel;
 
 import binding.FrameDetailBinding;
 
@@ -27,60 +27,59 @@ import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
-import timespan.TimeSpan;
+import app.retrieval.TimeSpan;
 
-import timeutil.TimeSpans;
 
-import ui.widgets.TimeFormatter;
+import live.boosty.presentation.stream.utils.TimeMapper;
 
 /**
  * Renders the chat-restriction sheet. Mode, followTime and owner name come from the constructor
  * arguments, not from the state, so they stay fixed for this renderer; only the timer, follow and
  * loading flags change per state.
  */
-public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
+public final class QuaviLiaBottomSheetRenderer implements RestrictionRenderer {
     public final QuaviLiaBottomSheetArguments.Type.SubscriptionKind subscriptionKind;
     public final Function1<QuaviLiaBottomSheetStore.Action, Unit> onAction;
-    public final TimeFormatter timeFormatter;
+    public final TimeMapper timeFormatter;
 
     public QuaviLiaBottomSheetRenderer(QuaviLiaBottomSheetArguments.Type.SubscriptionKind arguments, DispatchReference onAction, Context context) {
         Intrinsics.checkNotNullParameter(arguments, "arguments");
         this.subscriptionKind = arguments;
         this.onAction = onAction;
-        this.timeFormatter = new TimeFormatter(context);
+        this.timeFormatter = new TimeMapper(context);
     }
 
     @Override
-    public void bindStrings(FrameDetailBinding frameDetailBinding) {
+    public void setup(FrameDetailBinding frameDetailBinding) {
         // These are initial follower texts; bindState overwrites the footer and title on every
         // state.
         frameDetailBinding.footerView.setText(ViewHelper.getContext(frameDetailBinding).getString(R.string.chat_for_followers_only));
         frameDetailBinding.titleView.setText(ViewHelper.getContext(frameDetailBinding).getString(R.string.to_chat_you_need_to_be_follower));
-        frameDetailBinding.quaviLiaDoneButton.setText(ViewHelper.getContext(frameDetailBinding).getString(R.string.fine));
+        frameDetailBinding.actionButton.setText(ViewHelper.getContext(frameDetailBinding).getString(R.string.fine));
         // Each click sends the follow and unfollow messages, resolved here from the view's
         // context, with the action.
-        ViewExtensionsKt.setDebouncedClickListener$default(frameDetailBinding.quaviLiaActionButton, false, new FollowButtonClickListener(frameDetailBinding), 3);
+        ViewExtensionsKt.setDebouncedClickListener$default(frameDetailBinding.infoButton, false, new FollowButtonClickListener(frameDetailBinding), 3);
     }
 
     @Override
-    public void bindState(FrameDetailBinding frameDetailBinding, QuaviLiaBottomSheetStore.State model) {
+    public void render(FrameDetailBinding frameDetailBinding, QuaviLiaBottomSheetStore.State model) {
         FrameDetailBinding frameDetailBinding2 = frameDetailBinding;
         Intrinsics.checkNotNullParameter(model, "model");
-        Blog blog = this.subscriptionKind.blog;
+        Blog blog = this.subscriptionKind.getBlog();
         Stream stream = blog.stream;
         // A blog without a stream leaves mode and followTime null, which every switch below maps
         // to case -1.
         Stream.ChatSettings chatSettings = stream != null ? stream.chatSettings : null;
-        Stream.ChatSettings.Mode mode = chatSettings != null ? chatSettings.mode : null;
+        Stream.ChatSettings.ChatMode mode = chatSettings != null ? chatSettings.getMode() : null;
         Stream.ChatSettings chatSettings2 = stream != null ? stream.chatSettings : null;
-        Long followTime = chatSettings2 != null ? chatSettings2.followTime : null;
+        Long followTime = chatSettings2 != null ? chatSettings2.getAllowAccessAfter() : null;
         String ownerName = blog.owner.displayName;
-        TimeFormatter formatter = this.timeFormatter;
+        TimeMapper formatter = this.timeFormatter;
         String remaining = null;
-        Long timerTime = model.timerTime;
+        Long timerTime = model.getTimerTime();
         if (timerTime != null) {
-            TimeSpan timeSpan = TimeSpans.ofRemaining(timerTime);
-            remaining = formatter.format(TimeFormatter.Format.COMMON_TWO_VALUES, timeSpan);
+            TimeSpan timeSpan = TimeSpan.ofSeconds(timerTime);
+            remaining = formatter.formatDuration(TimeMapper.MapperFormat.COMMON_TWO_VALUES, timeSpan);
         }
         // z is true only while the state carries a timer value. It shows the timer and the done
         // button, and hides the follower action button.
@@ -115,9 +114,9 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
                 // The follow-time text needs both a positive followTime and a running timer.
                 // Otherwise the generic follower text with the owner's name is used.
                 if (followTime != null && followTime > 0L && z) {
-                    TimeSpan timeSpan = TimeSpans.ofFollowTime(followTime);
+                    TimeSpan timeSpan = TimeSpan.ofSeconds(followTime * 60);
                     description = ViewHelper.getContext(frameDetailBinding2)
-                            .getString(R.string.to_chat_you_need_to_be_follower_of_some_time, formatter.format(TimeFormatter.Format.COMMON_TWO_VALUES, timeSpan));
+                            .getString(R.string.to_chat_you_need_to_be_follower_of_some_time, formatter.formatDuration(TimeMapper.MapperFormat.COMMON_TWO_VALUES, timeSpan));
                 } else {
                     description = ViewHelper.getContext(frameDetailBinding2).getString(R.string.to_chat_you_need_to_be_follower, ownerName);
                 }
@@ -135,34 +134,34 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
         frameDetailBinding2.titleView.setText(description);
         // model.subscriptionKind must be non-null in every state. Cases 1 and 2 check it, and it
         // is checked again before setLoadingState whatever the mode.
-        QuaviLiaBottomSheetStore.State.SubscriptionKind subscriptionKind2 = model.subscriptionKind;
-        ButtonLevel buttonLevel;
+        QuaviLiaBottomSheetStore.State.SubscriptionKind subscriptionKind2 = model.getSubscriptionKind();
+        InfoButtonLevel buttonLevel;
         switch (mode == null ? -1 : WhenMappings.$SwitchMap$live$sollevel$models$domain$dashboard$Stream$ChatSettings$Mode[mode.ordinal()]) {
             case -1:
-                buttonLevel = ButtonLevel.NOT_LEVEL;
+                buttonLevel = InfoButtonLevel.NOT_LEVEL;
                 break;
             case 1:
                 Intrinsics.checkNotNull(subscriptionKind2);
-                buttonLevel = subscriptionKind2.isFollowing ? ButtonLevel.TRACKING : ButtonLevel.TRACK;
+                buttonLevel = subscriptionKind2.isFollowed() ? InfoButtonLevel.TRACKING : InfoButtonLevel.TRACK;
                 break;
             case 2:
-                buttonLevel = ButtonLevel.SUBSCRIBE;
+                buttonLevel = InfoButtonLevel.SUBSCRIBE;
                 break;
             case 3:
-                buttonLevel = ButtonLevel.NOT_LEVEL;
+                buttonLevel = InfoButtonLevel.NOT_LEVEL;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        TextView textView3 = frameDetailBinding2.quaviLiaTimer;
+        TextView textView3 = frameDetailBinding2.subtitleView;
         Intrinsics.checkNotNullExpressionValue(textView3, "quaviLiaTimer");
         // 0 and 8 are View.VISIBLE and View.GONE.
         textView3.setVisibility(z ? 0 : 8);
         textView3.setText(remaining);
-        View view = frameDetailBinding2.quaviLiaDoneButton;
+        View view = frameDetailBinding2.actionButton;
         Intrinsics.checkNotNullExpressionValue(view, "quaviLiaDoneButton");
         view.setVisibility(z ? 0 : 8);
-        InfoButton infoButton = frameDetailBinding2.quaviLiaActionButton;
+        InfoButton infoButton = frameDetailBinding2.infoButton;
         Intrinsics.checkNotNullExpressionValue(infoButton, "quaviLiaActionButton");
         int visibility = 0;
         // The action button starts visible. Follower mode hides it while the timer runs;
@@ -178,7 +177,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
                 break;
             case 2:
                 Intrinsics.checkNotNull(subscriptionKind2);
-                if (!subscriptionKind2.canSubscribe) {
+                if (!subscriptionKind2.getSubscribeToggle()) {
                     visibility = 8;
                 }
                 break;
@@ -192,7 +191,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
         infoButton.setLevel(buttonLevel);
         infoButton.setTextButtonFollow(buttonLevel);
         Intrinsics.checkNotNull(subscriptionKind2);
-        infoButton.setLoadingState(subscriptionKind2.isLoading);
+        infoButton.setLoadingState(subscriptionKind2.isLoading());
         infoButton.resetButtonHeight();
         infoButton.applySemiboldStyle();
     }
@@ -217,7 +216,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = ViewHelper.getContext(this.$this_bindStrings).getString(R.string.you_unfollow);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            onAction.invoke(new QuaviLiaBottomSheetStore.Action.SubscriptionKindAction.SubscriptionKindActionClick(string, string2));
+            onAction.invoke(new QuaviLiaBottomSheetStore.Action.SubscriptionKindAction.ActionClick(string, string2));
             return Unit.INSTANCE;
         }
     }
@@ -229,7 +228,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
         static {
             // Indexes 0 to 2 are written, so Mode needs at least three values or class init fails
             // with ArrayIndexOutOfBoundsException. Unlisted ordinals stay 0.
-            int[] is = new int[Stream.ChatSettings.Mode.values().length];
+            int[] is = new int[Stream.ChatSettings.ChatMode.values().length];
             is[1] = 1;
             is[2] = 2;
             is[0] = 3;

@@ -23,7 +23,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     UiButton uiButton = (UiButton) obj;
     Intrinsics.checkNotNullParameter(uiButton, "it");
-    this.presenter.dispatch(QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE);
+    this.presenter.dispatchEvent(QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE);
     return Unit.INSTANCE;
   }
 }

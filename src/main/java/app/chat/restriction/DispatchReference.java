@@ -15,7 +15,7 @@ public final class DispatchReference extends FunctionReferenceImpl implements Fu
   public final Object invoke(Object obj) {
     QuaviLiaBottomSheetStore.Action action = (QuaviLiaBottomSheetStore.Action) obj;
     Intrinsics.checkNotNullParameter(action, "p0");
-    ((QuaviLiaBottomSheetPresenter) this.receiver).dispatch(action);
+    ((QuaviLiaBottomSheetPresenter) this.receiver).dispatchEvent(action);
     return Unit.INSTANCE;
   }
 

@@ -23,7 +23,7 @@ public final class ImageClickAction extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     ImageView view = (ImageView) obj;
     Intrinsics.checkNotNullParameter(view, "it");
-    this.presenter.dispatch(QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE);
+    this.presenter.dispatchEvent(QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE);
     return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package app.chat.restriction;
 
 import androidx.activity.result.ActivityResultCallback;
-import app.permissions.PermissionManager;
+import app.flags.ChannelStateFlags;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class PermissionResultListener implements ActivityResultCallback<Bo
     QuaviLiaBottomSheetFragment.Companion companion = QuaviLiaBottomSheetFragment.Companion;
     QuaviLiaBottomSheetFragment quaviLiaBottomSheetFragment = this.fragment;
     Intrinsics.checkNotNullParameter(quaviLiaBottomSheetFragment, "this$0");
-    PermissionManager permissionManager = quaviLiaBottomSheetFragment.permissionManager;
+    ChannelStateFlags permissionManager = quaviLiaBottomSheetFragment.permissionManager;
     // permissionManager is injected on attach. A result arriving before injection throws an
     // uninitialized-property error. The throw below is never reached.
     if (permissionManager != null) {

@@ -40,7 +40,7 @@ class QuaviLiaBottomSheetFragment() :
   QuaviLiaBottomSheetFragmentBase<QuaviLiaView>() {
   lateinit var componentBuilder: QuaviLiaComponentBuilder
 
-  lateinit var viewModelFactory: ChannelStateFlags
+  lateinit var permissionManager: ChannelStateFlags
 
   private val viewModel: QuaviLiaLabelHandler by ViewModelLazy(QuaviLiaLabelHandler::class,
       {viewModelStore },

@@ -27,7 +27,7 @@ public final class QuaviLiaBottomSheetPresenter extends BaseBinder<ViewBinding, 
     RestrictionRenderer renderer;
     Context context = getContext();
     DispatchReference dispatchReference = new DispatchReference(1, this, QuaviLiaBottomSheetPresenter.class, "dispatch", "dispatch(Ljava/lang/Object;)V", 0);
-    QuaviLiaBottomSheetArguments.Type type = arguments.type;
+    QuaviLiaBottomSheetArguments.Type type = arguments.getType();
     // Only the subscription and private-stream renderers get dispatch. Ban and chat-limit
     // renderers cannot send actions.
     if (type instanceof QuaviLiaBottomSheetArguments.Type.Ban) {
@@ -59,11 +59,11 @@ public final class QuaviLiaBottomSheetPresenter extends BaseBinder<ViewBinding, 
 
   @Override
   public final void navigateBack() {
-    dispatch(QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE);
+    dispatchEvent(QuaviLiaBottomSheetStore.Action.BackClick.INSTANCE);
   }
 
   @Override
-  public final void bind(ViewBinding viewBinding, Object state) {
+  public final void bind(ViewBinding viewBinding, QuaviLiaBottomSheetStore.State state) {
     FrameDetailBinding binding = (FrameDetailBinding) viewBinding;
     QuaviLiaBottomSheetStore.State state2 = (QuaviLiaBottomSheetStore.State) state;
     Intrinsics.checkNotNullParameter(state2, "model");

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
-import ui.widgets.ResourceProvider;
+import live.boosty.presentation.stream.utils.TimeMapper;
 
 /**
  * Holder setup for header rows. The close-view click and the bind callback are created once per
@@ -39,11 +39,11 @@ public final class GarvoZoHeaderDelegate extends Lambda<Unit> implements Functio
         AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Clicks on the close view reach the CloseClickHandler given to the constructor.
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.binding.close, 500L, false, new HeaderAvatarClickDelegate(adapterViewHolder2, this.onHeaderClick));
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.getBinding().close, 500L, false, new HeaderAvatarClickDelegate(adapterViewHolder2, this.onHeaderClick));
         // One ResourceProvider per holder, built from the holder's context and reused on every
         // bind.
-        ResourceProvider resourceProvider = new ResourceProvider(adapterViewHolder2.context);
-        adapterViewHolder2.bind(new HeaderBindingDelegate(adapterViewHolder2, resourceProvider));
+        TimeMapper resourceProvider = new TimeMapper(adapterViewHolder2.getContext());
+        adapterViewHolder2.bind((Function1) new HeaderBindingDelegate(adapterViewHolder2, resourceProvider));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.garvozo.adapter;
 
 import app.ui.DiffItemCallbackKt;
-import app.ui.adapterdelegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
@@ -11,6 +11,6 @@ public final class SmilesAdapter extends AsyncListDifferDelegationAdapter<String
     public SmilesAdapter() {
         // ItemSameClassComparator is used as the item identity check in the diff callback.
         super(DiffItemCallbackKt.createDiffItemCallback(ItemSameClassComparator.INSTANCE, null, null, 6));
-        this.delegatesManager.addDelegate(new ViewersDelegateFactory<>(BadgeInflater.INSTANCE, new StringItemMatcher(3), SmileDelegate.INSTANCE, ViewerErrorInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(BadgeInflater.INSTANCE, new StringItemMatcher(3), SmileDelegate.INSTANCE, (kotlin.jvm.functions.Function1) ViewerErrorInflater.INSTANCE));
     }
 }

@@ -2,7 +2,6 @@ package app.garvozo.adapter;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.RecyclerContainerBinding;
-import eh.v_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -18,9 +17,9 @@ import live.boosty.presentation.stream.garvozo.GarvoZoItem;
  */
 public final class SmilesListBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final SmilesAdapter adapter;
-    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Badges, RecyclerContainerBinding> holder;
 
-    public SmilesListBinder(SmilesAdapter smilesAdapter, AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
+    public SmilesListBinder(SmilesAdapter smilesAdapter, AdapterDelegateViewBindingViewHolder<GarvoZoItem.Badges, RecyclerContainerBinding> adapterViewHolder) {
         super(1);
         this.adapter = smilesAdapter;
         this.holder = adapterViewHolder;
@@ -29,10 +28,10 @@ public final class SmilesListBinder extends Lambda<Unit> implements Function1<Li
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        Collection<String> set = (Collection) this.holder.getItem().excludedIcons;
-        // Both the icons and excludedIcons of the current item go to v_2.U0. The new list it
-        // returns replaces the adapter's items.
-        ArrayList arrayList = v_2.U0((Iterable) this.holder.getItem().icons, set);
+        Collection<String> set = this.holder.getItem().getBadgesUrls();
+        // The current item's badge and role URLs, copied into a new list, replace the
+        // adapter's items.
+        ArrayList arrayList = new ArrayList(set);
         this.adapter.setItems(arrayList);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 /**
  * Sets up the holder for the Icons row with a nested grid of smiles.
  */
-public final class SmilesListDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding>, Unit> {
+public final class SmilesListDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Badges, RecyclerContainerBinding>, Unit> {
     public static final SmilesListDelegate INSTANCE = new SmilesListDelegate(1);
 
     public SmilesListDelegate(int arity) {
@@ -23,7 +23,7 @@ public final class SmilesListDelegate extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Badges, RecyclerContainerBinding> adapterViewHolder) {
         setUpHolder(adapterViewHolder);
         return Unit.INSTANCE;
     }
@@ -32,19 +32,19 @@ public final class SmilesListDelegate extends Lambda<Unit> implements Function1<
      * Each holder gets its own SmilesAdapter, set once here. Later binds only swap items through
      * SmilesListBinder.
      */
-    public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
+    public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Badges, RecyclerContainerBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         SmilesAdapter smilesAdapter = new SmilesAdapter();
-        RecyclerView recyclerView = adapterViewHolder.binding.recyclerView;
+        RecyclerView recyclerView = adapterViewHolder.getBinding().recyclerView;
         recyclerView.setAdapter(smilesAdapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(9));
+        recyclerView.setLayoutManager(new GridLayoutManager(adapterViewHolder.getContext(), 9));
         // getDimension returns pixels as a float, and the cast truncates it. For example, 7.5
         // becomes 7.
-        int dimension = (int) adapterViewHolder.context.getResources().getDimension(R.dimen.smiles_list_common_margin);
+        int dimension = (int) adapterViewHolder.getContext().getResources().getDimension(R.dimen.smiles_list_common_margin);
         // The spacing decoration receives ValidPositionPredicate, which passes every position
         // except RecyclerView.NO_POSITION.
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(dimension, ValidPositionPredicate.INSTANCE);
-        recyclerView.g(gridSpacingItemDecoration);
+        recyclerView.addItemDecoration(gridSpacingItemDecoration);
         adapterViewHolder.bind(new SmilesListBinder(smilesAdapter, adapterViewHolder));
     }
 }
