@@ -1,5 +1,6 @@
 package app.chat.restriction
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import chat.chatBlog
@@ -24,7 +25,7 @@ class QuaviLiaSheetViewTest {
 
     @Test
     fun followersOnlySheetShowsFollowAndItsButtonSendsTheFollowClick() {
-        val context = RuntimeEnvironment.getApplication()
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.DarkBottomSheetDialogTheme)
         val live = chatBlog("alice", live = true)
         val settings = Stream.ChatSettings(false, Stream.ChatSettings.AccessLevel.SUBSCRIBERS, null, null, null, 0L, 0L)
         val arguments = QuaviLiaBottomSheetArguments(QuaviLiaBottomSheetArguments.Type.SubscriptionKind(
