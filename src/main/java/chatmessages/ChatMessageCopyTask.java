@@ -28,7 +28,7 @@ public final class ChatMessageCopyTask extends Lambda<Object> implements Functio
     public Object invoke() {
         // Text must be non-null for animated items; checkNotNull throws otherwise.
         CharSequence messageText = this.holder.getBinding().message.getText();
-        if (this.holder.getItem().animated) {
+        if (this.holder.getItem().isSmileAnimationEnabled()) {
             Intrinsics.checkNotNull(messageText);
             CharSequenceAnimatedSmilesUtilsKt.startWebpAnimations(messageText, this.onCopied);
         }

@@ -10,13 +10,13 @@ import java.util.Map;
 
 import app.config2.ConfigProvider;
 import app.ui.LifecycleHandler;
-import app.bundle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.ChatStream;
-import ok.j1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Builds the parts for one chat message item on the holder passed to invoke. The constructor only
@@ -24,9 +24,9 @@ import ok.j1_2;
  */
 public final class ChatMessageDelegate extends Lambda implements Function1 {
     public final Handler handler;
-    public final r1.p_2 chatScope;
+    public final LifecycleOwner chatScope;
     public final ConfigProvider emoteProvider;
-    public final Map<Integer, List<j1_2>> reactions;
+    public final Map<Integer, List<Job>> reactions;
     public final ChatMessageCallbacks callbacks;
     public final boolean showAvatars;
     public final Function1<ChatStream.ChatMessage, Unit> onReplyClick;
@@ -34,7 +34,7 @@ public final class ChatMessageDelegate extends Lambda implements Function1 {
     public final Function1<ChatStream.ChatMessage, Unit> onAvatarClick;
     public final Context context;
 
-    public ChatMessageDelegate(Context context, LifecycleHandler lifecycleHandler, k0_2 fragmentOwner,
+    public ChatMessageDelegate(Context context, LifecycleHandler lifecycleHandler, LifecycleOwner fragmentOwner,
             ConfigProvider configProvider, LinkedHashMap reactions, Function1 onReplyClick, Function1 onModerateClick, Function1 onAvatarClick,
             ChatMessageCallbacks callbacks, boolean showAvatars) {
         super(1);
@@ -70,17 +70,14 @@ public final class ChatMessageDelegate extends Lambda implements Function1 {
         holder.bind(binder = new ChatMessageBinder(holder, chatScope, emoteProvider, reactions, bitmapRequests, fileRequests,
                 callbacks, scheduler, showAvatars, onReplyClick, onModerateClick, onAvatarClick, handler,
                 boundInvalidator = invalidator));
-        holder.y(new ChatMessageCopyTask(holder, scheduler));
+        holder.onViewAttachedToWindow(new ChatMessageCopyTask(holder, scheduler));
         // boundInvalidator is the same object as invalidator, assigned inside the binder call
         // above.
-        holder.z(new ChatMessageTextUpdateTask(this.handler, boundInvalidator, holder));
+        holder.onViewDetachedFromWindow(new ChatMessageTextUpdateTask(this.handler, boundInvalidator, holder));
         ChatMessageReleaseTask releaseTask = new ChatMessageReleaseTask(bitmapRequests, fileRequests, holder, reactions, context);
-        // Only one release task may be stored in holder.y. A second one throws
+        // Only one release task may be set. A second one throws
         // IllegalStateException and does not replace the first.
-        if (holder.y != null) {
-            throw new IllegalStateException("onViewRecycled { ... } is already defined. Only one onViewRecycled { ... } is allowed.");
-        }
-        holder.y = releaseTask;
+        holder.onViewRecycled(releaseTask);
         return Unit.INSTANCE;
     }
 }

@@ -23,19 +23,19 @@ public final class ChatMessagePayloadCallback extends Lambda implements Function
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         ArrayList changes = new ArrayList<>();
-        if (oldItem.moderationState != newItem.moderationState) {
+        if (oldItem.isSmileAnimationEnabled() != newItem.isSmileAnimationEnabled()) {
             changes.add(ModerationChangePayload.instance);
         }
         // If the content state is unchanged, a content payload is still added when the PRIVATE
         // flag or the mention state flips.
-        if (oldItem.contentState == newItem.contentState) {
-            List<ChatStream.ChatMessage.Flag> tags = oldItem.flags;
-            List<ChatStream.ChatMessage.Flag> newTags = newItem.flags;
+        if (oldItem.isSelected() == newItem.isSelected()) {
+            List<ChatStream.ChatMessage.Style> tags = oldItem.getStyles();
+            List<ChatStream.ChatMessage.Style> newTags = newItem.getStyles();
             // A null flag list maps to null, not false. So null flags against flags without
             // PRIVATE still count as a change.
-            if (!Intrinsics.areEqual(tags != null ? Boolean.valueOf(tags.contains(ChatStream.ChatMessage.Flag.PRIVATE)) : null,
-                    newTags != null ? Boolean.valueOf(newTags.contains(ChatStream.ChatMessage.Flag.PRIVATE)) : null)
-                    || ChatTextFormatter.hasMention(oldItem.parts) != ChatTextFormatter.hasMention(newItem.parts)) {
+            if (!Intrinsics.areEqual(tags != null ? Boolean.valueOf(tags.contains(ChatStream.ChatMessage.Style.PRIVATE)) : null,
+                    newTags != null ? Boolean.valueOf(newTags.contains(ChatStream.ChatMessage.Style.PRIVATE)) : null)
+                    || ChatTextFormatter.hasMention(oldItem.getData()) != ChatTextFormatter.hasMention(newItem.getData())) {
                 changes.add(ContentChangePayload.instance);
             }
         } else {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.h5_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,13 +13,14 @@ import java.util.Map;
 
 import binding.ChatMessageBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import jobs.ImageLoadJob;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.ChatStream;
-import targets.ImageTarget;
+import images.ImageTarget;
+import live.boosty.presentation.stream.pelreza.chat.message.types.CharSequenceAnimatedSmilesUtilsKt;
 
 /**
  * Frees what a row holds: Glide targets, work tied to its text, and download jobs keyed by its
@@ -31,7 +31,7 @@ public final class ChatMessageReleaseTask extends Lambda<Object> implements Func
     public final List<ImageTarget<Bitmap>> bitmapRequests;
     public final List<ImageTarget<File>> fileRequests;
     public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder;
-    public final Map<Integer, List<ImageLoadJob>> downloadRequests;
+    public final Map<Integer, List<Job>> downloadRequests;
 
     public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterDelegateViewBindingViewHolder holder, Map downloadRequests, Context context) {
         super(0);
@@ -57,12 +57,12 @@ public final class ChatMessageReleaseTask extends Lambda<Object> implements Func
         this.fileRequests.clear();
         CharSequence messageText = this.holder.getBinding().message.getText();
         Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
-        h5_2.b(messageText);
+        CharSequenceAnimatedSmilesUtilsKt.stopWebpAnimations(messageText);
         // Jobs are looked up by the root view's hashCode. A row with no entry has nothing to
         // cancel.
-        List<ImageLoadJob> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.getBinding().rootView.hashCode()));
+        List<Job> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.getBinding().rootView.hashCode()));
         if (removed != null) {
-            Iterator<ImageLoadJob> iterator3 = removed.iterator();
+            Iterator<Job> iterator3 = removed.iterator();
             while (iterator3.hasNext()) {
                 iterator3.next().cancel(null);
             }

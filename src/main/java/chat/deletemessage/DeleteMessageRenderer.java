@@ -75,7 +75,7 @@ public final class DeleteMessageRenderer extends BaseBinder<ViewBinding, DeleteM
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, Object model) {
+    public final void bind(ViewBinding viewBinding, DeleteMessageBottomSheetStore.State model) {
         ConstraintButtonsBinding constraintButtonsBinding = (ConstraintButtonsBinding) viewBinding;
         DeleteMessageBottomSheetStore.State state = (DeleteMessageBottomSheetStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");

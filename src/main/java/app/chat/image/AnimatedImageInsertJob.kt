@@ -4,6 +4,8 @@ import android.text.Editable
 import android.widget.TextView
 import app.config2.ConfigProvider
 import app.ui.createClickListener
+import com.github.penfeizhou.animation.loader.FileLoader
+import com.github.penfeizhou.animation.webp.WebPDrawable
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -24,47 +26,47 @@ class AnimatedImageInsertJob(
 ) {
 
   suspend operator fun invoke(coroutineScope: CoroutineScope) {
-    val drawable = y8.a_2(x8.a_2(file.absolutePath))
+    val drawable = WebPDrawable(FileLoader(file.absolutePath))
     drawable.bounds = SmileSpans.smileBounds
-    drawable.B = false
+    drawable.setAutoPlay(false)
 
     // A cancelled job ends here with e() on the drawable and never touches text; the check repeats
     // after the span is built.
     if (!coroutineScope.isActive) {
-      drawable.e()
+      drawable.stop()
       return
     }
 
     val span = CenteredDrawableSpan(drawable)
 
     if (!coroutineScope.isActive) {
-      drawable.e()
+      drawable.stop()
       return
     }
 
     // All changes to text and textView run on the main dispatcher, as Android views require.
-    withContext(dispatcherProvider.main) {
+    withContext(dispatcherProvider.policy) {
       // Позиция -1: вставлять изображение уже некуда.
       if (positionProvider() == -1) {
-        drawable.e()
+        drawable.stop()
         return@withContext
       }
       // Подготавливаем анимацию к запуску.
       drawable.start()
       if (!paused) {
-        drawable.e()
+        drawable.stop()
       }
 
       // The span covers five characters from offset, so text must hold at least offset + 5
       // characters.
-      text.setSpanRange(span, offset, offset + 5)
+      ChatTextFormatter.setSpanRange(text, span, offset, offset + 5)
       // Вешаем слушатель нажатия на смайл.
       onClick?.let {
         // A click span is added only when onClick is set and noCallback is false.
         if (noCallback.not()) {
           val clickListener =
             createClickListener(true, { _ -> it() }, { }, 1)
-          text.setSpanRange(clickListener, offset, offset + 5)
+          ChatTextFormatter.setSpanRange(text, clickListener, offset, offset + 5)
         }
       }
 

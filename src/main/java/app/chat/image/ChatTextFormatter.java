@@ -34,12 +34,14 @@ import chatmessages.ChatMessageCallbacks;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import live.vkplay.app.R;
-import live.vkplay.commonui.ext.ViewKt$createTvSpan$1;
+import live.vkplay.commonui.ext.TvSpan;
 import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.chat.ChatMessageFlags;
 import live.sollevel.models.domain.chat.IAuthor;
 import live.sollevel.models.domain.textblock.TextBlock;
 import kotlinx.coroutines.Job;
+import live.boosty.presentation.stream.pelreza.chat.message.types.MessageLongClickListener;
+import target.ImageLoadRequest;
 
 public final class ChatTextFormatter {
     /**
@@ -79,7 +81,7 @@ public final class ChatTextFormatter {
             NameColorLambda colorLambda = new NameColorLambda();
             Integer indexedColor = kotlin.collections.ArraysKt.getOrNull(colors, colorIndex != null ? colorIndex.intValue() : 0);
             int color = indexedColor != null ? indexedColor.intValue() : colors[0];
-            style = new ViewKt$createTvSpan$1(color, colorLambda);
+            style = new TvSpan(color, colorLambda);
         } else {
             final class NameClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public NameClickLambda() {
@@ -110,7 +112,7 @@ public final class ChatTextFormatter {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            style = ViewExtensionsKt.createTvSpan$default(true, new NameClickLambda(), new ClickableNameColorLambda(), 1);
+            style = p2.ViewUtils.clickableSpan(true, new NameClickLambda(), new ClickableNameColorLambda(), 1);
         }
         // All three spans cover the same range, and all are skipped when start equals end.
         setSpanRange(builder, style, start, end);
@@ -137,7 +139,7 @@ public final class ChatTextFormatter {
         // Bits of mask mark parameters the caller left at their defaults
         int styleBackground = (mask & 0x800) != 0 ? 1 : 0;
         if ((mask & 0x1000) != 0) {
-            preview = AppConfig.INSTANCE.isPreviewMode();
+            preview = AppConfig.INSTANCE.isTvVersion();
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
@@ -155,19 +157,19 @@ public final class ChatTextFormatter {
         if (!preview) {
             textView.setOnLongClickListener(new MessageLongClickListener(onLongClick, message));
         }
-        IAuthor author = message.author;
-        String authorName = PlayerUtils.normalizeName(kotlin.text.StringsKt.trim(author.displayName).toString()) + ": ";
+        IAuthor author = message.getAuthor();
+        String authorName = PlayerUtils.wrapBidi(kotlin.text.StringsKt.trim(author.getDisplayName()).toString()) + ": ";
         int[] intArray = context.getResources().getIntArray(R.array.name_color);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (!preview) {
-            SpanTapHelper.attach(textView, builder, new UserClickAction(chatMessageCallbacks, message), new MessageLongClickAction(onDoubleClick, message));
+            SpanTapHelper.attachSpanTapHandler(textView, builder, new UserClickAction(chatMessageCallbacks, message), new MessageLongClickAction(onDoubleClick, message));
         }
         // The time is shown only when showTime is set and timeHidden is not. It uses the device
         // locale, for example "14:05" followed by two spaces before the badges.
-        if (message.showTime && !message.timeHidden) {
+        if (message.isTimeSendingMessageEnabled() && !message.isLoading()) {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
-            String time = ra.a_2.B(message.timestamp).format(formatter);
+            String time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(message.getCreatedAt()), java.time.ZoneId.systemDefault()).format(formatter);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String timeText = time.concat("  ");
             int timeStart = kotlin.text.StringsKt.getLastIndex(builder) + 1;
@@ -175,10 +177,10 @@ public final class ChatTextFormatter {
             int timeEnd = kotlin.text.StringsKt.getLastIndex(builder);
             int color = context.getColor(R.color.additional);
             ColorSpanStyle colorStyle = new ColorSpanStyle(color);
-            setSpanRange(builder, new ViewKt$createTvSpan$1(color, colorStyle), timeStart, timeEnd);
+            setSpanRange(builder, new TvSpan(color, colorStyle), timeStart, timeEnd);
         }
-        MessageBlockRenderer.appendBadges(builder, message, listTarget, textView);
-        MessageBlockRenderer.appendIcons(builder, message, listTarget, textView);
+        MessageBlockRenderer.INSTANCE.appendAuthorBadges(builder, message, listTarget, textView);
+        MessageBlockRenderer.INSTANCE.appendAuthorIcons(builder, message, listTarget, textView);
         int nameStart = kotlin.text.StringsKt.getLastIndex(builder) + 1;
         builder.append(authorName);
         int nameEnd = kotlin.text.StringsKt.getLastIndex(builder);
@@ -186,9 +188,9 @@ public final class ChatTextFormatter {
         kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
         // TypefaceSpan accepts a Typeface only from API 28. Older releases need
         // LegacyTypefaceSpan.
-        MetricAffectingSpan span = Build.VERSION.SDK_INT >= 28 ? new android.text.style.TypefaceSpan(typeface) : new LegacyTypefaceSpan(typeface);
-        applyClickableNameSpan(builder, streamSource, intArray, author.garviVo, nameStart, nameEnd, preview, span);
-        appendTextBlocks(builder, message.data, lifecycleOwner, dispatchers, loadAnimatedImageJobs, message.animatedSmiles, textView, index, listTarget, listTargetFile, chatMessageCallbacks.onLinkClicked, chatMessageCallbacks.onSmileClicked, startInvalidateRunnable, new MentionClickAction(chatMessageCallbacks), preview);
+        MetricAffectingSpan span = Build.VERSION.SDK_INT >= 28 ? new android.text.style.TypefaceSpan(typeface) : new TypefaceSpan(typeface);
+        applyClickableNameSpan(builder, streamSource, intArray, author.getGarviVo(), nameStart, nameEnd, preview, span);
+        appendTextBlocks(builder, message.getData(), lifecycleOwner, dispatchers, loadAnimatedImageJobs, message.isSmileAnimationEnabled(), textView, index, listTarget, listTargetFile, chatMessageCallbacks.onLinkClicked, chatMessageCallbacks.onSmileClicked, startInvalidateRunnable, new MentionClickAction(chatMessageCallbacks), preview);
         // The background and text style are set before setText.
         if (styleBackground != 0) {
             styleMessageBackground(message, textView, bubbleView);
@@ -221,7 +223,7 @@ public final class ChatTextFormatter {
             while (iterator.hasNext()) {
                 TextBlock textBlock = (TextBlock) iterator.next();
                 TextBlock.Mention mention = textBlock instanceof TextBlock.Mention ? (TextBlock.Mention) textBlock : null;
-                if (mention != null && mention.isYou) {
+                if (mention != null && mention.isYou()) {
                     return true;
                 }
             }
@@ -237,21 +239,21 @@ public final class ChatTextFormatter {
      */
     public static final void styleMessageBackground(ChatStream.ChatMessage message, TextView textView, View bubbleView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-        boolean mentionsYou = hasMention(message.data);
-        boolean highlightEnabled = message.highlightEnabled;
-        ChatStream.ChatMessage replyTo = message.replyTo;
-        boolean highlighted = (mentionsYou || (replyTo != null && replyTo.isOwn)) && highlightEnabled;
-        ChatMessageFlags flags = message.flags;
+        boolean mentionsYou = hasMention(message.getData());
+        boolean highlightEnabled = message.isMentionsFrameEnabled();
+        ChatStream.ChatMessage replyTo = message.getParent();
+        boolean highlighted = (mentionsYou || (replyTo != null && message.isYourParentMessage())) && highlightEnabled;
+        ChatMessageFlags flags = message.getFlags();
         boolean firstMessage = flags != null && flags.isFirstMessage() && highlightEnabled;
-        List types = message.types;
+        List types = message.getStyles();
         if (types == null) {
             types = kotlin.collections.EmptyList.INSTANCE;
         }
-        boolean isPrivate = message.isPrivate;
+        boolean isPrivate = message.isSelected();
         int large = paddingLarge;
         int small = paddingSmall;
         int medium = paddingMedium;
-        if (!isPrivate && !types.contains(ChatStream.ChatMessage.Type.PRIVATE)) {
+        if (!isPrivate && !types.contains(ChatStream.ChatMessage.Style.PRIVATE)) {
             if (highlighted) {
                 bubbleView.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), R.drawable.inset_rounded_corner_with));
             } else if (firstMessage) {
@@ -266,7 +268,7 @@ public final class ChatTextFormatter {
             bubbleView.setBackgroundColor(ContextCompat.getColor(context, R.color.gray));
             bubbleView.setPadding(large, replyTo != null ? small : medium, large, medium);
         }
-        if (types.contains(ChatStream.ChatMessage.Type.SYSTEM)) {
+        if (types.contains(ChatStream.ChatMessage.Style.SYSTEM)) {
             textView.setTextColor(textView.getContext().getColor(R.color.additional));
             // Gravity.CENTER for system lines. Unit 0 is pixels, matching getDimension.
             textView.setGravity(17);
@@ -307,20 +309,20 @@ public final class ChatTextFormatter {
             if (block instanceof TextBlock.Text) {
                 TextBlock.Text text = (TextBlock.Text) block;
                 int start = builder.length();
-                builder.append(text.content);
+                builder.append(text.getContent());
                 setSpanRange(builder, new EmptyMarkerSpan(), start, builder.length());
             } else if (block instanceof TextBlock.Link) {
                 TextBlock.Link link = (TextBlock.Link) block;
                 int start = builder.length();
                 CharacterStyle style;
                 if (preview) {
-                    ReplyLinkColorLambda colorLambda = new ReplyLinkColorLambda(textView);
+                    LinkPaintStylerAlt colorLambda = new LinkPaintStylerAlt(textView);
                     int color = textView.getContext().getColor(R.color.secondary_blue);
-                    style = new ViewKt$createTvSpan$1(color, colorLambda);
+                    style = new TvSpan(color, colorLambda);
                 } else {
-                    style = ViewExtensionsKt.createTvSpan$default(true, new LinkClickLambda(onLinkClicked, link), new LinkColorLambda(textView), 1);
+                    style = p2.ViewUtils.clickableSpan(true, new LinkClickLambda(onLinkClicked, link), new LinkPaintStyler(textView), 1);
                 }
-                builder.append(link.content);
+                builder.append(link.getContent());
                 setSpanRange(builder, style, start, builder.length());
             } else if (block instanceof TextBlock.Mention) {
                 // A mention is separated by spaces from neighbouring non-mention blocks
@@ -331,8 +333,8 @@ public final class ChatTextFormatter {
                 }
                 int start = builder.length();
                 TextBlock.Mention mention = (TextBlock.Mention) block;
-                String name = PlayerUtils.normalizeName(kotlin.text.StringsKt.trim(mention.name).toString());
-                Integer garviVo = mention.garviVo;
+                String name = PlayerUtils.wrapBidi(kotlin.text.StringsKt.trim(mention.getName()).toString());
+                Integer garviVo = mention.getGarviVo();
                 int[] colors;
                 if (preview) {
                     colors = textView.getResources().getIntArray(R.array.reply_name_colors);
@@ -340,16 +342,16 @@ public final class ChatTextFormatter {
                     colors = textView.getResources().getIntArray(R.array.name_color);
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNull(colors);
-                ActionClickListener clickListener = new ActionClickListener(onUserClick, 0, block);
+                View.OnClickListener clickListener = v -> onUserClick.invoke(mention.getId(), mention.getName());
                 int color = textView.getContext().getColor(R.color.bright);
-                boolean isYou = mention.isYou;
+                boolean isYou = mention.isYou();
                 // start is captured before the name is inserted. Inserting at start equals
                 // appending, because start is the current length.
                 MentionData mentionData = new MentionData(start, name, garviVo, colors, clickListener, color, preview, isYou);
                 builder.insert(start, name);
                 CharacterStyle style;
                 if (preview) {
-                    ReplyMentionColorLambda colorLambda = new ReplyMentionColorLambda(mentionData);
+                    SpanColorLambdaAlt colorLambda = new SpanColorLambdaAlt(mentionData);
                     // In preview your own mention keeps the bright colour. Others take
                     // colors[garviVo], or colors[0] when nothing is found.
                     if (!isYou) {
@@ -360,9 +362,9 @@ public final class ChatTextFormatter {
                             color = colors[0];
                         }
                     }
-                    style = new ViewKt$createTvSpan$1(color, colorLambda);
+                    style = new TvSpan(color, colorLambda);
                 } else {
-                    style = ViewExtensionsKt.createTvSpan$default(true, new ClickDelegateLambda(mentionData), new SpanColorLambda(mentionData), 1);
+                    style = p2.ViewUtils.clickableSpan(true, new ClickDelegateLambda(mentionData), new SpanColorLambda(mentionData), 1);
                 }
                 setSpanRange(builder, style, start, name.length() + start);
                 setSpanRange(builder, new EmptyMarkerSpan(), start, name.length() + start);
@@ -375,20 +377,20 @@ public final class ChatTextFormatter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smile, "chatBlock");
                 // Animation needs all three: an animated smile, animatedSmiles enabled, and no
                 // preview. Everything else falls back to a static bitmap.
-                if (smile.isAnimated && animatedSmiles && !preview) {
+                if (smile.isAnimated() && animatedSmiles && !preview) {
                     // Animated smiles are loaded as files and animated by the load callback
                     SmileClickAction clickAction = new SmileClickAction(onSmileClicked, smile);
                     SmileLoadCallback loadCallback = new SmileLoadCallback(lifecycleOwner, dispatchers, loadAnimatedImageJobs, textView, index, animatedSmiles, builder, preview, clickAction);
                     int size = ChatLayoutDimens.spacingLarge;
-                    AnimatedSmilePlaceholder placeholder = new AnimatedSmilePlaceholder(builder, textView);
+                    DrawableSpanInserter placeholder = new DrawableSpanInserter(builder, textView);
                     int start = builder.length();
                     // Five characters reserve the room where the image goes. The target records
                     // where this range starts.
                     builder.append("  .  ");
-                    SmileTarget target = new SmileTarget(size, (kotlin.jvm.functions.Function2) loadCallback, start, placeholder);
+                    ImageLoadRequest<File> target = new ImageLoadRequest<>(size, (kotlin.jvm.functions.Function2) loadCallback, start, placeholder);
                     RequestBuilder<File> fileRequest = Glide.with(textView).asFile();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileRequest, "asFile(...)");
-                    RequestBuilder request = (RequestBuilder) StartupUtils.loadImage(fileRequest, smile.mediumUrl)
+                    RequestBuilder request = (RequestBuilder) StartupUtils.loadImage(fileRequest, smile.getMediumUrl())
                             .placeholder(R.drawable.ic_smile_background);
                     request.into(target);
                     // File targets go to listTargetFile and bitmap targets to listTarget.
@@ -409,7 +411,7 @@ public final class ChatTextFormatter {
             while (iterator.hasNext()) {
                 TextBlock textBlock = (TextBlock) iterator.next();
                 TextBlock.SmileMessage smileMessage = textBlock instanceof TextBlock.SmileMessage ? (TextBlock.SmileMessage) textBlock : null;
-                if (smileMessage != null && smileMessage.isAnimated) {
+                if (smileMessage != null && smileMessage.isAnimated()) {
                     startInvalidateRunnable.invoke();
                     return;
                 }

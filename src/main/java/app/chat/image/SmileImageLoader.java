@@ -24,10 +24,10 @@ public final class SmileImageLoader extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object o) {
-        l8.c_2 it = (l8.c_2) o;
+        com.bumptech.glide.request.target.Target<Bitmap> it = (com.bumptech.glide.request.target.Target<Bitmap>) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        RequestBuilder<Bitmap> request = Glide.with(this.$view).asBitmap().P(this.$smile.mediumUrl);
-        request.O(it, null, request, o8.e_2.a);
+        RequestBuilder<Bitmap> request = Glide.with(this.$view).asBitmap().load(this.$smile.getMediumUrl());
+        request.into(it);
         return it;
     }
 }

@@ -25,17 +25,17 @@ public final class SmileSpans {
     public static final void appendSmilePlaceholder(SpannableStringBuilder builder, int size, List listTarget, TextView textView, kotlin.jvm.functions.Function1 targetFactory, boolean preview, kotlin.jvm.functions.Function0 onClick) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTarget, "listTarget");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
-        SmilePlaceholder placeholder = new SmilePlaceholder(builder, textView);
+        DrawableSpanInserter placeholder = new DrawableSpanInserter(builder, textView);
         SmileBitmapCallback callback = new SmileBitmapCallback(builder, textView, preview, onClick);
         int start = builder.length();
         builder.append("  .  ");
-        listTarget.add(targetFactory.invoke(new SmileTarget(size, (kotlin.jvm.functions.Function2) callback, start, placeholder)));
+        listTarget.add(targetFactory.invoke(new target.ImageLoadRequest(size, (kotlin.jvm.functions.Function2) callback, start, placeholder)));
     }
 
     /**
      * Default variant: preview comes from AppConfig and there is no click action.
      */
     public static void appendSmilePlaceholder$default(SpannableStringBuilder builder, int size, List listTarget, TextView textView, kotlin.jvm.functions.Function1 targetFactory) {
-        appendSmilePlaceholder(builder, size, listTarget, textView, targetFactory, AppConfig.INSTANCE.isPreviewMode(), null);
+        appendSmilePlaceholder(builder, size, listTarget, textView, targetFactory, AppConfig.INSTANCE.isTvVersion(), null);
     }
 }
