@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.ChatStream;
-import images.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import live.boosty.presentation.stream.pelreza.chat.message.types.CharSequenceAnimatedSmilesUtilsKt;
 
 /**
@@ -28,8 +28,8 @@ import live.boosty.presentation.stream.pelreza.chat.message.types.CharSequenceAn
  */
 public final class ChatMessageReleaseTask extends Lambda<Object> implements Function0<Object> {
     public final Context context;
-    public final List<ImageTarget<Bitmap>> bitmapRequests;
-    public final List<ImageTarget<File>> fileRequests;
+    public final List<Target<Bitmap>> bitmapRequests;
+    public final List<Target<File>> fileRequests;
     public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder;
     public final Map<Integer, List<Job>> downloadRequests;
 
@@ -44,13 +44,13 @@ public final class ChatMessageReleaseTask extends Lambda<Object> implements Func
 
     @Override
     public Object invoke() {
-        Iterator<ImageTarget<Bitmap>> iterator = this.bitmapRequests.iterator();
+        Iterator<Target<Bitmap>> iterator = this.bitmapRequests.iterator();
         while (iterator.hasNext()) {
             Glide.with(this.context).clear(iterator.next());
         }
         // Emptying the lists means a second run has nothing left to clear.
         this.bitmapRequests.clear();
-        Iterator<ImageTarget<File>> iterator2 = this.fileRequests.iterator();
+        Iterator<Target<File>> iterator2 = this.fileRequests.iterator();
         while (iterator2.hasNext()) {
             Glide.with(this.context).clear(iterator2.next());
         }

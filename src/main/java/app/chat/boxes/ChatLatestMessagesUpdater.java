@@ -32,10 +32,10 @@ public final class ChatLatestMessagesUpdater implements ViewRenderer {
                 return;
             }
         }
-        chatBoxesViewHolder.messageAdapter.submitList(list);
+        chatBoxesViewHolder.messageAdapter.setItems(list);
         ChatStream.ChatMessage chatStream$ChatMessage = (ChatStream.ChatMessage) kotlin.collections.CollectionsKt.firstOrNull(list);
         // Auto-scroll runs unless the selected message exists and sets skipsAutoScroll.
-        if (chatStream$ChatMessage == null || !chatStream$ChatMessage.skipsAutoScroll) {
+        if (chatStream$ChatMessage == null || !chatStream$ChatMessage.isSelected()) {
             StickyLinearLayoutManager stickyLinearLayoutManager = chatBoxesViewHolder.layoutManager;
             // Sticky mode is turned on once; the scroll button callback fires only on that change.
             if (!stickyLinearLayoutManager.stickyEnabled) {

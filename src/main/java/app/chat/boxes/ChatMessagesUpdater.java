@@ -28,6 +28,6 @@ public final class ChatMessagesUpdater implements ViewRenderer {
                 return;
             }
         }
-        chatBoxesViewHolder.messageAdapter.submitList(list);
+        chatBoxesViewHolder.messageAdapter.setItems(list);
     }
 }

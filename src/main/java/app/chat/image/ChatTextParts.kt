@@ -67,6 +67,7 @@ class SmileBitmapCallback(
 }
 
 /** A loaded animated smile's file: decoded and put in the text off the main thread, the job kept per text view. */
+@JvmSuppressWildcards
 class SmileLoadCallback(
     private val lifecycleOwner: LifecycleOwner,
     private val dispatchers: ConfigProvider,
