@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.h5_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,13 +13,14 @@ import java.util.Map;
 
 import binding.ChatMessageBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import jobs.ImageLoadJob;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.data.ChatStream;
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.Target;
+import live.boosty.presentation.stream.pelreza.chat.message.types.CharSequenceAnimatedSmilesUtilsKt;
 
 /**
  * Frees what a row holds: Glide targets, work tied to its text, and download jobs keyed by its
@@ -28,10 +28,10 @@ import targets.ImageTarget;
  */
 public final class ChatMessageReleaseTask extends Lambda<Object> implements Function0<Object> {
     public final Context context;
-    public final List<ImageTarget<Bitmap>> bitmapRequests;
-    public final List<ImageTarget<File>> fileRequests;
+    public final List<Target<Bitmap>> bitmapRequests;
+    public final List<Target<File>> fileRequests;
     public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder;
-    public final Map<Integer, List<ImageLoadJob>> downloadRequests;
+    public final Map<Integer, List<Job>> downloadRequests;
 
     public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterDelegateViewBindingViewHolder holder, Map downloadRequests, Context context) {
         super(0);
@@ -44,25 +44,25 @@ public final class ChatMessageReleaseTask extends Lambda<Object> implements Func
 
     @Override
     public Object invoke() {
-        Iterator<ImageTarget<Bitmap>> iterator = this.bitmapRequests.iterator();
+        Iterator<Target<Bitmap>> iterator = this.bitmapRequests.iterator();
         while (iterator.hasNext()) {
             Glide.with(this.context).clear(iterator.next());
         }
         // Emptying the lists means a second run has nothing left to clear.
         this.bitmapRequests.clear();
-        Iterator<ImageTarget<File>> iterator2 = this.fileRequests.iterator();
+        Iterator<Target<File>> iterator2 = this.fileRequests.iterator();
         while (iterator2.hasNext()) {
             Glide.with(this.context).clear(iterator2.next());
         }
         this.fileRequests.clear();
         CharSequence messageText = this.holder.getBinding().message.getText();
         Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
-        h5_2.b(messageText);
+        CharSequenceAnimatedSmilesUtilsKt.stopWebpAnimations(messageText);
         // Jobs are looked up by the root view's hashCode. A row with no entry has nothing to
         // cancel.
-        List<ImageLoadJob> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.getBinding().rootView.hashCode()));
+        List<Job> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.getBinding().rootView.hashCode()));
         if (removed != null) {
-            Iterator<ImageLoadJob> iterator3 = removed.iterator();
+            Iterator<Job> iterator3 = removed.iterator();
             while (iterator3.hasNext()) {
                 iterator3.next().cancel(null);
             }
