@@ -14,4 +14,7 @@ public final class RecordViewHolder extends AsyncListDifferDelegationAdapter<Rec
     public RecordViewHolder(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    /** The base's delegates, open to the grid that registers the record delegate. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<Record>> delegatesManager = super.delegatesManager;
 }

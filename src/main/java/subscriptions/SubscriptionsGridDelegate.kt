@@ -2,38 +2,44 @@ package subscriptions
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import android.view.LayoutInflater
+import app.binding.items.TabletStreamBinding
+import live.sollevel.subscriptions.domain.SubscriptionsBlock
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.DiffItemCallback
+import app.ui.DiffItemCallbackKt
 import app.binding.items.ItemListBinding
-import diff.diffConfig
+import app.dashboard2.RecordDiff
 import live.vkplay.app.R
 import live.sollevel.models.domain.record.Record
 import subscriptions.tablet.OnRecordClick
-import recorddelegate.DelegateInitializer
-import recorddelegate.InflaterProvider
-import recorddelegate.ItemTypeCheck
+import records3.RecordItemDelegate as DelegateInitializer
+import records3.RecordParentInflater as InflaterProvider
+import records3.RecordItemMatcher as ItemTypeCheck
 import records3.RecordBindingInflater
 
 class SubscriptionsGridDelegate(
   onBind: OnRecordClick,
 ) : ((AdapterDelegateViewBindingViewHolder<*, *>) -> Unit) {
 
-  val onBind: (Record) -> Unit = onBind
+  @Suppress("UNCHECKED_CAST")
+  val onBind: (Record) -> Unit = onBind as (Record) -> Unit
 
   override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
     val onClick = onBind
     val listener = RecordSelectionListener(onClick)
-    val config = diffConfig(DiffItemCallback.instance)
-    val adapter = SubscriptionsAdapter(config)
+    val config = DiffItemCallbackKt.createDiffItemCallback(RecordDiff.INSTANCE, null, null, 6)
+    val adapter = RecordViewHolder(config)
     val clickListener = RecordClickListener(listener)
-    val delegate = adapterDelegateViewBinding(
-      RecordBindingInflater.instance,
-      ItemTypeCheck(3),
-      InflaterProvider.instance,
-      DelegateInitializer(null, clickListener)
+    @Suppress("UNCHECKED_CAST")
+    val delegate = DslViewBindingListAdapterDelegate<Record, Record, TabletStreamBinding>(
+      RecordBindingInflater.INSTANCE as (LayoutInflater, ViewGroup) -> TabletStreamBinding,
+      ItemTypeCheck(3) as (Record, List<Record>, Int) -> Boolean,
+      DelegateInitializer(null, clickListener) as AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding>.() -> Unit,
+      InflaterProvider.INSTANCE as (ViewGroup) -> LayoutInflater,
     )
     adapter.delegatesManager.addDelegate(delegate)
     // Two columns per row.
@@ -53,6 +59,7 @@ class SubscriptionsGridDelegate(
     root.layoutParams = params
     // The manager, holder and adapter built above are passed to the binder that holder.bind
     // stores.
-    holder.bind(SubscriptionsBinder(manager, holder, adapter))
+    @Suppress("UNCHECKED_CAST")
+    holder.bind(HistoryStreamsBinder(manager, holder as AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding>, adapter))
   }
 }

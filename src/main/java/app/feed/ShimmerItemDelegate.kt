@@ -2,7 +2,7 @@ package app.feed
 
 import app.binding.items.ItemListLoadingBinding
 import app.feed.delegates.DashboardAdapter
-import app.shimmer.start
+import app.shimmer.startShimmer
 import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.util.ViewDefaults
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -12,10 +12,12 @@ import live.boosty.presentation.dashboard.ItemLoadingType
 import ui.widgets.BindingHolder
 
 internal class ShimmerItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    /** The form the tablet subscriptions list builds it in (a lambda's arity). */
+    constructor(arity: Int)
 
     override fun invoke(viewHolder: AdapterDelegateViewBindingViewHolder<*, *>) {
         // The item is passed as a reference, so the holder reads its current item when needed.
-        val bindingHolder = BindingHolder(viewHolder::item, viewHolder.binding, ShimmerItemCallback(viewHolder))
+        val bindingHolder = BindingHolder(viewHolder::item, viewHolder.binding, { viewHolder.context })
         (bindingHolder.binding as ItemListLoadingBinding).items.run {
             addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
 
@@ -28,10 +30,10 @@ internal class ShimmerItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>
 
         // The binding root must be a ShimmerLayout, or this cast throws.
         val layout = viewHolder.binding.root as ShimmerLayout
-        layout.setShimmerGroup(ViewDefaults)
+        layout.setShimmerGroup(ViewDefaults.shimmerRegistry)
         // The shimmer starts during setup, before any item is bound.
-        layout.start()
+        layout.startShimmer()
 
-        viewHolder.bind(ShimmerItemBinder(bindingHolder))
+        viewHolder.bind { bindingHolder.bind() }
     }
 }

@@ -2,22 +2,21 @@ package chips.delegate
 
 import app.binding.items.ItemListLoadingBinding
 import app.feed.delegates.DashboardAdapter
-import app.stickyheader.SpaceDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.boosty.presentation.dashboard.ItemLoadingType
 import app.ui.util.ViewDefaults
-import ui.shimmer.applyShimmer
+import app.shimmer.startShimmer
 import ui.widgets.BindingHolder
 
-fun shimmerChipsDelegate() =
-    adapterDelegateViewBinding<ShimmerChipsItem, Any, ItemListLoadingBinding>(
-        { inflater, parent -> ItemListLoadingBinding.inflate(inflater, parent, false) }
-    ) {
+class ShimmerChipsDelegate(arity: Int) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) = with(holder) {
+        val binding = binding as ItemListLoadingBinding
         val bindingHolder = BindingHolder(this::item, binding) { context }
         bindingHolder.binding.items.run {
-            addItemDecoration(SpaceDecoration(SpaceDecoration.Orientation.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
             val innerAdapter = DashboardAdapter()
             // Five one-line chip placeholders are shown while the real chips load.
             innerAdapter.setItems(
@@ -28,9 +27,10 @@ fun shimmerChipsDelegate() =
             layoutManager = FlexboxLayoutManager(context)
         }
         (binding.root as ShimmerLayout).run {
-            setShimmerGroup(ViewDefaults.instance)
-            applyShimmer()
+            setShimmerGroup(ViewDefaults.shimmerRegistry)
+            startShimmer()
         }
 
         bind { bindingHolder.bind() }
     }
+}

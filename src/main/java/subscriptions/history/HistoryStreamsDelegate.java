@@ -1,11 +1,10 @@
 package subscriptions.history;
 
-import androidx.leanback.widget.GridLayoutManager;
 
 import kotlin.Unit;
 
 import records.RecordAdapter;
-import records.RecordViewType;
+import records.RecordAdapterType;
 
 import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
 import live.sollevel.models.domain.record.Record;
@@ -22,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import tv.BlockClickAction;
-import tv.OpenSideBarAction;
+import subscriptions.tv.ItemClickAction;
+import subscriptions.tv.OpenLoginAction;
 import subscriptions.tv.RecordClickAction;
 
 /**
@@ -36,7 +35,7 @@ public final class HistoryStreamsDelegate extends Lambda implements Function1 {
     public final Function1<Record, Unit> onRecordClick;
     public final Function0<Unit> onSideBarOpen;
 
-    public HistoryStreamsDelegate(OpenSideBarAction openSideBarAction, RecordClickAction recordClickAction, BlockClickAction blockClickAction) {
+    public HistoryStreamsDelegate(OpenLoginAction openSideBarAction, RecordClickAction recordClickAction, ItemClickAction blockClickAction) {
         super(1);
         this.onRecordClick = recordClickAction;
         this.onHistoryClick = blockClickAction;
@@ -49,13 +48,10 @@ public final class HistoryStreamsDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Each call creates its own adapter, so rows of different holders never share a record
         // list.
-        RecordAdapter recordAdapter = new RecordAdapter(this.onRecordClick, new HistoryClickAction(this.onHistoryClick), RecordViewType.BLOCK);
+        RecordAdapter recordAdapter = new RecordAdapter(this.onRecordClick, new HistoryClickAction(this.onHistoryClick), RecordAdapterType.BLOCK);
         SideBarHorizontalGridView sideBarHorizontalGridView = ((TvListBinding) adapterViewHolder.getBinding()).root;
         sideBarHorizontalGridView.setOpenSideBarCallback(this.onSideBarOpen);
         sideBarHorizontalGridView.setAdapter(recordAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.C1(0);
-        sideBarHorizontalGridView.setLayoutManager(gridLayoutManager);
         // -2 is WRAP_CONTENT, so the row height follows its items.
         sideBarHorizontalGridView.setRowHeight(-2);
         // Disabled so scrolling inside this row is not dispatched to nested-scrolling parents.

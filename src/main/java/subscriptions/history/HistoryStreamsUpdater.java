@@ -42,7 +42,7 @@ public final class HistoryStreamsUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) tvListItems, "it");
         AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, TvListBinding> adapterViewHolder = this.streamsSource;
         // At most 10 records are shown; a "view all" entry follows when there are more.
-        Iterable take = (Iterable) CollectionsKt.take((Iterable) adapterViewHolder.getItem().records, 10);
+        Iterable take = (Iterable) CollectionsKt.take((Iterable) adapterViewHolder.getItem().getRecords(), 10);
         ArrayList arrayList = new ArrayList();
         for (Object obj : take) {
             // Entries of other types are dropped, so fewer than 10 records may show.
@@ -53,7 +53,7 @@ public final class HistoryStreamsUpdater extends Lambda implements Function1 {
         List arrayList2 = CollectionsKt.toMutableList((Collection) arrayList);
         // Compares the full list, not the filtered one. With 12 entries, the first 10 pass the
         // filter and the view-all entry is added.
-        if (adapterViewHolder.getItem().records.size() > 10) {
+        if (adapterViewHolder.getItem().getRecords().size() > 10) {
             arrayList2.add(RecordBlock.ViewAll.INSTANCE);
         }
         this.adapter.setItems(arrayList2);

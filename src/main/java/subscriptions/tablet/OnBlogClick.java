@@ -21,7 +21,7 @@ public final class OnBlogClick extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		Blog blog = (Blog) obj;
-		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.OpenStream(blog));
+		this.fragment.dispatchEvent(new SubscriptionsStore.Action.OpenStream(blog));
 		return Unit.INSTANCE;
 	}
 }

@@ -21,7 +21,7 @@ public final class OnRecordClick extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		Record record = (Record) obj;
-		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.OpenRecord(record));
+		this.fragment.dispatchEvent(new SubscriptionsStore.Action.OpenRecord(record));
 		return Unit.INSTANCE;
 	}
 }

@@ -19,7 +19,7 @@ public final class OnRefreshClick extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.fragment.dispatchEvent(SubscriptionsStore.Intent.RefreshAllBlocks.INSTANCE);
+		this.fragment.dispatchEvent(SubscriptionsStore.Action.RefreshAllBlocks.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

@@ -19,7 +19,7 @@ public final class OnRetryClick extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.fragment.dispatchEvent(SubscriptionsStore.Intent.RetryLoadingBlocks.INSTANCE);
+		this.fragment.dispatchEvent(SubscriptionsStore.Action.RetryLoadingBlocks.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

@@ -19,7 +19,7 @@ public final class OnSearchClick extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		this.fragment.dispatchEvent(SubscriptionsStore.Intent.Authorize.INSTANCE);
+		this.fragment.dispatchEvent(SubscriptionsStore.Action.Authorize.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

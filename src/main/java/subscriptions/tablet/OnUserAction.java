@@ -22,7 +22,7 @@ public final class OnUserAction extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		BlockType blockType = (BlockType) obj;
-		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.RetryLoadingFailedBlock(blockType));
+		this.fragment.dispatchEvent(new SubscriptionsStore.Action.RetryLoadingFailedBlock(blockType));
 		return Unit.INSTANCE;
 	}
 }

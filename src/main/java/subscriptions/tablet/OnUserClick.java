@@ -22,7 +22,7 @@ public final class OnUserClick extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		BlockType blockType = (BlockType) obj;
-		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.ShowAll(blockType));
+		this.fragment.dispatchEvent(new SubscriptionsStore.Action.ShowAll(blockType));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,6 @@
 package subscriptions.tablet;
 
-import adapterdelegate.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import android.view.View;
 
@@ -33,14 +33,14 @@ import app.ui.delegates.ShimmerBindingDelegate;
 import app.ui.delegates.SubscriptionsBlockDiffer;
 import app.ui2.BaseBinder;
 
-import channels.delegate.ChannelItemBinder;
-import channels.delegate.ChannelItemInflater;
-import channels.delegate.ChannelItemParentFactory;
-import channels.delegate.ChannelItemPredicate;
-import channels.delegate.ChannelLoadingInflater;
-import channels.delegate.ChannelLoadingParentFactory;
-import channels.delegate.ChannelLoadingPredicate;
-import channels.delegate.ChannelShimmerBinder;
+import app.feed.delegates2.OfflineBlogDelegate;
+import app.dashboard.ui.OfflineBlogsBindingFactory;
+import app.dashboard.ui.OfflineRootInflater;
+import app.dashboard.ui.OfflineBlogsPredicate;
+import app.dashboard.ui.OfflineBlogsLoadingBindingFactory;
+import app.dashboard.ui.ItemRootInflater;
+import app.dashboard.ui.OfflineBlogsLoadingPredicate;
+import app.dashboard.ui.ShimmerBinder;
 
 import chips.delegate.BlogGridViewBinder;
 import chips.delegate.BlogItemInflater;
@@ -61,18 +61,13 @@ import subscriptions.HistoryStreamsInflater;
 import subscriptions.HistoryStreamsLoadingPredicate;
 import subscriptions.HistoryStreamsPredicate;
 import subscriptions.LoadingInflater;
-import records.delegate.RecordLoadingParentFactory;
-import records.delegate.RecordShimmerBinder;
+import shimmer.ShimmerListBinder;
 import subscriptions.RecyclerParentFactory;
 import subscriptions.SubscriptionsGridDelegate;
 
 import app.feed.ShimmerItemDelegate;
-import streams.delegate.StreamItemBinder;
-import streams.delegate.StreamItemInflater;
-import streams.delegate.StreamItemParentFactory;
+import app.feed.SubscriptionsListInitializer;
 import streams.delegate.StreamItemPredicate;
-import streams.delegate.StreamLoadingInflater;
-import streams.delegate.StreamLoadingParentFactory;
 import streams.delegate.StreamLoadingPredicate;
 
 import androidx.viewbinding.ViewBinding;
@@ -92,27 +87,27 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       OnUserAction onUserAction = new OnUserAction(this);
       OnSearchClick onSearchClick = new OnSearchClick(this);
       // List changes are diffed with SubscriptionsBlockDiffer.
-      DiffItemCallback diffItemCallback = DiffItemCallbackKt.create(SubscriptionsBlockDiffer.INSTANCE, null, null, 6);
+      DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback(SubscriptionsBlockDiffer.INSTANCE, null, null, 6);
       SubscriptionsBlockDelegate blocksAdapter = new SubscriptionsBlockDelegate(diffItemCallback);
       // Each delegate joins an inflater, a predicate choosing its items, a binder and a parent
       // factory. The loading and loaded forms of a block are separate delegates.
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(onUserClick), HeadingParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(LoadingItemInflater.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), LoadingGridViewBinder.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(onUserClick), HeadingParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingItemInflater.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), LoadingGridViewBinder.INSTANCE)));
       // The blog list, stream and channel delegates share onBlogClick, so all three open a stream.
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(BlogItemInflater.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), BlogGridViewBinder.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(StreamLoadingInflater.INSTANCE, new StreamLoadingPredicate(3), new ShimmerItemDelegate(1), StreamLoadingParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(StreamItemInflater.INSTANCE, new StreamItemPredicate(3), new StreamItemBinder(onBlogClick), StreamItemParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(ChannelItemInflater.INSTANCE, new ChannelItemPredicate(3), new ChannelItemBinder(onBlogClick), ChannelItemParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(ChannelLoadingInflater.INSTANCE, new ChannelLoadingPredicate(3), new ChannelShimmerBinder(1), ChannelLoadingParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(LoadingInflater.INSTANCE, new HistoryStreamsLoadingPredicate(3), new RecordShimmerBinder(1), RecordLoadingParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(HistoryStreamsInflater.INSTANCE, new HistoryStreamsPredicate(3), new SubscriptionsGridDelegate(onRecordClick), RecyclerParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlogItemInflater.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), BlogGridViewBinder.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new StreamLoadingPredicate(3), new ShimmerItemDelegate(1), RecyclerParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new StreamItemPredicate(3), new SubscriptionsListInitializer(onBlogClick), RecyclerParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new OfflineBlogDelegate(onBlogClick), OfflineRootInflater.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerBinder(1), ItemRootInflater.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new HistoryStreamsLoadingPredicate(3), new ShimmerListBinder(1), RecyclerParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new HistoryStreamsPredicate(3), new SubscriptionsGridDelegate(onRecordClick), RecyclerParentFactory.INSTANCE)));
       // A block's error row retries that block only; the full-screen error retries everything.
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(onUserAction), RefreshErrorParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(onUserAction), RefreshErrorParentFactory.INSTANCE)));
       // Its button sends Authorize through onSearchClick.
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(onSearchClick), NotAuthorizedParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(onSearchClick), NotAuthorizedParentFactory.INSTANCE)));
       // Nothing to bind and no events.
-      blocksAdapter.delegates.addDelegate((new ViewersDelegateFactory(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, NoSubscriptionsParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, NoSubscriptionsParentFactory.INSTANCE)));
       this.adapter = blocksAdapter;
       // Views are wired only here. With a null binding the adapter exists but is never attached.
       ViewBinding viewBinding = (ViewBinding)bindingDelegate.get();
@@ -121,7 +116,7 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
          binding.content.setAdapter(this.adapter);
          IconButton search = binding.search;
          // Unlike onSearchClick, this button sends Search.
-         this.bindClickEvent((View)search, SubscriptionsStore.Intent.Search.INSTANCE);
+         this.bindClickEvent((View)search, SubscriptionsStore.Action.Search.INSTANCE);
          binding.error.setOnRetryListener(new OnRetryClick(this));
          binding.refresh.setOnRefreshListener(new OnRefreshClick(this));
       }

@@ -17,10 +17,13 @@ public final class ItemListBinding implements ViewBinding {
     public final RecyclerView root;
     /** The same list under the name the blog carousel binder reads. */
     public final RecyclerView recyclerView;
+    /** The same list under the name the tablet history grid reads. */
+    public final RecyclerView list;
 
     public ItemListBinding(RecyclerView recyclerView) {
         this.root = recyclerView;
         this.recyclerView = recyclerView;
+        this.list = recyclerView;
     }
 
     public static ItemListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -1,8 +1,8 @@
 package app.feed.delegates;
 
-import adapters.DelegateManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
-import adapters.dsl.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.ui.DiffItemCallbackKt;
 import java.util.List;
 import live.boosty.presentation.dashboard.ItemLoadingType;
@@ -14,10 +14,10 @@ public final class DashboardAdapter extends AsyncListDifferDelegationAdapter<Ite
 
     public DashboardAdapter() {
         // Items count as the same only when they are the identical reference.
-        super(DiffItemCallbackKt.createItemCallback(DashboardItemComparator.INSTANCE, null, null, 6));
-        DelegateManager<List<ItemLoadingType>> manager = delegates;
+        super(DiffItemCallbackKt.createDiffItemCallback(DashboardItemComparator.INSTANCE, null, null, 6));
+        AdapterDelegatesManager<List<ItemLoadingType>> manager = delegatesManager;
         // This is the only delegate. ItemLoadingType items get the stream loading row, built with the
         // parent's inflater and an empty bind.
-        manager.add(new ViewersDelegateFactory<>(SolvoZoInflater.INSTANCE, new ListItemMatcher(3), EmptyListBinder.INSTANCE, MemberParentContextFactory.INSTANCE));
+        manager.addDelegate(new DslViewBindingListAdapterDelegate<>(SolvoZoInflater.INSTANCE, new ListItemMatcher(3), EmptyListBinder.INSTANCE, MemberParentContextFactory.INSTANCE));
     }
 }

@@ -16,4 +16,7 @@ public final class SubscriptionsBlockDelegate extends AsyncListDifferDelegationA
     public SubscriptionsBlockDelegate(DiffItemCallback diffCallback) {
         super((DiffUtil.ItemCallback) diffCallback);
     }
+
+    /** The base's delegates, open to the tablet screen that registers them. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<SubscriptionsBlock>> delegates = super.delegatesManager;
 }

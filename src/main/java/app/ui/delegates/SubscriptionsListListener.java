@@ -24,7 +24,7 @@ public final class SubscriptionsListListener extends Lambda implements Function1
     public final Object invoke(Object o) {
         List it = (List) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        Function0 onRetry = this.holder.onRetry;
+        Function0 onRetry = this.holder.callback;
         if (onRetry != null) {
             onRetry.invoke();
         }

@@ -3,6 +3,10 @@ package app.ui.delegates
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.bindings.ButtonTextBinding
+import app.adapter.AdapterViewHolder
+import blocks.BlockType
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import live.sollevel.subscriptions.domain.SubscriptionsBlock
 import live.vkplay.app.R
 
 class BottomMarginBinding(
@@ -19,10 +23,10 @@ class BottomMarginBinding(
         }
         holder.bind(
             HeadingBinder(
-                binding = binding,
-                holder = holder,
-                clickListener = clickListener
-            )
+                binding,
+                (holder as AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.Heading, ButtonTextBinding>),
+                clickListener
+            ) as (List<Any>) -> Unit
         )
     }
 
