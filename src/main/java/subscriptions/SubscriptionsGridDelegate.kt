@@ -2,7 +2,6 @@ package subscriptions
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import android.view.LayoutInflater
 import app.binding.items.TabletStreamBinding
 import live.sollevel.subscriptions.domain.SubscriptionsBlock
@@ -35,11 +34,11 @@ class SubscriptionsGridDelegate(
     val adapter = RecordViewHolder(config)
     val clickListener = RecordClickListener(listener)
     @Suppress("UNCHECKED_CAST")
-    val delegate = DslViewBindingListAdapterDelegate<Record, Record, TabletStreamBinding>(
+    val delegate = adapterDelegateViewBinding<Record, Record, TabletStreamBinding>(
       RecordBindingInflater.INSTANCE as (LayoutInflater, ViewGroup) -> TabletStreamBinding,
       ItemTypeCheck(3) as (Record, List<Record>, Int) -> Boolean,
-      DelegateInitializer(null, clickListener) as AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding>.() -> Unit,
       InflaterProvider.INSTANCE as (ViewGroup) -> LayoutInflater,
+      DelegateInitializer(null, clickListener) as AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding>.() -> Unit
     )
     adapter.delegatesManager.addDelegate(delegate)
     // Two columns per row.

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import android.content.res.ColorStateList;
 
 import app.bindings.ActionButtonBinding;
-import extensions.BindingExtensions;
+import app.binding.BindingExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
