@@ -13,4 +13,7 @@ public final class BlogAdapter extends com.hannesdorfmann.adapterdelegates4.Asyn
     public BlogAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    /** The base's delegates, open to the row that registers the preview delegate. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<Blog>> delegatesManager = super.delegatesManager;
 }

@@ -43,8 +43,8 @@ public final class BlogListDelegate extends Lambda implements Function1 {
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate previewDelegate = StreamPreviewLayoutKt.createPreviewDelegate(true, new BlogClickHandler(blogAdapter, blogClickWrapper), null);
         blogAdapter.delegatesManager.addDelegate(previewDelegate);
         // Starts with one column, and the observer resets it from each bound block.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
-        RecyclerView recyclerView = ((ItemListBinding) adapterViewHolder2.getBinding()).rootView;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewHolder2.getContext(), 1);
+        RecyclerView recyclerView = ((ItemListBinding) adapterViewHolder2.getBinding()).root;
         recyclerView.setAdapter(blogAdapter);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off so the inner grid moves with the outer list.
