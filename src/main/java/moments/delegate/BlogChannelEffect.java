@@ -2,7 +2,7 @@ package moments.delegate;
 
 import kotlin.coroutines.Continuation;
 
-import utils.ViewFinder;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,9 +31,9 @@ public final class BlogChannelEffect implements Executor2<MomentsStore.Action, M
     }
 
     @Override
-    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, MomentsStore.Action obj, Continuation continuation) {
         if (((MomentsStore.Action) obj) instanceof MomentsStore.Action.MonitorBlog) {
-            Object collectWith = ViewFinder.collectWith(this.blogChannel.getState(), new BlogActionExecutor(storeContext, null), continuation);
+            Object collectWith = this.blogChannel.getState().collect((value, cont) -> new BlogActionExecutor(storeContext).executeAction((Blog) value, cont), continuation);
             // Passing on the suspended marker keeps the store's coroutine waiting while the
             // collection runs.
             if (collectWith == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,7 +1,7 @@
 package moments.delegate
 
 import androidx.paging.cachedIn
-import c9.e_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -9,20 +9,20 @@ import live.sollevel.moments.domain.moments.store.MomentsStore
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
-class LoadMomentsPagingExecuteAction(private val handler: LoadMomentsPagingDelegate, private val context: StoreContext<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>) {
+class LoadMomentsPagingExecuteAction(private val handler: MomentsEffectHandler, private val context: StoreContext<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>) {
 
     suspend fun execute(scope: CoroutineScope) {
 
         // Follows the paging adapter's state flow
         scope.launch {
             // Launched so this collector cannot block the ones that follow.
-            handler.pagingAdapter.i.collectLatest(LoadStateObserver(handler, context))
+            handler.pagingAdapter.loadStateFlow.collectLatest(LoadStateObserver(handler, context)::onLoadState)
         }
 
         // Processes the requests sent to the delegate's request flow
         scope.launch {
-            e_2.q(RequestTransformFlow(RequestFlow(handler.requestChannel, handler), handler))
-                .collectLatest(RequestCollector(handler))
+            PageIndexMapper(LoadMoreFilter(handler.requestChannel, handler), handler).distinctUntilChanged()
+                .collectLatest(LoadMoreRequestObserver(handler)::onPageIndex)
         }
 
         // This collection suspends execute, so the two launches must come first. collectLatest

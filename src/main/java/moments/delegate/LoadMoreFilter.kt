@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * never receives an empty range.
  */
 class LoadMoreFilter(
-    private val source: rk.b1_2<Int>,
+    private val source: kotlinx.coroutines.flow.MutableSharedFlow<Int>,
     private val paging: MomentsEffectHandler
 ) : Flow<Int> {
 

@@ -25,23 +25,23 @@ import mvi.Bootstrapper;
 import mvi.Executor2;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import flow.operators.b1_2;
-import flow.operators.d1_2;
-import flow.operators.g_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bootstrapper and executor for the moments store. LoadMoments starts the paging work,
  * FilterChanged and RetryClicked go to the paging differ, and LoadMore indices are emitted on
- * loadMoreEvents.
+ * requestChannel.
  */
 public final class MomentsEffectHandler implements Bootstrapper<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>, Executor2<MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
-    public final g_2<PagingData<MomentItem>> blocksData;
-    public final b1_2 loadMoreEvents;
-    public final AsyncPagingDataDiffer<MomentItem> pagingDiffer;
+    public final Flow<PagingData<MomentItem>> blocksData;
+    public final MutableSharedFlow<Integer> requestChannel;
+    public final AsyncPagingDataDiffer<MomentItem> pagingAdapter;
 
-    public MomentsEffectHandler(g_2<PagingData<MomentItem>> blocksData, ConfigProvider dispatchersProvider) {
+    public MomentsEffectHandler(Flow<PagingData<MomentItem>> blocksData, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(blocksData, "blocksData");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.blocksData = blocksData;
@@ -50,42 +50,42 @@ public final class MomentsEffectHandler implements Bootstrapper<MomentsStore.Scr
         NoOpListUpdateCallback noOpListUpdateCallback = new NoOpListUpdateCallback();
         // Item identity and contents are compared with MomentItemDiffer. Both dispatcher arguments
         // come from getReporter().
-        this.pagingDiffer = new AsyncPagingDataDiffer<>(DiffItemCallbackKt.createDiffItemCallback(MomentItemDiffer.INSTANCE, null, null, 6), noOpListUpdateCallback, dispatchersProvider.getReporter(), dispatchersProvider.getReporter());
-        this.loadMoreEvents = d1_2.b(0, 0, 7);
+        this.pagingAdapter = new AsyncPagingDataDiffer<>(DiffItemCallbackKt.createDiffItemCallback(MomentItemDiffer.INSTANCE, null, null, 6), noOpListUpdateCallback, dispatchersProvider.getReporter(), dispatchersProvider.getReporter());
+        this.requestChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     @Override
-    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, MomentsStore.Action obj, Continuation continuation) {
         MomentsStore.Action action = (MomentsStore.Action) obj;
         if (Intrinsics.areEqual(action, MomentsStore.Action.LoadMoments.INSTANCE)) {
             // A suspended result is returned as-is so the caller suspends until the work resumes
             // it. Any other result falls through to Unit.
-            Object result = CoroutineScopeKt.coroutineScope(new LoadMomentsPagingExecuteAction(this, storeContext, null), continuation);
+            Object result = CoroutineScopeKt.coroutineScope((scope, cont) -> new LoadMomentsPagingExecuteAction(this, storeContext).execute(scope, cont), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (Intrinsics.areEqual(action, MomentsStore.Action.FilterChanged.INSTANCE)) {
-            this.pagingDiffer.c();
+            this.pagingAdapter.refresh();
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object handleEvent(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, MomentsStore.ScreenEvent obj, Continuation continuation) {
         Object emit;
         MomentsStore.ScreenEvent screenEvent = (MomentsStore.ScreenEvent) obj;
         if (Intrinsics.areEqual(screenEvent, MomentsStore.ScreenEvent.RetryClicked.INSTANCE)) {
-            this.pagingDiffer.d();
+            this.pagingAdapter.retry();
             emit = Unit.INSTANCE;
         } else {
             // Screen events other than RetryClicked and LoadMore are ignored.
             if (!(screenEvent instanceof MomentsStore.ScreenEvent.LoadMore)) {
                 return Unit.INSTANCE;
             }
-            int i = ((MomentsStore.ScreenEvent.LoadMore) screenEvent).index;
+            int i = ((MomentsStore.ScreenEvent.LoadMore) screenEvent).getIndex();
             // The index is boxed before the emit. A suspending emit is returned so the caller
             // waits, and any other outcome becomes Unit.
-            emit = this.loadMoreEvents.b(new Integer(i), continuation);
+            emit = this.requestChannel.emit(new Integer(i), continuation);
             if (emit != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 emit = Unit.INSTANCE;
             }

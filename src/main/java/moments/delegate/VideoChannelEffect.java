@@ -2,7 +2,6 @@ package moments.delegate;
 
 import kotlin.coroutines.Continuation;
 
-import utils.ViewFinder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,10 +34,10 @@ public final class VideoChannelEffect implements Executor2<MomentsStore.Action, 
     }
 
     @Override
-    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, MomentsStore.Action obj, Continuation continuation) {
         // Other actions return Unit without starting any collection.
         if (((MomentsStore.Action) obj) instanceof MomentsStore.Action.SubscribeMomentChannel) {
-            Object collectWith = ViewFinder.collectWith(this.videoChannel.getVideoFlow(), new MomentChannelActionExecutor(storeContext, this, null), continuation);
+            Object collectWith = this.videoChannel.getVideoFlow().collect((value, cont) -> new MomentChannelActionExecutor(storeContext, this).executeAction(value, cont), continuation);
             // The suspended marker is passed on so the caller waits on the collection instead of
             // returning early.
             if (collectWith == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -14,7 +14,7 @@ internal class MomentFlowWrapper(
         // Every PagingData emitted upstream is mapped again, on each collection, before being
         // passed downstream.
         upstream.collect { upstreamPagingData ->
-            collector.emit(upstreamPagingData.map(LoggerConfig(2, null)))
+            collector.emit(upstreamPagingData.map(MomentItemMapper(2, null) as suspend (Any) -> MomentItem))
         }
     }
 }

@@ -67,38 +67,38 @@ public final class MomentItemMapper extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         MomentDto momentDto = (MomentDto) this.item;
         Intrinsics.checkNotNullParameter(momentDto, "<this>");
-        String id = momentDto.id;
-        Category category = momentDto.category;
+        String id = momentDto.getId();
+        Category category = momentDto.getCategory();
         // A missing category or missing category fields fall back to empty strings, zero viewers
         // and false flags.
         String title = category != null ? category.getTitle() : null;
         String categoryTitle = title != null ? title : "";
-        CategoryCount categoryCount = category != null ? category.counters : null;
+        CategoryCount categoryCount = category != null ? category.getCount() : null;
         long viewers = categoryCount != null ? categoryCount.getViewers() : 0L;
         String cover = category != null ? category.getCoverUrl() : null;
         String coverUrl = cover != null ? cover : "";
-        Boolean bool = category != null ? category.isFavorite : null;
+        Boolean bool = category != null ? category.isFollowed() : null;
         boolean favorite = bool != null ? bool.booleanValue() : false;
         Boolean bool2 = category != null ? category.isHidden() : null;
         boolean hidden = bool2 != null ? bool2.booleanValue() : false;
-        String gameTitleUrl = category != null ? category.gameTitleUrl : null;
+        String gameTitleUrl = category != null ? category.getType() : null;
         String gameTitleUrl2 = gameTitleUrl != null ? gameTitleUrl : "";
         // The moment's own id goes in the second position, and the sixth argument is always false.
         live.sollevel.models.domain.category.Category category2 = new live.sollevel.models.domain.category.Category(0L, id, categoryTitle, viewers, coverUrl, false, favorite, hidden, gameTitleUrl2);
-        BaseUser user = UserDtoMapper.toBaseUser(momentDto.user);
-        String momentTitle = momentDto.title;
-        List<TextBlockDto> list = momentDto.textBlocks;
+        BaseUser user = UserDtoMapper.toBaseUser(momentDto.getAuthor());
+        String momentTitle = momentDto.getTitle();
+        List<TextBlockDto> list = momentDto.getTitleData();
         // A null text block list stays null, not empty.
-        ArrayList textBlocks = list != null ? TextBlockMapper.map(null, list) : null;
-        String previewUrl = momentDto.previewUrl;
-        MomentCountDto momentCountDto = momentDto.count;
+        ArrayList textBlocks = list != null ? TextBlockMapper.mapTextBlocks(null, list) : null;
+        String previewUrl = momentDto.getPreviewUrl();
+        MomentCountDto momentCountDto = momentDto.getCount();
         // The count must be present; a null count throws here.
         Intrinsics.checkNotNullParameter(momentCountDto, "<this>");
-        List<PlaybackDataDto> playbackDataList = momentDto.playbackData;
+        List<PlaybackDataDto> playbackDataList = momentDto.getData();
         // Playback data is always mapped as a recording; a null list gives null.
         PlaybackData playbackData = playbackDataList != null ? StreamMappersKt.toPlaybackData(playbackDataList, ContentType.RECORD) : null;
         // Only an explicit TRUE marks the moment as liked; null counts as not liked.
-        Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.getViews(), momentCountDto.getLikes()), momentDto.createdAt, Intrinsics.areEqual(momentDto.isLiked, Boolean.TRUE), playbackData, momentDto.duration);
+        Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.getViews(), momentCountDto.getLikes()), momentDto.getCreatedAt(), Intrinsics.areEqual(momentDto.isLiked(), Boolean.TRUE), playbackData, momentDto.getDuration());
         // The item is built with null as its second argument and false as its third.
         return new MomentItem.MomentContent(moment, null, false);
     }

@@ -1,10 +1,8 @@
 package app.moments.paging;
 
-import app.di4.BlogMomentsComponent;
-
 import kotlin.jvm.functions.Function0;
 
-import inject.Flow;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +16,9 @@ import androidx.paging.PagingSource;
  */
 public final class MomentsPagingProvider extends Lambda<PagingSource<Integer, MomentDto>> implements Function0<PagingSource<Integer, MomentDto>> {
 
-    public final Flow<PagingSource<Integer, MomentDto>> provider;
+    public final Provider<PagingSource<Integer, MomentDto>> provider;
 
-    public MomentsPagingProvider(BlogMomentsComponent.BlogMomentsProvider blogMomentsProvider) {
+    public MomentsPagingProvider(Provider blogMomentsProvider) {
         super(0);
         this.provider = blogMomentsProvider;
     }
