@@ -6,6 +6,24 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import android.content.Context
 import android.os.Looper
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.model.ClipApi
+import app.model.StreamCatalogApi
+import app.moments.paging.MomentFlowWrapper
+import app.moments.paging.MomentsPagingProvider
+import app.moments.paging.MomentsPagingSource
+import chat.signedInApi
+import com.google.common.collect.ImmutableSet
+import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import managers.portal.ChannelUrlManagerImpl
+import moments.delegate.BlogChannelEffect
+import moments.delegate.MomentsEffectHandler
+import moments.delegate.VideoChannelEffect
+import standin.server.StandInServer
+import ui.dashboard.blog.BlogChannel
 import app.video.VideoIdEventSource
 import app.video.VideoManagerImpl
 import content.ContentType
@@ -90,6 +108,45 @@ class MomentsStoreTest {
         assertEquals(VideoId.MomentId("b"), runBlocking { videos.getVideoId() })
         assertEquals(emptyList<MomentsStore.Effect>(), effects)
         store.dispose()
+    }
+
+    /** The paging, filter and channel delegates as BlogMomentsComponent joins them load the channel's clips from the stand-in server. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aChannelsClipsLoadFromTheServer() {
+        val server = StandInServer.start(0)
+        val args = ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null)
+        val channelUrls = ChannelUrlManagerImpl(RuntimeEnvironment.getApplication().getSharedPreferences("portal", Context.MODE_PRIVATE),
+            signedInApi(server, StreamCatalogApi::class.java))
+        runBlocking { channelUrls.updateBlogArgs(args) }
+        val filterManager = FilterManagerImpl()
+        val clipApi = signedInApi(server, ClipApi::class.java)
+        val pager = Pager(PagingConfig(20, 2, true, 20), null,
+            MomentsPagingProvider(Provider { MomentsPagingSource(clipApi, channelUrls, filterManager) }))
+        val paging = MomentsEffectHandler(MomentFlowWrapper(pager.flow as Flow<PagingData<Any>>), DefaultConfigProvider.INSTANCE)
+        val filters = FilterMomentsDelegate(filterManager)
+        val videoChannel = VideoIdEventSource()
+        val storeFactory = DefaultStoreFactory()
+        val factory = MomentsStoreFactory(DefaultConfigProvider.INSTANCE, SavedStateKeeperImpl(), storeFactory,
+            ImmutableSet.of(paging, filters), ImmutableSet.of(paging, filters, BlogChannelEffect(BlogChannel()), VideoChannelEffect(videoChannel, args)))
+        val store = MomentsStoreImpl(
+            storeFactory.create("MomentsStore", true, state(MomentsStore.State.loadingShimmers, ""),
+                SimpleBootstrapper(MomentsStore.Action.LoadMoments, MomentsStore.Action.SubscribeMomentChannel,
+                    MomentsStore.Action.MonitorFilters, MomentsStore.Action.MonitorBlog),
+                { factory.executor }, reducer),
+            factory,
+        )
+        try {
+            await { store.state.moments.firstOrNull() is MomentItem.MomentContent }
+            val clip = (store.state.moments.single() as MomentItem.MomentContent).moment
+            assertEquals("301", clip.serverId)
+            assertEquals("Great move", clip.title)
+            assertEquals(MomentCount(300L, 25L), clip.count)
+            assertFalse(store.state.isLoading)
+        } finally {
+            store.dispose()
+            server.stop()
+        }
     }
 
     private fun videoManager() = VideoManagerImpl(
