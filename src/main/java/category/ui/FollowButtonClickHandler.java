@@ -1,7 +1,7 @@
 package category.ui;
 
 import app.binding.CategoryBinding;
-import contexts.ProfileContexts;
+import bindings.ViewContexts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +35,10 @@ public final class FollowButtonClickHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(infoButton, "it");
         // Both messages are resolved now from the binding's context and sent with the event. The
         // store then has text ready for whichever way the toggle goes.
-        String string = ProfileContexts.contextOf(this.binding).getString(R.string.you_follow);
+        String string = ViewContexts.contextOf(this.binding).getString(R.string.you_follow);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = ProfileContexts.contextOf(this.binding).getString(R.string.you_unfollow);
+        String string2 = ViewContexts.contextOf(this.binding).getString(R.string.you_unfollow);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        this.presenter.dispatchEvent(new CategoryStore.ViewEvent.FollowClick(string, string2));
+        this.presenter.dispatchEvent(new CategoryStore.ViewEvent.Follow(string, string2));
     }
 }

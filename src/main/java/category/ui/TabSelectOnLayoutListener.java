@@ -2,11 +2,11 @@ package category.ui;
 
 import android.view.View;
 import app.binding.CategoryBinding;
-import utils.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-shot listener. After the next layout pass, it moves the pager to
- * ListFactory.indexOfSelectedTab of the adapter items.
+ * the last index of the adapter items.
  */
 public final class TabSelectOnLayoutListener implements View.OnLayoutChangeListener {
     public final CategoryBinding binding;
@@ -22,6 +22,6 @@ public final class TabSelectOnLayoutListener implements View.OnLayoutChangeListe
         // Removes itself first, so later layout passes never reset a page the user has since
         // chosen.
         view.removeOnLayoutChangeListener(this);
-        this.binding.pager.setCurrentItem(ListFactory.indexOfSelectedTab(this.presenter.pagerAdapter.items));
+        this.binding.pager.setCurrentItem(CollectionsKt.getLastIndex(this.presenter.pagerAdapter.items));
     }
 }
