@@ -11,7 +11,7 @@ public final class BriveRaFieldReference extends PropertyReference0Impl {
      */
     @Override
     public final Object get() {
-        return ((BriveRaBottomSheetStoreComponent) b).executor;
+        return ((BriveRaBottomSheetStoreComponent) receiver).executor;
     }
 
     public BriveRaFieldReference(Object receiver, Class owner, String name, String signature, int flags) {

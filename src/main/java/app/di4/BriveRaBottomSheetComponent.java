@@ -13,18 +13,18 @@ import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreImpl;
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 import loading.LoadingStatus;
-import mvi.ActionDelegate;
-import mvi.IntentDelegate;
+import mvi.Executor2;
+import mvi.Bootstrapper;
 import app.settings.SettingsStore2;
 import smileinfodefaults.BriveRaDefaults;
-import app.brivera.ActionCEffect;
+import app.brivera.MoreActionEffect;
 import app.brivera.DismissEffect;
 import app.brivera.FollowClickBriveRaIntentDelegate;
 import app.brivera.LoadBriveRaIntentActionDelegate;
 import app.brivera.OwnerChangeEffect;
 import app.brivera.SendReportBriveRaIntentDelegate;
 import app.brivera.SubscribeClickBriveRaIntentDelegate;
-import smileinfoui.FollowButtonState;
+import app.drarotro.SmileAccessType;
 import app.drarotro.BriveRaViewModel;
 import statekeeper.StateKeeper;
 import java.util.List;
@@ -41,14 +41,14 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
 
     public final BriveRaBottomSheetProvider loadDelegateProvider;
 
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> primaryReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> dataReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> actionReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> loadingReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> bookmarkReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> subscriptionReducer;
-    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> channelReducer;
-    public final dagger.internal.Provider<ActionDelegate<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> singleReducer;
+    public final dagger.internal.Provider<Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> primaryReducer;
+    public final dagger.internal.Provider<Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> dataReducer;
+    public final dagger.internal.Provider<Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> actionReducer;
+    public final dagger.internal.Provider<Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> loadingReducer;
+    public final dagger.internal.Provider<Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> bookmarkReducer;
+    public final dagger.internal.Provider<Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> subscriptionReducer;
+    public final dagger.internal.Provider<Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> channelReducer;
+    public final dagger.internal.Provider<Executor2<BriveRaBottomSheetStore.Label, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect>> singleReducer;
 
     public final dagger.internal.Provider<BriveRaBottomSheetStore> store;
     public final BriveRaBottomSheetProvider viewModelProvider;
@@ -145,11 +145,11 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                             owner.loadingReducer.get(),
                             owner.bookmarkReducer.get(),
                             owner.subscriptionReducer.get(),
-                            new IntentDelegate[]{
+                            new Bootstrapper[]{
                                     owner.channelReducer.get(),
                             });
                     // This resolves through provider id 2, the same provider as primaryReducer.
-                    ActionDelegate actionDelegate = owner.singleReducer.get();
+                    Executor2 actionDelegate = owner.singleReducer.get();
                     com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     com.dravotra.coroutines.DispatchersProvider configProvider = appComponent.dispatchersProvider.get();
                     BriveRaBottomSheetStoreComponent briveRaStoreFactory = new BriveRaBottomSheetStoreComponent(
@@ -169,28 +169,28 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     // owner info and items come from BriveRaDefaults, both booleans are false
                     // and the button shows FOLLOW.
                     if (state == null) {
-                        String smileId = args.getSmileId();
+                        String userId = args.getUserId();
                         LoadingStatus loadingStatus = LoadingStatus.LOADING;
                         Blog blog = args.getBlog();
-                        String smileName = args.smileName;
+                        String smileId = args.getSmileId();
                         Smile smile = BriveRaDefaults.defaultSmile;
                         SmileStream.OwnerInfo ownerInfo = BriveRaDefaults.defaultOwnerInfo;
                         List<SmileItem> smileItems = BriveRaDefaults.defaultSmileItems;
                         // Unboxing to boolean throws NullPointerException if settingsStore.enabled
                         // holds null.
-                        boolean enabled = (Boolean) settingsStore.enabled.getValue();
-                        FollowButtonState followButtonState = FollowButtonState.FOLLOW;
-                        state = new BriveRaBottomSheetStore.State(smileId, loadingStatus, smileName, blog, smile, ownerInfo,
+                        boolean enabled = (Boolean) settingsStore.smileAnimationEnabled.getValue();
+                        SmileAccessType followButtonState = SmileAccessType.FOLLOW;
+                        state = new BriveRaBottomSheetStore.State(userId, loadingStatus, smileId, blog, smile, ownerInfo,
                                 smileItems, false, false, enabled, followButtonState);
                     }
                     kotlin.jvm.functions.Function0 executorFactory = () -> briveRaStoreFactory.executor;
                     BriveRaBottomSheetReducer reducer = new BriveRaBottomSheetReducer();
                     // Init is the only action passed to the store factory, so it reaches the id-2
                     // delegate through actionDelegates.
-                    BriveRaBottomSheetStore.Action.Init[] actions = {BriveRaBottomSheetStore.Action.Init.INSTANCE};
+                    BriveRaBottomSheetStore.Label[] actions = {BriveRaBottomSheetStore.Label.None.INSTANCE};
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("BriveRaBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory, reducer);
                     BriveRaBottomSheetStoreImpl storeImpl = new BriveRaBottomSheetStoreImpl(store, briveRaStoreFactory);
-                    stateKeeper.register(storeImpl, stateKey, BriveRaBottomSheetStateSelector.INSTANCE);
+                    stateKeeper.register(storeImpl, stateKey, BriveRaBottomSheetStateSelector.instance);
                     return (T) storeImpl;
                 }
 
@@ -218,7 +218,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     return (T) new OwnerChangeEffect();
 
                 case 6:
-                    return (T) new ActionCEffect();
+                    return (T) new MoreActionEffect();
 
                 case 7:
                     return (T) new DismissEffect();

@@ -20,7 +20,7 @@ import live.vkplay.app.R
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import app.common.StateSource
 import smilecomponent.SmileModuleDependenciesListenerScopeBuilder
-import smileinfobinding.FragmentBottomSheetBriveRaBinding
+import app.ui.loading.LoadingViewBinding
 import app.viewbinding.dialogViewBinding
 import kotlin.LazyThreadSafetyMode
 import app.drarotro.BriveRaViewModel as BriveRaBinder
@@ -44,7 +44,7 @@ class BriveRaBottomSheet2 : HiltBottomSheetFragment<BriveRaBottomSheetViewImpl>(
 
     lateinit var imageLoader: BindingImageLoader
 
-    private val binding by dialogViewBinding(FragmentBottomSheetBriveRaBinding::bind)
+    private val binding by dialogViewBinding(LoadingViewBinding::bind)
 
     private val argsLazy = lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the fragment was created without arguments.

@@ -22,7 +22,7 @@ import app.ui.ViewExtensionsKt;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import app.ui.loading.LoadingViewBinding;
-import app.ui.util.ButtonState;
+import com.dravotra.commonui.views.InfoButtonLevel;
 import app.ui2.BaseBinder;
 
 import com.bumptech.glide.Glide;
@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import kotlin.NoWhenBranchMatchedException;
 
-import com.arkivanov.mvikotlin.extensions.coroutines.ViewExtKt;
+import extensions.ViewBindingKt;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
          ViewExtensionsKt.setDebouncedClickListener$default(binding.briveRaFollowButton, false, it -> {
             // The confirmation text is resolved at click time from the binding's context and
             // travels inside the action.
-            String followText = ViewExtKt.getContext(binding).getString(R.string.you_follow);
+            String followText = ViewBindingKt.getContext(binding).getString(R.string.you_follow);
             BriveRaBottomSheetStore.Action.FollowActionClick followAction = new BriveRaBottomSheetStore.Action.FollowActionClick(followText);
             dispatchEvent(followAction);
             return Unit.INSTANCE;
@@ -229,8 +229,8 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
                // Smile available to followers of the owner
                if (ownerInfo != null) {
                   bindOwner(binding, ownerInfo);
-                  Blog blog = ownerInfo.blog;
-                  String nick = blog.owner.nick;
+                  Blog blog = ownerInfo.getBlog();
+                  String nick = blog.getOwner().getDisplayName();
                   showContent(binding, loadingState);
                   actionButton.setVisibility(8);
                   // An empty list leaves the adapter's previous items in place. The count phrase
@@ -238,32 +238,32 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
                   if (!items.isEmpty()) {
                      listAdapter.setItems(items);
                   }
-                  briveRaTextView.setText(ViewExtKt.getContext(binding)
+                  briveRaTextView.setText(ViewBindingKt.getContext(binding)
                         .getString(R.string.smile_info_dialog_following_smile_title));
                   // Format order is nick, smile name, count phrase. For example, 5 items gives
                   // getQuantityString(smile_count, 5, 5) as the third argument.
                   Object[] args = new Object[3];
                   args[0] = nick;
                   args[1] = smileName;
-                  args[2] = ViewExtKt.getContext(binding).getResources()
+                  args[2] = ViewBindingKt.getContext(binding).getResources()
                         .getQuantityString(R.plurals.smile_count, items.size(), Integer.valueOf(items.size()));
-                  descriptionTextView.setText(ViewExtKt.getContext(binding)
+                  descriptionTextView.setText(ViewBindingKt.getContext(binding)
                         .getString(R.string.smile_info_dialog_following_smile_message, args));
                   if (followed) {
-                     ButtonState buttonState = ButtonState.TRACKING;
+                     InfoButtonLevel buttonState = InfoButtonLevel.TRACKING;
                      followButton.setLevel(buttonState);
                      followButton.setTextButtonFollow(buttonState);
                   } else {
-                     ButtonState buttonState = ButtonState.TRACK;
+                     InfoButtonLevel buttonState = InfoButtonLevel.TRACK;
                      followButton.setLevel(buttonState);
                      followButton.setTextButtonFollow(buttonState);
                   }
-                  Boolean subscriptionsFlag = blog.flags.subscriptionsEnabled;
+                  Boolean subscriptionsFlag = blog.getFlags().getHasSubscriptionLevels();
                   // A null flag counts as disabled, so bindSubscribeButton hides the button.
                   boolean subscriptionsEnabled = subscriptionsFlag != null ? subscriptionsFlag.booleanValue() : false;
                   // Follower smiles pass no subscription level, so the subscribe action carries
                   // null.
-                  bindSubscribeButton(subscribeButton, blog.priceTier, null, subscriptionsEnabled);
+                  bindSubscribeButton(subscribeButton, blog.getSubscriptionKind(), null, subscriptionsEnabled);
                }
             } else if (ownerInfo != null) {
                // Smile available to subscribers of the owner
@@ -276,74 +276,74 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
                if (access == null || (subscriptionLevel = access.getSubscriptionLevel()) == null || (levelName = subscriptionLevel.getName()) == null) {
                   levelName = "";
                }
-               Blog blog = ownerInfo.blog;
-               String nick = blog.owner.nick;
+               Blog blog = ownerInfo.getBlog();
+               String nick = blog.getOwner().getDisplayName();
                showContent(binding, loadingState);
                actionButton.setVisibility(8);
                if (!items.isEmpty()) {
                   listAdapter.setItems(items);
                }
-               briveRaTextView.setText(ViewExtKt.getContext(binding).getString(R.string.smile_info_dialog_subscribing_smile_title));
+               briveRaTextView.setText(ViewBindingKt.getContext(binding).getString(R.string.smile_info_dialog_subscribing_smile_title));
                // Format order is level name, nick, smile name, count phrase. This differs from the
                // follower message, whose first argument is the nick.
                Object[] args = new Object[4];
                args[0] = levelName;
                args[1] = nick;
                args[2] = smileName;
-               args[3] = ViewExtKt.getContext(binding).getResources()
+               args[3] = ViewBindingKt.getContext(binding).getResources()
                      .getQuantityString(R.plurals.smile_count, items.size(), Integer.valueOf(items.size()));
-               descriptionTextView.setText(ViewExtKt.getContext(binding)
+               descriptionTextView.setText(ViewBindingKt.getContext(binding)
                      .getString(R.string.smile_info_dialog_subscribing_smile_message, args));
                if (followed) {
-                  ButtonState buttonState = ButtonState.TRACKING;
+                  InfoButtonLevel buttonState = InfoButtonLevel.TRACKING;
                   followButton.setLevel(buttonState);
                   followButton.setTextButtonFollow(buttonState);
                } else {
-                  ButtonState buttonState = ButtonState.TRACK;
+                  InfoButtonLevel buttonState = InfoButtonLevel.TRACK;
                   followButton.setLevel(buttonState);
                   followButton.setTextButtonFollow(buttonState);
                }
                // The level may be null when the smile has no access info. It is still passed to
                // the subscribe action.
                Smile.SmileAccess.SubscriptionLevel level = access != null ? access.getSubscriptionLevel() : null;
-               Boolean subscriptionsFlag = blog.flags.subscriptionsEnabled;
+               Boolean subscriptionsFlag = blog.getFlags().getHasSubscriptionLevels();
                boolean subscriptionsEnabled = subscriptionsFlag != null ? subscriptionsFlag.booleanValue() : false;
-               bindSubscribeButton(subscribeButton, blog.priceTier, level, subscriptionsEnabled);
+               bindSubscribeButton(subscribeButton, blog.getSubscriptionKind(), level, subscriptionsEnabled);
             }
          } else {
             // The user's own smile
             hideContent(binding);
             actionButton.setVisibility(0);
-            briveRaTextView.setText(ViewExtKt.getContext(binding).getString(R.string.smile_info_dialog_your_smile_title));
+            briveRaTextView.setText(ViewBindingKt.getContext(binding).getString(R.string.smile_info_dialog_your_smile_title));
          }
       } else {
          // Global smile
          hideContent(binding);
          actionButton.setVisibility(0);
-         briveRaTextView.setText(ViewExtKt.getContext(binding).getString(R.string.smile_info_dialog_global_smile_title));
+         briveRaTextView.setText(ViewBindingKt.getContext(binding).getString(R.string.smile_info_dialog_global_smile_title));
       }
    }
 
    public final void bindOwner(LoadingViewBinding binding, SmileStream.OwnerInfo ownerInfo) {
-      binding.personNameTextView.setText(ownerInfo.blog.owner.nick);
+      binding.personNameTextView.setText(ownerInfo.getBlog().getOwner().getDisplayName());
       // Re-attached on every bind so the click opens the blog of the current owner, not one
       // captured earlier.
       ViewExtensionsKt.setDebouncedClickListener$default(binding.personNameTextView, false, it -> {
-         BriveRaBottomSheetStore.Action.OpenStream openStream = new BriveRaBottomSheetStore.Action.OpenStream(ownerInfo.blog.blogUrl);
+         BriveRaBottomSheetStore.Action.OpenStream openStream = new BriveRaBottomSheetStore.Action.OpenStream(ownerInfo.getBlog().getBlogUrl());
          dispatchEvent(openStream);
          return Unit.INSTANCE;
       }, 3);
       Integer avatarColor;
       // A null avatar colour is passed as 0 to the placeholder.
-      AvatarDrawable placeholder = new AvatarDrawable(ViewExtKt.getContext(binding),
-            (avatarColor = ownerInfo.blog.owner.avatarColor) != null ? avatarColor.intValue() : 0, ownerInfo.blog.owner.nick);
+      AvatarDrawable placeholder = new AvatarDrawable(ViewBindingKt.getContext(binding),
+            (avatarColor = ownerInfo.getBlog().getOwner().getGarviVo()) != null ? avatarColor.intValue() : 0, ownerInfo.getBlog().getOwner().getDisplayName());
       RequestManager requestManager = Glide.with(binding.avatarImageView);
       ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ownerInfo.getBlog().getOwner().getAvatarUrl()).placeholder(placeholder)).circleCrop()).into(binding.avatarImageView);
       View avatar = binding.avatarImageView;
       Drawable drawable;
       // Online owners get a highlighted avatar background
-      if (ownerInfo.stream.isOnline) {
-         Context context = ViewExtKt.getContext(binding);
+      if (ownerInfo.getStream().isOnline()) {
+         Context context = ViewBindingKt.getContext(binding);
          drawable = ContextCompat.getDrawable(context, R.drawable.ic_avatar_background_online);
       } else {
          // Clearing to null removes an online background left from an earlier bind.
@@ -367,13 +367,13 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
          // PAID shows the subscribed state. Every other tier shows the subscribe prompt.
          switch (priceTier) {
             case PAID: {
-               ButtonState buttonState = ButtonState.SUBSCRIBED;
+               InfoButtonLevel buttonState = InfoButtonLevel.SUBSCRIBED;
                button.setLevel(buttonState);
                button.setTextButtonFollow(buttonState);
                break;
             }
             default: {
-               ButtonState buttonState = ButtonState.SUBSCRIBE;
+               InfoButtonLevel buttonState = InfoButtonLevel.SUBSCRIBE;
                button.setLevel(buttonState);
                button.setTextButtonFollow(buttonState);
                break;

@@ -24,17 +24,30 @@ interface BriveRaBottomSheetStore : Store<BriveRaBottomSheetStore.Action, BriveR
     @Parcelize
     data class State(
         val userId: String?,
+        @JvmField
         val loadingState: LoadingStatus,
         val smileId: String,
         val currentBlog: Blog,
+        @JvmField
         val smile: Smile,
+        @JvmField
         val smileOwnerInfo: SmileStream.OwnerInfo?,
+        @JvmField
         val smilesItemsList: List<SmileItem>,
+        @JvmField
         val subscribeButtonEnabled: Boolean,
+        @JvmField
         val isFollowed: Boolean,
+        @JvmField
         val isSmileAnimationEnabled: Boolean,
+        @JvmField
         val dialogSmileType: SmileAccessType
     ) : Parcelable {
+        /** The getters the Java effects and reducer call (the view reads the fields). */
+        fun getSmileOwnerInfo(): SmileStream.OwnerInfo? = smileOwnerInfo
+
+        fun isSmileAnimationEnabled(): Boolean = isSmileAnimationEnabled
+
         /**
          * The Java reducer copies a State with the fields it changes, in field order, followed by
          * the default mask: a set bit (counted over all fields) keeps the state's own value.
