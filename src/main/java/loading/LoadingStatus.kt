@@ -1,3 +1,3 @@
 package loading
 
-enum class LoadingStatus { LOADING, SUCCESS, ERROR }
+enum class LoadingStatus { SUCCESS, LOADING, ERROR }
