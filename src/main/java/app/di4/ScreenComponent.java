@@ -221,6 +221,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler4;
 
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler5;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -278,6 +280,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.streamEffectHandler2 = new ScreenProvider<>(appComponent, this, 32);
         this.streamEffectHandler3 = new ScreenProvider<>(appComponent, this, 33);
         this.streamEffectHandler4 = new ScreenProvider<>(appComponent, this, 34);
+        this.streamEffectHandler5 = new ScreenProvider<>(appComponent, this, 37);
     }
 
     @Override
@@ -876,6 +879,10 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                     return (T) new app.stream.delegate.ConnectionHandleDelegate(appComponent.connectionServiceProvider.get());
                 case 36:
                     return (T) new app.stream.delegate.MonitorUserDelegate(appComponent.userChannel.get());
+                case 37:
+                    return (T) new live.vkplay.stream.domain.stream.store.StreamButtonsIntentDelegate(appComponent.channelStatusApi.get(),
+                            appComponent.dorsaVia.get(), appComponent.castControllerProvider.get(), appComponent.sessionManager.get(),
+                            component.streamActionProcessor.get());
                 case 151:
                     return (T) new live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionHandler();
                 case 152:

@@ -537,6 +537,11 @@ public abstract class StreamAction {
         public static final Retry INSTANCE = new Retry();
     }
 
+    /** A signed-in viewer unblocked the channel on the stream screen (StreamButtonsIntentDelegate). */
+    public static final class ChannelUnblocked extends StreamAction {
+        public static final ChannelUnblocked INSTANCE = new ChannelUnblocked();
+    }
+
     public static final class Close extends StreamAction {
         /**
          * Uses identity-only equality like Dismiss, so only INSTANCE matches.

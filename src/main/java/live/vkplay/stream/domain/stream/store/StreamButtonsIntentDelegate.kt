@@ -3,33 +3,33 @@ package live.vkplay.stream.domain.stream.store
 import app.analytics.EventTracker
 import com.dravotra.core.strings.ResourceString
 import app.stream.state.StreamAction
-import events.StreamEventBus
+import app.stream.state.StreamActionProcessor as StreamEventBus
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType
 import live.vkplay.models.presentation.args.blog.ArgsCommon.BlogArgs.BlogArgsByPortal
 import live.vkplay.models.presentation.args.blog.ArgsCommon.BlogArgs.BlogArgsDefault
-import live.vkplay.stream.domain.stream.store.StreamStore.State
-import live.vkplay.stream.domain.stream.store.StreamStore.StoreCommand
-import live.vkplay.stream.domain.stream.store.StreamStore.StoreCommand.CloseStreamCommand
-import live.vkplay.stream.domain.stream.store.StreamStore.StoreCommand.GoToChannelCommand
-import live.vkplay.stream.domain.stream.store.StreamStore.StoreCommand.ShowErrorCommand
-import live.vkplay.stream.domain.stream.store.StreamStore.StoreCommand.ShowSuccessCommand
-import live.vkplay.stream.domain.stream.store.StreamStore.StoreCommand.UiEffect
-import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent
-import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent.ControlEvent
-import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent.HideChatEvent
-import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent.PublishEventInfoEvent
-import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent.RetryPortalLoadEvent
-import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent.ShowChatEvent
-import live.vkplay.stream.domain.stream.store.StreamStoreFactory.StoreAction
+import live.sollevel.stream.domain.stream.store.StreamStore.State
+import live.sollevel.stream.domain.stream.store.StreamStore.StoreCommand
+import live.sollevel.stream.domain.stream.store.StreamStore.StoreCommand.CloseStream as CloseStreamCommand
+import live.sollevel.stream.domain.stream.store.StreamStore.StoreCommand.GoToTheChannel as GoToChannelCommand
+import live.sollevel.stream.domain.stream.store.StreamStore.StoreCommand.ShowError as ShowErrorCommand
+import live.sollevel.stream.domain.stream.store.StreamStore.StoreCommand.ShowSuccess as ShowSuccessCommand
+import live.sollevel.stream.domain.stream.store.StreamStore.StoreCommand.UiEffect
+import live.sollevel.stream.domain.stream.store.StreamStore.ViewEvent
+import live.sollevel.stream.domain.stream.store.StreamStore.ViewEvent.ControlEvent
+import live.sollevel.stream.domain.stream.store.StreamStore.ViewEvent.HideChatEvent
+import live.sollevel.stream.domain.stream.store.StreamStore.ViewEvent.PublishEventInfo as PublishEventInfoEvent
+import live.sollevel.stream.domain.stream.store.StreamStore.ViewEvent.RetryPortalLoadEvent
+import live.sollevel.stream.domain.stream.store.StreamStore.ViewEvent.ShowChatEvent
+import live.sollevel.stream.domain.stream.store.StreamStoreFactory.StoreAction
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import app.cast2.CastController
-import resources.errorResource
+import errors.errorResource
 import result.Result
-import ru.DorsaVia
+import blocker.BlogBlocker as DorsaVia
 import app.auth.SessionManager
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -44,10 +44,10 @@ internal class StreamButtonsIntentDelegate(
     private val streamPlayerManagerRepository: CastController,
     private val userManager: SessionManager,
     private val streamEventBus: StreamEventBus,
-) : StoreActionHandler<ViewEvent> {
+) : live.sollevel.stream.domain.stream.store.StreamEffectHandler {
 
-    override suspend fun execute(
-        context: StoreContext<ViewEvent, *, State, StoreAction, StoreCommand>,
+    override suspend fun executeIntent(
+        context: StoreContext<in ViewEvent, *, State, StoreAction, StoreCommand>,
         action: ViewEvent
     ) {
         executeIntent(action, context)
@@ -55,7 +55,7 @@ internal class StreamButtonsIntentDelegate(
 
     suspend fun executeIntent(
         intent: ViewEvent,
-        context: StoreContext<ViewEvent, *, State, StoreAction, StoreCommand>,
+        context: StoreContext<in ViewEvent, *, State, StoreAction, StoreCommand>,
     ) {
         with(context) {
             // The state is read once, so the branches below, including those after suspending
@@ -70,29 +70,29 @@ internal class StreamButtonsIntentDelegate(
                         else -> Unit
                     }
                 }
-                is ViewEvent.HideErrorEvent -> {
+                is ViewEvent.FullScreenErrorClearEvent -> {
                     dispatch(StoreAction.ErrorLoading(null))
                 }
                 is ViewEvent.RetryClickEvent -> {
                     // A retry for portal-based args whose blog URL never resolved reloads the
                     // portal instead of re-sending the stream retry.
                     if (state.blogArgs is BlogArgsByPortal && state.portalBlogUrl == null) {
-                        forward(RetryPortalLoadEvent)
+                        sendIntent(RetryPortalLoadEvent)
                     } else {
-                        forward(PublishEventInfoEvent(StreamAction.Retry))
+                        sendIntent(PublishEventInfoEvent(StreamAction.Retry.INSTANCE))
                     }
                     // The loading error is cleared in both retry paths, after the retry has been
                     // forwarded.
                     dispatch(StoreAction.ErrorLoading(null))
                 }
-                is ControlEvent.ChangeChromecastPlaybackEvent -> {
+                is ControlEvent.ChangeChromecastPlayback -> {
                     // With no progress listener set, nothing happens.
-                    streamPlayerManagerRepository.progressListener?.invoke()
+                    streamPlayerManagerRepository.getProgressListener()?.invoke()
                 }
-                is ControlEvent.ChangeInternalPipEnabledEvent -> {
-                    streamPlayerManagerRepository.seekTo(isEnabled = false)
+                is ControlEvent.ChangeInternalPipEnabled -> {
+                    streamPlayerManagerRepository.seekTo(enabled = false)
                 }
-                is ControlEvent.SendReportEvent -> {
+                is ControlEvent.SendReport -> {
                     publish(ShowSuccessCommand(ResourceString.Raw(intent.description)))
                     // The success message is published before these checks, so it appears even
                     // when userId or blog is null and no subscribe or unsubscribe call follows.
@@ -104,7 +104,7 @@ internal class StreamButtonsIntentDelegate(
                         false -> streamSource.unsubscribe(blog.blogUrl)
                     }
                 }
-                is ControlEvent.TrackReportEvent -> {
+                is ControlEvent.TrackReport -> {
                     // The page type follows the offline flag, e.g. a live stream is reported as
                     // "Stream_page".
                     val exclusionType = if (!state.isStreamOffline) {
@@ -114,16 +114,16 @@ internal class StreamButtonsIntentDelegate(
                     }
                     EventTracker.trackEvent(
                         EventTracker.Event(
-                            name = "click",
-                            uiType = "report",
-                            pageType = exclusionType,
-                            uiTitle = intent.text,
-                            uiDetails = if (intent.reported) "yes" else "no",
+                            "click",
+                            "report",
+                            exclusionType,
+                            intent.text,
+                            if (intent.reported) "yes" else "no", null, null, null, null, null,
                         ),
                         "vkpl-myTracker",
                     )
                 }
-                is ControlEvent.BlockStreamEvent -> {
+                is ControlEvent.BlockStream -> {
                     val blog = state.blog ?: return
                     // Network failures are turned into user-facing error messages
                     val result = try {
@@ -152,7 +152,7 @@ internal class StreamButtonsIntentDelegate(
                         publish(ShowErrorCommand(intent.errorDescription))
                     }
                 }
-                is ControlEvent.UnblockStreamEvent -> {
+                is ControlEvent.UnblockStream -> {
                     val blog = state.blog ?: return
                     // Unlike blocking, unblock is not wrapped in try/catch, so its exceptions
                     // leave executeIntent uncaught.
@@ -161,40 +161,40 @@ internal class StreamButtonsIntentDelegate(
                         is Result.Success -> {
                             // ChannelUnblocked goes on the bus only when getUser returns a user;
                             // the success message is shown either way.
-                            if (userManager.getUser(false) != null) {
-                                streamEventBus.send(StreamAction.ChannelUnblocked)
+                            if (userManager.fetchUser(false) != null) {
+                                streamEventBus.dispatch(StreamAction.ChannelUnblocked.INSTANCE)
                             }
                             publish(ShowSuccessCommand(ResourceString.Raw(intent.text)))
                         }
                     }
                 }
                 ShowChatEvent -> {
-                    dispatch(StoreAction.ChangeChatVisibility(isChatVisible = true))
+                    dispatch(StoreAction.ChangeChatVisibility(true))
                 }
                 HideChatEvent -> {
-                    dispatch(StoreAction.ChangeChatVisibility(isChatVisible = false))
+                    dispatch(StoreAction.ChangeChatVisibility(false))
                 }
                 is ControlEvent.OpenHideChannelAlertEvent -> {
                     // With no blog loaded, no dialog opens; the result keys must match whatever
                     // listens for the dialog's answer.
                     getState().blog?.let { blog ->
                         publish(
-                            UiEffect.OpenHideChannelAlertEffect(
+                            UiEffect.OpenHideChannelAlert(
                                 hideChannelAlertDialogType = HideChannelAlertDialogType(
                                     blogUrl = blog.blogUrl,
-                                    blogName = blog.owner.name,
-                                    negativeResultKey = "block_channel_negative_result_key_alert_dialog",
-                                    positiveResultKey = "block_channel_positive_result_key_alert_dialog",
+                                    displayName = blog.owner.name,
+                                    negativeKey = "block_channel_negative_result_key_alert_dialog",
+                                    positiveKey = "block_channel_positive_result_key_alert_dialog",
                                 ),
                             ),
                         )
                     }
                 }
-                ControlEvent.OpenStudioBottomSheetEvent -> {
+                ControlEvent.OpenStudioBottomSheet -> {
                     // recordId is null when no record is loaded.
                     state.blog?.let { blog ->
                         publish(
-                            UiEffect.OpenStudioBottomSheetEffect(
+                            UiEffect.OpenStudioBottomSheet(
                                 blogUrl = blog.blogUrl,
                                 isOwner = blog.isOwner,
                                 recordId = state.record?.serverId
