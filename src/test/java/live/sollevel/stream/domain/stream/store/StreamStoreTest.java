@@ -141,6 +141,25 @@ public class StreamStoreTest {
         assertEquals(List.of(StreamStore.StoreCommand.CloseStream.INSTANCE), labels);
     }
 
+    /** The stream buttons (StreamButtonsIntentDelegate): report thanks the viewer; the error screen's close clears the error. */
+    @Test
+    public void theReportAndErrorCloseButtonsReachTheStore() throws Exception {
+        server.stop();
+        StreamStoreImpl store = store(ArgsCommon.BlogArgs.BlogArgsByPortal.INSTANCE,
+                new live.vkplay.stream.domain.stream.store.StreamButtonsIntentDelegate(unused(live.vkplay.commonapi.channel.ChannelStatusApi.class),
+                        unused(blocker.BlogBlocker.class), unused(app.cast2.CastController.class), unused(SessionManager.class),
+                        new StreamActionProcessor()));
+        List<StreamStore.StoreCommand> labels = labels(store);
+        await(() -> store.getState().getFullScreenError() != null);
+
+        store.accept(new StreamStore.ViewEvent.ControlEvent.SendReport("Thanks"));
+        await(() -> !labels.isEmpty());
+        assertEquals(new StreamStore.StoreCommand.ShowSuccess(new com.dravotra.core.strings.ResourceString.Raw("Thanks")), labels.get(0));
+
+        store.accept(StreamStore.ViewEvent.FullScreenErrorClearEvent.INSTANCE);
+        await(() -> store.getState().getFullScreenError() == null);
+    }
+
     /** A part the handler under test does not reach on this path. */
     @SuppressWarnings("unchecked")
     private static <T> T unused(Class<T> type) {
