@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActionBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final LinearLayout root;
 
     public final ImageView icon;
 
@@ -16,6 +17,7 @@ public final class ActionBinding implements ViewBinding {
 
     public ActionBinding(LinearLayout rootView, ImageView icon, TextView text) {
         this.rootView = rootView;
+        this.root = rootView;
         this.icon = icon;
         this.text = text;
     }

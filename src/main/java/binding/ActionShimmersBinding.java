@@ -1,6 +1,7 @@
 package binding;
 
 import android.view.View;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -8,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ActionShimmersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final View actionShimmer;
+    public final ShimmerLayout actionShimmer;
 
-    public final View buttonsLayoutShimmer;
+    public final ShimmerLayout buttonsLayoutShimmer;
 
-    public ActionShimmersBinding(ConstraintLayout rootView, View actionShimmer, View buttonsLayoutShimmer) {
+    public ActionShimmersBinding(ConstraintLayout rootView, ShimmerLayout actionShimmer, ShimmerLayout buttonsLayoutShimmer) {
         this.rootView = rootView;
         this.actionShimmer = actionShimmer;
         this.buttonsLayoutShimmer = buttonsLayoutShimmer;

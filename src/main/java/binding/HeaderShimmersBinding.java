@@ -1,6 +1,7 @@
 package binding;
 
 import android.view.View;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -8,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 public final class HeaderShimmersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final View nameShimmer;
+    public final ShimmerLayout nameShimmer;
 
-    public final View subscribersShimmer;
+    public final ShimmerLayout subscribersShimmer;
 
-    public final View buttonsLayoutShimmer;
+    public final ShimmerLayout buttonsLayoutShimmer;
 
-    public HeaderShimmersBinding(ConstraintLayout rootView, View nameShimmer, View subscribersShimmer, View buttonsLayoutShimmer) {
+    public HeaderShimmersBinding(ConstraintLayout rootView, ShimmerLayout buttonsLayoutShimmer, ShimmerLayout nameShimmer, ShimmerLayout subscribersShimmer) {
         this.rootView = rootView;
         this.nameShimmer = nameShimmer;
         this.subscribersShimmer = subscribersShimmer;

@@ -2,31 +2,34 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dravotra.commonui.views.ViewersCounter;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 public final class StreamerHeaderBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public final View avatar;
+    public final ImageView avatar;
 
     public final TextView name;
 
-    public final View subscribers;
+    public final TextView subscribers;
 
     public final Group streamInfoGroup;
 
-    public final View category;
+    public final TextView category;
 
     public final TextView time;
 
-    public final View viewersCounter;
+    public final ViewersCounter viewersCounter;
 
     public final View closeButton;
 
-    public StreamerHeaderBinding(FrameLayout rootView, View avatar, TextView name, View subscribers, Group streamInfoGroup, View category, TextView time, View viewersCounter, View closeButton) {
+    public StreamerHeaderBinding(ConstraintLayout rootView, Group streamInfoGroup, ImageView avatar, View closeButton, TextView category, TextView name, TextView subscribers, TextView time, ViewersCounter viewersCounter) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.name = name;
@@ -39,7 +42,7 @@ public final class StreamerHeaderBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -16,7 +16,7 @@ public final class SubscriptionFollowBinding implements ViewBinding {
 
     public final InfoButton buttonFollow;
 
-    public SubscriptionFollowBinding(LinearLayout rootView, View container, InfoButton buttonSubscribe, InfoButton buttonFollow) {
+    public SubscriptionFollowBinding(LinearLayout rootView, InfoButton buttonFollow, InfoButton buttonSubscribe, View container) {
         this.rootView = rootView;
         this.container = container;
         this.buttonSubscribe = buttonSubscribe;

@@ -2,7 +2,7 @@ package app.ralvovik;
 
 import android.widget.LinearLayout;
 
-import adapter.AdapterExtensions;
+import app.sollevel.support.PlayerUtils;
 import binding.ActionBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ActionBindingInitializer extends Lambda implements Function1 
       Intrinsics.checkNotNullParameter(it, "it");
       // A new handler is built on each click and passed with the holder to acceptIfPresent. The
       // LinearLayout is only null-checked.
-      AdapterExtensions.acceptIfPresent(this.adapter, new ActionClickHandler(this.adapter, this.onClick));
+      PlayerUtils.acceptIfPresent(this.adapter, new ActionClickHandler(this.adapter, this.onClick));
       return Unit.INSTANCE;
    }
 

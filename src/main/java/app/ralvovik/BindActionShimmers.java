@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import shimmers.ShimmerExtensions;
+import util.ChatInputTextKt;
 
 public final class BindActionShimmers extends Lambda implements Function1 {
    public static final BindActionShimmers INSTANCE = new BindActionShimmers(1);
@@ -25,11 +25,11 @@ public final class BindActionShimmers extends Lambda implements Function1 {
       ShimmerLayout shimmer = binding.actionShimmer;
       Intrinsics.checkNotNullExpressionValue(shimmer, "ralvoVikActionShimmer");
       // Each shimmer is prepared before setLoading, and both views get the same sequence.
-      ShimmerExtensions.prepareShimmer(shimmer);
+      ChatInputTextKt.initShimmer(shimmer);
       binding.actionShimmer.setLoading(true);
       shimmer = binding.buttonsLayoutShimmer;
       Intrinsics.checkNotNullExpressionValue(shimmer, "ralvoVikButtonsLayoutShimmer");
-      ShimmerExtensions.prepareShimmer(shimmer);
+      ChatInputTextKt.initShimmer(shimmer);
       binding.buttonsLayoutShimmer.setLoading(true);
       // A no-op bind, since placeholders carry no item to display.
       $this$adapterDelegateViewBinding.bind(ListIgnoringConsumer.INSTANCE);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import shimmers.ShimmerExtensions;
+import util.ChatInputTextKt;
 
 public final class BindHeaderShimmers extends Lambda implements Function1 {
    public static final BindHeaderShimmers INSTANCE = new BindHeaderShimmers(1);
@@ -22,13 +22,13 @@ public final class BindHeaderShimmers extends Lambda implements Function1 {
       ShimmerLayout shimmer = binding.nameShimmer;
       Intrinsics.checkNotNullExpressionValue(shimmer, "ralvoVikHeaderNameShimmer");
       // All three shimmers are prepared before any starts loading.
-      ShimmerExtensions.prepareShimmer(shimmer);
+      ChatInputTextKt.initShimmer(shimmer);
       shimmer = binding.subscribersShimmer;
       Intrinsics.checkNotNullExpressionValue(shimmer, "ralvoVikHeaderSubscribersShimmer");
-      ShimmerExtensions.prepareShimmer(shimmer);
+      ChatInputTextKt.initShimmer(shimmer);
       shimmer = binding.buttonsLayoutShimmer;
       Intrinsics.checkNotNullExpressionValue(shimmer, "ralvoVikButtonsLayoutShimmer");
-      ShimmerExtensions.prepareShimmer(shimmer);
+      ChatInputTextKt.initShimmer(shimmer);
       binding.nameShimmer.setLoading(true);
       binding.subscribersShimmer.setLoading(true);
       binding.buttonsLayoutShimmer.setLoading(true);

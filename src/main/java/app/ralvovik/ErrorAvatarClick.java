@@ -30,7 +30,7 @@ public final class ErrorAvatarClick extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         // A view that is not an ImageView fails this cast with ClassCastException.
         Intrinsics.checkNotNullParameter((ImageView) view, "it");
-        ErrorAvatarPositionAction action = new ErrorAvatarPositionAction(onRetry);
+        ErrorCloseInvoker action = new ErrorCloseInvoker(onRetry);
         PlayerUtils.acceptIfPresent(holder, action);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ralvovik;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapter.AdapterExtensions;
+import app.sollevel.support.PlayerUtils;
 import binding.ErrorBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class ErrorButtonClickBinder extends Lambda implements Function1 {
       // A new invoker is built per click and handed with the holder to acceptIfPresent. The button
       // itself is only null-checked.
       ErrorCloseInvoker invoker = new ErrorCloseInvoker(this.onRetry);
-      AdapterExtensions.acceptIfPresent(this.adapter, invoker);
+      PlayerUtils.acceptIfPresent(this.adapter, invoker);
       return Unit.INSTANCE;
    }
 

@@ -8,7 +8,7 @@ import app.binding.items.ErrorViewBinding;
 import app.ui.ViewExtensionsKt;
 import app.ui.screens.CloseSheetCallback;
 import app.ui.screens.FollowClickAction;
-import databinding.ErrorItemBinding;
+import binding.ErrorBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ErrorItemDelegateBinder extends Lambda implements Function1 {
     public final Object invoke(Object delegate) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) delegate;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ErrorItemBinding binding = (ErrorItemBinding) holder.getBinding();
+        ErrorBinding binding = (ErrorBinding) holder.getBinding();
         // -1 is MATCH_PARENT, so the view is full width and a fixed errorHeight tall.
         binding.errorView.root.setLayoutParams(new FrameLayout.LayoutParams(-1, ErrorItemDimens.errorHeight));
         ErrorViewBinding errorView = binding.errorView;
@@ -43,7 +43,7 @@ public final class ErrorItemDelegateBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(errorImage, "errorImage");
         errorImage.setVisibility(0);
         errorView.errorTitle.setGravity(17);
-        ErrorRetryClick retryClick = new ErrorRetryClick(holder, this.onRetry);
+        ErrorButtonClickBinder retryClick = new ErrorButtonClickBinder(holder, this.onRetry);
         ViewExtensionsKt.setDebouncedClickListener(errorView.retryButton, 500L, false, retryClick);
         ErrorAvatarClick avatarClick = new ErrorAvatarClick(holder, this.onAvatarClick);
         ViewExtensionsKt.setDebouncedClickListener(binding.avatar, 500L, false, avatarClick);

@@ -13,12 +13,13 @@ import com.bumptech.glide.RequestManager;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.ui.NumberFormatKt;
+import app.ui.CompactNumberFormatter;
 import app.ui.ViewExtensionsKt;
-import bindingutils.BindingExtensions;
+import bindingutils.ViewBindingHelper;
 import databinding.StreamerHeaderBinding;
 import kotlin.Unit;
-import imageloading.GlideExtensions;
+import app.startup2.StartupUtils;
+import app.drawable.AppCompatDrawables;
 import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
 import com.dravotra.commonui.views.ViewersCounter;
@@ -60,7 +61,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
         // Online adds the ring background plus avatarPadding on every side. Offline clears both,
         // so a recycled view never keeps the other state.
         if (isOnline) {
-            avatar.setBackground(h.a_2.a(context, R.drawable.ic_avatar_background_online));
+            avatar.setBackground(AppCompatDrawables.getDrawable(context, R.drawable.ic_avatar_background_online));
             int padding = AvatarDimens.avatarPadding;
             avatar.setPadding(padding, padding, padding, padding);
         } else {
@@ -72,12 +73,12 @@ public final class HeaderBinder extends Lambda implements Function1 {
         Integer garviVo = header.getGarviVo();
         // A null garviVo becomes 0 for the placeholder AvatarDrawable.
         int correctColor = garviVo != null ? garviVo.intValue() : 0;
-        String trimmedName = hk.n_2.Z0(header.getName()).toString();
+        String trimmedName = kotlin.text.StringsKt.trim((CharSequence) header.getName()).toString();
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.NORMAL;
         AvatarDrawable iAva = new AvatarDrawable(avatarContext, correctColor, trimmedName, avatarSize);
         RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadDrawable(requestManager, header.getAvatarUrl()).s(iAva)).e())
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, header.getAvatarUrl()).placeholder(iAva)).circleCrop())
                 .into(avatar);
         String name = holder.getItem().getName();
         StreamerActivity streamerActivityLevel = holder.getItem().getStreamerActivityLevel();
@@ -86,7 +87,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
         // compound drawables are left unchanged.
         if (streamerActivityLevel != null) {
             TextView nameView = binding.name;
-            Context bindingContext = BindingExtensions.getContext(binding);
+            Context bindingContext = ViewBindingHelper.getContext(binding);
             int iconRes = streamerActivityLevel.iconRes;
             nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(bindingContext, iconRes), null);
         }
@@ -98,10 +99,10 @@ public final class HeaderBinder extends Lambda implements Function1 {
         if (countSubscribers < 1000000L) {
             subscribers.setText(subscribersContext.getResources()
                     .getQuantityString(R.plurals.streamer_detail_plurals_subscribers, (int) countSubscribers,
-                    NumberFormatKt.compactFormat(countSubscribers)));
+                    CompactNumberFormatter.formatCompactCount(countSubscribers)));
         } else {
             subscribers.setText(subscribersContext.getString(R.string.streamer_detail_count_subscribers,
-                    NumberFormatKt.compactFormat(countSubscribers)));
+                    CompactNumberFormatter.formatCompactCount(countSubscribers)));
         }
         RalvoVikItem.Header item = holder.getItem();
         if (item.isOnline()) {
@@ -120,7 +121,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Long streamTime = item.getStreamTime();
             String duration = ViewFinder.formatDuration(unit.toSeconds(streamTime != null ? streamTime.longValue() : 0L),
-                    BindingExtensions.getContext(binding));
+                    ViewBindingHelper.getContext(binding));
             binding.time.setText(duration);
             Long countViewers = item.getCountViewers();
             // A null countViewers shows as 0.

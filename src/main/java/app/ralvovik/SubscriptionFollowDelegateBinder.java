@@ -17,7 +17,7 @@ public final class SubscriptionFollowDelegateBinder extends Lambda implements Fu
     public final Function0<Unit> onSubscribeClick;
     public final Function0<Unit> onFollowClick;
 
-    public SubscriptionFollowDelegateBinder(FollowTextsAction subscribeAction, NotificationClickAction followAction) {
+    public SubscriptionFollowDelegateBinder(NotificationClickAction subscribeAction, FollowTextsAction followAction) {
         super(1);
         onSubscribeClick = subscribeAction;
         onFollowClick = followAction;

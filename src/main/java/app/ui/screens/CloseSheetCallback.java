@@ -19,7 +19,7 @@ public final class CloseSheetCallback extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        viewModel.dispatch(RalvoVikBottomSheetStore.Intent.BackClick.INSTANCE);
+        viewModel.dispatchEvent(RalvoVikBottomSheetStore.Action.BackClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class FollowTextsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String string = this.owner.getContext3().getString(R.string.you_follow);
+        String string = this.owner.getContext().getString(R.string.you_follow);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = this.owner.getContext3().getString(R.string.you_unfollow);
+        String string2 = this.owner.getContext().getString(R.string.you_unfollow);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        this.owner.dispatchEvent(new RalvoVikBottomSheetStore.Action.ChangeFollowStatusAction(string, string2));
+        this.owner.dispatchEvent(new RalvoVikBottomSheetStore.Action.ChangeFollowStatus(string, string2));
         return Unit.INSTANCE;
     }
 }

@@ -37,12 +37,12 @@ public final class HeaderCloseTouchListener extends Lambda implements Function3 
         if (position != -1) {
             RalvoVikViewModel ralvoVikViewModelInstance = viewModel;
 
-            if (ralvoVikViewModelInstance.adapter.differ.items.get(position) instanceof RalvoVikItem.Header) {
+            if (ralvoVikViewModelInstance.adapter.getItems().get(position) instanceof RalvoVikItem.Header) {
                 ViewGroup viewGroup = childView instanceof ViewGroup ? (ViewGroup) childView : null;
                 if (viewGroup != null) {
                     // The tap is passed on only when it lands on the close button inside the
                     // header. A match closes the sheet through BackClick.
-                    MiscUtilsKt.handleChildTap(viewGroup, R.id.streamer_detail_header_button_close, event, new CloseSheetAction(ralvoVikViewModelInstance));
+                    MiscUtilsKt.handleChildTap(viewGroup, R.id.streamer_detail_header_button_close, event, new CloseSheetCallback(ralvoVikViewModelInstance));
                 }
             }
         }

@@ -18,6 +18,6 @@ public final class HeaderPositionCheck extends Lambda implements Function1 {
         // -1 means no position and yields false. Any other value must be a valid index into items,
         // or get throws.
         return intValue == -1 ? Boolean.FALSE :
-                Boolean.valueOf(viewModel.adapter.differ.items.get(intValue) instanceof RalvoVikItem.Header);
+                Boolean.valueOf(viewModel.adapter.getItems().get(intValue) instanceof RalvoVikItem.Header);
     }
 }

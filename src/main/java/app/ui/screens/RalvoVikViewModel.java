@@ -6,33 +6,33 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.mvi2.MviView;
 import app.stickyheader.StickyHeaderDecoration;
-import app.ralvovik.ActionBindingFactory;
-import app.ralvovik.ActionInflaterFactory;
-import app.ralvovik.ActionInitializer;
-import app.ralvovik.ActionItemPredicate;
-import app.ralvovik.ActionLoadingBindingFactory;
-import app.ralvovik.ActionLoadingInflaterFactory;
-import app.ralvovik.ActionLoadingInitializer;
-import app.ralvovik.ActionLoadingItemPredicate;
-import app.ralvovik.ErrorBindingFactory;
-import app.ralvovik.ErrorDelegates;
-import app.ralvovik.ErrorInflaterFactory;
-import app.ralvovik.ErrorInitializer;
-import app.ralvovik.ErrorItemPredicate;
-import app.ralvovik.HeaderBindingFactory;
-import app.ralvovik.HeaderDelegates;
-import app.ralvovik.HeaderInflaterFactory;
-import app.ralvovik.HeaderInitializer;
+import app.ralvovik.ActionItemBinder;
+import app.ralvovik.ParentViewInflater;
+import app.ralvovik.ActionDelegateInitializer;
+import app.ralvovik.IsActionItem;
+import app.ralvovik.ActionShimmersBinder;
+import app.ralvovik.ParentLayoutFactory;
+import app.ralvovik.BindActionShimmers;
+import app.ralvovik.LoadingItemPredicate;
+import app.ralvovik.ErrorItemBinder;
+import app.ralvovik.ErrorItemDimens;
+import app.ralvovik.RalvoVikParentInflater;
+import app.ralvovik.ErrorItemDelegateBinder;
+import app.ralvovik.IsErrorItem;
+import app.ralvovik.HeaderViewHolderFactory;
+import app.ralvovik.AvatarDimens;
+import app.ralvovik.LayoutInflaterFactory;
+import app.ralvovik.HeaderDelegateBinder;
 import app.ralvovik.HeaderItemPredicate;
-import app.ralvovik.HeaderLoadingBindingFactory;
-import app.ralvovik.HeaderLoadingInflaterFactory;
-import app.ralvovik.HeaderLoadingInitializer;
-import app.ralvovik.HeaderLoadingItemPredicate;
-import app.ralvovik.SubscriptionFollowBindingFactory;
-import app.ralvovik.SubscriptionFollowInflaterFactory;
-import app.ralvovik.SubscriptionFollowInitializer;
-import app.ralvovik.SubscriptionFollowItemPredicate;
-import app.ralvovik.binding.RalvoVikBinding;
+import app.ralvovik.HeaderShimmersBinder;
+import app.ralvovik.ParentGroupFactory;
+import app.ralvovik.BindHeaderShimmers;
+import app.ralvovik.IsHeaderLoadingItem;
+import app.ralvovik.SubscriptionFollowViewHolderFactory;
+import app.ralvovik.ParentViewGroupFactory;
+import app.ralvovik.SubscriptionFollowDelegateBinder;
+import app.ralvovik.IsSubscriptionFollowItem;
+import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
@@ -41,7 +41,6 @@ import live.sollevel.domain.RalvoVikBottomSheetStore;
 import live.sollevel.presentation.RalvoVikActionHandler;
 import live.sollevel.presentation.RalvoVikAdapter;
 import live.vkplay.presentation.RalvoVikItem;
-import live.sollevel.presentation.RalvoVikViewModelDelegate;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ import java.util.List;
  * Sets up the streamer detail sheet: builds a multi-type list adapter, attaches it with a sticky
  * header, and submits the state items on each render.
  */
-public final class RalvoVikViewModel extends BaseBinder<RalvoVikViewModelDelegate> implements MviView<ViewBinding, RalvoVikBottomSheetStore.State> {
+public final class RalvoVikViewModel extends BaseBinder implements MviView {
     public final RalvoVikAdapter adapter;
 
     public RalvoVikViewModel(kotlin.jvm.functions.Function0 delegate) {
@@ -64,56 +63,56 @@ public final class RalvoVikViewModel extends BaseBinder<RalvoVikViewModelDelegat
         DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback$default(RalvoVikItemDiff.INSTANCE, null, null, 6);
         RalvoVikAdapter ralvoVikAdapter = new RalvoVikAdapter(diffItemCallback);
         // One delegate per item type: header, header shimmer, action shimmer, subscription/follow, action, error.
-        int headerViewType = HeaderDelegates.viewType;
-        HeaderBindingFactory headerBinding = HeaderBindingFactory.INSTANCE;
-        HeaderInitializer headerInitializer = new HeaderInitializer(closeSheetCallback);
+        int headerViewType = AvatarDimens.avatarPadding;
+        HeaderViewHolderFactory headerBinding = HeaderViewHolderFactory.INSTANCE;
+        HeaderDelegateBinder headerInitializer = new HeaderDelegateBinder(closeSheetCallback);
         HeaderItemPredicate headerPredicate = new HeaderItemPredicate(3);
-        HeaderInflaterFactory headerInflater = HeaderInflaterFactory.INSTANCE;
+        LayoutInflaterFactory headerInflater = LayoutInflaterFactory.INSTANCE;
         DslViewBindingListAdapterDelegate headerDelegate = new DslViewBindingListAdapterDelegate<>(headerBinding, headerPredicate, headerInitializer, headerInflater);
         AdapterDelegatesManager<List<RalvoVikItem>> delegatesManager = ralvoVikAdapter.delegatesManager;
         delegatesManager.addDelegate(headerDelegate);
-        HeaderLoadingBindingFactory headerLoadingBinding = HeaderLoadingBindingFactory.INSTANCE;
-        HeaderLoadingInitializer headerLoadingInitializer = HeaderLoadingInitializer.INSTANCE;
-        HeaderLoadingItemPredicate headerLoadingPredicate = new HeaderLoadingItemPredicate(3);
-        HeaderLoadingInflaterFactory headerLoadingInflater = HeaderLoadingInflaterFactory.INSTANCE;
+        HeaderShimmersBinder headerLoadingBinding = HeaderShimmersBinder.INSTANCE;
+        BindHeaderShimmers headerLoadingInitializer = BindHeaderShimmers.INSTANCE;
+        IsHeaderLoadingItem headerLoadingPredicate = new IsHeaderLoadingItem(3);
+        ParentGroupFactory headerLoadingInflater = ParentGroupFactory.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(headerLoadingBinding, headerLoadingPredicate, headerLoadingInitializer, headerLoadingInflater));
-        ActionLoadingBindingFactory actionLoadingBinding = ActionLoadingBindingFactory.INSTANCE;
-        ActionLoadingInitializer actionLoadingInitializer = ActionLoadingInitializer.INSTANCE;
-        ActionLoadingItemPredicate actionLoadingPredicate = new ActionLoadingItemPredicate(3);
-        ActionLoadingInflaterFactory actionLoadingInflater = ActionLoadingInflaterFactory.INSTANCE;
+        ActionShimmersBinder actionLoadingBinding = ActionShimmersBinder.INSTANCE;
+        BindActionShimmers actionLoadingInitializer = BindActionShimmers.INSTANCE;
+        LoadingItemPredicate actionLoadingPredicate = new LoadingItemPredicate(3);
+        ParentLayoutFactory actionLoadingInflater = ParentLayoutFactory.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(actionLoadingBinding, actionLoadingPredicate, actionLoadingInitializer, actionLoadingInflater));
-        SubscriptionFollowBindingFactory subscriptionFollowBinding = SubscriptionFollowBindingFactory.INSTANCE;
+        SubscriptionFollowViewHolderFactory subscriptionFollowBinding = SubscriptionFollowViewHolderFactory.INSTANCE;
         // Subscription/follow items get both the subscription-levels callback and the
         // follow-status callback.
-        SubscriptionFollowInitializer subscriptionFollowInitializer = new SubscriptionFollowInitializer(notificationClickAction, followTextsAction);
-        SubscriptionFollowItemPredicate subscriptionFollowPredicate = new SubscriptionFollowItemPredicate(3);
-        SubscriptionFollowInflaterFactory subscriptionFollowInflater = SubscriptionFollowInflaterFactory.INSTANCE;
+        SubscriptionFollowDelegateBinder subscriptionFollowInitializer = new SubscriptionFollowDelegateBinder(notificationClickAction, followTextsAction);
+        IsSubscriptionFollowItem subscriptionFollowPredicate = new IsSubscriptionFollowItem(3);
+        ParentViewGroupFactory subscriptionFollowInflater = ParentViewGroupFactory.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(subscriptionFollowBinding, subscriptionFollowPredicate, subscriptionFollowInitializer, subscriptionFollowInflater));
-        ActionBindingFactory actionBinding = ActionBindingFactory.INSTANCE;
-        ActionInitializer actionInitializer = new ActionInitializer(ralvoVikActionHandler);
-        ActionItemPredicate actionPredicate = new ActionItemPredicate(3);
-        ActionInflaterFactory actionInflater = ActionInflaterFactory.INSTANCE;
+        ActionItemBinder actionBinding = ActionItemBinder.INSTANCE;
+        ActionDelegateInitializer actionInitializer = new ActionDelegateInitializer(ralvoVikActionHandler);
+        IsActionItem actionPredicate = new IsActionItem(3);
+        ParentViewInflater actionInflater = ParentViewInflater.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(actionBinding, actionPredicate, actionInitializer, actionInflater));
-        int errorViewType = ErrorDelegates.viewType;
-        ErrorBindingFactory errorBinding = ErrorBindingFactory.INSTANCE;
+        int errorViewType = ErrorItemDimens.errorHeight;
+        ErrorItemBinder errorBinding = ErrorItemBinder.INSTANCE;
         // Error items get the RetryClick callback and the close callback.
-        ErrorInitializer errorInitializer = new ErrorInitializer(followClickAction, closeSheetCallback);
-        ErrorItemPredicate errorPredicate = new ErrorItemPredicate(3);
-        ErrorInflaterFactory errorInflater = ErrorInflaterFactory.INSTANCE;
+        ErrorItemDelegateBinder errorInitializer = new ErrorItemDelegateBinder(followClickAction, closeSheetCallback);
+        IsErrorItem errorPredicate = new IsErrorItem(3);
+        RalvoVikParentInflater errorInflater = RalvoVikParentInflater.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(errorBinding, errorPredicate, errorInitializer, errorInflater));
         this.adapter = ralvoVikAdapter;
         // Without a binding the adapter is built but not attached, and no sticky header is
         // installed.
-        ViewBinding viewBinding = (ViewBinding) delegate.getBinding();
+        ViewBinding viewBinding = (ViewBinding) delegate.invoke();
         if (viewBinding != null) {
-            RalvoVikBinding ralvoVikBinding = (RalvoVikBinding) viewBinding;
+            FragmentBottomSheetStreamerDetailInfoBinding ralvoVikBinding = (FragmentBottomSheetStreamerDetailInfoBinding) viewBinding;
             RecyclerView recyclerView = ralvoVikBinding.recyclerView;
             recyclerView.setAdapter(this.adapter);
             HeaderPositionCheck headerPositionCheck = new HeaderPositionCheck(this);
             HeaderCloseTouchListener headerCloseTouchListener = new HeaderCloseTouchListener(this);
             // The sticky header decoration gets HeaderPositionCheck and HeaderCloseTouchListener,
             // both bound to this binder.
-            recyclerView.g(new StickyHeaderDecoration(recyclerView, headerPositionCheck, headerCloseTouchListener, 2));
+            recyclerView.addItemDecoration(new StickyHeaderDecoration(recyclerView, headerPositionCheck, headerCloseTouchListener, 2));
         }
     }
 
@@ -125,10 +124,11 @@ public final class RalvoVikViewModel extends BaseBinder<RalvoVikViewModelDelegat
     }
 
     @Override
-    public final void bindView(ViewBinding viewBinding, RalvoVikBottomSheetStore.State state) {
+    public final void bind(ViewBinding viewBinding, Object model) {
+        RalvoVikBottomSheetStore.State state = (RalvoVikBottomSheetStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         // The whole item list is submitted on each render, and the adapter compares it with the
         // previous list using its diff callback.
-        this.adapter.submitList(state.items);
+        this.adapter.setItems(state.getItems());
     }
 }

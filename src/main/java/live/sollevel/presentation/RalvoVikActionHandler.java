@@ -27,7 +27,7 @@ public final class RalvoVikActionHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         RalvoVikItem.Action action = (RalvoVikItem.Action) obj;
         Intrinsics.checkNotNullParameter(action, "it");
-        this.store.dispatch(new RalvoVikBottomSheetStore.Action.ActionClick(action.action));
+        this.store.dispatchEvent(new RalvoVikBottomSheetStore.Action.ActionClick(action.getAction()));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import live.vkplay.presentation.RalvoVikItem;
  * as changed.
  */
 public final class RalvoVikAdapter extends AsyncListDifferDelegationAdapter<RalvoVikItem> {
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<RalvoVikItem>> delegatesManager = super.delegatesManager;
+
     public RalvoVikAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }

@@ -14,6 +14,7 @@ import app.transition.bindFlow as bind
 import injection.ComponentBuilder
 import presenters.PresenterProvider as StreamerDetailEntryPoint
 import javax.inject.Inject
+import javax.inject.Provider
 import androidx.activity.result.ActivityResultLauncher
 import live.vkplay.app.R
 import live.sollevel.domain.RalvoVikBottomSheetArgs
@@ -63,7 +64,7 @@ class RalvoVikInfoFragment : HiltRalvoVikSheet<RalvoVikBottomSheetViewImpl>() {
                 bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? RalvoVikBottomSheetArgs
             } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
             val component = builder.create(args)
-            ViewModelFactory(getEntryPoint(StreamerDetailEntryPoint::class.java, component).presenterProvider())
+            ViewModelFactory(getEntryPoint(StreamerDetailEntryPoint::class.java, component).presenterProvider() as Provider<RalvoVikFeature>)
         }
     )
 
