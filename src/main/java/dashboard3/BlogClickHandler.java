@@ -1,6 +1,6 @@
 package dashboard3;
 
-import app.tracking.TrackingEvents;
+import app.analytics.EventTracker;
 import app.tracking.subscriptions.SubscriptionTracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
     public final BlogItemDelegate binder;
     public final Function1<Blog, Unit> onClick;
 
-    public BlogClickHandler(BlogItemDelegate blogItemDelegate, ViewImplProvider viewImplProvider) {
+    public BlogClickHandler(BlogItemDelegate blogItemDelegate, app.dashboard.ui.BlogClickWrapper viewImplProvider) {
         super(1);
         this.binder = blogItemDelegate;
         this.onClick = viewImplProvider;
@@ -26,8 +26,8 @@ public final class BlogClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         BlogItemDelegate blogItemDelegate = this.binder;
-        Blog blog = blogItemDelegate.e.f.get(intValue);
-        TrackingEvents.Event event = SubscriptionTracking.searchEvent;
+        Blog blog = blogItemDelegate.getItems().get(intValue);
+        EventTracker.Event event = SubscriptionTracking.searchEvent;
         // Throws if the list holds null at that position, before any tracking or callback.
         Intrinsics.checkNotNull(blog);
         SubscriptionTracking.onAirClick(blog, intValue);

@@ -11,4 +11,7 @@ public final class BlogItemDelegate extends com.hannesdorfmann.adapterdelegates4
     public BlogItemDelegate(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    /** The base's delegates, open to the row that registers them. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<Blog>> delegatesManager = super.delegatesManager;
 }

@@ -4,7 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListBinding
 import app.dashboard2.BlogAdapterFactory
-import delegates.AdapterViewHolder
+import app.ui.delegates.AdapterViewHolder
+import app.dashboard.ui.BlogClickWrapper as ViewImplProvider
+import dashboard3.BlogClickHandler as BlogItemBinder
 import live.sollevel.models.domain.dashboard.Blog
 
 class BlogListBinder(private val onBlogClick: (Blog) -> Unit) :

@@ -44,7 +44,7 @@ public final class StreamBinder extends Lambda implements Function0 {
         Context context = binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Function0 provider = holder.provider;
-        int ownerId = ((Blog) provider.invoke()).owner.id;
+        int ownerId = ((Blog) provider.invoke()).owner.garviVo;
         String ownerName = ((Blog) provider.invoke()).owner.displayName;
         BlogDelegate blogDelegate = this.detailsDelegate;
         AvatarDrawable.AvatarSize cardSize = blogDelegate.cardSize;
@@ -53,7 +53,7 @@ public final class StreamBinder extends Lambda implements Function0 {
         ImageView imageView = binding.avatar;
         RequestManager f = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(f, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(f, ((Blog) provider.invoke()).owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(f, ((Blog) provider.invoke()).owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         String ownerName2 = ((Blog) provider.invoke()).owner.displayName;
         binding.ownerName.setText(ownerName2);
         Stream stream = ((Blog) provider.invoke()).stream;
@@ -69,12 +69,12 @@ public final class StreamBinder extends Lambda implements Function0 {
         binding.categoryTitle.setText(categoryTitle);
         String str2 = ((Blog) provider.invoke()).dalvaFenTitle;
         Stream stream2 = ((Blog) provider.invoke()).stream;
-        List titleBlocks = stream2 != null ? stream2.titleBlocks : null;
+        List titleBlocks = stream2 != null ? stream2.getTitleTextBlocks() : null;
         // Title blocks are null when the blog has no stream; dalvaFenTitle is passed
         // alongside them.
         TextBlockRenderer.bindTextBlocks(binding.title, titleBlocks, str2, null);
         // The delegate's onRetry runs last, and only when it is set.
-        Function0 function0 = blogDelegate.onRetry;
+        Function0 function0 = blogDelegate.callback;
         if (function0 != null) {
             function0.invoke();
         }

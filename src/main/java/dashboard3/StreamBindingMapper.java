@@ -15,7 +15,7 @@ public final class StreamBindingMapper extends FunctionReferenceImpl implements 
      * Shared instance. The name and signature strings describe the referenced function for
      * Kotlin's reflection.
      */
-    public static final StreamBindingMapper STREAM_BINDING = new StreamBindingMapper(1, StreamBindings.class, "toStreamBinding", "toStreamBinding(Llive/sollevel/commonui/databinding/ItemLiveStreamBinding;)Llive/sollevel/delegates/stream/EvlaRioBinding;", 1);
+    public static final StreamBindingMapper STREAM_BINDING = new StreamBindingMapper(1, StreamBindingMapper.class, "toStreamBinding", "toStreamBinding(Llive/sollevel/commonui/databinding/ItemLiveStreamBinding;)Llive/sollevel/delegates/stream/EvlaRioBinding;", 1);
 
     /**
      * Copies the stream item views into a EvlaRioBinding, null-checking each one. The
@@ -25,7 +25,7 @@ public final class StreamBindingMapper extends FunctionReferenceImpl implements 
     public final Object invoke(Object obj) {
         ItemLiveStreamBinding binding = (ItemLiveStreamBinding) obj;
         Intrinsics.checkNotNullParameter(binding, "p0");
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView preview = binding.preview;
         Intrinsics.checkNotNullExpressionValue(preview, "preview");

@@ -43,22 +43,22 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
         SourceItemReference sourceReference = new SourceItemReference(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BlogDelegate blogDelegate = new BlogDelegate<>(sourceReference, viewBinding, itemValueSupplier);
         blogDelegate.cardSize = AvatarDrawable.AvatarSize.TINY;
-        blogDelegate.onRetry = new ChatViewModel(blogDelegate);
+        blogDelegate.callback = new CategoryTitleVisibility(blogDelegate);
         Context context = commonItemViewHolder.getContext();
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
         Function1 function1 = this.block;
         Intrinsics.checkNotNullParameter(function1, "block");
         // block must be non-null; it becomes the item click handler.
-        commonItemViewHolder.onItemClick = function1;
+        commonItemViewHolder.positionCallback = function1;
         StreamBindingMapper streamBindingMapper = StreamBindingMapper.STREAM_BINDING;
         // Set after the placeholder and click handler, so StreamBinder sees a fully configured
         // holder.
-        commonItemViewHolder.onRetry = new StreamBinder(commonItemViewHolder, blogDelegate);
+        commonItemViewHolder.callback = new StreamBinder(commonItemViewHolder, blogDelegate);
         CommonItemBinding binding = (CommonItemBinding) this.onBind.invoke(viewBinding);
         // Debounced click on the card root, which resolves the position through ViewClickListener.
         ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, true, new ViewClickListener(adapterViewHolder, commonItemViewHolder));
         // Registers the binder that runs with the list argument each time the holder is bound.
-        adapterViewHolder.bind(new StreamListBinder(adapterViewHolder, binding, imageTransformations, commonItemViewHolder));
+        adapterViewHolder.bind(new app.dashboard.adapters.ViewersCounterBinder(adapterViewHolder, binding, imageTransformations, commonItemViewHolder));
         return Unit.INSTANCE;
     }
 }

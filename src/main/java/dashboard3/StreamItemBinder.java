@@ -42,7 +42,7 @@ public final class StreamItemBinder extends Lambda implements Function2 {
                             i = R.id.viewers;
                             ViewersCounter viewers = (ViewersCounter) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewers);
                             if (viewers != null) {
-                                return new ItemLiveStreamBinding((ConstraintLayout) inflate, avatar, category, ownerName, preview, title, viewers);
+                                return new ItemLiveStreamBinding((ConstraintLayout) inflate, preview, viewers, avatar, ownerName, category, title);
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import blogcards.BlogCardDelegates;
+import dashboard3.DelegateFactory;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
@@ -19,7 +19,7 @@ import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import delegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +50,7 @@ public final class SubscriptionsBlockDelegate extends Lambda implements Function
         BlogsAdapter adapter = new BlogsAdapter(diffCallback);
         // The click handler needs the adapter to look up the clicked blog by position, so the
         // adapter must exist first.
-        ViewersDelegateFactory delegate = BlogCardDelegates.create(new BlogClickHandler(adapter, blogClickWrapper));
+        AdapterDelegate delegate = DelegateFactory.create(new BlogClickHandler(adapter, blogClickWrapper));
         adapter.delegatesManager.addDelegate(delegate);
         ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.getBinding();
         RecyclerView recyclerView = itemListBinding.root;
