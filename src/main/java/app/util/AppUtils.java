@@ -82,6 +82,10 @@ public class AppUtils {
         executor.dispatch(new BackTo(screenId));
     }
 
+    public static final void sendFragmentResult(Bundle bundle, Fragment fragment, String requestKey) {
+        fragment.requireActivity().getSupportFragmentManager().setFragmentResult(requestKey, bundle);
+    }
+
     // Header, pre-skip in nanoseconds (samples at 48 kHz) and a fixed 80 ms seek pre-roll.
     public static ArrayList buildInitializationData(byte[] header) {
         // Pre-skip is the little-endian 16-bit value at bytes 10..11. For example, 10 = 0x38 and

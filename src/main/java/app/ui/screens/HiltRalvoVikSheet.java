@@ -80,7 +80,7 @@ public abstract class HiltRalvoVikSheet<V extends MviView<?, ?>> extends MviDial
         // called at most once per instance.
         if (!injected) {
             injected = true;
-            ((RalvoVikComponent) generatedComponent()).inject((RalvoVikInfoFragment) this);
+            ((RalvoVikComponent) generatedComponent()).inject((RalvoVikInfoFragment) (Object) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltRalvoVikSheet<V extends MviView<?, ?>> extends MviDial
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((RalvoVikComponent) generatedComponent()).inject((RalvoVikInfoFragment) this);
+            ((RalvoVikComponent) generatedComponent()).inject((RalvoVikInfoFragment) (Object) this);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dravotra.core.strings
 
+import android.content.Context
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
@@ -198,4 +199,6 @@ sealed class ResourceString : Parcelable {
         is MaskNested -> Mask(resId, arg.resolve(resources)).resolve(resources)
         is MaskPlural -> resources.getQuantityString(pluralsResId, count, arg)
     }
+
+    fun resolve(context: Context): String = resolve(context.resources)
 }
