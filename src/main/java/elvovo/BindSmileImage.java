@@ -35,15 +35,15 @@ public final class BindSmileImage extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(imageView, "smileImage");
         // The main image loads from the smile's medium URL.
         String smallUrl = smileImage.getSmile().getMediumUrl();
-        boolean shouldAnimate = smileImage.getShouldAnimate();
+        boolean shouldAnimate = smileImage.isSmileAnimationEnabled();
         // isAnimated is a nullable Boolean and is passed on unchanged.
         Boolean isAnimated = smileImage.getSmile().isAnimated();
         SmileImageBinder.loadSmileImage(imageView, smallUrl, shouldAnimate, isAnimated);
         ImageView imageView2 = binding.smileAnnotationImage;
         Intrinsics.checkNotNullExpressionValue(imageView2, "smileAnnotationImage");
         // The annotation icon reuses the main smile's animation flags, not flags of its own.
-        String smallUrl2 = smileImage.getAnnotation();
-        boolean shouldAnimate2 = smileImage.getShouldAnimate();
+        SmileItem.SmileImage.Access smallUrl2 = smileImage.getAccess();
+        boolean shouldAnimate2 = smileImage.isSmileAnimationEnabled();
         Boolean isAnimated2 = smileImage.getSmile().isAnimated();
         SmileImageBinder.loadSmileAccessIcon(imageView2, smallUrl2, shouldAnimate2, isAnimated2);
         return Unit.INSTANCE;

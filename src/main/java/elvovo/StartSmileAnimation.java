@@ -3,6 +3,8 @@ package elvovo;
 import android.graphics.drawable.Drawable;
 
 import app.binding.items.SmileChatItemBinding;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.webp.WebPDrawable;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,10 +32,10 @@ public final class StartSmileAnimation extends Lambda implements Function0 {
             Drawable drawable = holder.getBinding().smileImage.getDrawable();
             // Only these two drawable types are started. Any other drawable, such as one still
             // loading, is left untouched.
-            if (drawable instanceof r8.a_2) {
-                ((r8.a_2) drawable).start();
-            } else if (drawable instanceof y8.a_2) {
-                ((y8.a_2) drawable).start();
+            if (drawable instanceof APNGDrawable) {
+                ((APNGDrawable) drawable).start();
+            } else if (drawable instanceof WebPDrawable) {
+                ((WebPDrawable) drawable).start();
             }
         }
 

@@ -3,6 +3,11 @@ package elvovo;
 import android.graphics.drawable.Drawable;
 
 import app.binding.items.SmileChatItemBinding;
+import com.github.penfeizhou.animation.FrameAnimationDrawable;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.apng.decode.APNGDecoder;
+import com.github.penfeizhou.animation.webp.WebPDrawable;
+import com.github.penfeizhou.animation.webp.decode.WebPDecoder;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,14 +34,14 @@ public final class StopSmileAnimation extends Lambda implements Function0 {
             Drawable drawable = holder.getBinding().smileImage.getDrawable();
             // Both calls run for each matched type. The inner field is cast to a different class
             // per drawable type, so a mismatched inner object throws ClassCastException.
-            if (drawable instanceof r8.a_2) {
-                q8.a_2 animationDrawable = (r8.a_2) drawable;
-                animationDrawable.e();
-                ((s8.b_2) animationDrawable.b).o();
-            } else if (drawable instanceof y8.a_2) {
-                q8.a_2 otherAnimationDrawable = (y8.a_2) drawable;
-                otherAnimationDrawable.e();
-                ((z8.l_2) otherAnimationDrawable.b).o();
+            if (drawable instanceof APNGDrawable) {
+                FrameAnimationDrawable<?> animationDrawable = (APNGDrawable) drawable;
+                animationDrawable.stop();
+                ((APNGDecoder) animationDrawable.getFrameSeqDecoder()).stop();
+            } else if (drawable instanceof WebPDrawable) {
+                FrameAnimationDrawable<?> otherAnimationDrawable = (WebPDrawable) drawable;
+                otherAnimationDrawable.stop();
+                ((WebPDecoder) otherAnimationDrawable.getFrameSeqDecoder()).stop();
             }
         }
 
