@@ -2,6 +2,11 @@ package live.sollevel.brivera.domain.smileinfobottomsheet
 
 import android.content.Context
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import app.brivera.MoreActionEffect
+import app.drarotro.BriveRaDelegate
+import app.ui.loading.LoadingViewBinding
 import app.brivera.LoadBriveRaIntentActionDelegate
 import app.config2.DefaultConfigProvider
 import app.drarotro.SmileAccessType
@@ -92,9 +97,29 @@ class BriveRaBottomSheetStoreTest {
         assertEquals(listOf(BriveRaBottomSheetStore.Effect.ShowError(ResourceString.Res(R.string.common_error_unknown))), labels)
     }
 
+    @Test
+    fun theCardShowsTheEmoteAndItsOwner() {
+        val (store, labels) = store("402", MoreActionEffect())
+        await(store) { it.loadingState != LoadingStatus.LOADING }
+        // Bound as BriveRaBottomSheet2 binds its view: LoadingViewBinding over the sheet's layout.
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight)
+        val binding = LoadingViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.fragment_bottom_sheet_smile_info, null))
+        val view = BriveRaDelegate { binding }
+        view.events(object : Observer<Any> {
+            override fun onComplete() {}
+            override fun onNext(value: Any) = store.accept(value as BriveRaBottomSheetStore.Action)
+        })
+        view.render(store.state)
+
+        assertEquals("alicegg", binding.smileNameTextView.text.toString())
+        assertEquals("Alice", binding.personNameTextView.text.toString())
+        binding.closeButton.performClick()
+        await(store) { BriveRaBottomSheetStore.Effect.Close in labels }
+    }
+
     /** Builds the store from its component as app.di4.BriveRaBottomSheetComponent does when nothing was saved. */
     @Suppress("UNCHECKED_CAST")
-    private fun store(smileId: String): Pair<BriveRaBottomSheetStoreImpl, MutableList<BriveRaBottomSheetStore.Effect>> {
+    private fun store(smileId: String, vararg more: Any): Pair<BriveRaBottomSheetStoreImpl, MutableList<BriveRaBottomSheetStore.Effect>> {
         val blog = Blog(3, "bob", false, BaseUser("3", "bob"), false, PriceTier.FREE, false, 0, null, "", false, "", "", false)
         val args = ElvoVoArgs(ElvoVoType.FOLLOW, blog, emptyList(), true, smileId, null)
         val paid = object : PaidFunctionsAvailableManager {
@@ -105,7 +130,7 @@ class BriveRaBottomSheetStoreTest {
         val settings = SettingsStore2(prefs, DefaultConfigProvider.INSTANCE)
         val storeFactory = DefaultStoreFactory()
         val component = BriveRaBottomSheetStoreComponent(storeFactory, SavedStateKeeperImpl(), settings, args,
-            setOf(delegate), setOf(delegate), DispatchersProviderImpl())
+            setOf(delegate, *more), setOf(delegate), DispatchersProviderImpl())
         val smile = Smile(smileId, "", "", "", "", "", false, null)
         val state = BriveRaBottomSheetStore.State(args.userId, LoadingStatus.LOADING, smileId, blog, smile, null, emptyList(),
             false, false, settings.smileAnimationEnabled.value as Boolean, SmileAccessType.GLOBAL)
