@@ -82,7 +82,7 @@ public abstract class Hilt_SubscriptionListingTabletFragment<V extends MviView<?
             return;
         }
         this.injected = true;
-        ((ListingAttachListener) generatedComponent()).inject((SubscriptionListingTabletFragment) this);
+        ((ListingAttachListener) generatedComponent()).inject((SubscriptionListingTabletFragment) (Object) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,6 +93,6 @@ public abstract class Hilt_SubscriptionListingTabletFragment<V extends MviView<?
             return;
         }
         this.injected = true;
-        ((ListingAttachListener) generatedComponent()).inject((SubscriptionListingTabletFragment) this);
+        ((ListingAttachListener) generatedComponent()).inject((SubscriptionListingTabletFragment) (Object) this);
     }
 }

@@ -86,7 +86,7 @@ public abstract class ListingFragmentBase<V extends MviView<?, ?>> extends BaseM
         // requires the subclass to be TabletCategoryListingFragment.
         if (!injected) {
             injected = true;
-            ((ListingInjector) generatedComponent()).inject((TabletCategoryListingFragment) this);
+            ((ListingInjector) generatedComponent()).inject((TabletCategoryListingFragment) (Object) this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class ListingFragmentBase<V extends MviView<?, ?>> extends BaseM
         initContext();
         if (!injected) {
             injected = true;
-            ((ListingInjector) generatedComponent()).inject((TabletCategoryListingFragment) this);
+            ((ListingInjector) generatedComponent()).inject((TabletCategoryListingFragment) (Object) this);
         }
     }
 }

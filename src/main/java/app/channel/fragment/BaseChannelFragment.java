@@ -90,7 +90,7 @@ public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseM
       // Both onAttach overloads can run, and the injected flag keeps bind to a single call.
       if (!this.injected) {
          this.injected = true;
-         ((ChannelBinder)this.generatedComponent()).bind((ChannelFragment)this);
+         ((ChannelBinder)this.generatedComponent()).bind((ChannelFragment) (Object) this);
       }
 
    }
@@ -101,7 +101,7 @@ public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseM
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((ChannelBinder)this.generatedComponent()).bind((ChannelFragment)this);
+         ((ChannelBinder)this.generatedComponent()).bind((ChannelFragment) (Object) this);
       }
 
    }

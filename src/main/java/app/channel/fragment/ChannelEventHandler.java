@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import blog.streaminfo.StreamInfoAction;
+import blog.streaminfo.StreamInfoBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class ChannelEventHandler extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(streamInfoAction2, "label");
         // Idle navigates back through the router of the fragment's binder.
         if (Intrinsics.areEqual(streamInfoAction2, StreamInfoAction.Idle.INSTANCE)) {
-            AppUtils.popBackStack(this.channel.createBinder().router);
+            AppUtils.popBackStack(((StreamInfoBinder) (Object) this.channel.createBinder()).router);
         } else if (streamInfoAction2 instanceof StreamInfoAction.ShowError) {
             StreamInfoAction.ShowError showError = (StreamInfoAction.ShowError) streamInfoAction2;
             ChannelFragment channelFragment = this.channel;

@@ -84,7 +84,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         // cast requires this to be a SearchTvFragment.
         if (!this.injected) {
             this.injected = true;
-            ((SearchScreenInjector) generatedComponent()).inject((SearchTvFragment) this);
+            ((SearchScreenInjector) generatedComponent()).inject((SearchTvFragment) (Object) this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         // context exists before the wrapper is built.
         if (!this.injected) {
             this.injected = true;
-            ((SearchScreenInjector) generatedComponent()).inject((SearchTvFragment) this);
+            ((SearchScreenInjector) generatedComponent()).inject((SearchTvFragment) (Object) this);
         }
     }
 }

@@ -10,8 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
+import app.util.AppUtils;
+import com.github.terrakok.modo.Modo;
 import events.ChannelEmitter;
-import app.transition.b0_2;
+import app.transition.FlowBinder;
 import live.boosty.domain.search.store.SearchStore;
 import live.boosty.presentation.Screens;
 import navigation2.StreamScreenFactory;
@@ -25,13 +27,13 @@ import search2.SearchModel;
 public final class SearchStoreBinder extends MviBinder {
 
     public final StreamScreenFactory streamScreens;
-    public final b9.g_2 router;
+    public final Modo router;
 
     public SearchStoreBinder(
             SearchStore store,
             ConfigProvider dispatchersProvider,
             StreamScreenFactory streamScreens,
-            b9.g_2 modo
+            Modo modo
     ) {
         super(store, dispatchersProvider);
 
@@ -51,14 +53,14 @@ public final class SearchStoreBinder extends MviBinder {
 
     @Override
     public final Function2<SearchStore.SearchIntent, Continuation<? super SearchStore.SearchIntent>, Object> eventToIntent() {
-        return eventToIntentMapper;
+        return (Function2) eventToIntentMapper;
     }
 
     public final StateToModelMapper stateToModelMapper = new StateToModelMapper(2, null);
 
     @Override
     public final Function2<SearchStore.State, Continuation<? super SearchModel>, Object> stateToModel() {
-        return stateToModelMapper;
+        return (Function2) stateToModelMapper;
     }
 
     /**
@@ -75,10 +77,10 @@ public final class SearchStoreBinder extends MviBinder {
         // Back and HideSearch are matched by equality with their single instances. All other
         // labels are matched by type.
         boolean isBack = Intrinsics.areEqual(label, SearchStore.SearchLabel.Back.instance);
-        b9.g_2 router = this.router;
+        Modo router = this.router;
 
         if (isBack) {
-            g1.b_2.f(router);
+            AppUtils.popBackStack(router);
             return;
         }
 
@@ -86,7 +88,7 @@ public final class SearchStoreBinder extends MviBinder {
         ChannelEmitter<SearchEvent> intentChannel = this.intentChannel;
 
         if (isHideSearch) {
-            intentChannel.emit(SearchEvent.Hide.instance);
+            intentChannel.emit(SearchEvent.Hide.INSTANCE);
             return;
         }
 
@@ -97,17 +99,17 @@ public final class SearchStoreBinder extends MviBinder {
         } else {
             if (label instanceof SearchStore.SearchLabel.OpenStream) {
                 SearchStore.SearchLabel.OpenStream openStream = (SearchStore.SearchLabel.OpenStream) label;
-                String name = openStream.stream.name;
+                String name = openStream.blog.blogUrl;
                 // Only the stream name is passed on, with the second argument fixed to false.
-                b0_2.x(router, this.streamScreens.tvStream(name, false));
+                FlowBinder.navigate(router, this.streamScreens.tvStream(name, false));
                 return;
             }
 
             if (label instanceof SearchStore.SearchLabel.OpenCategory) {
                 Screens.TvCategory screen = new Screens.TvCategory(((SearchStore.SearchLabel.OpenCategory) label).category);
-                g1.b_2.n(router, screen);
+                AppUtils.pushScreenStack(router, screen);
             } else if (label instanceof SearchStore.SearchLabel.ResetSearch) {
-                intentChannel.emit(SearchEvent.Reset.instance);
+                intentChannel.emit(SearchEvent.Reset.INSTANCE);
             }
         }
     }

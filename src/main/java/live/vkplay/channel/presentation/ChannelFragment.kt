@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import bundles.getInitialArgsCompat
-import app.channel.fragment.ActivityResultHandler
 import app.channel.fragment.BaseChannelFragment
 import app.channel.fragment.ChannelEventHandler
 import app.channel.fragment.StreamInfoPresenter
@@ -127,7 +126,7 @@ class ChannelFragment : BaseChannelFragment<StreamInfoPresenter>() {
         activityLauncher = registerForActivityResult(
             LaunchContract(),
             requireActivity().activityResultRegistry,
-            ActivityResultHandler(0, this) as ActivityResultCallback<Boolean>
+            { navigator.refresh() }
         )
     }
 

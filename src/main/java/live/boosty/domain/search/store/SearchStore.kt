@@ -333,6 +333,10 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
         @JvmField
         val empty: Boolean = noResults
 
+        /** Cursor of the block's next page; the TV binder reads it, and no search source here pages yet. */
+        @JvmField
+        val nextCursor: String? = null
+
         /**
          * The Java reducer copies a block with isLoading, noResults, items and error, followed by
          * a mask: a set bit (bit 0 = isLoading ... bit 3 = error) keeps the block's own value.
