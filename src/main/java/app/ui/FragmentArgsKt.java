@@ -23,4 +23,9 @@ public final class FragmentArgsKt {
     public static final void setArgs(Fragment fragment, Parcelable params) {
         setInitialArgs(fragment, params);
     }
+
+    /** The initial args under the name the category screen's tabs use. */
+    public static final void putArgs(Fragment fragment, Parcelable params) {
+        setInitialArgs(fragment, params);
+    }
 }

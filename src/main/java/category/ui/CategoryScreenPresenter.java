@@ -31,8 +31,8 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import contexts.ProfileContexts;
-import imaging.ImageTransformations;
+import bindings.ViewContexts;
+import com.bumptech.glide.load.MultiTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.category.CategoryStore;
 import live.boosty.domain.listing.ListingLoadingSource;
@@ -43,13 +43,13 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
-import transformations.CenterCropTransformation;
-import transformations.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import ui.widgets.RoundedCornerDrawable;
 import ui.widgets.TabItem;
-import utils.ListFactory;
+import app.common.ListFactory;
 import androidx.viewbinding.ViewBinding;
-import viewcompat.ViewLayouts;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +60,7 @@ import live.boosty.presentation.category.CategoryFragment;
  * receives app bar offsets through b to fade the header.
  */
 public final class CategoryScreenPresenter extends BaseBinder implements MviView, AppBarLayout.OnOffsetChangedListener {
-    public final ImageTransformations<Bitmap> coverLoader;
+    public final MultiTransformation<Bitmap> coverLoader;
     public boolean headerVisible = true;
     public final TabsPagerAdapter pagerAdapter;
 
@@ -69,8 +69,8 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
         Intrinsics.checkNotNullParameter(host, "host");
         // The corner radius is in pixels. The cover is center-cropped first, then rounded with
         // this radius.
-        int dimensionPixelOffset = getContext3().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        this.coverLoader = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(dimensionPixelOffset));
+        int dimensionPixelOffset = getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        this.coverLoader = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         this.pagerAdapter = new TabsPagerAdapter(host);
         CategoryBinding categoryBinding = (CategoryBinding) categoryBindingReference.invoke();
         // Without a binding, none of the listeners, tabs or tab selection below are set up.
@@ -93,13 +93,13 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             });
             ViewPager2 viewPager2 = categoryBinding.pager;
             viewPager2.setAdapter(this.pagerAdapter);
-            Category category = categoryArgs.category;
+            Category category = categoryArgs.getCategory();
             // Tab order is fixed: online streams at index 0, records at index 1. The mediator
             // titles and the pager positions follow this list.
             ArrayList<TabItem> arrayList = new ArrayList<>();
 
             // the tablet layout uses its own listing fragment
-            String onlineTitle = ProfileContexts.contextOf(categoryBinding).getString(R.string.online);
+            String onlineTitle = ViewContexts.contextOf(categoryBinding).getString(R.string.online);
             BaseMviFragment streamsFragment;
             // Both tabs get the same loading source on every device. Only the listing fragment
             // class differs when AppConfig reports a tablet.
@@ -114,7 +114,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             }
             arrayList.add(new TabItem(onlineTitle, null, streamsFragment, null, 10));
 
-            String recordsTitle = ProfileContexts.contextOf(categoryBinding).getString(R.string.records);
+            String recordsTitle = ViewContexts.contextOf(categoryBinding).getString(R.string.records);
             BaseMviFragment recordsFragment;
             if (AppConfig.INSTANCE.isTablet()) {
                 ListingLoadingSource.Record.CategoryRecords recordsSource = new ListingLoadingSource.Record.CategoryRecords(category);
@@ -130,13 +130,13 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             // Items are assigned before the mediator is built, because its title callback reads
             // pagerAdapter.items by position.
             this.pagerAdapter.items = arrayList;
-            new TabLayoutMediator(categoryBinding.tabLayout, viewPager2, (tab, position) -> tab.setText(this.pagerAdapter.items.get(position).title)).attach();
+            new TabLayoutMediator(categoryBinding.tabLayout, viewPager2, (tab, position) -> tab.setText(this.pagerAdapter.items.get(position).name)).attach();
             // select the last tab once the pager has been laid out
-            if (categoryArgs.selectedRecordsTab) {
+            if (categoryArgs.getSelectedRecordsTab()) {
                 // Selects at once only if the pager is laid out with no pending layout. Otherwise
                 // the selection waits for the next layout pass.
-                if (ViewLayouts.LayoutChecks.isLaidOut(viewPager2) && !viewPager2.isLayoutRequested()) {
-                    viewPager2.setCurrentItem(ListFactory.indexOfSelectedTab(this.pagerAdapter.items));
+                if (viewPager2.isLaidOut() && !viewPager2.isLayoutRequested()) {
+                    viewPager2.setCurrentItem(CollectionsKt.getLastIndex(this.pagerAdapter.items));
                 } else {
                     viewPager2.addOnLayoutChangeListener(new TabSelectOnLayoutListener(categoryBinding, this));
                 }
@@ -244,7 +244,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             // The viewers icon is removed while loading and restored once loading ends.
             textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         } else {
-            textView.setCompoundDrawablesWithIntrinsicBounds(AppCompatDrawables.getDrawable(ProfileContexts.contextOf(categoryBinding), R.drawable.ic_sign_viewers), (Drawable) null, (Drawable) null, (Drawable) null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(AppCompatDrawables.getDrawable(ViewContexts.contextOf(categoryBinding), R.drawable.ic_sign_viewers), (Drawable) null, (Drawable) null, (Drawable) null);
         }
         // Error priority is the screen error, then streams, then records. Only the first non-null
         // one is shown.
@@ -271,9 +271,9 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
         categoryBinding.collapsingToolbar.setTitle(category != null ? category.title : null);
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, category != null ? category.coverUrl : null).s(new RoundedCornerDrawable(ProfileContexts.contextOf(categoryBinding), R.drawable.ic_category_placeholder))).F(this.coverLoader, true)).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, category != null ? category.coverUrl : null).placeholder(new RoundedCornerDrawable(ViewContexts.contextOf(categoryBinding), R.drawable.ic_category_placeholder))).transform(this.coverLoader)).into(imageView);
         if (category != null) {
-            Resources resources = getContext3().getResources();
+            Resources resources = getContext().getResources();
             long viewersCount = category.viewersCount;
             // The plural form is picked from the raw count, and the formatted string fills the
             // placeholder.

@@ -23,12 +23,24 @@ internal interface CategoryStore : Store<CategoryStore.ViewEvent, CategoryStore.
     @Parcelize
     data class State(
         val toolbarTitle: ResourceString,
+        @JvmField
         val category: Category?,
+        @JvmField
         val error: FullScreenError?,
+        @JvmField
         val isLoading: Boolean,
+        @JvmField
         val recordsError: FullScreenError?,
+        @JvmField
         val streamsError: FullScreenError?,
-    ) : Parcelable
+    ) : Parcelable {
+        // The screen's presenter reads the fields; the reducer reads the getters.
+        fun getCategory(): Category? = category
+        fun getError(): FullScreenError? = error
+        fun isLoading(): Boolean = isLoading
+        fun getRecordsError(): FullScreenError? = recordsError
+        fun getStreamsError(): FullScreenError? = streamsError
+    }
 
     sealed class Effect {
         data class HideCategory(val description: ResourceString) : Effect()
