@@ -5,10 +5,13 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.items.ItemListBinding
 import app.delegates.buildDelegate
-import app.diff.createItemCallback
+import app.dashboard2.BlogAdapterFactory.createBlogAdapter as createItemCallback
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
+import app.dashboard.blogs.BlogClickWrapper as BlogClickListener
+import app.dashboard.blogs.BlogsAdapter
+import app.feed.BlogClickHandler as BlogItemInitializer
 
 /**
  * Each call builds a new adapter and layout manager for the holder passed in, so holders share no

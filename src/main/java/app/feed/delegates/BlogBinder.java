@@ -38,7 +38,7 @@ public final class BlogBinder extends Lambda<Unit> implements Function1<List<?>,
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // This avatar is generated from the owner's id and name and goes into the image request
         // alongside the avatar URL.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, this.holder.getItem().owner.id, this.holder.getItem().owner.name, AvatarDrawable.AvatarSize.NORMAL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, this.holder.getItem().owner.garviVo, this.holder.getItem().owner.name, AvatarDrawable.AvatarSize.NORMAL);
         ImageView imageView = binding.avatar;
         // Passing the ImageView to Glide ties the request to that view's lifecycle.
         RequestManager requestManager = Glide.with(imageView);

@@ -42,7 +42,7 @@ public final class ClickListener implements View.OnClickListener {
                 DialogAdapter adapter = (DialogAdapter) target;
                 DialogAdapter.DialogItem item = (DialogAdapter.DialogItem) argument;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Function1 function12 = adapter.onItemClick;
+                Function1 function12 = adapter.getOnItemClick();
                 // A dialog adapter without an item click handler ignores the click.
                 if (function12 != null) {
                     Intrinsics.checkNotNullExpressionValue(item, "item");

@@ -3,17 +3,22 @@ package app.feed.delegates2
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.binding.items.ItemListBinding
-import app.feed.blogs.BlogItemBindingInflater
-import app.feed.blogs.BlogItemInitializer
+import app.feed.delegates.BlogViewBindingInflater as BlogItemBindingInflater
+import app.feed.delegates.DelegateBindingInit as BlogItemInitializer
 import app.feed.delegates.BlogItemMatcher
-import app.feed.blogs.ParentLayoutInflaterFactory
+import app.feed.delegates.ParentContextLayoutFactory as ParentLayoutInflaterFactory
 import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.createDiffItemCallback
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
+import app.binding.items.TabletOfflineBlogBinding
+import app.dashboard.blogs.BlogClickWrapper as BlogClickListener
+import app.dashboard.blogs.BlogIdComparator
+import app.dashboard.blogs.BlogsAdapter as OfflineBlogsAdapter
+import app.feed.BlogClickHandler as BlogItemBinder
 
 class OfflineBlogDelegate(
     private val onBlogClick: (Blog) -> Unit,
@@ -27,16 +32,16 @@ class OfflineBlogDelegate(
         // A fresh adapter per holder; the diff callback treats items with equal id as the same
         // entry.
         val adapter = OfflineBlogsAdapter(
-            diffCallback = createDiffItemCallback { it.id },
+            createDiffItemCallback<Blog>(BlogIdComparator.INSTANCE),
         )
         val blogItemBinder = BlogItemBinder(adapter, blogClickListener)
 
         // Delegate for the single blog items of the nested list
-        val blogAdapterDelegate = DslViewBindingListAdapterDelegate(
-            BlogItemBindingInflater,
+        val blogAdapterDelegate = adapterDelegateViewBinding<Blog, Blog, TabletOfflineBlogBinding>(
+            BlogItemBindingInflater.INSTANCE,
             BlogItemMatcher(3),
+            ParentLayoutInflaterFactory.INSTANCE,
             BlogItemInitializer(blogItemBinder),
-            ParentLayoutInflaterFactory,
         )
         adapter.delegatesManager.addDelegate(blogAdapterDelegate)
 

@@ -1,0 +1,15 @@
+package app.feed
+
+import app.dashboard.blogs.BlogsAdapter
+import live.sollevel.models.domain.dashboard.Blog
+
+/** Click on a tablet blog row: the blog at the clicked position of the nested list. */
+class BlogClickHandler(
+    private val adapter: BlogsAdapter,
+    private val onBlogClick: (Blog) -> Any?,
+) : (Int) -> Unit {
+
+    override fun invoke(position: Int) {
+        onBlogClick(adapter.items[position])
+    }
+}
