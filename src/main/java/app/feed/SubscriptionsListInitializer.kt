@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.items.ItemListBinding
-import app.delegates.buildDelegate
+import dashboard2.createPreviewDelegate as buildDelegate
 import app.dashboard2.BlogAdapterFactory.createBlogAdapter as createItemCallback
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.app.R
