@@ -40,7 +40,7 @@ import app.dashboard.ui.OfflineBlogsPredicate;
 import app.dashboard.ui.OfflineBlogsLoadingBindingFactory;
 import app.dashboard.ui.ItemRootInflater;
 import app.dashboard.ui.OfflineBlogsLoadingPredicate;
-import app.dashboard.ui.ShimmerBinder;
+import app.shimmer.ShimmerListDelegate;
 
 import chips.delegate.BlogGridViewBinder;
 import chips.delegate.BlogItemInflater;
@@ -99,7 +99,7 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new StreamLoadingPredicate(3), new ShimmerItemDelegate(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new StreamItemPredicate(3), new SubscriptionsListInitializer(onBlogClick), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new OfflineBlogDelegate(onBlogClick), OfflineRootInflater.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerBinder(1), ItemRootInflater.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new HistoryStreamsLoadingPredicate(3), new ShimmerListBinder(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new HistoryStreamsPredicate(3), new SubscriptionsGridDelegate(onRecordClick), RecyclerParentFactory.INSTANCE)));
       // A block's error row retries that block only; the full-screen error retries everything.
