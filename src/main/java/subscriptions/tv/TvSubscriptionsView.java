@@ -7,12 +7,12 @@ import androidx.viewbinding.ViewBinding;
 import app.bindings.GridScreenBinding;
 import blogs.BlogsBinder;
 import app.shimmer.ShimmerListDelegate;
-import blogs.BlogsMatcher;
-import blogs.BlogsTypeResolver;
-import blogs.BlogsViewFactory;
-import blogs.CarouselBinder;
-import blogs.CarouselMatcher;
-import blogs.CarouselTypeResolver;
+import app.ui.delegates.LoadingHeadingInflater;
+import app.ui.delegates.ExpandedHeadingPredicate;
+import app.ui.delegates.ShimmerBindingDelegate;
+import app.ui.delegates.HeadingInflater;
+import app.ui.delegates.CollapsibleHeadingPredicate;
+import app.ui.delegates.BottomMarginBinding;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.ui.DiffItemCallback;
@@ -20,20 +20,20 @@ import app.ui.DiffItemCallbackKt;
 import app.ui.delegates.SubscriptionsBlockDiffer;
 import subscriptions.history.BlockBinder;
 import subscriptions.history.HistoryBlockBinder;
-import history.HistoryLoadingFactory;
+import chips.delegate.RecommendedLoadingMatcher;
 import subscriptions.history.HistoryStreamsDelegate;
 import subscriptions.history.HistoryStreamsLoadingPredicate;
 import subscriptions.history.HistoryStreamsPredicate;
 import subscriptions.history.ParentViewInflater;
 import subscriptions.history.ViewGroupInflater;
-import items.HeaderBinder;
-import items.HeaderMatcher;
-import items.HeaderTypeResolver;
-import items.HeaderViewFactory;
-import items.ItemBinder;
-import items.ItemMatcher;
-import items.ItemTypeResolver;
-import items.ItemViewFactory;
+import chips.delegate.RecommendedStreamsMatcher;
+import streams.delegate.StreamLoadingPredicate;
+import streams.delegate.StreamItemPredicate;
+import app.dashboard.ui.OfflineBlogsPredicate;
+import app.dashboard.ui.OfflineBlogsLoadingPredicate;
+import loading.ShimmerAdapterDelegateKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.commonui.error.FullScreenError;
@@ -41,21 +41,8 @@ import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 import app.subscriptions.ui.SubscriptionsModel;
 import app.mvi.MviView;
-import records.RecordsBinder;
-import records.RecordsMatcher;
-import records.RecordsTypeResolver;
+import kotlin.jvm.functions.Function1;
 import records.RecordsViewFactory;
-import loading.ShimmerAdapterDelegate;
-import records.ShimmerBinder;
-import records.ShimmerMatcher;
-import records.ShimmerTypeResolver;
-import streams.StreamBinder;
-import streams.StreamMatcher;
-import streams.StreamTypeResolver;
-import streams.StreamViewFactory;
-import streams.TvStreamBinder;
-import streams.TvStreamMatcher;
-import streams.TvStreamTypeResolver;
 import streams.TvStreamViewFactory;
 import app.ui2.BaseBinder;
 
@@ -107,18 +94,23 @@ public final class TvSubscriptionsView extends BaseBinder implements MviView {
         // AdapterDelegatesManager assigns view types in the order delegates are added and picks
         // the first one that matches an item. Reordering changes view type ids, and also which
         // delegate wins when more than one matches.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ItemMatcher.INSTANCE, new ItemBinder(3), new ItemViewFactory(1), ItemTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HeaderMatcher.INSTANCE, HeaderBinder.INSTANCE, HeaderViewFactory.INSTANCE, HeaderTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ShimmerMatcher.INSTANCE, new ShimmerBinder(3), new ShimmerAdapterDelegate(1), ShimmerTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(RecordsMatcher.INSTANCE, new RecordsBinder(3), new RecordsViewFactory(openLoginAction, blogClickAction, itemClickAction), RecordsTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(StreamMatcher.INSTANCE, new StreamBinder(3), new StreamViewFactory(1), StreamTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(TvStreamMatcher.INSTANCE, new TvStreamBinder(3), new TvStreamViewFactory(openLoginAction, blogClickAction, itemClickAction), TvStreamTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlogsMatcher.INSTANCE, new BlogsViewFactory(3), new BlogsBinder(openLoginAction, blogClickAction, itemClickAction), BlogsTypeResolver.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CarouselMatcher.INSTANCE, new CarouselBinder(3), new ShimmerListDelegate(1), CarouselTypeResolver.INSTANCE));
+        // The loading rows share the shimmer row setup of loading.ShimmerAdapterDelegate.
+        Function1 shimmerLoading = holder -> {
+            ShimmerAdapterDelegateKt.ShimmerAdapterDelegate((AdapterDelegateViewBindingViewHolder) holder);
+            return Unit.INSTANCE;
+        };
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(itemClickAction), ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new RecommendedLoadingMatcher(3), shimmerLoading, ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new RecommendedStreamsMatcher(3), new RecordsViewFactory(openLoginAction, blogClickAction, itemClickAction), ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new StreamLoadingPredicate(3), shimmerLoading, ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new StreamItemPredicate(3), new TvStreamViewFactory(openLoginAction, blogClickAction, itemClickAction), ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new OfflineBlogsPredicate(3), new BlogsBinder(openLoginAction, blogClickAction, itemClickAction), ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ParentViewInflater.INSTANCE));
         // The history delegate takes recordClickAction in the slot where other delegates take
         // blogClickAction, so history items open records instead of live streams.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new HistoryStreamsPredicate(3), new HistoryStreamsDelegate(openLoginAction, recordClickAction, itemClickAction), ViewGroupInflater.INSTANCE));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new HistoryStreamsLoadingPredicate(3), new HistoryLoadingFactory(1), ParentViewInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new HistoryStreamsLoadingPredicate(3), shimmerLoading, ParentViewInflater.INSTANCE));
         this.adapter = adapter;
         // The renderer must exist before bindModel runs, since bindModel calls it without a null
         // check.
