@@ -20,7 +20,7 @@ public final class RecordIdDispatcher extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object num) {
         ((Number) num).intValue();
         // Sends only recordId, passed as the Long it holds; the position argument plays no part.
-        Long recordId = this.holder.getItem().recordId;
+        Long recordId = this.holder.getItem().id;
         this.callback.invoke(recordId);
         return kotlin.Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ public final class RecordItemDelegate extends kotlin.jvm.internal.Lambda impleme
         // The corner radius and transformations are made once per holder and reused by every bind
         // through RecordItemBinder.
         int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        s7.e_2 imageTransformations = new s7.e_2(new s7.k_2[]{new b8.k_2(), new b8.h0_2(dimensionPixelOffset)});
+        com.bumptech.glide.load.MultiTransformation imageTransformations = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset));
         TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder2.getBinding();
-        final ConstraintLayout root = tabletStreamBinding.rootView;
+        final ConstraintLayout root = tabletStreamBinding.root;
         final kotlin.jvm.functions.Function1<Record, kotlin.Unit> function1 = this.onRecordClick;
         // Root clicks always report the full Record through RecordItemClickListener.
         ViewExtensionsKt.setClickListener(root, true, new RecordItemClickListener(adapterViewHolder2, function1), 1);

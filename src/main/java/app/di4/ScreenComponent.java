@@ -620,6 +620,31 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     @Override
+    public final void inject(search2.SearchFragment fragment) {
+        fragment.binderProvider = () -> new search2.SearchBinder(createSearchStore(), appComponent.configProvider.get(),
+                appComponent.router.get());
+    }
+
+    @Override
+    public final void inject(app.search.ui.SearchTvFragment fragment) {
+        fragment.binderProvider = () -> new app.search.ui.SearchStoreBinder(createSearchStore(),
+                appComponent.configProvider.get(), appComponent.streamScreenFactory.get(), appComponent.router.get());
+    }
+
+    /**
+     * The channel query delegate handles both intents and actions, so it goes in both sets.
+     */
+    public final live.boosty.domain.search.store.SearchStore createSearchStore() {
+        live.boosty.domain.search.store.SearchQueryDelegate queryDelegate = new live.boosty.domain.search.store.SearchQueryDelegate(
+                query -> new search.SearchRepositoryImpl(appComponent.streamCatalogApi.get(), query),
+                appComponent.dispatchersProvider.get());
+        return app.session.SearchStoreProvider.createStore(new live.boosty.domain.search.store.SearchStoreDependencies(
+                appComponent.dispatchersProvider.get(), coreComponent.stateKeeperProvider.get(),
+                coreComponent.storeFactoryProvider.get(), com.google.common.collect.ImmutableSet.of(queryDelegate),
+                com.google.common.collect.ImmutableSet.of(queryDelegate)));
+    }
+
+    @Override
     public final void inject(app.profile.settings.SettingsFragment fragment) {
         // Every view model the fragment's factory asks for gets a settings store of its own.
         android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory

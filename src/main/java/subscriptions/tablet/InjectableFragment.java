@@ -86,7 +86,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 		// holds only for SubscriptionsTabletFragment.
 		if (!this.injected) {
 			this.injected = true;
-			((ComponentInjector) generatedComponent()).inject((SubscriptionsTabletFragment) this);
+			((ComponentInjector) generatedComponent()).inject((SubscriptionsTabletFragment) (Object) this);
 		}
 	}
 
@@ -96,7 +96,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 		initComponentManager();
 		if (!this.injected) {
 			this.injected = true;
-			((ComponentInjector) generatedComponent()).inject((SubscriptionsTabletFragment) this);
+			((ComponentInjector) generatedComponent()).inject((SubscriptionsTabletFragment) (Object) this);
 		}
 	}
 }

@@ -68,7 +68,7 @@ public abstract class SubscriptionsFragmentBase<V extends MviView<?, ?>> extends
         // attach.
         if (!injected) {
             injected = true;
-            ((SubscriptionsFragmentInjector) generatedComponent()).injectFragment((SubscriptionsFragment) this);
+            ((SubscriptionsFragmentInjector) generatedComponent()).injectFragment((SubscriptionsFragment) (Object) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class SubscriptionsFragmentBase<V extends MviView<?, ?>> extends
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((SubscriptionsFragmentInjector) generatedComponent()).injectFragment((SubscriptionsFragment) this);
+            ((SubscriptionsFragmentInjector) generatedComponent()).injectFragment((SubscriptionsFragment) (Object) this);
         }
     }
 
