@@ -150,7 +150,9 @@ import live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl;
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
  * index selects what it builds.
  */
-public final class AppComponent implements GeneratedComponent, AppInitializer, PushListenerFactory {
+public final class AppComponent implements GeneratedComponent, AppInitializer, PushListenerFactory,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -609,6 +611,17 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final void initialize(App app) {
         app.appDelegates = appDelegates.get();
         app.workerFactory = workerFactoryMap.get();
+    }
+
+    @Override
+    public final RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
+    }
+
+    // No module sets the fragment context flag, so Hilt's default stands
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Set.of();
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.insets
 
 /**
- * Insets and system bar colors (color resource ids) of a screen.
+ * Insets and system bar colors (color resource ids) of a screen. A screen that names no sides passes the
+ * insets on to its children (attachInsetsListener refuses a padding listener with no side).
  */
 data class InsetsConfig(
-    @JvmField val settings: InsetsSettings = InsetsSettings(),
+    @JvmField val settings: InsetsSettings = InsetsSettings(proxying = true, proxyEnabled = true),
     @JvmField val mode: InsetsMode = InsetsMode.Padding,
     @JvmField val statusBarColor: Int = android.R.color.transparent,
     @JvmField val navigationBarColor: Int = android.R.color.transparent,
