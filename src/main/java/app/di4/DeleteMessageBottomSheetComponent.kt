@@ -4,9 +4,11 @@ import app.config.AppConfig
 import chat.deletemessage.DeleteMessageViewModel
 import chat2.StateProvider
 import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import live.boosty.domain.stream.chat.deletemessage.delegate.DeleteMessageActionDelegate
 import live.boosty.domain.stream.chat.deletemessage.delegate.DeleteMessageIntentDelegate
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStoreWrapper
@@ -17,7 +19,8 @@ import moderators.ModeratorsApi
 
 /**
  * Graph of the delete-message sheet: one store per component, built over the moderators API for
- * the message given in the arguments; every view model shares it.
+ * the message given in the arguments; every view model shares it. On start the store takes the
+ * message the chat kept in the app's holder.
  */
 class DeleteMessageBottomSheetComponent(
     val appComponent: AppComponent,
@@ -38,14 +41,14 @@ class DeleteMessageBottomSheetComponent(
             chatCommonComponent.stateKeeperProvider.get(),
             storeFactory,
             setOf(DeleteMessageIntentDelegate(moderatorsApi, arguments)),
-            emptySet<Any>(),
+            setOf(DeleteMessageActionDelegate(appComponent.chatMessageHolderProvider.get())),
         )
         val built: Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> =
             storeFactory.create(
                 "DeleteMessageBottomSheetStore",
                 true,
                 DeleteMessageBottomSheetStore.State(null, false),
-                null,
+                SimpleBootstrapper(DeleteMessageBottomSheetStore.Event.Init),
                 { factory.executor },
                 DeleteMessageReducer() as Reducer<DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult>,
             )

@@ -25,9 +25,14 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.subscription.PriceTier;
+import chat2.ChatMessageHolder;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import live.boosty.domain.stream.chat.deletemessage.delegate.DeleteMessageActionDelegate;
 import live.boosty.domain.stream.chat.deletemessage.delegate.DeleteMessageIntentDelegate;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments;
+import live.sollevel.models.data.ChatStream;
+import live.sollevel.models.domain.chat.IAuthor;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.app.R;
@@ -41,7 +46,8 @@ import standin.server.StandInServer;
 
 /**
  * Deleting a chat message (job 43): the delete-message store with its executor and delegate and the app's
- * ModeratorsApi, against the stand-in server. The test user writes in "alice"'s chat and deletes its message.
+ * ModeratorsApi, against the stand-in server, built as DeleteMessageBottomSheetComponent builds it. The test user writes in
+ * "alice"'s chat and deletes its message; the sheet gets the message the chat kept in the app's holder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteMessageStoreTest {
@@ -49,6 +55,7 @@ public class DeleteMessageStoreTest {
     private StandInServer server;
     private OkHttpClient client;
     private ModeratorsApi api;
+    private final ChatMessageHolder holder = new ChatMessageHolder();
     private final LinkedBlockingQueue<DeleteMessageBottomSheetStore.Effect> effects = new LinkedBlockingQueue<>();
 
     @Before
@@ -81,6 +88,15 @@ public class DeleteMessageStoreTest {
     }
 
     @Test
+    public void theSheetShowsTheMessageTheChatKeptForIt() {
+        ChatStream.ChatMessage message = new ChatStream.ChatMessage("m1", 0L, false, new IAuthor("7", "viewer", null, null, null, 0, false, null),
+                null, null, null, java.util.List.of(), false, false, false, false, false, false);
+        holder.message = message;
+
+        assertEquals(message, create("m1").getState().getMessage());
+    }
+
+    @Test
     public void aFailedDeleteShowsAnErrorAndLetsTheUserConfirmAgain() throws Exception {
         DeleteMessageBottomSheetStore store = create("999999");
 
@@ -110,10 +126,11 @@ public class DeleteMessageStoreTest {
                 new DeleteMessageBottomSheetArguments(blog, messageId));
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
         DeleteMessageStoreFactory factory = new DeleteMessageStoreFactory(UnconfinedDispatchers.INSTANCE, new SavedStateKeeperImpl(),
-                storeFactory, Set.of(delegate), Set.of());
+                storeFactory, Set.of(delegate), Set.of(new DeleteMessageActionDelegate(holder)));
         Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> store =
                 storeFactory.create("DeleteMessageBottomSheetStore", true, new DeleteMessageBottomSheetStore.State(null, false),
-                        null, () -> factory.executor, new DeleteMessageReducer());
+                        new SimpleBootstrapper<>(DeleteMessageBottomSheetStore.Event.Init.INSTANCE), () -> factory.executor,
+                        new DeleteMessageReducer());
         DeleteMessageBottomSheetStore wrapper = new DeleteMessageBottomSheetStoreWrapper(store, factory);
         wrapper.labels(new Observer<DeleteMessageBottomSheetStore.Effect>() {
             @Override
