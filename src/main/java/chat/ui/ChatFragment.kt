@@ -363,7 +363,8 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
             // A no-op listener still consumes the result. Without it, the result would stay stored
             // for the key until some listener registered.
             setFragmentResultListener("negative_result_key_alert_dialog", this@ChatFragment) { _, _ -> }
-            setFragmentResultListener("delete_message_dialog_closed", this@ChatFragment) { _, _ ->
+            setFragmentResultListener("delete_message_dialog_closed", this@ChatFragment) { key, result ->
+                viewImpl.dispatch(ChatStore.Event.DeleteMessageDialogClosed(checkNotNull(result.getString(key))))
                 if (isAdded) {
                     viewImpl.popupHolder.dismissUserMessagePopup()
                 }
