@@ -127,16 +127,18 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     ArgsCommon.BlogArgs blogArgs = blogStreamComponent.blogArgs;
                     ChatTvStateStore chatTvStateStore = componentAppComponent.chatTvStateStoreProvider.get();
                     boolean autoStart = blogStreamComponent.autoStart;
-                    // The three reducer stores and four effect handlers all come from the parent
+                    // The four reducer stores and five effect handlers all come from the parent
                     // screen component, in this fixed order.
                     ScreenComponent parentComponent = blogStreamComponent.parentComponent;
                     StreamReducerStore streamReducerStore1 = (StreamReducerStore) parentComponent.streamReducerStore1.get();
                     StreamReducerStore streamReducerStore2 = (StreamReducerStore) parentComponent.streamReducerStore2.get();
                     StreamReducerStore streamReducerStore3 = (StreamReducerStore) parentComponent.streamReducerStore3.get();
+                    StreamReducerStore streamReducerStore4 = (StreamReducerStore) parentComponent.streamReducerStore4.get();
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(
                             streamReducerStore1,
                             streamReducerStore2,
-                            streamReducerStore3
+                            streamReducerStore3,
+                            streamReducerStore4
                     );
                     com.google.common.collect.ImmutableSet intentDelegates2 = com.google.common.collect.ImmutableSet.of(
                             (StreamEffectHandler) parentComponent.streamEffectHandler1.get(),

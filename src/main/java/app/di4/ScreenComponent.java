@@ -213,6 +213,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final Provider<live.sollevel.stream.domain.stream.store.StreamReducerStore> streamReducerStore3;
 
+    public final Provider<live.sollevel.stream.domain.stream.store.StreamReducerStore> streamReducerStore4;
+
     public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler1;
 
     public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler2;
@@ -276,6 +278,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.streamReducerStore1 = new ScreenProvider<>(appComponent, this, 31);
         this.streamReducerStore2 = new ScreenProvider<>(appComponent, this, 35);
         this.streamReducerStore3 = new ScreenProvider<>(appComponent, this, 36);
+        this.streamReducerStore4 = new ScreenProvider<>(appComponent, this, 350);
         this.streamEffectHandler1 = new ScreenProvider<>(appComponent, this, 31);
         this.streamEffectHandler2 = new ScreenProvider<>(appComponent, this, 32);
         this.streamEffectHandler3 = new ScreenProvider<>(appComponent, this, 33);
@@ -909,6 +912,10 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                     return (T) new live.vkplay.stream.domain.stream.store.StreamButtonsIntentDelegate(appComponent.channelStatusApi.get(),
                             appComponent.dorsaVia.get(), appComponent.castControllerProvider.get(), appComponent.sessionManager.get(),
                             component.streamActionProcessor.get());
+                case 350:
+                    return (T) new live.sollevel.stream.domain.stream.store.SubscribeEventBusDelegate(component.streamActionProcessor.get(),
+                            component.blogCallbacks.get(), appComponent.sessionManager.get(), appComponent.userApi.get(),
+                            appComponent.castControllerProvider.get());
                 case 151:
                     return (T) new live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionHandler();
                 case 152:

@@ -61,6 +61,8 @@ public class StreamStoreTest {
 
     private StandInServer server;
     private final List<StreamStoreImpl> stores = new ArrayList<>();
+    /** The fourth action delegate, when a test gives one (BlogStreamComponent's streamReducerStore4). */
+    private StreamReducerStore subscriptions;
 
     @Before
     public void setUp() throws Exception {
@@ -160,6 +162,28 @@ public class StreamStoreTest {
         await(() -> store.getState().getFullScreenError() == null);
     }
 
+    /** The store's subscriptions (SubscribeEventBusDelegate): the bus's stream status, the open channel and the in-app player reach the state. */
+    @Test
+    public void theBusTheChannelAndTheInAppPlayerReachTheStore() throws Exception {
+        StreamActionProcessor bus = new StreamActionProcessor();
+        ui.dashboard.blog.BlogChannel channel = new ui.dashboard.blog.BlogChannel();
+        StreamPlayerManagerRepositoryImpl player = new StreamPlayerManagerRepositoryImpl(
+                RuntimeEnvironment.getApplication().getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE);
+        subscriptions = new SubscribeEventBusDelegate(bus, channel, unused(SessionManager.class),
+                unused(live.sollevel.commonapi.user.UserApi.class), player);
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        List<StreamStore.StoreCommand> labels = labels(store);
+
+        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamStatus(true));
+        ((kotlinx.coroutines.flow.MutableSharedFlow) channel.getState()).tryEmit(chat.ChatTestStatesKt.chatBlog("alice", true));
+        await(() -> store.getState().isStreamOffline() && store.getState().getBlog() != null);
+        assertTrue(labels.contains(new StreamStore.StoreCommand.StreamStatus(true)));
+
+        player.getPlayerState().setValue(true);
+        await(() -> store.getState().getInternalPipEnabled());
+        await(() -> labels.contains(new StreamStore.StoreCommand.ChangeEnabledBack(false)));
+    }
+
     /** A part the handler under test does not reach on this path. */
     @SuppressWarnings("unchecked")
     private static <T> T unused(Class<T> type) {
@@ -209,12 +233,15 @@ public class StreamStoreTest {
         intentDelegates.addAll(Arrays.asList(effectHandlers));
         StreamStoreFactory factory = new StreamStoreFactory(context, storeFactory,
                 new SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE,
-                blogArgs, chatTvStateStore, false, new HashSet<>(Collections.singletonList(loadBlogUrl)), intentDelegates);
+                blogArgs, chatTvStateStore, false, new HashSet<>(subscriptions == null ? List.of(loadBlogUrl) : List.of(loadBlogUrl, subscriptions)),
+                intentDelegates);
         StreamStore.State initState = new StreamStore.State(null, false, false, false, true, false, null, null, false, false,
                 null, false, false, blogArgs, null, false, false, ConnectionState.UNCONNECTED, true, false, null, null,
                 ChatTvState.FULLSCREEN, null, false);
         Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> store = storeFactory.create("StreamStore", true,
                 initState, new SimpleBootstrapper<>(StreamStore.StoreAction.MonitorUser.INSTANCE,
+                        StreamStore.StoreAction.SubscribeEventBus.INSTANCE, StreamStore.StoreAction.SubscribeBlogChannel.INSTANCE,
+                        StreamStore.StoreAction.SubscribePipManagerRepository.INSTANCE, StreamStore.StoreAction.SubscribeCastFlows.INSTANCE,
                         new StreamStore.StoreAction.LoadBlogUrl(blogArgs), StreamStore.StoreAction.InitialConnectionHandle.INSTANCE),
                 (Function0<ChangeViewModeHandler>) () -> factory.executor, new StreamReducer());
         StreamStoreImpl streamStore = new StreamStoreImpl(store, factory);

@@ -1,0 +1,104 @@
+package live.sollevel.stream.domain.stream.store
+
+import app.auth.SessionManager
+import app.cast2.CastController
+import app.stream.state.StreamAction
+import app.stream.state.StreamActionProcessor
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
+import kotlinx.coroutines.launch
+import live.sollevel.commonapi.user.UserApi
+import live.sollevel.models.domain.dashboard.Blog
+import logging.ErrorLogger
+import result.Result
+import ui.dashboard.blog.BlogCallbacks
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+
+/**
+ * The stream store's action delegate for the subscriptions its bootstrapper starts: the stream bus, the
+ * open channel, the user refresh, picture-in-picture and the cast state each go into the state.
+ */
+class SubscribeEventBusDelegate(
+    private val eventBus: StreamActionProcessor,
+    private val blogChannel: BlogCallbacks,
+    private val userManager: SessionManager,
+    private val userApi: UserApi,
+    private val pipManagerRepository: CastController,
+) : StreamReducerStore {
+
+    override suspend fun executeAction(
+        context: StoreContext<*, in StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+        action: StreamStore.StoreAction
+    ) {
+        when (action) {
+            StreamStore.StoreAction.SubscribeEventBus -> eventBus.state.collect { event ->
+                when (event) {
+                    is StreamAction.StreamPlaybackAction -> handlePlaybackEvent(context, event)
+                    is StreamAction.ChatExpanded -> context.dispatch(StreamStoreFactory.StoreAction.ChatExpanded(event.chatExpanded))
+                    is StreamAction.KeyboardVisibleStatusChanged ->
+                        context.dispatch(StreamStoreFactory.StoreAction.KeyboardVisibleStatusChanged(event.status))
+                    is StreamAction.StreamFullScreenError -> context.dispatch(StreamStoreFactory.StoreAction.ErrorLoading(event.error))
+                    is StreamAction.StreamStatus -> {
+                        context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamIsOffline(event.isOffline))
+                        context.publish(StreamStore.StoreCommand.StreamStatus(event.isOffline))
+                    }
+                    else -> Unit
+                }
+            }
+            StreamStore.StoreAction.SubscribeBlogChannel -> blogChannel.getState().collect {
+                context.dispatch(StreamStoreFactory.StoreAction.UpdateBlog(it as Blog))
+            }
+            StreamStore.StoreAction.UpdateUser -> {
+                // Without a signed-in user no request is made; a failed one leaves the stored user data as it is.
+                userManager.fetchUser(false) ?: return
+                val result = try {
+                    userApi.getCurrentUser()
+                } catch (error: JsonDataException) {
+                    ErrorLogger.log(error)
+                    null
+                } catch (error: IOException) {
+                    null
+                }
+                if (result is Result.Success) userManager.updateUserData { result.value }
+            }
+            StreamStore.StoreAction.SubscribePipManagerRepository -> {
+                // The in-app player (internal PiP) takes the back press from the stream screen while it is on.
+                context.scope.launch {
+                    pipManagerRepository.getPlayerState().collect {
+                        context.dispatch(StreamStoreFactory.StoreAction.UpdateInternalPipEnabled(it))
+                        context.publish(StreamStore.StoreCommand.ChangeEnabledBack(!it))
+                    }
+                }
+                pipManagerRepository.getTitleState().collect {
+                    context.dispatch(StreamStoreFactory.StoreAction.UpdateAppPipEnabled(it))
+                }
+            }
+            StreamStore.StoreAction.SubscribeCastFlows -> {
+                context.scope.launch {
+                    pipManagerRepository.getPosition().collect {
+                        context.dispatch(StreamStoreFactory.StoreAction.UpdateCastStatus(it))
+                    }
+                }
+                pipManagerRepository.getSubtitleState().collect {
+                    context.dispatch(StreamStoreFactory.StoreAction.UpdateCastPlaybackStatus(it))
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun handlePlaybackEvent(
+        context: StoreContext<*, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+        event: StreamAction.StreamPlaybackAction
+    ) {
+        when (event) {
+            is StreamAction.StreamPlaybackAction.ChangeStreamPausedByServer ->
+                context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamPaused(event.isPaused))
+            is StreamAction.StreamPlaybackAction.ChangeStreamPausedByUser ->
+                context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamPaused(event.isPaused))
+            is StreamAction.StreamPlaybackAction.SetRecordNotAllowed ->
+                context.dispatch(StreamStoreFactory.StoreAction.SetRecordNotAllowed(event.record))
+            else -> Unit
+        }
+    }
+}
