@@ -6,9 +6,11 @@ import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.sollevel.commonapi.user.UserApi
 import live.sollevel.models.domain.dashboard.Blog
+import live.vkplay.stream.domain.stream.store.StartJobCoroutine
 import logging.ErrorLogger
 import result.Result
 import ui.dashboard.blog.BlogCallbacks
@@ -26,6 +28,12 @@ class SubscribeEventBusDelegate(
     private val pipManagerRepository: CastController,
 ) : StreamReducerStore {
 
+    /** Hides the stream info five seconds after it was shown for a time (StartJobCoroutine). */
+    private var hideInfoJob: Job? = null
+
+    /** True while the viewer works in the stream info (the boxes panel): only a forced hide closes it then. */
+    private var interacting = false
+
     override suspend fun executeAction(
         context: StoreContext<*, in StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
         action: StreamStore.StoreAction
@@ -38,6 +46,26 @@ class SubscribeEventBusDelegate(
                     is StreamAction.KeyboardVisibleStatusChanged ->
                         context.dispatch(StreamStoreFactory.StoreAction.KeyboardVisibleStatusChanged(event.status))
                     is StreamAction.StreamFullScreenError -> context.dispatch(StreamStoreFactory.StoreAction.ErrorLoading(event.error))
+                    is StreamAction.ShowInfoForTime -> {
+                        context.dispatch(StreamStoreFactory.StoreAction.UpdateButtonsInfoEnabled(true))
+                        hideInfoLater(context)
+                    }
+                    is StreamAction.ShowInfo -> {
+                        hideInfoJob?.cancel()
+                        context.dispatch(StreamStoreFactory.StoreAction.UpdateButtonsInfoEnabled(true))
+                    }
+                    is StreamAction.HideInfo -> if (event.forceHide || !interacting) {
+                        hideInfoJob?.cancel()
+                        context.dispatch(StreamStoreFactory.StoreAction.UpdateButtonsInfoEnabled(false))
+                    }
+                    is StreamAction.StartedInteractingWithStreamInfo -> {
+                        interacting = true
+                        hideInfoJob?.cancel()
+                    }
+                    is StreamAction.StoppedInteractingWithStreamInfo -> {
+                        interacting = false
+                        hideInfoLater(context)
+                    }
                     is StreamAction.StreamStatus -> {
                         context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamIsOffline(event.isOffline))
                         context.publish(StreamStore.StoreCommand.StreamStatus(event.isOffline))
@@ -85,6 +113,15 @@ class SubscribeEventBusDelegate(
             }
             else -> Unit
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun hideInfoLater(
+        context: StoreContext<*, in StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>
+    ) {
+        hideInfoJob?.cancel()
+        val storeContext = context as StoreContext<*, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>
+        hideInfoJob = context.scope.launch { StartJobCoroutine(storeContext)(this) }
     }
 
     private fun handlePlaybackEvent(

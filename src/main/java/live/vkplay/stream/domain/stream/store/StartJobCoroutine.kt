@@ -15,7 +15,7 @@ class StartJobCoroutine(
         // wait.
         delay(5000L)
         if (scope.isActive) {
-            store dispatch StreamStoreFactory.StoreAction.UpdateButtonsInfoEnabled(enableButtonsInfo = false)
+            store.dispatch(StreamStoreFactory.StoreAction.UpdateButtonsInfoEnabled(false))
         }
     }
 }

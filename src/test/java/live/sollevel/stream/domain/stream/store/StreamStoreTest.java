@@ -179,6 +179,9 @@ public class StreamStoreTest {
         await(() -> store.getState().isStreamOffline() && store.getState().getBlog() != null);
         assertTrue(labels.contains(new StreamStore.StoreCommand.StreamStatus(true)));
 
+        bus.actions.tryEmit(app.stream.state.StreamAction.ShowInfoForTime.INSTANCE);
+        await(() -> store.getState().getButtonsInfoEnable());
+
         player.getPlayerState().setValue(true);
         await(() -> store.getState().getInternalPipEnabled());
         await(() -> labels.contains(new StreamStore.StoreCommand.ChangeEnabledBack(false)));
