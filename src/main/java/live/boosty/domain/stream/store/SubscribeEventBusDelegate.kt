@@ -5,7 +5,7 @@ import com.dravotra.core.auth.UserManager
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
-import live.sollevel.commonapi.user.UserApi
+import founder.service.api.UserApi
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
