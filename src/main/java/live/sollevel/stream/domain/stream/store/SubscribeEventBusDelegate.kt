@@ -129,6 +129,8 @@ class SubscribeEventBusDelegate(
         event: StreamAction.StreamPlaybackAction
     ) {
         when (event) {
+            is StreamAction.StreamPlaybackAction.PlayStream ->
+                context.dispatch(StreamStoreFactory.StoreAction.UpdatePlaybackData(event.playbackData, event.record, event.moment))
             is StreamAction.StreamPlaybackAction.ChangeStreamPausedByServer ->
                 context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamPaused(event.isPaused))
             is StreamAction.StreamPlaybackAction.ChangeStreamPausedByUser ->
