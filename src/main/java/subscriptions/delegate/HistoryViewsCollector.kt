@@ -13,7 +13,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
  * Forwards history-block results from a flow to the store.
  */
 class HistoryViewsCollector<T>(
-    private val store: StoreContext<SubscriptionsStore.Action, SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
+    private val store: StoreContext<*, *, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
     private val subscriptionsLoadingDelegate: SubscriptionsLoadingDelegate
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -12,6 +12,6 @@ class LoadRecommendedTypeTask(
     suspend fun CoroutineScope.invoke() {
         // Suspends until the recommended flow completes, and every emitted result is handled by
         // one collector.
-        delegate.recommendSource.flow().collect(RecommendedLoadingCollector(store, delegate))
+        delegate.recommendSubscribingStreamSource.flow().collect(RecommendedLoadingCollector(store, delegate))
     }
 }

@@ -12,22 +12,22 @@ import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
 import blocks.BlockType
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import source.HistoryStreamsSource
-import source.RecommendSubscribingSource
-import source.SubscriptionsSource
+import domain.HistoryStreamsSource
+import domain.RecommendSubscribingSource
+import domain.SubscriptionsSource
 
 /**
  * Runs store actions and events for the subscriptions screen. It loads each block type from its
  * source and tracks when a reload for the current user has finished.
  */
 class SubscriptionsLoadingDelegate(
-    private val recommendSubscribingStreamSource: RecommendSubscribingSource,
+    internal val recommendSubscribingStreamSource: RecommendSubscribingSource,
     private val userChannel: UserStateSink,
-    private val subscriptionsSource: SubscriptionsSource,
+    internal val subscriptionsSource: SubscriptionsSource,
     private val userManager: SessionManager,
-    private val historyStreamsSource: HistoryStreamsSource,
-) : ActionHandler<SubscriptionsStore.Action, SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
-    IntentHandler<SubscriptionsStore.Action, SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect> {
+    internal val historyStreamsSource: HistoryStreamsSource,
+) : mvi.Bootstrapper<SubscriptionsStore.Action, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
+    mvi.Executor2<SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect> {
 
     // Completed once the blocks for the current user have been reloaded; page impressions wait for it.
     private var loadJob: CompletableJob? = null
@@ -38,7 +38,7 @@ class SubscriptionsLoadingDelegate(
      */
     internal suspend fun emitError(
         error: FullScreenError,
-        context: StoreContext<SubscriptionsStore.Action, SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
+        context: StoreContext<*, *, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
         type: BlockType,
     ) {
         when (error) {
@@ -51,15 +51,15 @@ class SubscriptionsLoadingDelegate(
     }
 
     override suspend fun executeIntent(
-        context: StoreContext<SubscriptionsStore.Action, SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
+        context: StoreContext<in SubscriptionsStore.Action, *, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
         intent: SubscriptionsStore.Action,
     ) {
         when (intent) {
             SubscriptionsStore.Action.RefreshAllBlocks -> {
-                context.dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.BeginRefreshingMessage)
+                context.dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.BeginRefreshingMessage.INSTANCE)
                 // A manual refresh passes loadAll = false, unlike retries and user changes.
                 reloadTypes(BlockType.entries.toSet(), false)
-                context.dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.EndRefreshingMessage)
+                context.dispatch(SubscriptionsStoreFactory.SubscriptionsMessage.EndRefreshingMessage.INSTANCE)
             }
 
             is SubscriptionsStore.Action.RetryLoadingFailedBlock -> {
@@ -90,17 +90,19 @@ class SubscriptionsLoadingDelegate(
                 // out. uiDetails is then "empty", otherwise null.
                 val isEmptyResult = with(context.store.state) { noSubscriptions || !userAuthorized }
                 val event = EventTracker.Event(
-                    name = "page_impression",
-                    uiType = "Subscriptions_page",
-                    uiDetails = "empty".takeIf { isEmptyResult },
+                    "page_impression",
+                    "Subscriptions_page", null, null,
+                    "empty".takeIf { isEmptyResult }, null, null, null, null, null
                 )
                 EventTracker.trackEvent(event, "vkpl-myTracker")
             }
+
+            else -> Unit
         }
     }
 
     override suspend fun executeAction(
-        context: StoreContext<SubscriptionsStore.Action, SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
+        context: StoreContext<*, in SubscriptionsStore.Event, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
         action: SubscriptionsStore.Event,
     ) {
         when (action) {
@@ -110,19 +112,19 @@ class SubscriptionsLoadingDelegate(
                 context.scope.launch {
                     LoadSubscriptionsTypeTask(
                         delegate = this@SubscriptionsLoadingDelegate,
-                        context = context,
+                        store = context,
                     ).executeWithLoadingTask()
                 }
                 context.scope.launch {
                     LoadRecommendedTypeTask(
                         delegate = this@SubscriptionsLoadingDelegate,
-                        context = context,
+                        store = context,
                     ).executeWithLoadingTask()
                 }
                 context.scope.launch {
                     LoadStreamTypeTask(
                         delegate = this@SubscriptionsLoadingDelegate,
-                        context = context,
+                        store = context,
                     ).executeWithLoadingTask()
                 }
                 // collectLatest cancels an unfinished reload when a new user arrives. Completing

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import live.vkplay.commonui.error.FullScreenError
 import logging.ErrorLogger
-import mappers.Blog
-import mappers.toBlog
+import live.sollevel.models.domain.dashboard.Blog
+import mappers.BlogMappers.toBlog
 import network.ApiException
 import result.Result
 import app.auth.UserStateSink
@@ -53,7 +53,7 @@ internal class RecommendSubscribingStreamSourceImpl(
     // Errors are pushed to errorChannel only when invalidationId is true
     private suspend fun fetchRecommendedStreams(invalidationId: Boolean): Result<Unit, Unit> {
         val response = try {
-            when (val result = service.recommendedStreams()) {
+            when (val result = service.getRecommendedStreams()) {
                 is Result.Success -> result
                 is Result.Failure -> {
                     // Every failure except HasNoAccess becomes General, so collectors can only
@@ -75,7 +75,7 @@ internal class RecommendSubscribingStreamSourceImpl(
 
         val result = when (response) {
             is Result.Success -> {
-                streamsChannel.emit(response.value.dataAssumeNotNull.streamBlogs
+                streamsChannel.emit(response.value.data.streamBlogs
                     .map(::toBlog))
                 Result.Success(Unit)
             }

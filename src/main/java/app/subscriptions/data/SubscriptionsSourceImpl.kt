@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import live.vkplay.commonui.error.FullScreenError
 import logging.ErrorLogger
-import mappers.Blog
-import mappers.toBlog
+import live.sollevel.models.domain.dashboard.Blog
+import mappers.BlogMappers.toBlog
 import network.ApiException
 import result.Result
 import app.auth.SessionManager
@@ -56,7 +56,7 @@ internal class SubscriptionsSourceImpl(
     // Errors are pushed to errorChannel only when invalidationId is true
     private suspend fun fetchSubscriptions(invalidationId: Boolean): Result<Unit, Unit> {
         val response = try {
-            when (val result = service.subscriptions()) {
+            when (val result = service.getSubscriptions()) {
                 is Result.Success -> result
                 is Result.Failure -> {
                     // Every failure except HasNoAccess becomes General, so collectors can only
@@ -78,7 +78,7 @@ internal class SubscriptionsSourceImpl(
 
         val result = when (response) {
             is Result.Success -> {
-                subscriptionsChannel.emit(response.value.dataAssumeNotNull.streamBlogs
+                subscriptionsChannel.emit(response.value.data.streamBlogs
                     .map(::toBlog))
                 Result.Success(Unit)
             }

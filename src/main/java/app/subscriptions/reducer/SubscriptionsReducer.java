@@ -6,7 +6,7 @@ import blocks.BlockType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import device.DeviceInfo;
+import app.config.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
     @Override
     public SubscriptionsStore.State reduce(SubscriptionsStore.State state, SubscriptionsStoreFactory.SubscriptionsMessage subscriptionsMessage) {
         SubscriptionsStore.State newState;
-        SubscriptionsBlockContainer container = state.container;
+        SubscriptionsBlockContainer container = state.blocks;
         // The last argument of copy$default is a bit mask of the fields kept from the current state.
         if (Intrinsics.areEqual(subscriptionsMessage, SubscriptionsStoreFactory.SubscriptionsMessage.BeginRefreshingMessage.INSTANCE)) {
             // 62 is 63 minus bit 0, so only the first flag is taken from the arguments and every
@@ -132,7 +132,7 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
                 container = SubscriptionsBlockContainer.create(MapExtensions.minus(blockType, map), MapExtensions.minus(blockType, map2));
             } else {
                 SubscriptionsBlock.Heading heading = new SubscriptionsBlock.Heading(blockType, false, false);
-                SubscriptionsBlock.RecommendedStreams recommendedStreams = new SubscriptionsBlock.RecommendedStreams(landscape ? 3 : 2, streams);
+                SubscriptionsBlock.RecommendedStreams recommendedStreams = new SubscriptionsBlock.RecommendedStreams(streams, landscape ? 3 : 2);
                 container = SubscriptionsBlockContainer.create(MapExtensions.plus(map, new Pair2<>(blockType, heading)), MapExtensions.plus(map2, new Pair2<>(blockType, recommendedStreams)));
             }
             // 53 also refreshes the orientation flag from the current configuration, which keeps
@@ -147,7 +147,7 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
             } else {
                 // The last heading flag is true when the list exceeds the limit. The limit is 16
                 // on a tablet and 5 otherwise, so 6 offline blogs on a phone set it.
-                SubscriptionsBlock.Heading heading = new SubscriptionsBlock.Heading(offlineType, false, offline.size() > (DeviceInfo.INSTANCE.isTablet() ? 16 : 5));
+                SubscriptionsBlock.Heading heading = new SubscriptionsBlock.Heading(offlineType, false, offline.size() > (AppConfig.INSTANCE.isTablet() ? 16 : 5));
                 Map map = MapExtensions.plus(container.headingBlocks, new Pair2<>(offlineType, heading));
                 container = SubscriptionsBlockContainer.create(map, MapExtensions.plus(container.contentBlocks, new Pair2<>(offlineType, new SubscriptionsBlock.OfflineBlogs(offline))));
             }
@@ -159,9 +159,9 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
             } else {
                 // The limit here is 4 only on a tablet in portrait and 3 elsewhere. For example, 4
                 // live streams set the flag in landscape but not on a portrait tablet.
-                SubscriptionsBlock.Heading heading = new SubscriptionsBlock.Heading(liveType, false, online.size() > (DeviceInfo.INSTANCE.isTablet() && !landscape ? 4 : 3));
+                SubscriptionsBlock.Heading heading = new SubscriptionsBlock.Heading(liveType, false, online.size() > (AppConfig.INSTANCE.isTablet() && !landscape ? 4 : 3));
                 Map map = MapExtensions.plus(container.headingBlocks, new Pair2<>(liveType, heading));
-                SubscriptionsBlock.LiveStreams liveStreams = new SubscriptionsBlock.LiveStreams(landscape ? 3 : 2, online);
+                SubscriptionsBlock.LiveStreams liveStreams = new SubscriptionsBlock.LiveStreams(online, landscape ? 3 : 2);
                 container = SubscriptionsBlockContainer.create(map, MapExtensions.plus(container.contentBlocks, new Pair2<>(liveType, liveStreams)));
             }
             newState = SubscriptionsStore.State.copy$default(state, false, this.context.getResources().getConfiguration().orientation == 2, null, container, false, false, 53);
@@ -176,8 +176,8 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
                 container = SubscriptionsBlockContainer.create(MapExtensions.minus(blockType, map), MapExtensions.minus(blockType, map2));
             } else {
                 // The limit here is 3 only on a tablet in landscape and 2 elsewhere.
-                SubscriptionsBlock.Heading heading = new SubscriptionsBlock.Heading(blockType, false, views.size() > (DeviceInfo.INSTANCE.isTablet() && landscape ? 3 : 2));
-                SubscriptionsBlock.HistoryStreams historyStreams = new SubscriptionsBlock.HistoryStreams(landscape ? 3 : 2, views);
+                SubscriptionsBlock.Heading heading = new SubscriptionsBlock.Heading(blockType, false, views.size() > (AppConfig.INSTANCE.isTablet() && landscape ? 3 : 2));
+                SubscriptionsBlock.HistoryStreams historyStreams = new SubscriptionsBlock.HistoryStreams(views, landscape ? 3 : 2);
                 container = SubscriptionsBlockContainer.create(MapExtensions.plus(map, new Pair2<>(blockType, heading)), MapExtensions.plus(map2, new Pair2<>(blockType, historyStreams)));
             }
             newState = SubscriptionsStore.State.copy$default(state, false, this.context.getResources().getConfiguration().orientation == 2, null, container, false, false, 53);

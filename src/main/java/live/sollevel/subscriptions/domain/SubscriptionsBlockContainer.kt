@@ -5,7 +5,9 @@ import android.os.Parcelable
 import blocks.BlockType
 
 data class SubscriptionsBlockContainer(
+    @JvmField
     val headingBlocks: Map<BlockType, SubscriptionsBlock.Heading>,
+    @JvmField
     val contentBlocks: Map<BlockType, SubscriptionsBlock>
 ) : Parcelable {
     /**
@@ -27,6 +29,10 @@ data class SubscriptionsBlockContainer(
             BlockType.HISTORY to SubscriptionsBlock.HistoryStreamsLoading
         )
     )
+
+    /** The blocks by type, as the loading delegate reads which types the screen holds. */
+    val byType: Map<BlockType, SubscriptionsBlock>
+        get() = contentBlocks
 
     override fun describeContents(): Int = 0
 
@@ -55,6 +61,13 @@ data class SubscriptionsBlockContainer(
     }
 
     companion object {
+        /** The reducer's constructor call. */
+        @JvmStatic
+        fun create(
+            headingBlocks: Map<BlockType, SubscriptionsBlock.Heading>,
+            contentBlocks: Map<BlockType, SubscriptionsBlock>
+        ) = SubscriptionsBlockContainer(headingBlocks, contentBlocks)
+
         @JvmField
         val CREATOR: Parcelable.Creator<SubscriptionsBlockContainer> =
             object : Parcelable.Creator<SubscriptionsBlockContainer> {

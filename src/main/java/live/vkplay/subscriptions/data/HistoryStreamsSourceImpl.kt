@@ -12,7 +12,7 @@ import records4.RecordMappers
 import result.Result
 import com.dravotra.core.strings.ResourceString
 import domain.HistoryStreamsSource
-import extensions.createFlowFromProducer
+import flows.createFlowFromProducer
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -83,6 +83,32 @@ interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsSto
             }
 
             override fun newArray(size: Int): Array<State?> = arrayOfNulls(size)
+
+            /**
+             * The reducer's copy: bit i of [mask] set keeps field i of [state] (the six fields in
+             * order), a clear bit takes the value given.
+             */
+            @JvmStatic
+            fun `copy$default`(
+                state: State,
+                isRefreshing: Boolean,
+                isHorizontalOrientation: Boolean,
+                fullScreenError: FullScreenError?,
+                blocks: SubscriptionsBlockContainer?,
+                userAuthorized: Boolean,
+                noSubscriptions: Boolean,
+                mask: Int,
+            ): State {
+                fun keep(bit: Int) = mask and (1 shl bit) != 0
+                return State(
+                    if (keep(0)) state.isRefreshing else isRefreshing,
+                    if (keep(1)) state.isHorizontalOrientation else isHorizontalOrientation,
+                    if (keep(2)) state.fullScreenError else fullScreenError,
+                    if (keep(3)) state.blocks else blocks!!,
+                    if (keep(4)) state.userAuthorized else userAuthorized,
+                    if (keep(5)) state.noSubscriptions else noSubscriptions,
+                )
+            }
         }
     }
 

@@ -6,6 +6,10 @@ import app.auth.ReportFormatter;
 
 import app.config2.ConfigProvider;
 
+import app.subscriptions.reducer.SubscriptionsReducer;
+
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.List;
@@ -14,6 +18,7 @@ import java.util.Set;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;
+import live.sollevel.subscriptions.domain.SubscriptionsBlockContainer;
 
 import blocks.BlockType;
 
@@ -28,6 +33,7 @@ import video.sources.VideoIdSource;
  */
 public final class SubscriptionsStoreFactory {
 
+    public final Context context;
     public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final VideoIdSource videoManager;
@@ -42,13 +48,14 @@ public final class SubscriptionsStoreFactory {
             Set intentDelegatesFactory,
             Set intentDelegates) {
 
-        // context and intentDelegatesFactory are not null-checked, and context is not stored.
+        // context and intentDelegatesFactory are not null-checked; context is kept for the reducer.
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(videoManager, "videoManager");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
 
+        this.context = context;
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.videoManager = videoManager;
@@ -56,6 +63,22 @@ public final class SubscriptionsStoreFactory {
         // The executor receives this before the executor field is assigned. storeFactory,
         // stateKeeper and videoManager are already set at that point.
         this.executor = new SubscriptionsStoreImpl2(dispatchersProvider, intentDelegates, intentDelegatesFactory, this);
+    }
+
+    /**
+     * Builds the store from the saved state (else a loading one), starting it with MonitorUser, and
+     * registers it with the state keeper under the same key.
+     */
+    public SubscriptionsStore create() {
+        SubscriptionsStore.State savedState = (SubscriptionsStore.State) stateKeeper.get("subscriptions_store_state");
+        SubscriptionsStore.State initialState = savedState == null
+                ? new SubscriptionsStore.State(false, false, null, new SubscriptionsBlockContainer(), false, false) : savedState;
+        Store store = storeFactory.create("SubscriptionsStore", true, initialState,
+                new SimpleBootstrapper<>(SubscriptionsStore.Event.MonitorUser.INSTANCE), () -> executor,
+                new SubscriptionsReducer(context));
+        SubscriptionsStoreImpl subscriptionsStore = new SubscriptionsStoreImpl(store, this);
+        stateKeeper.register(subscriptionsStore, "subscriptions_store_state", SubscriptionsNoInternetFilter.INSTANCE);
+        return subscriptionsStore;
     }
 
     /**
