@@ -25,6 +25,7 @@ import app.tab.ui.TabLabelHandler;
 import sidebar.SideBarFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SetBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dashboard5.DashboardFragment;
 import dashboard5.DashboardBinder;
 import app.dashboard.tv.DashboardTvBinder;
@@ -223,6 +224,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final Provider<live.sollevel.stream.domain.stream.store.StreamEffectHandler> streamEffectHandler5;
 
+    // The followed channels screen's store (scoped) and its binder (a new one per view model factory call).
+    public final Provider<live.sollevel.subscriptions.domain.store.SubscriptionsStore> subscriptionsStoreProvider;
+
+    public final ScreenProvider<app.subscriptions.ui.SubscriptionsBinder> subscriptionsBinderProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -281,6 +287,9 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.streamEffectHandler3 = new ScreenProvider<>(appComponent, this, 33);
         this.streamEffectHandler4 = new ScreenProvider<>(appComponent, this, 34);
         this.streamEffectHandler5 = new ScreenProvider<>(appComponent, this, 37);
+        this.subscriptionsStoreProvider = DoubleCheck.provider(
+                new ScreenProvider<live.sollevel.subscriptions.domain.store.SubscriptionsStore>(appComponent, this, 330));
+        this.subscriptionsBinderProvider = new ScreenProvider<>(appComponent, this, 331);
     }
 
     @Override
@@ -296,6 +305,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     @Override
     public final void inject(DashboardFragment fragment) {
         fragment.binderProvider = dashboardBinderProvider;
+    }
+
+    @Override
+    public final void injectFragment(app.subscriptions.ui.SubscriptionsFragment fragment) {
+        fragment.binderProvider = subscriptionsBinderProvider;
     }
 
     @Override
@@ -727,6 +741,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     // channel events (15), share sheet intent/action delegates (151, 152), debug menu handler (153)
     // stream info action handlers follow/subscribe/donate/share/reward/poll (16-21), event handlers follow/subscribe/donate/share/reward/poll/blogTip/blogClip/blogRaid (22-30)
     // stream store: channel URL delegate (31), event bus handler (32), share handler (33), watch-time tracker (34)
+    // followed channels: store (330), binder (331)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -909,6 +924,27 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                     return (T) new live.vkplay.stream.domain.stream.store.StreamButtonsIntentDelegate(appComponent.channelStatusApi.get(),
                             appComponent.dorsaVia.get(), appComponent.castControllerProvider.get(), appComponent.sessionManager.get(),
                             component.streamActionProcessor.get());
+                case 330: {
+                    // The loading delegate serves as action and as intent delegate.
+                    subscriptions.delegate.SubscriptionsLoadingDelegate loadingDelegate = new subscriptions.delegate.SubscriptionsLoadingDelegate(
+                            new app.subscriptions.data.RecommendSubscribingStreamSourceImpl(appComponent.streamCatalogApi.get(),
+                                    appComponent.userChannel.get(), appComponent.feedInvalidationChannel.get()),
+                            appComponent.userChannel.get(),
+                            new app.subscriptions.data.SubscriptionsSourceImpl(appComponent.streamApi.get(), appComponent.sessionManager.get(),
+                                    appComponent.userChannel.get(), appComponent.feedInvalidationChannel.get()),
+                            appComponent.sessionManager.get(),
+                            new live.vkplay.subscriptions.data.HistoryStreamsSourceImpl(appComponent.streamApi.get(),
+                                    appComponent.sessionManager.get(), appComponent.userChannel.get(), appComponent.feedInvalidationChannel.get()));
+                    return (T) new live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
+                            core.storeFactoryProvider.get(), core.stateKeeperProvider.get(), appComponent.videoIdSource.get(),
+                            appComponent.configProvider.get(),
+                            SetBuilder.newSetBuilder(1).add(loadingDelegate).build(),
+                            SetBuilder.newSetBuilder(1).add(loadingDelegate).build()).create();
+                }
+                case 331:
+                    return (T) new app.subscriptions.ui.SubscriptionsBinder(component.subscriptionsStoreProvider.get(),
+                            appComponent.configProvider.get(), appComponent.router.get(), appComponent.screenFactory.get());
                 case 151:
                     return (T) new live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionHandler();
                 case 152:
