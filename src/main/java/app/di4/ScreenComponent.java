@@ -229,6 +229,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
 
     public final ScreenProvider<app.subscriptions.ui.SubscriptionsBinder> subscriptionsBinderProvider;
 
+    public final ScreenProvider<subscriptions.tv.TvSubscriptionsViewModel> tvSubscriptionsViewModelProvider;
+
     public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
             MainActivityComponent activityComponent) {
         this.appComponent = appComponent;
@@ -290,6 +292,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         this.subscriptionsStoreProvider = DoubleCheck.provider(
                 new ScreenProvider<live.sollevel.subscriptions.domain.store.SubscriptionsStore>(appComponent, this, 330));
         this.subscriptionsBinderProvider = new ScreenProvider<>(appComponent, this, 331);
+        this.tvSubscriptionsViewModelProvider = new ScreenProvider<>(appComponent, this, 332);
     }
 
     @Override
@@ -310,6 +313,16 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     @Override
     public final void injectFragment(app.subscriptions.ui.SubscriptionsFragment fragment) {
         fragment.binderProvider = subscriptionsBinderProvider;
+    }
+
+    @Override
+    public final void inject(subscriptions.tablet.SubscriptionsTabletFragment fragment) {
+        fragment.binderProvider = subscriptionsBinderProvider;
+    }
+
+    @Override
+    public final void inject(subscriptions.tv.SubscriptionsTvFragment fragment) {
+        fragment.binderProvider = tvSubscriptionsViewModelProvider;
     }
 
     @Override
@@ -741,7 +754,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     // channel events (15), share sheet intent/action delegates (151, 152), debug menu handler (153)
     // stream info action handlers follow/subscribe/donate/share/reward/poll (16-21), event handlers follow/subscribe/donate/share/reward/poll/blogTip/blogClip/blogRaid (22-30)
     // stream store: channel URL delegate (31), event bus handler (32), share handler (33), watch-time tracker (34)
-    // followed channels: store (330), binder (331)
+    // followed channels: store (330), binder (331), TV view model (332)
     public static final class ScreenProvider<T> implements Provider<T> {
 
         public final AppComponent appComponent;
@@ -945,6 +958,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                 case 331:
                     return (T) new app.subscriptions.ui.SubscriptionsBinder(component.subscriptionsStoreProvider.get(),
                             appComponent.configProvider.get(), appComponent.router.get(), appComponent.screenFactory.get());
+                case 332:
+                    // The TV model takes the listing screens' class itself (navigation.ScreenFactory, what case 146 builds).
+                    return (T) new subscriptions.tv.TvSubscriptionsViewModel(component.subscriptionsStoreProvider.get(),
+                            appComponent.configProvider.get(), appComponent.streamScreenFactory.get(), appComponent.router.get(),
+                            (navigation.ScreenFactory) appComponent.screenFactory.get());
                 case 151:
                     return (T) new live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionHandler();
                 case 152:
