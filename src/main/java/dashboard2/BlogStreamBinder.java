@@ -48,21 +48,21 @@ public final class BlogStreamBinder extends Lambda<Unit> implements Function0<Un
         final CommonItemViewHolder<Blog, ?> commonItemViewHolder = this.streamItem;
         // The holder binding must be a TabletStreamBinding; any other type throws
         // ClassCastException.
-        EvlaRioBinding commonBinding = mapper.invoke((TabletStreamBinding) commonItemViewHolder.binding);
+        EvlaRioBinding commonBinding = (EvlaRioBinding) mapper.invoke((TabletStreamBinding) commonItemViewHolder.binding);
         Context context = commonBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Built from the owner id, the nick and the delegate's card size, then handed to the image
         // request below.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, commonItemViewHolder.provider.invoke().owner.id, commonItemViewHolder.provider.invoke().owner.nick, this.binding.cardSize);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, commonItemViewHolder.provider.invoke().owner.garviVo, commonItemViewHolder.provider.invoke().owner.displayName, this.binding.cardSize);
         ImageView avatar = commonBinding.avatar;
         // The Glide request is tied to the avatar view, so a new load on a recycled row replaces
         // the previous one.
         RequestManager g = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(g, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(g, commonItemViewHolder.provider.invoke().owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(g, commonItemViewHolder.provider.invoke().owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
         // provider is invoked anew for each field, and every read returns the item current at that
         // moment.
-        commonBinding.ownerName.setText(commonItemViewHolder.provider.invoke().owner.nick);
+        commonBinding.ownerName.setText(commonItemViewHolder.provider.invoke().owner.displayName);
         Stream stream = commonItemViewHolder.provider.invoke().stream;
         Category category = stream != null ? stream.category : null;
         String str = category != null ? category.title : null;
@@ -76,7 +76,7 @@ public final class BlogStreamBinder extends Lambda<Unit> implements Function0<Un
         String streamTitle = commonItemViewHolder.provider.invoke().dalvaFenTitle;
         Stream stream2 = commonItemViewHolder.provider.invoke().stream;
         // tags is null when the item has no stream, and it is passed on as-is.
-        final List list = stream2 != null ? stream2.tags : null;
+        final List list = stream2 != null ? stream2.getTitleTextBlocks() : null;
         TextBlockRenderer.bindTextBlocks(commonBinding.title, list, streamTitle, null);
         Function0<Unit> function02 = this.binding.onBound;
         // onBound is optional and runs only after every field above is set.

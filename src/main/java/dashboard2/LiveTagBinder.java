@@ -41,9 +41,9 @@ public final class LiveTagBinder extends Lambda<Unit> implements Function0<Unit>
         ViewBinding binding2 = this.$this_bindBlog.binding;
         View liveTag = ((TabletStreamBinding) binding2).liveTag;
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
-        Stream stream = this.$this_bindBlog.blogSource.get().stream;
+        Stream stream = this.$this_bindBlog.provider.invoke().stream;
         // A null stream counts as not live.
-        liveTag.setVisibility(stream == null || !stream.isLive ? 8 : 0);
+        liveTag.setVisibility(stream == null || !stream.isLive() ? 8 : 0);
         AppUtils.runIfNotNull(binding2, new RestreamBadgeBinder(this.$this_bindBlog));
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import app.binding.items.TabletStreamBinding;
 import app.evlario.BlogDelegate;
 
-import bindings.BindingContextKt;
+import app.binding.BindingExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,9 +36,9 @@ public final class RestreamBadgeBinder extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter($this$notNullApply, "$this$notNullApply");
         Stream stream = this.binding.provider.invoke().stream;
         // Only a non-null restream counts. An item without a stream is treated as not restreamed.
-        if ((stream != null ? stream.restream : null) != null) {
+        if ((stream != null ? stream.restreamUrl : null) != null) {
             View avatar = $this$notNullApply.avatar;
-            Context context = BindingContextKt.getContext($this$notNullApply);
+            Context context = BindingExtensions.getContext($this$notNullApply);
             avatar.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_avatar_background_restream));
             $this$notNullApply.viewers.setStartContentType(ViewersCounter.ContentType.RESTREAM);
             View viewers = $this$notNullApply.viewers;

@@ -18,7 +18,7 @@ import com.dravotra.commonui.views.ViewersCounter;
  * Maps a tablet stream binding onto the shared EvlaRioBinding view set. Common binding code
  * can then fill it without knowing this layout.
  */
-public final class StreamBindingMapper extends FunctionReferenceImpl implements Function1<TabletStreamBinding, EvlaRioBinding> {
+public final class StreamBindingMapper extends FunctionReferenceImpl implements Function1 {
     /**
      * Static function reference. The name and signature strings describe the target for
      * reflection, and the trailing 1 is passed as given.
@@ -30,8 +30,8 @@ public final class StreamBindingMapper extends FunctionReferenceImpl implements 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final EvlaRioBinding invoke(TabletStreamBinding tabletStreamBinding) {
-        TabletStreamBinding p1 = tabletStreamBinding;
+    public final Object invoke(Object tabletStreamBinding) {
+        TabletStreamBinding p1 = (TabletStreamBinding) tabletStreamBinding;
         // Each view is null-checked under its own name. A layout missing a view fails here, naming
         // that view, rather than later in binding code.
         Intrinsics.checkNotNullParameter(p1, "p0");

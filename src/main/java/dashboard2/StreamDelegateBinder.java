@@ -10,9 +10,8 @@ import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.playback.PlaybackInfo;
-import app.transform.CenterCropTransformation;
-import app.transform.ImageTransformations;
-import app.transform.RoundedCornersTransformation;
+import bitmaptransforms.CenterCropTransformation;
+import bitmaptransforms.RoundedCornersTransformation;
 import app.ui.ViewExtensionsKt;
 import ui.widgets.RoundedCornerDrawable;
 
@@ -56,7 +55,7 @@ public final class StreamDelegateBinder extends Lambda<Unit> implements Function
         int radius = $this$adapterDelegateViewBinding.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         // Cover transforms are a center crop plus rounded corners. The radius is
         // common_corner_radius converted to whole pixels.
-        ImageTransformations imageTransformations = new ImageTransformations(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
+        s7.e_2 imageTransformations = new s7.e_2<>(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
         // This accessor reads through streamItem, so the blog delegate always sees the same item
         // as the stream holder.
         StreamItemAccessor streamItemAccessor = new StreamItemAccessor(streamItem, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
@@ -82,12 +81,12 @@ public final class StreamDelegateBinder extends Lambda<Unit> implements Function
         StreamBindingMapper mapper = StreamBindingMapper.instance;
         // StreamCountersBinder calls onRetry at the end of each bind, so the blog fields are
         // refilled on every bind.
-        streamItem.onRetry = new BlogStreamBinder(streamItem, blogDelegate);
+        streamItem.callback = new BlogStreamBinder(streamItem, blogDelegate);
         CommonItemBinding commonItemBinding = (CommonItemBinding) this.binder.invoke(binding);
         ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, 500L, true, new StreamViewClickHandler($this$adapterDelegateViewBinding, streamItem));
         // The bind callback is set last, after placeholder, onRetry and onPositionSelected exist,
         // because the callback reads them.
-        $this$adapterDelegateViewBinding.setOnBind(new StreamCountersBinder($this$adapterDelegateViewBinding, commonItemBinding, imageTransformations, streamItem));
+        $this$adapterDelegateViewBinding.bind(new app.dashboard.adapters.ViewersCounterBinder($this$adapterDelegateViewBinding, commonItemBinding, imageTransformations, streamItem));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class StreamPositionClickHandler extends Lambda<Unit> implements Fu
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Integer num) {
         int it = num.intValue();
-        Function1<? super Integer, Unit> function1 = this.streamItem.positionCallback;
+        Function1<? super Integer, Unit> function1 = this.streamItem.onPositionSelected;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(it));
         }

@@ -4,11 +4,17 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import live.vkplay.app.R
 import app.binding.items.TabletStreamBinding
-import adapter.ViewersDelegateFactory
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewersDelegateFactory
 import app.evlario.BlogMatcher
 import app.evlario.CommonItemMapper
 import app.dashboard.items.ParentGroupInflater
-import viewbinding.context
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import app.evlario.EvlaRioBinding
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import live.sollevel.models.domain.dashboard.Blog
+import extensions.context
 
 /**
  * Compact layouts keep the inflated sizes. Otherwise the root and preview wrap their content, with
@@ -36,16 +42,16 @@ fun applyPreviewLayout(
  */
 fun createPreviewDelegate(
     compact: Boolean,
-    block: (EvlaRioModel) -> Unit,
-    onOwnerClick: (EvlaRioModel) -> Unit,
-): ViewersDelegateFactory = ViewersDelegateFactory(
-    StreamViewHolderFactory,
-    BlogMatcher(3),
+    block: (Int) -> Unit,
+    onOwnerClick: ((Blog) -> Unit)?,
+): AdapterDelegate<List<Blog>> = ViewersDelegateFactory(
+    StreamViewHolderFactory.instance,
+    BlogMatcher(3) as (Blog, List<Blog>, Int) -> Boolean,
+    ParentGroupInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
     StreamDelegateBinder(
-        mapper = CommonItemMapper(StreamBindingMapper),
-        onStreamClicked = block,
-        compact = compact,
-        onOwnerClick = onOwnerClick
-    ),
-    ParentGroupInflater
+        CommonItemMapper(StreamBindingMapper.instance as (ViewBinding) -> EvlaRioBinding),
+        block,
+        compact,
+        onOwnerClick
+    ) as AdapterDelegateViewBindingViewHolder<Blog, TabletStreamBinding>.() -> Unit
 )

@@ -40,7 +40,7 @@ public final class BlogListDelegate extends Lambda implements Function1 {
         BlogAdapter blogAdapter = new BlogAdapter(diffItemCallback);
         // The click handler reads from this same adapter, so a clicked position maps to the blog
         // the grid shows.
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate previewDelegate = StreamPreviewLayoutKt.createPreviewDelegate(true, new BlogClickHandler(blogAdapter, blogClickWrapper), null);
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate previewDelegate = StreamPreviewLayoutKt.createPreviewDelegate(true, new BlogClickHandler(blogAdapter, blogClickWrapper), null);
         blogAdapter.delegatesManager.addDelegate(previewDelegate);
         // Starts with one column, and the observer resets it from each bound block.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(adapterViewHolder2.getContext(), 1);

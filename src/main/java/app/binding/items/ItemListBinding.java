@@ -19,11 +19,14 @@ public final class ItemListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     /** The same list under the name the tablet history grid reads. */
     public final RecyclerView list;
+    /** The same list under the name the dashboard's blog row reads. */
+    public final RecyclerView rvList;
 
     public ItemListBinding(RecyclerView recyclerView) {
         this.root = recyclerView;
         this.recyclerView = recyclerView;
         this.list = recyclerView;
+        this.rvList = recyclerView;
     }
 
     public static ItemListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -30,10 +30,10 @@ public final class BlogClickTracker extends Lambda implements Function1 {
         // logged as 1.
         int index = ((Number) obj).intValue();
         Blog blog = this.adapter.getItems().get(index);
-        EventTracker.Event pageImpressionEvent = CategoryTracker.pageImpressionEvent;
+        EventTracker.Event pageImpressionEvent = CategoryTracker.MAIN_PAGE_IMPRESSION;
         Intrinsics.checkNotNull(blog);
-        // Owner id is sent only when the blog has a stream, otherwise null.
-        EventTracker.trackEvent(new EventTracker.Event("click", "recommendation_video_click", "Main_page", blog.dalvaFenTitle, Long.valueOf(blog.viewersCount), Integer.valueOf(index + 1), "video", blog.stream != null ? blog.stream.ownerId : null, 768), "vkpl-myTracker");
+        // The stream id is sent only when the blog has a stream, otherwise null.
+        EventTracker.trackEvent(new EventTracker.Event("click", "recommendation_video_click", "Main_page", blog.dalvaFenTitle, Long.valueOf(blog.viewersCount), Integer.valueOf(index + 1), "video", blog.stream != null ? String.valueOf(blog.stream.getId()) : null, 768), "vkpl-myTracker");
         this.onClick.invoke(blog);
         return Unit.INSTANCE;
     }

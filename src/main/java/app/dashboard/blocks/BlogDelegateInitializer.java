@@ -44,7 +44,7 @@ public final class BlogDelegateInitializer extends Lambda implements Function1 {
         BlogListAdapter blogListAdapter = new BlogListAdapter(BlogAdapterFactory.createBlogAdapter());
         // The tracker must get this same adapter, because it looks up the clicked blog by index in
         // it.
-        blogListAdapter.d.a(StreamPreviewLayoutKt.createPreviewDelegate(false, new BlogClickTracker(blogListAdapter, onClick), this.onBlogAction));
+        blogListAdapter.delegatesManager.addDelegate(StreamPreviewLayoutKt.createPreviewDelegate(false, new BlogClickTracker(blogListAdapter, onClick), this.onBlogAction));
         Context context = adapterViewHolder.getContext();
         WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(context);
         ItemListBinding binding = (ItemListBinding) adapterViewHolder.getBinding();

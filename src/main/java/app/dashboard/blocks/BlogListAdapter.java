@@ -14,4 +14,7 @@ public final class BlogListAdapter extends AsyncListDifferDelegationAdapter<Blog
     public BlogListAdapter(DiffItemCallback diffItemCallback) {
         super((DiffUtil.ItemCallback) diffItemCallback);
     }
+
+    /** The base's delegates, open to the row that registers them. */
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<java.util.List<Blog>> delegatesManager = super.delegatesManager;
 }
