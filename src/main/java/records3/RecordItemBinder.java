@@ -16,16 +16,16 @@ import java.util.List;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.models.domain.record.ProcessState;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.user.BaseUser;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.domain.record.ProcessState;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.domain.video.TimeCode;
 
-import app.binding.ViewBindingExtensions;
+import bindings.BindingContext;
 import app.binding.items.TabletStreamBinding;
 import app.startup2.StartupUtils;
 
-import ui.format.ViewFinder;
+import formatting.ViewFinder;
 import ui.textblock.TextBlockRenderer;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
@@ -34,15 +34,15 @@ import ui.widgets.RoundedCornerDrawable;
  * Binds one record card from the holder's current Record on every bind; the list argument is not
  * read.
  */
-public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
+public final class RecordItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final sf.a_2<Record, TabletStreamBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> holder;
 
     public final TabletStreamBinding binding;
 
-    public final s7.e_2<Bitmap> transformations;
+    public final com.bumptech.glide.load.Transformation<Bitmap> transformations;
 
-    public RecordItemBinder(s7.e_2 imageTransformations, sf.a_2 adapterViewHolder, TabletStreamBinding tabletStreamBinding) {
+    public RecordItemBinder(com.bumptech.glide.load.Transformation imageTransformations, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, TabletStreamBinding tabletStreamBinding) {
         super(1);
         this.holder = adapterViewHolder;
         this.binding = tabletStreamBinding;
@@ -50,38 +50,38 @@ public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object list) {
-        rh.j_2.f((List) list, "it");
-        sf.a_2<Record, TabletStreamBinding> adapterViewHolder = this.holder;
-        String processState = adapterViewHolder.v().processState;
+    public final Object invoke(Object list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) list, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> adapterViewHolder = this.holder;
+        String processState = adapterViewHolder.getItem().processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // For processState "wait" the hint is shown and a fixed background is loaded; previewUrl
         // is never requested.
-        if (rh.j_2.a(processState, "wait")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(processState, "wait")) {
             TabletStreamBinding binding = this.binding;
             View previewHint = binding.previewHint;
-            rh.j_2.e(previewHint, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);
             ImageView preview = binding.preview;
-            s7.e_2<Bitmap> imageTransformations = this.transformations;
-            ((RequestBuilder) Glide.with(preview).p(R.drawable.player_placeholder_background).F(imageTransformations, true)).N(preview);
+            com.bumptech.glide.load.Transformation<Bitmap> imageTransformations = this.transformations;
+            ((RequestBuilder) Glide.with(preview).load(R.drawable.player_placeholder_background).transform(imageTransformations)).into(preview);
         } else {
             // Any other state hides the hint and loads previewUrl, with the stream placeholder
             // drawable and the shared transformations.
             TabletStreamBinding binding2 = this.binding;
             View previewHint2 = binding2.previewHint;
-            rh.j_2.e(previewHint2, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint2, "previewHint");
             previewHint2.setVisibility(8);
             ImageView preview2 = binding2.preview;
             RequestManager requestManager = Glide.with(preview2);
-            rh.j_2.e(requestManager, "with(...)");
-            k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, adapterViewHolder.v().previewUrl);
-            Context bindingContext = ViewBindingExtensions.getContext(binding2);
-            ((RequestBuilder) ((RequestBuilder) loadDrawable.s(new RoundedCornerDrawable(bindingContext, R.drawable.ic_stream_placeholder))).F(this.transformations, true)).N(preview2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+            RequestBuilder loadDrawable = StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().previewUrl);
+            Context bindingContext = BindingContext.getContext(binding2);
+            ((RequestBuilder) ((RequestBuilder) loadDrawable.placeholder(new RoundedCornerDrawable(bindingContext, R.drawable.ic_stream_placeholder))).transform(this.transformations)).into(preview2);
         }
-        Record record = adapterViewHolder.v();
-        Context context = this.binding.rootView.getContext();
-        rh.j_2.e(context, "getContext(...)");
+        Record record = adapterViewHolder.getItem();
+        Context context = this.binding.root.getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser owner = record.blog.owner;
         int garviVo = owner.garviVo;
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.TINY;
@@ -90,57 +90,57 @@ public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, displayName, avatarSize);
         ImageView avatar = this.binding.avatar;
         RequestManager requestManager2 = Glide.with(avatar);
-        rh.j_2.e(requestManager2, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager2, "with(...)");
         String avatarUrl = record.blog.owner.avatarUrl;
         // A null avatarUrl is sent to loadDrawable as an empty string, never as null.
         if (avatarUrl == null) {
             avatarUrl = "";
         }
-        k8.a_2 loadDrawable2 = StartupUtils.loadDrawable(requestManager2, avatarUrl);
-        ((RequestBuilder) ((RequestBuilder) loadDrawable2.s(avatarDrawable)).e()).N(avatar);
-        String displayName2 = adapterViewHolder.v().blog.owner.displayName;
+        RequestBuilder loadDrawable2 = StartupUtils.loadDrawable(requestManager2, avatarUrl);
+        ((RequestBuilder) ((RequestBuilder) loadDrawable2.placeholder(avatarDrawable)).circleCrop()).into(avatar);
+        String displayName2 = adapterViewHolder.getItem().blog.owner.displayName;
         TextView ownerName = this.binding.ownerName;
         ownerName.setText(displayName2);
         VideoLabel videoLength = this.binding.videoLength;
-        rh.j_2.e(videoLength, "videoLength");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoLength, "videoLength");
         videoLength.setVisibility(0);
-        videoLength.setLabel(ViewFinder.formatDuration(adapterViewHolder.v().duration, ViewBindingExtensions.getContext(this.binding)));
+        videoLength.setLabel(ViewFinder.formatDuration(adapterViewHolder.getItem().duration, BindingContext.getContext(this.binding)));
         // categoryTitle combines the start age and the count value through complex_record_info.
-        String categoryTitle = ViewBindingExtensions.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.v().startTime, ViewBindingExtensions.getContext(this.binding)), ViewFinder.formatCount(adapterViewHolder.v().count.value, ViewBindingExtensions.getContext(this.binding)));
-        rh.j_2.e(categoryTitle, "getString(...)");
+        String categoryTitle = BindingContext.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.getItem().startTime, BindingContext.getContext(this.binding)), ViewFinder.formatCount(adapterViewHolder.getItem().count.getViews(), BindingContext.getContext(this.binding)));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryTitle, "getString(...)");
         TextView categoryTitle2 = this.binding.categoryTitle;
         categoryTitle2.setText(categoryTitle);
         TextView title = this.binding.title;
-        rh.j_2.e(title, "title");
-        TextBlockRenderer.bindTextBlocks(title, adapterViewHolder.v().titleData, adapterViewHolder.v().title, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "title");
+        TextBlockRenderer.bindTextBlocks(title, adapterViewHolder.getItem().titleData, adapterViewHolder.getItem().title, null);
         LinearProgressIndicator linearProgressIndicator = this.binding.progressIndicator;
-        rh.j_2.e(linearProgressIndicator, "progressIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
         // Visible only when timeCode exists and its time is not 0; a null timeCode or a time of 0
         // hides the bar.
-        linearProgressIndicator.setVisibility((adapterViewHolder.v().timeCode == null || !(adapterViewHolder.v().timeCode == null || adapterViewHolder.v().timeCode.time != 0)) ? 8 : 0);
+        linearProgressIndicator.setVisibility((adapterViewHolder.getItem().timeCode == null || !(adapterViewHolder.getItem().timeCode == null || adapterViewHolder.getItem().timeCode.time != 0)) ? 8 : 0);
         // Both values are cast to int. For example, time 30 with duration 120 fills a quarter of
         // the bar.
-        linearProgressIndicator.setMax((int) adapterViewHolder.v().duration);
-        TimeCode timeCode = adapterViewHolder.v().timeCode;
+        linearProgressIndicator.setMax((int) adapterViewHolder.getItem().duration);
+        TimeCode timeCode = adapterViewHolder.getItem().timeCode;
         // Without a timeCode the previous progress value stays as it was, but the bar is hidden.
         if (timeCode != null) {
             linearProgressIndicator.setProgress((int) timeCode.time);
         }
         // Record cards never show the live tag or the viewer count, whatever the record holds.
         View liveTag = this.binding.liveTag;
-        rh.j_2.e(liveTag, "liveTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         liveTag.setVisibility(8);
         View viewers = this.binding.viewers;
-        rh.j_2.e(viewers, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         viewers.setVisibility(8);
         View paidRecord = this.binding.paidRecord;
-        rh.j_2.e(paidRecord, "paidRecord");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows only when subscriptionLevelRecord is non-null.
-        paidRecord.setVisibility(adapterViewHolder.v().subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? 0 : 8);
         VideoLabel videoAge = this.binding.videoAge;
-        rh.j_2.e(videoAge, "videoAge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);
-        videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.v().startTime, ViewBindingExtensions.getContext(this.binding)));
-        return dh.q_2.a;
+        videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.getItem().startTime, BindingContext.getContext(this.binding)));
+        return kotlin.Unit.INSTANCE;
     }
 }
