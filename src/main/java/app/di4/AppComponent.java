@@ -299,6 +299,27 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     public final Provider<VideoIdSource> navigatorProvider;
 
     public final Provider<EventSender> streamManager;
+    // Screen factories: one implementation each, reached under the names the components read.
+    public final Provider<navigation2.StreamScreenFactory> streamScreenFactory;
+    public final Provider<navigation2.StreamScreenFactory> streamScreenFactoryProvider;
+    public final Provider<navigation2.StreamScreenFactory> streamScreens;
+    public final Provider<navigation2.ChatScreenFactory> chatScreenFactory;
+    public final Provider<navigation2.ChatScreenFactory> chatScreenFactoryProvider;
+    public final Provider<navigation2.DebugScreenFactory> debugScreenFactory;
+    public final Provider<navigation2.BoostyScreenFactory> screenFactory;
+    public final Provider<navigation2.BoostyScreenFactory> listingScreenFactory;
+    public final Provider<navigation2.ProfileScreenFactory> profileScreenFactory;
+    public final Provider<navigation2.ProfileScreenFactory> profileScreens;
+    public final Provider<navigation2.SubscribeScreenFactory> subscribeScreenFactory;
+    public final Provider<navigation2.SubscribeScreenFactory> subscribeScreenFactoryProvider;
+    public final Provider<navigation2.ReportReasonScreenFactory> reportReasonScreenFactory;
+    public final Provider<navigation2.ReportReasonScreenFactory> reportReasonScreenFactoryProvider;
+    public final Provider<navigation2.ReviewScreenFactory> reviewScreenFactoryProvider;
+    public final Provider<navigation2.StudioScreenFactory> studioScreenFactoryProvider;
+    public final Provider<navigation2.TvChannelScreenFactory> tvChannelScreenFactoryProvider;
+    public final Provider<navigation2.BoxScreenFactory> boxScreenFactory;
+    public final Provider<navigation2.RalvoVikScreenFactory> ralvoVikScreenFactory;
+    public final Provider<navigation2.SmileScreenFactory> smileScreenFactoryProvider;
 
     public final Provider<ForegroundPermissionState> pushTokenProvider;
 
@@ -497,6 +518,26 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.commonDialogScreens = this.dialogScreenFactory;
         this.analyticsProvider = this.dialogScreenFactory;
         this.garvoZoProvider = this.dialogScreenFactory;
+        this.streamScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.StreamScreenFactory>(this, 143));
+        this.streamScreenFactoryProvider = this.streamScreenFactory;
+        this.streamScreens = this.streamScreenFactory;
+        this.chatScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.ChatScreenFactory>(this, 144));
+        this.chatScreenFactoryProvider = this.chatScreenFactory;
+        this.debugScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.DebugScreenFactory>(this, 145));
+        this.screenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.BoostyScreenFactory>(this, 146));
+        this.listingScreenFactory = this.screenFactory;
+        this.profileScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.ProfileScreenFactory>(this, 152));
+        this.profileScreens = this.profileScreenFactory;
+        this.subscribeScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.SubscribeScreenFactory>(this, 153));
+        this.subscribeScreenFactoryProvider = this.subscribeScreenFactory;
+        this.reportReasonScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.ReportReasonScreenFactory>(this, 154));
+        this.reportReasonScreenFactoryProvider = this.reportReasonScreenFactory;
+        this.reviewScreenFactoryProvider = DoubleCheck.provider(new SwitchingProvider<navigation2.ReviewScreenFactory>(this, 155));
+        this.studioScreenFactoryProvider = DoubleCheck.provider(new SwitchingProvider<navigation2.StudioScreenFactory>(this, 156));
+        this.tvChannelScreenFactoryProvider = DoubleCheck.provider(new SwitchingProvider<navigation2.TvChannelScreenFactory>(this, 157));
+        this.boxScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.BoxScreenFactory>(this, 158));
+        this.ralvoVikScreenFactory = DoubleCheck.provider(new SwitchingProvider<navigation2.RalvoVikScreenFactory>(this, 159));
+        this.smileScreenFactoryProvider = DoubleCheck.provider(new SwitchingProvider<navigation2.SmileScreenFactory>(this, 160));
         this.streamManager = DoubleCheck.provider(new SwitchingProvider<EventSender>(this, 34));
         this.pushTokenProvider = DoubleCheck.provider(new SwitchingProvider<ForegroundPermissionState>(this, 35));
         this.dashboardDeeplinkRepository = this.sessionStore;
@@ -981,6 +1022,32 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new inappreview.impl.InAppReviewManagerImpl(appComponent.paidFunctionsAvailableManager.get(),
                             appComponent.configValueReader.get(), appComponent.sharedPreferencesProvider.get(),
                             new live.boosty.data.inappreview.UserAvailableReviewDialogImpl(appComponent.sessionManager.get()));
+                case 143:
+                    return (T) new navigation2.StreamScreenFactoryImpl();
+                case 144:
+                    return (T) new app.chat.screens.ChatScreenFactory();
+                case 145:
+                    return (T) new navigation2.DebugScreenFactoryImpl();
+                case 146:
+                    return (T) new navigation.ScreenFactory();
+                case 152:
+                    return (T) new app.profile3.ProfileScreensFactory();
+                case 153:
+                    return (T) new navigation2.SubscribeScreenFactoryImpl();
+                case 154:
+                    return (T) new navigation2.ReportReasonScreenFactoryImpl();
+                case 155:
+                    return (T) new navigation2.ReviewScreenFactoryImpl();
+                case 156:
+                    return (T) new navigation2.StudioScreenFactoryImpl();
+                case 157:
+                    return (T) new app.channel.fragment.TvChannelFactory();
+                case 158:
+                    return (T) new app.box.BoxBottomSheetFactory();
+                case 159:
+                    return (T) new app.ui.screens.RalvoVikDialogFactory();
+                case 160:
+                    return (T) new navigation2.SmileScreenFactoryImpl();
                 default:
                     throw new AssertionError(id);
             }

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 
 /**
  * Binds the fragment's view once per view lifecycle and drops the binding when the view is
- * destroyed.
+ * destroyed; null while the fragment has no view.
  */
 fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
     FragmentViewBindingProperty(bind)
@@ -23,13 +23,16 @@ private class FragmentViewBindingProperty<T : ViewBinding>(
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
+        // Before the view exists (or after it is gone) there is nothing to bind: callers that can run then check for null
+        @Suppress("UNCHECKED_CAST")
+        val view = thisRef.view ?: return null as T
         val viewLifecycle = thisRef.viewLifecycleOwner.lifecycle
         viewLifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
             }
         })
-        return bind(thisRef.requireView()).also { binding = it }
+        return bind(view).also { binding = it }
     }
 }
 

@@ -153,4 +153,11 @@ public class AppStartTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Streamer is live", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
+
+    @Test
+    public void theMainActivityStarts() {
+        ActivityController<live.boosty.presentation.main.MainActivity> c = Robolectric.buildActivity(live.boosty.presentation.main.MainActivity.class).setup();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNotNull(c.get());
+    }
 }
