@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
     FragmentViewBindingProperty(bind)
 
-private class FragmentViewBindingProperty<T : ViewBinding>(
+private class FragmentViewBindingProperty<T : ViewBinding?>(
     private val bind: (View) -> T
 ) : ReadOnlyProperty<Fragment, T> {
 
