@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import result.Result as ApiResult
+import result.ApiResult
 
 /**
  * Helper method that supports application of caching within data repositories:

@@ -1,6 +1,6 @@
 package live.boosty.domain
 
-import result.Result as ApiResult
+import apiresult.ApiResult
 import auth.AuthChannel
 import auth.AuthRequest
 import auth.CookieBag

@@ -2,14 +2,14 @@ package live.sollevel.presentation;
 
 import bindings.StreamerDetailInfoBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.t_2;
 
-public final class RalvoVikViewModelDelegate extends PropertyReference0Impl {
+public final class RalvoVikViewModelDelegate extends t_2 {
     @Override
-    public final Object get() {
+    public final Object E() {
         // Returns the fragment's view binding through its bindingDelegate, using the first
-        // delegated property; receiver holds the fragment.
-        RalvoVikInfoFragment ralvoVikInfoFragment = (RalvoVikInfoFragment) this.receiver;
+        // delegated property; b holds the fragment.
+        RalvoVikInfoFragment ralvoVikInfoFragment = (RalvoVikInfoFragment) this.b;
         RalvoVikInfoFragment.Companion companion = RalvoVikInfoFragment.Companion;
         ralvoVikInfoFragment.getClass();
         return (StreamerDetailInfoBinding) ralvoVikInfoFragment.bindingDelegate.a(ralvoVikInfoFragment, RalvoVikInfoFragment.delegatedProperties[0]);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import live.boosty.data.blog.toDomain
 import live.boosty.data.db.cache.CacheProvider
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.vkplay.app.R
 import logging.ErrorLogger
 import remote.RemoteHistory

@@ -1,11 +1,11 @@
 package live.boosty.data.stream
 
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
-import live.sollevel.models.data.ChatStream
+import founder.service.api.catalog.ChatStream
 import founder.service.api.catalog.SendMessage
 import founder.service.api.catalog.SendMessage.SendTextBlock
 

@@ -1,7 +1,7 @@
 package live.boosty.domain.agelimit
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 internal class BlogLoader(
     private val executor: SuspendDelegationExecutor<*, AgeLimitStore.Action, AgeLimitStore.State, AgeLimitStoreFactory.Msg, AgeLimitStore.Label>

@@ -1,6 +1,6 @@
 package live.boosty.domain.subscriptions
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 
 // Builds the state to keep: refresh and blocks are reset, a missing-connection error is dropped
 internal object RegisterStateKeeper : (SubscriptionsStore) -> SubscriptionsStore.State {

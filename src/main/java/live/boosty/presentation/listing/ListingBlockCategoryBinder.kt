@@ -2,10 +2,10 @@ package live.boosty.presentation.listing
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import c4.CenterCropTransform
+import c4.RoundedCornersTransform
 import com.bumptech.glide.Glide
-import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
+import g3.DashboardItemBinding
 import k8.trackClick
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
@@ -15,10 +15,10 @@ import live.vkplay.app.R
 import n2.PlaceholderDrawable
 import p2.setOnClickListener
 import r2.applyStyle
-import com.bumptech.glide.load.MultiTransformation
+import t3.CoverTransformation
 import tf.DashboardCoverItem
 import w1.DelegateItemView
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import yb.AdapterDelegateViewHolder
 
 /**
  * Binds a category block to a dashboard item. onClick gets the bound category plus the Int passed
@@ -28,9 +28,9 @@ internal class ListingBlockCategoryBinder(
     private val dashboardItemBinding: (DelegateItemView) -> Any,
     private val dashboardItem: (Any) -> Any,
     private val onClick: (ListingBlock.Category, Int) -> Unit,
-) : (AdapterDelegateViewBindingViewHolder) -> Unit {
+) : (AdapterDelegateViewHolder) -> Unit {
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder) {
+    override fun invoke(holder: AdapterDelegateViewHolder) {
         val delegate =
             DashboardItemDelegate<ListingBlock.Category, DashboardItemBinding>(
                 holder::item,
@@ -40,9 +40,9 @@ internal class ListingBlockCategoryBinder(
         // Built once per holder and reused by every bind: center crop runs first, then rounded
         // corners are cut on the cropped result.
         val corner = holder.itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
-        val transformation = MultiTransformation(
-            CenterCrop(),
-            RoundedCorners(corner)
+        val transformation = CoverTransformation(
+            CenterCropTransform(),
+            RoundedCornersTransform(corner)
         )
 
         with(delegate) {
@@ -51,7 +51,7 @@ internal class ListingBlockCategoryBinder(
 
             // Created once per holder and set again on each bind that is not loading.
             val selectableBackground =
-                androidx.core.content.ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background)
+                d0.a_2.b_2.b(context, R.drawable.selectable_item_round_background)
 
             onClick = {
                 this@ListingBlockCategoryBinder.onClick(item, it)

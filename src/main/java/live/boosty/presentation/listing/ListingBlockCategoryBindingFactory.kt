@@ -1,6 +1,6 @@
 package live.boosty.presentation.listing
 
-import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
+import g3.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemViews
 
 /**

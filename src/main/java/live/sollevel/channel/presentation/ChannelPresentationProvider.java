@@ -1,16 +1,15 @@
 package live.sollevel.channel.presentation;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReferenceBase;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 import ui.holder.StreamCardBinding;
-import live.vkplay.channel.presentation.ChannelFragment;
 
 /**
  * Property reference that returns the fragment's StreamCardBinding through its binding delegate.
  */
-public final class ChannelPresentationProvider extends PropertyReference0Impl {
+public final class ChannelPresentationProvider extends PropertyReferenceBase {
     @Override
     public final Object get() {
         ChannelFragment channelFragment = (ChannelFragment) this.receiver;

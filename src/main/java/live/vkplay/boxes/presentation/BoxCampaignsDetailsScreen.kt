@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import campaigndetails.BoxCampaignDetailsFragment
 import com.github.terrakok.modo.android.AppScreen
 import extensions.withArgs
-import live.sollevel.boxes.domain.campaigndetails.store.CampaignDetailsArgs
+import live.vkplay.boxes.domain.campaigndetails.store.CampaignDetailsArgs
 
 class BoxCampaignsDetailsScreen(val args: CampaignDetailsArgs) : AppScreen("BoxCampaignsDetailsScreen") {
     override fun g(): Fragment {

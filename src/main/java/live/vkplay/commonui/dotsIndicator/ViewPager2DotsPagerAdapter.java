@@ -41,7 +41,7 @@ public final class ViewPager2DotsPagerAdapter implements BaseDotsIndicator.Pager
 
     @Override
     public final void addOnPageChangeListener(final PagerScrollBase onPageChangeListenerHelper) {
-        Intrinsics.checkNotNullParameter(onPageChangeListenerHelper, "onPageChangeListenerHelper");
+        Intrinsics.f(onPageChangeListenerHelper, "onPageChangeListenerHelper");
         final ViewPager2PageChangeForwarder pageChangeListener = new ViewPager2PageChangeForwarder(onPageChangeListenerHelper);
         this.pageChangeListener = pageChangeListener;
         this.viewPager.c.a.add(pageChangeListener);

@@ -1,6 +1,6 @@
 package live.boosty.data.dashboard.sources
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
@@ -19,7 +19,7 @@ import result.Result
 import resultutil.errorOf
 import resultutil.failureOf
 import streams.InvalidationChannel
-import app.filters.StreamFiltersRepository
+import streams.StreamFiltersRepository
 
 class LampStreamSourceImpl(
     private val cacheProvider: CacheProvider,
@@ -48,7 +48,7 @@ class LampStreamSourceImpl(
 
     private suspend fun fetchLampStream(notifyOnError: Boolean): Result<Unit, Unit> {
         val result = try {
-            val filter = streamFiltersRepository.toKind()
+            val filter = streamFiltersRepository.getCurrentFilter()
             // Requests the first 10 entries, from offset 0, for the current filter.
             service.listWarmlamp(10, 0, filter.value)
                 .mapLeft { FullScreenError.General(ResourceString.Raw("")) }

@@ -1,11 +1,11 @@
 package live.boosty.data.dashboard.sources
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
 import dashboardfilters.InvalidationChannel
-import app.filters.StreamFiltersRepository
+import dashboardfilters.StreamFiltersRepository
 import dashboardsources.PreviouslyVisitedStreamSource
 import failures.error
 import failures.failure
@@ -59,7 +59,7 @@ class PreviouslyVisitedStreamSourceImpl(
 
     suspend fun fetchPreviouslyVisitedStreams(emitError: Boolean): Result<Unit, Unit> {
         val result = try {
-            val filter = streamFiltersRepository.toKind()
+            val filter = streamFiltersRepository.getFilter()
             // Only the first 10 visits are requested, with no paging.
             when (val response = service.listVisits(
                 limit = 10,

@@ -1,6 +1,6 @@
 package live.boosty.data.dashboard.sources
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
@@ -16,7 +16,7 @@ import live.boosty.data.fetchOnUserChange
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.stream.records.RecordMapper
 import repositories.InvalidationChannel
-import app.filters.StreamFiltersRepository
+import repositories.StreamFiltersRepository
 import sources.RecentEntriesStreamSource
 import result.Result
 
@@ -59,7 +59,7 @@ class RecentEntriesStreamSourceImpl(
     private suspend fun fetchRecentEntriesStreams(refreshError: Boolean): Result<Unit, Unit> {
         val result: Result<PublicVideoStream.Response, FullScreenError> = try {
             // Only the first ten records are requested, always from offset zero.
-            when (val response = service.listRecords(limit = 10, offset = 0, streamFiltersRepository.toKind().mode)) {
+            when (val response = service.listRecords(limit = 10, offset = 0, streamFiltersRepository.currentFilter().mode)) {
                 is Result.Success -> response
                 is Result.Failure -> Result.Failure(FullScreenError.General(ResourceString.Raw("")))
             }

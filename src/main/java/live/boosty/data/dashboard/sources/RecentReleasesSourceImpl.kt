@@ -2,11 +2,11 @@ package live.boosty.data.dashboard.sources
 
 import a2.wrapError
 import a2.wrapNoInternet
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
-import logging.ErrorLogger
+import el.ErrorLogger
 import founder.service.api.catalog.PublicVideoStream
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,6 @@
 package live.boosty.data.dashboard.sources
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
@@ -17,7 +17,7 @@ import live.boosty.data.blog.toBlog
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.networkBoundResource
 import logging.ErrorLogger
-import result.Result
+import results.Result
 import settings.AppSettings
 
 internal class RecommendedStreamSourceImpl(

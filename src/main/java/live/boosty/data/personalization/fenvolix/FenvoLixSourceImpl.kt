@@ -1,6 +1,6 @@
 package live.boosty.data.personalization.fenvolix
 
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import repository.HiddenChannelsRepository
 import live.boosty.data.db.cache.CacheProvider
 import result.Result

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import live.boosty.data.category.CategoryEntity
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
+import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
 
 /**
  * Cold flow: every collect starts a new collection of upstream and maps each PagingData it emits.

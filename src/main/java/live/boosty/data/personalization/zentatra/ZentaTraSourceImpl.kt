@@ -1,7 +1,7 @@
 package live.boosty.data.personalization.zentatra
 
 import api.CategoriesApi
-import com.dravotra.netutils.ServiceError
+import com.dravotra.mvitemplate.authorization.data.ServiceError
 import live.boosty.data.db.cache.CacheProvider
 import personalization.HiddenCategoriesSource
 import result.Result

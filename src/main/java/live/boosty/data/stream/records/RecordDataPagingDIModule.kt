@@ -8,7 +8,7 @@ import androidx.paging.map
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import live.sollevel.records.presentation.delegate.RecordItem
+import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
 import mappers.toRecordUiModel
 import recordmodels.RecordModel
 

@@ -1,6 +1,6 @@
 package live.boosty.domain.dashboard.store
 
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 
 internal object ChangeableBlockFilter : (DashboardBlock.Type) -> Boolean {
     /**

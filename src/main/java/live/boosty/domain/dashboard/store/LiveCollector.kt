@@ -1,10 +1,10 @@
 package live.boosty.domain.dashboard.store
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.FlowCollector
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.dashboard.DashboardBlock
 import result.Result
 
 /**

@@ -3,7 +3,7 @@ package live.boosty.domain.dashboard.store
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import result.Result
 
 internal class ObserveCategoriesLauncher(

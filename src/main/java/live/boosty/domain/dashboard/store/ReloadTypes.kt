@@ -2,7 +2,7 @@ package live.boosty.domain.dashboard.store
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 
 /**
  * Suspends until every launched reload finishes; if one throws, the remaining reloads are

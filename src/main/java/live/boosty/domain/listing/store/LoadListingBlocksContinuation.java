@@ -1,9 +1,9 @@
 package live.boosty.domain.listing.store;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutinesjvm.ContinuationImpl;
+import coroutinesjvm.DebugMetadata;
 
 // Suspension state of LoadListingBlocksDelegate.executeIntent
 @DebugMetadata(c = "live.boosty.domain.listing.store.LoadListingBlocksDelegate", f = "LoadListingBlocksDelegate.kt", l = {115, 119, 122, 124}, m = "executeIntent")

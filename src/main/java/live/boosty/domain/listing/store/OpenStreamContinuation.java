@@ -1,17 +1,17 @@
 package live.boosty.domain.listing.store;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutinesjvm.ContinuationImpl;
+import coroutinesjvm.DebugMetadata;
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import mvi.StoreContext;
 
 // Suspension state of OpenStreamDelegate.executeIntent
 @DebugMetadata(c = "live.boosty.domain.listing.store.OpenStreamDelegate", f = "OpenStreamDelegate.kt", l = {28, 32, 33, 37, 46, 47, 54, 68}, m = "executeIntent")
 public final class OpenStreamContinuation extends ContinuationImpl {
     // Holds the executor, intent and state across the suspension points of executeIntent.
-    public SuspendDelegationExecutor executor;
+    public StoreContext executor;
     public Object intent;
     public int label;
     public final OpenStreamDelegate owner;

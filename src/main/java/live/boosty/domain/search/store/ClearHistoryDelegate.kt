@@ -3,7 +3,7 @@ package live.boosty.domain.search.store
 import com.dravotra.core.strings.ResourceString
 import app.subscription2.BlogActions
 import app.subscription2.CategoryActions
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import mvi.StoreContext
 import result.Result
 
 class ClearHistoryDelegate(
@@ -12,8 +12,8 @@ class ClearHistoryDelegate(
 ) : SearchStoreIntentExecutor {
 
     override suspend fun executeIntent(
-        context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
+        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>
     ) {
         when (intent) {
             SearchStore.SearchIntent.ClearHistory -> {

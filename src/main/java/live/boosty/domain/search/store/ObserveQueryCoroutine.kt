@@ -3,7 +3,7 @@ package live.boosty.domain.search.store
 import flows.collectPaged
 import live.boosty.domain.search.store.SearchStore.SearchAction
 import live.boosty.domain.search.store.SearchStore.SearchLabel
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import mvi.StoreContext
 
 class ObserveQueryCoroutine(
     private val delegate: SearchQueryDelegate,

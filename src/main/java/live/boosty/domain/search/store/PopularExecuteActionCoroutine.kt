@@ -9,10 +9,10 @@ import live.boosty.domain.search.store.SearchStore.SearchAction
 import live.boosty.domain.search.store.SearchStore.SearchLabel
 import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage.UpdatePopular
 import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage.UpdatePopularCategories
-import live.vkplay.commonui.error.FullScreenError
+import live.sollevel.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import mappers.toCategory
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import mvi.StoreContext
 import result.Result
 
 class PopularExecuteActionCoroutine(

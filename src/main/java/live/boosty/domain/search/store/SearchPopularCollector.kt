@@ -1,9 +1,9 @@
 package live.boosty.domain.search.store
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.FlowCollector
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.search.store.SearchReducer.SearchUiModel
 import live.boosty.domain.search.store.SearchStore.Effect
 import live.boosty.domain.search.store.SearchStore.SearchAction

@@ -10,7 +10,7 @@ import live.boosty.domain.search.store.SearchStore.SearchLabel.QuerySubmitted
 import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage.ResetSearchResults
 import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage.ShowEmptyResults
 import live.sollevel.models.domain.dashboard.Blog
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import mvi.StoreContext
 
 class SearchQuerySubmitCoroutine(
     private val store: StoreContext<*, in SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchLabel>,

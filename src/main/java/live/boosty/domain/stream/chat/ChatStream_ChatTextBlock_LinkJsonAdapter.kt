@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jsonutil.JsonUtil
 
 /**
  * JsonAdapter for [ChatStream.ChatTextBlock.Link].
@@ -30,13 +30,13 @@ public class ChatStream_ChatTextBlock_LinkJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit JSON null throws rather than counting as absent.
                 0 -> content = stringAdapter.fromJson(reader)
-                        ?: throw Util.unexpectedNull("content", "content", reader)
+                        ?: throw JsonUtil.unexpectedNull("content", "content", reader)
             }
         }
         reader.endObject()
         // content has no default, so an object without it throws missingProperty.
         return ChatStream.ChatTextBlock.Link(
-            content = content ?: throw Util.missingProperty("content", "content", reader)
+            content = content ?: throw JsonUtil.missingProperty("content", "content", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jsonutil.JsonUtil
 
 /**
  * JsonAdapter for [ChatStream.ChatTextBlock.Mention].
@@ -38,20 +38,20 @@ public class ChatStream_ChatTextBlock_MentionJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit JSON null for any of the three properties throws unexpectedNull
                 // rather than counting as absent.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                        ?: throw Util.unexpectedNull("name", "name", reader)
+                        ?: throw JsonUtil.unexpectedNull("name", "name", reader)
                 2 -> isYou = booleanAdapter.fromJson(reader)
-                        ?: throw Util.unexpectedNull("isYou", "isYou", reader)
+                        ?: throw JsonUtil.unexpectedNull("isYou", "isYou", reader)
             }
         }
         reader.endObject()
         // All three properties are required and none has a default. A missing one throws
         // missingProperty after the whole object has been read.
         return ChatStream.ChatTextBlock.Mention(
-            id = id ?: throw Util.missingProperty("id", "id", reader),
-            name = name ?: throw Util.missingProperty("name", "name", reader),
-            isYou = isYou ?: throw Util.missingProperty("isYou", "isYou", reader)
+            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+            isYou = isYou ?: throw JsonUtil.missingProperty("isYou", "isYou", reader)
         )
     }
 

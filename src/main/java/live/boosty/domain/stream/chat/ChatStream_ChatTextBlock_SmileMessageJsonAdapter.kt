@@ -3,9 +3,9 @@ package live.boosty.domain.stream.chat
 import android.graphics.Bitmap
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.github.penfeizhou.animation.webp.WebPDrawable
+import image.ImageSource
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util
+import jsonsupport.JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock.SmileMessage
 
@@ -37,8 +37,8 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
     private val staticBitmapAdapter: com.squareup.moshi.JsonAdapter<Bitmap?> = moshi.adapter<Bitmap?>(Bitmap::class.java,
         emptySet(), "staticBitmap")
 
-    private val animatedWebPDrawableAdapter: com.squareup.moshi.JsonAdapter<WebPDrawable?> = moshi.adapter<WebPDrawable?>(
-        WebPDrawable::class.java, emptySet(), "animatedWebPDrawable")
+    private val animatedWebPDrawableAdapter: com.squareup.moshi.JsonAdapter<ImageSource?> = moshi.adapter<ImageSource?>(
+        ImageSource::class.java, emptySet(), "animatedWebPDrawable")
 
     /**
      * Cached the first time the defaults path runs. Two threads may both look it up, and either
@@ -55,7 +55,7 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
         var largeUrl: String? = null
         var isAnimated: Boolean? = null
         var staticBitmap: Bitmap? = null
-        var animatedWebPDrawable: WebPDrawable? = null
+        var animatedWebPDrawable: ImageSource? = null
         // All bits start set, and clearing a bit marks that defaulted parameter as present. Bit
         // positions follow parameter order: staticBitmap at index 6 is 0x40, animatedWebPDrawable
         // at index 7 is 0x80.
@@ -70,18 +70,18 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
             }
             // An explicit JSON null is rejected here, while an absent id is only reported after
             // the loop.
-            0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+            0 -> id = idAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("id", "id",
                 reader)
             // name has no mask bit, so absent and null both leave it null rather than taking a
             // default.
             1 -> name = nameAdapter.fromJson(reader)
-            2 -> smallUrl = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("smallUrl",
+            2 -> smallUrl = idAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("smallUrl",
                     "smallUrl", reader)
-            3 -> mediumUrl = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediumUrl",
+            3 -> mediumUrl = idAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("mediumUrl",
                     "mediumUrl", reader)
-            4 -> largeUrl = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("largeUrl",
+            4 -> largeUrl = idAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("largeUrl",
                     "largeUrl", reader)
-            5 -> isAnimated = isAnimatedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isAnimated",
+            5 -> isAnimated = isAnimatedAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("isAnimated",
                     "isAnimated", reader)
             6 -> {
               // The bit is cleared even when the value is null, so an explicit null replaces the
@@ -103,12 +103,12 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
         return if (mask0 == -193) {
           @Suppress("UNCHECKED_CAST")
           SmileMessage(
-              id = id ?: throw Util.missingProperty("id", "id", reader),
+              id = id ?: throw JsonAdapterSupport.missingProperty("id", "id", reader),
               name = name,
-              smallUrl = smallUrl ?: throw Util.missingProperty("smallUrl", "smallUrl", reader),
-              mediumUrl = mediumUrl ?: throw Util.missingProperty("mediumUrl", "mediumUrl", reader),
-              largeUrl = largeUrl ?: throw Util.missingProperty("largeUrl", "largeUrl", reader),
-              isAnimated = isAnimated ?: throw Util.missingProperty("isAnimated", "isAnimated", reader),
+              smallUrl = smallUrl ?: throw JsonAdapterSupport.missingProperty("smallUrl", "smallUrl", reader),
+              mediumUrl = mediumUrl ?: throw JsonAdapterSupport.missingProperty("mediumUrl", "mediumUrl", reader),
+              largeUrl = largeUrl ?: throw JsonAdapterSupport.missingProperty("largeUrl", "largeUrl", reader),
+              isAnimated = isAnimated ?: throw JsonAdapterSupport.missingProperty("isAnimated", "isAnimated", reader),
               staticBitmap = staticBitmap,
               animatedWebPDrawable = animatedWebPDrawable
           )
@@ -117,17 +117,17 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
           val localConstructor: Constructor<SmileMessage> = this.constructorRef ?:
               SmileMessage::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
-              Boolean::class.javaPrimitiveType, Bitmap::class.java, WebPDrawable::class.java,
-              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Boolean::class.javaPrimitiveType, Bitmap::class.java, ImageSource::class.java,
+              Int::class.javaPrimitiveType, JsonAdapterSupport.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // Arguments must match the looked-up parameter types in order. The mask goes second to
           // last, and the trailing null fills the marker slot.
           localConstructor.newInstance(
-              id ?: throw Util.missingProperty("id", "id", reader),
+              id ?: throw JsonAdapterSupport.missingProperty("id", "id", reader),
               name,
-              smallUrl ?: throw Util.missingProperty("smallUrl", "smallUrl", reader),
-              mediumUrl ?: throw Util.missingProperty("mediumUrl", "mediumUrl", reader),
-              largeUrl ?: throw Util.missingProperty("largeUrl", "largeUrl", reader),
-              isAnimated ?: throw Util.missingProperty("isAnimated", "isAnimated", reader),
+              smallUrl ?: throw JsonAdapterSupport.missingProperty("smallUrl", "smallUrl", reader),
+              mediumUrl ?: throw JsonAdapterSupport.missingProperty("mediumUrl", "mediumUrl", reader),
+              largeUrl ?: throw JsonAdapterSupport.missingProperty("largeUrl", "largeUrl", reader),
+              isAnimated ?: throw JsonAdapterSupport.missingProperty("isAnimated", "isAnimated", reader),
               staticBitmap,
               animatedWebPDrawable,
               mask0,

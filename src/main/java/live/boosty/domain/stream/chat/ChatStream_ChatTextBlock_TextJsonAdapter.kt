@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util
+import jsonsupport.JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock.Text
 import live.boosty.domain.stream.chat.ChatStream.Modificator
@@ -35,7 +35,7 @@ public class ChatStream_ChatTextBlock_TextJsonAdapter(moshi: com.squareup.moshi.
               reader.j0()
               reader.n0()
             }
-            0 -> content = contentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
+            0 -> content = contentAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("content",
                     "content", reader)
             1 -> {
               // Cleared even for a JSON null, so an explicit null overrides the default.
@@ -50,18 +50,18 @@ public class ChatStream_ChatTextBlock_TextJsonAdapter(moshi: com.squareup.moshi.
         return if (mask0 == -3) {
           @Suppress("UNCHECKED_CAST")
           Text(
-              content = content ?: throw Util.missingProperty("content", "content", reader),
+              content = content ?: throw JsonAdapterSupport.missingProperty("content", "content", reader),
               modificator = modificator
           )
         } else {
           // Some optional properties were absent: use the synthetic constructor that applies defaults by mask
           val localConstructor: Constructor<Text> = this.constructorRef ?:
               Text::class.java.getDeclaredConstructor(String::class.java, Modificator::class.java,
-              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, JsonAdapterSupport.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // The mask and a null marker follow the two properties, matching the looked-up
           // signature.
           localConstructor.newInstance(
-              content ?: throw Util.missingProperty("content", "content", reader),
+              content ?: throw JsonAdapterSupport.missingProperty("content", "content", reader),
               modificator,
               mask0,
               null

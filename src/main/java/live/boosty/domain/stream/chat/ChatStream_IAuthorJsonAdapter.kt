@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import jsonsupport.JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.IAuthor
 import live.boosty.domain.stream.chat.ChatStream.IAuthor.Badge
 
@@ -54,12 +54,12 @@ public class ChatStream_IAuthorJsonAdapter(moshi: com.squareup.moshi.Moshi) : co
               reader.n0()
             }
             // A JSON null fails at once, but an absent id fails only after the loop.
-            0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-            1 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
+            0 -> id = stringAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("id", "id", reader)
+            1 -> displayName = stringAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("displayName",
                 "displayName", reader)
             2 -> avatarUrl = avatarUrlAdapter.fromJson(reader)
             3 -> badges = badgesAdapter.fromJson(reader)
-            4 -> createdAt = createdAtAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
+            4 -> createdAt = createdAtAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("createdAt",
                     "createdAt", reader)
             5 -> garviVo = garviVoAdapter.fromJson(reader)
           }
@@ -67,11 +67,11 @@ public class ChatStream_IAuthorJsonAdapter(moshi: com.squareup.moshi.Moshi) : co
         reader.g()
         // If a name repeats, its last value is the one used here.
         return IAuthor(
-            id = id ?: throw Util.missingProperty("id", "id", reader),
-            displayName = displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+            id = id ?: throw JsonAdapterSupport.missingProperty("id", "id", reader),
+            displayName = displayName ?: throw JsonAdapterSupport.missingProperty("displayName", "displayName", reader),
             avatarUrl = avatarUrl,
             badges = badges,
-            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            createdAt = createdAt ?: throw JsonAdapterSupport.missingProperty("createdAt", "createdAt", reader),
             garviVo = garviVo
         )
     }

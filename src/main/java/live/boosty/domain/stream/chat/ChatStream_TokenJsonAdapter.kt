@@ -2,7 +2,7 @@ package live.boosty.domain.stream.chat
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
+import jsonsupport.JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.Token
 
 /**
@@ -24,12 +24,12 @@ public class ChatStream_TokenJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.
               reader.j0()
               reader.n0()
             }
-            0 -> token = tokenAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
+            0 -> token = tokenAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("token", "token", reader)
           }
         }
         reader.g()
         return Token(
-          token = token ?: throw Util.missingProperty("token", "token", reader)
+          token = token ?: throw JsonAdapterSupport.missingProperty("token", "token", reader)
         )
     }
 

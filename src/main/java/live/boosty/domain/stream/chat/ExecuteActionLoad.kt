@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
 
 internal suspend fun LoadMessagesDelegate.executeActionLoad(

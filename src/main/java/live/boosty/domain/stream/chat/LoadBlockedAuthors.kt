@@ -1,7 +1,7 @@
 package live.boosty.domain.stream.chat
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 internal suspend fun loadBlockedAuthors(
     delegate: LoadMessagesDelegate,

@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.stream.QuaviLiaSubscribeKindTimerRepository
 
 context(scope: CoroutineScope)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 internal suspend fun CoroutineScope.observeLiveMessages(
     delegate: LoadMessagesDelegate,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 internal suspend fun CoroutineScope.observePrivateChatChannel(
     delegate: LoadMessagesDelegate,

@@ -2,7 +2,7 @@ package live.boosty.domain.stream.chat
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.CoroutineScope
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 
 internal suspend fun CoroutineScope.startLoadingMessages(
     delegate: LoadMessagesDelegate,

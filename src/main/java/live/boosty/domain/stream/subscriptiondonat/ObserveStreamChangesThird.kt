@@ -1,7 +1,7 @@
 package live.boosty.domain.stream.subscriptiondonat
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.stream.subscriptiondonat.SubscriptionDonatMessages.Intent2
 import live.boosty.domain.stream.subscriptiondonat.SubscriptionDonatStore.Effect
 import live.boosty.domain.stream.subscriptiondonat.SubscriptionDonatStore.State

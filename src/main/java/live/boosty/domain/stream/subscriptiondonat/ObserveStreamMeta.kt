@@ -3,8 +3,8 @@ package live.boosty.domain.stream.subscriptiondonat
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.stream.StreamMeta
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.stream.StreamMeta
 
 internal suspend fun CoroutineScope.observeStreamMeta(
     delegate: LoadInfoDelegate,

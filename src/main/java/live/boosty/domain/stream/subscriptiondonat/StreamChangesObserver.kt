@@ -3,13 +3,13 @@ package live.boosty.domain.stream.subscriptiondonat
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
-import live.sollevel.models.data.ChatStream
+import founder.service.api.catalog.ChatStream
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import live.boosty.data.stream.chat.ChatMessagesDao
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.domain.stream.StreamEvent
-import live.sollevel.models.domain.stream.StreamMeta
+import live.boosty.domain.stream.StreamMeta
 import live.boosty.domain.stream.TypeEvent
 import live.boosty.domain.stream.chat.ChatChannelEvent
 import live.boosty.domain.stream.chat.ChatStream.MessageResStringIs

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravotra.commonui.WrappingHorizontalLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.CategoriesItemBinding
-import live.sollevel.models.domain.category.Category
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.Category
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardCategoriesType
 import live.boosty.presentation.dashboard.categories.CategoriesAdapter
 import live.vkplay.app.R

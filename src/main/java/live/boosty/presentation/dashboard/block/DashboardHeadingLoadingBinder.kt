@@ -1,21 +1,21 @@
 package live.boosty.presentation.dashboard.block
 
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import databinding.ItemDashboardHeadingLoadingBinding
 import delegates.DashboardBlockDsl
-import live.sollevel.models.domain.dashboard.DashboardBlock
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import live.boosty.domain.dashboard.DashboardBlock
+import yb.a_2
 
 class DashboardHeadingLoadingBinder(
     private val block: DashboardBlockDsl<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>.() -> Unit,
-) : (AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>) -> Unit by fun(
-    holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>,
+) : (a_2<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>) -> Unit by fun(
+    holder: a_2<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>,
 ) {
-    val binding = holder.binding
+    val binding = holder.S
     val dsl = DashboardBlockDsl(
         provider = holder::item,
         binding = binding,
-        context = { holder.context },
+        context = { holder.d() },
     )
     /**
      * The caller's block runs first, so any onLayoutChanged it sets is in place for holder.s
@@ -30,5 +30,5 @@ class DashboardHeadingLoadingBinder(
     /**
      * Nothing runs when onLayoutChanged is null.
      */
-    holder.bind { dsl.onLayoutChanged?.invoke() }
+    holder.s { dsl.onLayoutChanged?.invoke() }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import databinding.ItemDashboardHeadingLoadingBinding
 import delegates.DashboardBlockDsl
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import live.vkplay.app.R
 
 // Sizes the shimmer placeholders like the heading texts they stand in for.

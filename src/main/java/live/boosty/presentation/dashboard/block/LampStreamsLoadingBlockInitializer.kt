@@ -1,17 +1,17 @@
 package live.boosty.presentation.dashboard.block
 
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import dashboard.DashboardBlockDsl
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import delegates.AdapterDelegateViewHolder
+import live.boosty.domain.dashboard.DashboardBlock
 import shimmer.startShimmer
 import viewbinding.DelegateItemView
 
 class LampStreamsLoadingBlockInitializer(
     private val block: (DashboardBlockDsl<*, *>) -> Unit
-) : (AdapterDelegateViewBindingViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) -> Unit {
+) : (AdapterDelegateViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) -> Unit {
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) {
+    override fun invoke(holder: AdapterDelegateViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) {
         val binding = holder.binding
         // holder::item and the payload lambda are read at call time, so the DSL sees whichever
         // item is bound.
@@ -25,7 +25,7 @@ class LampStreamsLoadingBlockInitializer(
             startShimmer()
         }
 
-        holder.bind {
+        holder.onBind {
             // A null onBind makes binding a no-op.
             blockDsl.onBind?.invoke()
         }

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 
 /**
  * Type check only; items and pos are ignored, and null never matches.

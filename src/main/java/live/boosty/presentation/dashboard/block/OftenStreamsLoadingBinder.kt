@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 import dsl.DashboardBlockDsl

@@ -1,10 +1,10 @@
 package live.boosty.presentation.dashboard.block
 
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.LampStreamsLoadingBinding
 import dsl.DashboardBlockDsl
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import shimmer.startShimmering
 
 /**

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 
 class RecentReleasesLoadingPredicate : (Any?, List<Any?>, Int) -> Boolean {
     override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean {

@@ -1,11 +1,11 @@
 package live.boosty.presentation.dashboard.block
 
 import com.dravotra.commonui.WrappingHorizontalLayoutManager
-import databinding.LiveStreamsBinding
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import g3.LiveStreamsBinding
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.recommended.RecommendedStreamsAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import yb.a_2
 
 /**
  * Sets up a streams holder once: a private adapter and layout manager, then a listener that
@@ -13,15 +13,15 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 internal class RecommendedStreamsBindingInitializer(
     private val onClick: Function1<Blog, Unit>,
-) : Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.RecommendedStreams, LiveStreamsBinding>, Unit> {
+) : Function1<a_2<DashboardBlock.RecommendedStreams, LiveStreamsBinding>, Unit> {
 
     override fun invoke(
-        holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.RecommendedStreams, LiveStreamsBinding>
+        holder: a_2<DashboardBlock.RecommendedStreams, LiveStreamsBinding>
     ) {
         // A fresh adapter per holder, so two holders never share one list.
         val delegatesManager = RecommendedStreamsAdapter(RecommendedStreamsClickHandler(onClick = onClick))
         val layoutManager = WrappingHorizontalLayoutManager(holder.U)
-        holder.binding.run {
+        holder.S.run {
             recyclerView.adapter = delegatesManager
             recyclerView.layoutManager = layoutManager
         }

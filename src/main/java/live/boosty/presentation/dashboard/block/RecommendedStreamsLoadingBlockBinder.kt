@@ -1,16 +1,16 @@
 package live.boosty.presentation.dashboard.block
 
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import k8.EventFactory
 import n2.DashboardBlockDsl
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import yb.a_2
 
 class RecommendedStreamsLoadingBlockBinder(
     private val block: Function1<DashboardBlockDsl<*>, Unit>
-) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
+) : Function1<a_2<*, *>, Unit> {
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-        val binding = holder.binding
+    override fun invoke(holder: a_2<*, *>) {
+        val binding = holder.S
         val dsl = DashboardBlockDsl(
             RecommendedStreamsLoadingItemAccessor(holder),
             binding,

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import databinding.LampStreamsLoadingBinding
+import g3.LampStreamsLoadingBinding
 import live.boosty.presentation.dashboard.LoadingItemsAdapter
 import n2.DashboardBlockDsl
 

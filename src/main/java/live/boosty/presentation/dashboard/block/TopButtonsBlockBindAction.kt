@@ -2,17 +2,17 @@ package live.boosty.presentation.dashboard.block
 
 import g3.TopButtonsBlockBinding
 import k8.EventFactory
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import live.vkplay.app.R
 import p2.ViewUtils
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import yb.AdapterDelegateViewHolder
 
 private class TopButtonsBlockBindAction(
     private val onFiltersClick: () -> Unit,
     private val onPortalClick: () -> Unit
-) : Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.TopButtonsBlock, TopButtonsBlockBinding>, Unit> {
+) : Function1<AdapterDelegateViewHolder<DashboardBlock.TopButtonsBlock, TopButtonsBlockBinding>, Unit> {
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.TopButtonsBlock, TopButtonsBlockBinding>) {
+    override fun invoke(holder: AdapterDelegateViewHolder<DashboardBlock.TopButtonsBlock, TopButtonsBlockBinding>) {
         // Listeners are set here rather than in onBind; only the label depends on the item.
         with(holder.binding.filterButton) {
             ViewUtils.setClickListener(this, true, { EventFactory.withAdapterPosition(holder) { onFiltersClick() } }, 1)

@@ -1,17 +1,17 @@
 package live.boosty.presentation.dashboard.block
 
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import k8.EventFactory
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import n2.DashboardBlockDsl
 import w1.DelegateItemView
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import yb.AdapterDelegateViewHolder
 
 private class TopButtonsBlockLoadingBind(
     private val block: DashboardBlockDsl<*>.() -> Unit
-) : Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>, Unit> {
+) : Function1<AdapterDelegateViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>, Unit> {
 
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>) {
+    override fun invoke(holder: AdapterDelegateViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>) {
         val dsl = DashboardBlockDsl(
             holder::item,
             holder.binding,

@@ -1,22 +1,22 @@
 package live.boosty.presentation.dashboard.categories
 
 import androidx.core.view.isVisible
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import c4.h_2
+import c4.r_2
 import com.bumptech.glide.Glide
 import common.PlaceholderDrawable
 import databinding.ItemPopularCategoryBinding
 import items.DashboardCoverItem
-import live.sollevel.models.domain.category.Category
-import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
+import live.boosty.domain.dashboard.Category
+import live.boosty.presentation.dashboard.block.CategoryDashboardItem
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDsl
 import live.boosty.presentation.glide.load
 import live.vkplay.app.R
 import recycler.withPosition
-import com.bumptech.glide.load.MultiTransformation
+import t3.c_2
 import views.setOnClick
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import yb.a_2
 
 /**
  * Sets up one category cover item; onClick receives the category and its adapter position.
@@ -25,17 +25,17 @@ internal fun CategoryItemDelegateBlock(
     dashboardItemBinding: (ItemPopularCategoryBinding) -> DashboardItemBinding,
     dashboardItem: (CategoryDashboardItem.Content) -> DashboardCoverItem,
     onClick: (Category, Int) -> Unit,
-): AdapterDelegateViewBindingViewHolder<CategoryDashboardItem.Content, ItemPopularCategoryBinding>.() -> Unit =
+): a_2<CategoryDashboardItem.Content, ItemPopularCategoryBinding>.() -> Unit =
     {
         val dsl = DashboardItemDsl(
             this::item,
-            binding,
-            { context },
+            S,
+            { d() },
         )
 
-        val radius = itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
+        val radius = U.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
         val multiTransform =
-            MultiTransformation(CenterCrop(), RoundedCorners(radius))
+            c_2(h_2(), r_2(radius))
 
         dsl.apply {
             placeholder = dsl.context()
@@ -54,7 +54,7 @@ internal fun CategoryItemDelegateBlock(
             }
         }
 
-        dashboardItemBinding(binding)
+        dashboardItemBinding(S)
             .apply {
                 // Double taps are suppressed; the position from withPosition goes to onItemClick.
                 root.setOnClick(preventDoubleClick = true) {
@@ -63,7 +63,7 @@ internal fun CategoryItemDelegateBlock(
                     }
                 }
             }.apply {
-                bind {
+                s {
                     dashboardItem(item)
                         .run {
                             // The placeholder is applied only when one is set

@@ -4,7 +4,7 @@ import bitmap.CenterCropTransform
 import bitmap.RoundedCornersTransform
 import databinding.ItemRecommendedStreamBinding
 import graphics.PlaceholderDrawable
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
 import live.boosty.presentation.dashboard.delegate.DashboardStreamDelegate

@@ -1,7 +1,7 @@
 package live.boosty.presentation.dashboard.previouslyvisited
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.dashboardDiffCallback
 
 class PreviouslyVisitedStreamsAdapter(

@@ -1,13 +1,13 @@
 package live.boosty.presentation.dashboard.streamfilter
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dravotra.commonui.ext.diffItemCallback
+import com.dravotra.commonui.ext.diffCallback
 import streamfilters.StreamFilterItem
 
 /**
  * Items match by runtime class alone, so each subclass is one row.
  */
-fun streamFiltersBottomSheetCallback(): DiffUtil.ItemCallback<StreamFilterItem> = diffItemCallback(
+fun streamFiltersBottomSheetCallback(): DiffUtil.ItemCallback<StreamFilterItem> = diffCallback(
     areItemsTheSame = { old, new ->
         old::class == new::class
     },

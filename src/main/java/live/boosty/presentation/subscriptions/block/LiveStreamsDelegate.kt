@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.LiveStreamsBlockBinding
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import live.vkplay.app.R
 
 fun liveStreamsDelegate(

@@ -1,9 +1,9 @@
 package live.boosty.presentation.subscriptions.block
 
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.LiveStreamsLoadingBlockBinding
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import loading.LoadingDelegateDsl
 import shimmer.LoadingShimmerGroup
 import util.initShimmer

@@ -5,8 +5,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.OfflineBlogsBinding
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import live.boosty.presentation.subscriptions.block.offline.OfflineBlogAdapter
 import live.vkplay.app.R
 

@@ -2,10 +2,10 @@ package live.boosty.presentation.subscriptions.block
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravotra.commonui.list.SpaceItemDecoration
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.OfflineBlogsLoadingBinding
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import live.boosty.presentation.subscriptions.block.offline.OfflineBlogLoadingAdapter
 import live.vkplay.app.R
 import loading.LoadingDelegateDsl

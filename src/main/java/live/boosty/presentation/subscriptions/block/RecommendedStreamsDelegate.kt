@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.RecommendedStreamsBinding
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 
 fun recommendedStreamsDelegate(
     onClick: (Blog) -> Unit

@@ -2,12 +2,12 @@ package live.boosty.presentation.subscriptions.block
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravotra.commonui.list.SpaceItemDecoration
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.RecommendedStreamsLoadingBinding
 import extensions.startShimmer
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import live.boosty.presentation.dashboard.ItemLoadingType
 import live.boosty.presentation.dashboard.live.LiveStreamsLoadingAdapter
 import live.vkplay.app.R

@@ -3,7 +3,7 @@ package live.boosty.presentation.subscriptions.block
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ErrorViewersBinding
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 
 fun subscriptionErrorDelegate(
     onRetry: () -> Unit

@@ -3,7 +3,7 @@ package live.boosty.presentation.subscriptions.block
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemSubscriptionsHeadingBinding
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import live.vkplay.app.R
 
 /**

@@ -1,7 +1,7 @@
 package live.boosty.presentation.subscriptions.block
 
 import databinding.ItemSubscriptionsHeadingLoadingBinding
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import loading.loadingDelegate
 
 /**

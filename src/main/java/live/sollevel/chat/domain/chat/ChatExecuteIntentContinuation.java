@@ -1,9 +1,9 @@
 package live.sollevel.chat.domain.chat;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
 // suspend state of the store actor's execute call
 @DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatStoreFactory$executorFactory$1", f = "ChatStoreFactory.kt", l = {56, 61,

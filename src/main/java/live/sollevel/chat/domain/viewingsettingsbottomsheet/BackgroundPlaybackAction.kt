@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.viewingsettingsbottomsheet
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import executor.StoreContext
 import kotlinx.coroutines.flow.collectLatest
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType
 

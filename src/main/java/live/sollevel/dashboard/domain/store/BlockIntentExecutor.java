@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
-import kotlin.collections.CollectionsKt;
-import live.vkplay.dashboard.domain.store.DashboardStoreEffects;
 
 /**
  * Handles only ShowAllEvent. Any other intent returns Unit without dispatching an effect.
@@ -79,7 +77,7 @@ public final class BlockIntentExecutor implements DashboardStoreEffects {
                 if (foundBlock instanceof DashboardBlock.GroupBlock) {
                     // A group opens the listing of its currently selected block.
                     DashboardBlock.GroupBlock groupBlock = (DashboardBlock.GroupBlock) foundBlock;
-                    DashboardBlock selectedBlock = (DashboardBlock) CollectionsKt.getOrNull(groupBlock.blocks, groupBlock.selectedIndex);
+                    DashboardBlock selectedBlock = (DashboardBlock) eh.v_2.L0(groupBlock.selectedIndex, groupBlock.blocks);
                     // When the lookup yields null, nothing is dispatched.
                     if (selectedBlock != null) {
                         if (selectedBlock instanceof DashboardBlock.Categories) {

@@ -1,11 +1,11 @@
 package live.sollevel.dashboard.domain.store;
 
-import kotlin.collections.EmptyList;
+import eh.x_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.error.FullScreenError;
+import live.sollevel.commonui.error.FullScreenError;
 
 /**
  * Registered on the store. It drops a no-internet full-screen error, keeps any other error, and
@@ -18,7 +18,7 @@ public final class NoInternetErrorReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DashboardStore store = (DashboardStore) obj;
         Intrinsics.checkNotNullParameter(store, "$this$register");
-        FullScreenError fullScreenError = ((DashboardStore.State) store.getState()).getFullScreenError();
+        FullScreenError fullScreenError = ((DashboardStore.State) store.getState()).fullScreenError;
         // Any full-screen error other than "no internet" is kept.
         boolean keepError = true;
         if (fullScreenError == null || Intrinsics.areEqual(fullScreenError, FullScreenError.NoInternet.INSTANCE)) {
@@ -30,7 +30,7 @@ public final class NoInternetErrorReducer extends Lambda implements Function1 {
                 null,
                 false,
                 keepError ? fullScreenError : null,
-                EmptyList.INSTANCE,
+                x_2.a,
                 null, 49);
     }
 

@@ -3,8 +3,7 @@ package live.sollevel.dashboard.domain.store
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import live.sollevel.models.data.dashboard.DashboardBlock
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import live.vkplay.dashboard.domain.store.DashboardReducer
+import mvi.StoreContext
 
 class ParseBlocksContinuation(private val blocks:List<DashboardBlock>, private val loadingDelegate: DashboardLoadingDelegateHelper,private val store:StoreContext<*, *, DashboardStore.State, DashboardReducer.Message, DashboardStore.Effect>) {
 

@@ -1,6 +1,8 @@
 package live.sollevel.models.data.stream
 
 import helpers.LongJsonWriter
+import helpers.StringBuilders
+
 import writers.ParcelableListWriter
 
 import com.squareup.moshi.JsonAdapter
@@ -172,5 +174,6 @@ public class StreamInfoDto_UserChatSettingsDtoJsonAdapter(moshi: Moshi) :
         ParcelableListWriter.write(value_.notRestrictable, notRestrictableAdapter, writer)
     }
 
-    public override fun toString(): String = buildString(55) { append("GeneratedJsonAdapter(StreamInfoDto.UserChatSettingsDto)") }
+    public override fun toString(): String = StringBuilders.build(55,
+        "GeneratedJsonAdapter(StreamInfoDto.UserChatSettingsDto)")
 }

@@ -1,5 +1,7 @@
 package live.sollevel.models.data.stream
 
+import helpers.StringBuilders
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -86,5 +88,6 @@ public class StreamInfoDto_UserChatSettingsDto_ModeJsonAdapter(moshi: Moshi) :
         writer.endObject()
     }
 
-    public override fun toString(): String = buildString(60) { append("GeneratedJsonAdapter(StreamInfoDto.UserChatSettingsDto.Mode)") }
+    public override fun toString(): String = StringBuilders.build(60,
+        "GeneratedJsonAdapter(StreamInfoDto.UserChatSettingsDto.Mode)")
 }

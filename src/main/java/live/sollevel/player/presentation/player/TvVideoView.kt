@@ -2,7 +2,7 @@ package live.sollevel.player.presentation.player
 
 import android.content.Context
 import android.util.AttributeSet
-import one.video.ux.view.OneVideoPlayerView
+import one.video.view.OneVideoPlayerView
 
 class TvVideoView(
     context: Context,

@@ -1,9 +1,9 @@
 package live.sollevel.subscriptions.domain.store;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
 
 @DebugMetadata(c = "live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory$executorFactory$1", f = "SubscriptionsStoreFactory.kt", l = {46, 48, 51, 52, 55, 57, 59}, m = "executeIntent")
 public final class SubscriptionsExecuteIntentContinuation extends ContinuationImpl {

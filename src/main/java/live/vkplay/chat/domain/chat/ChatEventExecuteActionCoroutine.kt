@@ -4,24 +4,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.sollevel.chat.domain.chat.ChatStore2.ChatAction as Intent
-import live.sollevel.commonapi.responce.Response
-import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.points.PredictionResponse
+import live.vkplay.chat.domain.chat.ChatReducer.Intent
+import live.vkplay.commonapi.responce.Response
+import live.vkplay.models.domain.dashboard.Blog
+import live.vkplay.models.domain.points.PredictionResponse
 import app.events2.ChannelEvent
 import app.api.PredictionApi
 import app.remoteconfig.flags.DelayFlag
 import app.remoteconfig.FeatureManager
 import app.provider.PredictionEventBus
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import app.store.StoreContext
 import live.vkplay.chat.domain.prediction.PredictionUpdate
-import live.sollevel.chat.domain.prediction.PredictionMapper
+import live.vkplay.chat.domain.prediction.PredictionMapper
 import network.RandomDelayGenerator
 import app.io.Result
-import live.sollevel.chat.domain.chat.ChatReducer
 
 class ChatEventExecuteActionCoroutine(
-    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
+    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
     private val eventDelegate: ChatEventDelegate,
 ) {
     fun execute(blog: Blog) {
@@ -33,7 +32,7 @@ class ChatEventExecuteActionCoroutine(
     }
 
     private class ChatEventCollectCoroutine(
-        private val store: StoreContext<*, ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
+        private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
         private val eventDelegate: ChatEventDelegate,
         private val blog: Blog,
     ) {
@@ -43,7 +42,7 @@ class ChatEventExecuteActionCoroutine(
         }
 
         class ChatEventCollector(
-            private val store: StoreContext<*, ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
+            private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
             private val eventDelegate: ChatEventDelegate,
             private val blog: Blog,
         ) : FlowCollector<ChannelEvent> {

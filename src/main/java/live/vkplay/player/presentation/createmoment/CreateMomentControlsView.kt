@@ -30,7 +30,7 @@ import scrub.ScrubController
 import timing.Clock
 import timing.Provider
 import timing.Ticker
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 
 class CreateMomentControlsView(
     context: Context,
@@ -123,22 +123,22 @@ class CreateMomentControlsView(
         // Inflating with this as root attaches the layout directly, so lookups run on this view.
         LayoutInflater.from(context).inflate(R.layout.create_moment_controls, this)
         val view = this
-        val button = ViewBindings.findChildViewById<View>(view, R.id.button) as IconButton?
+        val button = ViewFinder.findChildView(view, R.id.button) as IconButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button)))
         val playPauseButton =
-            ViewBindings.findChildViewById<View>(view, R.id.playPauseButton) as PlayPauseButtonView?
+            ViewFinder.findChildView(view, R.id.playPauseButton) as PlayPauseButtonView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.playPauseButton)))
         val controlsLayout =
-            ViewBindings.findChildViewById<View>(view, R.id.controlsLayout) as LinearLayout?
+            ViewFinder.findChildView(view, R.id.controlsLayout) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.controlsLayout)))
-        val errorView = ViewBindings.findChildViewById<View>(view, R.id.errorView) as ErrorView?
+        val errorView = ViewFinder.findChildView(view, R.id.errorView) as ErrorView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.errorView)))
         val progressBar =
-            ViewBindings.findChildViewById<View>(view, R.id.progressBar) as UiProgressBar?
+            ViewFinder.findChildView(view, R.id.progressBar) as UiProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.progressBar)))
-        val seekBar = ViewBindings.findChildViewById<View>(view, R.id.seekBar) as SeekBarViewContainer?
+        val seekBar = ViewFinder.findChildView(view, R.id.seekBar) as SeekBarViewContainer?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.seekBar)))
-        val timeBar = ViewBindings.findChildViewById<View>(view, R.id.timeBar) as RoundedTimeBar?
+        val timeBar = ViewFinder.findChildView(view, R.id.timeBar) as RoundedTimeBar?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.timeBar)))
         seekBar.b(seekBarListener)
         binding = ControlsBinding(view, button, playPauseButton, controlsLayout, errorView, progressBar, seekBar, timeBar)

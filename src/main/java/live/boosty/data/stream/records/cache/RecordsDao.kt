@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import live.sollevel.models.data.records.RecordDto
+import founder.service.api.catalog.dto.RecordDto
 import live.boosty.data.db.cache.AppCacheDb
 import recordmodels.RecordEntity
 

@@ -1,13 +1,13 @@
 package live.boosty.domain.personalization.fenvolix.delegate
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dravotra.commonui.ext.diffItemCallback
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
+import com.dravotra.commonui.ext.itemCallback
+import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
 
 internal fun fenvoLixItemCallback(): DiffUtil.ItemCallback<HiddenChannelItem> {
     // Channels match by id; any other item matches any item of the same class, as does a channel
     // with a null id.
-    return diffItemCallback({ oldItem, newItem ->
+    return itemCallback({ oldItem, newItem ->
         val oldChannel = (oldItem as? HiddenChannelItem.HiddenChannel)?.id
         val newChannel = (newItem as? HiddenChannelItem.HiddenChannel)?.id
         (oldChannel ?: oldItem.javaClass) == (newChannel ?: newItem.javaClass)

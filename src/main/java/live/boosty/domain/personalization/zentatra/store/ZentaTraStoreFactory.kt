@@ -1,6 +1,6 @@
 package live.boosty.domain.personalization.zentatra.store
 
-import com.dravotra.coroutines.DispatchersProvider
+import c3.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import g3.StateKeeper
 import l3.StoreInitOptions
@@ -8,9 +8,9 @@ import live.boosty.domain.personalization.zentatra.store.ZentaTraStore.State
 import vj.ZentaTraActionDelegate
 import vj.ZentaTraIntentDelegate
 import vj.ZentaTraLabel
-import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
-import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.core.store.StoreFactory
+import z3.ActionList
+import z3.Store
+import z3.StoreFactory
 
 class ZentaTraStoreFactory(
     private val storeFactory: StoreFactory,
@@ -41,7 +41,7 @@ class ZentaTraStoreFactory(
                 deletingEnable = true,
                 false
             ),
-            bootstrapper = SimpleBootstrapper(
+            bootstrapper = ActionList(
                 ZentaTraStore.Action.Init
             ),
             executorFactory = ::executorFactory,

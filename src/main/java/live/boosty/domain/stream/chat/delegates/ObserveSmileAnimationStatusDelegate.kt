@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat.delegates
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import flows.collectEach
 import live.boosty.domain.stream.chat.ChatEffect
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import smiles.ChatFlagSource
 import smiles.SmileAnimationObservable
 

@@ -1,8 +1,8 @@
 package live.boosty.domain.stream.chat.delegates
 
 import kotlinx.coroutines.CoroutineScope
-import live.sollevel.models.domain.dashboard.Blog
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.stream.chat.ChatStore
 
 internal class ScrolledBottomDelegateExecuteIntent2(
     private val state: ChatStore.State,

@@ -1,14 +1,14 @@
 package live.boosty.domain.stream.chat.smile
 
-import live.sollevel.chatapi.smile.SmileStream
+import founder.service.api.catalog.SmileStream
 import java.math.BigDecimal
 import live.boosty.domain.stream.chat.ChatAction
-import live.vkplay.chat.domain.chat.ChatStore
+import live.boosty.domain.stream.chat.ChatStore
 import live.boosty.domain.stream.chat.ChatStream
-import live.sollevel.models.domain.smile.SmileCategoryType
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileCategoryType
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem
-import com.arkivanov.mvikotlin.core.store.Reducer
+import z3.Reducer
 
 class SmilesResultReducer : Reducer<ChatStore.State, ChatAction.Result.SmilesResult> {
 

@@ -1,6 +1,6 @@
 package live.boosty.domain.stream.store.delegate
 
-import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
@@ -11,7 +11,7 @@ import java.io.IOException
 import live.boosty.domain.stream.store.IntentDelegate
 import live.boosty.domain.stream.store.StoreActionDelegate
 import live.boosty.domain.stream.store.StreamEffects
-import live.sollevel.stream.domain.stream.store.StreamStore
+import live.boosty.domain.stream.store.StreamStore
 import logging.ErrorLogger
 import result.Result
 

@@ -11,28 +11,28 @@ import tl.context
 import tl.setOnItemClickListener
 import ul.StreamFilterItem
 
-fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<StreamFilterItem>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
+fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): yc.b_2<List<StreamFilterItem>> = zc.b_2(
     { inflater, parent ->
         val view = inflater.inflate(R.layout.item_stream_filter, parent, false)
         // A missing view throws with its resource name while inflating, rather than failing later
         // when the row is bound.
-        val radioButton = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, R.id.radio_button)
+        val radioButton = za.e_2.J(view, R.id.radio_button) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.radio_button))
-        val title = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.title)
+        val title = za.e_2.J(view, R.id.title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
         ItemStreamFilterBinding(view as LinearLayout, radioButton, title)
     },
     { item, _, _ -> item is StreamFilterItem },
     {
-        binding.root.setDebouncedClickListener {
-            setOnItemClickListener { onClick(item) }
+        U.root.setDebouncedClickListener {
+            setOnItemClickListener { onClick(A()) }
         }
 
-        bind {
-            with(binding) {
+        y {
+            with(U) {
                 // The filter's ordinal selects the title resource
                 title.text = B(
-                    when (item.filter.ordinal) {
+                    when (A().filter.ordinal) {
                         // Any ordinal past 2 throws, so each new filter value needs its own branch
                         // here.
                         0 -> R.string.all_streams
@@ -44,10 +44,10 @@ fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): com.hannesdor
                 // Both branches set the icon, so a recycled row does not keep the previous item's
                 // checked state.
                 radioButton.setImageDrawable(
-                    if (item.isSelected) {
-                        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_radio_button_checked)
+                    if (A().isSelected) {
+                        f.a_2.a(context, R.drawable.ic_radio_button_checked)
                     } else {
-                        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_radio_button_unchecked)
+                        f.a_2.a(context, R.drawable.ic_radio_button_unchecked)
                     },
                 )
             }

@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import clicks.setOnDebouncedClickListener
 import com.dravotra.commonui.AvatarPlaceholderDrawable
-import live.vkplay.commonui.views.IconButton
+import com.dravotra.commonui.views.IconButton
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.HiddenChannelBinding
 import holders.withAdapterPosition
 import live.boosty.presentation.glide.loadImage
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
+import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
 import live.vkplay.app.R
 
 fun hiddenChannelDelegate(

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import live.boosty.presentation.stream.viewers.ViewersItem
-import databinding.ErrorViewersBinding
+import p3.ErrorViewersBinding
 import pl.setOnItemClick
 import tl.withAdapterPosition
 

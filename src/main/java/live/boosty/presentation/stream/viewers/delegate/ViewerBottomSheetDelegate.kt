@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import bindings.ItemMentionAuthorChatPopupBinding
 import clicks.onClick
 import com.dravotra.commonui.AvatarPlaceholderDrawable
-import live.vkplay.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.shimmer.ShimmerLayout
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import live.boosty.presentation.glide.loadImage

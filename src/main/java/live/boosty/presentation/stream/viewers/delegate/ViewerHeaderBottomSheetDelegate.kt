@@ -17,8 +17,8 @@ import ui.withPosition
  */
 private val twoDp = dpToPx(2)
 
-fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> Unit): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ViewersItem>> =
-    com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<ViewersItem.Header, ViewersItem, ItemViewersHeaderBinding>(
+fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> Unit): yc.b_2<List<ViewersItem>> =
+    zc.b_2<ViewersItem.Header, ViewersItem, ItemViewersHeaderBinding>(
         { inflater, parent ->
             ItemViewersHeaderBinding.inflate(
                 inflater,
@@ -29,21 +29,21 @@ fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> 
         { item, _, _ -> item is ViewersItem.Header },
         {
             // The click hands over the item bound at click time, not the one from creation.
-            binding.root.setOnDebounceClickListener {
+            U.root.setOnDebounceClickListener {
                 withPosition {
-                    onHeaderItemClick(item)
+                    onHeaderItemClick(A())
                 }
             }
             // An empty payload list, or one without EXPAND_STATE, falls through to the full bind
             // below.
-            bind { payloads ->
+            y { payloads ->
                 // Only the expand state changed: refresh just the arrow
                 if (payloads.contains(ViewersPayload.EXPAND_STATE)) {
                     // A partial bind leaves the title, icon and tint as set by the last full bind.
-                    binding.bindExpandIcon(item)
+                    U.bindExpandIcon(A())
                 } else {
-                    with(binding) {
-                        val header = item
+                    with(U) {
+                        val header = A()
                         viewersHeaderText.text = requireContext().getString(
                             when (header.speakerType) {
                                 ViewersItem.Header.Type.OWNER -> R.string.stream_owner
@@ -69,7 +69,7 @@ fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> 
                             ViewersItem.Header.Type.TIMEOUT,
                             -> null
                             ViewersItem.Header.Type.BANNED -> ColorStateList.valueOf(
-                                androidx.core.content.ContextCompat.getColor(
+                                d0.a_2.c_2.a(
                                     requireContext(),
                                     R.color.bright
                                 )
@@ -100,5 +100,5 @@ private fun ItemViewersHeaderBinding.bindExpandIcon(item: ViewersItem.Header) {
     } else {
         R.drawable.ic_arrow_down
     }
-    viewersHeaderExpandIcon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), iconExpandRes))
+    viewersHeaderExpandIcon.setImageDrawable(f.a_2.a(requireContext(), iconExpandRes))
 }

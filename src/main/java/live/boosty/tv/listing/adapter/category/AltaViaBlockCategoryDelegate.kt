@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
+import dashboard.DashboardItemBinding
 import dashboard.DashboardItemDsl
 import dashboard.loadDashboardItem
 import databinding.TvListingBlockCategoryBinding

@@ -16,7 +16,7 @@ import o2.ResourcePlaceholder
 import p3.AltaViaRecordBinding
 import pl.onClick
 import s2.setLoading
-import formatting.ViewFinder.formatAge
+import sh.formatAge
 import sn.FocusListener
 import tl.bindClick
 import tl.context

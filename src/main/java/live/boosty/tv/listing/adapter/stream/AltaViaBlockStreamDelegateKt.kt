@@ -9,18 +9,18 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import common.PlaceholderDrawable
-import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
+import dashboarditem.DashboardItemBinding
 import dashboarditem.DashboardItemDsl
 import databinding.ItemTvListingStreamBinding
-import com.bumptech.glide.load.MultiTransformation
+import j4.c_2
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.presentation.glide.loadCover
 import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
 import loading.setImageLoading
 import loading.setTextLoading
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import s4.h_2
+import s4.t_2
 
 internal fun altaViaBlockStreamDelegate(
     onClick: (model: ListingBlock.Stream, position: Int) -> Unit
@@ -33,13 +33,13 @@ internal fun altaViaBlockStreamDelegate(
     val dsl = DashboardItemDsl(this::item, binding) { f() }
     val cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
 
-    val coverTransformation = MultiTransformation(CenterCrop(), RoundedCorners(cornerRadius))
+    val coverTransformation = c_2(h_2(), t_2(cornerRadius))
 
     with(dsl) {
         coverFallback = PlaceholderDrawable(context(), R.drawable.ic_stream_placeholder)
 
         val backgroundDrawable =
-            androidx.core.content.ContextCompat.getDrawable(context(), R.drawable.selectable_item_round_background)
+            d0.a_2.b_2.b(context(), R.drawable.selectable_item_round_background)
 
         // The focus highlight sits on the preview, not the root; losing focus clears it with
         // resource 0.
@@ -99,7 +99,7 @@ internal fun altaViaBlockStreamDelegate(
             val request = Glide.with(cover).loadCover(channel)
             // The fallback is applied only when coverFallback is set.
             dsl.coverFallback?.let { request.t(it) }
-            request.transform(coverTransformation).into(cover)
+            request.A(coverTransformation).into(cover)
 
             // Zero or negative counts hide the viewers view, but the count is still set.
             viewers.visibility = if (channel.viewersCount > 0L) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package live.sollevel.boxes.domain.campaigndetails.store
 
-import store.logging.NamedIntent
+import analytics.AnalyticsAction
 import android.net.Uri
 import android.os.Parcelable
 import boxes.BoxBottomSheetType
@@ -9,8 +9,8 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.boxes.Campaign
 import live.sollevel.models.domain.boxes.Product
-import com.arkivanov.mvikotlin.core.store.Store
-import reflect.cache.AnalyticsEventFactory
+import mvi.Store
+import tracking.AnalyticsFactory
 
 public interface CampaignDetailsStore :
   Store<CampaignDetailsStore.Intent, CampaignDetailsStore.State, CampaignDetailsStore.Effect> {
@@ -58,17 +58,17 @@ public interface CampaignDetailsStore :
   public sealed class Intent {
 
     public data object RetryIntent : Intent(),
-      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.Retry", emptyMap()) {
+      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.Retry", emptyMap()) {
       override fun toString(): String = "Retry"
     }
 
     public data object OpenStreamIntent : Intent(),
-      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.OpenStream", emptyMap()) {
+      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.OpenStream", emptyMap()) {
       override fun toString(): String = "OpenStream"
     }
 
     public data object OpenInventoryIntent : Intent(),
-      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.OpenInventory", emptyMap()) {
+      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.OpenInventory", emptyMap()) {
       override fun toString(): String = "OpenInventory"
     }
 
@@ -76,12 +76,12 @@ public interface CampaignDetailsStore :
      * The analytics payload takes the clicked product's id from item when the intent is built.
      */
     public data class ClickBoxIntent(val item: BoxProduct) : Intent(),
-      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.ClickBox", mapOf("productId" to item.product.id)) {
+      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.ClickBox", mapOf("productId" to item.product.id)) {
       override fun toString(): String = "ClickBox(item=$item)"
     }
 
     public data object BackIntent : Intent(),
-      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.Back", emptyMap()) {
+      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.Back", emptyMap()) {
       override fun toString(): String = "Back"
     }
   }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import clicks.ClickBinder
-import live.vkplay.commonui.views.ActionButton
-import live.vkplay.commonui.views.UiButton
+import live.sollevel.commonui.views.ActionButton
+import live.sollevel.commonui.views.UiButton
 import profilebinding.LinkButtonBinding
 import profilebinding.LinkSectionBinding
 import profilebinding.LinkViewBinding

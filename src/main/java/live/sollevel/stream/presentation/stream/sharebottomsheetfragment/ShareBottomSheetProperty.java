@@ -2,10 +2,9 @@ package live.sollevel.stream.presentation.stream.sharebottomsheetfragment;
 
 import databinding.FragmentShareBottomSheetBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import internal.PropertyReference0Impl;
 
-import kotlin.reflect.KProperty;
-import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment;
+import reflect.KProperty;
 
 /**
  * Property reference that reads the fragment's view binding through its delegate.

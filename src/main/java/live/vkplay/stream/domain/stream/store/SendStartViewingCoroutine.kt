@@ -1,18 +1,15 @@
 package live.vkplay.stream.domain.stream.store
 
-import network.ApiException
+import api.ApiException
 import com.dravotra.core.strings.ResourceString
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
 import live.vkplay.app.R
 import logging.ErrorLogger
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import mvi.StoreContext
 import resources.stringRes
 import result.Result
-import live.sollevel.stream.domain.stream.store.StreamStore
-import live.sollevel.stream.domain.stream.store.StreamStoreFactory
-import live.sollevel.stream.domain.stream.store.StreamWatchTimeTrackerDelegate
 
 class SendStartViewingCoroutine(
     private val delegate: StreamWatchTimeTrackerDelegate,

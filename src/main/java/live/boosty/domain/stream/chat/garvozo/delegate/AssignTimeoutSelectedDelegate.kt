@@ -2,7 +2,7 @@ package live.boosty.domain.stream.chat.garvozo.delegate
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import live.boosty.domain.stream.chat.garvozo.GarvoZoActionHandler
-import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
+import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore
 import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore.Action
 import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore.Bootstrap
 import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore.Label

@@ -3,9 +3,8 @@ package live.boosty.presentation.stream.pelreza.records.delegate
 import android.widget.TextView
 import java.util.Objects
 import live.vkplay.app.R
-import databinding.ListingLoadingBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import live.sollevel.records.presentation.delegate.RecordItem
+import p3.ListingLoadingBinding
+import zc.adapterDelegateViewBinding
 
 fun recordEmptyPlaceholderDelegate() = adapterDelegateViewBinding<RecordItem, RecordItem, ListingLoadingBinding>(
     { layoutInflater, parent ->

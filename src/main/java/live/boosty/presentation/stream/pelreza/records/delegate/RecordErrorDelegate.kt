@@ -7,9 +7,8 @@ import androidx.core.view.isVisible
 import adapterext.withAdapterPosition
 import databinding.ErrorViewersBinding
 import viewext.onClick
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
-import live.sollevel.records.presentation.delegate.RecordItem
+import yc.AdapterDelegate
+import zc.DslViewBindingListAdapterDelegate
 
 /**
  * Делегат для [RecordItem.Error]

@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide
 import cover.DashboardCoverItem
 import databinding.ItemTvPopularCategoryBinding
 import drawable.PlaceholderDrawable
-import live.sollevel.models.domain.category.Category
-import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
+import live.boosty.domain.dashboard.Category
+import live.boosty.presentation.dashboard.block.CategoryDashboardItem
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
 import live.boosty.presentation.glide.loadCover

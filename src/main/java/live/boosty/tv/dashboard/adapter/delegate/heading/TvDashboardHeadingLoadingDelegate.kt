@@ -3,7 +3,7 @@ package live.boosty.tv.dashboard.adapter.delegate.heading
 import android.graphics.Paint
 import androidx.core.view.updateLayoutParams
 import kotlin.math.roundToInt
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.block.dashboardBlockLoadingDelegate
 import live.vkplay.app.R
 import live.vkplay.app.databinding.ItemTvHeadingLoadingBinding

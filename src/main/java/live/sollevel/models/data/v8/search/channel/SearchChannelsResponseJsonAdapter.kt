@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import live.sollevel.models.data.search.SearchExtra
+import live.sollevel.models.data.v8.search.SearchExtra
 
 class SearchChannelsResponseJsonAdapter(
     moshi: Moshi
