@@ -1,10 +1,10 @@
 package app.auth6;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import result.Result;
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import app.coroutine.Continuation;
+import app.coroutine.internal.ContinuationImpl;
+import app.coroutine.internal.DebugMetadata;
+import app.result.Result;
+import app.store.StoreContext;
 
 @DebugMetadata(c = "live.boosty.domain.tv.auth.store.delegate.MonitorDeviceAuthDelegate", f = "MonitorDeviceAuthDelegate.kt", l = {49, 54, 56, 57}, m = "checkDeviceAuth")
 public final class CheckDeviceAuthContinuation extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class CheckDeviceAuthContinuation extends ContinuationImpl {
     public Object repository;
     public Result state;
     public Object result;
-    public SuspendDelegationExecutor store;
+    public StoreContext store;
     public String deviceCode;
     public int stateBits;
 

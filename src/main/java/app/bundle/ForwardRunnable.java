@@ -11,14 +11,14 @@ import app.callback.MultiCallback;
 import source.LoadData;
 import source.PlayableSource;
 import tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import tasks.TaskCompletionSource;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * The kind value picks the branch and how first, second and third are cast. Any kind above 4 takes

@@ -16,7 +16,7 @@ import castcore.NamespaceValidator;
 import castcore.ResponseListener;
 import castmedia.RemoteMediaSink;
 import castmedia.SendCompletionListener;
-import com.google.android.gms.tasks.TaskExecutors;
+import tasks.TaskExecutors;
 import tasks.TaskImpl;
 
 import java.io.Serializable;

@@ -2,7 +2,7 @@ package app.cast;
 
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.api.Status;
-import androidx.annotation.VisibleForTesting;
+import com.google.android.gms.common.util.VisibleForTesting;
 
 @VisibleForTesting
 public final class CastStatusResult implements y9.a_2.a_3 {

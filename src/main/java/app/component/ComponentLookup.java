@@ -1,7 +1,7 @@
 package app.component;
 
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
+import inject.Deferred;
+import inject.Provider;
 
 import java.util.Set;
 

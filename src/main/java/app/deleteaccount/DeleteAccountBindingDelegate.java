@@ -2,7 +2,7 @@ package app.deleteaccount;
 
 import app.viewbinding.PasswordScreenBinding;
 
-public final class DeleteAccountBindingDelegate extends kotlin.jvm.internal.PropertyReference0Impl {
+public final class DeleteAccountBindingDelegate extends rh.t_2 {
     public DeleteAccountBindingDelegate(final Object receiver, final Class ownerClass, final String name, final String signature, final int flags) {
         super(receiver, ownerClass, name, signature, flags);
     }
@@ -12,8 +12,8 @@ public final class DeleteAccountBindingDelegate extends kotlin.jvm.internal.Prop
      * match the property the delegate was declared for.
      */
     @Override
-    public final Object get() {
-        final DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment)this.receiver;
+    public final Object E() {
+        final DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment)this.b;
         deleteAccountFragment.getClass();
         final xh.l_2<Object> kProperty = DeleteAccountFragment.propertyDelegates[1];
         return (PasswordScreenBinding)deleteAccountFragment.bindingDelegate.getValue(deleteAccountFragment, kProperty);

@@ -6,7 +6,7 @@ import java.util.Map;
 import activityresult.ResultCallback;
 import app.flags.ChannelStateFlags;
 import permissions.ForegroundPermissionState;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 import app.dorrara.DorraRaFragment;
 
 import live.boosty.presentation.main.MainActivity;
@@ -31,27 +31,27 @@ public final class PermissionResultCallback implements ResultCallback {
                 MainActivity activity = (MainActivity) this.target;
                 Map<String, Boolean> it = (Map) obj;
                 int initialState = MainActivity.STATE_INITIAL;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(activity, "this$0");
                 // Only the keys are read, so each listed permission runs its handler whether it
                 // was granted or not. Permissions other than these two are ignored.
                 Iterator<Map.Entry<String, Boolean>> iterator = it.entrySet().iterator();
                 while (iterator.hasNext()) {
                     String key = iterator.next().getKey();
-                    if (Intrinsics.areEqual(key, "android.permission.POST_NOTIFICATIONS")) {
+                    if (Checks.areEqual(key, "android.permission.POST_NOTIFICATIONS")) {
                         ChannelStateFlags channelStateFlags = activity.permissionManager;
                         if (channelStateFlags != null) {
                             channelStateFlags.refresh();
                         } else {
                             // An unset manager throws instead of skipping the remaining entries.
-                            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
+                            Checks.throwUninitializedPropertyAccessException("permissionManager");
                             throw null;
                         }
-                    } else if (Intrinsics.areEqual(key, "android.permission.ACCESS_FINE_LOCATION")) {
+                    } else if (Checks.areEqual(key, "android.permission.ACCESS_FINE_LOCATION")) {
                         ForegroundPermissionState foregroundPermissionState = activity.locationPermissionManager;
                         if (foregroundPermissionState != null) {
                             foregroundPermissionState.markForegroundPermissionAsked();
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("locationPermissionManager");
+                            Checks.throwUninitializedPropertyAccessException("locationPermissionManager");
                             throw null;
                         }
                     }
@@ -62,13 +62,13 @@ public final class PermissionResultCallback implements ResultCallback {
                 // granted is never read; the flags are cleared on every result.
                 Boolean granted = (Boolean) obj;
                 DorraRaFragment.Companion companion = DorraRaFragment.companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 ChannelStateFlags permissionManager = fragment.permissionManager;
                 if (permissionManager != null) {
                     permissionManager.clear();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
+                    Checks.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
         }

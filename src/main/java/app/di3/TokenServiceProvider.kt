@@ -17,6 +17,6 @@ class TokenServiceProvider(
         val oauthUrl = tokenStore.readStringValue(RemoteUrl.OauthBaseUrl, false)
         // This changes the injected builder itself, so later builds from it keep this URL.
         baseBuilder.baseUrl(oauthUrl)
-        return AppUtils.createApiProxy(baseBuilder.build(), networkConfig.getTracker(), OAuthTokenApi::class.java)
+        return AppUtils.createService(baseBuilder.build(), networkConfig.getTracker(), OAuthTokenApi::class.java)
     }
 }

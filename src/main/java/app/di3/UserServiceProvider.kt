@@ -4,7 +4,7 @@ import app.config2.ConfigProvider
 import app.dashboard.adapters.AppUtils
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
-import live.sollevel.commonapi.user.UserApi
+import live.vkplay.commonapi.user.UserApi
 import retrofit2.Retrofit
 
 class UserServiceProvider(
@@ -18,6 +18,6 @@ class UserServiceProvider(
         val baseUrl = tokenStore.readStringValue(RemoteUrl.FounderBaseUrl, false)
         // This sets the URL on the shared builder instance rather than on a copy.
         baseBuilder.baseUrl(baseUrl)
-        return AppUtils.createApiProxy(baseBuilder.build(), networkConfig.getTracker(), UserApi::class.java)
+        return AppUtils.createService(baseBuilder.build(), networkConfig.getTracker(), UserApi::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import dagger.hilt.internal.GeneratedComponent;
+import component.FeatureComponent;
 import host.HostDependencies;
 import overlay.OverlayComponent;
 import overlay.PopupComponent;
@@ -9,4 +9,4 @@ import sheet.SheetComponent;
 /**
  * Combines host, sheet, overlay, popup and feature contracts in one base.
  */
-public abstract class BaseFullComponent implements HostDependencies, SheetComponent.Parent, OverlayComponent.Parent, PopupComponent.Parent, GeneratedComponent, BaseDependencies {}
+public abstract class BaseFullComponent implements HostDependencies, SheetComponent.Parent, OverlayComponent.Parent, PopupComponent.Parent, FeatureComponent, BaseDependencies {}

@@ -3,7 +3,7 @@ package app.di4;
 import lifecycle.Lifecycle;
 
 /**
- * Declares nothing of its own and only joins dagger.hilt.internal.GeneratedComponent with Lifecycle.
+ * Declares nothing of its own and only joins jg.a_2 with Lifecycle.
  */
-public abstract class SezamAuthComponentBase implements dagger.hilt.internal.GeneratedComponent, Lifecycle {
+public abstract class SezamAuthComponentBase implements jg.a_2, Lifecycle {
 }

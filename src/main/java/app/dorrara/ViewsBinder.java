@@ -6,9 +6,9 @@ import ui.holder.StreamItemBinding;
 import dispatch.ClickDispatcher;
 import dispatch.FocusDispatcher;
 import app.ui.ViewExtensionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import functions.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.commonui.views.InfoButton;
 import app.animation.PlayerClickListener;
@@ -16,7 +16,7 @@ import player.ViewClickDispatcher;
 import records.FocusChangeDispatcher;
 import shimmer.ShimmerFocusChangeListener;
 import app.smile.adapter.SmileFocusChangeHandler;
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Wires click and focus listeners onto the stream item views, all routed back to the fragment.
@@ -47,7 +47,7 @@ public final class ViewsBinder extends Lambda implements Function1 {
         IconButton iconButton = streamItemBinding.menuButton;
         // The menu button goes through the debounced helper, unlike the three views above, which
         // use plain click listeners.
-        ViewExtensionsKt.setDebouncedClickListener(iconButton, 500L, false, streamBackClickHandler);
+        ViewExtensionsKt.setDebouncedClickListener(iconButton, false, streamBackClickHandler, 3);
         // Each view holds one focus listener, so setting one here replaces any focus listener set
         // on that view earlier.
         view2.setOnFocusChangeListener(new FocusChangeDispatcher(1, dorraRaFragment));

@@ -2,9 +2,9 @@ package app.drarotro;
 
 import app.ui.loading.LoadingViewBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReference0Impl;
 
-import kotlin.reflect.KProperty;
+import xh.KProperty;
 
 public final class ComponentFieldDelegate extends PropertyReference0Impl {
     public ComponentFieldDelegate(Object obj, Class cls, String str, String str2, int i) {

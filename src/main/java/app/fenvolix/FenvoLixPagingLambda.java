@@ -13,7 +13,7 @@ import live.sollevel.models.data.user.BaseUserDto;
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
 @DebugMetadata(c = "live.sollevel.profile.data.personalization.fenvolix.FenvoLixDataDIModule$provideFenvoLixPagingData$2$1", f = "FenvoLixDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class FenvoLixPagingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FenvoLixPagingLambda extends SuspendLambda implements Function2 {
     public Object blog;
 
     public FenvoLixPagingLambda() {

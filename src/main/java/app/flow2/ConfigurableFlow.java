@@ -1,7 +1,7 @@
 package app.flow2;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
+import app.coroutine.CoroutineContext;
+import app.coroutine.EmptyCoroutineContext;
 import coroutines.ContextElement;
 import flow.operators.Outcome;
 

@@ -1,12 +1,12 @@
 package app.flow2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutine.Continuation;
+import coroutine.CoroutineSingletons;
+import flow.operators.FlowCollector;
 import flow.operators.Outcome;
 import flow.operators.SourceBlock;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
+import functions.Function3;
+import lang.Unit;
 import util.ViewFinder;
 
 public final class SourceFlow implements Outcome {

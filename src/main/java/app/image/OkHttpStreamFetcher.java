@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import okhttp3.internal.connection.RealCall;
+import connection.RealCall;
 
 import errors.HttpException;
 
@@ -13,17 +13,17 @@ import http.Call;
 import http.Callback;
 import http.Request;
 import http.Response;
-import okhttp3.ResponseBody;
+import http.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import com.bumptech.glide.load.model.GlideUrl;
+import model.GlideUrl;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
-import com.bumptech.glide.util.ContentLengthInputStream;
+import stream.ContentLengthInputStream;
 
 import app.transition.FlowBinder;
 

@@ -2,7 +2,7 @@ package app.logging;
 
 import platform.PlatformLog;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * A logger implementation that logs messages.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.auth.SessionManager
 import app.config2.ConfigProvider
-import app.lifecycle.AppDelegate
+import app.delegate.AppDelegate
 import dagger.Lazy
 import device.DeviceIdentity
 import kotlinx.coroutines.CoroutineScope

@@ -1,11 +1,11 @@
 package app.nortetix;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 import app.zentatra.ZentaTraApi;
 
 import categories.HiddenCategoriesRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 public final class CategoryApiRepository implements HiddenCategoriesRepository {
     public final ZentaTraApi api;

@@ -2,15 +2,15 @@ package app.norvatec;
 
 import binding.NorvaTecBinding;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReferenceBase;
 
 /**
  * get returns the fragment's binding through its delegate. DELEGATED_PROPERTIES[1] selects which
  * delegated property is passed to getValue.
  */
-public final class SubscribeFragmentDelegate extends PropertyReference0Impl {
+public final class SubscribeFragmentDelegate extends PropertyReferenceBase {
     @Override
     public final Object get() {
         NorvaTecFragment fragment = (NorvaTecFragment) this.receiver;

@@ -1,7 +1,7 @@
 package app.personalization;
 
 import app.viewbinding.ProfileButtonsBinding;
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReference0Impl;
 
 public final class PersonalizationStateProperty extends PropertyReference0Impl {
     @Override

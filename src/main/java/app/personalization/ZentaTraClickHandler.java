@@ -1,13 +1,13 @@
 package app.personalization;
 
-import kotlin.Unit;
-import live.sollevel.commonui.app.views.ProfileButton;
-import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import dh.Unit;
+import live.vkplay.commonui.views.ProfileButton;
+import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
 
-public final class ZentaTraClickHandler extends Lambda<Unit> implements Function1<ProfileButton, Unit> {
+public final class ZentaTraClickHandler extends Lambda implements Function1<ProfileButton, Unit> {
     public final StreamPersonalizationView view;
 
     public ZentaTraClickHandler(StreamPersonalizationView streamPersonalizationView) {
@@ -15,7 +15,7 @@ public final class ZentaTraClickHandler extends Lambda<Unit> implements Function
         this.view = streamPersonalizationView;
     }
 
-    @Override // Function1
+    @Override // qh.Function1
     public final Unit invoke(ProfileButton profileButton) {
         ProfileButton it = profileButton;
         Intrinsics.checkNotNullParameter(it, "it");

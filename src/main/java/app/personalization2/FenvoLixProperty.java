@@ -2,15 +2,15 @@ package app.personalization2;
 
 import app.viewbinding.ListBinding;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReferenceBase;
 
 /**
  * Reads the ListBinding from the fragment's binding delegate, using the second delegated property
  * as the KProperty.
  */
-public final class FenvoLixProperty extends PropertyReference0Impl {
+public final class FenvoLixProperty extends PropertyReferenceBase {
     @Override
     public final Object get() {
         final FenvoLixFragment fragment = (FenvoLixFragment)super.receiver;

@@ -2,15 +2,15 @@ package app.personalization2;
 
 import app.viewbinding.CategoriesBinding;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReferenceBase;
 
 /**
  * Reads the CategoriesBinding from the fragment's binding delegate, using the second delegated
  * property as the KProperty.
  */
-public final class ZentaTraProperty extends PropertyReference0Impl {
+public final class ZentaTraProperty extends PropertyReferenceBase {
     @Override
     public final Object get() {
         final ZentaTraFragment fragment = (ZentaTraFragment)super.receiver;

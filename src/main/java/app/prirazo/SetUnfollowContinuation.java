@@ -2,15 +2,15 @@ package app.prirazo;
 
 import com.dravotra.core.strings.ResourceString;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import live.vkplay.brivera.domain.elvovo.ElvoVoDelegate;
+import app.coroutine.d_2;
+import jh.c_2;
+import jh.e_2;
+import live.sollevel.brivera.domain.elvovo.ElvoVoDelegate;
 
 // Continuation state of ElvoVoDelegate.setUnfollow.
-@DebugMetadata(c = "live.sollevel.brivera.domain.elvovo.ElvoVoDelegate", f = "ElvoVoDelegate.kt", l = {106,
+@e_2(c = "live.sollevel.brivera.domain.elvovo.ElvoVoDelegate", f = "ElvoVoDelegate.kt", l = {106,
         108, 111, 114, 119, 120}, m = "setUnfollow")
-public final class SetUnfollowContinuation extends ContinuationImpl {
+public final class SetUnfollowContinuation extends c_2 {
     // Fields L$0 to L$2 keep setUnfollow's locals alive across suspensions, and label records
     // where to resume.
     public ResourceString L$0;
@@ -20,13 +20,13 @@ public final class SetUnfollowContinuation extends ContinuationImpl {
     public int label;
     public final ElvoVoDelegate this$0;
 
-    public SetUnfollowContinuation(ElvoVoDelegate this$0, Continuation<? super SetUnfollowContinuation> continuation) {
-        super((Continuation) continuation);
+    public SetUnfollowContinuation(ElvoVoDelegate this$0, d_2<? super SetUnfollowContinuation> continuation) {
+        super((d_2) continuation);
         this.this$0 = this$0;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object q(Object obj) {
         this.result = obj;
         // Setting the sign bit tells setUnfollow this is a resume, so it reuses this object
         // instead of wrapping a new one.

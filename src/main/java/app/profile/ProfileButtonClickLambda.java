@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.commonui.app.views.ProfileButton;
+import live.vkplay.commonui.views.ProfileButton;
 
 public final class ProfileButtonClickLambda extends Lambda implements Function1 {
     public final ProfileHeaderDelegate viewModel;

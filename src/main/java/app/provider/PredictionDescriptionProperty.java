@@ -1,7 +1,7 @@
 package app.provider;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
-import live.sollevel.chat.domain.prediction.PredictionStoreComponent;
+import live.vkplay.chat.domain.prediction.PredictionStoreComponent;
 
 /**
  * The receiver must be a PredictionStoreComponent, or get fails with a cast error.

@@ -1,7 +1,7 @@
 package app.push;
 
 import app.lifecycle.LifecycleCallbacks;
-import kotlin.jvm.internal.Intrinsics;
+import rh.j_2;
 
 /**
  * An on start/stop listener that cancels all notifications on stop.
@@ -13,7 +13,7 @@ public final class DrawerAdapter implements LifecycleCallbacks {
   public final NotificationDrawer drawer;
 
   public DrawerAdapter(NotificationDrawer notificationDrawer) {
-    Intrinsics.checkNotNullParameter(notificationDrawer, "notificationDrawer");
+    j_2.f(notificationDrawer, "notificationDrawer");
     drawer = notificationDrawer;
   }
 

@@ -1,9 +1,8 @@
 package app.push;
 
-import com.dravotra.push.MessagingService;
 import app.lifecycle.LifecycleCallbacks;
 import app.push2.PushRegistrar;
-import kotlin.jvm.internal.Intrinsics;
+import rh.j_2;
 
 /**
  * Handles lifecycle events for push service, such as onStart and onStop.
@@ -14,9 +13,9 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
   public final PushRepository repository;
 
   public PushLifecycleHandler(PushRepository repository, PushRegistrar pushWorkersManager) {
-    Intrinsics.checkNotNullParameter(repository, "repository");
+    j_2.f(repository, "repository");
 
-    Intrinsics.checkNotNullParameter(pushWorkersManager, "pushWorkersManager");
+    j_2.f(pushWorkersManager, "pushWorkersManager");
 
     this.repository = repository;
     this.pushWorkersManager = pushWorkersManager;
@@ -27,7 +26,7 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
    */
   @Override
   public final void onStart() {
-    MessagingService services = this.repository.getServices();
+    StreamSource services = this.repository.getServices();
 
     // Registration runs on every start with a null token, the same call
     // PushRegistrationHandler.onRegister makes.
@@ -42,7 +41,7 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
     // This unregisters the services the saved token came from, which may differ from
     // getServices(). With no saved token, unregisterPush receives null.
     PushToken token = repository.getToken();
-    MessagingService services = null;
+    StreamSource services = null;
 
     if (token != null) {
       services = token.services;

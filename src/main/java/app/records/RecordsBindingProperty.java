@@ -1,6 +1,5 @@
 package app.records;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;
 
 import viewbindings.TwoRecyclerBinding;
@@ -8,13 +7,13 @@ import viewbindings.TwoRecyclerBinding;
 /**
  * Property reference whose E() reads the fragment's binding delegate.
  */
-public final class RecordsBindingProperty extends PropertyReference0Impl {
+public final class RecordsBindingProperty extends rh.t_2 {
     public RecordsBindingProperty(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
     @Override
-    public final Object get() {
-       RecordsFragment recordsFragment= (RecordsFragment) this.receiver;
+    public final Object E() {
+       RecordsFragment recordsFragment= (RecordsFragment) this.b;
 
         RecordsFragment.Companion companion= RecordsFragment.companion;
         recordsFragment.getClass();

@@ -1,7 +1,7 @@
 package app.rx;
 
 import app.atomic.AtomicRef;
-import com.arkivanov.mvikotlin.core.rx.Observer;
+import app.reactive.Observer;
 
 /**
  * Subject that emits the most recent item it has observed and all subsequent observed items to each

@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.coroutines.CoroutineContext;
+import app.concurrent.CoroutineDispatcher;
+import app.coroutine.CoroutineContext;
 import app.tasks.TaskMode;
 
 public final class DefaultDispatcher extends CoroutineDispatcher

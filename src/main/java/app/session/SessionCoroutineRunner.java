@@ -9,7 +9,7 @@ import b9.g_2;
 
 import ok.g0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.j_2;
 
 import tk.f_2;
 
@@ -20,9 +20,9 @@ public final class SessionCoroutineRunner implements SessionObserver {
     public final SessionManager userManager;
 
     public SessionCoroutineRunner(SessionManager sessionManager, ConfigProvider configProvider, g_2 router) {
-        Intrinsics.checkNotNullParameter(sessionManager, "userManager");
-        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
-        Intrinsics.checkNotNullParameter(router, "modo");
+        j_2.f(sessionManager, "userManager");
+        j_2.f(configProvider, "dispatchersProvider");
+        j_2.f(router, "modo");
         this.userManager = sessionManager;
         this.dispatchersProvider = configProvider;
         this.router = router;

@@ -1,11 +1,11 @@
 package app.streamstate
 
-import live.sollevel.models.domain.stream.StreamInfoUpdateResponse
-import live.sollevel.models.domain.stream.StreamLikeCounterResponse
-import live.sollevel.models.domain.stream.StreamMeta
-import live.sollevel.models.domain.stream.StreamPredictionResponse
-import live.sollevel.models.domain.stream.StreamRaidResponse
-import live.sollevel.models.essdk.Channel
+import live.vkplay.models.domain.stream.StreamInfoUpdateResponse
+import live.vkplay.models.domain.stream.StreamLikeCounterResponse
+import live.vkplay.models.domain.stream.StreamMeta
+import live.vkplay.models.domain.stream.StreamPredictionResponse
+import live.vkplay.models.domain.stream.StreamRaidResponse
+import live.vkplay.models.essdk.Channel
 
 class LoadStreamMetaCoroutine(
     private val repository: StreamStateRepositoryImpl,

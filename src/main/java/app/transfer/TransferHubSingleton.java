@@ -2,9 +2,9 @@ package app.transfer;
 
 import android.content.Context;
 
-import kotlin.Unit;
+import core.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 public final class TransferHubSingleton {
     public static TransferEventHub hub;

@@ -1,17 +1,16 @@
 package app.typefilter;
 
-import kotlin.jvm.functions.Function1;
 import gi.h_2;
 import gi.w0_2;
 import gi.x0_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rh.j_2;
+import rh.l_2;
 
 import wj.d0_2;
 import wj.s1_2;
 
-public final class ExpandedTypeFilter extends Lambda implements Function1 {
+public final class ExpandedTypeFilter extends l_2 implements qh.l_2 {
     public static final ExpandedTypeFilter INSTANCE = new ExpandedTypeFilter(1);
 
     public ExpandedTypeFilter(int arity) {
@@ -23,9 +22,9 @@ public final class ExpandedTypeFilter extends Lambda implements Function1 {
      * descriptor gives false.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Object f(Object o) {
         d0_2 kotlinType = (s1_2) o;
-        Intrinsics.checkNotNullParameter(kotlinType, "it");
+        j_2.f(kotlinType, "it");
         h_2 declarationDescriptor = kotlinType.X0().h();
         return Boolean.valueOf((declarationDescriptor == null || !(declarationDescriptor instanceof x0_2) || !(((x0_2) declarationDescriptor).g_6() instanceof w0_2)) ? false : true);
     }

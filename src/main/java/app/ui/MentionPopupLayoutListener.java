@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Ref;
 
 import listeners.WindowInsetsListener2;
 
-import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
 
-import ui.insets.WindowInsetsKt;
+import app.ui.ViewExtensionsKt;
 
 /**
  * Runs once: on the first layout it unregisters itself, reports the current keyboard state, then
@@ -38,7 +38,7 @@ public final class MentionPopupLayoutListener implements View.OnLayoutChangeList
         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         View view2 = this.view;
         // The keyboard counts as shown when the IME bottom inset is non-zero.
-        booleanRef.element = WindowInsetsKt.getImeInsets(view2).bottom != 0;
+        booleanRef.element = ViewExtensionsKt.getImeInsets(view2).bottom != 0;
         this.visibilityCallback.invoke(Boolean.valueOf(booleanRef.element));
         // The shared ref starts at the state just reported, so the insets listener does not report
         // it again.

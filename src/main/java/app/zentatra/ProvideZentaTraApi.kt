@@ -24,8 +24,8 @@ class ProvideZentaTraApi(
 
         return AppUtils.createApiProxy(
             retrofit = retrofit,
-            dispatcher = analyticsManager.getTracker(),
-            api = ZentaTraApi::class.java,
+            tracker = analyticsManager.getTracker(),
+            clazz = ZentaTraApi::class.java,
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.cache.delegate;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import jh.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import jh.DebugMetadata;
 
 @DebugMetadata(c = "live.sollevel.database.common.CacheProviderDelegateImpl", f = "CacheProviderDelegateImpl.kt", l = {37, 37}, m = "unblock")
 public final class UnblockContinuation extends ContinuationImpl {

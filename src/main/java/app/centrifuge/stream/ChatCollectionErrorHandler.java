@@ -1,8 +1,6 @@
 package app.centrifuge.stream;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import dh.q_2;
 
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
@@ -10,7 +8,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Handles the end of event collection for the channel.
  */
-public final class ChatCollectionErrorHandler extends Lambda implements Function1 {
+public final class ChatCollectionErrorHandler extends rh.l_2 implements qh.l_2 {
 
     public final CentrifugeStreamChannel channel;
 
@@ -20,7 +18,7 @@ public final class ChatCollectionErrorHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         Throwable th = (Throwable) obj;
         // Cancellation restarts the connection; a null cause subscribes every observer again; any
         // other error does nothing.
@@ -32,6 +30,6 @@ public final class ChatCollectionErrorHandler extends Lambda implements Function
                 CentrifugeStreamChannel.subscribeObserver(this.channel, it.next());
             }
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.chat.banner;
 
-import live.vkplay.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore;
 import live.sollevel.models.domain.raid.RaidData;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
 
 /**
  * Builds a payload for a contents change, or returns null when no narrower payload applies. The
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BannerChangePayload extends Lambda implements Function2 {
     public static final BannerChangePayload instance = new BannerChangePayload(2);
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // qh.Function2
     public final Object invoke(Object obj, Object obj2) {
         ChatStore.State.BannerItem bannerItem = (ChatStore.State.BannerItem) obj;
         ChatStore.State.BannerItem bannerItem2 = (ChatStore.State.BannerItem) obj2;

@@ -1,9 +1,9 @@
 package app.chat.banner;
 
-import live.vkplay.chat.domain.chat.ChatStore;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import live.sollevel.chat.domain.chat.ChatStore;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
 
 /**
  * Decides whether two items already matched as the same have identical contents. A field not
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BannerContentsCallback extends Lambda implements Function2 {
     public static final BannerContentsCallback instance = new BannerContentsCallback(2);
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // qh.Function2
     public final Object invoke(Object obj, Object obj2) {
         ChatStore.State.BannerItem bannerItem = (ChatStore.State.BannerItem) obj;
         ChatStore.State.BannerItem bannerItem2 = (ChatStore.State.BannerItem) obj2;

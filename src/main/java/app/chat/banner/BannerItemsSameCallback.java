@@ -1,12 +1,12 @@
 package app.chat.banner;
 
-import live.vkplay.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.models.data.blog.Blog;
 import live.sollevel.models.domain.raid.RaidData;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
 
 /**
  * Decides whether two banner items are the same item. Contents are compared separately.
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BannerItemsSameCallback extends Lambda implements Function2 {
     public static final BannerItemsSameCallback instance = new BannerItemsSameCallback(2);
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // qh.Function2
     public final Object invoke(Object obj, Object obj2) {
         ChatStore.State.BannerItem bannerItem = (ChatStore.State.BannerItem) obj;
         ChatStore.State.BannerItem bannerItem2 = (ChatStore.State.BannerItem) obj2;

@@ -3,12 +3,12 @@ package app.chat.banners
 import app.stream.state.StreamAction
 import kotlinx.coroutines.flow.FlowCollector
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStore2
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import live.vkplay.chat.domain.chat.ChatStoreFactory
+import mvi.StoreContext
 
 class BannersCollector(
     private val collector: BannersDelegate,
-    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStoreFactory.ChatAction, ChatStore.Effect>,
 ) : FlowCollector<BannersDto?> {
     /**
      * Every emission, null included, first resets the hide state to not closed and not voted, then
@@ -16,7 +16,7 @@ class BannersCollector(
      */
     override suspend fun emit(value: BannersDto?) {
         collector.streamEventBus.dispatch(StreamAction.BannersHide(isClosed = false, isVoted = false))
-        store.dispatch(ChatStore2.ChatAction.BannersAction.UpdateBanners(value))
+        store.dispatch(ChatStoreFactory.ChatAction.BannersAction.UpdateBanners(value))
         collector.startBannersIndicatorTimer(store)
     }
 }

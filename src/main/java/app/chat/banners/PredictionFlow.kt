@@ -4,15 +4,15 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.channels.SendChannel
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStore2
-import live.sollevel.models.domain.points.PredictionDto
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import live.vkplay.chat.domain.chat.ChatStoreFactory
+import live.vkplay.models.domain.points.PredictionDto
+import mvi.StoreContext
 import result.Result
 
 class PredictionFlow(
     private val repository: BannersDelegate,
     private val channelUrl: String,
-    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStoreFactory.ChatAction, ChatStore.Effect>,
 ) {
     /**
      * Unlike the pinned message, this always fetches; exactly one value is sent per call, null on

@@ -2,12 +2,12 @@ package app.chat.garvozo2;
 
 import binding.FrameRecyclerBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.t_2;
 
 /**
  * Property reference that reads the fragment's view binding through its first delegated property.
  */
-public final class GarvoZoComponentProperty extends PropertyReference0Impl {
+public final class GarvoZoComponentProperty extends t_2 {
     public GarvoZoComponentProperty(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
@@ -18,8 +18,8 @@ public final class GarvoZoComponentProperty extends PropertyReference0Impl {
     }
 
     @Override
-    public final Object get() {
-        GarvoZoBottomSheetFragment fragment = (GarvoZoBottomSheetFragment) this.receiver;
+    public final Object E() {
+        GarvoZoBottomSheetFragment fragment = (GarvoZoBottomSheetFragment) this.b;
         GarvoZoBottomSheetFragment.Companion companion = GarvoZoBottomSheetFragment.INSTANCE;
         // Forces a null check on the fragment before its delegate is read.
         fragment.getClass();

@@ -1,19 +1,19 @@
 package app.chat.points;
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import store.StoreContext;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.points.ChannelPointDelegate", f = "ChannelPointDelegate.kt", l = {133, 135, 138, 157}, m = "loadRewards")
-public final class ChannelPointRewardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@jh.e_2(c = "live.sollevel.chat.domain.chat.points.ChannelPointDelegate", f = "ChannelPointDelegate.kt", l = {133, 135, 138, 157}, m = "loadRewards")
+public final class ChannelPointRewardsContinuation extends jh.c_2 {
     public Object first;
     public Object resultValue;
     public Object second;
     public int labelMask;
     public final ChannelPointDelegate delegate;
 
-    public SuspendDelegationExecutor cursor;
+    public StoreContext cursor;
 
-    public ChannelPointRewardsContinuation(ChannelPointDelegate channelPointDelegate, kotlin.coroutines.Continuation<? super ChannelPointRewardsContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public ChannelPointRewardsContinuation(ChannelPointDelegate channelPointDelegate, hh.d_2<? super ChannelPointRewardsContinuation> continuation) {
+        super((hh.d_2) continuation);
         this.delegate = channelPointDelegate;
     }
 

@@ -1,12 +1,12 @@
 package app.chat.restriction3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.DebugMetadata;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import store.StoreContext;
 
 /**
  * Continuation for setFollowStatus. The label records which suspension point to resume from.
@@ -15,7 +15,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 public final class SetFollowStatusContinuation extends ContinuationImpl {
     public int label;
     // These fields keep the function's locals alive between suspension points.
-    public SuspendDelegationExecutor objectRef;
+    public StoreContext objectRef;
     public String value;
     public boolean flag;
     public Object result;

@@ -2,15 +2,15 @@ package app.chat.settings;
 
 import binding.ConstraintImageRecyclerBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReferenceBase;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 /**
  * Property reference that reads the fragment's view binding, so the binder can reach the views on
  * demand.
  */
-public final class ViewingSettingsBindingDelegate extends PropertyReference0Impl {
+public final class ViewingSettingsBindingDelegate extends PropertyReferenceBase {
     @Override
     public final Object get() {
         ViewingSettingsBottomSheetFragment viewingSettingsBottomSheetFragment = (ViewingSettingsBottomSheetFragment) this.receiver;

@@ -1,16 +1,16 @@
 package app.chat.support;
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import store.StoreContext;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatEventDelegate", f = "ChatEventDelegate.kt", l = {184, 185, 195, 204, 213, 222, 231, 240}, m = "handlingBonusEvent")
-public final class BonusEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@jh.DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatEventDelegate", f = "ChatEventDelegate.kt", l = {184, 185, 195, 204, 213, 222, 231, 240}, m = "handlingBonusEvent")
+public final class BonusEventContinuation extends jh.ContinuationImpl {
     public int label;
     public Object result;
     public final live.sollevel.chat.domain.chat.ChatEventDelegate delegate;
     public int pendingIndex;
-    public SuspendDelegationExecutor bonusEvent;
+    public StoreContext bonusEvent;
 
-    public BonusEventContinuation(live.sollevel.chat.domain.chat.ChatEventDelegate chatEventDelegate, kotlin.coroutines.Continuation<? super BonusEventContinuation> continuation) {
+    public BonusEventContinuation(live.sollevel.chat.domain.chat.ChatEventDelegate chatEventDelegate, app.coroutine.Continuation<? super BonusEventContinuation> continuation) {
         super(continuation);
         this.delegate = chatEventDelegate;
     }

@@ -6,8 +6,8 @@ import app.model.StreamCatalogApi;
  * Holds fetchCategories2's locals between suspensions; q saves the resumed value and re-enters
  * fetchCategories2.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.dashboard.data.sources.CategoriesSourceImpl", f = "CategoriesSourceImpl.kt", l = {114, 112, 117, 119}, m = "fetchCategories")
-public final class FetchCategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@jh.e_2(c = "live.sollevel.dashboard.data.sources.CategoriesSourceImpl", f = "CategoriesSourceImpl.kt", l = {114, 112, 117, 119}, m = "fetchCategories")
+public final class FetchCategoriesContinuation extends jh.c_2 {
     public int flags;
     public Object lock;
     public StreamCatalogApi guard;
@@ -15,8 +15,8 @@ public final class FetchCategoriesContinuation extends kotlin.coroutines.jvm.int
     public Object callResult;
     public final CategoriesSourceImpl owner;
 
-    public FetchCategoriesContinuation(CategoriesSourceImpl owner, kotlin.coroutines.Continuation<? super FetchCategoriesContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public FetchCategoriesContinuation(CategoriesSourceImpl owner, hh.d_2<? super FetchCategoriesContinuation> continuation) {
+        super((hh.d_2) continuation);
         this.owner = owner;
     }
 

@@ -6,8 +6,8 @@ import app.model.StreamCatalogApi;
  * Holds fetchFollowedCategories2's locals between suspensions; q saves the resumed value and
  * re-enters fetchFollowedCategories2.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.dashboard.data.sources.CategoriesSourceImpl", f = "CategoriesSourceImpl.kt", l = {136, 134, 139, 141}, m = "fetchFollowedCategories")
-public final class FetchFollowedCategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@jh.e_2(c = "live.sollevel.dashboard.data.sources.CategoriesSourceImpl", f = "CategoriesSourceImpl.kt", l = {136, 134, 139, 141}, m = "fetchFollowedCategories")
+public final class FetchFollowedCategoriesContinuation extends jh.c_2 {
     public int flags;
     public Object lock;
     public StreamCatalogApi guard;
@@ -15,8 +15,8 @@ public final class FetchFollowedCategoriesContinuation extends kotlin.coroutines
     public Object callResult;
     public final CategoriesSourceImpl owner;
 
-    public FetchFollowedCategoriesContinuation(CategoriesSourceImpl owner, kotlin.coroutines.Continuation<? super FetchFollowedCategoriesContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public FetchFollowedCategoriesContinuation(CategoriesSourceImpl owner, hh.d_2<? super FetchFollowedCategoriesContinuation> continuation) {
+        super((hh.d_2) continuation);
         this.owner = owner;
     }
 

@@ -6,8 +6,8 @@ import app.model.StreamCatalogApi;
  * Holds fetchLiveStreams2's locals between suspensions; q saves the resumed value and re-enters
  * fetchLiveStreams2.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.dashboard.data.sources.LiveStreamSourceImpl", f = "LiveStreamSourceImpl.kt", l = {47, 45, 50, 52}, m = "fetchLiveStreams")
-public final class FetchLiveStreamsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@jh.e_2(c = "live.sollevel.dashboard.data.sources.LiveStreamSourceImpl", f = "LiveStreamSourceImpl.kt", l = {47, 45, 50, 52}, m = "fetchLiveStreams")
+public final class FetchLiveStreamsContinuation extends jh.c_2 {
     public int flags;
     public Object lock;
     public StreamCatalogApi guard;
@@ -15,8 +15,8 @@ public final class FetchLiveStreamsContinuation extends kotlin.coroutines.jvm.in
     public Object callResult;
     public final LiveStreamSourceImpl owner;
 
-    public FetchLiveStreamsContinuation(LiveStreamSourceImpl owner, kotlin.coroutines.Continuation<? super FetchLiveStreamsContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public FetchLiveStreamsContinuation(LiveStreamSourceImpl owner, hh.d_2<? super FetchLiveStreamsContinuation> continuation) {
+        super((hh.d_2) continuation);
         this.owner = owner;
     }
 

@@ -5,16 +5,16 @@ import app.blogs.toBlog
 import app.bridge.Codec
 import app.content.ContentSource
 import app.dashboard.adapters.AppUtils
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import app.model.StreamCatalogApi
-import network.ApiException
-import result.Result
+import app.network.ApiException
+import app.result.Result
 import app.state3.StateProvider
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.merge
-import live.vkplay.commonui.error.FullScreenError
+import live.sollevel.commonui.error.FullScreenError
 import live.sollevel.models.data.stream.StreamBlog
 import java.io.IOException
 

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import compat.BundleParcels;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.presentation.chooseOptions.content.HideChannelActions$Hide;
-import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import live.sollevel.models.presentation.chooseOptions.content.OptionActions;
+import dh.Unit;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
 
 /**
  * Turns a hide-channel choice, read under the key it arrived with, into a dashboard event.
@@ -23,7 +23,7 @@ public final class HideChannelResultListener extends Lambda implements Function2
         this.fragment = dashboardTvFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // qh.Function2
     public final Object invoke(Object obj, Object obj2) {
         Object obj3;
         String str = (String) obj;

@@ -1,8 +1,8 @@
 package app.dashboard.tv;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReference0Impl;
 import ui.binding2.GridErrorBinding;
-import kotlin.reflect.KProperty;
+import xh.KProperty;
 
 /**
  * Property reference returning the fragment's grid error binding.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ui.widgets.BindingHolder;
 
-public final class RecordsRefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RecordsRefreshCallback extends rh.l_2 implements qh.l_2 {
     public final BindingHolder callbacks;
 
     public RecordsRefreshCallback(BindingHolder callbacks) {
@@ -13,13 +13,13 @@ public final class RecordsRefreshCallback extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) p1, "it");
-        kotlin.jvm.functions.Function0 function0 = callbacks.onRetry;
-        // onRetry may be unset; then this call does nothing beyond returning kotlin.Unit.INSTANCE.
+    public final Object f(Object p1) {
+        rh.j_2.f((List) p1, "it");
+        qh.a_2 function0 = callbacks.onRetry;
+        // onRetry may be unset; then this call does nothing beyond returning dh.q_2.a.
         if (function0 != null) {
-            function0.invoke();
+            function0.e();
         }
-        return kotlin.Unit.INSTANCE;
+        return dh.q_2.a;
     }
 }

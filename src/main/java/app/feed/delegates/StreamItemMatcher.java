@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StreamItemMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
+public final class StreamItemMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
 
     public StreamItemMatcher(int i) {
         super(i);

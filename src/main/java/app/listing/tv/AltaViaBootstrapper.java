@@ -2,15 +2,15 @@ package app.listing.tv;
 
 import app.binding.EmptyResultsBinding;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReferenceBase;
 
 /**
  * Property reference that reads the fragment's view binding from bindingDelegate, using
  * PROPERTIES[1] as the property key.
  */
-public final /* synthetic */ class AltaViaBootstrapper extends PropertyReference0Impl {
+public final /* synthetic */ class AltaViaBootstrapper extends PropertyReferenceBase {
     @Override // rh.PropertyReferenceBase
     public final Object get() {
         TvSubscriptionListingFragment fragment = (TvSubscriptionListingFragment) this.receiver;

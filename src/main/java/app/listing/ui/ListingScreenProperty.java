@@ -1,18 +1,16 @@
 package app.listing.ui;
 
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.PropertyReference0Impl;
 import app.binding.RefreshListBinding;
 
-public final class ListingScreenProperty extends PropertyReference0Impl {
+public final class ListingScreenProperty extends rh.t_2 {
     @Override
-    public final Object get() {
-        ListingFragment fragment = (ListingFragment) this.receiver;
+    public final Object E() {
+        ListingFragment fragment = (ListingFragment) this.b;
         ListingFragment.Companion companion = ListingFragment.FACTORY;
         fragment.getClass();
         // Index 1 of PROPERTY_DELEGATES must stay the refresh-list binding delegate; reordering
         // that array breaks this cast.
-        KProperty<Object> property = ListingFragment.PROPERTY_DELEGATES[1];
+        xh.l_2<Object> property = ListingFragment.PROPERTY_DELEGATES[1];
         return (RefreshListBinding) fragment.bindingDelegate.a(fragment, property);
     }
 

@@ -6,15 +6,15 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonQualifier;
+import json.JsonAdapter;
+import json.JsonQualifier;
 import json.LenientJsonAdapter;
-import com.squareup.moshi.Moshi;
+import json.Moshi;
 import json.NullSafeJsonAdapter;
 import json.OmitNullJsonAdapter;
 
 import rest.Converter;
-import retrofit2.Retrofit;
+import rest.Retrofit;
 
 /**
  * Retrofit converter factory backed by Moshi. Adapters are looked up by type together with any

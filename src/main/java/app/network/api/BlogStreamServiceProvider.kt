@@ -5,7 +5,7 @@ import app.dashboard.adapters.createApiProxy
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import app.retrofit.coroutines.RetrofitBuilder
-import live.sollevel.commonapi.channel.BlogStream
+import live.vkplay.commonapi.channel.BlogStream
 
 /**
  * Builds the BlogStream proxy on the FounderBaseUrl value from remote config. The proxy reports

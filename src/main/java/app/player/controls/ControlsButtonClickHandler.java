@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.player.presentation.controls.SimpleControlsView;
-import live.sollevel.stream.domain.stream.store.StreamStore;
+import live.vkplay.stream.domain.stream.store.StreamStore;
 
-public final class ControlsButtonClickHandler extends Lambda<Unit> implements Function1<IconButton, Unit> {
+public final class ControlsButtonClickHandler extends Lambda implements Function1<IconButton, Unit> {
     public final SimpleControlsView $this_attachLayoutHack;
 
     public ControlsButtonClickHandler(SimpleControlsView simpleControlsView) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.player.presentation.controls.SimpleControlsView;
 
-public final class ControlsLayoutAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ControlsLayoutAction extends Lambda implements Function0<Unit> {
     public final SimpleControlsView $this_attachLayoutHack;
 
     public ControlsLayoutAction(SimpleControlsView simpleControlsView) {

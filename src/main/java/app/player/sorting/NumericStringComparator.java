@@ -4,11 +4,11 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.sollevel.support.a_2;
-import kotlin.Pair;
-import kotlin.text.Regex;
-import live.sollevel.player.presentation.player.PlayerItem;
+import dh.Pair;
+import hk.Regex;
+import live.vkplay.player.presentation.player.PlayerItem;
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 /**
  * Orders quality pairs by the digits in their label, with the arguments swapped: t11's number is
@@ -25,7 +25,7 @@ public final class NumericStringComparator<T> implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object t10, Object t11) {
-        String text = ((PlayerItem.QualityItem) ((Pair) t11).getFirst()).text;
+        String text = ((PlayerItem.QualityItem) ((Pair) t11).first).text;
         List<Float> list = SolleVelLivePlayer.PLAYBACK_SPEEDS;
         this.$this_with.getClass();
         Regex regex = SolleVelLivePlayer.NON_DIGITS;
@@ -34,7 +34,7 @@ public final class NumericStringComparator<T> implements Comparator {
         String digits = regex.nativePattern.matcher(text).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(digits, "replaceAll(...)");
         Integer numValueOf = Integer.valueOf(Integer.parseInt(digits));
-        String text2 = ((PlayerItem.QualityItem) ((Pair) t10).getFirst()).text;
+        String text2 = ((PlayerItem.QualityItem) ((Pair) t10).first).text;
         regex.getClass();
         Intrinsics.checkNotNullParameter(text2, "input");
         String digits2 = regex.nativePattern.matcher(text2).replaceAll("");

@@ -1,15 +1,14 @@
 package app.prediction.views;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.PredictionPairBinding;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
+import internal.BooleanRef;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
-import kotlin.jvm.internal.Lambda;
+import rh.Lambda;
 
 import kotlin.Unit;
 
@@ -29,18 +28,18 @@ public final class PredictionDelegateInitializer extends Lambda implements Funct
         this.params = predictionParams;
     }
 
-    @Override // Function1
+    @Override // functions.Function1
     public final Object invoke(Object adapterViewHolder) {
-        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
+        sf.a_2 adapterDelegateViewBinding = (sf.a_2) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One flag per holder, shared with its binder, so the countdown starts once per holder
         // rather than on each bind.
         BooleanRef booleanRef = new BooleanRef();
-        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.getBinding()).predictionView;
+        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.u).predictionView;
         PredictionParams predictionParams = this.params;
-        ViewExtensionsKt.setDebouncedClickListener(predictionView.getHide(), 500L, false, new HideClickHandler(predictionParams));
-        ViewExtensionsKt.setDebouncedClickListener(predictionView.getRollUp(), 500L, false, new RollUpClickHandler(predictionParams, predictionView));
-        adapterDelegateViewBinding.bind(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
+        ViewExtensionsKt.setDebouncedClickListener(predictionView.getHide(), false, new HideClickHandler(predictionParams), 3);
+        ViewExtensionsKt.setDebouncedClickListener(predictionView.getRollUp(), false, new RollUpClickHandler(predictionParams, predictionView), 3);
+        adapterDelegateViewBinding.u(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
         return Unit.INSTANCE;
     }
 }

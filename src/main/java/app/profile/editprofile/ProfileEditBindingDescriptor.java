@@ -2,15 +2,15 @@ package app.profile.editprofile;
 
 import app.viewbinding.SettingsBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
-import kotlin.reflect.KProperty;
+import rh.t_2;
+import xh.KProperty;
 
-public final class ProfileEditBindingDescriptor extends PropertyReference0Impl {
+public final class ProfileEditBindingDescriptor extends t_2 {
     @Override
-    public final Object get() {
+    public final Object E() {
         // Reads the SettingsBinding through the fragment's binding delegate, using the second
         // entry (index 1) of PROPERTIES.
-        EditProfileFragment editProfileFragment = (EditProfileFragment) this.receiver;
+        EditProfileFragment editProfileFragment = (EditProfileFragment) this.b;
         EditProfileFragment.Companion companion = EditProfileFragment.COMPANION;
         // getClass() throws NullPointerException here if the fragment is null.
         editProfileFragment.getClass();

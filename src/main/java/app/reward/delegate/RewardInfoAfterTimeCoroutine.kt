@@ -2,7 +2,7 @@ package app.reward.delegate
 
 import kotlinx.coroutines.delay
 import live.vkplay.reward.domain.reward.RewardStore
-import live.sollevel.reward.domain.reward.RewardStoreProvider
+import live.vkplay.reward.domain.reward.RewardStoreProvider
 import mvi.store.StoreContext
 
 class RewardInfoAfterTimeCoroutine(

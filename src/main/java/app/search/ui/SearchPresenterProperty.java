@@ -1,18 +1,16 @@
 package app.search.ui;
 
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.PropertyReference0Impl;
 import app.binding.BindingHolder;
 
 /**
  * E returns the fragment's binding, read through the delegate at index 1 of
  * SearchTvFragment.properties with the fragment as receiver.
  */
-public final class SearchPresenterProperty extends PropertyReference0Impl {
+public final class SearchPresenterProperty extends rh.t_2 {
     @Override
-    public final Object get() {
-        SearchTvFragment fragment = (SearchTvFragment) this.receiver;
-        KProperty<Object>[] delegatedProperties = SearchTvFragment.properties;
+    public final Object E() {
+        SearchTvFragment fragment = (SearchTvFragment) this.b;
+        xh.l_2<Object>[] delegatedProperties = SearchTvFragment.properties;
         fragment.getClass();
         return (BindingHolder) fragment.binding.a(fragment, SearchTvFragment.properties[1]);
     }

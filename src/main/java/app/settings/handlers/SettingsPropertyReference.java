@@ -1,7 +1,7 @@
 package app.settings.handlers;
 
-import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
-import kotlin.jvm.internal.PropertyReference0Impl;
+import live.vkplay.domain.RalvoVikBottomSheetStoreProvider;
+import rh.PropertyReference0Impl;
 
 /**
  * Reads the settings field of the receiver provider on each get() call.

@@ -3,7 +3,7 @@ package app.smile.adapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
+import live.vkplay.models.domain.smile.SmileItem;
 
 public final class IsSmileCategoryPositionPredicate extends Lambda implements Function1 {
     public final SmilesViewDelegate owner;

@@ -23,7 +23,7 @@ public final class SearchQueryCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.owner.chatView.dispatchEvent(new ChatStore.Event.SmileEvent.SearchText(it));
+        this.owner.chatView.dispatchEvent(new ChatStore.Intent2.SmileIntent.SearchQuery(it));
         return Unit.INSTANCE;
     }
 }

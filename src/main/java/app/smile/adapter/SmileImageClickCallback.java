@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import binding.ChatBinding;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
+import live.vkplay.models.domain.smile.SmileItem;
 
 public final class SmileImageClickCallback extends Lambda implements Function1 {
     public final SmilesViewDelegate owner;

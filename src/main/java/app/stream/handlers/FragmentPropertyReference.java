@@ -1,8 +1,6 @@
 package app.stream.handlers;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
-
-public final class FragmentPropertyReference extends PropertyReference0Impl {
+public final class FragmentPropertyReference extends rh.t_2 {
     public FragmentPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
@@ -11,8 +9,8 @@ public final class FragmentPropertyReference extends PropertyReference0Impl {
      * Casts the stored receiver to StreamFragment and returns its getBinding2() on every call.
      */
     @Override
-    public final Object get() {
-        StreamFragment fragment = (StreamFragment) this.receiver;
+    public final Object E() {
+        StreamFragment fragment = (StreamFragment) this.b;
         StreamFragment.Companion companion = StreamFragment.Companion;
         return fragment.getBinding2();
     }

@@ -2,7 +2,7 @@ package app.streaminfo.delegate
 
 import live.sollevel.streaminfo.domain.store.StreamInfoMessages
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import app.store.StoreContext
 
 class ExecuteActionSuspend(
     private val delegate: LoadVideoInfoDelegate,

@@ -3,7 +3,7 @@ package app.streaminfo.delegate
 import live.sollevel.managers.video.VideoId
 import live.sollevel.streaminfo.domain.store.StreamInfoMessages
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import app.store.StoreContext
 
 class ExecuteVideoActionSuspend(
     private val delegate: LoadVideoInfoDelegate,

@@ -3,7 +3,7 @@ package app.streaminfo.delegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import mvi.StoreContext;
 
 /**
  * Carries the resume point and resumed value of FeatureToggleInitActionDelegate.executeAction
@@ -14,7 +14,7 @@ public final class FeatureToggleInitActionDelegateContinuation extends Continuat
     public Object result;
     public int label;
 
-    public SuspendDelegationExecutor store;
+    public StoreContext store;
     public final FeatureToggleInitActionDelegate delegate;
 
     public FeatureToggleInitActionDelegateContinuation(FeatureToggleInitActionDelegate featureToggleInitActionDelegate,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext
 import mappers.toDomainCategory
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import mvi.StoreContext
 import app.stream.state.StreamAction
 import textblock.mapTextBlocks
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.stream.PlaybackData;
-import result.Result;
+import results.Result;
 import app.stream.state.StreamActionProcessor;
 
 /**

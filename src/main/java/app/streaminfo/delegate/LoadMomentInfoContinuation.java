@@ -3,7 +3,7 @@ package app.streaminfo.delegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import result.Result;
+import results.Result;
 import app.stream.state.StreamActionProcessor;
 
 /**

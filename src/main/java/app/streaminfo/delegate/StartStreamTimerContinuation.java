@@ -3,7 +3,7 @@ package app.streaminfo.delegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import mvi.StoreContext;
 
 /**
  * Resume state for LoadInfoDelegate.startStreamTimer. streamId is a boxed Long, so it may be null.
@@ -15,7 +15,7 @@ public final class StartStreamTimerContinuation extends ContinuationImpl {
     public Long streamId;
     public Object result;
     public String channelUrl;
-    public SuspendDelegationExecutor store;
+    public StoreContext store;
     public final LoadInfoDelegate delegate;
 
     public StartStreamTimerContinuation(LoadInfoDelegate loadInfoDelegate,

@@ -1,7 +1,7 @@
 package app.streaminfo.delegate
 
 import java.time.Duration
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import app.store.StoreContext
 import app.timer.startDailyTimer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

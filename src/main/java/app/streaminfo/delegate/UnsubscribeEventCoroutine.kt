@@ -1,7 +1,7 @@
 package app.streaminfo.delegate
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
-import live.sollevel.streaminfo.domain.store.StreamInfoStore
+import app.coroutine.StoreContext
+import live.vkplay.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 
 internal suspend fun SubscribeEventsDelegate.unsubscribeEventCoroutine(store: StoreContext<*, StreamInfoStore.Action, StreamInfoStore.State, Message, StreamInfoStore.Label>, action: StreamInfoStore.Action) {

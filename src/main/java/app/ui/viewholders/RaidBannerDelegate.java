@@ -15,7 +15,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
  * Delegate setup for each created view holder. It registers the bind step, which then runs on
  * every bind with that row's payloads and the same RaidParams.
  */
-public final class RaidBannerDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.RaidState, RaidFrameBinding>, Unit> {
+public final class RaidBannerDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.RaidState, RaidFrameBinding>, Unit> {
     public final RaidParams $params;
 
     public RaidBannerDelegate(RaidParams raidParams) {

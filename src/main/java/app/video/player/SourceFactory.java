@@ -1,7 +1,5 @@
 package app.video.player;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import app.player.VideoMediaSourceProvider;
@@ -13,17 +11,17 @@ import loader.SourceLoader;
 
 import media.MediaSource;
 
-public final class SourceFactory extends Lambda implements Function1 {
+public final class SourceFactory extends rh.l_2 implements qh.l_2 {
     public final ExoCastPlayer session;
 
     public SourceFactory(ExoCastPlayer session) {
-        super(1);
         // The value 1 is passed straight to the base class.
+        super(1);
         this.session = session;
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object f(Object value) {
         // Any argument other than a MediaSource fails here with ClassCastException.
         MediaSource source = (MediaSource) value;
         ExoCastPlayer player = session;
