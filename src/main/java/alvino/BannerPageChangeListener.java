@@ -3,7 +3,7 @@ package alvino;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.ChatBinding;
-import live.vkplay.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore;
 
 public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final BannerController host;

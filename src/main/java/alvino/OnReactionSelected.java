@@ -1,7 +1,7 @@
 package alvino;
 
-import live.vkplay.chat.domain.chat.ChatStore;
-import founder.service.api.catalog.dto.ReactionCount;
+import live.sollevel.chat.domain.chat.ChatStore;
+import live.sollevel.chatapi.pinnedmessage.ReactionCount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class OnReactionSelected extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object value) {
-        ReactionCount.Reaction reactionType = (ReactionCount.Reaction) value;
+        ReactionCount.ReactionType reactionType = (ReactionCount.ReactionType) value;
         Intrinsics.checkNotNullParameter(reactionType, "it");
         this.owner.chatView.dispatchEvent(new ChatStore.Event.Toggle.Reaction(reactionType));
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package dashboard5;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReference0Impl;
 import ui.binding2.RefreshableListBinding;
-import kotlin.reflect.KProperty;
+import xh.KProperty;
 
 public final class DashboardFragmentProperty extends PropertyReference0Impl {
 
@@ -11,12 +11,12 @@ public final class DashboardFragmentProperty extends PropertyReference0Impl {
     }
 
     /**
-     * Casts this.receiver to DashboardFragment and reads the binding through propertyDelegates[1]. That
+     * Casts this.b to DashboardFragment and reads the binding through propertyDelegates[1]. That
      * index must match the binding property's slot.
      */
     @Override
     public final Object get() {
-        DashboardFragment dashboardFragment = (DashboardFragment) this.receiver;
+        DashboardFragment dashboardFragment = (DashboardFragment) this.b;
         KProperty<Object>[] kPropertyArr = DashboardFragment.propertyDelegates;
         return (RefreshableListBinding) dashboardFragment.bindingDelegate.getValue(dashboardFragment, DashboardFragment.propertyDelegates[1]);
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import mvi.StoreContext;
 
 /**
  * This holds the locals of searchCategories across suspension points; label records where
@@ -15,7 +15,7 @@ public final class SearchCategoriesContinuation extends ContinuationImpl {
     public Object result;
     public final SearchCategoriesDelegate delegate;
     public int label;
-    public SuspendDelegationExecutor storeContext;
+    public StoreContext storeContext;
     public SearchCategoriesDelegate owner;
     public String query;
 

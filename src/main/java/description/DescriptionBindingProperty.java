@@ -1,6 +1,6 @@
 package description;
 
-import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding;
+import databinding.FragmentDescriptionBinding;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;

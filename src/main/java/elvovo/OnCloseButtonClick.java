@@ -21,7 +21,7 @@ public final class OnCloseButtonClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((IconButton) obj, "it");
-        viewModel.accept(ElvoVoStore.ElvoVoIntent.Back.INSTANCE);
+        viewModel.accept(ElvoVoStore.Action.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

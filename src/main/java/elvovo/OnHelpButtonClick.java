@@ -22,7 +22,7 @@ public final class OnHelpButtonClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((IconButton) obj, "it");
-        viewModel.accept(ElvoVoStore.ElvoVoIntent.BackToStreamAction.INSTANCE);
+        viewModel.accept(ElvoVoStore.Action.BackToStreamAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

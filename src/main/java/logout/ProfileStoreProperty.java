@@ -1,15 +1,15 @@
 package logout;
 
-import ui.profile.binding.ProfileBinding;
+import app.viewbinding.ProfileBinding;
 import kotlin.reflect.KProperty;
 
 /**
  * Property accessor that yields the fragment's ProfileBinding from its binding delegate.
  */
-public final class ProfileStoreProperty extends kotlin.jvm.internal.PropertyReference0Impl {
+public final class ProfileStoreProperty extends rh.t_2 {
     @Override
-    public final Object get() {
-        ProfileFragment profileFragment = (ProfileFragment) this.receiver;
+    public final Object E() {
+        ProfileFragment profileFragment = (ProfileFragment) this.b;
         KProperty<Object>[] properties = ProfileFragment.bindingProperties;
         profileFragment.getClass();
         // Index 1 must stay aligned with the binding property's position in bindingProperties.

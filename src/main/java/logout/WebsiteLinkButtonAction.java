@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Button click callback. It reads the user from the captured state when clicked, and that user may
  * be null.
  */
-public final class WebsiteLinkButtonAction extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
+public final class WebsiteLinkButtonAction extends Lambda implements Function1<MaterialButton, Unit> {
     public final ProfileItemDelegate dispatcher;
     public final boolean showWebsite;
     public final ProfileContract.State state;

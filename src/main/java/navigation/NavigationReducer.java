@@ -2,9 +2,9 @@ package navigation;
 
 import chain.ChainedReducer;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import rh.Intrinsics;
 
 import logging.ErrorLogger;
 

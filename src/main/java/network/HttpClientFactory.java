@@ -2,7 +2,7 @@ package network;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.logging.LoggingInterceptor;
 import app.logging.TimeSource;
 

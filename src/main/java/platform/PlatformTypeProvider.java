@@ -18,7 +18,7 @@ public final class PlatformTypeProvider implements ConfigProvider {
             platformType = PlatformType.TV;
         } else {
             // Delegated boolean property of the config decides between SDK and app builds.
-            kotlin.reflect.KProperty<Object> property = AppConfig.delegatedProperties[41];
+            xh.l_2<Object> property = AppConfig.delegatedProperties[41];
             platformType = ((Boolean) AppConfig.sdkFlag.getValue(appConfig, property)).booleanValue() ? PlatformType.SDK : PlatformType.APP;
         }
         return platformType;

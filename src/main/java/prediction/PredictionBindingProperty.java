@@ -16,6 +16,6 @@ public final class PredictionBindingProperty extends PropertyReference0Impl {
     public final Object get() {
         PredictionBottomSheet2 predictionBottomSheet = (PredictionBottomSheet2) this.receiver;
         PredictionBottomSheet2.Companion companion = PredictionBottomSheet2.Companion;
-        return predictionBottomSheet.getBinding();
+        return (PredictionPanelBinding) predictionBottomSheet.bindingDelegate.getValue(predictionBottomSheet, PredictionBottomSheet2.delegatedProperties[0]);
     }
 }

@@ -1,6 +1,6 @@
 package refresh;
 
-import com.dravotra.commonui.refresh.PullRefreshLayout;
+import live.vkplay.commonui.refresh.PullRefreshLayout;
 
 import ptr.RefreshConfig;
 import ptr.state.HeaderBehavior;

@@ -1,7 +1,7 @@
 package rf
 
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import sf.AdapterViewHolder
 import sf.ViewersDelegateFactory
 
 /**
@@ -21,7 +21,7 @@ public abstract class DelegateAdapterBase<I : T, T, VH : RecyclerView.ViewHolder
     .matches((items as List<*>)[position], items, position)
   final override fun onBindItem(items: Any?, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
     val v = (items as List<*>)[position]
-    val h = holder as AdapterDelegateViewBindingViewHolder
+    val h = holder as AdapterViewHolder
     // A null item fails here, because it is cast to non-null Any before binding.
     h.item = v as Any
     h.onBind?.invoke(payloads)

@@ -39,7 +39,7 @@ internal class BlogHistoryCollector<T>(
                             avatarUrl = avatarUrl.orEmpty(),
                             garviVo = garviVo,
                             isVerifiedStreamer = isVerifiedStreamer,
-                            streamerActivity = StreamerActivity.fromLevel(streamerActivity),
+                            streamerActivity = StreamerActivity.fromValue(streamerActivity),
                         )
                     },
                     stream = entity.stream?.let { streamWithCategory ->
@@ -52,7 +52,7 @@ internal class BlogHistoryCollector<T>(
                                 serverId = serverId,
                                 isOnline = isOnline,
                                 title = title,
-                                titleTextBlocks = titleData?.let { TextBlockMapper.mapTextBlocks(null, it) },
+                                titleTextBlocks = titleData?.let { TextBlockMapper.parseTextBlocks(null, it) },
                                 viewersCount = viewersCount,
                                 likesCount = likesCount,
                                 isLiked = isLiked,

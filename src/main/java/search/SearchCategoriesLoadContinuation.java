@@ -1,9 +1,9 @@
 package search;
 
-import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import jh.ContinuationImpl;
+import jh.DebugMetadata;
 
 /**
  * Holds the suspended state of loadPage across one suspension, keeping the resumed result and

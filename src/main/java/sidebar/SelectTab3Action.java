@@ -1,10 +1,10 @@
 package sidebar;
 
-import kotlin.Unit;
+import dh.q_2;
 
 import live.boosty.domain.tab.store.TabStore;
 
-import kotlin.jvm.internal.Lambda;
+import rh.l_2;
 
 import tabs.SideBarTab;
 
@@ -12,7 +12,7 @@ import tabs.SideBarTab;
  * Clicking the fourth side bar tab dispatches TabClickIntent(3); arity 0 matches e() taking no
  * argument.
  */
-public final class SelectTab3Action extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class SelectTab3Action extends l_2 implements qh.a_2 {
     public final SideBarFragment fragment;
 
     public SelectTab3Action(SideBarFragment sideBarFragment) {
@@ -21,10 +21,10 @@ public final class SelectTab3Action extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object invoke() {
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
+    public final Object e() {
+        xh.l_2<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
         SideBarTab tab = SideBarTab.SEARCH;
         this.fragment.getSideBarView().dispatchEvent(new TabStore.Intent.TabClickIntent(3));
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

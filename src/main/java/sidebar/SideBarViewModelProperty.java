@@ -1,10 +1,10 @@
 package sidebar;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.t_2;
 
 import app.binding.SideBarBinding;
 
-public final class SideBarViewModelProperty extends PropertyReference0Impl {
+public final class SideBarViewModelProperty extends t_2 {
     public SideBarViewModelProperty(Object obj, Class cls, String str, String str2, int i8) {
         super(obj, cls, str, str2, i8);
     }
@@ -14,9 +14,9 @@ public final class SideBarViewModelProperty extends PropertyReference0Impl {
      * the binding is read.
      */
     @Override
-    public final Object get() {
-        SideBarFragment sideBarFragment = (SideBarFragment) this.receiver;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
+    public final Object E() {
+        SideBarFragment sideBarFragment = (SideBarFragment) this.b;
+        xh.l_2<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
         sideBarFragment.getClass();
         return (SideBarBinding) sideBarFragment.binding.a(sideBarFragment, SideBarFragment.PROPERTIES[0]);
     }

@@ -8,7 +8,7 @@ import app.logging2.CustomKeySetter;
 import app.startup.AppConfig;
 import util.HashUtils;
 import java.util.UUID;
-import live.boosty.logger.SendStatService;
+import live.sollevel.logger.SendStatService;
 
 /**
  * Tracks whether an activity is alive and holds one session id, which is replaced on every

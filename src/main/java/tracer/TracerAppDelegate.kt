@@ -6,10 +6,10 @@ import category.SecondCategoryProvider
 import dagger.Lazy
 import device.DeviceIdentity
 import app.disk.usage.DiskUsageConfig
-import com.dravotra.coroutines.DispatchersProvider
+import dispatchers.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.lifecycle.AppDelegate
+import lifecycle.AppDelegate
 import lifecycle.LifecycleCallbacks
 import plugins.ThirdCategoryProvider
 import tracing.AnalyticsTracker

@@ -2,9 +2,9 @@ package boxes.bottomsheet;
 
 import ui.binding3.ShimmerListBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.t_2;
 
-public final class BoxBottomSheetViewModelProperty extends PropertyReference0Impl {
+public final class BoxBottomSheetViewModelProperty extends t_2 {
     public BoxBottomSheetViewModelProperty(Object obj, Class cls, String str, String str2, int i8) {
         super(obj, cls, str, str2, i8);
     }
@@ -14,8 +14,8 @@ public final class BoxBottomSheetViewModelProperty extends PropertyReference0Imp
      * PROPERTIES[0] reads the binding.
      */
     @Override
-    public final Object get() {
-        BoxBottomSheetFragment boxBottomSheetFragment = (BoxBottomSheetFragment) this.receiver;
+    public final Object E() {
+        BoxBottomSheetFragment boxBottomSheetFragment = (BoxBottomSheetFragment) this.b;
         BoxBottomSheetFragment.Companion companion = BoxBottomSheetFragment.Companion;
         boxBottomSheetFragment.getClass();
         return (ShimmerListBinding) boxBottomSheetFragment.binding.a(boxBottomSheetFragment, BoxBottomSheetFragment.PROPERTIES[0]);

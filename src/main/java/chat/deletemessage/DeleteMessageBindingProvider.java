@@ -2,14 +2,14 @@ package chat.deletemessage;
 
 import binding.ConstraintButtonsBinding;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
+import rh.PropertyReferenceBase;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
-public final class DeleteMessageBindingProvider extends PropertyReference0Impl {
+public final class DeleteMessageBindingProvider extends PropertyReferenceBase {
 
     @Override
-    public final Object get() {
+    public final Object provideBinding() {
         DeleteMessageBottomSheetFragment fragment = (DeleteMessageBottomSheetFragment) this.receiver;
         DeleteMessageBottomSheetFragment.Companion companion = DeleteMessageBottomSheetFragment.Companion;
         // getClass() here only forces a null check on the receiver before it is used.

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.chat.domain.chat.ChatStore2;
-import live.sollevel.models.data.centrifuge.CentrifugeEvent;
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import live.vkplay.chat.domain.chat.ChatStore2;
+import live.vkplay.models.data.centrifuge.CentrifugeEvent;
+import store.StoreContext;
 
 /**
  * Forwards each CentrifugeEvent to the delegate's live handler, with the store context and mode
@@ -15,12 +15,12 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class CentrifugeEventCollector<T> implements FlowCollector<CentrifugeEvent> {
     public final ObserveMessagesDelegate delegate;
-    public final SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> storeContext;
+    public final StoreContext<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> storeContext;
     public final int mode;
 
-    public CentrifugeEventCollector(ObserveMessagesDelegate delegate, SuspendDelegationExecutor<?, ? super ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> storeContext, int mode) {
+    public CentrifugeEventCollector(ObserveMessagesDelegate delegate, StoreContext<?, ? super ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> storeContext, int mode) {
         this.delegate = delegate;
-        this.storeContext = (SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>) storeContext;
+        this.storeContext = (StoreContext<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>) storeContext;
         this.mode = mode;
     }
 

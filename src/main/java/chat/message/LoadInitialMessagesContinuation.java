@@ -4,7 +4,7 @@ import common.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import live.sollevel.models.data.chat.ChatResponseDto;
+import live.vkplay.models.data.chat.ChatResponseDto;
 
 /**
  * Holds the locals of the suspending load across suspension points, so the call can resume where

@@ -3,7 +3,7 @@ package chat.message;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import live.sollevel.models.domain.dashboard.Blog;
+import live.vkplay.models.domain.dashboard.Blog;
 
 /**
  * Keeps the locals of loadStreamInfo, including a Blog, alive between suspension points.

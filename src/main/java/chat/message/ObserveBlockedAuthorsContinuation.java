@@ -3,14 +3,14 @@ package chat.message;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import store.StoreContext;
 
 /**
  * Saves the store context and delegate of observeBlockedAuthors while it is suspended.
  */
 @DebugMetadata(c = "live.vkplay.chat.domain.chat.message.ObserveMessagesDelegate", f = "ObserveMessagesDelegate.kt", l = 170, m = "observeBlockedAuthors")
 public final class ObserveBlockedAuthorsContinuation extends ContinuationImpl {
-    public SuspendDelegationExecutor storeContext;
+    public StoreContext storeContext;
     public ObserveMessagesDelegate observeDelegate;
     public Object rawResult;
     public int flags;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import live.vkplay.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore;
 
 @DebugMetadata(c = "live.sollevel.chat.domain.chat.banners.raid.RaidDelegate", f = "RaidDelegate.kt", l = {163}, m = "startPrepareTimer")
 public final class StartPrepareTimerContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package chat.raid
 
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import app.store.StoreContext
 import kotlinx.coroutines.delay
-import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore
+import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
 
 private suspend fun DTimerHost.startStartedTimer(
     store: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,

@@ -36,13 +36,13 @@ import kotlin.text.StringsKt;
 
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.models.data.ChatStream;
-import live.sollevel.models.data.ban.BanInfoDto;
-import live.sollevel.models.domain.chat.IAuthor;
-import live.sollevel.models.domain.dashboard.Blog;
-import live.sollevel.models.domain.dashboard.Stream;
-import live.sollevel.models.domain.textblock.TextBlock;
-import live.sollevel.models.domain.user.BaseUser;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.vkplay.models.data.ban.BanInfoDto;
+import live.vkplay.models.domain.chat.IAuthor;
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.models.domain.dashboard.Stream;
+import live.vkplay.models.domain.textblock.TextBlock;
+import live.vkplay.models.domain.user.BaseUser;
 
 import util.HashUtils;
 
@@ -50,7 +50,7 @@ import util.HashUtils;
  * Renders the reply preview: an author line with badges and a colored name, then the quoted
  * message text.
  */
-public final class ReplyMessageBinder extends Lambda<Unit> implements Function1<ChatBinding, Unit> {
+public final class ReplyMessageBinder extends Lambda implements Function1<ChatBinding, Unit> {
     public final ChatStore.State state;
 
     public final ChatController chatController;
@@ -87,7 +87,7 @@ public final class ReplyMessageBinder extends Lambda<Unit> implements Function1<
         }
         // The reply is hidden only for logged-in, non-privileged users who are banned or restricted by the chat settings.
         boolean replyAllowed = banType == null && (chatSettings == null || !chatSettings.isRestricted) || state.isModerator || isOwner || !isLoggedIn;
-        ChatStream.ChatMessage replyMessage = state.replyMessage;
+        ChatStream$ChatMessage replyMessage = state.replyMessage;
         // Texts are rebuilt only when shown; when hidden, the views keep their old text and only
         // the container is hidden.
         if (replyMessage != null && replyAllowed) {

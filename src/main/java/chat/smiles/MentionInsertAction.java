@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore;
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.smile.Smile;
-import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
+import live.sollevel.models.domain.smile.SmileItem;
 
 import app.sollevel.support.PlayerUtils;
 

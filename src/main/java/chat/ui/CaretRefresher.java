@@ -2,7 +2,7 @@ package chat.ui;
 
 import androidx.viewbinding.ViewBinding;
 import binding.ChatBinding;
-import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 public final class CaretRefresher implements Runnable {
     public final ChatViewDelegate screen;

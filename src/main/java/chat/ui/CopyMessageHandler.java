@@ -4,7 +4,7 @@ import app.ui2.BaseBinder;
 
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.models.data.ChatStream;
+import live.vkplay.models.data.ChatStream;
 
 import kotlin.jvm.functions.Function1;
 

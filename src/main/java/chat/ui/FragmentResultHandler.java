@@ -12,7 +12,7 @@ import com.dravotra.core.strings.ResourceString;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 /**
  * One listener class serves two fragment results. Kind 0 hides the keyboard. Every other kind

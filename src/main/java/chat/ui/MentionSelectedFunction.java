@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
+import live.vkplay.models.presentation.mentions.MentionItem;
 
 /**
  * Turns a picked mention into a ReplaceMention event carrying the current text and caret.

@@ -1,7 +1,7 @@
 package chat.ui;
 
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.models.data.ChatStream;
+import live.vkplay.models.data.ChatStream;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,11 +2,12 @@ package chat.ui;
 
 import java.util.List;
 
+import analytics.events.MultiActionHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
-import com.dravotra.commonui.StickyLinearLayoutManager;
-import live.sollevel.models.data.ChatStream;
+import live.vkplay.commonui.StickyLinearLayoutManager;
+import live.vkplay.models.data.ChatStream$ChatMessage;
 import render.ModelObserver;
 import util.ListFactory;
 
@@ -28,12 +29,12 @@ public final class MessagesScrollObserver implements ModelObserver {
         this.lastState = state;
         ChatViewDelegate chatViewDelegate = this.screen;
         List list = state.messages;
-        List<ChatStream.ChatMessage> list2 = state.mentionsMessages;
+        List<ChatStream$ChatMessage> list2 = state.mentionsMessages;
         boolean z = state.isMentions;
         // Only follows new messages while the list was scrolled to its end
         if (state2 != null) {
             boolean z2 = state2.isMentions;
-            List<ChatStream.ChatMessage> list3 = z2 ? state2.mentionsMessages : state2.messages;
+            List<ChatStream$ChatMessage> list3 = z2 ? state2.mentionsMessages : state2.messages;
             List list4 = z ? list2 : list;
             // Besides the end check, an unchanged list instance or a mentions mode flip also stops
             // the update.
@@ -43,7 +44,7 @@ public final class MessagesScrollObserver implements ModelObserver {
         }
         List list5 = z ? list2 : list;
         chatViewDelegate.messageAdapter.submitList(list5);
-        ChatStream.ChatMessage chatStream$ChatMessage = (ChatStream.ChatMessage) CollectionsKt.lastOrNull(list5);
+        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) CollectionsKt.lastOrNull(list5);
         // When the last message has holdsScroll, the list is updated but the position stays where
         // it is.
         if (chatStream$ChatMessage != null && chatStream$ChatMessage.holdsScroll) {
@@ -54,9 +55,9 @@ public final class MessagesScrollObserver implements ModelObserver {
         // happens every time.
         if (!stickyLinearLayoutManager.stickToBottom) {
             stickyLinearLayoutManager.stickToBottom = true;
-            StickyLinearLayoutManager.StickyListener listener = stickyLinearLayoutManager.getStickyListener();
+            StickyLinearLayoutManager.StickToBottomListener listener = stickyLinearLayoutManager.stickToBottomListener;
             if (listener != null) {
-                listener.onStickyChanged(true);
+                ((MultiActionHandler) listener).setScrollButtonVisible(true);
             }
         }
         stickyLinearLayoutManager.scrollToBottom();

@@ -37,7 +37,7 @@ public final class SendButtonClickHandler extends Lambda implements Function1 {
         // Content sends and Loading cancels the message; any other state only dismisses the popup.
         ViewStates buttonState = binding.sendButton.getState();
         if (buttonState instanceof ViewStates.Content) {
-            chatViewModel.dispatchEvent(ChatStore.Event.SendMessageClick.INSTANCE);
+            chatViewModel.dispatchEvent(ChatStore.Event.SendMessage.INSTANCE);
         } else if (buttonState instanceof ViewStates.Loading) {
             chatViewModel.dispatchEvent(ChatStore.Event.CancelMessage.INSTANCE);
         }

@@ -1,7 +1,7 @@
 package chatapi.di
 
 import app.config2.ConfigProvider
-import app.dashboard.adapters.AppUtils
+import app.dashboard.adapters.ServiceLocator
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import retrofit2.Retrofit
@@ -18,6 +18,6 @@ class ChatStreamServiceProvider(
      */
     suspend operator fun invoke(): ChatApi {
         builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, ChatApi::class.java)
+        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, ChatApi::class.java)
     }
 }

@@ -2,7 +2,7 @@ package chatapi.di
 
 import api.pinnedmessage.PinnedMessageApi
 import app.config2.ConfigProvider
-import app.dashboard.adapters.AppUtils
+import app.dashboard.adapters.ServiceLocator
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import retrofit2.Retrofit
@@ -19,6 +19,6 @@ class PinnedMessageServiceProvider(
      */
     suspend operator fun invoke(): PinnedMessageApi {
         builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, PinnedMessageApi::class.java)
+        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, PinnedMessageApi::class.java)
     }
 }

@@ -2,7 +2,7 @@ package chatapi.di
 
 import app.api.PredictionApi
 import app.config2.ConfigProvider
-import app.dashboard.adapters.AppUtils
+import app.dashboard.adapters.ServiceLocator
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import retrofit2.Retrofit
@@ -19,6 +19,6 @@ class PredictionServiceProvider(
      */
     suspend operator fun invoke(): PredictionApi {
         builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, PredictionApi::class.java)
+        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, PredictionApi::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package chatapi.di
 
 import app.config2.ConfigProvider
-import app.dashboard.adapters.AppUtils
+import app.dashboard.adapters.ServiceLocator
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import retrofit2.Retrofit
@@ -17,6 +17,6 @@ class RaidServiceProvider(
      */
     suspend operator fun invoke(): RaidApi {
         builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, RaidApi::class.java)
+        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, RaidApi::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package chatapi.di
 
 import app.config2.ConfigProvider
-import app.dashboard.adapters.AppUtils
+import app.dashboard.adapters.ServiceLocator
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import live.sollevel.chatapi.smile.SmileStream
@@ -19,6 +19,6 @@ class SmileStreamServiceProvider(
      */
     suspend operator fun invoke(): SmileStream {
         builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, SmileStream::class.java)
+        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, SmileStream::class.java)
     }
 }

@@ -3,7 +3,7 @@ package dashboard.auth;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import app.store.StoreContext;
 import live.sollevel.dashboard.domain.store.DashboardLoadingDelegateHelper;
 import live.sollevel.models.data.dashboard.DashboardBlock;
 
@@ -13,7 +13,7 @@ import live.sollevel.models.data.dashboard.DashboardBlock;
  */
 @DebugMetadata(c = "live.sollevel.dashboard.domain.store.DashboardLoadingDelegateHelper", f = "DashboardLoadingDelegateHelper.kt", l = {145, 157, 159, 163}, m = "parseButtons")
 public final class HelperParseButtonsContinuation extends ContinuationImpl {
-    public SuspendDelegationExecutor context;
+    public StoreContext context;
     public DashboardBlock block;
     public int index;
     public Object result;

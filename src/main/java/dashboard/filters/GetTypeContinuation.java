@@ -3,7 +3,7 @@ package dashboard.filters;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import live.boosty.domain.dashboard.StreamFilterType;
+import streamfilters.StreamFilterType;
 
 /**
  * Continuation state of {@link StreamFiltersRepositoryImpl#getType}.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import live.vkplay.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore;
 
 /**
  * Continuation for receiveAllViewers. L$0 to L$3 hold locals that must survive a suspension, and

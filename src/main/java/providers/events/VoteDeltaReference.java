@@ -1,6 +1,6 @@
 package providers.events;
 
-import live.sollevel.inappreview.domain.vote.VoteBottomSheetStoreHolder;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetStoreHolder;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 

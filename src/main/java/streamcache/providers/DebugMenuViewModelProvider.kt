@@ -6,5 +6,5 @@ import app.ui.screens.DebugMenuViewModel
  * Declared as a fun interface, so a Kotlin lambda can implement it.
  */
 fun interface DebugMenuViewModelProvider {
-    fun State(): javax.inject.Provider<DebugMenuViewModel>
+    fun State(): ch.a_2<DebugMenuViewModel>
 }

@@ -6,5 +6,5 @@ import live.sollevel.presentation.PresentationScreens
  * Not a fun interface, so implementations need an object, not a lambda.
  */
 interface SollevelPresenterProvider {
-    fun Render(): javax.inject.Provider<PresentationScreens>
+    fun Render(): ch.a_2<PresentationScreens>
 }

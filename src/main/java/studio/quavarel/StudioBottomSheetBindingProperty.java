@@ -2,11 +2,11 @@ package studio.quavarel;
 
 import databinding.StudioBottomSheetBinding;
 
-public final class StudioBottomSheetBindingProperty extends kotlin.jvm.internal.PropertyReference0Impl {
+public final class StudioBottomSheetBindingProperty extends rh.t_2 {
     @Override
-    public final Object get() {
-        StudioBottomSheetFragment fragment = (StudioBottomSheetFragment) this.receiver;
-        kotlin.reflect.KProperty<Object> property = StudioBottomSheetFragment.delegatedProperties[0];
+    public final Object E() {
+        StudioBottomSheetFragment fragment = (StudioBottomSheetFragment) this.b;
+        xh.l_2<Object> property = StudioBottomSheetFragment.delegatedProperties[0];
         // Delegates to bindingDelegate with delegatedProperties[0]. That index must stay the
         // binding property.
         return (StudioBottomSheetBinding) fragment.bindingDelegate.a(fragment, property);

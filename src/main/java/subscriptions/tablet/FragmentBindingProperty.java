@@ -1,13 +1,13 @@
 package subscriptions.tablet;
 
-import kotlin.jvm.internal.PropertyReference0Impl;
-import kotlin.reflect.KProperty;
+import rh.PropertyReferenceBase;
+import kt.reflect.KProperty;
 
 /**
  * Reads the view binding through the fragment's delegate. Index 1 must match the binding's slot in
  * delegatedProperties, and the receiver must be a SubscriptionsTabletFragment.
  */
-public final class FragmentBindingProperty extends PropertyReference0Impl {
+public final class FragmentBindingProperty extends PropertyReferenceBase {
 	public FragmentBindingProperty(Object receiver, Class ownerClass, String name, String signature, int flags) {
 		super(receiver, ownerClass, name, signature, flags);
 	}

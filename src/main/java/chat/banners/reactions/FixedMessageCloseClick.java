@@ -2,17 +2,17 @@ package chat.banners.reactions;
 
 import android.widget.ImageButton;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
-import kotlin.jvm.functions.Function1;
+import kotlinfunctions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rh.Intrinsics;
+import rh.Lambda;
 
 /**
  * Hides the pinned message
  */
-public final class FixedMessageCloseClick extends Lambda<Unit> implements Function1<ImageButton, Unit> {
+public final class FixedMessageCloseClick extends Lambda implements Function1<ImageButton, Unit> {
 
     /**
      * FixedMessageParams store
@@ -29,7 +29,7 @@ public final class FixedMessageCloseClick extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(ImageButton it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.f(it, "it");
         // The clicked button is not used. Any click hides the pinned message through the store's
         // callback.
         this.store.hidePinnedMessage.invoke();

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.adapter.AdapterViewHolder;
 import app.adapter.ViewersDelegateFactory;
 import app.ui.DifferConfig;
 import app.ui.DifferConfigs;
@@ -22,15 +22,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
+import live.sollevel.chat.domain.chat.ChatStore;
+import live.sollevel.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 import live.sollevel.commonui.ErrorHandleFlexboxLayoutManager;
 
 /**
  * Sets up a fixed-message view holder: builds both reaction adapters, wires the listeners and
  * registers FixedMessageBinder for later binds.
  */
-public final class FixedMessageDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding>, Unit> {
+public final class FixedMessageDelegateBinder extends Lambda implements Function1<AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding>, Unit> {
 
     public final FixedMessageParams params;
 
@@ -40,8 +40,8 @@ public final class FixedMessageDelegateBinder extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder) {
-        AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder) {
+        AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         final FixedMessageParams fixedMessageParams = this.params;
         final ReactionClickHandler2 reactionClickHandler2 = new ReactionClickHandler2(adapterViewHolder2, fixedMessageParams);
@@ -69,7 +69,7 @@ public final class FixedMessageDelegateBinder extends Lambda<Unit> implements Fu
         ViewersDelegateFactory viewersDelegateFactory2 = new ViewersDelegateFactory<>(reactionSetInflater, reactionCountPredicate, reactionBindingInitializer, reactionParentFactory);
         reactionCountAdapter.delegatesManager.addDelegate(viewersDelegateFactory2);
         TouchInterceptHandler touchInterceptHandler = new TouchInterceptHandler(fixedMessageParams);
-        FixedMessageView fixedMessageView = adapterViewHolder2.getBinding().fixedMessageView;
+        FixedMessageView fixedMessageView = adapterViewHolder2.binding.fixedMessageView;
         // Set as the view's intercept-touch listener, so banner touches reach onItemClick.
         fixedMessageView.setOnInterceptTouchEventListener(touchInterceptHandler);
         Context context = fixedMessageView.getContext();
@@ -89,8 +89,8 @@ public final class FixedMessageDelegateBinder extends Lambda<Unit> implements Fu
         reactionsSet.setLayoutManager(new LinearLayoutManager(fixedMessageView.getContext(), 0, false));
         fixedMessageView.getReactionsSet().setAdapter(reactionCountAdapter);
         // Both buttons use debounced listeners so that rapid repeated taps are not all handled.
-        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getRollUp(), 500L, false, new FixedMessageToggleClick(fixedMessageParams, fixedMessageView));
-        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getHide(), 500L, false, new HideMessageClick(fixedMessageParams));
+        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getRollUp(), false, new FixedMessageToggleClick(fixedMessageParams, fixedMessageView), 3);
+        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getHide(), false, new HideMessageClick(fixedMessageParams), 3);
         // Registered last, after every view it touches has been configured.
         adapterViewHolder2.bind(new FixedMessageBinder(adapterViewHolder2, reactionAdapter, fixedMessageParams));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate;
+import live.vkplay.chat.presentation.chat.points.PointsViewImplDelegate;
 import live.vkplay.commonui.views.PointsCounter;
 
 public final class PointsCounterTapListener extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate;
+import live.vkplay.chat.presentation.chat.points.PointsViewImplDelegate;
 
 public final class PointsIconClickListener extends Lambda implements Function1 {
     public final PointsViewImplDelegate delegate;

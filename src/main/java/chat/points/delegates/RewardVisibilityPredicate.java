@@ -2,8 +2,8 @@ package chat.points.delegates;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate;
-import live.sollevel.chat.presentation.chat.points.RewardsItem;
+import live.vkplay.chat.presentation.chat.points.PointsViewImplDelegate;
+import live.vkplay.chat.presentation.chat.points.RewardsItem;
 
 public final class RewardVisibilityPredicate extends Lambda implements Function1 {
     public final PointsViewImplDelegate delegate;

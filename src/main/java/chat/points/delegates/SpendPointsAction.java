@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate;
+import live.vkplay.chat.presentation.chat.points.PointsViewImplDelegate;
 
 public final class SpendPointsAction extends Lambda implements Function0 {
     public final PointsViewImplDelegate delegate;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.core.view.updateMarginsRelative
 import live.vkplay.app.R
+import n2.Styleable
 import p2.InputUtils
 
 /**
@@ -57,7 +58,7 @@ class SmsCodeInput(
 
         context.obtainStyledAttributes(
             attrs,
-            R.styleable.SmsCodeInput
+            Styleable.SmsCodeInput
         ).run {
             // Attribute index 0 is the enabled flag, defaulting to true.
             isEnabled = getBoolean(0, true)

@@ -1,13 +1,13 @@
 package com.dravotra.mvi.store
 
-import com.arkivanov.mvikotlin.core.utils.assertOnMainThread
+import com.arkivanov.mvikotlin.utils.internal.assertOnMainThread
 import mvicore.Bootstrapper
 import mvicore.Executor
-import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.core.store.Reducer
-import com.arkivanov.mvikotlin.core.rx.Disposable
+import mvicore.MviStore
+import mvicore.Reducer
+import mvirx.Disposable
 import mvirx.LambdaObserver
-import com.arkivanov.mvikotlin.core.rx.Observer
+import mvirx.Observer
 import mvisubject.BehaviorRelay
 import mvisubject.PublishRelay
 
@@ -16,7 +16,7 @@ class UnicastLabelStore<Intent : Any, Action : Any, Result : Any, State : Any, L
     bootstrapper: Bootstrapper<Action>?,
     executorFactory: () -> Executor<Intent, Action, State, Result, Label>,
     reducer: Reducer<State, Result>,
-) : Store<Intent, State, Label> {
+) : MviStore<Intent, State, Label> {
     private val bootstrapper: Bootstrapper<Action>? = bootstrapper
     private val reducer: Reducer<State, Result> = reducer
 

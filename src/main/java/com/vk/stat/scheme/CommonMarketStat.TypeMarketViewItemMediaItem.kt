@@ -1,16 +1,16 @@
 package com.vk.stat.scheme
 
-import com.squareup.moshi.Json
+import t9.b
 
 /**
  * Both context fields share one type, so swapped positional arguments still compile; pass them by
  * name.
  */
 data class TypeMarketViewItemMediaItem(
-    @field:Json(name = "media")
+    @field:b("media")
     val media: TypeMedia? = null,
-    @field:Json(name = "context_content")
+    @field:b("context_content")
     val contextContent: TypeMarketContextContent? = null,
-    @field:Json(name = "parent_context_content")
+    @field:b("parent_context_content")
     val parentContextContent: TypeMarketContextContent? = null
 )

@@ -1,11 +1,11 @@
 package com.vk.stat.scheme
 
-import com.squareup.moshi.Json
+import t9.b
 
 /**
  * The only field defaults to null, so a no-argument instance is valid.
  */
 data class TypeMarketViewLinkedContent(
-    @field:Json(name = "context_content")
+    @field:b("context_content")
     val contextContent: TypeMarketContextContent? = null
 )

@@ -1,13 +1,13 @@
 package com.vk.stat.scheme
 
-import com.squareup.moshi.Json
+import json.JsonName
 
 /**
  * Same shape as TypeMarketTransitionToAds, yet instances never compare equal across types.
  */
 data class TypeMarketTransitionToBookmarks(
-    @Json(name = "ad_campaign")
+    @JsonName("ad_campaign")
     val adCampaign: TypeAdCampaign? = null,
-    @Json(name = "traffic_source")
+    @JsonName("traffic_source")
     val trafficSource: String?      = null
 )

@@ -1,11 +1,11 @@
 package com.vk.stat.scheme
 
-import com.squareup.moshi.Json
+import json.JsonName
 
 /**
  * The only field is optional, so an empty constructor call works.
  */
 data class TypeMarketTransitionToLinkedContent(
-    @Json(name = "context_content")
+    @JsonName("context_content")
     val contextContent: TypeMarketContextContent? = null
 )

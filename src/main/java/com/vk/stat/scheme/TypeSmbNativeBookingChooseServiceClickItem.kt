@@ -1,19 +1,19 @@
 package com.vk.stat.scheme
 
-import com.squareup.moshi.Json
+import t9.b
 
 /**
  * Data class equality and hashCode compare all five fields, including url.
  */
 data class TypeSmbNativeBookingChooseServiceClickItem(
-    @Json(name = "owner_id")
+    @b("owner_id")
     val ownerId: Long? = null,
-    @Json(name = "salon_id")
+    @b("salon_id")
     val salonId: Long? = null,
-    @Json(name = "booking_id")
+    @b("booking_id")
     val bookingId: Long? = null,
-    @Json(name = "url")
+    @b("url")
     val url: String? = null,
-    @Json(name = "source")
+    @b("source")
     val source: CommonMarketStat.TypeSmbNativeBookingSource? = null
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import live.boosty.domain.stream.chat.IAuthor
+import live.boosty.domain.stream.chat.ChatStream.IAuthor
 
 /**
  * A `GeneratedJsonAdapter` for [ChatStream.ChatMessageDto].

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import live.boosty.domain.stream.chat.Modificator
+import live.boosty.domain.stream.chat.ChatStream.Modificator
 
 /**
  * A `GeneratedJsonAdapter` for [ChatStream.ChatTextBlockDto].

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jsonsupport.AdapterUtil
 
 /**
  * Both url and type are non-null strings, so one String adapter handles both keys.
@@ -34,9 +34,9 @@ internal class StreamInfoDto_PlayerUrlsDtoJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url",
+                0 -> url = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("url",
                         "url", reader)
-                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
+                1 -> type = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("type",
                         "type", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -47,8 +47,8 @@ internal class StreamInfoDto_PlayerUrlsDtoJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return StreamInfoDto.PlayerUrlsDto(
-                url = url ?: throw Util.missingProperty("url", "url", reader),
-                type = type ?: throw Util.missingProperty("type", "type", reader)
+                url = url ?: throw AdapterUtil.missingProperty("url", "url", reader),
+                type = type ?: throw AdapterUtil.missingProperty("type", "type", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package founder.service.api.catalog
 
-import com.squareup.moshi.internal.Util
+import adapterutil.AdapterUtil
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,16 +40,16 @@ internal class StreamInfoDto_StreamDataDtoJsonAdapter(moshi: Moshi) : JsonAdapte
         // A repeated key overwrites the earlier value, so the last occurrence wins.
         0 ->
           vid = stringAdapter.fromJson(reader) ?:
-              throw Util.unexpectedNull("vid", "vid", reader)
+              throw AdapterUtil.unexpectedNull("vid", "vid", reader)
         1 ->
           playerUrls = playerUrlsAdapter.fromJson(reader) ?:
-              throw Util.unexpectedNull("playerUrls", "playerUrls", reader)
+              throw AdapterUtil.unexpectedNull("playerUrls", "playerUrls", reader)
         2 ->
           failoverHost = stringAdapter.fromJson(reader) ?:
-              throw Util.unexpectedNull("failoverHost", "failoverHost", reader)
+              throw AdapterUtil.unexpectedNull("failoverHost", "failoverHost", reader)
         3 ->
           type = stringAdapter.fromJson(reader) ?:
-              throw Util.unexpectedNull("type", "type", reader)
+              throw AdapterUtil.unexpectedNull("type", "type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -61,12 +61,12 @@ internal class StreamInfoDto_StreamDataDtoJsonAdapter(moshi: Moshi) : JsonAdapte
     // All four fields are required. An explicit JSON null fails during reading, and an absent key
     // fails here with missingProperty.
     return StreamInfoDto.StreamDataDto(
-      vid = vid ?: throw Util.missingProperty("vid", "vid", reader),
-      playerUrls = playerUrls ?: throw Util.missingProperty("playerUrls", "playerUrls",
+      vid = vid ?: throw AdapterUtil.missingProperty("vid", "vid", reader),
+      playerUrls = playerUrls ?: throw AdapterUtil.missingProperty("playerUrls", "playerUrls",
           reader),
-      failoverHost = failoverHost ?: throw Util.missingProperty("failoverHost",
+      failoverHost = failoverHost ?: throw AdapterUtil.missingProperty("failoverHost",
           "failoverHost", reader),
-      type = type ?: throw Util.missingProperty("type", "type", reader)
+      type = type ?: throw AdapterUtil.missingProperty("type", "type", reader)
     )
   }
 

@@ -1,6 +1,5 @@
 package one.video.controls.view
 
-import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import controlsbindings.TimeBinding
 import live.vkplay.app.R
 import app.tasks.LauncherAction
-import androidx.viewbinding.ViewBindings
+import viewutils.ViewFinder
 
 class VideoTimeView(
     context: Context,
@@ -27,16 +26,16 @@ class VideoTimeView(
         val view = LayoutInflater.from(context).inflate(R.layout.one_video_time_view, this, false)
         addView(view)
 
-        val currentPosition = ViewBindings.findChildViewById<View>(view, R.id.current_position_view) as TextView?
+        val currentPosition = ViewFinder.findChildViewById(view, R.id.current_position_view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.current_position_view),
             )
-        val duration = ViewBindings.findChildViewById<View>(view, R.id.duration_view) as TextView?
+        val duration = ViewFinder.findChildViewById(view, R.id.duration_view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.duration_view),
             )
         // The slash only has to exist; it is not kept in the binding.
-        if ((ViewBindings.findChildViewById<View>(view, R.id.slash) as TextView?) == null) {
+        if ((ViewFinder.findChildViewById(view, R.id.slash) as TextView?) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.slash),
             )

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import live.sollevel.models.data.ChatStream
+import founder.service.api.catalog.ChatStream
 
-import com.squareup.moshi.internal.Util
+import jsonutil.JsonErrors
 
 /**
  * Moshi adapter for ResponseChatMessageDto. Only "type" is required, while data, userId and id may
@@ -41,7 +41,7 @@ class ResponseChatCentrifuge_ResponseChatMessageDtoJsonAdapter(moshi: Moshi) : J
             when (reader.selectName(options)) {
                 0 -> data = dataAdapter.fromJson(reader)
                 // An explicit JSON null for type fails here. A missing type fails after the loop.
-                1 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
+                1 -> type = typeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type",
                         reader)
                 2 -> userId = userIdAdapter.fromJson(reader)
                 // id is a nullable String like userId, so the same adapter reads and writes both.
@@ -57,7 +57,7 @@ class ResponseChatCentrifuge_ResponseChatMessageDtoJsonAdapter(moshi: Moshi) : J
 
         return ResponseChatCentrifuge.ResponseChatMessageDto(
                 data,
-                type ?: throw Util.missingProperty("type", "type", reader),
+                type ?: throw JsonErrors.missingProperty("type", "type", reader),
                 userId,
                 id
                 )

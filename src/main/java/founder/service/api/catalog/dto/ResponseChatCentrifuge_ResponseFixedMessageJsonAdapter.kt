@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util
+import jsonutil.JsonErrors
 
 /**
  * Moshi adapter for ResponseFixedMessage. Only "type" is required, while data, reactions and id
@@ -48,7 +48,7 @@ class ResponseChatCentrifuge_ResponseFixedMessageJsonAdapter(moshi: Moshi) : Jso
                 0 -> data = dataAdapter.fromJson(reader)
                 1 -> reactions = reactionsAdapter.fromJson(reader)
                 // An explicit JSON null for type fails here. A missing type fails after the loop.
-                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
+                2 -> type = typeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type",
                         reader)
                 3 -> id = idAdapter.fromJson(reader)
                 -1 -> {
@@ -63,7 +63,7 @@ class ResponseChatCentrifuge_ResponseFixedMessageJsonAdapter(moshi: Moshi) : Jso
         return ResponseChatCentrifuge.ResponseFixedMessage(
                 data,
                 reactions,
-                type ?: throw Util.missingProperty("type", "type", reader),
+                type ?: throw JsonErrors.missingProperty("type", "type", reader),
                 id
                 )
     }

@@ -1,6 +1,6 @@
 package one.video.controls.view.seekpreview
 
-import androidx.viewbinding.ViewBindings
+import F6.ViewFinder
 import IG.SeekBarView
 import NG.SeekPreviewListener
 import NG.TimelineImages
@@ -23,7 +23,7 @@ class FullSeekPreviewLayout constructor(
 
     init {
         LayoutInflater.from(context).inflate(2131624548, this)
-        val imageView: SeekPreviewImageView = ViewBindings.findChildViewById(this, 2131429363)!!
+        val imageView: SeekPreviewImageView = ViewFinder.findChildViewById(this, 2131429363)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131429363))
         binding = SeekPreviewBinding(this, imageView)
     }

@@ -1,22 +1,24 @@
 package ru.sollevel.user.models.domain
 
 import helpers.BooleanJsonWriter
+import helpers.StringBuilders
 
 import support.ParcelableListWriter
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
+import T9.l_2
+import T9.q_2
+import T9.v_2
+import T9.z_2
 
-import com.squareup.moshi.internal.Util
+import V9.c_2
 
+import dn.x_2
 
 import java.lang.reflect.Constructor
 
-class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
+class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.of(
+    private val options: q_2.b = q_2.b.a(
         *arrayOf(
             "canViewAdultContent",
             "isVKLinkPopupShowed",
@@ -24,13 +26,13 @@ class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
         )
     )
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
-        Boolean::class.javaPrimitiveType, emptySet(),
+    private val booleanAdapter: l_2<Boolean> = moshi.b(
+        Boolean::class.javaPrimitiveType, x_2.a,
         "canViewAdultContent"
     )
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.javaObjectType, emptySet(),
+    private val nullableBooleanAdapter: l_2<Boolean?> = moshi.b(
+        Boolean::class.javaObjectType, x_2.a,
         "isVKLinkPopupShowed"
     )
 
@@ -44,42 +46,42 @@ class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
      * Cases 0, 1 and 2 follow the order of names in options, so reordering that array changes the
      * mapping.
      */
-    override fun fromJson(reader: JsonReader): FrontendFlags {
+    override fun a(reader: q_2): FrontendFlags {
         var canViewAdultContent = false
         var isVKLinkPopupShowed: Boolean? = null
         var hideAdditionalVotePaidWarning = false
         // Each property read clears its bit; -8 means all three were present.
         var mask: Int = -1
         with(reader) {
-            beginObject()
-            while (hasNext()) {
-                when (selectName(options)) {
+            n()
+            while (J()) {
+                when (y0(options)) {
                     -1 -> {
-                        skipName(); skipValue()
+                        F0(); H0()
                     }
 
                     0 -> {
                         // A null for this property throws rather than falling back to false.
-                        canViewAdultContent = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull("canViewAdultContent", "canViewAdultContent", reader)
+                        canViewAdultContent = booleanAdapter.a(reader)
+                            ?: throw c_2.l("canViewAdultContent", "canViewAdultContent", reader)
                         mask = mask and 1.inv()
                     }
 
                     1 -> {
                         // An explicit JSON null is accepted here and still clears bit 2, counting
                         // as present.
-                        isVKLinkPopupShowed = nullableBooleanAdapter.fromJson(reader)
+                        isVKLinkPopupShowed = nullableBooleanAdapter.a(reader)
                         mask = mask and 2.inv()
                     }
 
                     2 -> {
-                        hideAdditionalVotePaidWarning = booleanAdapter.fromJson(reader)
-                            ?: throw Util.unexpectedNull( "hideAdditionalVotePaidWarning", "hideAdditionalVotePaidWarning", reader )
+                        hideAdditionalVotePaidWarning = booleanAdapter.a(reader)
+                            ?: throw c_2.l( "hideAdditionalVotePaidWarning", "hideAdditionalVotePaidWarning", reader )
                         mask = mask and 4.inv()
                     }
                 }
             }
-            endObject()
+            p()
         }
         // All three present: -1 with bits 1, 2 and 4 cleared is -8. Only isVKLinkPopupShowed
         // present gives -3, so the other two take their defaults.
@@ -92,7 +94,7 @@ class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
             val localConstructor: Constructor<FrontendFlags> = this.constructorRef ?: FrontendFlags::class.java
                 .getDeclaredConstructor(
                     Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, c_2.c
                 )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(
@@ -105,19 +107,19 @@ class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
     /**
      * A null value always throws; nullable positions need the nullSafe wrapper the message names.
      */
-    override fun toJson(writer: JsonWriter, value_: FrontendFlags?) {
+    override fun e(writer: v_2, value_: FrontendFlags?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            beginObject()
-            name("canViewAdultContent")
+            n()
+            M("canViewAdultContent")
             BooleanJsonWriter.writeThenName(
                 value_.canViewAdultContent, booleanAdapter,
                 this, "isVKLinkPopupShowed"
             )
-            nullableBooleanAdapter.toJson(this, value_.isVKLinkPopupShowed)
-            name("hideAdditionalVotePaidWarning")
+            nullableBooleanAdapter.e(this, value_.isVKLinkPopupShowed)
+            M("hideAdditionalVotePaidWarning")
             ParcelableListWriter.writeAndEnd(
                 value_.hideAdditionalVotePaidWarning, booleanAdapter,
                 this
@@ -128,7 +130,6 @@ class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
     /**
      * 35 equals the length of the text below.
      */
-    override fun toString(): String = buildString(35) {
-        append("GeneratedJsonAdapter(FrontendFlags)")
-    }
+    override fun toString(): String = StringBuilders.build(35,
+        "GeneratedJsonAdapter(FrontendFlags)")
 }

@@ -2,56 +2,58 @@ package ru.sollevel.user.models.domain
 
 import access.AccessRole
 
+import helpers.StringBuilders
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
+import T9.l_2
+import T9.q_2
+import T9.v_2
+import T9.z_2
 
-import com.squareup.moshi.internal.Util
+import V9.c_2
 
+import dn.x_2
 
-class ManagedChannelJsonAdapter(moshi: Moshi) : JsonAdapter<ManagedChannel>() {
+class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.of(
+    private val options: q_2.b = q_2.b.a(
         *arrayOf("accessRole", "channelUrl", "owner")
     )
 
-    private val accessRoleAdapter: JsonAdapter<AccessRole> = moshi.adapter(
-        AccessRole::class.java, emptySet(), "accessRole"
+    private val accessRoleAdapter: l_2<AccessRole> = moshi.b(
+        AccessRole::class.java, x_2.a, "accessRole"
     )
 
-    private val channelUrlAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, emptySet(), "channelUrl"
+    private val channelUrlAdapter: l_2<String> = moshi.b(
+        String::class.java, x_2.a, "channelUrl"
     )
 
-    private val ownerAdapter: JsonAdapter<ShortOwnerInfo> = moshi.adapter(
-        ShortOwnerInfo::class.java, emptySet(), "owner"
+    private val ownerAdapter: l_2<ShortOwnerInfo> = moshi.b(
+        ShortOwnerInfo::class.java, x_2.a, "owner"
     )
 
     /**
      * All three properties are required and none has a default: an explicit null throws inside the
      * loop, and a missing name throws after it.
      */
-    override fun fromJson(reader: JsonReader): ManagedChannel {
+    override fun a(reader: q_2): ManagedChannel {
         var accessRole: AccessRole? = null
         var channelUrl: String? = null
         var owner: ShortOwnerInfo? = null
 
         with(reader) {
-            beginObject()
-            while (hasNext()) {
+            n()
+            while (J()) {
                 // Cases 0 to 2 follow the order of names in options.
-                when (selectName(options)) {
+                when (y0(options)) {
                     -1 -> {
-                        skipName()
-                        skipValue()
+                        F0()
+                        H0()
                     }
 
                     0 -> {
-                        accessRole = accessRoleAdapter.fromJson(reader)
+                        accessRole = accessRoleAdapter.a(reader)
                         if (accessRole == null) {
-                            throw Util.unexpectedNull(
+                            throw c_2.l(
                                 "accessRole",
                                 "accessRole",
                                 reader
@@ -60,9 +62,9 @@ class ManagedChannelJsonAdapter(moshi: Moshi) : JsonAdapter<ManagedChannel>() {
                     }
 
                     1 -> {
-                        channelUrl = channelUrlAdapter.fromJson(reader)
+                        channelUrl = channelUrlAdapter.a(reader)
                         if (channelUrl == null) {
-                            throw Util.unexpectedNull(
+                            throw c_2.l(
                                 "channelUrl",
                                 "channelUrl",
                                 reader
@@ -71,49 +73,50 @@ class ManagedChannelJsonAdapter(moshi: Moshi) : JsonAdapter<ManagedChannel>() {
                     }
 
                     2 -> {
-                        owner = ownerAdapter.fromJson(reader)
+                        owner = ownerAdapter.a(reader)
                         if (owner == null) {
-                            throw Util.unexpectedNull("owner", "owner", reader)
+                            throw c_2.l("owner", "owner", reader)
                         }
                     }
                 }
             }
-            endObject()
+            p()
         }
         // Reached only after the loop; any property still null here never appeared in the input.
         return ManagedChannel(
             accessRole = accessRole
-                ?: throw Util.missingProperty("accessRole", "accessRole", reader),
+                ?: throw c_2.g("accessRole", "accessRole", reader),
             channelUrl = channelUrl
-                ?: throw Util.missingProperty("channelUrl", "channelUrl", reader),
+                ?: throw c_2.g("channelUrl", "channelUrl", reader),
             owner = owner
-                ?: throw Util.missingProperty("owner", "owner", reader),
+                ?: throw c_2.g("owner", "owner", reader),
         )
     }
 
     /**
      * A null value always throws; wrap with nullSafe, as the message says, to allow one.
      */
-    override fun toJson(writer: JsonWriter, value_: ManagedChannel?) {
+    override fun e(writer: v_2, value_: ManagedChannel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            beginObject()
-            name("accessRole")
-            accessRoleAdapter.toJson(this, value_.accessRole)
-            name("channelUrl")
-            channelUrlAdapter.toJson(this, value_.channelUrl)
-            name("owner")
-            ownerAdapter.toJson(this, value_.owner)
-            endObject()
+            n()
+            M("accessRole")
+            accessRoleAdapter.e(this, value_.accessRole)
+            M("channelUrl")
+            channelUrlAdapter.e(this, value_.channelUrl)
+            M("owner")
+            ownerAdapter.e(this, value_.owner)
+            F()
         }
     }
 
     /**
      * 36 equals the length of the text below.
      */
-    override fun toString(): String = buildString(36) {
-        append("GeneratedJsonAdapter(ManagedChannel)")
-    }
+    override fun toString(): String = StringBuilders.build(
+        36,
+        "GeneratedJsonAdapter(ManagedChannel)"
+    )
 }

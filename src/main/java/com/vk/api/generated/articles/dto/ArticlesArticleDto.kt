@@ -7,86 +7,86 @@ import android.os.Parcelable
 import com.vk.api.generated.marusia.dto.MarusiaTtsDto
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
 import com.vk.dto.common.id.UserId
-import com.squareup.moshi.Json
+import serialization.JsonName
 
 /**
  * Every field defaults to null, so any key may be missing from the JSON and the object still
  * builds.
  */
 data class ArticlesArticleDto(
-    @Json(name = "access_key")
+    @JsonName("access_key")
     val accessKey: String? = null,
 
-    @Json(name = "id")
+    @JsonName("id")
     val id: Int? = null,
 
-    @Json(name = "is_favorite")
+    @JsonName("is_favorite")
     val isFavorite: Boolean? = null,
 
-    @Json(name = "owner_id")
+    @JsonName("owner_id")
     val ownerId: UserId? = null,
 
-    @Json(name = "owner_name")
+    @JsonName("owner_name")
     val ownerName: String? = null,
 
-    @Json(name = "owner_photo")
+    @JsonName("owner_photo")
     val ownerPhoto: String? = null,
 
-    @Json(name = "photo")
+    @JsonName("photo")
     val photo: PhotosPhotoDto? = null,
 
-    @Json(name = "published_date")
+    @JsonName("published_date")
     val publishedDate: Int? = null,
 
-    @Json(name = "state")
+    @JsonName("state")
     val state: ArticlesArticleStateDto? = null,
 
-    @Json(name = "donut")
+    @JsonName("donut")
     val donut: ArticlesArticleDonutDto? = null,
 
-    @Json(name = "subtitle")
+    @JsonName("subtitle")
     val subtitle: String? = null,
 
-    @Json(name = "title")
+    @JsonName("title")
     val title: String? = null,
 
-    @Json(name = "url")
+    @JsonName("url")
     val url: String? = null,
 
-    @Json(name = "view_url")
+    @JsonName("view_url")
     val viewUrl: String? = null,
 
-    @Json(name = "views")
+    @JsonName("views")
     val views: Int? = null,
 
-    @Json(name = "shares")
+    @JsonName("shares")
     val shares: Int? = null,
 
-    @Json(name = "markdown")
+    @JsonName("markdown")
     val markdown: String? = null,
 
-    @Json(name = "can_report")
+    @JsonName("can_report")
     val canReport: Boolean? = null,
 
-    @Json(name = "no_footer")
+    @JsonName("no_footer")
     val noFooter: Boolean? = null,
 
-    @Json(name = "marusya_tts")
+    @JsonName("marusya_tts")
     val marusyaTts: MarusiaTtsDto? = null,
 
-    @Json(name = "donut_level_id")
+    @JsonName("donut_level_id")
     val donutLevelId: Int? = null,
 
-    @Json(name = "wc")
+    @JsonName("wc")
     val wc: Int? = null,
 
-    @Json(name = "time_to_read")
+    @JsonName("time_to_read")
     val timeToRead: Int? = null,
 
-    @Json(name = "lead_description")
+    @JsonName("lead_description")
     val leadDescription: String? = null,
 
-    @Json(name = "can_edit")
+    @JsonName("can_edit")
     val canEdit: Boolean? = null,
 ) : Parcelable
 {

@@ -3,7 +3,7 @@ package com.vk.api.generated.base.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
-import com.squareup.moshi.Json
+import t9.b
 
 /**
  * Crop photo info
@@ -13,11 +13,11 @@ import com.squareup.moshi.Json
  * @param rect - Coordinates for the cropped photo display rectangle
  */
 data class BaseCropPhotoDto(
-    @Json(name = "photo")
+    @b("photo")
     val photo: PhotosPhotoDto,
-    @Json(name = "crop")
+    @b("crop")
     val crop: BaseCropPhotoCropDto,
-    @Json(name = "rect")
+    @b("rect")
     val rect: BaseCropPhotoRectDto,
 ) : Parcelable {
     override fun describeContents(): Int = 0

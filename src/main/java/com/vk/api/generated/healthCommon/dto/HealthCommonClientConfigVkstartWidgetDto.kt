@@ -2,11 +2,11 @@ package com.vk.api.generated.healthCommon.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json
+import serialization.JsonName
 
 data class HealthCommonClientConfigVkstartWidgetDto(
     /** Конфиг синхронизации */
-    @Json(name = "sync")
+    @JsonName("sync")
     val sync: HealthCommonVkstartWidgetSyncConfigDto
 ) : Parcelable {
     override fun describeContents(): Int = 0

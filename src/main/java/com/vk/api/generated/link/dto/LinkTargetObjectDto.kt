@@ -3,7 +3,7 @@ package com.vk.api.generated.link.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.vk.dto.common.id.UserId
-import com.squareup.moshi.Json
+import json.JsonName
 
 /**
  * Target of a link.
@@ -13,11 +13,11 @@ import com.squareup.moshi.Json
  * @param itemId - Item ID.
  */
 public data class LinkTargetObjectDto(
-    @Json(name = "type")
+    @JsonName("type")
     val type: String? = null,
-    @Json(name = "owner_id")
+    @JsonName("owner_id")
     val ownerId: UserId? = null,
-    @Json(name = "item_id")
+    @JsonName("item_id")
     val itemId: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

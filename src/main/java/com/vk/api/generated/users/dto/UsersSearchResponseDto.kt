@@ -2,12 +2,12 @@ package com.vk.api.generated.users.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json
+import t9.b
 
 data class UsersSearchResponseDto(
-    @Json(name = "count")
+    @b("count")
     val count: Int,
-    @Json(name = "items")
+    @b("items")
     val items: List<UsersUserFullDto>,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,9 +3,9 @@ package com.vk.core.view.components.radio
 import density.DensityUtils
 import drawable.DrawableHelper
 import savedstate.SuperStateParcelable
+import styleable.ResourceStyleables
 import tint.TintHelper
 import android.content.Context
-import live.vkplay.app.R
 import android.graphics.PorterDuff
 import android.os.Parcel
 import android.os.Parcelable
@@ -19,7 +19,7 @@ class VkRadioButton(context: Context, attrs: AttributeSet?) : AppCompatRadioButt
     init {
         val obtainedAttributes = context.obtainStyledAttributes(
             attrs,
-            R.styleable.VkRadioButton,
+            ResourceStyleables.VkRadioButton,
             2130969949,
             0
         )

@@ -1,6 +1,6 @@
 package one.video.controls.view.seekbar.extend
 
-import androidx.viewbinding.ViewBindings
+import F6.ViewFinder
 import FG.ControlsStyle
 import JG.PostVisibilityRunnable
 import JG.TimelineAdapter
@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import uH.ImageLoader
-import databinding.ExtendSeekBarBinding
+import xu.ExtendSeekBarBinding
 
 /**
  * Hosts a horizontal timeline list with a separate selected-position view.
@@ -48,9 +48,9 @@ class ExtendSeekBarView constructor(
 
     init {
         LayoutInflater.from(context).inflate(2131624546, this)
-        val recyclerView: RecyclerView = ViewBindings.findChildViewById(this, 2131428337)!!
+        val recyclerView: RecyclerView = ViewFinder.findChildViewById(this, 2131428337)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131428337))
-        val selectedView: View = ViewBindings.findChildViewById(this, 2131429680)!!
+        val selectedView: View = ViewFinder.findChildViewById(this, 2131429680)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131429680))
         binding = ExtendSeekBarBinding(this, recyclerView, selectedView, 1)
         adapter = TimelineAdapter()

@@ -1,6 +1,6 @@
 package one.video.controls.view.seekbar.updated
 
-import androidx.viewbinding.ViewBindings
+import F6.ViewFinder
 import J2.BooleanHashHelper
 import android.annotation.SuppressLint
 import android.content.Context
@@ -61,9 +61,9 @@ class CustomSeekBarView(
 
     init {
         LayoutInflater.from(context).inflate(2131624534, this)
-        val bottomBar: AppCompatSeekBar = ViewBindings.findChildViewById(this, 2131429358)!!
+        val bottomBar: AppCompatSeekBar = ViewFinder.findChildViewById(this, 2131429358)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131429358))
-        val topBar: AppCompatSeekBar = ViewBindings.findChildViewById(this, 2131429359)!!
+        val topBar: AppCompatSeekBar = ViewFinder.findChildViewById(this, 2131429359)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131429359))
         binding = SeekBarBinding(this, bottomBar, topBar)
     }

@@ -4,9 +4,9 @@ import com.dravotra.commonui.views.ActionState
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import com.dravotra.coroutines.DispatchersProvider
+import dispatchers.DispatchersProvider
 import intents.IntentDelegate
-import com.arkivanov.essenty.statekeeper.StateKeeper
+import statekeeper.StateKeeper
 
 class EnterNameStoreFactory(
     private val stateKeeper: StateKeeper,

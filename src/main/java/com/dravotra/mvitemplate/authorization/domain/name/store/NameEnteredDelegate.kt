@@ -6,7 +6,7 @@ import com.dravotra.mvi.common.ActionDelegate
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
 import errors.EditProfileErrors
-import live.sollevel.commonapi.user.UserApi
+import founder.service.api.UserApi
 import founder.service.api.applyProfile
 import java.io.IOException
 import java.net.SocketTimeoutException

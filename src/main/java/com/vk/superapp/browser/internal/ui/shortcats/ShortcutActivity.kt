@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import authcallbacks.AuthCallbacks
 import baseactivity.BaseActivity
 import com.vk.superapp.browser.R
-import logging.ErrorLogger as Logger
+import logging.Logger
 import shortcutpresenter.ShortcutPresenter
 import startup.UiStartup
 
