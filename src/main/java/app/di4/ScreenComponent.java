@@ -945,7 +945,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             component.blogCallbacks.get(), appComponent.sessionManager.get(), appComponent.userApi.get(),
                             appComponent.castControllerProvider.get());
                 case 330: {
-                    // The loading delegate serves as action and as intent delegate.
+                    // The loading delegate serves as action and as intent delegate; the see-all delegate as intent delegate only.
                     subscriptions.delegate.SubscriptionsLoadingDelegate loadingDelegate = new subscriptions.delegate.SubscriptionsLoadingDelegate(
                             new app.subscriptions.data.RecommendSubscribingStreamSourceImpl(appComponent.streamCatalogApi.get(),
                                     appComponent.userChannel.get(), appComponent.feedInvalidationChannel.get()),
@@ -960,7 +960,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             core.storeFactoryProvider.get(), core.stateKeeperProvider.get(), appComponent.videoIdSource.get(),
                             appComponent.configProvider.get(),
                             SetBuilder.newSetBuilder(1).add(loadingDelegate).build(),
-                            SetBuilder.newSetBuilder(1).add(loadingDelegate).build()).create();
+                            SetBuilder.newSetBuilder(2).add(loadingDelegate)
+                                    .add(new subscriptions.delegate.ShowAllDelegate(appComponent.listProcessor.get())).build()).create();
                 }
                 case 331:
                     return (T) new app.subscriptions.ui.SubscriptionsBinder(component.subscriptionsStoreProvider.get(),

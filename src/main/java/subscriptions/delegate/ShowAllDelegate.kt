@@ -11,42 +11,42 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
  */
 internal class ShowAllDelegate(
     private val subscriptionListingChannel: ListProcessor
-) : ActionHandler<SubscriptionsStore.Action> {
+) : mvi.Bootstrapper<SubscriptionsStore.Action, SubscriptionsStore.State, SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect> {
     override suspend fun executeIntent(
-        action: SubscriptionsStore.Action,
         context: StoreContext<
             in SubscriptionsStore.Action,
             *,
             SubscriptionsStore.State,
             SubscriptionsStoreFactory.SubscriptionsMessage,
             SubscriptionsStore.Effect
-        >
+        >,
+        action: SubscriptionsStore.Action,
     ) {
         if (action is SubscriptionsStore.Action.ShowAll) {
             // A key with no block in state yields null, which falls to the else branch, so nothing
             // is dispatched.
-            val block = context.state.blocks.blocks[action.blockKey]
+            val block = context.state.blocks.byType[action.type]
             when (block) {
                 is SubscriptionsBlock.LiveStreams -> {
                     // The block's blogs go to the processor before the effect is dispatched; the
-                    // effect carries only the key's id, not the list.
+                    // effect carries only the type's title, not the list.
                     subscriptionListingChannel.process(block.blogs)
-                    context.dispatch(SubscriptionsStore.Effect.ShowAll(action.blockKey.id))
+                    context.publish(SubscriptionsStore.Effect.ShowAll(action.type.titleRes))
                 }
 
                 is SubscriptionsBlock.OfflineBlogs -> {
                     subscriptionListingChannel.process(block.blogs)
-                    context.dispatch(SubscriptionsStore.Effect.ShowAll(action.blockKey.id))
+                    context.publish(SubscriptionsStore.Effect.ShowAll(action.type.titleRes))
                 }
 
                 is SubscriptionsBlock.RecommendedStreams -> {
                     subscriptionListingChannel.process(block.blogs)
-                    context.dispatch(SubscriptionsStore.Effect.ShowAll(action.blockKey.id))
+                    context.publish(SubscriptionsStore.Effect.ShowAll(action.type.titleRes))
                 }
 
                 // History has its own screen and needs no listing
                 is SubscriptionsBlock.HistoryStreams -> {
-                    context.dispatch(SubscriptionsStore.Effect.ShowAllHistoryViews)
+                    context.publish(SubscriptionsStore.Effect.ShowAllHistoryViews)
                 }
 
                 else -> Unit
