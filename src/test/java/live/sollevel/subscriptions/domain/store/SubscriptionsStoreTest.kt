@@ -6,6 +6,7 @@ import app.auth.UserStateSinkImpl
 import app.config.AppConfig
 import app.config2.DefaultConfigProvider
 import app.flow.SuspendTrigger
+import app.listprocessing.ListProcessorImpl
 import app.model.StreamApi
 import app.model.StreamCatalogApi
 import app.subscriptions.data.RecommendSubscribingStreamSourceImpl
@@ -16,10 +17,12 @@ import blocks.BlockType
 import chat.awaitMain
 import chat.signedInApi
 import chat.signedInSession
+import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import kotlinx.coroutines.runBlocking
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.vkplay.app.R
 import live.vkplay.subscriptions.data.HistoryStreamsSourceImpl
 import network.NetworkModule
 import org.junit.After
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.server.StandInServer
+import subscriptions.delegate.ShowAllDelegate
 import subscriptions.delegate.SubscriptionsLoadingDelegate
 
 /**
@@ -53,8 +57,10 @@ class SubscriptionsStoreTest {
         server.stop()
     }
 
-    @Test
-    fun theFollowedLiveChannelShowsInTheLiveBlock() {
+    private val listProcessor = ListProcessorImpl()
+
+    /** The store as case 330 builds it, once the signed-in user's live block has loaded. */
+    private fun loadedStore(): SubscriptionsStore {
         // As MainActivity sets it on a phone.
         AppConfig.isTablet.setValue(false, AppConfig.`$$delegatedProperties`[37])
         val context = RuntimeEnvironment.getApplication()
@@ -73,15 +79,41 @@ class SubscriptionsStoreTest {
         val stateKeeper = SavedStateKeeperImpl().apply { attach(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()) }
         val store = SubscriptionsStoreFactory(context, DefaultStoreFactory(), stateKeeper,
             VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs, VideoIdEventSource(), NetworkModule().provideMoshi()),
-            DefaultConfigProvider.INSTANCE, setOf(loadingDelegate), setOf(loadingDelegate)).create()
+            DefaultConfigProvider.INSTANCE, setOf(loadingDelegate), setOf(loadingDelegate, ShowAllDelegate(listProcessor))).create()
 
         runBlocking { userChannel.emitUser(session.fetchUser(false)!!) }
         awaitMain { store.state.blocks.contentBlocks[BlockType.LIVE] is SubscriptionsBlock.LiveStreams }
+        return store
+    }
 
+    @Test
+    fun theFollowedLiveChannelShowsInTheLiveBlock() {
+        val store = loadedStore()
         val live = store.state.blocks.contentBlocks[BlockType.LIVE] as SubscriptionsBlock.LiveStreams
         assertEquals(listOf("bob"), live.blogs.map { it.blogUrl })
         assertTrue(store.state.userAuthorized)
         assertFalse(store.state.noSubscriptions)
+        store.dispose()
+    }
+
+    @Test
+    fun seeAllOnTheLiveBlockOpensItsFullList() {
+        val store = loadedStore()
+        val labels = mutableListOf<SubscriptionsStore.Effect>()
+        store.labels(object : Observer<SubscriptionsStore.Effect> {
+            override fun onNext(value: SubscriptionsStore.Effect) {
+                labels += value
+            }
+
+            override fun onComplete() = Unit
+        })
+
+        store.accept(SubscriptionsStore.Action.ShowAll(BlockType.LIVE))
+        awaitMain { labels.isNotEmpty() }
+
+        assertEquals(listOf(SubscriptionsStore.Effect.ShowAll(R.string.subscriptions_live_title)), labels)
+        val live = store.state.blocks.contentBlocks[BlockType.LIVE] as SubscriptionsBlock.LiveStreams
+        assertEquals(listOf(live.blogs), listProcessor.events.replayCache)
         store.dispose()
     }
 }
