@@ -4,7 +4,7 @@ import app.listprocessing.ListProcessor
 import live.sollevel.subscriptions.domain.SubscriptionsBlock
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Handles only ShowAll; any other action is ignored, with nothing processed or dispatched.
