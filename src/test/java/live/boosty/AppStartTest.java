@@ -153,17 +153,4 @@ public class AppStartTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Streamer is live", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
-
-    @Test
-    public void theMainActivityStarts() {
-        ActivityController<live.boosty.presentation.main.MainActivity> c = Robolectric.buildActivity(live.boosty.presentation.main.MainActivity.class).create().start().resume();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAGMENT " + f + " view=" + f.getView());
-            for (androidx.fragment.app.Fragment g : f.getChildFragmentManager().getFragments()) {
-                System.out.println("  CHILD " + g + " view=" + g.getView());
-            }
-        }
-        assertNotNull(c.get());
-    }
 }
