@@ -62,6 +62,9 @@ class RecordCardTest {
         assertEquals(listOf("alice", "bob"), cards.map { it.ownerName.text.toString() })
         assertEquals(listOf("Free talk", "Paid talk"), cards.map { it.title.text.toString() })
         assertEquals(listOf(View.GONE, View.VISIBLE), cards.map { it.paidRecord.visibility })
+        // The card's click is debounced against the app-wide last click, which an earlier test may have set
+        app.ui.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         cards[1].root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(paid), clicked)
