@@ -272,7 +272,7 @@ public final class BlogMappers {
          stream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers, likes,
                hasChat, previewUrl, streamChannel, chatChannel, streamToken, chatToken, category, playbackData, startTime,
                endTime, embedUrl, hostBlogUrl, hostNick, infoChannel, viewersChannel, privateChannel, chatSettings, isEnded,
-               isLiked, isArchived, restrictions, level, duration, viewersLimit);
+               isLiked, isArchived, restrictions, level, duration, viewersLimit, streamInfo.getPlannedAt());
       } else {
          stream = null;
       }

@@ -174,11 +174,11 @@ internal class LoadInfoDelegate(
             return
         }
 
-        val viewsCount = blog.stream?.viewersCount
+        val plannedAt = blog.stream?.plannedAt
         val display = blog.stream?.accessRestrictions?.display
         if (display != null && !display.allowed) {
             streamEventBus.emit(
-                StreamAction.StreamPlaybackAction.ShowSyreVan("", viewsCount, blog.blogUrl)
+                StreamAction.StreamPlaybackAction.ShowSyreVan("", plannedAt, blog.blogUrl)
             )
             return
         }
@@ -195,7 +195,7 @@ internal class LoadInfoDelegate(
 
         // Устанавливаем заглушку о том что стрим закончился
         streamEventBus.emit(
-            StreamAction.StreamPlaybackAction.ShowSyreVan(blog.coverUrlBlog, viewsCount, blog.blogUrl)
+            StreamAction.StreamPlaybackAction.ShowSyreVan(blog.coverUrlBlog, plannedAt, blog.blogUrl)
         )
     }
 
@@ -254,7 +254,7 @@ internal class LoadInfoDelegate(
                             streamEventBus.emit(
                                 StreamAction.StreamPlaybackAction.ShowSyreVan(
                                     blog.coverUrlBlog,
-                                    blog.stream?.viewersCount,
+                                    blog.stream?.plannedAt,
                                     blog.blogUrl
                                 )
                             )
@@ -288,7 +288,7 @@ internal class LoadInfoDelegate(
         streamEventBus.emit(
             StreamAction.StreamPlaybackAction.ShowSyreVan(
                 blog.coverUrlBlog,
-                blog.stream?.viewersCount,
+                blog.stream?.plannedAt,
                 blog.blogUrl
             )
         )

@@ -12,7 +12,7 @@ import live.sollevel.models.domain.textblock.TextBlock
  * The Parcel layout is positional: createFromParcel reads fields in the order writeToParcel writes
  * them, so any field change must be made in both.
  */
-data class Stream(
+data class Stream @JvmOverloads constructor(
     val id: Long,
     val serverId: String,
     val isOnline: Boolean,
@@ -49,7 +49,9 @@ data class Stream(
     @JvmField
     val subscriptionLevel: SubscriptionLevelForContent?,
     val createdAt: Long,
-    val donationUrl: String?
+    val donationUrl: String?,
+    /** When a planned stream starts (seconds, as startTime), none unless one is planned. */
+    val plannedAt: Long? = null
 ) : Parcelable {
 
     /**
@@ -141,7 +143,8 @@ data class Stream(
                 parcel.readParcelable(classLoader)!!,
                 parcel.readParcelable(classLoader),
                 parcel.readLong(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readValue(classLoader) as Long?
             )
         }
 
@@ -180,6 +183,7 @@ data class Stream(
         out.writeParcelable(subscriptionLevel, flags)
         out.writeLong(createdAt)
         out.writeString(donationUrl)
+        out.writeValue(plannedAt)
     }
 
     override fun describeContents() = 0
