@@ -137,7 +137,25 @@ class SubscribeEventBusDelegate(
                 context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamPaused(event.isPaused))
             is StreamAction.StreamPlaybackAction.SetRecordNotAllowed ->
                 context.dispatch(StreamStoreFactory.StoreAction.SetRecordNotAllowed(event.record))
+            is StreamAction.StreamPlaybackAction.ShowSyreVan -> {
+                context.dispatch(StreamStoreFactory.StoreAction.UpdateSyreVanVisible())
+                context.dispatch(StreamStoreFactory.StoreAction.UpdatePlannedTimer(plannedTimer(event.plannedAt)))
+            }
             else -> Unit
+        }
+    }
+
+    /**
+     * The timer of a planned stream (plannedAt in seconds, as the stream's startTime): none without a date, "soon" once
+     * it has come, whole days while a day or more is left, else hours and minutes (the stream presenter's timer types).
+     */
+    private fun plannedTimer(plannedAt: Long?): StreamStore.State.PlannedTimerState? {
+        plannedAt ?: return null
+        val minutesLeft = (plannedAt * 1000L - System.currentTimeMillis()) / 60_000L
+        return when {
+            minutesLeft <= 0L -> StreamStore.State.PlannedTimerState(null, null, null)
+            minutesLeft >= 24 * 60 -> StreamStore.State.PlannedTimerState((minutesLeft / (24 * 60)).toInt(), null, null)
+            else -> StreamStore.State.PlannedTimerState(null, (minutesLeft / 60).toInt(), (minutesLeft % 60).toInt())
         }
     }
 }

@@ -187,6 +187,25 @@ public class StreamStoreTest {
         await(() -> labels.contains(new StreamStore.StoreCommand.ChangeEnabledBack(false)));
     }
 
+    /** A planned stream (ShowSyreVan on the bus) shows the placeholder and the timer to its start. */
+    @Test
+    public void aPlannedStreamShowsItsTimer() throws Exception {
+        StreamActionProcessor bus = new StreamActionProcessor();
+        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
+                unused(live.sollevel.commonapi.user.UserApi.class), new StreamPlayerManagerRepositoryImpl(
+                RuntimeEnvironment.getApplication().getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE));
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        long plannedAt = System.currentTimeMillis() / 1000L + 3 * 3600 + 30 * 60 + 30;
+
+        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.ShowSyreVan("", plannedAt, "alice"));
+        await(() -> store.getState().getPlannedTimerState() != null);
+        assertTrue(store.getState().getSyreVanVisible());
+        assertEquals(new StreamStore.State.PlannedTimerState(null, 3, 30), store.getState().getPlannedTimerState());
+
+        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.ShowSyreVan("", plannedAt + 2 * 86400, "alice"));
+        await(() -> new StreamStore.State.PlannedTimerState(2, null, null).equals(store.getState().getPlannedTimerState()));
+    }
+
     /** A part the handler under test does not reach on this path. */
     @SuppressWarnings("unchecked")
     private static <T> T unused(Class<T> type) {
