@@ -314,7 +314,7 @@ final class Views {
             for (JsonElement e : ch.getAsJsonArray("subscriptionLevels")) levels.add(levelForContent(e.getAsJsonObject()));
         }
         o.add("subscriptionLevels", levels);
-        o.add("plannedAt", JsonNull.INSTANCE);
+        o.add("plannedAt", st.has("plannedAt") ? st.get("plannedAt") : JsonNull.INSTANCE);
         return o;
     }
 

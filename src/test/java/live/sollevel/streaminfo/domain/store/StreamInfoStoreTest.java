@@ -336,14 +336,7 @@ public class StreamInfoStoreTest {
     public void theBlockLoadsTheChannelAndHandsItsLiveStreamToThePlayer() throws Exception {
         List<StreamAction> onTheBus = onTheBus();
         String access = server.signInTestUser();
-        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
-                new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, new ChannelEventStore(), session(access),
-                        unused(DataRepository.class),
-                        new StreamStateRepository(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
-                                retrofit.create(BlogStreamApi.class))),
-                        retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
-                        defaults(),
-                        retrofit.create(BoxCampaignApi.class)));
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(), loadInfo(access));
 
         await(() -> "alice".equals(store.getState().getBlog().blogUrl) && store.getState().getStreamTime() > 0);
         assertFalse(store.getState().isLoading());
@@ -359,6 +352,42 @@ public class StreamInfoStoreTest {
         assertTrue(onTheBus.contains(new StreamAction.StreamStatus(false)));
         await(() -> !store.getState().getBoxesInfoList().isEmpty());
         assertEquals(801, store.getState().getBoxesInfoList().get(0).getId());
+    }
+
+    /**
+     * Job 22's offline channels: the loader hands the player's placeholder the start the server plans for the test
+     * user's stream, and none for carol's, which has nothing planned (so no timer shows there).
+     */
+    @Test
+    public void anOfflineChannelsPlaceholderCarriesOnlyItsPlannedStart() throws Exception {
+        List<StreamAction> onTheBus = onTheBus();
+        String access = server.signInTestUser();
+        open(new ArgsCommon.BlogArgs.BlogArgsDefault("tester", ContentType.STREAM, null), Set.of(), loadInfo(access));
+        open(new ArgsCommon.BlogArgs.BlogArgsDefault("carol", ContentType.STREAM, null), Set.of(), loadInfo(access));
+
+        java.util.Map<String, Long> plannedAt = new java.util.HashMap<>();
+        await(() -> {
+            for (Object action : onTheBus.toArray()) {
+                if (action instanceof StreamAction.StreamPlaybackAction.ShowSyreVan) {
+                    StreamAction.StreamPlaybackAction.ShowSyreVan shown = (StreamAction.StreamPlaybackAction.ShowSyreVan) action;
+                    plannedAt.put(shown.blogUrl, shown.plannedAt);
+                }
+            }
+            return plannedAt.size() == 2;
+        });
+        assertEquals(Long.valueOf(4102444800L), plannedAt.get("tester"));
+        assertEquals(null, plannedAt.get("carol"));
+    }
+
+    /** The info loader as app.di4.ScreenComponent builds it, for the signed-in test user. */
+    private LoadInfoDelegate loadInfo(String access) throws Exception {
+        return new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, new ChannelEventStore(), session(access),
+                unused(DataRepository.class),
+                new StreamStateRepository(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
+                        retrofit.create(BlogStreamApi.class))),
+                retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
+                defaults(),
+                retrofit.create(BoxCampaignApi.class));
     }
 
     /**

@@ -187,7 +187,7 @@ public class StreamStoreTest {
         await(() -> labels.contains(new StreamStore.StoreCommand.ChangeEnabledBack(false)));
     }
 
-    /** A planned stream (ShowSyreVan on the bus) shows the placeholder and the timer to its start. */
+    /** A planned stream (ShowSyreVan on the bus) shows the placeholder and the timer to its start; an unplanned one, none. */
     @Test
     public void aPlannedStreamShowsItsTimer() throws Exception {
         StreamActionProcessor bus = new StreamActionProcessor();
@@ -204,6 +204,11 @@ public class StreamStoreTest {
 
         bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.ShowSyreVan("", plannedAt + 2 * 86400, "alice"));
         await(() -> new StreamStore.State.PlannedTimerState(2, null, null).equals(store.getState().getPlannedTimerState()));
+
+        // An offline stream with nothing planned shows the placeholder without a timer.
+        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.ShowSyreVan("", null, "alice"));
+        await(() -> store.getState().getPlannedTimerState() == null);
+        assertTrue(store.getState().getSyreVanVisible());
     }
 
     /** A part the handler under test does not reach on this path. */
