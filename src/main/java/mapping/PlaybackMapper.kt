@@ -3,6 +3,8 @@ package mapping
 import android.net.Uri
 import live.boosty.domain.stream.PlayerUrlsType
 import live.sollevel.models.domain.stream.PlaybackData
+import media.MediaSource
+import one.video.player.model.VideoContentType
 
 /**
  * Picks the url a cast receiver can play from the playback data: HLS first, then DASH, then the
@@ -40,5 +42,16 @@ object PlaybackMapper {
         PlayerUrlsType.LIVE_HLS, PlayerUrlsType.HLS, PlayerUrlsType.LIVE_PLAYBACK_HLS -> "application/x-mpegURL"
         PlayerUrlsType.LIVE_DASH, PlayerUrlsType.DASH, PlayerUrlsType.DASH_UNI -> "application/dash+xml"
         else -> "video/mp4"
+    }
+
+    /** The player's source for the playback data: the url [toPlaybackSource] picks, played as HLS, DASH or a file. */
+    fun toMediaSource(data: PlaybackData, isLive: Boolean): MediaSource? {
+        val source = toPlaybackSource(data) ?: return null
+        val type = when (mimeTypeOf(source.format)) {
+            "application/x-mpegURL" -> VideoContentType.HLS
+            "application/dash+xml" -> VideoContentType.DASH
+            else -> VideoContentType.MP4
+        }
+        return MediaSource(source.uri, type, isLive)
     }
 }

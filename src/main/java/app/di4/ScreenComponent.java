@@ -943,7 +943,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                 case 350:
                     return (T) new live.sollevel.stream.domain.stream.store.SubscribeEventBusDelegate(component.streamActionProcessor.get(),
                             component.blogCallbacks.get(), appComponent.sessionManager.get(), appComponent.userApi.get(),
-                            appComponent.castControllerProvider.get());
+                            appComponent.castControllerProvider.get(),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                 case 330: {
                     // The loading delegate serves as action and as intent delegate; the see-all delegate as intent delegate only.
                     subscriptions.delegate.SubscriptionsLoadingDelegate loadingDelegate = new subscriptions.delegate.SubscriptionsLoadingDelegate(

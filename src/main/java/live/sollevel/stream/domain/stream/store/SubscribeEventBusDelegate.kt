@@ -1,5 +1,6 @@
 package live.sollevel.stream.domain.stream.store
 
+import android.content.Context
 import app.auth.SessionManager
 import app.cast2.CastController
 import app.stream.state.StreamAction
@@ -11,6 +12,10 @@ import kotlinx.coroutines.launch
 import live.sollevel.commonapi.user.UserApi
 import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.stream.domain.stream.store.StartJobCoroutine
+import live.vkplay.stream.domain.stream.store.handlePlayLabel
+import mapping.PlaybackMapper
+import playback.PlayStreamArgs
+import content.ContentType
 import logging.ErrorLogger
 import result.Result
 import ui.dashboard.blog.BlogCallbacks
@@ -18,7 +23,8 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * The stream store's action delegate for the subscriptions its bootstrapper starts: the stream bus, the
- * open channel, the user refresh, picture-in-picture and the cast state each go into the state.
+ * open channel, the user refresh, picture-in-picture and the cast state each go into the state. A stream the
+ * stream info puts on the bus goes to the player (handlePlayLabel).
  */
 class SubscribeEventBusDelegate(
     private val eventBus: StreamActionProcessor,
@@ -26,6 +32,7 @@ class SubscribeEventBusDelegate(
     private val userManager: SessionManager,
     private val userApi: UserApi,
     private val pipManagerRepository: CastController,
+    private val appContext: Context,
 ) : StreamReducerStore {
 
     /** Hides the stream info five seconds after it was shown for a time (StartJobCoroutine). */
@@ -124,13 +131,18 @@ class SubscribeEventBusDelegate(
         hideInfoJob = context.scope.launch { StartJobCoroutine(storeContext)(this) }
     }
 
-    private fun handlePlaybackEvent(
+    private suspend fun handlePlaybackEvent(
         context: StoreContext<*, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
         event: StreamAction.StreamPlaybackAction
     ) {
         when (event) {
-            is StreamAction.StreamPlaybackAction.PlayStream ->
+            is StreamAction.StreamPlaybackAction.PlayStream -> {
+                // Compared before the new data goes into the state: other data restarts a player that is playing.
+                val changed = event.playbackData != context.state.playbackData
                 context.dispatch(StreamStoreFactory.StoreAction.UpdatePlaybackData(event.playbackData, event.record, event.moment))
+                val source = PlaybackMapper.toMediaSource(event.playbackData, event.contentType == ContentType.STREAM) ?: return
+                handlePlayLabel(context, source, changed, PlayStreamArgs(event.contentType, event.blog, event.record, event.moment), appContext)
+            }
             is StreamAction.StreamPlaybackAction.ChangeStreamPausedByServer ->
                 context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamPaused(event.isPaused))
             is StreamAction.StreamPlaybackAction.ChangeStreamPausedByUser ->

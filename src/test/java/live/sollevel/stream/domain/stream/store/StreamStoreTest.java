@@ -170,7 +170,7 @@ public class StreamStoreTest {
         StreamPlayerManagerRepositoryImpl player = new StreamPlayerManagerRepositoryImpl(
                 RuntimeEnvironment.getApplication().getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE);
         subscriptions = new SubscribeEventBusDelegate(bus, channel, unused(SessionManager.class),
-                unused(live.sollevel.commonapi.user.UserApi.class), player);
+                unused(live.sollevel.commonapi.user.UserApi.class), player, RuntimeEnvironment.getApplication());
         StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
         List<StreamStore.StoreCommand> labels = labels(store);
 
