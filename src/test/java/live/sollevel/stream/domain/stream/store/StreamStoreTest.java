@@ -187,6 +187,56 @@ public class StreamStoreTest {
         await(() -> labels.contains(new StreamStore.StoreCommand.ChangeEnabledBack(false)));
     }
 
+    /**
+     * Job 22: the live stream the stream info loads from the stand-in server and puts on the bus reaches the
+     * store's labels as PlayStream, and the binder hands it to the player screen.
+     */
+    @Test
+    public void aStreamOnTheBusReachesThePlayer() throws Exception {
+        StreamActionProcessor bus = new StreamActionProcessor();
+        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
+                unused(live.sollevel.commonapi.user.UserApi.class), new StreamPlayerManagerRepositoryImpl(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE), RuntimeEnvironment.getApplication());
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        List<StreamStore.StoreCommand> labels = labels(store);
+        NetworkModule network = new NetworkModule();
+        retrofit2.Retrofit retrofit = network.provideRetrofitBuilder(new OkHttpClient(), network.provideMoshi()).baseUrl(server.baseUrl()).build();
+        app.network.api.StreamSourceImpl streams = new app.network.api.StreamSourceImpl(
+                retrofit.create(live.sollevel.commonapi.channel.BlogStream.class), retrofit.create(app.network.api.BlogStreamApi.class));
+        live.sollevel.models.domain.dashboard.Blog alice = (live.sollevel.models.domain.dashboard.Blog) ((result.Result.Success<?>)
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> streams.fetchBlog("alice", c))).value;
+
+        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.PlayStream(alice.stream.getPlaybackData(), null, null,
+                content.ContentType.STREAM, alice));
+        await(() -> labels.stream().anyMatch(label -> label instanceof StreamStore.StoreCommand.PlayStream));
+        StreamStore.StoreCommand.PlayStream play = (StreamStore.StoreCommand.PlayStream) labels.stream()
+                .filter(label -> label instanceof StreamStore.StoreCommand.PlayStream).findFirst().get();
+        assertEquals(server.baseUrl() + "media/stream-alice.m3u8", play.getVideoSource().uri.toString());
+        assertEquals(one.video.player.model.VideoContentType.HLS, play.getVideoSource().type);
+        assertTrue(play.getVideoSource().isLive && play.getHasStreamDataChanged());
+        assertEquals(new playback.PlayStreamArgs(content.ContentType.STREAM, alice, null, null), play.getPlayStreamArgs());
+        assertEquals(alice.stream.getPlaybackData(), store.getState().getPlaybackData());
+
+        app.stream.handlers.StreamBinder binder = new app.stream.handlers.StreamBinder(store, DefaultConfigProvider.INSTANCE,
+                unused(navigation2.ReviewScreenFactory.class), unused(navigation2.DialogScreenFactory.class),
+                unused(navigation2.StudioScreenFactory.class), unused(navigation2.ReportReasonScreenFactory.class),
+                new com.github.terrakok.modo.Modo((action, state) -> state));
+        List<app.stream.handlers.StreamEvent> events = new ArrayList<>();
+        binder.labelChannel.subscribe(new Observer<app.stream.handlers.StreamEvent>() {
+            @Override
+            public void onNext(app.stream.handlers.StreamEvent event) {
+                events.add(event);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        binder.onLabel(play);
+        assertEquals(List.of(new app.stream.handlers.StreamEvent.PlayStream(play.getVideoSource(), true, play.getPlayStreamArgs(),
+                play.getAvatarBitmap())), events);
+    }
+
     /** A part the handler under test does not reach on this path. */
     @SuppressWarnings("unchecked")
     private static <T> T unused(Class<T> type) {
