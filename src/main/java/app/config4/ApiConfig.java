@@ -5,7 +5,7 @@ import category.Category2;
 public final class ApiConfig implements CategoryProvider {
 
     public static final Companion Companion = new Companion();
-    public final ConfigValue<String> apiUrl = new ConfigValue<>("https://api-hprof.example");
+    public final ConfigValue<String> apiUrl = new ConfigValue<>(System.getProperty("TRACER_API_URL", "https://api-hprof.example"));
     /**
      * Holds null by default, so readers of this value must handle a missing token.
      */

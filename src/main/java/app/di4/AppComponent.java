@@ -152,7 +152,8 @@ import live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl;
  */
 public final class AppComponent implements GeneratedComponent, AppInitializer, PushListenerFactory,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -657,6 +658,11 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     @Override
     public final RetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedComponentBuilder(this);
+    }
+
+    @Override
+    public final ServiceInjectorBuilder serviceComponentBuilder() {
+        return new ServiceInjectorBuilder(this);
     }
 
     // No module sets the fragment context flag, so Hilt's default stands

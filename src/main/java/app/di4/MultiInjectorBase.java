@@ -5,7 +5,7 @@ import app.startup.Injector;
 import streamservice.StreamServiceDependencies;
 
 /**
- * A subclass can be passed as dagger.hilt.internal.GeneratedComponent, Injector or StreamServiceDependencies.
+ * A subclass can be passed as dagger.hilt.internal.GeneratedComponent, Injector, StreamServiceDependencies or Hilt's ServiceComponent.
  */
-public abstract class MultiInjectorBase implements GeneratedComponent, Injector, StreamServiceDependencies {
+public abstract class MultiInjectorBase implements GeneratedComponent, Injector, StreamServiceDependencies, dagger.hilt.android.components.ServiceComponent {
 }

@@ -54,7 +54,7 @@ object SampleUploadScheduler {
             putLong("tracer_version_code", versionCode)
         }.build()
 
-        ApiConfig.instance
+        ApiConfig.Companion.getInstance()
         // Runs only on an unmetered network, with the device idle and the battery not low.
         // Charging and storage are not required.
         val constraints = Constraints.Builder()

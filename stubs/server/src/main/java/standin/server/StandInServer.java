@@ -22,6 +22,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final ChatSocket socket;
     private final Events events;
+    private final List<String[]> samples = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private StandInServer(State state, int port) throws IOException {
         this.state = state;
@@ -35,6 +36,13 @@ public final class StandInServer {
         new ChatRoutes(state, views, this, events).register(router);
         new UserRoutes(state, views, this).register(router);
         new AuthRoutes(state, this).register(router);
+        // The tracer's sample upload (its ApiConfig apiUrl): the query and the unzipped sample are kept for samples().
+        router.on("POST", "tracer/sample", c -> {
+            byte[] body = "gzip".equals(c.exchange.getRequestHeaders().getFirst("Content-Encoding"))
+                    ? new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(c.body)).readAllBytes() : c.body;
+            samples.add(new String[] {c.exchange.getRequestURI().getRawQuery(), new String(body, java.nio.charset.StandardCharsets.UTF_8)});
+            return Router.Answer.done();
+        });
         http.createContext("/", router);
         http.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stand-in-http");
@@ -141,6 +149,11 @@ public final class StandInServer {
         synchronized (socket.published) {
             return List.copyOf(socket.published);
         }
+    }
+
+    /** The tracer samples uploaded so far: pairs of the raw query and the sample's text. */
+    public List<String[]> samples() {
+        return List.copyOf(samples);
     }
 
     public void stop() {
