@@ -27,7 +27,7 @@ class SendStatServiceTest {
     fun theScheduledJobIsInjectedAndFinishesWhenTheStreamsMaySend() {
         val app = RuntimeEnvironment.getApplication()
         SendStatService.scheduleJob(app, true)
-        val job = app.getSystemService(JobScheduler::class.java).allPendingJobs.single()
+        val job = app.getSystemService(JobScheduler::class.java).getPendingJob(0x64)!!
         assertEquals(15 * 60 * 1000L, job.intervalMillis)
 
         val service = Robolectric.buildService(SendStatService::class.java).create().get()
