@@ -9,11 +9,15 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import inappreview.impl.InAppReviewManagerImpl;
 
 import java.time.LocalDateTime;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.config.AppConfig;
 import app.di4.AppComponent;
@@ -33,6 +39,7 @@ import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.dravotra.push.google.data.GoogleMessagingService;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import live.boosty.presentation.main.MainActivity;
 import live.sollevel.commonapi.user.UserApi;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import okhttp3.OkHttpClient;
@@ -152,5 +159,42 @@ public class AppStartTest {
         assertEquals(1, shadowOf(notifications).size());
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Streamer is live", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    /**
+     * Jobs 1, 3, 4 and 11: the manifest's main activity starts from the app, its config screen loads the config from
+     * the stand-in server and opens the tab bar, whose first tab shows the dashboard filled from the server. The view
+     * tree it ends with goes to the output (README, "Start the app").
+     */
+    @Test
+    public void theMainActivityOpensTheDashboardFromTheStandInServer() throws Exception {
+        // The push snackbar layout asks for a frame on every frame: a paused choreographer runs them as the clock moves.
+        ShadowChoreographer.setPaused(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("\"Alice\""); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            shown = viewTree(activity.getWindow().getDecorView(), "");
+        }
+        System.out.print(shown);
+
+        for (String text : new String[] {"\"Live now\"", "\"Alice\"", "\"Categories\"", "\"Strategy games\"", "\"Streams\"",
+                "\"Subscriptions\"", "\"Profile\""}) {
+            assertTrue(text + " not shown", shown.contains(text));
+        }
+    }
+
+    /** The views under [view], one a line: class, size, and a text view's text. */
+    public static String viewTree(View view, String indent) {
+        StringBuilder tree = new StringBuilder(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x"
+                + view.getHeight() + (view.getVisibility() == View.VISIBLE ? "" : " hidden")
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "") + "\n");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tree.append(viewTree(((ViewGroup) view).getChildAt(i), indent + "  "));
+            }
+        }
+        return tree.toString();
     }
 }
