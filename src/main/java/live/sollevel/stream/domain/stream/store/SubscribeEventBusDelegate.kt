@@ -3,6 +3,7 @@ package live.sollevel.stream.domain.stream.store
 import android.content.Context
 import app.auth.SessionManager
 import app.cast2.CastController
+import app.cast2.CastEvent
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import com.squareup.moshi.JsonDataException
@@ -24,7 +25,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 /**
  * The stream store's action delegate for the subscriptions its bootstrapper starts: the stream bus, the
  * open channel, the user refresh, picture-in-picture and the cast state each go into the state. A stream the
- * stream info puts on the bus goes to the player (handlePlayLabel).
+ * stream info puts on the bus goes to the player (handlePlayLabel), after the age disclaimer where one shows.
  */
 class SubscribeEventBusDelegate(
     private val eventBus: StreamActionProcessor,
@@ -40,6 +41,9 @@ class SubscribeEventBusDelegate(
 
     /** True while the viewer works in the stream info (the boxes panel): only a forced hide closes it then. */
     private var interacting = false
+
+    /** The stream the bus put while the age disclaimer showed: it plays once the viewer confirms (Refresh). */
+    private var heldStream: StreamAction.StreamPlaybackAction.PlayStream? = null
 
     override suspend fun executeAction(
         context: StoreContext<*, in StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
@@ -77,6 +81,14 @@ class SubscribeEventBusDelegate(
                         context.dispatch(StreamStoreFactory.StoreAction.UpdateStreamIsOffline(event.isOffline))
                         context.publish(StreamStore.StoreCommand.StreamStatus(event.isOffline))
                     }
+                    // StopStream shows the age disclaimer, once per screen (ClearError hides it and marks it shown).
+                    is StreamAction.ShowDisclaimer -> if (event.showDisclaimer && !context.state.disclaimerShown)
+                        context.dispatch(StreamStoreFactory.StoreAction.StopStream.INSTANCE)
+                    // The viewer confirmed the age on the disclaimer (OpenStreamIntentDelegate): the held stream plays.
+                    is StreamAction.Refresh -> {
+                        context.dispatch(StreamStoreFactory.StoreAction.ClearError.INSTANCE)
+                        heldStream?.let { heldStream = null; handlePlaybackEvent(context, it) }
+                    }
                     else -> Unit
                 }
             }
@@ -109,6 +121,15 @@ class SubscribeEventBusDelegate(
                 }
             }
             StreamStore.StoreAction.SubscribeCastFlows -> {
+                // A cast session that ends (StreamService) hands the stream back to the screen's player at the position it reached.
+                context.scope.launch {
+                    pipManagerRepository.castEvents.collect { event ->
+                        val data = context.state.playbackData ?: return@collect
+                        val source = PlaybackMapper.toMediaSource(data, context.state.record == null && context.state.moment == null)
+                        if (event is CastEvent.SessionEnded && source != null)
+                            context.publish(StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast(source, event.timeCode))
+                    }
+                }
                 context.scope.launch {
                     pipManagerRepository.getPosition().collect {
                         context.dispatch(StreamStoreFactory.StoreAction.UpdateCastStatus(it))
@@ -140,6 +161,7 @@ class SubscribeEventBusDelegate(
                 // Compared before the new data goes into the state: other data restarts a player that is playing.
                 val changed = event.playbackData != context.state.playbackData
                 context.dispatch(StreamStoreFactory.StoreAction.UpdatePlaybackData(event.playbackData, event.record, event.moment))
+                if (context.state.disclaimerVisible) { heldStream = event; return }
                 val source = PlaybackMapper.toMediaSource(event.playbackData, event.contentType == ContentType.STREAM) ?: return
                 handlePlayLabel(context, source, changed, PlayStreamArgs(event.contentType, event.blog, event.record, event.moment), appContext)
             }

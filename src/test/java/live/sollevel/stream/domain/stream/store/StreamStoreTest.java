@@ -199,24 +199,96 @@ public class StreamStoreTest {
                 .getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE), RuntimeEnvironment.getApplication());
         StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
         List<StreamStore.StoreCommand> labels = labels(store);
-        NetworkModule network = new NetworkModule();
-        retrofit2.Retrofit retrofit = network.provideRetrofitBuilder(new OkHttpClient(), network.provideMoshi()).baseUrl(server.baseUrl()).build();
-        app.network.api.StreamSourceImpl streams = new app.network.api.StreamSourceImpl(
-                retrofit.create(live.sollevel.commonapi.channel.BlogStream.class), retrofit.create(app.network.api.BlogStreamApi.class));
-        live.sollevel.models.domain.dashboard.Blog alice = (live.sollevel.models.domain.dashboard.Blog) ((result.Result.Success<?>)
-                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> streams.fetchBlog("alice", c))).value;
+        live.sollevel.models.domain.dashboard.Blog alice = alice();
 
         bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.PlayStream(alice.stream.getPlaybackData(), null, null,
                 content.ContentType.STREAM, alice));
-        await(() -> labels.stream().anyMatch(label -> label instanceof StreamStore.StoreCommand.PlayStream));
-        StreamStore.StoreCommand.PlayStream play = (StreamStore.StoreCommand.PlayStream) labels.stream()
-                .filter(label -> label instanceof StreamStore.StoreCommand.PlayStream).findFirst().get();
+        StreamStore.StoreCommand.PlayStream play = awaitPlay(labels);
         assertEquals(server.baseUrl() + "media/stream-alice.m3u8", play.getVideoSource().uri.toString());
         assertEquals(one.video.player.model.VideoContentType.HLS, play.getVideoSource().type);
         assertTrue(play.getVideoSource().isLive && play.getHasStreamDataChanged());
         assertEquals(new playback.PlayStreamArgs(content.ContentType.STREAM, alice, null, null), play.getPlayStreamArgs());
         assertEquals(alice.stream.getPlaybackData(), store.getState().getPlaybackData());
+        assertEquals(List.of(new app.stream.handlers.StreamEvent.PlayStream(play.getVideoSource(), true, play.getPlayStreamArgs(),
+                play.getAvatarBitmap())), binderEvents(store, play));
+    }
 
+    /**
+     * Job 22: an adult channel's stream waits behind the age disclaimer the stream info asks for; the viewer's
+     * confirmation (the age-limit screen puts Refresh on the bus) hides it and plays the stream.
+     */
+    @Test
+    public void anAdultStreamPlaysAfterTheAgeConfirmation() throws Exception {
+        StreamActionProcessor bus = new StreamActionProcessor();
+        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
+                unused(live.sollevel.commonapi.user.UserApi.class), new StreamPlayerManagerRepositoryImpl(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE), RuntimeEnvironment.getApplication());
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        List<StreamStore.StoreCommand> labels = labels(store);
+        live.sollevel.models.domain.dashboard.Blog alice = alice();
+
+        bus.actions.tryEmit(new app.stream.state.StreamAction.ShowDisclaimer(true));
+        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.PlayStream(alice.stream.getPlaybackData(), null, null,
+                content.ContentType.STREAM, alice));
+        await(() -> store.getState().getDisclaimerVisible() && store.getState().getPlaybackData() != null);
+        assertTrue(labels.stream().noneMatch(label -> label instanceof StreamStore.StoreCommand.PlayStream));
+
+        bus.actions.tryEmit(app.stream.state.StreamAction.Refresh.INSTANCE);
+        StreamStore.StoreCommand.PlayStream play = awaitPlay(labels);
+        assertEquals(new playback.PlayStreamArgs(content.ContentType.STREAM, alice, null, null), play.getPlayStreamArgs());
+        assertTrue(!store.getState().getDisclaimerVisible() && store.getState().getDisclaimerShown());
+    }
+
+    /**
+     * Job 22: a cast session that ends (the stream service's SessionEnded) restarts the screen's player on the
+     * stream in the state at the position the cast reached; the binder hands it to the player screen.
+     */
+    @Test
+    public void anEndedCastSessionRestartsThePlayer() throws Exception {
+        StreamActionProcessor bus = new StreamActionProcessor();
+        StreamPlayerManagerRepositoryImpl player = new StreamPlayerManagerRepositoryImpl(
+                RuntimeEnvironment.getApplication().getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE);
+        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
+                unused(live.sollevel.commonapi.user.UserApi.class), player, RuntimeEnvironment.getApplication());
+        StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
+        List<StreamStore.StoreCommand> labels = labels(store);
+        live.sollevel.models.domain.dashboard.Blog alice = alice();
+        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.PlayStream(alice.stream.getPlaybackData(), null, null,
+                content.ContentType.STREAM, alice));
+        StreamStore.StoreCommand.PlayStream play = awaitPlay(labels);
+
+        live.sollevel.models.domain.video.TimeCode reached = new live.sollevel.models.domain.video.TimeCode(95L,
+                timecode.OwnerTimeCode.LOCAL_SERVICE);
+        // emit waits for the store's collector, which runs on the main looper that await idles.
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> player.getCastEvents().emit(new app.cast2.CastEvent.SessionEnded(reached), c)));
+        await(() -> labels.stream().anyMatch(label -> label instanceof StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast));
+        StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast restart = (StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast) labels.stream()
+                .filter(label -> label instanceof StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast).findFirst().get();
+        assertEquals(play.getVideoSource().uri, restart.getVideoSource().uri);
+        assertTrue(restart.getVideoSource().isLive);
+        assertEquals(reached, restart.getTimeCode());
+        assertEquals(List.of(new app.stream.handlers.StreamEvent.RestartPlayerAfterCast(restart.getVideoSource(), reached)), binderEvents(store, restart));
+    }
+
+    /** Alice's channel as the stream info loads it from the stand-in server (her live stream's playback data). */
+    private live.sollevel.models.domain.dashboard.Blog alice() throws Exception {
+        NetworkModule network = new NetworkModule();
+        retrofit2.Retrofit retrofit = network.provideRetrofitBuilder(new OkHttpClient(), network.provideMoshi()).baseUrl(server.baseUrl()).build();
+        app.network.api.StreamSourceImpl streams = new app.network.api.StreamSourceImpl(
+                retrofit.create(live.sollevel.commonapi.channel.BlogStream.class), retrofit.create(app.network.api.BlogStreamApi.class));
+        return (live.sollevel.models.domain.dashboard.Blog) ((result.Result.Success<?>)
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> streams.fetchBlog("alice", c))).value;
+    }
+
+    private static StreamStore.StoreCommand.PlayStream awaitPlay(List<StreamStore.StoreCommand> labels) throws InterruptedException {
+        await(() -> labels.stream().anyMatch(label -> label instanceof StreamStore.StoreCommand.PlayStream));
+        return (StreamStore.StoreCommand.PlayStream) labels.stream()
+                .filter(label -> label instanceof StreamStore.StoreCommand.PlayStream).findFirst().get();
+    }
+
+    /** The events the stream screen's binder (StreamBinder) hands the fragment for a store command. */
+    private static List<app.stream.handlers.StreamEvent> binderEvents(StreamStoreImpl store, StreamStore.StoreCommand command) {
         app.stream.handlers.StreamBinder binder = new app.stream.handlers.StreamBinder(store, DefaultConfigProvider.INSTANCE,
                 unused(navigation2.ReviewScreenFactory.class), unused(navigation2.DialogScreenFactory.class),
                 unused(navigation2.StudioScreenFactory.class), unused(navigation2.ReportReasonScreenFactory.class),
@@ -232,9 +304,8 @@ public class StreamStoreTest {
             public void onComplete() {
             }
         });
-        binder.onLabel(play);
-        assertEquals(List.of(new app.stream.handlers.StreamEvent.PlayStream(play.getVideoSource(), true, play.getPlayStreamArgs(),
-                play.getAvatarBitmap())), events);
+        binder.onLabel(command);
+        return events;
     }
 
     /** A part the handler under test does not reach on this path. */
