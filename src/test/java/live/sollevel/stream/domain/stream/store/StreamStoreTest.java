@@ -227,13 +227,19 @@ public class StreamStoreTest {
         List<StreamStore.StoreCommand> labels = labels(store);
         live.sollevel.models.domain.dashboard.Blog alice = alice();
 
-        bus.actions.tryEmit(new app.stream.state.StreamAction.ShowDisclaimer(true));
-        bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.PlayStream(alice.stream.getPlaybackData(), null, null,
-                content.ContentType.STREAM, alice));
-        await(() -> store.getState().getDisclaimerVisible() && store.getState().getPlaybackData() != null);
+        // The bus keeps one event: each goes on once the store has taken the one before. The stream status after
+        // the stream shows that the stream was handled (the store takes the bus's events in order).
+        await(() -> bus.actions.getSubscriptionCount().getValue() > 0);
+        await(() -> bus.actions.tryEmit(new app.stream.state.StreamAction.ShowDisclaimer(true)));
+        await(() -> bus.actions.tryEmit(new app.stream.state.StreamAction.StreamPlaybackAction.PlayStream(alice.stream.getPlaybackData(),
+                null, null, content.ContentType.STREAM, alice)));
+        await(() -> bus.actions.tryEmit(new app.stream.state.StreamAction.StreamStatus(false)));
+        await(() -> labels.contains(new StreamStore.StoreCommand.StreamStatus(false)));
+        assertTrue(store.getState().getDisclaimerVisible());
+        assertEquals(alice.stream.getPlaybackData(), store.getState().getPlaybackData());
         assertTrue(labels.stream().noneMatch(label -> label instanceof StreamStore.StoreCommand.PlayStream));
 
-        bus.actions.tryEmit(app.stream.state.StreamAction.Refresh.INSTANCE);
+        await(() -> bus.actions.tryEmit(app.stream.state.StreamAction.Refresh.INSTANCE));
         StreamStore.StoreCommand.PlayStream play = awaitPlay(labels);
         assertEquals(new playback.PlayStreamArgs(content.ContentType.STREAM, alice, null, null), play.getPlayStreamArgs());
         assertTrue(!store.getState().getDisclaimerVisible() && store.getState().getDisclaimerShown());
@@ -260,6 +266,7 @@ public class StreamStoreTest {
         live.sollevel.models.domain.video.TimeCode reached = new live.sollevel.models.domain.video.TimeCode(95L,
                 timecode.OwnerTimeCode.LOCAL_SERVICE);
         // emit waits for the store's collector, which runs on the main looper that await idles.
+        await(() -> player.getCastEvents().getSubscriptionCount().getValue() > 0);
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> kotlinx.coroutines.BuildersKt.runBlocking(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> player.getCastEvents().emit(new app.cast2.CastEvent.SessionEnded(reached), c)));
         await(() -> labels.stream().anyMatch(label -> label instanceof StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCast));
