@@ -77,11 +77,13 @@ open class ModoRender(
                 is IntentScreen -> fragmentManager.host.context.startActivity(screen.createIntent())
                 is MultiScreen -> {
                     val fragment = createMultiStackFragment(screen.multiScreenState)
-                    fragment.applyMultiState(screen.multiScreenState)
                     fragmentManager.beginTransaction()
                         .replace(containerId, fragment, screen.id)
                         .addToBackStack(screen.id)
                         .commit()
+                    // Its tabs go in through its child fragment manager, which it has only once attached.
+                    fragmentManager.executePendingTransactions()
+                    fragment.applyMultiState(screen.multiScreenState)
                 }
                 is AppScreen -> {
                     val fragment = screen.createFragment()
