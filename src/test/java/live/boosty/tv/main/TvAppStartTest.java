@@ -1,20 +1,37 @@
 package live.boosty.tv.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import app.config.AppConfig;
+import app.dashboard.tv.DashboardTvFragment;
 import live.boosty.AppStartTest;
+import live.vkplay.app.R;
 import sidebar.SideBarFragment;
 
-/** The TV app's start: the leanback launcher activity shows its side bar against the stand-in server. */
+/**
+ * The TV app's start (job 2): the leanback launcher activity opens its side bar, whose first tab, the TV dashboard,
+ * shows the blocks of the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TvAppStartTest {
 
@@ -28,14 +45,48 @@ public class TvAppStartTest {
         AppStartTest.stopServer();
     }
 
+    /** The phone's value, for the later tests of this sandbox (the slot outlives this test's app). */
+    private Object phone;
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void backToThePhone() {
+        AppConfig.tvVersion.value = phone;
+    }
+
+    @SuppressWarnings("unchecked")
     @Test
-    public void theTvActivityStartsOnItsSideBar() {
-        ActivityController<MainTvActivity> c = Robolectric.buildActivity(MainTvActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+    public void theTvActivityOpensTheDashboardBesideItsSideBar() throws InterruptedException {
+        // A TV: the app read the leanback feature (absent here) into a write-once slot at its start
+        phone = AppConfig.tvVersion.value;
+        AppConfig.tvVersion.value = true;
+        // The push snackbar layout posts a frame callback every frame while attached: frames come only as the clock moves
+        ShadowChoreographer.setPaused(true);
+        MainTvActivity activity = Robolectric.buildActivity(MainTvActivity.class).setup().get();
         SideBarFragment sideBar = null;
-        for (androidx.fragment.app.Fragment f : c.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof SideBarFragment) sideBar = (SideBarFragment) f;
+        DashboardTvFragment dashboard = null;
+        for (int i = 0; i < 250 && heading(dashboard) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            sideBar = find(activity.getSupportFragmentManager(), SideBarFragment.class);
+            dashboard = sideBar == null ? null : find(sideBar.getChildFragmentManager(), DashboardTvFragment.class);
         }
         assertNotNull(sideBar);
+        assertNotNull(dashboard);
+        assertEquals("Live now", heading(dashboard));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The title of the dashboard's first row, once its blocks are shown. */
+    private static String heading(DashboardTvFragment dashboard) {
+        ViewGroup grid = dashboard == null || dashboard.getView() == null ? null : dashboard.getView().findViewById(R.id.content);
+        TextView title = grid == null || grid.getChildCount() == 0 ? null : grid.getChildAt(0).findViewById(R.id.title);
+        return title == null ? null : title.getText().toString();
     }
 }

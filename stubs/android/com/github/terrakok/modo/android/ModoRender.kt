@@ -3,7 +3,9 @@
 package com.github.terrakok.modo.android
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import com.github.terrakok.modo.MultiScreen
 import com.github.terrakok.modo.MultiScreenState
 import com.github.terrakok.modo.NavigationRender
@@ -13,9 +15,9 @@ import com.github.terrakok.modo.Screen
 /**
  * Keeps one back stack entry, named by the screen's id, for each screen of the state: an [AppScreen]'s fragment
  * replaces the one in [containerId] (a DialogFragment is shown as a dialog instead), a [MultiScreen] gets the
- * fragment of [createMultiStackFragment] (tagged with its id), an [IntentScreen] starts its activity and gets no
- * entry. Rendering pops the entries that no longer match the state and pushes the new screens; an empty state
- * calls [exitAction].
+ * fragment of [createMultiStackFragment] (tagged with its id; it gets the state once attached), an [IntentScreen]
+ * starts its activity and gets no entry. Rendering pops the entries that no longer match the state and pushes the
+ * new screens; an empty state calls [exitAction].
  */
 open class ModoRender(
     protected val fragmentManager: FragmentManager,
@@ -82,8 +84,22 @@ open class ModoRender(
                         .addToBackStack(screen.id)
                         .commit()
                     // Its tabs go in through its child fragment manager, which it has only once attached.
-                    fragmentManager.executePendingTransactions()
-                    fragment.applyMultiState(screen.multiScreenState)
+                    try {
+                        fragmentManager.executePendingTransactions()
+                    } catch (e: IllegalStateException) {
+                        // Called while this manager runs its transactions: the fragment attaches once they are done.
+                    }
+                    if (fragment.isAdded) {
+                        fragment.applyMultiState(screen.multiScreenState)
+                    } else {
+                        fragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+                            override fun onAttachFragment(manager: FragmentManager, attached: Fragment) {
+                                if (attached !== fragment) return
+                                manager.removeFragmentOnAttachListener(this)
+                                fragment.applyMultiState(screen.multiScreenState)
+                            }
+                        })
+                    }
                 }
                 is AppScreen -> {
                     val fragment = screen.createFragment()
