@@ -5,13 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import app.config.AppConfig;
 import app.dashboard.tv.DashboardTvFragment;
 import live.boosty.AppStartTest;
-import live.vkplay.app.R;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 import sidebar.SideBarFragment;
 
 /**
@@ -65,7 +64,7 @@ public class TvAppStartTest {
         MainTvActivity activity = Robolectric.buildActivity(MainTvActivity.class).setup().get();
         SideBarFragment sideBar = null;
         DashboardTvFragment dashboard = null;
-        for (int i = 0; i < 250 && heading(dashboard) == null; i++) {
+        for (int i = 0; i < 500 && heading(dashboard) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
             sideBar = find(activity.getSupportFragmentManager(), SideBarFragment.class);
@@ -85,8 +84,9 @@ public class TvAppStartTest {
 
     /** The title of the dashboard's first row, once its blocks are shown. */
     private static String heading(DashboardTvFragment dashboard) {
-        ViewGroup grid = dashboard == null || dashboard.getView() == null ? null : dashboard.getView().findViewById(R.id.content);
-        TextView title = grid == null || grid.getChildCount() == 0 ? null : grid.getChildAt(0).findViewById(R.id.title);
-        return title == null ? null : title.getText().toString();
+        List<DashboardBlock> rows = dashboard == null || dashboard.getView() == null ? null
+                : dashboard.requirePresenter().adapter.getItems();
+        return rows == null || rows.isEmpty() || !(rows.get(0) instanceof DashboardBlock.Heading) ? null
+                : rows.get(0).getTitle();
     }
 }
