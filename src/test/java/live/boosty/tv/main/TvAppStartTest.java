@@ -1,6 +1,6 @@
 package live.boosty.tv.main;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -64,7 +65,7 @@ public class TvAppStartTest {
         MainTvActivity activity = Robolectric.buildActivity(MainTvActivity.class).setup().get();
         SideBarFragment sideBar = null;
         DashboardTvFragment dashboard = null;
-        for (int i = 0; i < 500 && heading(dashboard) == null; i++) {
+        for (int i = 0; i < 500 && !headings(dashboard).contains("Live now"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
             sideBar = find(activity.getSupportFragmentManager(), SideBarFragment.class);
@@ -72,7 +73,7 @@ public class TvAppStartTest {
         }
         assertNotNull(sideBar);
         assertNotNull(dashboard);
-        assertEquals("Live now", heading(dashboard));
+        assertTrue(headings(dashboard).toString(), headings(dashboard).contains("Live now"));
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
@@ -82,11 +83,14 @@ public class TvAppStartTest {
         return null;
     }
 
-    /** The title of the dashboard's first row, once its blocks are shown. */
-    private static String heading(DashboardTvFragment dashboard) {
-        List<DashboardBlock> rows = dashboard == null || dashboard.getView() == null ? null
-                : dashboard.requirePresenter().adapter.getItems();
-        return rows == null || rows.isEmpty() || !(rows.get(0) instanceof DashboardBlock.Heading) ? null
-                : rows.get(0).getTitle();
+    /** The titles of the dashboard's rows shown so far (each block shows once its content is loaded). */
+    private static List<String> headings(DashboardTvFragment dashboard) {
+        List<String> titles = new ArrayList<>();
+        if (dashboard != null && dashboard.getView() != null) {
+            for (DashboardBlock block : dashboard.requirePresenter().adapter.getItems()) {
+                if (block instanceof DashboardBlock.Heading) titles.add(block.getTitle());
+            }
+        }
+        return titles;
     }
 }
