@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.config.AppConfig;
@@ -33,6 +34,9 @@ import sidebar.SideBarFragment;
  * shows the blocks of the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (another instrumentation config): MainScreens picks the tab list once per class loader, and a
+// phone start in the shared sandbox would have picked the phone's.
+@Config(instrumentedPackages = "app.navigation2")
 public class TvAppStartTest {
 
     @BeforeClass
