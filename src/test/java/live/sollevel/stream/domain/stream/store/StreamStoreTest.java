@@ -191,9 +191,7 @@ public class StreamStoreTest {
     @Test
     public void aPlannedStreamShowsItsTimer() throws Exception {
         StreamActionProcessor bus = new StreamActionProcessor();
-        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
-                unused(live.sollevel.commonapi.user.UserApi.class), new StreamPlayerManagerRepositoryImpl(
-                RuntimeEnvironment.getApplication().getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE), RuntimeEnvironment.getApplication());
+        subscribe(bus);
         StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
         long plannedAt = System.currentTimeMillis() / 1000L + 3 * 3600 + 30 * 60 + 30;
 
@@ -218,9 +216,7 @@ public class StreamStoreTest {
     @Test
     public void aStreamOnTheBusReachesThePlayer() throws Exception {
         StreamActionProcessor bus = new StreamActionProcessor();
-        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
-                unused(live.sollevel.commonapi.user.UserApi.class), new StreamPlayerManagerRepositoryImpl(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE), RuntimeEnvironment.getApplication());
+        subscribe(bus);
         StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
         List<StreamStore.StoreCommand> labels = labels(store);
         live.sollevel.models.domain.dashboard.Blog alice = alice();
@@ -244,9 +240,7 @@ public class StreamStoreTest {
     @Test
     public void anAdultStreamPlaysAfterTheAgeConfirmation() throws Exception {
         StreamActionProcessor bus = new StreamActionProcessor();
-        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
-                unused(live.sollevel.commonapi.user.UserApi.class), new StreamPlayerManagerRepositoryImpl(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE), RuntimeEnvironment.getApplication());
+        subscribe(bus);
         StreamStoreImpl store = store(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", content.ContentType.STREAM, null));
         List<StreamStore.StoreCommand> labels = labels(store);
         live.sollevel.models.domain.dashboard.Blog alice = alice();
@@ -337,6 +331,13 @@ public class StreamStoreTest {
         });
         binder.onLabel(command);
         return events;
+    }
+
+    /** The bus delegate over [bus], with a new channel and the app's in-app player settings. */
+    private void subscribe(StreamActionProcessor bus) {
+        subscriptions = new SubscribeEventBusDelegate(bus, new ui.dashboard.blog.BlogChannel(), unused(SessionManager.class),
+                unused(live.sollevel.commonapi.user.UserApi.class), new StreamPlayerManagerRepositoryImpl(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("stream-test", Context.MODE_PRIVATE), DefaultConfigProvider.INSTANCE), RuntimeEnvironment.getApplication());
     }
 
     /** A part the handler under test does not reach on this path. */
