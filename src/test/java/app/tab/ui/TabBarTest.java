@@ -1,0 +1,138 @@
+package app.tab.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.LocalDateTime;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.di4.AppComponent;
+import com.dravotra.core.auth.CoroutineUserManagerImpl;
+import com.dravotra.core.auth.Token;
+import com.dravotra.core.auth.UserData;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import live.boosty.App;
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.sollevel.commonapi.user.UserApi;
+import live.vkplay.app.R;
+import okhttp3.OkHttpClient;
+import result.Result;
+import standin.server.StandInServer;
+
+/** The tab bar's Subscriptions (job 53) and Profile (job 61) tabs, tapped in the started main activity. */
+@RunWith(RobolectricTestRunner.class)
+public class TabBarTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void signedOutTheTabsOfferTheSignIn() throws Exception {
+        MainActivity activity = start();
+
+        String subscriptions = tap(activity, "Subscriptions", "\"You are not logged in\"");
+        assertTrue(subscriptions, subscriptions.contains("\"Log in to follow channels and chat\""));
+        assertTrue(subscriptions, subscriptions.contains("\"Log in\""));
+        // The profile's version line shows once its screen is there
+        String profile = tap(activity, "Profile", "\"Version 1.0\"");
+        assertTrue(profile, profile.contains("\"You are not logged in\""));
+        assertTrue(profile, profile.contains("\"Log in\""));
+        assertTrue(profile, profile.contains("hidden \"Log out\""));
+    }
+
+    @Test
+    public void signedInTheProfileTabShowsTheUser() throws Exception {
+        signIn();
+        MainActivity activity = start();
+
+        String profile = tap(activity, "Profile", "\"Tester\"");
+        assertTrue(profile, profile.contains("\"ID 1\""));
+        assertTrue(profile, profile.contains("\"Log out\"") && !profile.contains("hidden \"Log out\""));
+    }
+
+    /** Saves the test account's session as the sign-in does, before the activity starts. */
+    private static void signIn() throws Exception {
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        java.lang.reflect.Field field = AppStartTest.class.getDeclaredField("server");
+        field.setAccessible(true);
+        StandInServer server = (StandInServer) field.get(null);
+        String access = server.signInTestUser();
+        UserApi users = component.networkModule.provideRetrofitBuilder(
+                new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
+                component.moshiProvider.get()).baseUrl(server.baseUrl()).build().create(UserApi.class);
+        UserData me = (UserData) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.getCurrentUser(cont))).value;
+        CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.saveUserData(me, cont));
+    }
+
+    /** Starts the main activity as AppStartTest does and waits for the tab bar. */
+    private static MainActivity start() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(activity, "\"Profile\"");
+        return activity;
+    }
+
+    /** Taps the tab showing [tab] (past the app-wide click debounce) and returns the view tree once it shows [text]. */
+    private static String tap(MainActivity activity, String tab, String text) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), tab);
+        while (((View) view.getParent()).getId() != R.id.content) {
+            view = (View) view.getParent();
+        }
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        return waitFor(activity, text);
+    }
+
+    private static String waitFor(MainActivity activity, String text) throws Exception {
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            shown = AppStartTest.viewTree(activity.getWindow().getDecorView(), "");
+        }
+        return shown;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
