@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static StandInServer server;
+    public static StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -76,9 +76,7 @@ public class TabBarTest {
     /** Saves the test account's session as the sign-in does, before the activity starts. */
     private static void signIn() throws Exception {
         AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        java.lang.reflect.Field field = AppStartTest.class.getDeclaredField("server");
-        field.setAccessible(true);
-        StandInServer server = (StandInServer) field.get(null);
+        StandInServer server = AppStartTest.server;
         String access = server.signInTestUser();
         UserApi users = component.networkModule.provideRetrofitBuilder(
                 new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
