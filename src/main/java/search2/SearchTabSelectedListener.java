@@ -29,7 +29,7 @@ public final class SearchTabSelectedListener implements TabLayout.OnTabSelectedL
                     break;
                 }
             }
-            SearchStore.SearchIntent.TabSelected tabSelected = new SearchStore.SearchIntent.TabSelected(tabState == null ? SearchStore.SearchTabState.NONE : tabState);
+            SearchStore.SearchIntent.SelectTab tabSelected = new SearchStore.SearchIntent.SelectTab(tabState == null ? SearchStore.SearchTabState.NONE : tabState);
             this.this$0.dispatch(tabSelected);
         }
     }

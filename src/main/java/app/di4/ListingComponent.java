@@ -231,7 +231,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // source. The remaining positions are fixed as null, true, false, false, so
                     // every new store starts from the same flags whatever the source.
                     ListingStore.State initialState = new ListingStore.State(listingLoadingSource.getBlocks(), listingLoadingSource.getDisplayTitle(), null, true, false, listingLoadingSource.getPaginated(), false);
-                    kotlin.jvm.internal.PropertyReference0Impl executorFactory = new kotlin.jvm.internal.PropertyReference0Impl(listingStoreFactory, ListingStoreProvider.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/listing/store/ListingStoreFactory$executorFactory$1;", 0);
+                    kotlin.jvm.functions.Function0 executorFactory = () -> listingStoreFactory.executor;
                     ListingReducer reducer = new ListingReducer();
                     // The store is started with exactly one bootstrap action, NoOutput.INSTANCE.
                     ListingStore.Output.NoOutput[] bootstrapActions = {ListingStore.Output.NoOutput.INSTANCE};

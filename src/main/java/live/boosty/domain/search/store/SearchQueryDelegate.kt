@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import com.dravotra.coroutines.DispatchersProvider
 import search2.SearchBlockDiffCallback
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -49,13 +50,13 @@ class SearchQueryDelegate(
         when (action) {
             Action.Init -> {
                 // Source currently in use, invalidated when a new query arrives
-                var pagingSource: PagingSource<String, *>? = null
+                val pagingSource = Ref.ObjectRef<PagingSource<String, *>?>()
 
                 // One Pager for the delegate's lifetime. Each new source reads the latest query,
                 // or an empty string before any submit.
                 val blogsPager = Pager(PagingConfig(pageSize = 50, prefetchDistance = 2)) {
                     pagingSourceFactory.create(queryFlow.replayCache.firstOrNull().orEmpty())
-                        .also { pagingSource = it }
+                        .also { pagingSource.element = it }
                 }
 
                 c.scope.launch {
@@ -73,9 +74,8 @@ class SearchQueryDelegate(
                 // Suspends for as long as the scope lives, so the collectors above are launched
                 // first. Only a query that stays unchanged for 500 ms invalidates the source. The
                 // Pager then calls the factory again with the replayed query.
-                queryFlow.debounce(500L).map { query -> query.trim() }.collectLatest {
-                    pagingSource?.invalidate()
-                }
+                // The submit step first resets the results (the tab leaves NONE), or empties them for a blank query.
+                queryFlow.debounce(500L).map { query -> query.trim() }.collectLatest(SearchQuerySubmitCoroutine(c, pagingSource)::execute)
             }
             Action.RetryClick -> {
                 // The error view's retry (SearchIntent.Retry): the failed search runs again, as on Clear.

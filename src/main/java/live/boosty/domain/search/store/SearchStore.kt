@@ -392,7 +392,6 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
         data class OpenStream(@JvmField val blog: Blog) : SearchIntent()
         data class CategoryClicked(@JvmField val category: Category) : SearchIntent()
         data class OpenCategory(@JvmField val category: Category) : SearchIntent()
-        data class TabSelected(@JvmField val tabState: SearchTabState) : SearchIntent()
         data class SelectTab(@JvmField val tabState: SearchTabState) : SearchIntent()
         data class TabIndexSelected(@JvmField val tabIndex: Int) : SearchIntent()
     }
