@@ -38,12 +38,16 @@ public class DashboardCategoryTest {
     }
 
     @Test
-    public void aCategoryCardOpensTheCategoryWithItsStreams() throws Exception {
+    public void aCategoryCardOpensTheCategoryWithItsStreamsAndBackReturns() throws Exception {
         MainActivity activity = start();
         click(activity, textView(activity.getWindow().getDecorView(), "Strategy games"));
 
         String shown = await(activity, tree -> tree.contains("\"Ranked games\""));
         assertTrue(shown, shown.contains("\"Ranked games\""));
+
+        activity.onBackPressed(); // MainActivity overrides it: the tab stack pops the category
+        shown = await(activity, tree -> tree.contains("\"Live now\""));
+        assertTrue(shown, shown.contains("\"Live now\"") && !shown.contains("CollapsingToolbarLayout"));
     }
 
     @Test
