@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
 
@@ -44,5 +45,16 @@ public final class SwitcherContentBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds the stream's switch content (R.layout.fragment_switch_content): the mode tabs are the full-screen tab row;
+     * the layout has no other tab row for tabs, which nothing reads.
+     */
+    public static SwitcherContentBinding bind(View rootView) {
+        return new SwitcherContentBinding((FrameLayout) rootView, rootView.findViewById(R.id.button_fix),
+                rootView.findViewById(R.id.shimmer), rootView.findViewById(R.id.view_pager),
+                rootView.findViewById(R.id.tab_layout_fullscreen), rootView.findViewById(R.id.tab_layout),
+                rootView.findViewById(R.id.toolbar), null, rootView.findViewById(R.id.hide_chat));
     }
 }

@@ -17,7 +17,7 @@ import app.ui.findRootFragment
 import app.util.isTablet
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import g3.FragmentSwitchContentBinding
+import databinding.SwitcherContentBinding as FragmentSwitchContentBinding
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStore
 
 class PelreZaFragment :

@@ -28,7 +28,7 @@ import live.vkplay.commonui.snackbars.showCheckSnackbar
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.streaminfo.databinding.FragmentStreamInfoBinding
+import ui.holder.StreamInfoBinding as FragmentStreamInfoBinding
 import app.streaminfo.ConfigProvider as StreamInfoEntryPoint
 import app.streaminfo.DataSourceProvider as StreamInfoBinderEntryPoint
 

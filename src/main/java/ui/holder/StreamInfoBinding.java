@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import com.dravotra.commonui.views.LikesCounter;
 import com.dravotra.commonui.views.ViewersCounter;
@@ -61,5 +62,16 @@ public final class StreamInfoBinding implements androidx.viewbinding.ViewBinding
     @Override
     public final View getRoot() {
         return this.shimmerRoot;
+    }
+
+    /** Binds the stream info fragment's view (R.layout.fragment_stream_info), as its generated binding did. */
+    public static StreamInfoBinding bind(View rootView) {
+        return new StreamInfoBinding((ShimmerLayout) rootView, rootView.findViewById(R.id.list), rootView.findViewById(R.id.title),
+                rootView.findViewById(R.id.time), rootView.findViewById(R.id.info_buttons),
+                new ChannelHeaderViews(rootView.findViewById(R.id.details_block), rootView.findViewById(R.id.avatar),
+                        rootView.findViewById(R.id.name), rootView.findViewById(R.id.subscribers)),
+                rootView.findViewById(R.id.likes_counter), rootView.findViewById(R.id.shimmer_content),
+                rootView.findViewById(R.id.name_text), rootView.findViewById(R.id.category),
+                rootView.findViewById(R.id.viewers_counter), rootView.findViewById(R.id.date));
     }
 }

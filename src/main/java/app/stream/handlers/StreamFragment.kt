@@ -169,7 +169,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         // After recreation the fragment manager restores these children itself; adding them again
         // would duplicate them.
         if (savedInstanceState == null) {
-            parentFragmentManager
+            childFragmentManager
                 .commit(allowStateLoss = false) {
                     add(
                         R.id.info_container,
