@@ -23,7 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.config.AppConfig;
+import app.profile.TvProfileFragment;
+import app.search.ui.SearchTvFragment;
+import live.vkplay.app.R;
+import live.vkplay.commonui.sidebar.SideBar;
+import sidebar.delegates.SideBarItem;
+import sidebaritems.SideBarItemType;
+import subscriptions.tv.SubscriptionsTvFragment;
 import app.dashboard.tv.DashboardTvFragment;
 import live.boosty.AppStartTest;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
@@ -42,11 +53,14 @@ public class TvAppStartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppStartTest.startServer();
+        // The profile screen shows the app's version (a build setting the app reads as the server's settings)
+        System.setProperty("VERSION_NAME", "1.0");
     }
 
     @AfterClass
     public static void stopServer() {
         AppStartTest.stopServer();
+        System.clearProperty("VERSION_NAME");
     }
 
     /** The phone's value, for the later tests of this sandbox (the slot outlives this test's app). */
@@ -78,6 +92,99 @@ public class TvAppStartTest {
         assertNotNull(sideBar);
         assertNotNull(dashboard);
         assertTrue(headings(dashboard).toString(), headings(dashboard).contains("Live now"));
+    }
+
+    /** Search (job 2, TV): the side bar's search entry opens the search screen; a query shows the matching channel. */
+    @Test
+    public void theSideBarsSearchFindsAChannel() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        SearchTvFragment search = open(activity, SideBarItemType.SEARCH, SearchTvFragment.class);
+        EditText query = firstOf(search.requireView(), EditText.class);
+        assertNotNull(AppStartTest.viewTree(search.requireView(), ""), query);
+        query.setText("alice");
+        assertShown(search, "\"Alice\"");
+    }
+
+    /** Followed channels (TV), signed out: the side bar's subscriptions entry opens the screen, which shows a guest the live streams. */
+    @Test
+    public void theSideBarsSubscriptionsShowLiveStreamsSignedOut() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        SubscriptionsTvFragment subscriptions = open(activity, SideBarItemType.SUBSCRIPTIONS, SubscriptionsTvFragment.class);
+        assertShown(subscriptions, "\"Alice\"");
+        assertShown(subscriptions, "\"Bob\"");
+    }
+
+    /** Profile (TV), signed out: the side bar's profile entry opens the sign-in entry. */
+    @Test
+    public void theSideBarsProfileOffersSignInSignedOut() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        TvProfileFragment profile = open(activity, SideBarItemType.PROFILE, TvProfileFragment.class);
+        android.view.View logIn = profile.requireView().findViewById(R.id.unauthorized_action);
+        for (int i = 0; i < 500 && !logIn.isShown(); i++) idle();
+        assertTrue(AppStartTest.viewTree(profile.requireView(), ""), logIn.isShown());
+        assertShown(profile, "\"Log in\"");
+    }
+
+    /** Starts the TV activity (as the start test) and waits for its side bar's entries. */
+    @SuppressWarnings("unchecked")
+    private MainTvActivity startTv() throws InterruptedException {
+        phone = AppConfig.tvVersion.value;
+        AppConfig.tvVersion.value = true;
+        ShadowChoreographer.setPaused(true);
+        MainTvActivity activity = Robolectric.buildActivity(MainTvActivity.class).setup().get();
+        for (int i = 0; i < 500 && sideBarOf(activity) == null; i++) idle();
+        assertNotNull(sideBarOf(activity));
+        return activity;
+    }
+
+    private static SideBar sideBarOf(MainTvActivity activity) {
+        SideBar bar = activity.findViewById(R.id.side_bar);
+        return bar == null || bar.adapter.getItems() == null || bar.adapter.getItems().isEmpty() ? null : bar;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Thread.sleep(20);
+    }
+
+    /** Taps the side bar's entry of [type] (its row view, or the row's click when it is not laid out) and waits for its screen. */
+    private static <T extends Fragment> T open(MainTvActivity activity, SideBarItemType type, Class<T> screen)
+            throws InterruptedException {
+        SideBar bar = sideBarOf(activity);
+        List<SideBarItem> items = bar.adapter.getItems();
+        int position = 0;
+        while (items.get(position).sideBarItem != type) position++;
+        RecyclerView.ViewHolder row = bar.binding.recycler.findViewHolderForAdapterPosition(position);
+        if (row != null) row.itemView.performClick();
+        else SideBar.selectItem(bar, items.get(position));
+        SideBarFragment sideBar = find(activity.getSupportFragmentManager(), SideBarFragment.class);
+        T fragment = null;
+        for (int i = 0; i < 500 && (fragment == null || fragment.getView() == null); i++) {
+            idle();
+            fragment = find(sideBar.getChildFragmentManager(), screen);
+        }
+        assertNotNull(AppStartTest.viewTree(activity.getWindow().getDecorView(), ""), fragment);
+        return fragment;
+    }
+
+    private static void assertShown(Fragment screen, String text) throws InterruptedException {
+        String shown = "";
+        for (int i = 0; i < 500 && !shown.contains(text); i++) {
+            idle();
+            shown = AppStartTest.viewTree(screen.requireView(), "");
+        }
+        assertTrue(text + " not in\n" + shown, shown.contains(text));
+    }
+
+    private static <T> T firstOf(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
