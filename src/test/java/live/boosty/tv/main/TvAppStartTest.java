@@ -102,7 +102,7 @@ public class TvAppStartTest {
         EditText query = firstOf(search.requireView(), EditText.class);
         assertNotNull(AppStartTest.viewTree(search.requireView(), ""), query);
         query.setText("alice");
-        assertShown(search, "\"Alice\"");
+        assertShown(search.requireView().findViewById(R.id.search_blog_results), "\"Alice\"");
     }
 
     /** Followed channels (TV), signed out: the side bar's subscriptions entry opens the screen, which shows a guest the live streams. */
@@ -110,8 +110,8 @@ public class TvAppStartTest {
     public void theSideBarsSubscriptionsShowLiveStreamsSignedOut() throws InterruptedException {
         MainTvActivity activity = startTv();
         SubscriptionsTvFragment subscriptions = open(activity, SideBarItemType.SUBSCRIPTIONS, SubscriptionsTvFragment.class);
-        assertShown(subscriptions, "\"Alice\"");
-        assertShown(subscriptions, "\"Bob\"");
+        assertShown(subscriptions.requireView(), "\"Alice\"");
+        assertShown(subscriptions.requireView(), "\"Bob\"");
     }
 
     /** Profile (TV), signed out: the side bar's profile entry opens the sign-in entry. */
@@ -122,7 +122,36 @@ public class TvAppStartTest {
         android.view.View logIn = profile.requireView().findViewById(R.id.unauthorized_action);
         for (int i = 0; i < 500 && !logIn.isShown(); i++) idle();
         assertTrue(AppStartTest.viewTree(profile.requireView(), ""), logIn.isShown());
-        assertShown(profile, "\"Log in\"");
+        assertShown(profile.requireView(), "\"Log in\"");
+    }
+
+    /** Profile (TV), signed in (a session saved before the start, as the phone's push test does): the user's name. */
+    @Test
+    public void theSideBarsProfileShowsTheSignedInUser() throws Exception {
+        java.lang.reflect.Field field = AppStartTest.class.getDeclaredField("server");
+        field.setAccessible(true);
+        String access = ((standin.server.StandInServer) field.get(null)).signInTestUser();
+        app.di4.AppComponent component = (app.di4.AppComponent)
+                ((live.boosty.App) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent();
+        live.sollevel.commonapi.user.UserApi users = component.networkModule.provideRetrofitBuilder(
+                new okhttp3.OkHttpClient.Builder().addInterceptor(
+                        new com.dravotra.netutils.okhttp.auth.AuthInterceptor(() -> access)).build(),
+                component.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
+                .create(live.sollevel.commonapi.user.UserApi.class);
+        Object me = ((result.Result.Success<?>) kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getCurrentUser(cont))).value;
+        com.dravotra.core.auth.CoroutineUserManagerImpl session =
+                (com.dravotra.core.auth.CoroutineUserManagerImpl) component.sessionManager.get();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                session.saveToken(new com.dravotra.core.auth.Token(access, "", java.time.LocalDateTime.now().plusHours(1)), cont));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                session.saveUserData((com.dravotra.core.auth.UserData) me, cont));
+        MainTvActivity activity = startTv();
+        TvProfileFragment profile = open(activity, SideBarItemType.PROFILE, TvProfileFragment.class);
+        android.view.View name = profile.requireView().findViewById(R.id.user_name);
+        for (int i = 0; i < 500 && !name.isShown(); i++) idle();
+        assertShown(profile.requireView(), "\"Tester\"");
+        assertTrue(name.isShown());
     }
 
     /** Starts the TV activity (as the start test) and waits for its side bar's entries. */
@@ -167,11 +196,11 @@ public class TvAppStartTest {
         return fragment;
     }
 
-    private static void assertShown(Fragment screen, String text) throws InterruptedException {
+    private static void assertShown(android.view.View view, String text) throws InterruptedException {
         String shown = "";
         for (int i = 0; i < 500 && !shown.contains(text); i++) {
             idle();
-            shown = AppStartTest.viewTree(screen.requireView(), "");
+            shown = AppStartTest.viewTree(view, "");
         }
         assertTrue(text + " not in\n" + shown, shown.contains(text));
     }
