@@ -53,14 +53,11 @@ public class TvAppStartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppStartTest.startServer();
-        // The profile screen shows the app's version (a build setting the app reads as the server's settings)
-        System.setProperty("VERSION_NAME", "1.0");
     }
 
     @AfterClass
     public static void stopServer() {
         AppStartTest.stopServer();
-        System.clearProperty("VERSION_NAME");
     }
 
     /** The phone's value, for the later tests of this sandbox (the slot outlives this test's app). */
@@ -128,9 +125,7 @@ public class TvAppStartTest {
     /** Profile (TV), signed in (a session saved before the start, as the phone's push test does): the user's name. */
     @Test
     public void theSideBarsProfileShowsTheSignedInUser() throws Exception {
-        java.lang.reflect.Field field = AppStartTest.class.getDeclaredField("server");
-        field.setAccessible(true);
-        String access = ((standin.server.StandInServer) field.get(null)).signInTestUser();
+        String access = AppStartTest.server.signInTestUser();
         app.di4.AppComponent component = (app.di4.AppComponent)
                 ((live.boosty.App) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent();
         live.sollevel.commonapi.user.UserApi users = component.networkModule.provideRetrofitBuilder(
