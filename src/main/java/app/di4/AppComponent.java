@@ -82,6 +82,7 @@ import purchase.PurchaseModule;
 import pushdi.PushListenerFactory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import video.sources.VideoIdSource;
 import app.auth.UserStateSink;
 import app.auth.UserEventSource;
@@ -712,9 +713,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 3:
                     return (T) new DispatchersProviderImpl();
                 case 4:
-                    // A plain client: the app's authorised client (com.dravotra.netutils.NetworkModule) is not in
-                    // the build yet.
-                    return (T) new OkHttpClient();
+                    // The authorised client's token header (com.dravotra.netutils.NetworkModule line 32): the saved
+                    // access token; its refresh (AccessTokenProviderImpl, TokenAuthenticator) is not in the build yet.
+                    return (T) new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> {
+                        com.dravotra.core.auth.Token token = appComponent.tokenStorage.get().getToken();
+                        return token == null ? null : token.getAccessToken();
+                    })).build();
                 case 5:
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()

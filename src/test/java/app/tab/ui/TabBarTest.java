@@ -73,6 +73,17 @@ public class TabBarTest {
         assertTrue(profile, profile.contains("\"Log out\"") && !profile.contains("hidden \"Log out\""));
     }
 
+    /** Signed in, the followed channels' call carries the saved token: the followed live channel (Bob) shows. */
+    @Test
+    public void signedInTheSubscriptionsTabShowsTheFollowedLiveChannel() throws Exception {
+        signIn();
+        MainActivity activity = start();
+
+        String shown = tap(activity, "Subscriptions", "\"Recommended\"");
+        String live = shown.substring(shown.indexOf("\"Live\""), shown.indexOf("\"Recommended\""));
+        assertTrue(shown, live.contains("\"Bob\""));
+    }
+
     /** Saves the test account's session as the sign-in does, before the activity starts. */
     private static void signIn() throws Exception {
         AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
