@@ -134,17 +134,7 @@ public class AppStartTest {
 
     @Test
     public void aPushForTheSignedInUserBecomesANotificationThroughTheAppsComponent() throws Exception {
-        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        String access = server.signInTestUser();
-        UserApi users = component.networkModule.provideRetrofitBuilder(
-                new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
-                component.moshiProvider.get()).baseUrl(server.baseUrl()).build().create(UserApi.class);
-        UserData me = (UserData) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> users.getCurrentUser(cont))).value;
-        CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.saveUserData(me, cont));
+        UserData me = signIn();
         Bundle data = new Bundle();
         data.putString("from", "sender");
         data.putString("alert_type", "start_public_video_stream");
@@ -183,6 +173,22 @@ public class AppStartTest {
                 "\"Subscriptions\"", "\"Profile\""}) {
             assertTrue(text + " not shown", shown.contains(text));
         }
+    }
+
+    /** Saves the test account's session (its token and the user the server gives it) as the sign-in does. */
+    public static UserData signIn() throws Exception {
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        String access = server.signInTestUser();
+        UserApi users = component.networkModule.provideRetrofitBuilder(
+                new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
+                component.moshiProvider.get()).baseUrl(server.baseUrl()).build().create(UserApi.class);
+        UserData me = (UserData) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.getCurrentUser(cont))).value;
+        CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.saveUserData(me, cont));
+        return me;
     }
 
     /** The views under [view], one a line: class, size, and a text view's text. */

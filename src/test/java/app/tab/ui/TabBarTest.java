@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.LocalDateTime;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -15,25 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.di4.AppComponent;
-import com.dravotra.core.auth.CoroutineUserManagerImpl;
-import com.dravotra.core.auth.Token;
-import com.dravotra.core.auth.UserData;
-import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import live.boosty.App;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
-import live.sollevel.commonapi.user.UserApi;
 import live.vkplay.app.R;
-import okhttp3.OkHttpClient;
-import result.Result;
-import standin.server.StandInServer;
 
 /** The tab bar's Subscriptions (job 53) and Profile (job 61) tabs, tapped in the started main activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +51,7 @@ public class TabBarTest {
 
     @Test
     public void signedInTheProfileTabShowsTheUser() throws Exception {
-        signIn();
+        AppStartTest.signIn();
         MainActivity activity = start();
 
         String profile = tap(activity, "Profile", "\"Tester\"");
@@ -76,28 +62,12 @@ public class TabBarTest {
     /** Signed in, the followed channels' call carries the saved token: the followed live channel (Bob) shows. */
     @Test
     public void signedInTheSubscriptionsTabShowsTheFollowedLiveChannel() throws Exception {
-        signIn();
+        AppStartTest.signIn();
         MainActivity activity = start();
 
         String shown = tap(activity, "Subscriptions", "\"Recommended\"");
         String live = shown.substring(shown.indexOf("\"Live\""), shown.indexOf("\"Recommended\""));
         assertTrue(shown, live.contains("\"Bob\""));
-    }
-
-    /** Saves the test account's session as the sign-in does, before the activity starts. */
-    private static void signIn() throws Exception {
-        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        StandInServer server = AppStartTest.server;
-        String access = server.signInTestUser();
-        UserApi users = component.networkModule.provideRetrofitBuilder(
-                new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
-                component.moshiProvider.get()).baseUrl(server.baseUrl()).build().create(UserApi.class);
-        UserData me = (UserData) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> users.getCurrentUser(cont))).value;
-        CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), cont));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.saveUserData(me, cont));
     }
 
     /** Starts the main activity as AppStartTest does and waits for the tab bar. */

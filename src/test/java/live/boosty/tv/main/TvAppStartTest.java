@@ -125,22 +125,7 @@ public class TvAppStartTest {
     /** Profile (TV), signed in (a session saved before the start, as the phone's push test does): the user's name. */
     @Test
     public void theSideBarsProfileShowsTheSignedInUser() throws Exception {
-        String access = AppStartTest.server.signInTestUser();
-        app.di4.AppComponent component = (app.di4.AppComponent)
-                ((live.boosty.App) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent();
-        live.sollevel.commonapi.user.UserApi users = component.networkModule.provideRetrofitBuilder(
-                new okhttp3.OkHttpClient.Builder().addInterceptor(
-                        new com.dravotra.netutils.okhttp.auth.AuthInterceptor(() -> access)).build(),
-                component.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
-                .create(live.sollevel.commonapi.user.UserApi.class);
-        Object me = ((result.Result.Success<?>) kotlinx.coroutines.BuildersKt.runBlocking(
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getCurrentUser(cont))).value;
-        com.dravotra.core.auth.CoroutineUserManagerImpl session =
-                (com.dravotra.core.auth.CoroutineUserManagerImpl) component.sessionManager.get();
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                session.saveToken(new com.dravotra.core.auth.Token(access, "", java.time.LocalDateTime.now().plusHours(1)), cont));
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                session.saveUserData((com.dravotra.core.auth.UserData) me, cont));
+        AppStartTest.signIn();
         MainTvActivity activity = startTv();
         TvProfileFragment profile = open(activity, SideBarItemType.PROFILE, TvProfileFragment.class);
         android.view.View name = profile.requireView().findViewById(R.id.user_name);
