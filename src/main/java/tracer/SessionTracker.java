@@ -8,7 +8,7 @@ import app.logging2.CustomKeySetter;
 import app.startup.AppConfig;
 import util.HashUtils;
 import java.util.UUID;
-import live.sollevel.logger.SendStatService;
+import live.boosty.logger.SendStatService;
 
 /**
  * Tracks whether an activity is alive and holds one session id, which is replaced on every
@@ -58,7 +58,7 @@ public final class SessionTracker implements LifecycleCallbacks, AppConfig {
         // different keys at creation and at destruction.
         String sessionId = HashUtils.hash(this.sessionId, "f");
         settings.setCustomKey("session_id", sessionId);
-        SendStatService.Companion.schedule(activity, true);
+        SendStatService.Scheduler.scheduleJob(activity, true);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SessionTracker implements LifecycleCallbacks, AppConfig {
 
         String sessionId = HashUtils.hash(this.sessionId, "b");
         settings.setCustomKey("session_id", sessionId);
-        SendStatService.Companion.schedule(activity, false);
+        SendStatService.Scheduler.scheduleJob(activity, false);
     }
 
     @Override

@@ -653,6 +653,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     @Override
     public final void initialize(App app) {
         app.appDelegates = appDelegates.get();
+        app.activityDelegates = workerFactoryProviderAlt.get();
         app.workerFactory = workerFactoryMap.get();
     }
 
@@ -1012,9 +1013,10 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new zentavex.ZentaVexImpl(appComponent.dataRepositoryProvider.get(), appComponent.blogStreamApiProvider.get(),
                             appComponent.configProvider.get());
                 case 196:
-                    return (T) SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(2)
+                    return (T) SetBuilder.<Application.ActivityLifecycleCallbacks>newSetBuilder(3)
                             .add((Application.ActivityLifecycleCallbacks) appComponent.zentaVex.get())
                             .add(new app.review.ReviewActivityCallbacks(appComponent.reviewPreferencesProvider.get()))
+                            .add(new tracer.SessionTracker(new app.logging2.CustomKeySetterImpl()))
                             .build();
                 case 211:
                     return (T) new app.records.stream.RecordStreamSourceImpl(appComponent.evlaRioSourceProvider.get(),

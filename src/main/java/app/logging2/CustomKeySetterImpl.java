@@ -7,6 +7,6 @@ public final class CustomKeySetterImpl implements CustomKeySetter {
     public final void setCustomKey(final String key, final String value) {
         // Only value is null-checked; key is passed on unchecked.
         Intrinsics.checkNotNullParameter(value, "value");
-        gd.e_2.a().c(key, value);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 }

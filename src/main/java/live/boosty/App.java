@@ -1,5 +1,6 @@
 package live.boosty;
 
+import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -30,6 +31,8 @@ public final class App extends ComponentApplication implements Configuration.Pro
 
     public Set<AppDelegate> appDelegates;
 
+    public Set<Application.ActivityLifecycleCallbacks> activityDelegates;
+
     public WorkerFactoryMap workerFactory;
 
     @Override
@@ -38,6 +41,12 @@ public final class App extends ComponentApplication implements Configuration.Pro
         super.onCreate();
         for (AppDelegate delegate : appDelegates) {
             delegate.onAppCreate();
+        }
+        // The TV activity registers the component's activity callbacks itself; on the phone the app does.
+        if (!AppConfig.INSTANCE.isTvVersion()) {
+            for (ActivityLifecycleCallbacks callbacks : activityDelegates) {
+                registerActivityLifecycleCallbacks(callbacks);
+            }
         }
     }
 

@@ -117,8 +117,6 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         AppComponent component = (AppComponent) app.generatedComponent();
         InAppReviewManagerImpl prompt = (InAppReviewManagerImpl) component.booleanFlowCollectorProvider.get();
-        // As the main activities do with the component's set.
-        component.workerFactoryProviderAlt.get().forEach(app::registerActivityLifecycleCallbacks);
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create();
 
         activity.start().stop();

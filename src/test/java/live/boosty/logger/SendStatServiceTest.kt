@@ -1,5 +1,6 @@
 package live.boosty.logger
 
+import android.app.Activity
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.os.PersistableBundle
@@ -17,16 +18,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Usage stats (job 75): the foreground job repeats every 15 minutes; the service, injected through the app's
- * component, asks the three stat streams whether sending is allowed and finishes without a retry.
+ * Usage stats (job 75): an activity's creation schedules the foreground job (the session tracker the app registers),
+ * which repeats every 15 minutes; the service, injected through the app's component, asks the three stat streams
+ * whether sending is allowed and finishes without a retry. The activity's end leaves a one-shot background job.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendStatServiceTest {
 
     @Test
-    fun theScheduledJobIsInjectedAndFinishesWhenTheStreamsMaySend() {
+    fun anActivityStartSchedulesTheJobWhichIsInjectedAndFinishesWhenTheStreamsMay() {
         val app = RuntimeEnvironment.getApplication()
-        SendStatService.scheduleJob(app, true)
+        val activity = Robolectric.buildActivity(Activity::class.java).create()
         val job = app.getSystemService(JobScheduler::class.java).getPendingJob(0x64)!!
         assertEquals(15 * 60 * 1000L, job.intervalMillis)
 
@@ -37,6 +39,11 @@ class SendStatServiceTest {
         while (!shadowOf(service).isJobFinished && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(shadowOf(service).isJobFinished)
         assertFalse(shadowOf(service).isRescheduleNeeded)
+
+        activity.destroy()
+        val background = app.getSystemService(JobScheduler::class.java).getPendingJob(0x64)!!
+        assertFalse(background.isPeriodic)
+        assertEquals(0, background.extras.getInt("foreground"))
     }
 
     // JobParameters has no public constructor: the system's, with the scheduled job's extras

@@ -3,8 +3,8 @@ package com.google.firebase.crashlytics;
 import android.util.Log;
 
 /**
- * Stand-in for the crash-report SDK (not served): only the members app.logging2.EventLogger calls.
- * Nothing is sent; each message and throwable is written to the device log.
+ * Stand-in for the crash-report SDK (not served): only the members app.logging2.EventLogger and CustomKeySetterImpl call.
+ * Nothing is sent; each message, key and throwable is written to the device log.
  */
 public class FirebaseCrashlytics {
 
@@ -18,6 +18,10 @@ public class FirebaseCrashlytics {
 
     public void log(String message) {
         Log.i(TAG, message);
+    }
+
+    public void setCustomKey(String key, String value) {
+        Log.i(TAG, key + " = " + value);
     }
 
     public void recordException(Throwable throwable) {
