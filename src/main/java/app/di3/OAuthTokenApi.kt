@@ -1,6 +1,6 @@
 package app.di3
 
-import app.util.Result
+import result.Result
 import com.dravotra.core.auth.data.oauth.OAuthResultDto
 import com.dravotra.netutils.ServiceError
 import retrofit2.http.Field

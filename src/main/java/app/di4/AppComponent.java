@@ -713,12 +713,25 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 3:
                     return (T) new DispatchersProviderImpl();
                 case 4:
-                    // The authorised client's token header (com.dravotra.netutils.NetworkModule line 32): the saved
-                    // access token; its refresh (AccessTokenProviderImpl, TokenAuthenticator) is not in the build yet.
-                    return (T) new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> {
-                        com.dravotra.core.auth.Token token = appComponent.tokenStorage.get().getToken();
-                        return token == null ? null : token.getAccessToken();
-                    })).build();
+                    // The authorised client as com.dravotra.netutils.NetworkModule.provideAuthorizedHttpClient builds it
+                    // (with what builds): the saved access token, refreshed through the token route once expired, and
+                    // on a 401 a retry with a refreshed one (TokenAuthenticator).
+                    app.auth.AccessTokenProvider tokens = new streamstate.live.AccessTokenProviderImpl(
+                            new app.auth.api.RefreshTokenApiImpl(appComponent.networkModule.provideRetrofitBuilder(new OkHttpClient(),
+                                    appComponent.moshiProvider.get()).baseUrl((String) AppConfig.oauthApiBaseUrl.getValue(
+                                    AppConfig.INSTANCE, AppConfig.$$delegatedProperties[11])).build()
+                                    .create(app.di3.OAuthTokenApi.class), provideSettingsStore(appComponent)),
+                            appComponent.connectionServiceProvider.get(), appComponent.sessionManager.get(),
+                            () -> {
+                                try {
+                                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                            (scope, cont) -> appComponent.sessionManager.get().logout(cont));
+                                } catch (InterruptedException e) {
+                                    Thread.currentThread().interrupt();
+                                }
+                            });
+                    return (T) new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(tokens::getValidToken))
+                            .authenticator(new com.dravotra.netutils.okhttp.auth.TokenAuthenticator(tokens)).build();
                 case 5:
                     return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()

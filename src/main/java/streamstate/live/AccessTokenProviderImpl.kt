@@ -1,7 +1,7 @@
 package streamstate.live
 
 import app.auth.AccessTokenProvider
-import app.auth.AuthError
+import app.auth.AuthState2
 import app.auth.ExplicitAuthTokenRefresher
 import app.auth.SessionManager
 import app.auth.api.AuthTokenSource
@@ -62,11 +62,11 @@ internal class AccessTokenProviderImpl(
         if (result is Result.Failure) {
             when (result.error) {
                 // Hands off to the explicit refresher and returns null.
-                AuthError.SignedIn -> {
+                AuthState2.Active.SignedIn.instance -> {
                     explicitAuthTokenRefresher.refresh()
                 }
 
-                AuthError.SignedOut -> {
+                AuthState2.Active.SignedOut.instance -> {
                     // Wait until the connection is back, then retry
                     runBlocking { connectionService.connectionState.first { it } }
                     // Re-enters the same monitor, which is reentrant. Each SignedOut failure waits

@@ -1,6 +1,6 @@
 package app.auth.api;
 
-import app.auth.i_2;
+import app.auth.AuthState2;
 
 import com.dravotra.core.auth.Token;
 
@@ -8,5 +8,5 @@ import com.dravotra.core.auth.Token;
  * Gives a token for the given key.
  */
 public interface AuthTokenSource {
-    k6.a_2<Token, i_2> requestToken(String key);
+    result.Result<Token, AuthState2> requestToken(String key);
 }
