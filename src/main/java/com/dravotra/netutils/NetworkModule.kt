@@ -29,7 +29,7 @@ object NetworkModule {
             builder.addInterceptor(XClientInterceptor())
         }.newBuilder()
         builder.addInterceptor(HeaderInterceptor("User-Agent") { AppSettings.userAgent })
-        builder.addInterceptor(AuthInterceptor(tokenProvider = { tokenProvider.getToken() }))
+        builder.addInterceptor(AuthInterceptor(tokenProvider = { tokenProvider.getValidToken() }))
         // OkHttp asks the authenticator for a retried request when a response comes back 401.
         builder.authenticator(TokenAuthenticator(tokenProvider))
         return builder.build()
