@@ -719,7 +719,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     app.auth.AccessTokenProvider tokens = new streamstate.live.AccessTokenProviderImpl(
                             new app.auth.api.RefreshTokenApiImpl(appComponent.networkModule.provideRetrofitBuilder(new OkHttpClient(),
                                     appComponent.moshiProvider.get()).baseUrl((String) AppConfig.oauthApiBaseUrl.getValue(
-                                    AppConfig.INSTANCE, AppConfig.$$delegatedProperties[11])).build()
+                                    AppConfig.INSTANCE, AppConfig.$$delegatedProperties[11]))
+                                    .addCallAdapterFactory(new auth.oauth.OAuthCallAdapterFactory()).build()
                                     .create(app.di3.OAuthTokenApi.class), provideSettingsStore(appComponent)),
                             appComponent.connectionServiceProvider.get(), appComponent.sessionManager.get(),
                             () -> {

@@ -4,18 +4,18 @@ import com.dravotra.core.auth.data.oauth.OAuthResponse;
 
 import java.lang.reflect.Type;
 
-import app.retrofit.coroutines.b_2;
-import app.retrofit.coroutines.c_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public final class OAuthCallAdapter implements c_2 {
+public final class OAuthCallAdapter implements CallAdapter {
     @Override
-    public final Type a() {
+    public final Type responseType() {
         // Reports OAuthResponse as the inner body type; OAuthResultCall maps it to OAuthResultDto.
         return OAuthResponse.class;
     }
 
     @Override
-    public final Object b(b_2 call) {
+    public final Object adapt(Call call) {
         return new OAuthResultCall(call);
     }
 }

@@ -8,24 +8,23 @@ import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.retrofit.coroutines.b_2;
-import app.retrofit.coroutines.c0_2;
-import app.retrofit.coroutines.c_2;
-import app.retrofit.coroutines.g0_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
 
-public final class OAuthCallAdapterFactory extends c_2.a_2 {
+public final class OAuthCallAdapterFactory extends CallAdapter.Factory {
     // Handles only calls whose result type is OAuthResultDto.
     @Override
-    public final c_2 a(Type returnType,
-                       c0_2 retrofit,
-                       Annotation[] annotations) {
+    public final CallAdapter get(Type returnType,
+                       Annotation[] annotations,
+                       Retrofit retrofit) {
 
         // Only a parameterized b_2 whose first type argument is exactly OAuthResultDto matches; a
         // raw b_2 or another argument falls through.
-        if (Intrinsics.areEqual(g0_2.e(returnType), b_2.class)
+        if (Intrinsics.areEqual(getRawType(returnType), Call.class)
                 && returnType instanceof ParameterizedType
                 && Intrinsics.areEqual(
-                g0_2.d(
+                getParameterUpperBound(
                         0,
                         (ParameterizedType) returnType
                 ),

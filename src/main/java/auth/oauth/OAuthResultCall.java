@@ -3,33 +3,35 @@ package auth.oauth;
 import com.dravotra.core.auth.data.oauth.OAuthResponse;
 import com.dravotra.core.auth.data.oauth.OAuthResultDto;
 
-import n40.w_2;
+import okhttp3.Request;
 
-import app.retrofit.coroutines.b_2;
-import app.retrofit.coroutines.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okio.Timeout;
 
-public final class OAuthResultCall implements b_2<OAuthResultDto> {
+public final class OAuthResultCall implements Call<OAuthResultDto> {
 
-    public final b_2<OAuthResponse> delegate;
+    public final Call<OAuthResponse> delegate;
     // The same call, seen with the mapped result type.
-    public final b_2<OAuthResultDto> resultDelegate;
+    public final Call<OAuthResultDto> resultDelegate;
 
-    public OAuthResultCall(b_2<OAuthResponse> delegate) {
+    public OAuthResultCall(Call<OAuthResponse> delegate) {
         this.delegate = delegate;
         // The cast only relabels the same call; no conversion happens, so only results arriving
         // through K are mapped.
-        this.resultDelegate = (b_2<OAuthResultDto>) (b_2) delegate;
+        this.resultDelegate = (Call<OAuthResultDto>) (Call) delegate;
     }
 
     @Override
-    public final b_2<OAuthResultDto> I_2() {
-        return resultDelegate.I_2();
+    public final Call<OAuthResultDto> clone() {
+        return resultDelegate.clone();
     }
 
     @Override
-    public final void K(d_2<OAuthResultDto> callback) {
+    public final void enqueue(Callback<OAuthResultDto> callback) {
         // The wrapper maps OAuthResponse results to OAuthResultDto for the caller's callback.
-        delegate.K(new OAuthResultCallback(callback, this));
+        delegate.enqueue(new OAuthResultCallback(callback, this));
     }
 
     @Override
@@ -38,17 +40,28 @@ public final class OAuthResultCall implements b_2<OAuthResultDto> {
     }
 
     @Override
-    public final Object clone() {
-        return resultDelegate.I_2();
+    public final boolean isCanceled() {
+        return resultDelegate.isCanceled();
     }
 
     @Override
-    public final boolean u() {
-        return resultDelegate.u();
+    public final Request request() {
+        return resultDelegate.request();
+    }
+
+    // Not reached: the Result adapter's call wraps this one and only enqueues it.
+    @Override
+    public final Response<OAuthResultDto> execute() {
+        throw new UnsupportedOperationException("OAuthResultCall doesn't support execute");
     }
 
     @Override
-    public final w_2 x() {
-        return resultDelegate.x();
+    public final boolean isExecuted() {
+        return resultDelegate.isExecuted();
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return resultDelegate.timeout();
     }
 }

@@ -71,7 +71,7 @@ public class TabBarTest {
     }
 
     /** Starts the main activity as AppStartTest does and waits for the tab bar. */
-    private static MainActivity start() throws Exception {
+    public static MainActivity start() throws Exception {
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(activity, "\"Profile\"");
@@ -79,7 +79,7 @@ public class TabBarTest {
     }
 
     /** Taps the tab showing [tab] (past the app-wide click debounce) and returns the view tree once it shows [text]. */
-    private static String tap(MainActivity activity, String tab, String text) throws Exception {
+    public static String tap(MainActivity activity, String tab, String text) throws Exception {
         View view = find(activity.getWindow().getDecorView(), tab);
         while (((View) view.getParent()).getId() != R.id.content) {
             view = (View) view.getParent();

@@ -113,6 +113,13 @@ public final class StandInServer {
         }
     }
 
+    /** Signs the test account in without the sign-in page and returns the token answer (access and refresh token). */
+    public com.google.gson.JsonObject signInTestUserTokens() {
+        synchronized (state) {
+            return state.issueTokens(state.testUserId);
+        }
+    }
+
     /** Records a paid subscription, as a finished web checkout would; only a test's own call does this. */
     public void setPayment(String userId, String blogUrl, String levelId) {
         synchronized (state) {
