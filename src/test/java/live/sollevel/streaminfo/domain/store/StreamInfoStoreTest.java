@@ -73,7 +73,10 @@ import app.timer2.SharedPrefsTimerStorage;
 import app.video.VideoIdEventSource;
 import app.video.VideoManagerImpl;
 import streamstate.StreamStateRepository;
+import app.streaminfo.delegate.OpenNorvaTecIntentDelegate;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
+import app.auth.UserEventSource;
+import live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl;
 import app.streaminfo.delegate.PaidFunctionsIntentDelegate;
 import app.streaminfo.delegate.SetFollowIntentDelegate;
 import app.streaminfo.delegate.StreamInfoEffects;
@@ -235,6 +238,24 @@ public class StreamInfoStoreTest {
         await(() -> !store.getState().isInitializing());
         assertFalse(store.getState().getDonatEnabled());
         assertFalse(store.getState().getSubscribeEnabled());
+    }
+
+    /**
+     * The subscription and gifts panel of a stream (job 57): signed in, the block's subscribe button asks to open the
+     * channel's subscription levels and gifts (the binder forwards the NorvaTec screen for it); with PiP off the player stays.
+     */
+    @Test
+    public void subscribeOpensTheChannelsSubscriptionLevelsAndGifts() throws Exception {
+        Blog alice = channel("alice", PriceTier.NONE);
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), alice,
+                Set.of(new OpenNorvaTecIntentDelegate(session(server.signInTestUser()), unused(UserEventSource.class), bus,
+                        new StreamPlayerManagerRepositoryImpl(prefs(), DefaultConfigProvider.INSTANCE))));
+
+        store.accept(StreamInfoStore.StreamInfoIntent.OpenSubscriptionLevelsAndGifts.INSTANCE);
+
+        await(() -> labels.size() == 2);
+        assertEquals(List.of(new StreamInfoStore.StreamInfoLabel.OpenSubscriptionLevelsAndGifts(alice),
+                StreamInfoStore.StreamInfoLabel.EmptyLabel.INSTANCE), labels);
     }
 
     @Test
