@@ -10,7 +10,7 @@ import kotlin.ranges.IntRange;
 
 import app.sollevel.support.PlayerUtils;
 
-import app.logging.ListFactory;
+import app.common.ListFactory;
 
 /**
  * Picks a random delay whose cap is scaled down while little time has elapsed.

@@ -14,15 +14,15 @@ import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.chatapi.ResponseRaid
 import live.sollevel.commonapi.responce.Response
 import logging.ErrorLogger as Logger
-import mvi.ChatStoreContext
+import app.mvi.ChatStoreContext
 import network.RandomDelayGenerator
-import flow.operators.Outcome
+import result.Result as Outcome
 import app.stream.state.StreamAction
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class ExecuteActionCoroutine(
-    private val store: ChatStoreContext<*, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Label>,
+internal class ExecuteActionCoroutine(
+    private val store: ChatStoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
     private val delegate: RaidDelegate
 ) {
     /**
@@ -42,7 +42,7 @@ class ExecuteActionCoroutine(
      * started - check the raid state in a new coroutine
      * canceled - cancel the jobs and stop raid
      */
-    suspend fun ChatStoreContext<*, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Label>.executeState(event: StreamAction.RaidEvent) {
+    suspend fun ChatStoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>.executeState(event: StreamAction.RaidEvent) {
         val raidDataWS = event.raidData
         // Statuses not listed here are ignored.
         when (raidDataWS.status) {
@@ -63,7 +63,7 @@ class ExecuteActionCoroutine(
                 // cancelled raid.
                 delegate.pollJob?.cancel()
                 delegate.retryJob?.cancel()
-                send(ChatAction.RaidAction.StopRaid)
+                send(ChatAction.RaidAction.StopRaid.instance)
             }
 
             "created" -> {
@@ -77,12 +77,12 @@ class ExecuteActionCoroutine(
      * Checks the raid state after a random delay, then redirects to the target channel or stops the raid
      * @param event
      */
-    suspend fun ChatStoreContext<*, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Label>.executeStarted(event: StreamAction.RaidEvent) {
+    suspend fun ChatStoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>.executeStarted(event: StreamAction.RaidEvent) {
         // The state is read once, before the delay, so changes made during the wait are not seen
         // by this check.
         val state = store.state()
         delegate.retryJob?.cancel()
-        val maxDelay: Int = delegate.featureManager.getValue(DelayFlag.RequestMaxDelay, false)
+        val maxDelay: Int = delegate.featureManager.readIntValue(DelayFlag.RequestMaxDelay.INSTANCE, false)
         // The delay depends on the viewer count
         val delay = RandomDelayGenerator().nextDelay(maxDelay, state.countViewers)
         // The random delay spreads the state requests over time rather than having every viewer
@@ -94,37 +94,41 @@ class ExecuteActionCoroutine(
             if (response is Outcome.Success) {
                 // Go to the target channel only if the raid has started
                 if (((response.data as Response<*>).data as ResponseRaid).raid.isStarted) {
-                    effect(ChatStore.Label.GoToTheChannel(event.raidData.target.channel))
+                    effect(ChatStore.Effect.GoToTheChannel(event.raidData.target.blogUrl))
                 } else {
-                    send(ChatAction.RaidAction.StopRaid)
+                    send(ChatAction.RaidAction.StopRaid.instance)
                 }
             }
             when (response) {
                 is Outcome.Success -> Outcome.Success(response.data)
-                is Outcome.Error -> Outcome.Error(ResourceString.Res(R.string.common_error_unknown))
+                is Outcome.Failure -> Outcome.Failure(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (e: ResponseException) {
             Logger.error(e)
-            Outcome.Error(ResourceString.Res(R.string.common_error_unknown))
+            Outcome.Failure(ResourceString.Res(R.string.common_error_unknown))
         } catch (e: SocketTimeoutException) {
-            Outcome.Error(ResourceString.Res(R.string.common_error_timeout))
+            Outcome.Failure(ResourceString.Res(R.string.common_error_timeout))
         } catch (e: IOException) {
-            Outcome.Error(ResourceString.Res(R.string.common_error_network_connection))
+            Outcome.Failure(ResourceString.Res(R.string.common_error_network_connection))
         }
 
         // On success the redirect or stop was already done above, so only errors go on.
-        if (result !is Outcome.Error) {
+        if (result !is Outcome.Failure) {
             return
         }
-        effect(ChatStore.Label.ShowError(result.error as ResourceString))
+        effect(ChatStore.Effect.ShowError(result.error as ResourceString))
         // If the check fails, the owner stops the raid while other viewers are still sent to the
         // target channel.
         if (state.raidState.isOwner) {
-            send(ChatAction.RaidAction.StopRaid)
+            send(ChatAction.RaidAction.StopRaid.instance)
         } else {
-            effect(ChatStore.Label.GoToTheChannel(event.raidData.target.channel))
+            effect(ChatStore.Effect.GoToTheChannel(event.raidData.target.blogUrl))
         }
     }
 
 
 }
+
+// The user's raid state as the check reads it: true while the raid waits for the user to be sent on.
+private val live.sollevel.chatapi.RaidState.isStarted: Boolean
+    get() = userState

@@ -25,20 +25,20 @@ import java.net.SocketTimeoutException
  * Handles raid actions and raid intents of the chat store.
  */
 internal class RaidDelegate(
-    private val streamEventBus: StreamActionProcessor,
-    private val serviceRaid: RaidApi,
-    private val userManager: SessionManager,
-    private val featureManager: ConfigValueReader
+    internal val streamEventBus: StreamActionProcessor,
+    internal val serviceRaid: RaidApi,
+    internal val userManager: SessionManager,
+    internal val featureManager: ConfigValueReader
 ) : ChatStoreEffect,
     ChatEventEffect {
 
     // Started together with the short (non-cancelable) raid timer
-    private var pollJob: Job? = null
+    internal var pollJob: Job? = null
 
     // Started together with the long raid timer
-    private var retryJob: Job? = null
+    internal var retryJob: Job? = null
 
-    private suspend fun launchDelayedRaidCheck(
+    internal suspend fun launchDelayedRaidCheck(
         context: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
     ) {
         // The blog check after the delay uses the state read here, not the state 15 seconds later.
@@ -72,9 +72,7 @@ internal class RaidDelegate(
         // Collection runs in its own coroutine so that this call returns; each SubscribeRaidEvent
         // action adds one more collector.
         context.scope.launch {
-            streamEventBus.raidEvents.collect {
-                launchDelayedRaidCheck(context)
-            }
+            ExecuteActionCoroutine(context, this@RaidDelegate)(this)
         }
     }
 

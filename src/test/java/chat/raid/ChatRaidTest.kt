@@ -57,12 +57,13 @@ class ChatRaidTest {
     }
 
     /**
-     * The owner of a channel that hosts Alice starts a raid from the chat; the server posts the raid on the stream's
-     * socket channel, and that event on the stream bus (as the stream's socket handler puts it there) starts the raid
-     * timer; the owner's cancel ends the raid on the server and clears the chat's raid state.
+     * A raid created for the owner's channel (the socket's "created" status, on the stream bus as the stream's socket
+     * handler puts it there) shows the raid banner with its target and starts the timer; the owner's start reaches the
+     * server, whose "started" event sends the chat to the target channel once the server says the raid waits for the
+     * user; the owner's cancel ends the raid on the server and clears the banner.
      */
     @Test
-    fun ownersRaidReachesTheServerAndItsEventStartsTheTimer() {
+    fun aRaidShowsItsBannerAndItsStartSendsTheChatToTheTarget() {
         val access = server.signInTestUser()
         val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
         client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/host")
@@ -70,8 +71,9 @@ class ChatRaidTest {
         val bus = StreamActionProcessor()
         val api = signedInApi(server, RaidApi::class.java)
         val session: SessionManager = signedInSession(server.testUserId(), "tester")
+        // The remote flags: the longest random wait before the raid check (none).
         val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigValueReader::class.java)) { _, m, _ ->
-            throw AssertionError(m.name)
+            if (m.name == "readIntValue") 0 else throw AssertionError(m.name)
         } as ConfigValueReader
         val labels = mutableListOf<ChatStore.Effect>()
         val store = chatStore(chatState(server.testUserId(), chatBlog("tester", live = true).copy(isOwner = true)),
@@ -80,17 +82,20 @@ class ChatRaidTest {
 
         store.accept(ChatStore.Event.RaidEvent.ActionRaidInfo)
         awaitMain { raidEvents().isNotEmpty() }
-        val event = NetworkModule().provideMoshi().adapter(StreamRaidResponse::class.java).fromJson(raidEvents().single())!!
-        assertEquals("started", event.data.status)
-        assertEquals("alice", event.data.target.blogUrl)
+        val started = NetworkModule().provideMoshi().adapter(StreamRaidResponse::class.java).fromJson(raidEvents().single())!!.data
+        assertEquals("started", started.status)
 
-        runBlocking { bus.dispatch(StreamAction.RaidEvent(event.data)) }
-        awaitMain { store.state.raidState.raidStartTimer == 15000 }
+        runBlocking { bus.dispatch(StreamAction.RaidEvent(started.copy(status = "created"))) }
+        awaitMain { store.state.raidState.raidData != null && store.state.raidState.raidStartTimer == 15000 }
+        assertEquals("alice", store.state.raidState.raidData!!.target.blogUrl)
+
+        runBlocking { bus.dispatch(StreamAction.RaidEvent(started)) }
+        awaitMain { labels.isNotEmpty() }
+        assertEquals(listOf<ChatStore.Effect>(ChatStore.Effect.GoToTheChannel("alice")), labels)
 
         store.accept(ChatStore.Event.RaidEvent.CancelRaidInfo)
-        awaitMain { raidEvents().size == 2 && store.state.raidState.raidStartTimer == null }
-        assertNull(store.state.raidState.raidData)
-        assertEquals(listOf<ChatStore.Effect>(), labels)
+        awaitMain { raidEvents().size == 2 && store.state.raidState.raidData == null }
+        assertNull(store.state.raidState.raidStartTimer)
         store.dispose()
     }
 

@@ -395,4 +395,9 @@ public class PlayerUtils {
       // "throw rethrow(...)" only so the method visibly ends.
       throw (T) thrown;
    }
+
+   /** A random value of the range (both ends included), as the raid check's delay picks it. */
+   public static int nextLong(kotlin.random.Random random, kotlin.ranges.IntRange range) {
+      return kotlin.ranges.RangesKt.random(range, random);
+   }
 }

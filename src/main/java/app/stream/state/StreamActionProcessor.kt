@@ -19,6 +19,10 @@ class StreamActionProcessor {
     val raidEvents: Flow<StreamAction.RaidEvent>
         get() = state.filterIsInstance()
 
+    /** The same flow as the chat's raid events coroutine reads it: `streamEventBus.events`. */
+    val events: Flow<StreamAction>
+        get() = state
+
     suspend fun dispatch(streamAction: StreamAction) {
         actions.emit(streamAction)
     }

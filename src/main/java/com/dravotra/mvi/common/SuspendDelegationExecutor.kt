@@ -122,6 +122,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     suspend fun send(message: Message) = dispatch(message)
 
+    /** [publish] as the chat's raid events coroutine calls it: `effect(ChatStore.Effect.ShowError(...))`. */
+    suspend fun effect(label: Label) = publish(label)
+
     fun publish(label: Label) {
         callbacks.onLabel(label)
     }

@@ -345,7 +345,7 @@ final class ChatRoutes {
             if (no != null) return no;
             if (!v.channelOwner(c.param("blog_url"), c.userId)) return Answer.error(403, "forbidden", "only the owner raids");
             if (!s.raids.containsKey(c.param("blog_url"))) return Answer.error(404, "not_found", "no raid");
-            events.raid(c.param("blog_url"), "cancelled");
+            events.raid(c.param("blog_url"), "canceled");
             s.raids.remove(c.param("blog_url"));
             return Answer.done();
         });
