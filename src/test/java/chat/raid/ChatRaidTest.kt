@@ -1,0 +1,105 @@
+package chat.raid
+
+import app.auth.SessionManager
+import app.remoteconfig.ConfigValueReader
+import app.stream.state.StreamAction
+import app.stream.state.StreamActionProcessor
+import chat.awaitMain
+import chat.chatBlog
+import chat.chatState
+import chat.chatStore
+import chat.message.ChatSendMessageStoreTest
+import chat.signedInApi
+import chat.signedInSession
+import chatapi.di.RaidApi
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import live.sollevel.models.domain.event.StreamRaidResponse
+import live.vkplay.chat.domain.chat.ChatStore
+import network.NetworkModule
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.StandInServer
+
+/**
+ * Raids (job 51) through the chat store with its raid delegate, as the chat component builds it (one instance for the
+ * store's actions, one for its intents), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatRaidTest {
+
+    private lateinit var server: StandInServer
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun settings() = ChatSendMessageStoreTest.settings()
+    }
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /**
+     * A raid created for the owner's channel (the socket's "created" status, on the stream bus as the stream's socket
+     * handler puts it there) shows the raid banner with its target and starts the timer; the owner's start reaches the
+     * server, whose "started" event sends the chat to the target channel once the server says the raid waits for the
+     * user; the owner's cancel ends the raid on the server and clears the banner.
+     */
+    @Test
+    fun aRaidShowsItsBannerAndItsStartSendsTheChatToTheTarget() {
+        val access = server.signInTestUser()
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/host")
+            .post(FormBody.Builder().add("source_url", "alice").build()).build()).execute().close()
+        val bus = StreamActionProcessor()
+        val api = signedInApi(server, RaidApi::class.java)
+        val session: SessionManager = signedInSession(server.testUserId(), "tester")
+        // The remote flags: the longest random wait before the raid check (none).
+        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigValueReader::class.java)) { _, m, _ ->
+            if (m.name == "readIntValue") 0 else throw AssertionError(m.name)
+        } as ConfigValueReader
+        val labels = mutableListOf<ChatStore.Effect>()
+        val store = chatStore(chatState(server.testUserId(), chatBlog("tester", live = true).copy(isOwner = true)),
+            setOf(RaidDelegate(bus, api, session, flags)), labels, actionDelegates = setOf(RaidDelegate(bus, api, session, flags)),
+            actions = listOf(ChatStore.Action.SubscribeRaidEvent))
+
+        store.accept(ChatStore.Event.RaidEvent.ActionRaidInfo)
+        awaitMain { raidEvents().isNotEmpty() }
+        val started = NetworkModule().provideMoshi().adapter(StreamRaidResponse::class.java).fromJson(raidEvents().single())!!.data
+        assertEquals("started", started.status)
+
+        runBlocking { bus.dispatch(StreamAction.RaidEvent(started.copy(status = "created"))) }
+        awaitMain { store.state.raidState.raidData != null && store.state.raidState.raidStartTimer == 15000 }
+        assertEquals("alice", store.state.raidState.raidData!!.target.blogUrl)
+
+        runBlocking { bus.dispatch(StreamAction.RaidEvent(started)) }
+        awaitMain { labels.isNotEmpty() }
+        assertEquals(listOf<ChatStore.Effect>(ChatStore.Effect.GoToTheChannel("alice")), labels)
+
+        store.accept(ChatStore.Event.RaidEvent.CancelRaidInfo)
+        awaitMain { raidEvents().size == 2 && store.state.raidState.raidData == null }
+        assertNull(store.state.raidState.raidStartTimer)
+        store.dispose()
+    }
+
+    /** The raid events the server posted on the test user's stream channel. */
+    private fun raidEvents(): List<String> =
+        server.published().filter { it[0] == "stream:tester" && it[1].contains("raid_status") }.map { it[1] }
+}
