@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.filterIsInstance
 
 class StreamActionProcessor {
     @JvmField
@@ -14,10 +13,6 @@ class StreamActionProcessor {
     // state wraps the same flow that dispatch emits into.
     @JvmField
     val state: SharedFlow<StreamAction> = actions.asSharedFlow()
-
-    /** The raid events of the same flow: the chat's raid delegate starts its timers on each. */
-    val raidEvents: Flow<StreamAction.RaidEvent>
-        get() = state.filterIsInstance()
 
     /** The same flow as the chat's raid events coroutine reads it: `streamEventBus.events`. */
     val events: Flow<StreamAction>
