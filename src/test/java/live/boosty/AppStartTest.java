@@ -76,6 +76,8 @@ public class AppStartTest {
         System.setProperty("AUTH_BASE_URL", server.authUrl());
         System.setProperty("AUTH_REDIRECT_URL", "streamappmobile://app/oauth_redirect");
         System.setProperty("TRACKER_SDK_KEY", "stand-in-key");
+        // The TV app asks the server for an auth code for this client once a user is signed in
+        System.setProperty("VK_PLAY_CLOUD_CLIENT_ID", "stand-in-cloud");
         for (String name : new String[] {"APP_LINK_HOST", "STREAM_LINK_HOST", "RECORD_LINK_HOST", "MOMENT_LINK_HOST",
                 "WIDGETS_LINK_HOST"}) {
             System.setProperty(name, host);

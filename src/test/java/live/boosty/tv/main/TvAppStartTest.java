@@ -111,6 +111,19 @@ public class TvAppStartTest {
         assertShown(subscriptions.requireView(), "\"Bob\"");
     }
 
+    /** Followed channels (TV), signed in: the screen shows the live channel the test user follows (Bob), not Alice's. */
+    @Test
+    public void theSideBarsSubscriptionsShowTheFollowedChannelSignedIn() throws Exception {
+        AppStartTest.signIn();
+        MainTvActivity activity = startTv();
+        SubscriptionsTvFragment subscriptions = open(activity, SideBarItemType.SUBSCRIPTIONS, SubscriptionsTvFragment.class);
+        assertShown(subscriptions.requireView(), "\"Bob\"");
+        String shown = AppStartTest.viewTree(subscriptions.requireView(), "");
+        assertTrue(shown, !shown.contains("\"Alice\""));
+        // The signed-in TV start hands its caller the cloud client's auth code (setting VK_PLAY_CLOUD_CLIENT_ID)
+        assertNotNull(shadowOf(activity).getResultIntent().getStringExtra("CLOUD_CODE_EXTRAS_NAME"));
+    }
+
     /** Profile (TV), signed out: the side bar's profile entry opens the sign-in entry. */
     @Test
     public void theSideBarsProfileOffersSignInSignedOut() throws InterruptedException {
