@@ -91,6 +91,26 @@ public class TvAppStartTest {
         assertTrue(headings(dashboard).toString(), headings(dashboard).contains("Live now"));
     }
 
+    /** Watch a stream (job 22, TV): a channel card of the dashboard's "Live now" row opens the TV stream screen. */
+    @Test
+    public void aDashboardChannelCardOpensTheTvStreamScreen() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        android.view.View dashboard = activity.getWindow().getDecorView();
+        android.view.View card = null;
+        for (int i = 0; i < 500 && (card = shown(dashboard, "Alice")) == null; i++) idle();
+        assertNotNull(AppStartTest.viewTree(dashboard, ""), card);
+        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        card.performClick();
+        app.stream.player.TvStreamFragment stream = null;
+        for (int i = 0; i < 500 && (stream == null || stream.getView() == null); i++) {
+            idle();
+            stream = findDeep(activity.getSupportFragmentManager(), app.stream.player.TvStreamFragment.class);
+        }
+        assertNotNull(AppStartTest.viewTree(dashboard, ""), stream);
+        assertShown(stream.requireView(), "\"Ranked games\"");
+    }
+
     /** Search (job 2, TV): the side bar's search entry opens the search screen; a query shows the matching channel. */
     @Test
     public void theSideBarsSearchFindsAChannel() throws InterruptedException {
@@ -203,6 +223,29 @@ public class TvAppStartTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 T found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of [type] under [manager], its children's managers included. */
+    private static <T extends Fragment> T findDeep(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = f.isAdded() ? findDeep(f.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown text view whose text is [text], under [view]. */
+    private static android.view.View shown(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && view.isShown()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
