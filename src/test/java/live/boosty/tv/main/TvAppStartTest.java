@@ -109,6 +109,36 @@ public class TvAppStartTest {
         }
         assertNotNull(AppStartTest.viewTree(dashboard, ""), stream);
         assertShown(stream.requireView(), "\"Ranked games\"");
+        assertShown(stream.requireView(), "\"Alice\"");
+    }
+
+    /** An adult channel's stream (TV) opens behind the TV age screen; its confirmation lets the stream show. */
+    @Test
+    public void anAdultChannelsCardOpensTheTvAgeScreenFirst() throws InterruptedException {
+        AppStartTest.server.setOnline("carol", true);
+        try {
+            MainTvActivity activity = startTv();
+            android.view.View window = activity.getWindow().getDecorView();
+            android.view.View card = null;
+            for (int i = 0; i < 500 && (card = shown(window, "Carol")) == null; i++) idle();
+            assertNotNull(AppStartTest.viewTree(window, ""), card);
+            while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+            app.ui.ViewExtensionsKt.lastClickTime = 0;
+            card.performClick();
+            android.view.View disclaimer = null;
+            for (int i = 0; i < 500 && (disclaimer == null || !disclaimer.isShown()); i++) {
+                idle();
+                disclaimer = window.findViewById(R.id.disclaimer_container);
+            }
+            assertTrue(AppStartTest.viewTree(window, ""), disclaimer != null && disclaimer.isShown());
+            android.view.View confirm = disclaimer.findViewById(R.id.age_limit_positive_action);
+            app.ui.ViewExtensionsKt.lastClickTime = 0;
+            confirm.performClick();
+            for (int i = 0; i < 500 && disclaimer.isShown(); i++) idle();
+            assertTrue(AppStartTest.viewTree(window, ""), !disclaimer.isShown());
+        } finally {
+            AppStartTest.server.setOnline("carol", false);
+        }
     }
 
     /** Search (job 2, TV): the side bar's search entry opens the search screen; a query shows the matching channel. */
