@@ -110,6 +110,10 @@ public class TvAppStartTest {
         assertNotNull(AppStartTest.viewTree(dashboard, ""), stream);
         assertShown(stream.requireView(), "\"Ranked games\"");
         assertShown(stream.requireView(), "\"Alice\"");
+        // The player is handed the stream (it builds its player for the stream's source)
+        live.vkplay.player.presentation.player.SolleVelLivePlayer player = stream.getBindingOrNull().player;
+        for (int i = 0; i < 500 && player.player == null; i++) idle();
+        assertNotNull(player.player);
     }
 
     /** An adult channel's stream (TV) opens behind the TV age screen; its confirmation lets the stream show. */
