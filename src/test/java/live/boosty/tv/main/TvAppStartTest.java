@@ -91,6 +91,60 @@ public class TvAppStartTest {
         assertTrue(headings(dashboard).toString(), headings(dashboard).contains("Live now"));
     }
 
+    /** Watch a stream (job 22, TV): a channel card of the dashboard's "Live now" row opens the TV stream screen. */
+    @Test
+    public void aDashboardChannelCardOpensTheTvStreamScreen() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        android.view.View dashboard = activity.getWindow().getDecorView();
+        android.view.View card = null;
+        for (int i = 0; i < 500 && (card = shown(dashboard, "Alice")) == null; i++) idle();
+        assertNotNull(AppStartTest.viewTree(dashboard, ""), card);
+        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        card.performClick();
+        app.stream.player.TvStreamFragment stream = null;
+        for (int i = 0; i < 500 && (stream == null || stream.getView() == null); i++) {
+            idle();
+            stream = findDeep(activity.getSupportFragmentManager(), app.stream.player.TvStreamFragment.class);
+        }
+        assertNotNull(AppStartTest.viewTree(dashboard, ""), stream);
+        assertShown(stream.requireView(), "\"Ranked games\"");
+        assertShown(stream.requireView(), "\"Alice\"");
+        // The player is handed the stream (it builds its player for the stream's source)
+        live.vkplay.player.presentation.player.SolleVelLivePlayer player = stream.getBindingOrNull().player;
+        for (int i = 0; i < 500 && player.player == null; i++) idle();
+        assertNotNull(player.player);
+    }
+
+    /** An adult channel's stream (TV) opens behind the TV age screen; its confirmation lets the stream show. */
+    @Test
+    public void anAdultChannelsCardOpensTheTvAgeScreenFirst() throws InterruptedException {
+        AppStartTest.server.setOnline("carol", true);
+        try {
+            MainTvActivity activity = startTv();
+            android.view.View window = activity.getWindow().getDecorView();
+            android.view.View card = null;
+            for (int i = 0; i < 500 && (card = shown(window, "Carol")) == null; i++) idle();
+            assertNotNull(AppStartTest.viewTree(window, ""), card);
+            while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+            app.ui.ViewExtensionsKt.lastClickTime = 0;
+            card.performClick();
+            android.view.View disclaimer = null;
+            for (int i = 0; i < 500 && (disclaimer == null || !disclaimer.isShown()); i++) {
+                idle();
+                disclaimer = window.findViewById(R.id.disclaimer_container);
+            }
+            assertTrue(AppStartTest.viewTree(window, ""), disclaimer != null && disclaimer.isShown());
+            android.view.View confirm = disclaimer.findViewById(R.id.age_limit_positive_action);
+            app.ui.ViewExtensionsKt.lastClickTime = 0;
+            confirm.performClick();
+            for (int i = 0; i < 500 && disclaimer.isShown(); i++) idle();
+            assertTrue(AppStartTest.viewTree(window, ""), !disclaimer.isShown());
+        } finally {
+            AppStartTest.server.setOnline("carol", false);
+        }
+    }
+
     /** Search (job 2, TV): the side bar's search entry opens the search screen; a query shows the matching channel. */
     @Test
     public void theSideBarsSearchFindsAChannel() throws InterruptedException {
@@ -109,6 +163,19 @@ public class TvAppStartTest {
         SubscriptionsTvFragment subscriptions = open(activity, SideBarItemType.SUBSCRIPTIONS, SubscriptionsTvFragment.class);
         assertShown(subscriptions.requireView(), "\"Alice\"");
         assertShown(subscriptions.requireView(), "\"Bob\"");
+    }
+
+    /** Followed channels (TV), signed in: the screen shows the live channel the test user follows (Bob), not Alice's. */
+    @Test
+    public void theSideBarsSubscriptionsShowTheFollowedChannelSignedIn() throws Exception {
+        AppStartTest.signIn();
+        MainTvActivity activity = startTv();
+        SubscriptionsTvFragment subscriptions = open(activity, SideBarItemType.SUBSCRIPTIONS, SubscriptionsTvFragment.class);
+        assertShown(subscriptions.requireView(), "\"Bob\"");
+        String shown = AppStartTest.viewTree(subscriptions.requireView(), "");
+        assertTrue(shown, !shown.contains("\"Alice\""));
+        // The signed-in TV start hands its caller the cloud client's auth code (setting VK_PLAY_CLOUD_CLIENT_ID)
+        assertNotNull(shadowOf(activity).getResultIntent().getStringExtra("CLOUD_CODE_EXTRAS_NAME"));
     }
 
     /** Profile (TV), signed out: the side bar's profile entry opens the sign-in entry. */
@@ -190,6 +257,29 @@ public class TvAppStartTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 T found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of [type] under [manager], its children's managers included. */
+    private static <T extends Fragment> T findDeep(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = f.isAdded() ? findDeep(f.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown text view whose text is [text], under [view]. */
+    private static android.view.View shown(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && view.isShown()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
