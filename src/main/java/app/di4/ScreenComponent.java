@@ -871,7 +871,9 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                     return (T) new app.streaminfo.delegate.LoadInfoDelegate(appComponent.timer.get(),
                             component.streamActionProcessor.get(), component.channelEventStoreProvider.get(),
                             appComponent.sessionManager.get(), appComponent.dataRepositoryProvider.get(),
-                            new streamstate.StreamStateRepository(appComponent.evlaRioSourceProvider.get()),
+                            new app.streamstate.StreamStateRepositoryImpl(appComponent.evlaRioSourceProvider.get(),
+                                    appComponent.moshiProvider.get(), appComponent.chatSenderProvider.get(),
+                                    component.streamActionProcessor.get(), component.channelEventStoreProvider.get()),
                             appComponent.recordsApiProvider.get(), appComponent.videoIdSource.get(),
                             appComponent.configValueReader.get(), appComponent.boxCampaignApi.get());
                 case 18:

@@ -24,7 +24,7 @@ public final class ChannelEventStore {
      */
     public final SharedFlow<ChannelEvent> state = FlowKt.asSharedFlow(this.events);
 
-    public final Object send(ChannelEvent event, ContinuationImpl continuation) {
+    public final Object send(ChannelEvent event, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object result = this.events.emit(event, continuation);
         // The suspension marker goes back unchanged so the caller suspends until emit resumes it.
         // Any other result is reported as Unit.

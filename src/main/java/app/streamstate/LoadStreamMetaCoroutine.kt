@@ -1,11 +1,11 @@
 package app.streamstate
 
-import live.vkplay.models.domain.stream.StreamInfoUpdateResponse
-import live.vkplay.models.domain.stream.StreamLikeCounterResponse
-import live.vkplay.models.domain.stream.StreamMeta
-import live.vkplay.models.domain.stream.StreamPredictionResponse
-import live.vkplay.models.domain.stream.StreamRaidResponse
-import live.vkplay.models.essdk.Channel
+import live.sollevel.models.domain.stream.StreamInfoUpdateResponse
+import live.sollevel.models.domain.stream.StreamLikeCounterResponse
+import live.sollevel.models.domain.stream.StreamMeta
+import live.sollevel.models.domain.stream.StreamPredictionResponse
+import live.sollevel.models.domain.event.StreamRaidResponse
+import live.sollevel.models.essdk.Channel
 
 class LoadStreamMetaCoroutine(
     private val repository: StreamStateRepositoryImpl,
@@ -24,19 +24,19 @@ class LoadStreamMetaCoroutine(
         val stream = channel.stream ?: return
         // collect suspends until the subscription flow ends, so invoke does not return while
         // events are still arriving.
-        stream.id?.let { streamId ->
+        stream.wsStreamChannel.let { streamId ->
             repository.streamEventsChannel
-                .subscribe(streamId, null)
-                .collect(
+                .sendRequest(streamId, null)
+                .collect(MetaEventFilter(
                     StreamChangeHandler(
                         repository = repository,
-                        metaAdapter = metaAdapter,
-                        streamLikeAdapter = streamLikeAdapter,
-                        streamRaidAdapter = streamRaidAdapter,
-                        streamPredictionAdapter = streamPredictionAdapter,
-                        streamInfoUpdateAdapter = streamInfoUpdateAdapter,
+                        metaSource = metaAdapter,
+                        likeCounterSource = streamLikeAdapter,
+                        raidSource = streamRaidAdapter,
+                        predictionSource = streamPredictionAdapter,
+                        infoUpdateSource = streamInfoUpdateAdapter,
                         channel = channel,
-                    ),
+                    )),
                 )
         }
     }

@@ -2,16 +2,16 @@ package app.streamstate
 
 import app.centrifuge.stream.ChatEvent
 import app.events2.ChannelEvent
-import app.stream.state.ChannelInfo
-import app.stream.state.StreamAction
-import app.streamevents.StreamEvent
+import streamstatus.BlogResult as ChannelInfo
+import streamstatus.StreamState as StreamAction
+import app.stream.state.StreamAction as StreamEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import live.sollevel.models.domain.stream.StreamInfoUpdateResponse
 import live.sollevel.models.domain.stream.StreamLikeCounterResponse
 import live.sollevel.models.domain.stream.StreamMeta
 import live.sollevel.models.domain.stream.StreamPredictionResponse
-import live.sollevel.models.domain.stream.StreamRaidResponse
+import live.sollevel.models.domain.event.StreamRaidResponse
 import live.sollevel.models.essdk.Channel
 import com.squareup.moshi.JsonAdapter
 
@@ -20,7 +20,7 @@ import com.squareup.moshi.JsonAdapter
  * stream event bus or the chat event bus.
  */
 class StreamChangeHandler(
-    private val repository: StreamStateRepository,
+    private val repository: StreamStateRepositoryImpl,
     private val metaSource: JsonAdapter<StreamMeta>,
     private val likeCounterSource: JsonAdapter<StreamLikeCounterResponse>,
     private val raidSource: JsonAdapter<StreamRaidResponse>,
@@ -40,7 +40,7 @@ class StreamChangeHandler(
             val adapter = repository.eventTypeAdapter
             // A null result from the adapter gives a null type, which falls to the else branch and
             // drops the message.
-            val eventType = adapter.a(event.text)?.type
+            val eventType = adapter.fromJson(event.data)?.type
             val scope = repository.scope
 
             // Start and end launch a channel fetch on the repository scope and return without
@@ -51,31 +51,31 @@ class StreamChangeHandler(
                 "stream_info_update" -> {
                     // The same text is read again by the type-specific source; a null result skips
                     // the message.
-                    infoUpdateSource.fromJson(event.text)?.let { parsedEvent ->
-                        repository.streamStateFlow.emit(StreamAction.Update.InfoUpdateChange(parsedEvent.data.info))
+                    infoUpdateSource.fromJson(event.data)?.let { parsedEvent ->
+                        repository.streamStateFlow.emit(StreamAction.Update.InfoUpdateChange(parsedEvent.data.stream))
                     }
                 }
 
                 "stream_like_counter" -> {
-                    likeCounterSource.fromJson(event.text)?.let { parsedEvent ->
+                    likeCounterSource.fromJson(event.data)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.LikeCounterChange(parsedEvent.counter))
                     }
                 }
 
                 "stream_online_status" -> {
-                    metaSource.fromJson(event.text)?.let { parsedEvent ->
+                    metaSource.fromJson(event.data)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.MetaChange(parsedEvent))
                     }
                 }
 
                 "raid_status" -> {
-                    raidSource.fromJson(event.text)?.let { parsedEvent ->
+                    raidSource.fromJson(event.data)?.let { parsedEvent ->
                         repository.streamEventBus.dispatch(StreamEvent.RaidEvent(parsedEvent.data))
                     }
                 }
 
                 "prediction" -> {
-                    predictionSource.fromJson(event.text)?.let { parsedEvent ->
+                    predictionSource.fromJson(event.data)?.let { parsedEvent ->
                         repository.chatEventBus.send(ChannelEvent.EventPrediction(parsedEvent.data))
                     }
                 }

@@ -14,7 +14,7 @@ interface StreamApiService {
 
     suspend fun fetchBlogStatus(str: String): Result<Unit, Unit>
 
-    suspend fun fetchBlog(str: String): Result<Blog, FullScreenError>
+    suspend fun fetchBlog(blogUrl: String): Result<Blog, FullScreenError>
 
     suspend fun sendHeartbeat(str: String): Result<Response<HeartbeatResponse>, Unit>
 

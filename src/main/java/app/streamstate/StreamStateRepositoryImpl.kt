@@ -1,0 +1,62 @@
+package app.streamstate
+
+import app.centrifuge.stream.ChatSender
+import app.events2.ChannelEventStore
+import app.network.api.StreamApiService
+import app.stream.state.StreamActionProcessor
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
+import live.sollevel.models.data.centrifuge.CentrifugeEventType
+import logging.ErrorLogger
+import mapping.toChannel
+import result.Result
+import streamstate.StreamStateRepository
+import streamstatus.BlogResult
+import streamstatus.StreamState
+
+/**
+ * The stream info's stream state: observing a channel fetches it (LoadInfoCoroutine), then reads the stream's socket
+ * channel (LoadStreamMetaCoroutine, StreamChangeHandler) for as long as it is observed; stream start and end fetch the
+ * channel again into [streamStateFlow], raids go to the stream bus and predictions to the chat bus.
+ */
+class StreamStateRepositoryImpl(
+    val streamSource: StreamApiService,
+    val moshi: Moshi,
+    val streamEventsChannel: ChatSender,
+    val streamEventBus: StreamActionProcessor,
+    val chatEventBus: ChannelEventStore,
+) : StreamStateRepository {
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> ErrorLogger.log(e) })
+
+    val eventTypeAdapter: JsonAdapter<CentrifugeEventType> = moshi.adapter(CentrifugeEventType::class.java)
+
+    val streamStateFlow = MutableSharedFlow<StreamState>()
+
+    /** Fetches the channel again and hands the result, as [eventMapper] names it, to the observers. */
+    suspend fun fetchChannel(blogUrl: String, eventMapper: (BlogResult) -> StreamState) {
+        streamStateFlow.emit(eventMapper(load(blogUrl)))
+    }
+
+    private suspend fun load(blogUrl: String): BlogResult = when (val blog = LoadInfoCoroutine(this, blogUrl)()) {
+        is Result.Success -> BlogResult.Success(blog.value)
+        is Result.Failure -> BlogResult.Failure(blog.error)
+    }
+
+    override fun observe(blogUrl: String): Flow<StreamState> = channelFlow {
+        launch { streamStateFlow.collect { send(it) } }
+        val result = load(blogUrl)
+        send(StreamState.Loaded.Initial(result))
+        if (result is BlogResult.Success) {
+            launch { LoadStreamMetaCoroutine(this@StreamStateRepositoryImpl, result.channel.toChannel())() }
+        }
+    }
+}
