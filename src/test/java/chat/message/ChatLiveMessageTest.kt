@@ -5,6 +5,7 @@ import androidx.room.Room
 import app.cache.delegate.CacheProviderDelegateImpl
 import app.cache.delegate.UserSpecificCacheProvider
 import app.centrifuge.stream.CentrifugeStreamEventsChannel
+import app.centrifuge.stream.ChatSender
 import app.config2.DefaultConfigProvider
 import app.network.api.CentrifugeApi
 import app.remoteconfig.ConfigValueReader
@@ -47,18 +48,42 @@ class ChatLiveMessageTest {
 
     private lateinit var server: StandInServer
     private lateinit var client: OkHttpClient
+    private lateinit var access: String
 
     companion object {
         // App fills AppConfig from the same settings as the send-message test before each test.
         @BeforeClass
         @JvmStatic
         fun settings() = ChatSendMessageStoreTest.settings()
+
+        /** The remote config pointing the socket at the stand-in server. */
+        @JvmStatic
+        fun remoteConfig(server: StandInServer) = object : ConfigValueReader {
+            override suspend fun readIntValue(configValue: ConfigValue<Int>, default: Boolean): Int = 500
+
+            @Suppress("UNCHECKED_CAST")
+            override suspend fun <T> readValue(configValue: ConfigValue<T>, default: Boolean): T = server.baseUrl() as T
+
+            override suspend fun readStringValue(configValue: ConfigValue<String>, default: Boolean): String =
+                if (configValue == RemoteUrl.WsConnectionUrl.Instance) server.wsUrl() else server.baseUrl()
+        }
+
+        /** The app's socket as AppComponent case 95 builds it, for the signed-in [access]. */
+        @JvmStatic
+        fun socket(server: StandInServer, access: String): ChatSender {
+            val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+            val network = NetworkModule()
+            val api = network.provideRetrofitBuilder(client, network.provideMoshi()).baseUrl(server.baseUrl()).build()
+                .create(CentrifugeApi::class.java)
+            return CentrifugeStreamEventsChannel(api, FlowConnectionService(RuntimeEnvironment.getApplication(), Dispatchers.IO),
+                LiveStreamState(remoteConfig(server)))
+        }
     }
 
     @Before
     fun setUp() {
         server = StandInServer.start(0)
-        val access = server.signInTestUser()
+        access = server.signInTestUser()
         client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
     }
 
@@ -70,21 +95,10 @@ class ChatLiveMessageTest {
     @Test
     fun postedMessageReachesTheWatchingChat() {
         val context = RuntimeEnvironment.getApplication() as Context
-        val network = NetworkModule()
-        val moshi = network.provideMoshi()
-        val api = network.provideRetrofitBuilder(client, moshi).baseUrl(server.baseUrl()).build().create(CentrifugeApi::class.java)
-        // The remote config points the socket at the stand-in server.
-        val remoteConfig = object : ConfigValueReader {
-            override suspend fun readIntValue(configValue: ConfigValue<Int>, default: Boolean): Int = 500
-
-            @Suppress("UNCHECKED_CAST")
-            override suspend fun <T> readValue(configValue: ConfigValue<T>, default: Boolean): T = server.baseUrl() as T
-
-            override suspend fun readStringValue(configValue: ConfigValue<String>, default: Boolean): String =
-                if (configValue == RemoteUrl.WsConnectionUrl.Instance) server.wsUrl() else server.baseUrl()
-        }
+        val moshi = NetworkModule().provideMoshi()
+        val remoteConfig = remoteConfig(server)
         val session = signedInSession(server.testUserId())
-        val socket = CentrifugeStreamEventsChannel(api, FlowConnectionService(context, Dispatchers.IO), LiveStreamState(remoteConfig))
+        val socket = socket(server, access)
         val cache = CacheProviderDelegateImpl(UserSpecificCacheProvider(context, session,
             Room.databaseBuilder(context, UserSpecificCacheDb::class.java, "UserSpecificCacheDb").build().userDao(), moshi))
         val observe = ObserveMessagesDelegate(moshi, session, StreamActionProcessor(), socket, DefaultConfigProvider.INSTANCE,

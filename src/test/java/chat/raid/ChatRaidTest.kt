@@ -8,10 +8,18 @@ import chat.awaitMain
 import chat.chatBlog
 import chat.chatState
 import chat.chatStore
+import chat.message.ChatLiveMessageTest
 import chat.message.ChatSendMessageStoreTest
 import chat.signedInApi
 import chat.signedInSession
+import app.events2.ChannelEventStore
+import app.network.api.BlogStreamApi
+import app.network.api.StreamSourceImpl
+import app.streamstate.StreamStateRepositoryImpl
 import chatapi.di.RaidApi
+import live.sollevel.commonapi.channel.BlogStream
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -96,6 +104,41 @@ class ChatRaidTest {
         store.accept(ChatStore.Event.RaidEvent.CancelRaidInfo)
         awaitMain { raidEvents().size == 2 && store.state.raidState.raidData == null }
         assertNull(store.state.raidState.raidStartTimer)
+        store.dispose()
+    }
+
+    /**
+     * A raid the server posts as "created" on the owner's stream channel reaches the stream bus through the stream
+     * info's repository as ScreenComponent case 17 builds it (the app's socket, LoadStreamMetaCoroutine,
+     * StreamChangeHandler) and the chat shows the raid banner.
+     */
+    @Test
+    fun aRaidPostedOnTheStreamsSocketChannelShowsItsBanner() {
+        val access = server.signInTestUser()
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/host")
+            .post(FormBody.Builder().add("source_url", "alice").build()).build()).execute().close()
+        // The server's own raid event, posted while nobody reads the channel yet.
+        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/raid/start")
+            .put(FormBody.Builder().build()).build()).execute().close()
+        val created = raidEvents().single().replace("\"started\"", "\"created\"")
+        val bus = StreamActionProcessor()
+        val session: SessionManager = signedInSession(server.testUserId(), "tester")
+        val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigValueReader::class.java)) { _, _, _ -> 0 } as ConfigValueReader
+        val delegate = RaidDelegate(bus, signedInApi(server, RaidApi::class.java), session, flags)
+        val store = chatStore(chatState(server.testUserId(), chatBlog("tester", live = true).copy(isOwner = true)),
+            setOf(delegate), actionDelegates = setOf(delegate), actions = listOf(ChatStore.Action.SubscribeRaidEvent))
+        val repository = StreamStateRepositoryImpl(StreamSourceImpl(signedInApi(server, BlogStream::class.java),
+            signedInApi(server, BlogStreamApi::class.java)), NetworkModule().provideMoshi(), ChatLiveMessageTest.socket(server, access),
+            bus, ChannelEventStore())
+        val observing = GlobalScope.launch { repository.observe("tester").collect {} }
+
+        awaitMain { server.publish("stream:tester", "{}") > 0 }
+        server.publish("stream:tester", created)
+
+        awaitMain { store.state.raidState.raidData != null && store.state.raidState.raidStartTimer == 15000 }
+        assertEquals("alice", store.state.raidState.raidData!!.target.blogUrl)
+        observing.cancel()
         store.dispose()
     }
 

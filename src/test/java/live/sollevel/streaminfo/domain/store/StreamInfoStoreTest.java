@@ -72,7 +72,9 @@ import app.timer2.CountDownTimer;
 import app.timer2.SharedPrefsTimerStorage;
 import app.video.VideoIdEventSource;
 import app.video.VideoManagerImpl;
-import streamstate.StreamStateRepository;
+import app.streamstate.StreamStateRepositoryImpl;
+import app.centrifuge.stream.ChatSender;
+import chat.message.ChatLiveMessageTest;
 import app.streaminfo.delegate.OpenNorvaTecIntentDelegate;
 import app.streaminfo.delegate.OpenRalvoVikInfoHandler;
 import app.auth.UserEventSource;
@@ -400,12 +402,43 @@ public class StreamInfoStoreTest {
         assertEquals(null, plannedAt.get("carol"));
     }
 
-    /** The info loader as app.di4.ScreenComponent builds it, for the signed-in test user. */
+    /**
+     * Job 22's stream end: the server's stream_end on the stream's socket channel makes the loader fetch the channel
+     * again (StreamChangeHandler through the repository) and the block and the bus show the stream offline.
+     */
+    @Test
+    public void theStreamsEndOnItsSocketChannelShowsTheChannelOffline() throws Exception {
+        List<StreamAction> onTheBus = onTheBus();
+        String access = server.signInTestUser();
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                loadInfo(access, ChatLiveMessageTest.socket(server, access)));
+        await(() -> "alice".equals(store.getState().getBlog().blogUrl) && store.getState().getStreamTime() > 0);
+        assertFalse(store.getState().getStreamOffline());
+        await(() -> server.publish("stream:alice", "{}") > 0);
+
+        server.setOnline("alice", false);
+
+        await(() -> store.getState().getStreamOffline());
+        await(() -> onTheBus.contains(new StreamAction.StreamStatus(true)));
+    }
+
+    /** The info loader as app.di4.ScreenComponent builds it, for the signed-in test user; its socket reads nothing. */
     private LoadInfoDelegate loadInfo(String access) throws Exception {
+        return loadInfo(access, new ChatSender() {
+            public void sendMessage(String channel) {
+            }
+
+            public kotlinx.coroutines.flow.Flow sendRequest(String channel, String token) {
+                return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+            }
+        });
+    }
+
+    private LoadInfoDelegate loadInfo(String access, ChatSender socket) throws Exception {
         return new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, new ChannelEventStore(), session(access),
                 unused(DataRepository.class),
-                new StreamStateRepository(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
-                        retrofit.create(BlogStreamApi.class))),
+                new StreamStateRepositoryImpl(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
+                        retrofit.create(BlogStreamApi.class)), moshi, socket, bus, new ChannelEventStore()),
                 retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
                 defaults(),
                 retrofit.create(BoxCampaignApi.class));
