@@ -1,13 +1,23 @@
 package streamstate
 
+import app.network.api.StreamApiService
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import result.Result
+import streamstatus.BlogResult
 import streamstatus.StreamState
 
 /**
- * The open channel's state for the stream info's loader (LoadInfoDelegate): the channel with its stream when it is
- * observed, then again when the stream starts or ends (app.streamstate.StreamStateRepositoryImpl).
+ * The open channel's state for the stream info's loader (LoadInfoDelegate): the channel with its stream, fetched
+ * through the app's stream source when it is observed.
  */
-interface StreamStateRepository {
+open class StreamStateRepository(private val streamSource: StreamApiService) {
 
-    fun observe(blogUrl: String): Flow<StreamState>
+    open fun observe(blogUrl: String): Flow<StreamState> = flow {
+        val result = when (val blog = streamSource.fetchBlog(blogUrl)) {
+            is Result.Success -> BlogResult.Success(blog.value)
+            is Result.Failure -> BlogResult.Failure(blog.error)
+        }
+        emit(StreamState.Loaded.Initial(result))
+    }
 }

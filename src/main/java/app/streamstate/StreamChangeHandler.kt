@@ -40,7 +40,7 @@ class StreamChangeHandler(
             val adapter = repository.eventTypeAdapter
             // A null result from the adapter gives a null type, which falls to the else branch and
             // drops the message.
-            val eventType = adapter.fromJson(event.data)?.type
+            val eventType = adapter.fromJson(event.text)?.type
             val scope = repository.scope
 
             // Start and end launch a channel fetch on the repository scope and return without
@@ -51,31 +51,31 @@ class StreamChangeHandler(
                 "stream_info_update" -> {
                     // The same text is read again by the type-specific source; a null result skips
                     // the message.
-                    infoUpdateSource.fromJson(event.data)?.let { parsedEvent ->
+                    infoUpdateSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.InfoUpdateChange(parsedEvent.data.stream))
                     }
                 }
 
                 "stream_like_counter" -> {
-                    likeCounterSource.fromJson(event.data)?.let { parsedEvent ->
+                    likeCounterSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.LikeCounterChange(parsedEvent.counter))
                     }
                 }
 
                 "stream_online_status" -> {
-                    metaSource.fromJson(event.data)?.let { parsedEvent ->
+                    metaSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.MetaChange(parsedEvent))
                     }
                 }
 
                 "raid_status" -> {
-                    raidSource.fromJson(event.data)?.let { parsedEvent ->
+                    raidSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamEventBus.dispatch(StreamEvent.RaidEvent(parsedEvent.data))
                     }
                 }
 
                 "prediction" -> {
-                    predictionSource.fromJson(event.data)?.let { parsedEvent ->
+                    predictionSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.chatEventBus.send(ChannelEvent.EventPrediction(parsedEvent.data))
                     }
                 }

@@ -33,7 +33,7 @@ class StreamStateRepositoryImpl(
     val streamEventsChannel: ChatSender,
     val streamEventBus: StreamActionProcessor,
     val chatEventBus: ChannelEventStore,
-) : StreamStateRepository {
+) : StreamStateRepository(streamSource) {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> ErrorLogger.log(e) })
 
@@ -53,10 +53,12 @@ class StreamStateRepositoryImpl(
 
     override fun observe(blogUrl: String): Flow<StreamState> = channelFlow {
         launch { streamStateFlow.collect { send(it) } }
-        val result = load(blogUrl)
-        send(StreamState.Loaded.Initial(result))
-        if (result is BlogResult.Success) {
-            launch { LoadStreamMetaCoroutine(this@StreamStateRepositoryImpl, result.channel.toChannel())() }
+        super.observe(blogUrl).collect { state ->
+            send(state)
+            val result = (state as? StreamState.Loaded)?.blogResult
+            if (result is BlogResult.Success) {
+                launch { LoadStreamMetaCoroutine(this@StreamStateRepositoryImpl, result.channel.toChannel())() }
+            }
         }
     }
 }
