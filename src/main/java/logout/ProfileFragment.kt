@@ -91,8 +91,8 @@ public class ProfileFragment : ProfileFragmentBase<ProfileViewImpl>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setFragmentResultListener("logout_prompt_positive") { _, _ ->
-            viewImpl.dispatch(ProfileEvent.Click.LogoutConfirmed)
+        setFragmentResultListener(getString(R.string.profile_logout)) { key, bundle ->
+            if (bundle.getBoolean(key)) viewImpl.dispatch(ProfileEvent.Click.LogoutConfirmed)
         }
 
         // This listener is on the activity's fragment manager, so the dialog's result must be set

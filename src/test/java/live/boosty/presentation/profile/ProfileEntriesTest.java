@@ -1,0 +1,149 @@
+package live.boosty.presentation.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.vkplay.app.R;
+
+/** The signed-in profile's entries (jobs 62, 65, 69, 71), each tapped from the started main activity. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEntriesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void editingTheNameSavesItOnTheServer() throws Exception {
+        MainActivity activity = profile();
+
+        System.out.print(tap(activity, activity.findViewById(R.id.edit), "Done"));
+        ((EditText) activity.findViewById(R.id.name)).setText("tester2");
+        String shown = tap(activity, activity.findViewById(R.id.done), "\"tester2\"");
+
+        System.out.print(shown);
+        assertTrue(currentUser(), currentUser().contains("\"nick\":\"tester2\""));
+    }
+
+    @Test
+    public void aSettingsToggleIsSentToTheServer() throws Exception {
+        MainActivity activity = profile();
+
+        String shown = tap(activity, activity.findViewById(R.id.settings), "\"Push notifications\"");
+        System.out.print(shown);
+        View push = activity.findViewById(R.id.settings_mobile_push);
+        tap(activity, push.findViewById(R.id.buttonWithSwitch_switch), "");
+
+        assertTrue(currentUser(), currentUser().contains("\"mobile_push\":false"));
+    }
+
+    @Test
+    public void goLiveShowsTheStreamKey() throws Exception {
+        MainActivity activity = profile();
+
+        String shown = tap(activity, activity.findViewById(R.id.broadcast), "rtmp://");
+        String key = ((EditText) activity.findViewById(R.id.key_input)).getText().toString();
+        assertTrue(shown, key.startsWith("key-") && shown.contains("\"rtmp://"));
+        tap(activity, activity.findViewById(R.id.key_copy), "");
+
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(key, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void loggingOutAfterThePromptOffersTheSignInAgain() throws Exception {
+        MainActivity activity = profile();
+
+        tap(activity, activity.findViewById(R.id.logout), "");
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String shown = tap(activity, prompt.findViewById(R.id.yes), "\"You are not logged in\"");
+        assertTrue(shown, shown.contains("\"You are not logged in\""));
+    }
+
+    /** Signs in, starts the main activity as TabBarTest does and opens the Profile tab. */
+    private static MainActivity profile() throws Exception {
+        AppStartTest.signIn();
+        ShadowChoreographer.setPaused(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(activity, "\"Profile\"");
+        View tab = find(activity.getWindow().getDecorView(), "Profile");
+        while (((View) tab.getParent()).getId() != R.id.content) {
+            tab = (View) tab.getParent();
+        }
+        tap(activity, tab, "\"ID 1\"");
+        return activity;
+    }
+
+    /** Taps [view] past the app-wide click debounce and returns the view tree once it shows [text]. */
+    private static String tap(MainActivity activity, View view, String text) throws Exception {
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        return waitFor(activity, text);
+    }
+
+    private static String waitFor(MainActivity activity, String text) throws Exception {
+        String shown = "";
+        for (int i = 0; i < 100 && (i < 5 || !shown.contains(text)); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            shown = AppStartTest.viewTree(activity.getWindow().getDecorView(), "");
+        }
+        return shown;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The test account as the stand-in server keeps it. */
+    private static String currentUser() throws Exception {
+        return server("GET", "user/current");
+    }
+
+    /** The stand-in server's answer to the test account's call. */
+    private static String server(String method, String path) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(AppStartTest.server.baseUrl() + path).openConnection();
+        call.setRequestMethod(method);
+        call.setRequestProperty("Authorization", "Bearer " + AppStartTest.server.signInTestUser());
+        return new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
