@@ -17,7 +17,7 @@ import app.insets.InsetsSettings
 import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
-import live.vkplay.profile.databinding.FragmentHiddenChannelsBinding
+import app.viewbinding.ListBinding as FragmentHiddenChannelsBinding
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 
 /**

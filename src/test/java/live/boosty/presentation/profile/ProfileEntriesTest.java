@@ -26,7 +26,7 @@ import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
-/** The signed-in profile's entries (jobs 62, 65, 69, 71), each tapped from the started main activity. */
+/** The signed-in profile's entries (jobs 62, 65, 66-68, 71), each tapped from the started main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEntriesTest {
 
@@ -62,6 +62,28 @@ public class ProfileEntriesTest {
         tap(activity, push.findViewById(R.id.buttonWithSwitch_switch), "");
 
         assertTrue(currentUser(), currentUser().contains("\"mobile_push\":false"));
+    }
+
+    @Test
+    public void personalisationListsTheHiddenCategories() throws Exception {
+        MainActivity activity = profile();
+        server("POST", "public_video_stream/category/1/hide");
+
+        tap(activity, activity.findViewById(R.id.personalization), "");
+        String shown = tap(activity, activity.findViewById(R.id.hide_category), "\"Strategy games\"");
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("\"Strategy games\""));
+    }
+
+    @Test
+    public void personalisationListsTheHiddenChannels() throws Exception {
+        MainActivity activity = profile();
+        server("POST", "blog/carol/public_video_stream/hide");
+
+        tap(activity, activity.findViewById(R.id.personalization), "");
+        String shown = tap(activity, activity.findViewById(R.id.hide_channel), "\"Carol\"");
+        System.out.print(shown);
+        assertTrue(shown, shown.contains("\"Carol\""));
     }
 
     @Test
