@@ -1,6 +1,7 @@
 package live.boosty.presentation.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,11 +45,12 @@ public class ProfileEntriesTest {
     public void editingTheNameSavesItOnTheServer() throws Exception {
         MainActivity activity = profile();
 
-        System.out.print(tap(activity, activity.findViewById(R.id.edit), "Done"));
+        tap(activity, activity.findViewById(R.id.edit), "\"Done\"");
         ((EditText) activity.findViewById(R.id.name)).setText("tester2");
-        String shown = tap(activity, activity.findViewById(R.id.done), "\"tester2\"");
+        // Saved, the edit screen goes back to the profile, which shows the new name
+        String shown = tap(activity, activity.findViewById(R.id.done), "\"ID 1\"");
 
-        System.out.print(shown);
+        assertTrue(shown, shown.contains("\"tester2\""));
         assertTrue(currentUser(), currentUser().contains("\"nick\":\"tester2\""));
     }
 
@@ -56,8 +58,7 @@ public class ProfileEntriesTest {
     public void aSettingsToggleIsSentToTheServer() throws Exception {
         MainActivity activity = profile();
 
-        String shown = tap(activity, activity.findViewById(R.id.settings), "\"Push notifications\"");
-        System.out.print(shown);
+        tap(activity, activity.findViewById(R.id.settings), "\"Push notifications\"");
         View push = activity.findViewById(R.id.settings_mobile_push);
         tap(activity, push.findViewById(R.id.buttonWithSwitch_switch), "");
 
@@ -65,25 +66,29 @@ public class ProfileEntriesTest {
     }
 
     @Test
-    public void personalisationListsTheHiddenCategories() throws Exception {
+    public void personalisationUnhidesAHiddenCategory() throws Exception {
         MainActivity activity = profile();
         server("POST", "public_video_stream/category/1/hide");
 
         tap(activity, activity.findViewById(R.id.personalization), "");
         String shown = tap(activity, activity.findViewById(R.id.hide_category), "\"Strategy games\"");
-        System.out.print(shown);
         assertTrue(shown, shown.contains("\"Strategy games\""));
+        tap(activity, row(activity, "Strategy games").findViewById(R.id.close), "");
+
+        assertFalse(server("GET", "public_video_stream/category/hide/").contains("Strategy games"));
     }
 
     @Test
-    public void personalisationListsTheHiddenChannels() throws Exception {
+    public void personalisationUnhidesAHiddenChannel() throws Exception {
         MainActivity activity = profile();
         server("POST", "blog/carol/public_video_stream/hide");
 
         tap(activity, activity.findViewById(R.id.personalization), "");
         String shown = tap(activity, activity.findViewById(R.id.hide_channel), "\"Carol\"");
-        System.out.print(shown);
         assertTrue(shown, shown.contains("\"Carol\""));
+        tap(activity, row(activity, "Carol").findViewById(R.id.close), "");
+
+        assertFalse(server("GET", "public_video_stream/hide/").contains("carol"));
     }
 
     @Test
@@ -139,6 +144,15 @@ public class ProfileEntriesTest {
             shown = AppStartTest.viewTree(activity.getWindow().getDecorView(), "");
         }
         return shown;
+    }
+
+    /** The list row showing [text]. */
+    private static View row(MainActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static View find(View view, String text) {
