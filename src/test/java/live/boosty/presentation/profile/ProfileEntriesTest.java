@@ -92,7 +92,7 @@ public class ProfileEntriesTest {
     }
 
     @Test
-    public void goLiveShowsTheStreamKey() throws Exception {
+    public void goLiveShowsCopiesAndResetsTheStreamKey() throws Exception {
         MainActivity activity = profile();
 
         String shown = tap(activity, activity.findViewById(R.id.broadcast), "rtmp://");
@@ -102,6 +102,11 @@ public class ProfileEntriesTest {
 
         android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
         assertEquals(key, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Reset, confirmed in its prompt, gives a new key
+        tap(activity, ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.reset_key_broadcast)).getChildAt(0)).getChildAt(0), "");
+        tap(activity, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes), "");
+        String reset = ((EditText) activity.findViewById(R.id.key_input)).getText().toString();
+        assertTrue(reset, reset.startsWith("key-") && !reset.equals(key));
     }
 
     @Test
