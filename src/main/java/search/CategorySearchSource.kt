@@ -13,8 +13,8 @@ import live.sollevel.models.domain.category.Category
 import logging.ErrorLogger
 import mapper.toCategory
 import mapper.toCategoryEntity
-import result.ApiResult.Failure
-import result.ApiResult.Success
+import result.Result.Failure
+import result.Result.Success
 import app.model.StreamCatalogApi
 import java.io.IOException
 

@@ -662,16 +662,19 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     /**
-     * The channel query delegate handles both intents and actions, so it goes in both sets.
+     * The channel and category query delegates handle both intents and actions, so they go in both sets.
      */
     public final live.boosty.domain.search.store.SearchStore createSearchStore() {
         live.boosty.domain.search.store.SearchQueryDelegate queryDelegate = new live.boosty.domain.search.store.SearchQueryDelegate(
                 query -> new search.SearchRepositoryImpl(appComponent.streamCatalogApi.get(), query),
                 appComponent.dispatchersProvider.get());
+        live.boosty.domain.search.store.SearchCategoryQueryDelegate categoryDelegate = new live.boosty.domain.search.store.SearchCategoryQueryDelegate(
+                query -> new search.CategorySearchSource(appComponent.streamCatalogApi.get(), query),
+                appComponent.configProvider.get());
         return app.session.SearchStoreProvider.createStore(new live.boosty.domain.search.store.SearchStoreDependencies(
                 appComponent.dispatchersProvider.get(), coreComponent.stateKeeperProvider.get(),
-                coreComponent.storeFactoryProvider.get(), com.google.common.collect.ImmutableSet.of(queryDelegate),
-                com.google.common.collect.ImmutableSet.of(queryDelegate)));
+                coreComponent.storeFactoryProvider.get(), com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate),
+                com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate)));
     }
 
     @Override

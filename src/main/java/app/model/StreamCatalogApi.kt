@@ -149,7 +149,7 @@ interface StreamCatalogApi {
     suspend fun searchStreamCategories(
         @Query("search_query") query: String,
         @Query("limit") limit: Int,
-        @Query("offset") offset: String,
+        @Query("offset") offset: String?,
     ): Result<SearchCategoriesData, ServiceError<String>>
 
     /**

@@ -14,6 +14,6 @@ class SearchCategoryPagerSink(
     suspend operator fun invoke(page: PagingData<SearchBlock>) {
         store
             .blocks
-            .f(page)
+            .submitData(page)
     }
 }

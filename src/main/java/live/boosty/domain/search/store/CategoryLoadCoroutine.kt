@@ -17,7 +17,7 @@ class CategoryLoadCoroutine(
     suspend fun run() {
         ViewFinder.collectOn(
             source = SearchCategoryPagerMapper(pager.flow),
-            receiver = SearchCategoryPagerSink(delegate),
+            receiver = SearchCategoryPagerSink(delegate)::invoke,
         )
     }
 }

@@ -1,5 +1,6 @@
 package live.boosty.domain.search.store
 
+import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import network.ApiException

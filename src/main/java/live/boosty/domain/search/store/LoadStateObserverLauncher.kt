@@ -1,5 +1,6 @@
 package live.boosty.domain.search.store
 
+import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage
 import app.flowutil.ViewFinder
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 

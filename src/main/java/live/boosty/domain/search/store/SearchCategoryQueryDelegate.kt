@@ -1,5 +1,6 @@
 package live.boosty.domain.search.store
 
+import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -21,7 +22,7 @@ import live.sollevel.models.domain.category.Category
 class SearchCategoryQueryDelegate(
     private val pagingCategorySourceFactory: CategorySearchSourceFactory,
     dispatchersProvider: ConfigProvider,
-) : SearchStoreIntentExecutor, SearchStoreActionHandler {
+) : SearchStoreIntentExecutor, SearchStoreActionExecutor {
 
     /**
      * replay = 1 keeps the last query for the pager factory and Clear. A SharedFlow delivers an
@@ -33,7 +34,7 @@ class SearchCategoryQueryDelegate(
      * LoadStateObserverCoroutine, so the update callback does nothing.
      */
     val blocks = AsyncPagingDataDiffer<SearchBlock>(
-        diffCallback = SearchBlockDiffCallback.createDiffItemCallback(),
+        diffCallback = createDiffItemCallback(SearchBlockDiffCallback.INSTANCE),
         updateCallback = EmptyListUpdateCallback(),
         mainDispatcher = dispatchersProvider.reporter,
         workerDispatcher = dispatchersProvider.reporter,
@@ -44,7 +45,7 @@ class SearchCategoryQueryDelegate(
         action: SearchStore.SearchAction,
     ) {
         when (action) {
-            SearchStore.SearchAction.Start -> {
+            SearchStore.SearchAction.Init -> {
                 // Each source the factory creates overwrites this, so SearchQueryCoroutine always
                 // invalidates the newest one.
                 val categoryResult = Ref.ObjectRef<PagingSource<String, Category>>()
@@ -100,7 +101,7 @@ class SearchCategoryQueryDelegate(
                 }
             }
 
-            is SearchStore.SearchIntent.Search -> {
+            is SearchStore.SearchIntent.QueryChanged -> {
                 // The state shows the query at once, while the search itself waits for the
                 // debounce below.
                 context.dispatch(SearchStoreMessage.UpdateQuery(intent.query))

@@ -1,5 +1,6 @@
 package live.boosty.domain.search.store
 
+import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage
 import androidx.paging.PagingSource
 import app.analytics.EventTracker
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -14,19 +15,14 @@ class SearchQueryCoroutine(
         // An empty query shows empty results and returns early, so no event is tracked and the
         // paging source is not invalidated.
         if (query.isEmpty()) {
-            context.dispatch(SearchStoreMessage.ShowEmptyResults)
+            context.dispatch(SearchStoreMessage.ShowEmptyResults.INSTANCE)
             return
         }
         EventTracker.trackEvent(
-            event = EventTracker.Event(
-                name = "click",
-                uiType = "primary_button",
-                pageType = "search_page",
-                uiTitle = query,
-            ),
-            trackerId = "vkpl-myTracker",
+            EventTracker.Event("click", "primary_button", "search_page", query, null, null, null, null, 240),
+            "vkpl-myTracker",
         )
-        context.dispatch(SearchStoreMessage.ResetSearchResults)
+        context.dispatch(SearchStoreMessage.ResetSearchResults.INSTANCE)
         context.publish(SearchStore.SearchLabel.SearchRequested)
         // This stays null until the pager has created a source. Invalidating makes the pager build
         // a new source, which reads the latest query.
