@@ -58,11 +58,28 @@ public class DashboardCategoryTest {
 
         ((EditText) activity.findViewById(R.id.query)).setText("car");
         await(activity, tree -> tree.contains("\"All\""));
-        // The combined tab also waits on the category search, which the search store does not have yet.
         click(activity, textView(activity.getWindow().getDecorView(), "Channels"));
 
         String shown = await(activity, tree -> tree.contains("\"Carol\""));
         assertTrue(shown, shown.contains("\"Carol\""));
+    }
+
+    @Test
+    public void theAllTabShowsTheFoundCategoriesBesideTheFoundChannels() throws Exception {
+        MainActivity activity = start();
+        click(activity, activity.findViewById(R.id.search));
+        await(activity, tree -> activity.findViewById(R.id.query) != null);
+
+        ((EditText) activity.findViewById(R.id.query)).setText("st"); // the channel "tester", the category "Strategy games"
+        await(activity, tree -> results(activity).contains("\"Strategy games\"") && results(activity).contains("\"Tester\""));
+
+        String shown = results(activity);
+        assertTrue(shown, shown.contains("\"Strategy games\"") && shown.contains("\"Tester\""));
+    }
+
+    private static String results(MainActivity activity) {
+        View results = activity.findViewById(R.id.search_results);
+        return results == null ? "" : AppStartTest.viewTree(results, "");
     }
 
     private static MainActivity start() throws Exception {
