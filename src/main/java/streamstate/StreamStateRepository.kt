@@ -20,4 +20,7 @@ open class StreamStateRepository(private val streamSource: StreamApiService) {
         }
         emit(StreamState.Loaded.Initial(result))
     }
+
+    /** Fetches the observed channel again; this repository fetches only when observed, so here nothing is restarted. */
+    open fun restart() = Unit
 }

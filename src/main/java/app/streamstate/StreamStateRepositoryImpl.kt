@@ -51,7 +51,17 @@ class StreamStateRepositoryImpl(
         is Result.Failure -> BlogResult.Failure(blog.error)
     }
 
+    /** The channel observed last, fetched again by [restart]. */
+    private var observedBlogUrl: String? = null
+
+    /** Fetches the observed channel again (the stream's status says it is online while the block shows it offline). */
+    override fun restart() {
+        val blogUrl = observedBlogUrl ?: return
+        scope.launch { fetchChannel(blogUrl) { StreamState.Loaded.WentOnline(it) } }
+    }
+
     override fun observe(blogUrl: String): Flow<StreamState> = channelFlow {
+        observedBlogUrl = blogUrl
         launch { streamStateFlow.collect { send(it) } }
         super.observe(blogUrl).collect { state ->
             send(state)

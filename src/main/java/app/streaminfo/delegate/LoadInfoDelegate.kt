@@ -43,11 +43,11 @@ import java.net.SocketTimeoutException
 
 internal class LoadInfoDelegate(
     private val timer: TimerManager,
-    private val streamEventBus: StreamActionProcessor,
-    private val chatEventBus: ChatEventBus,
+    internal val streamEventBus: StreamActionProcessor,
+    internal val chatEventBus: ChatEventBus,
     private val userManager: UserManager,
     private val cacheProviderDelegate: CacheProviderDelegate,
-    private val streamStateRepository: StreamStateRepository,
+    internal val streamStateRepository: StreamStateRepository,
     private val serviceRecords: ServiceRecords,
     private val videoManager: VideoManager,
     private val featureManager: FeatureManager,
@@ -62,15 +62,13 @@ internal class LoadInfoDelegate(
     ) {
         if (intent !is StreamInfoAction.LoadInfo) return
         // This collect only ends when the observed flow does, so execute stays suspended for as
-        // long as the blog is observed. States other than Loaded are ignored.
+        // long as the blog is observed. Each state goes to LoadInfoDelegate2.
         streamStateRepository.observe(intent.blogUrl).collect { state ->
-            if (state is StreamState.Loaded) {
-                handleStreamState(store, state)
-            }
+            LoadInfoDelegate2(this, store).emit(state)
         }
     }
 
-    private suspend fun handleStreamState(
+    internal suspend fun handleStreamState(
         store: StoreContext<*, *, StreamInfoStore.State, Message, StreamInfoStore.StreamInfoLabel>,
         state: StreamState.Loaded
     ) {

@@ -1,21 +1,21 @@
 package app.streaminfo.delegate
 
-import chat.ChatEvent
-import events.StreamInfoEvent
+import app.events2.ChannelEvent as ChatEvent
+import streamstatus.StreamState as StreamInfoEvent
 import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext
-import mappers.toDomainCategory
+import app.mappers.StreamMappersKt.toDomainCategory
 import mvi.StoreContext
 import app.stream.state.StreamAction
-import textblock.mapTextBlocks
+import app.textblock.TextBlockMapper.mapTextBlocks
 
 /**
  * Делегат для обработки событий информации о стриме.
  *
  * @property dependencies Зависимости делегата
  */
-class LoadInfoDelegate2(
+internal class LoadInfoDelegate2(
     private val dependencies: LoadInfoDelegate,
     private val store: StoreContext<*, StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel>
 ) : FlowCollector<StreamInfoEvent> {
@@ -32,17 +32,17 @@ class LoadInfoDelegate2(
         event: StreamInfoEvent
     ) {
         when (event) {
-            is StreamInfoEvent.Reload -> dependencies.handleLoadEvent(store, event)
-            is StreamInfoEvent.Stream.Status -> {
+            is StreamInfoEvent.Loaded -> dependencies.handleStreamState(store, event)
+            is StreamInfoEvent.Update.MetaChange -> {
                 // A null viewer count leaves both the store and the chat untouched. Otherwise the
                 // same value goes to both, widened to Long.
-                event.status.viewers?.let { viewers ->
+                event.meta.viewers?.let { viewers ->
                     val newCountViewers = viewers.toLong()
                     store.dispatch(StreamInfoStoreContext.StreamInfoAction.UpdateViewers(newCountViewers))
                     dependencies.chatEventBus.send(ChatEvent.UpdateCountViewers(newCountViewers))
                 }
                 // A null paused flag changes neither the offline state nor the paused state.
-                when (event.status.paused) {
+                when (event.meta.isOnline) {
                     true -> {
                         // Each step here is skipped when its flag is already false in state, so a
                         // repeated event dispatches nothing.
@@ -52,7 +52,7 @@ class LoadInfoDelegate2(
                         }
                         if (store.store.state.streamPaused) {
                             store.dispatch(StreamInfoStoreContext.StreamInfoAction.UpdateStreamPaused(false))
-                            dependencies.streamEventBus.dispatch(StreamAction.Server.ChangeStreamPausedByServer(false))
+                            dependencies.streamEventBus.dispatch(StreamAction.StreamPlaybackAction.ChangeStreamPausedByServer(false))
                         }
                     }
 
@@ -60,23 +60,20 @@ class LoadInfoDelegate2(
                         // This branch dispatches on every event, even when streamPaused is already
                         // true.
                         store.dispatch(StreamInfoStoreContext.StreamInfoAction.UpdateStreamPaused(true))
-                        dependencies.streamEventBus.dispatch(StreamAction.Server.ChangeStreamPausedByServer(true))
+                        dependencies.streamEventBus.dispatch(StreamAction.StreamPlaybackAction.ChangeStreamPausedByServer(true))
                     }
 
                     else -> Unit
                 }
             }
 
-            is StreamInfoEvent.Stream.Playback -> store.dispatch(
-                StreamInfoStoreContext.StreamInfoAction.StreamPlaybackAction(event.playback)
-            )
-            is StreamInfoEvent.Stream.Info -> {
-                // Title blocks, category and raw title are dispatched together in one action.
+            is StreamInfoEvent.Update.InfoUpdateChange -> {
+                // Title blocks, category and the donation nick are dispatched together in one action.
                 store.dispatch(
                     StreamInfoStoreContext.StreamInfoAction.UpdateStreamInfo(
                         mapTextBlocks(null, event.info.titleData),
                         toDomainCategory(event.info.category, null),
-                        event.info.title
+                        event.info.daNick
                     )
                 )
             }
