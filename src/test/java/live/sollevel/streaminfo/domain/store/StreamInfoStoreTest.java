@@ -41,6 +41,7 @@ import api.stream.StreamVideoSourceImpl;
 import app.auth.UserStateSinkImpl;
 import app.batch.MessageBatcherImpl;
 import app.config2.DefaultConfigProvider;
+import app.access.StudioApi;
 import app.model.ChannelSubscriptionApi;
 import app.model.StreamCatalogApi;
 import app.network.api.BlogStreamApi;
@@ -128,11 +129,13 @@ public class StreamInfoStoreTest {
     private Moshi moshi;
     private Retrofit retrofit;
     private final StreamActionProcessor bus = new StreamActionProcessor();
+    private final ChannelEventStore chatBus = new ChannelEventStore();
     private final MessageBatcherImpl descriptionChannel = new MessageBatcherImpl();
     private final List<StreamInfoStore.StreamInfoLabel> labels = new ArrayList<>();
     /** The channel URL manager the next opened store gets: the record loader takes it before the store opens. */
     private ChannelUrlManagerImpl nextChannelUrls;
     private kotlinx.coroutines.Job collecting;
+    private kotlinx.coroutines.Job collectingChat;
 
     @Before
     public void setUp() throws Exception {
@@ -146,6 +149,7 @@ public class StreamInfoStoreTest {
     @After
     public void tearDown() {
         if (collecting != null) collecting.cancel(null);
+        if (collectingChat != null) collectingChat.cancel(null);
         server.stop();
     }
 
@@ -422,6 +426,49 @@ public class StreamInfoStoreTest {
         await(() -> onTheBus.contains(new StreamAction.StreamStatus(true)));
     }
 
+    /**
+     * Job 26 live: the streamer renames the stream in the studio; the server's stream_info_update on the stream's socket
+     * channel reaches the block (LoadInfoDelegate2), whose stream then carries the new title.
+     */
+    @Test
+    public void aTitleChangedInTheStudioShowsInTheWatchingBlock() throws Exception {
+        String access = server.signInTestUser();
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("tester", ContentType.STREAM, null), Set.of(),
+                loadInfo(access, ChatLiveMessageTest.socket(server, access)));
+        await(() -> "tester".equals(store.getState().getBlog().blogUrl));
+        await(() -> server.publish("stream:tester", "{}") > 0);
+        StudioApi studio = signedIn(access).create(StudioApi.class);
+
+        run((scope, c) -> studio.updateStream("tester", null, "Speedrun night", null, c));
+
+        await(() -> String.valueOf(store.getState().getBlog().stream.getTitleTextBlocks()).contains("Speedrun night"));
+        assertEquals("", store.getState().getBlog().stream.getDaNick());
+    }
+
+    /**
+     * Job 26 live: a new viewer's heartbeat makes the server post the stream's online status with the viewers; the
+     * block's stream and the chat's bus get the count.
+     */
+    @Test
+    public void aNewViewerRaisesTheViewersInTheBlockAndTheChat() throws Exception {
+        String access = server.signInTestUser();
+        List<app.events2.ChannelEvent> onTheChatBus = java.util.Collections.synchronizedList(new ArrayList<>());
+        collectingChat = BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getUnconfined(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> chatBus.state.collect((event, c2) -> { onTheChatBus.add(event); return Unit.INSTANCE; }, c));
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                loadInfo(access, ChatLiveMessageTest.socket(server, access)));
+        await(() -> "alice".equals(store.getState().getBlog().blogUrl) && store.getState().getStreamTime() > 0);
+        assertEquals(120L, store.getState().getBlog().stream.getViewersCount());
+        await(() -> server.publish("stream:alice", "{}") > 0);
+
+        run((scope, c) -> signedIn(access).create(BlogStreamApi.class).sendHeartbeat("alice", c));
+
+        await(() -> store.getState().getBlog().stream.getViewersCount() == 121L);
+        await(() -> onTheChatBus.contains(new app.events2.ChannelEvent.UpdateCountViewers(121L)));
+        assertFalse(store.getState().getStreamOffline());
+        assertFalse(store.getState().getStreamPaused());
+    }
+
     /** The info loader as app.di4.ScreenComponent builds it, for the signed-in test user; its socket reads nothing. */
     private LoadInfoDelegate loadInfo(String access) throws Exception {
         return loadInfo(access, new ChatSender() {
@@ -435,7 +482,7 @@ public class StreamInfoStoreTest {
     }
 
     private LoadInfoDelegate loadInfo(String access, ChatSender socket) throws Exception {
-        return new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, new ChannelEventStore(), session(access),
+        return new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, chatBus, session(access),
                 unused(DataRepository.class),
                 new StreamStateRepositoryImpl(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
                         retrofit.create(BlogStreamApi.class)), moshi, socket, bus, new ChannelEventStore()),
