@@ -20,11 +20,11 @@ public final class SwitcherTabSelectListener implements TabLayout.OnTabSelectedL
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void onTabReselected(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void onTabSelected(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Null tabs and tabs at positions above 0 are ignored.
         if (tab == null || tab.getPosition() != 0) {
             return;

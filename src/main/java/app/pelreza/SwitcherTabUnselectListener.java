@@ -16,7 +16,7 @@ public final class SwitcherTabUnselectListener implements TabLayout.OnTabSelecte
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void onTabSelected(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -24,7 +24,7 @@ public final class SwitcherTabUnselectListener implements TabLayout.OnTabSelecte
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void onTabUnselected(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         PelreZaPresenter pelreZaPresenter = this.owner;
         // A null tab, or any position other than 0 or 1, dispatches nothing.
         if (tab == null || tab.getPosition() != 0) {
