@@ -24,7 +24,7 @@ import app.records.RecordsLabelHandler;
 import recordspaging.PagingSourceFactory;
 import app.records.stream.RecordItemFlow;
 import app.records.stream.RecordsPagingSource;
-import live.sollevel.reportreason.domain.ExecutorPropertyReference;
+import live.sollevel.records.domain.ExecutorPropertyReference;
 
 // Screen component for the paged records feed
 public final class RecordsComponent extends BaseDialogComponent {
