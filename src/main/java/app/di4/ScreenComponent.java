@@ -596,6 +596,10 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         fragment.modo = appComponent.router.get();
     }
 
+    public final void inject(live.vkplay.profile.presentation.editavatar.EditAvatarFragment fragment) {
+        fragment.modo = appComponent.router.get();
+    }
+
     @Override
     public final void inject(TvAuthorizationFragment fragment) {
         fragment.binderProvider = tvAuthorizationViewModelProvider;

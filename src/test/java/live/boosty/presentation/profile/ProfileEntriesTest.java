@@ -27,7 +27,7 @@ import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
-/** The signed-in profile's entries (jobs 62, 65, 66-68, 69, 71), each tapped from the started main activity. */
+/** The signed-in profile's entries (jobs 62, 63, 65-69, 71), each tapped from the started main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEntriesTest {
 
@@ -52,6 +52,24 @@ public class ProfileEntriesTest {
 
         assertTrue(shown, shown.contains("\"tester2\""));
         assertTrue(currentUser(), currentUser().contains("\"nick\":\"tester2\""));
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedToTheServer() throws Exception {
+        MainActivity activity = profile();
+        java.io.File image = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[] {1, 2, 3});
+
+        tap(activity, activity.findViewById(R.id.edit), "\"Done\"");
+        tap(activity, activity.findViewById(R.id.change_avatar), "");
+        tap(activity, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.choose_new), "");
+        // The picker answers with the chosen image
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(image)));
+        waitFor(activity, "");
+
+        assertTrue(currentUser(), currentUser().contains("\"avatarUrl\":\"http"));
     }
 
     @Test

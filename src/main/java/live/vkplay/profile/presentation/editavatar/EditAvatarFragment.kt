@@ -33,6 +33,12 @@ class EditAvatarFragment : BaseMviBottomSheetFragment(R.layout.fragment_edit_ava
 
     override fun getBackPressedCallback(): OnBackPressedCallback = onBackPressedCallback
 
+    /** The router comes from the screen component, as the colour sheet's does. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as app.di4.ScreenComponent).inject(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Applied in onCreate, which runs before the sheet's views are created.
