@@ -27,7 +27,7 @@ import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
-/** The signed-in profile's entries (jobs 62, 63, 65-69, 71), each tapped from the started main activity. */
+/** The signed-in profile's entries (jobs 62-69, 71), each tapped from the started main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEntriesTest {
 
@@ -52,6 +52,22 @@ public class ProfileEntriesTest {
 
         assertTrue(shown, shown.contains("\"tester2\""));
         assertTrue(currentUser(), currentUser().contains("\"nick\":\"tester2\""));
+    }
+
+    @Test
+    public void choosingANickColourSavesItOnTheServer() throws Exception {
+        MainActivity activity = profile();
+
+        tap(activity, activity.findViewById(R.id.edit), "\"Done\"");
+        tap(activity, activity.findViewById(R.id.input_color), "");
+        androidx.recyclerview.widget.RecyclerView colours =
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.color_list);
+        // The test account has the second colour; the first is chosen, saved and shown on the nick
+        tap(activity, colours.getChildAt(0), "");
+
+        assertTrue(currentUser(), currentUser().contains("\"garviVo\":0"));
+        assertEquals(activity.getResources().getIntArray(R.array.name_color)[0],
+                ((EditText) activity.findViewById(R.id.color_nick)).getCurrentTextColor());
     }
 
     @Test
