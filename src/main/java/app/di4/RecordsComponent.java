@@ -135,12 +135,8 @@ public final class RecordsComponent extends BaseDialogComponent {
                     // Every store starts from this fixed state with the given args.
                     RecordsStore.State state = new RecordsStore.State(args, true, RecordsStore.State.EMPTY_RECORDS, null, "",
                             false);
-                    ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
-                            module,
-                            RecordsStoreModule.class,
-                            "executorFactory",
-                            "getExecutorFactory()Llive/sollevel/records/domain/RecordsStoreFactory$executorFactory$1;",
-                            0);
+                    // The module's executor (the imported reference reads a report-reason factory's)
+                    kotlin.jvm.functions.Function0 executorFactory = () -> module.executor;
                     RecordsReducer reducer = new RecordsReducer();
                     // Bootstrap actions in order: load records, subscribe to updates, and
                     // subscribe to owner updates only when BlogArgsMapper.isOwnBlog(args) is true.

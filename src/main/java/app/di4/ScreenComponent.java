@@ -871,7 +871,7 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                     return (T) new app.streaminfo.delegate.LoadInfoDelegate(appComponent.timer.get(),
                             component.streamActionProcessor.get(), component.channelEventStoreProvider.get(),
                             appComponent.sessionManager.get(), appComponent.dataRepositoryProvider.get(),
-                            new streamstate.StreamStateRepository(appComponent.evlaRioSourceProvider.get()),
+                            new streamstate.StreamStateRepository(appComponent.evlaRioSourceProvider.get(), component.blogCallbacks.get()),
                             appComponent.recordsApiProvider.get(), appComponent.videoIdSource.get(),
                             appComponent.configValueReader.get(), appComponent.boxCampaignApi.get());
                 case 18:

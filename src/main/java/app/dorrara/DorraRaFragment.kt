@@ -106,6 +106,10 @@ internal class DorraRaFragment : HiltBaseFragment<MviView<Model, DorraRaEvent>>(
             false
         }
         root.setOnTouchListener(onTouchListener)
+        // The card's click (PlayerClickListener's case 3): the TV stream screen opens the channel
+        cardRoot.setOnClickListener {
+            requireActivity().supportFragmentManager.setFragmentResult("AVATAR_CLICK", Bundle.EMPTY)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -116,6 +116,35 @@ public class TvAppStartTest {
         assertNotNull(player.player);
     }
 
+    /** The channel page (job 21, TV): the stream screen's channel card opens the page of the stream's channel. */
+    @Test
+    public void theTvStreamsChannelCardOpensTheChannelPage() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        android.view.View window = activity.getWindow().getDecorView();
+        android.view.View card = null;
+        for (int i = 0; i < 500 && (card = shown(window, "Alice")) == null; i++) idle();
+        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        card.performClick();
+        android.view.View channelCard = null;
+        for (int i = 0; i < 500 && (channelCard == null || !channelCard.hasOnClickListeners()); i++) {
+            idle();
+            channelCard = window.findViewById(R.id.card_root);
+        }
+        assertNotNull(AppStartTest.viewTree(window, ""), channelCard);
+        assertShown(window, "\"Ranked games\"");
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        channelCard.performClick();
+        live.vkplay.channel.presentation.ChannelFragment channel = null;
+        for (int i = 0; i < 500 && (channel == null || channel.getView() == null); i++) {
+            idle();
+            channel = findDeep(activity.getSupportFragmentManager(), live.vkplay.channel.presentation.ChannelFragment.class);
+        }
+        assertNotNull(AppStartTest.viewTree(window, ""), channel);
+        assertShown(channel.requireView(), "\"Alice\"");
+        assertShown(channel.requireView(), "\"Yesterday's ranked games\"");
+    }
+
     /** An adult channel's stream (TV) opens behind the TV age screen; its confirmation lets the stream show. */
     @Test
     public void anAdultChannelsCardOpensTheTvAgeScreenFirst() throws InterruptedException {

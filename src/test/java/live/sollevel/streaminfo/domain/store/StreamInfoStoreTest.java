@@ -405,7 +405,7 @@ public class StreamInfoStoreTest {
         return new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, new ChannelEventStore(), session(access),
                 unused(DataRepository.class),
                 new StreamStateRepository(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
-                        retrofit.create(BlogStreamApi.class))),
+                        retrofit.create(BlogStreamApi.class)), new ui.dashboard.blog.BlogChannel()),
                 retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
                 defaults(),
                 retrofit.create(BoxCampaignApi.class));
