@@ -60,7 +60,8 @@ object ChatMessageMapper {
         id = author.id,
         displayName = author.displayName,
         avatarUrl = author.avatarUrl,
-        badges = if (shouldShowBadges) author.badges?.take(badgesLimit)?.map { IAuthor.Badge(it.mediumUrl) } else null,
+        // A negative limit (the config's default, -1) takes them all
+        badges = if (shouldShowBadges) author.badges?.let { if (badgesLimit < 0) it else it.take(badgesLimit) }?.map { IAuthor.Badge(it.mediumUrl) } else null,
         roles = author.roles?.map { IAuthor.Role(it.id, it.name, it.mediumUrl, it.priority) },
         garviVo = author.garviVo,
         isVerifiedStreamer = author.isVerifiedStreamer,
