@@ -880,7 +880,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             appComponent.sessionManager.get(), appComponent.dataRepositoryProvider.get(),
                             new app.streamstate.StreamStateRepositoryImpl(appComponent.evlaRioSourceProvider.get(),
                                     appComponent.moshiProvider.get(), appComponent.chatSenderProvider.get(),
-                                    component.streamActionProcessor.get(), component.channelEventStoreProvider.get()),
+                                    component.streamActionProcessor.get(), component.channelEventStoreProvider.get(),
+                                    component.blogCallbacks.get()),
                             appComponent.recordsApiProvider.get(), appComponent.videoIdSource.get(),
                             appComponent.configValueReader.get(), appComponent.boxCampaignApi.get());
                 case 18:

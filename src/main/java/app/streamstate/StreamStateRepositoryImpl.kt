@@ -21,11 +21,12 @@ import result.Result
 import streamstate.StreamStateRepository
 import streamstatus.BlogResult
 import streamstatus.StreamState
+import ui.dashboard.blog.BlogCallbacks
 
 /**
  * The stream info's stream state: observing a channel fetches it (LoadInfoCoroutine), then reads the stream's socket
  * channel (LoadStreamMetaCoroutine, StreamChangeHandler) for as long as it is observed; stream start and end fetch the
- * channel again into [streamStateFlow], raids go to the stream bus and predictions to the chat bus.
+ * channel again into [streamStateFlow] (a loaded channel also to the screen's [blogChannel]), raids go to the stream bus and predictions to the chat bus.
  */
 class StreamStateRepositoryImpl(
     val streamSource: StreamApiService,
@@ -33,7 +34,8 @@ class StreamStateRepositoryImpl(
     val streamEventsChannel: ChatSender,
     val streamEventBus: StreamActionProcessor,
     val chatEventBus: ChannelEventStore,
-) : StreamStateRepository(streamSource) {
+    val blogChannel: BlogCallbacks,
+) : StreamStateRepository(streamSource, blogChannel) {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> ErrorLogger.log(e) })
 
@@ -47,7 +49,7 @@ class StreamStateRepositoryImpl(
     }
 
     private suspend fun load(blogUrl: String): BlogResult = when (val blog = LoadInfoCoroutine(this, blogUrl)()) {
-        is Result.Success -> BlogResult.Success(blog.value)
+        is Result.Success -> BlogResult.Success(blog.value).also { blogChannel.handleBlog(blog.value) }
         is Result.Failure -> BlogResult.Failure(blog.error)
     }
 

@@ -485,7 +485,8 @@ public class StreamInfoStoreTest {
         return new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, chatBus, session(access),
                 unused(DataRepository.class),
                 new StreamStateRepositoryImpl(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
-                        retrofit.create(BlogStreamApi.class)), moshi, socket, bus, new ChannelEventStore()),
+                        retrofit.create(BlogStreamApi.class)), moshi, socket, bus, new ChannelEventStore(),
+                        new ui.dashboard.blog.BlogChannel()),
                 retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
                 defaults(),
                 retrofit.create(BoxCampaignApi.class));
