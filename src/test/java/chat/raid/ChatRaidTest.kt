@@ -130,7 +130,7 @@ class ChatRaidTest {
             setOf(delegate), actionDelegates = setOf(delegate), actions = listOf(ChatStore.Action.SubscribeRaidEvent))
         val repository = StreamStateRepositoryImpl(StreamSourceImpl(signedInApi(server, BlogStream::class.java),
             signedInApi(server, BlogStreamApi::class.java)), NetworkModule().provideMoshi(), ChatLiveMessageTest.socket(server, access),
-            bus, ChannelEventStore())
+            bus, ChannelEventStore(), ui.dashboard.blog.BlogChannel())
         val observing = GlobalScope.launch { repository.observe("tester").collect {} }
 
         awaitMain { server.publish("stream:tester", "{}") > 0 }
