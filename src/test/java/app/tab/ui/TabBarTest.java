@@ -100,7 +100,8 @@ public class TabBarTest {
         return shown;
     }
 
-    private static View find(View view, String text) {
+    /** The text view showing [text] in the tree under [view]. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

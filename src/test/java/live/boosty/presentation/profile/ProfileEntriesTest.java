@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -18,9 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import live.boosty.AppStartTest;
@@ -156,14 +153,8 @@ public class ProfileEntriesTest {
     /** Signs in, starts the main activity as TabBarTest does and opens the Profile tab. */
     private static MainActivity profile() throws Exception {
         AppStartTest.signIn();
-        ShadowChoreographer.setPaused(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(activity, "\"Profile\"");
-        View tab = find(activity.getWindow().getDecorView(), "Profile");
-        while (((View) tab.getParent()).getId() != R.id.content) {
-            tab = (View) tab.getParent();
-        }
-        tap(activity, tab, "\"ID 1\"");
+        MainActivity activity = app.tab.ui.TabBarTest.start();
+        app.tab.ui.TabBarTest.tap(activity, "Profile", "\"ID 1\"");
         return activity;
     }
 
@@ -187,26 +178,11 @@ public class ProfileEntriesTest {
 
     /** The list row showing [text]. */
     private static View row(MainActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = app.tab.ui.TabBarTest.find(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The test account as the stand-in server keeps it. */
