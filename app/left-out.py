@@ -99,7 +99,7 @@ def main():
     error = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(base) + r'(src/main/java/\S+?\.(?:kt|java)):\[?(\d+)[:,](\d+)\]? (.*)$')
     env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS', '-Xmx8g'))
     for rnd in range(60):
-        run = subprocess.run(['mvn', '-o', '-B', '-q', 'compile'], cwd=root, capture_output=True, text=True, env=env)
+        run = subprocess.run(['mvn', '-o', '-B', '-q', 'compile', '-Dkotlin.compiler.daemon=false'], cwd=root, capture_output=True, text=True, env=env)
         out = run.stdout + run.stderr
         with open(os.path.join(root, 'app/target/left-out-last.log'), 'w') as log:
             log.write(out)
