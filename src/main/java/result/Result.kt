@@ -11,6 +11,10 @@ sealed class Result<out T, out E> {
         /** [error] as the subscription levels' loader reads it: `result.value`. */
         val value: E
             get() = error
+
+        /** [error] as the search history's clear reads it: `result.message`. */
+        val message: E
+            get() = error
     }
 
     companion object {
@@ -25,5 +29,8 @@ sealed class Result<out T, out E> {
         fun <T> wrapSuccess(value: T): Result<T, Nothing> = Success(value)
 
         fun <E> wrapError(error: E): Result<Nothing, E> = Failure(error)
+
+        /** [failure] as the search history's category calls build it: `Result.Error(message)`. */
+        fun <E> Error(error: E): Result<Nothing, E> = Failure(error)
     }
 }

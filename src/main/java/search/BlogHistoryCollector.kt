@@ -27,19 +27,21 @@ internal class BlogHistoryCollector<T>(
         upstream.emit(
             (value as List<HistoryBlogEntity>).map { entity ->
                 Blog(
+                    // The cached row keeps no numeric blog id.
+                    id = 0L,
                     blogUrl = entity.blogUrl,
                     hasAdultContent = entity.hasAdultContent,
                     owner = entity.author.run {
                         // hasAvatar follows whether avatarUrl was null, so a missing avatar gives
                         // hasAvatar false and an empty avatarUrl.
                         BaseUser(
-                            serverId = serverId,
+                            id = serverId,
                             displayName = displayName,
                             hasAvatar = avatarUrl != null,
                             avatarUrl = avatarUrl.orEmpty(),
                             garviVo = garviVo,
                             isVerifiedStreamer = isVerifiedStreamer,
-                            streamerActivity = StreamerActivity.fromValue(streamerActivity),
+                            streamerActivity = StreamerActivity.fromLevel(streamerActivity),
                         )
                     },
                     stream = entity.stream?.let { streamWithCategory ->
@@ -52,22 +54,35 @@ internal class BlogHistoryCollector<T>(
                                 serverId = serverId,
                                 isOnline = isOnline,
                                 title = title,
-                                titleTextBlocks = titleData?.let { TextBlockMapper.parseTextBlocks(null, it) },
+                                titleTextBlocks = titleData?.let { TextBlockMapper.mapTextBlocks(null, it) },
                                 viewersCount = viewersCount,
                                 likesCount = likesCount,
                                 isLiked = isLiked,
                                 previewUrl = previewUrl,
                                 wsChatChannel = wsChatChannel,
                                 wsChatChannelPrivate = wsChatChannelPrivate,
+                                // The cached row keeps none of these: no restream, playback, times, chat settings or donation link.
+                                restreamUrl = null,
+                                restreamOwnerName = null,
+                                playbackData = null,
+                                startTime = 0L,
+                                endTime = 0L,
+                                daNick = "",
+                                chatSettings = null,
+                                isChatModerator = null,
+                                donationUrl = null,
                                 category = streamWithCategory.category?.let { category ->
                                     Category(
                                         id = category.id,
                                         serverId = category.serverId,
                                         title = category.title,
-                                        viewers = category.viewers,
+                                        viewersCount = category.viewers,
                                         coverUrl = category.coverUrl,
                                         isFollowed = category.isFollowed,
                                         isHidden = category.isHidden,
+                                        // The cached row keeps no paid flag or type.
+                                        paidStream = false,
+                                        type = "",
                                     )
                                 },
                                 hostBlogUrl = hostBlogUrl,
@@ -79,10 +94,10 @@ internal class BlogHistoryCollector<T>(
                                 isHidden = isHidden,
                                 accessRestrictions = AccessRestrictions(
                                     display = AccessRestrictions.Display(
-                                        hasAccess = viewAllowed,
+                                        allowed = viewAllowed,
                                     )
                                 ),
-                                accessSubscriptionLevel = subscriptionLevelId?.let {
+                                subscriptionLevel = subscriptionLevelId?.let {
                                     // The level is built only if subscriptionLevelId is set and
                                     // every field read here is non-null. Any single null makes the
                                     // whole accessSubscriptionLevel null instead of partly filled.

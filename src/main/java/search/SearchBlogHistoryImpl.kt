@@ -79,7 +79,7 @@ class SearchBlogHistoryImpl(
     /**
      * Очищает историю на сервере и при успехе очищает её в локальном кеше
      */
-    override suspend fun clear(): Result<Unit, ResourceString> {
+    override suspend fun load(): Result<Unit, ResourceString> {
         val result: Result<Unit, ResourceString> = try {
             when (val response = remoteHistory.clearHistory()) {
                 is Result.Success -> Result.Success(response.value)
@@ -106,7 +106,7 @@ class SearchBlogHistoryImpl(
      * Errors are swallowed; only ApiException is logged, and the cache is left unchanged on
      * failure.
      */
-    override suspend fun add(blog: Blog) {
+    override suspend fun handleBlog(blog: Blog) {
         val result: Result<Unit, ResourceString> = try {
             // The server is given only the owner id, while the whole blog is cached locally.
             when (val response = remoteHistory.addHistory(blog.owner.id)) {

@@ -10,14 +10,14 @@ import app.subscription2.CategoryActions
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import launcher.launch
+import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.sollevel.models.domain.category.Category
 import logging.ErrorLogger
 import remote.RemoteHistory
 import result.Result
 import scopes.ScopeFactory
-import util.ListFactory
+import app.common.ListFactory
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -52,7 +52,7 @@ class SearchCategoryHistoryImpl(
         val result = try {
             when (val response = remoteHistory.fetch()) {
                 is Result.Success -> Result.Success(response.value)
-                is Result.Error -> Result.Error(ResourceString.Res(R.string.common_error_unknown))
+                is Result.Failure -> Result.Error(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (e: ApiException) {
             // Only API errors are logged; network failures just map to a message.
@@ -72,11 +72,11 @@ class SearchCategoryHistoryImpl(
             .insertCategories(response.data.categories)
     }
 
-    override suspend fun clear(): Result<Unit, ResourceString> {
+    override suspend fun load(): Result<Unit, ResourceString> {
         val result: Result<Unit, ResourceString> = try {
             when (val response = remoteHistory.sync()) {
                 is Result.Success -> Result.Success(response.value)
-                is Result.Error -> Result.Error(ResourceString.Res(R.string.common_error_unknown))
+                is Result.Failure -> Result.Error(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (e: ApiException) {
             ErrorLogger.error(e)
@@ -93,11 +93,11 @@ class SearchCategoryHistoryImpl(
         return result
     }
 
-    override suspend fun add(category: Category) {
+    override suspend fun handleCategory(category: Category) {
         val result = try {
             when (val response = remoteHistory.save(ListFactory.listOf(category.serverId))) {
                 is Result.Success -> Result.Success(response.value)
-                is Result.Error -> Result.Error(ResourceString.Res(R.string.common_error_unknown))
+                is Result.Failure -> Result.Error(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (e: ApiException) {
             ErrorLogger.error(e)

@@ -675,10 +675,22 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         live.boosty.domain.search.store.SearchCategoryQueryDelegate categoryDelegate = new live.boosty.domain.search.store.SearchCategoryQueryDelegate(
                 query -> new search.CategorySearchSource(appComponent.streamCatalogApi.get(), query),
                 appComponent.configProvider.get());
+        // The search history: channels and categories opened from search, on the server and in the user's cache.
+        retrofit2.Retrofit retrofit = appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                appComponent.moshiProvider.get()).baseUrl(app.config.AppConfig.INSTANCE.getFounderApiBaseUrl()).build();
+        search.SearchBlogHistoryImpl blogHistory = new search.SearchBlogHistoryImpl(retrofit.create(app.history.RemoteHistory.class),
+                appComponent.cacheProvider.get(), appComponent.userStateSinkProvider.get(), appComponent.configProvider.get());
+        search.SearchCategoryHistoryImpl categoryHistory = new search.SearchCategoryHistoryImpl(retrofit.create(remote.RemoteHistory.class),
+                appComponent.cacheProvider.get(), appComponent.userStateSinkProvider.get(), appComponent.configProvider.get());
+        live.boosty.domain.search.store.LoadHistoryDelegate historyDelegate = new live.boosty.domain.search.store.LoadHistoryDelegate(
+                blogHistory, categoryHistory);
         return app.session.SearchStoreProvider.createStore(new live.boosty.domain.search.store.SearchStoreDependencies(
                 appComponent.dispatchersProvider.get(), coreComponent.stateKeeperProvider.get(),
-                coreComponent.storeFactoryProvider.get(), com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate),
-                com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate)));
+                coreComponent.storeFactoryProvider.get(), com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate,
+                        historyDelegate, new live.boosty.domain.search.store.ClearHistoryDelegate(blogHistory, categoryHistory),
+                        new live.boosty.domain.search.store.OpenStreamDelegate(appComponent.sessionManager.get(), blogHistory),
+                        new live.boosty.domain.search.store.OpenCategoryDelegate(appComponent.sessionManager.get(), categoryHistory)),
+                com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate, historyDelegate)));
     }
 
     @Override

@@ -3,7 +3,7 @@ package live.boosty.domain.search.store
 import com.dravotra.core.strings.ResourceString
 import app.subscription2.BlogActions
 import app.subscription2.CategoryActions
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 
 class ClearHistoryDelegate(
@@ -12,13 +12,13 @@ class ClearHistoryDelegate(
 ) : SearchStoreIntentExecutor {
 
     override suspend fun executeIntent(
+        context: StoreContext<in SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
         intent: SearchStore.SearchIntent,
-        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>
     ) {
         when (intent) {
             SearchStore.SearchIntent.ClearHistory -> {
                 // History is cleared in state before either reload starts.
-                context.dispatch(SearchStoreDependencies.SearchStoreMessage.ClearSearchHistory)
+                context.dispatch(SearchStoreDependencies.SearchStoreMessage.ClearSearchHistory.INSTANCE)
                 // The blog and category reloads run one after the other. A blog failure does not
                 // stop the category reload, so one call can publish two errors.
                 val blogResult = blogHistory.load()
@@ -33,7 +33,7 @@ class ClearHistoryDelegate(
                     )
                 }
                 // Dispatched at the end, whether or not either reload failed.
-                context.dispatch(SearchStoreDependencies.SearchStoreMessage.ShowLoading)
+                context.dispatch(SearchStoreDependencies.SearchStoreMessage.ShowLoading.INSTANCE)
             }
 
             else -> {

@@ -5,7 +5,7 @@ import live.boosty.domain.search.SearchBlock
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class LoadHistoryCollector(
-    private val emitter: StoreContext<*, SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
+    private val emitter: StoreContext<*, in SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
     private val delegate: LoadHistoryDelegate
 ) : FlowCollector<List<SearchBlock>> {
     /**

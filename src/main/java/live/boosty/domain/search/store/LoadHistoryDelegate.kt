@@ -50,18 +50,18 @@ class LoadHistoryDelegate(
                 // never tracked.
                 scope.join()
                 // Reads the history as it stands after that first update.
-                val details = if (context.state.value.history.isNotEmpty()) {
+                val details = if (context.state.history.isNotEmpty()) {
                     "search_with_history"
                 } else {
                     "search_without_history"
                 }
                 EventTracker.trackEvent(
-                    event = EventTracker.Event(
-                        name = "page_impression",
-                        category = "page_impression",
-                        uiDetails = details,
+                    EventTracker.Event(
+                        "page_impression",
+                        "page_impression", null, null,
+                        details, null, null, null, null, null
                     ),
-                    tag = "vkpl-myTracker"
+                    "vkpl-myTracker"
                 )
             }
 

@@ -263,6 +263,10 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
              *  objects are not yet built while this class initializes). */
             val Init: SearchAction
                 get() = LoadFirstBlock
+
+            /** The history delegate starts on the second bootstrap action. */
+            val LoadHistory: SearchAction
+                get() = LoadSecondBlock
         }
         object BackClick : SearchAction(), NamedIntent {
             /**
