@@ -19,7 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.di4.AppComponent;
+import app.history.RemoteHistory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import live.boosty.App;
 import live.boosty.AppStartTest;
+import live.sollevel.commonapi.responce.Response;
+import live.sollevel.models.data.stream.StreamBlogs;
+import org.robolectric.RuntimeEnvironment;
+import result.Result;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
@@ -75,6 +84,32 @@ public class DashboardCategoryTest {
 
         String shown = results(activity);
         assertTrue(shown, shown.contains("\"Strategy games\"") && shown.contains("\"Tester\""));
+    }
+
+    /** Job 18: the channels opened from search come back as its history, and clearing it empties it on the server and the screen. */
+    @Test
+    public void theSearchShowsTheChannelOpenedFromItAndClearingTheHistoryEmptiesIt() throws Exception {
+        AppStartTest.signIn();
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        RemoteHistory history = component.networkModule.provideRetrofitBuilder(component.okHttpClientProvider.get(),
+                component.moshiProvider.get()).baseUrl(AppStartTest.server.baseUrl()).build().create(RemoteHistory.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.addHistory("4", cont)); // Carol's channel
+
+        MainActivity activity = start();
+        click(activity, activity.findViewById(R.id.search));
+        String shown = await(activity, tree -> history(activity).contains("\"Carol\""));
+        assertTrue(shown, history(activity).contains("\"Carol\"") && !shown.contains("hidden \"Recent\""));
+
+        click(activity, activity.findViewById(R.id.clear_history));
+        shown = await(activity, tree -> activity.findViewById(R.id.history).getVisibility() != View.VISIBLE);
+        assertTrue(shown, activity.findViewById(R.id.history).getVisibility() != View.VISIBLE && shown.contains("hidden \"Recent\""));
+        Result<?, ?> left = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.fetchHistory(cont));
+        assertTrue(String.valueOf(left), ((StreamBlogs) ((Response<?>) ((Result.Success<?>) left).value).getData()).getStreamBlogs().isEmpty());
+    }
+
+    private static String history(MainActivity activity) {
+        View history = activity.findViewById(R.id.history);
+        return history == null || history.getVisibility() != View.VISIBLE ? "" : AppStartTest.viewTree(history, "");
     }
 
     private static String results(MainActivity activity) {

@@ -1,7 +1,8 @@
 // Stand-in: the remote-config, dashboard, catalog, search, category and history endpoints of the stand-in server
 // that replaces the app's REST API (app/featuretoggle/RemoteConfigApi, app/dashboard/DashboardApi,
 // app/model/StreamCatalogApi, founder/service/api/catalog/PublicVideoStream, app/model/CategoryApi,
-// app/zentatra/ZentaTraApi, resolvers/PublicVideoStreamApi, app/model/StreamApi, app/model/NoveltyApi).
+// app/zentatra/ZentaTraApi, resolvers/PublicVideoStreamApi, app/model/StreamApi, app/model/NoveltyApi, the search history's
+// app/history/RemoteHistory and remote/RemoteHistory).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -278,6 +279,59 @@ final class CatalogRoutes {
         r.on("DELETE", "public_video_stream/category/{category_id}/follow", c -> toggle(c, s.followedCategories, false));
         r.on("POST", "public_video_stream/category/{category_id}/hide", c -> toggle(c, s.hiddenCategories, true));
         r.on("DELETE", "public_video_stream/category/{category_id}/hide", c -> toggle(c, s.hiddenCategories, false));
+
+        // The search history: channels (by owner id) and categories the user opened from search, most recent first.
+        r.on("GET", "search/history/blog/", c -> {
+            Answer no = needUser(c);
+            if (no != null) return no;
+            List<JsonObject> list = new ArrayList<>();
+            for (String blogUrl : s.searchedChannels.getOrDefault(c.userId, List.of())) list.add(s.channels.get(blogUrl));
+            return streamBlogs(list, c, 20, null);
+        });
+        r.on("POST", "search/history/blog/", c -> {
+            Answer no = needUser(c);
+            if (no != null) return no;
+            for (JsonObject ch : s.channels.values()) {
+                if (!ch.get("ownerId").getAsString().equals(c.value("owner_id"))) continue;
+                List<String> list = s.searchedChannels.computeIfAbsent(c.userId, k -> new ArrayList<>());
+                list.remove(ch.get("blogUrl").getAsString());
+                list.add(0, ch.get("blogUrl").getAsString());
+                return Answer.done();
+            }
+            return Answer.error(404, "not_found", "no channel of " + c.value("owner_id"));
+        });
+        r.on("DELETE", "search/history/blog/", c -> {
+            Answer no = needUser(c);
+            if (no != null) return no;
+            s.searchedChannels.remove(c.userId);
+            return Answer.done();
+        });
+        r.on("GET", "search/history/category/", c -> {
+            Answer no = needUser(c);
+            if (no != null) return no;
+            JsonArray items = new JsonArray();
+            for (String id : s.searchedCategories.getOrDefault(c.userId, List.of())) items.add(v.category(s.categories.get(id), c.userId));
+            JsonObject data = new JsonObject();
+            data.add("categories", items);
+            return Answer.data(data);
+        });
+        r.on("POST", "search/history/category/", c -> {
+            Answer no = needUser(c);
+            if (no != null) return no;
+            List<String> list = s.searchedCategories.computeIfAbsent(c.userId, k -> new ArrayList<>());
+            for (String id : c.values("category_ids")) {
+                if (!s.categories.containsKey(id)) return Answer.error(404, "not_found", "no category " + id);
+                list.remove(id);
+                list.add(0, id);
+            }
+            return Answer.done();
+        });
+        r.on("DELETE", "search/history/category/", c -> {
+            Answer no = needUser(c);
+            if (no != null) return no;
+            s.searchedCategories.remove(c.userId);
+            return Answer.done();
+        });
 
         r.on("GET", "user/public_video_stream/subscriptions", c -> {
             Answer no = needUser(c);

@@ -68,6 +68,9 @@ final class State {
     final Map<String, List<String>> views = new HashMap<>();
     /** user id -> visited blog URLs, most recent first. */
     final Map<String, List<String>> visits = new HashMap<>();
+    /** user id -> blog URLs / category ids opened from search, most recent first. */
+    final Map<String, List<String>> searchedChannels = new HashMap<>();
+    final Map<String, List<String>> searchedCategories = new HashMap<>();
     /** blog URL -> (user id -> ban). */
     final Map<String, Map<String, JsonObject>> bans = new HashMap<>();
     /** blog URL -> moderator user ids. */
