@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -90,9 +91,7 @@ public class DashboardCategoryTest {
     @Test
     public void theSearchShowsTheChannelOpenedFromItAndClearingTheHistoryEmptiesIt() throws Exception {
         AppStartTest.signIn();
-        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        RemoteHistory history = component.networkModule.provideRetrofitBuilder(component.okHttpClientProvider.get(),
-                component.moshiProvider.get()).baseUrl(AppStartTest.server.baseUrl()).build().create(RemoteHistory.class);
+        RemoteHistory history = remoteHistory();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.addHistory("4", cont)); // Carol's channel
 
         MainActivity activity = start();
@@ -105,6 +104,35 @@ public class DashboardCategoryTest {
         assertTrue(shown, activity.findViewById(R.id.history).getVisibility() != View.VISIBLE && shown.contains("hidden \"Recent\""));
         Result<?, ?> left = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.fetchHistory(cont));
         assertTrue(String.valueOf(left), ((StreamBlogs) ((Response<?>) ((Result.Success<?>) left).value).getData()).getStreamBlogs().isEmpty());
+    }
+
+    /** Job 18: a channel opened from the search goes into the user's search history on the server. */
+    @Test
+    public void aChannelOpenedFromTheSearchGoesIntoTheHistory() throws Exception {
+        AppStartTest.signIn();
+        RemoteHistory history = remoteHistory();
+        MainActivity activity = start();
+        click(activity, activity.findViewById(R.id.search));
+        await(activity, tree -> activity.findViewById(R.id.query) != null);
+        ((EditText) activity.findViewById(R.id.query)).setText("car");
+        await(activity, tree -> results(activity).contains("\"Carol\""));
+
+        click(activity, textView(activity.findViewById(R.id.search_results), "Carol"));
+        List<?> saved = List.of();
+        for (int i = 0; i < 100 && saved.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            saved = ((StreamBlogs) ((Response<?>) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> history.fetchHistory(cont))).value).getData()).getStreamBlogs();
+        }
+        assertTrue(String.valueOf(saved), saved.size() == 1 && saved.get(0).toString().contains("blogUrl=carol"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.clearHistory(cont));
+    }
+
+    /** The app's search history API, with the signed-in user's token. */
+    private static RemoteHistory remoteHistory() {
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        return component.networkModule.provideRetrofitBuilder(component.okHttpClientProvider.get(),
+                component.moshiProvider.get()).baseUrl(AppStartTest.server.baseUrl()).build().create(RemoteHistory.class);
     }
 
     private static String history(MainActivity activity) {
