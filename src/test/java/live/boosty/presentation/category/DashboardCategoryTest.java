@@ -27,6 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import live.boosty.App;
 import live.boosty.AppStartTest;
 import live.sollevel.commonapi.responce.Response;
+import live.sollevel.models.data.category.Categories;
 import live.sollevel.models.data.stream.StreamBlogs;
 import org.robolectric.RuntimeEnvironment;
 import result.Result;
@@ -87,23 +88,28 @@ public class DashboardCategoryTest {
         assertTrue(shown, shown.contains("\"Strategy games\"") && shown.contains("\"Tester\""));
     }
 
-    /** Job 18: the channels opened from search come back as its history, and clearing it empties it on the server and the screen. */
+    /** Job 18: the categories and channels opened from search come back as its history (categories first), and clearing it empties it on the server and the screen. */
     @Test
-    public void theSearchShowsTheChannelOpenedFromItAndClearingTheHistoryEmptiesIt() throws Exception {
+    public void theSearchShowsWhatWasOpenedFromItAndClearingTheHistoryEmptiesIt() throws Exception {
         AppStartTest.signIn();
         RemoteHistory history = remoteHistory();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.addHistory("4", cont)); // Carol's channel
+        remote.RemoteHistory categories = remoteHistory(remote.RemoteHistory.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> categories.save(List.of("2"), cont)); // Just chatting
 
         MainActivity activity = start();
         click(activity, activity.findViewById(R.id.search));
-        String shown = await(activity, tree -> history(activity).contains("\"Carol\""));
-        assertTrue(shown, history(activity).contains("\"Carol\"") && !shown.contains("hidden \"Recent\""));
+        String shown = await(activity, tree -> history(activity).contains("\"Carol\"") && history(activity).contains("\"Just chatting\""));
+        assertTrue(shown, history(activity).indexOf("\"Just chatting\"") < history(activity).indexOf("\"Carol\"")
+                && history(activity).indexOf("\"Just chatting\"") >= 0 && !shown.contains("hidden \"Recent\""));
 
         click(activity, activity.findViewById(R.id.clear_history));
         shown = await(activity, tree -> activity.findViewById(R.id.history).getVisibility() != View.VISIBLE);
         assertTrue(shown, activity.findViewById(R.id.history).getVisibility() != View.VISIBLE && shown.contains("hidden \"Recent\""));
         Result<?, ?> left = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.fetchHistory(cont));
         assertTrue(String.valueOf(left), ((StreamBlogs) ((Response<?>) ((Result.Success<?>) left).value).getData()).getStreamBlogs().isEmpty());
+        left = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> categories.fetch(cont));
+        assertTrue(String.valueOf(left), ((Categories) ((Response<?>) ((Result.Success<?>) left).value).getData()).getCategories().isEmpty());
     }
 
     /** Job 18: a channel opened from the search goes into the user's search history on the server. */
@@ -128,11 +134,15 @@ public class DashboardCategoryTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.clearHistory(cont));
     }
 
-    /** The app's search history API, with the signed-in user's token. */
+    /** The app's search history API (channels, or categories), with the signed-in user's token. */
     private static RemoteHistory remoteHistory() {
+        return remoteHistory(RemoteHistory.class);
+    }
+
+    private static <T> T remoteHistory(Class<T> api) {
         AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
         return component.networkModule.provideRetrofitBuilder(component.okHttpClientProvider.get(),
-                component.moshiProvider.get()).baseUrl(AppStartTest.server.baseUrl()).build().create(RemoteHistory.class);
+                component.moshiProvider.get()).baseUrl(AppStartTest.server.baseUrl()).build().create(api);
     }
 
     private static String history(MainActivity activity) {
