@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -19,7 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.di4.AppComponent;
+import app.history.RemoteHistory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import live.boosty.App;
 import live.boosty.AppStartTest;
+import live.sollevel.commonapi.responce.Response;
+import live.sollevel.models.data.category.Categories;
+import live.sollevel.models.data.stream.StreamBlogs;
+import org.robolectric.RuntimeEnvironment;
+import result.Result;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
@@ -75,6 +86,68 @@ public class DashboardCategoryTest {
 
         String shown = results(activity);
         assertTrue(shown, shown.contains("\"Strategy games\"") && shown.contains("\"Tester\""));
+    }
+
+    /** Job 18: the categories and channels opened from search come back as its history (categories first), and clearing it empties it on the server and the screen. */
+    @Test
+    public void theSearchShowsWhatWasOpenedFromItAndClearingTheHistoryEmptiesIt() throws Exception {
+        AppStartTest.signIn();
+        RemoteHistory history = remoteHistory();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.addHistory("4", cont)); // Carol's channel
+        remote.RemoteHistory categories = remoteHistory(remote.RemoteHistory.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> categories.save(List.of("2"), cont)); // Just chatting
+
+        MainActivity activity = start();
+        click(activity, activity.findViewById(R.id.search));
+        String shown = await(activity, tree -> history(activity).contains("\"Carol\"") && history(activity).contains("\"Just chatting\""));
+        assertTrue(shown, history(activity).indexOf("\"Just chatting\"") < history(activity).indexOf("\"Carol\"")
+                && history(activity).indexOf("\"Just chatting\"") >= 0 && !shown.contains("hidden \"Recent\""));
+
+        click(activity, activity.findViewById(R.id.clear_history));
+        shown = await(activity, tree -> activity.findViewById(R.id.history).getVisibility() != View.VISIBLE);
+        assertTrue(shown, activity.findViewById(R.id.history).getVisibility() != View.VISIBLE && shown.contains("hidden \"Recent\""));
+        Result<?, ?> left = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.fetchHistory(cont));
+        assertTrue(String.valueOf(left), ((StreamBlogs) ((Response<?>) ((Result.Success<?>) left).value).getData()).getStreamBlogs().isEmpty());
+        left = (Result<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> categories.fetch(cont));
+        assertTrue(String.valueOf(left), ((Categories) ((Response<?>) ((Result.Success<?>) left).value).getData()).getCategories().isEmpty());
+    }
+
+    /** Job 18: a channel opened from the search goes into the user's search history on the server. */
+    @Test
+    public void aChannelOpenedFromTheSearchGoesIntoTheHistory() throws Exception {
+        AppStartTest.signIn();
+        RemoteHistory history = remoteHistory();
+        MainActivity activity = start();
+        click(activity, activity.findViewById(R.id.search));
+        await(activity, tree -> activity.findViewById(R.id.query) != null);
+        ((EditText) activity.findViewById(R.id.query)).setText("car");
+        await(activity, tree -> results(activity).contains("\"Carol\""));
+
+        click(activity, textView(activity.findViewById(R.id.search_results), "Carol"));
+        List<?> saved = List.of();
+        for (int i = 0; i < 100 && saved.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            saved = ((StreamBlogs) ((Response<?>) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> history.fetchHistory(cont))).value).getData()).getStreamBlogs();
+        }
+        assertTrue(String.valueOf(saved), saved.size() == 1 && saved.get(0).toString().contains("blogUrl=carol"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> history.clearHistory(cont));
+    }
+
+    /** The app's search history API (channels, or categories), with the signed-in user's token. */
+    private static RemoteHistory remoteHistory() {
+        return remoteHistory(RemoteHistory.class);
+    }
+
+    private static <T> T remoteHistory(Class<T> api) {
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        return component.networkModule.provideRetrofitBuilder(component.okHttpClientProvider.get(),
+                component.moshiProvider.get()).baseUrl(AppStartTest.server.baseUrl()).build().create(api);
+    }
+
+    private static String history(MainActivity activity) {
+        View history = activity.findViewById(R.id.history);
+        return history == null || history.getVisibility() != View.VISIBLE ? "" : AppStartTest.viewTree(history, "");
     }
 
     private static String results(MainActivity activity) {
