@@ -110,6 +110,12 @@ internal class DorraRaFragment : HiltBaseFragment<MviView<Model, DorraRaEvent>>(
         cardRoot.setOnClickListener {
             requireActivity().supportFragmentManager.setFragmentResult("AVATAR_CLICK", Bundle.EMPTY)
         }
+        // The chat button (the flag icon, ViewsBinder's case 7): the info store keeps the next chat mode and
+        // the TV stream screen shows or hides its chat by it
+        flagIcon.setOnClickListener {
+            viewModel.accept(DorraRaEvent.ChangeChatStateIntent)
+            requireActivity().supportFragmentManager.setFragmentResult("CHANGE_CHAT_STATE", Bundle.EMPTY)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -119,30 +119,48 @@ public class TvAppStartTest {
     /** The channel page (job 21, TV): the stream screen's channel card opens the page of the stream's channel. */
     @Test
     public void theTvStreamsChannelCardOpensTheChannelPage() throws InterruptedException {
-        MainTvActivity activity = startTv();
-        android.view.View window = activity.getWindow().getDecorView();
-        android.view.View card = null;
-        for (int i = 0; i < 500 && (card = shown(window, "Alice")) == null; i++) idle();
-        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
-        app.ui.ViewExtensionsKt.lastClickTime = 0;
-        card.performClick();
-        android.view.View channelCard = null;
-        for (int i = 0; i < 500 && (channelCard == null || !channelCard.hasOnClickListeners()); i++) {
-            idle();
-            channelCard = window.findViewById(R.id.card_root);
-        }
-        assertNotNull(AppStartTest.viewTree(window, ""), channelCard);
-        assertShown(window, "\"Ranked games\"");
-        app.ui.ViewExtensionsKt.lastClickTime = 0;
-        channelCard.performClick();
-        live.vkplay.channel.presentation.ChannelFragment channel = null;
-        for (int i = 0; i < 500 && (channel == null || channel.getView() == null); i++) {
-            idle();
-            channel = findDeep(activity.getSupportFragmentManager(), live.vkplay.channel.presentation.ChannelFragment.class);
-        }
-        assertNotNull(AppStartTest.viewTree(window, ""), channel);
+        live.vkplay.channel.presentation.ChannelFragment channel = openAlicesChannelPage(startTv());
         assertShown(channel.requireView(), "\"Alice\"");
         assertShown(channel.requireView(), "\"Yesterday's ranked games\"");
+    }
+
+    /** Follow (job 52, TV), signed in: the channel page's follow button makes the test account follow the channel on the server. */
+    @Test
+    public void theTvChannelPagesFollowButtonFollowsTheChannel() throws Exception {
+        AppStartTest.signIn();
+        try {
+            live.vkplay.channel.presentation.ChannelFragment channel = openAlicesChannelPage(startTv());
+            android.view.View follow = channel.requireView().findViewById(R.id.button_follow_offline);
+            for (int i = 0; i < 500 && !follow.isShown(); i++) idle();
+            assertTrue(AppStartTest.viewTree(channel.requireView(), ""), follow.isShown());
+            assertTrue(asTestUser("GET", "blog/alice").contains("\"isSubscribed\":false"));
+            app.ui.ViewExtensionsKt.lastClickTime = 0;
+            follow.findViewById(R.id.button).performClick();
+            String blog = "";
+            for (int i = 0; i < 500 && !blog.contains("\"isSubscribed\":true"); i++) {
+                idle();
+                blog = asTestUser("GET", "blog/alice");
+            }
+            assertTrue(blog, blog.contains("\"isSubscribed\":true"));
+        } finally {
+            asTestUser("POST", "blog/alice/unsubscribe");
+        }
+    }
+
+    /** Chat (job 37, TV): the stream's info card's chat button shows the TV stream screen's chat with the channel's messages. */
+    @Test
+    public void theTvStreamsChatButtonShowsTheChannelsMessages() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        android.view.View window = activity.getWindow().getDecorView();
+        tapCard(window, "Alice");
+        android.view.View chatButton = clickable(window, R.id.flag_icon);
+        // The kept chat mode starts FULLSCREEN: no chat until the button moves it on
+        android.view.View chat = window.findViewById(R.id.chat_container);
+        assertTrue(!chat.isShown());
+        chatButton.performClick();
+        for (int i = 0; i < 500 && !chat.isShown(); i++) idle();
+        assertTrue(AppStartTest.viewTree(window, ""), chat.isShown());
+        assertShown(chat, "Hello everyone\"");
     }
 
     /** An adult channel's stream (TV) opens behind the TV age screen; its confirmation lets the stream show. */
@@ -240,6 +258,56 @@ public class TvAppStartTest {
         for (int i = 0; i < 500 && sideBarOf(activity) == null; i++) idle();
         assertNotNull(sideBarOf(activity));
         return activity;
+    }
+
+    /** Opens Alice's stream from the dashboard and its channel card's channel page. */
+    private static live.vkplay.channel.presentation.ChannelFragment openAlicesChannelPage(MainTvActivity activity)
+            throws InterruptedException {
+        android.view.View window = activity.getWindow().getDecorView();
+        tapCard(window, "Alice");
+        android.view.View channelCard = clickable(window, R.id.card_root);
+        assertShown(window, "\"Ranked games\"");
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        channelCard.performClick();
+        live.vkplay.channel.presentation.ChannelFragment channel = null;
+        for (int i = 0; i < 500 && (channel == null || channel.getView() == null); i++) {
+            idle();
+            channel = findDeep(activity.getSupportFragmentManager(), live.vkplay.channel.presentation.ChannelFragment.class);
+        }
+        assertNotNull(AppStartTest.viewTree(window, ""), channel);
+        return channel;
+    }
+
+    /** Taps the shown card (the clickable parent of the text view) whose text is [text]. */
+    private static void tapCard(android.view.View window, String text) throws InterruptedException {
+        android.view.View card = null;
+        for (int i = 0; i < 500 && (card = shown(window, text)) == null; i++) idle();
+        assertNotNull(AppStartTest.viewTree(window, ""), card);
+        while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        card.performClick();
+    }
+
+    /** The view of [id] under [window] once its click listener is set. */
+    private static android.view.View clickable(android.view.View window, int id) throws InterruptedException {
+        android.view.View view = null;
+        for (int i = 0; i < 500 && (view == null || !view.hasOnClickListeners()); i++) {
+            idle();
+            view = window.findViewById(id);
+        }
+        assertNotNull(AppStartTest.viewTree(window, ""), view);
+        return view;
+    }
+
+    /** The stand-in server's answer to [method] [path], asked as the test account. */
+    private static String asTestUser(String method, String path) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(AppStartTest.server.baseUrl() + path)
+                .header("Authorization", "Bearer " + AppStartTest.server.signInTestUser())
+                .method(method, method.equals("GET") ? null : okhttp3.RequestBody.create(new byte[0]))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     private static SideBar sideBarOf(MainTvActivity activity) {

@@ -5,6 +5,8 @@ import content.ContentType
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.config2.ConfigProvider
+import chat.ChatTvState
+import chattv.ChatTvStateStore
 
 internal class ChangeViewModeHandler(
   configProvider: ConfigProvider,
@@ -15,6 +17,9 @@ internal class ChangeViewModeHandler(
   actions,
   effects,
 ) {
+  /** The TV chat mode kept by the info card's chat button (the factory's sharedPrefManager). */
+  lateinit var chatTvStateStore: ChatTvStateStore
+
   override suspend fun executeIntent(event: StreamStore.ViewEvent, context: ExecutorContext<StreamStore.State>) {
     when (event) {
       // Horizontal rotation always ends in full screen, even when no blog is loaded and the click
@@ -59,6 +64,11 @@ internal class ChangeViewModeHandler(
             )
           )
         }
+      }
+      StreamStore.ViewEvent.TvEvent.ChangeChatStateEvent -> {
+        // The info card has kept the next chat mode: the chat shows in any mode but FULLSCREEN.
+        val chatState = chatTvStateStore.loadState()
+        dispatch(StreamStoreFactory.StoreAction.ChangeChatState(chatState, chatState != ChatTvState.FULLSCREEN))
       }
       else -> {}
     }

@@ -57,6 +57,7 @@ public final class StreamStoreFactory {
         // of the constructor's own parameter order. Swapping them compiles silently because both
         // have the same type.
         this.executor = new ChangeViewModeHandler(dispatchersProvider, intentDelegates, actionDelegates);
+        this.executor.setChatTvStateStore(sharedPrefManager);
     }
 
     /**
