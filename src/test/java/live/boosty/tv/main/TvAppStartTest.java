@@ -220,7 +220,9 @@ public class TvAppStartTest {
         SubscriptionsTvFragment subscriptions = open(activity, SideBarItemType.SUBSCRIPTIONS, SubscriptionsTvFragment.class);
         assertShown(subscriptions.requireView(), "\"Bob\"");
         String shown = AppStartTest.viewTree(subscriptions.requireView(), "");
-        assertTrue(shown, !shown.contains("\"Alice\""));
+        // Alice is live and not followed: she may show only in the "Recommended" row that follows the followed ones
+        int recommended = shown.indexOf("\"Recommended\"");
+        assertTrue(shown, !(recommended < 0 ? shown : shown.substring(0, recommended)).contains("\"Alice\""));
         // The signed-in TV start hands its caller the cloud client's auth code (setting VK_PLAY_CLOUD_CLIENT_ID)
         assertNotNull(shadowOf(activity).getResultIntent().getStringExtra("CLOUD_CODE_EXTRAS_NAME"));
     }
