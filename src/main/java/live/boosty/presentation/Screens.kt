@@ -59,6 +59,8 @@ import live.sollevel.norvatec.domain.store.NorvaTecArgs as SubscribeArgs
 import app.norvatec.NorvaTecFragment as SubscribeFragment
 import live.boosty.presentation.subscriptionlevels.SubscriptionLevelsFragment
 import app.subscriptions.ui.SubscriptionsFragment
+import subscriptions.tablet.SubscriptionsTabletFragment
+import app.config.AppConfig
 import app.dashboard.tv.DashboardTvFragment
 import app.altavia.ListingTvFragment
 import com.github.terrakok.modo.android.IntentScreen
@@ -285,7 +287,7 @@ object Screens {
 
     @Parcelize
     object Subscriptions : AppScreen("Subscriptions") {
-        override fun createFragment(): Fragment = SubscriptionsFragment()
+        override fun createFragment(): Fragment = if (AppConfig.INSTANCE.isTablet()) SubscriptionsTabletFragment() else SubscriptionsFragment()
     }
 
     @Parcelize

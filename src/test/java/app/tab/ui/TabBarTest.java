@@ -90,7 +90,7 @@ public class TabBarTest {
         return waitFor(activity, text);
     }
 
-    private static String waitFor(MainActivity activity, String text) throws Exception {
+    public static String waitFor(MainActivity activity, String text) throws Exception {
         String shown = "";
         for (int i = 0; i < 100 && !shown.contains(text); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -101,7 +101,7 @@ public class DashboardCategoryTest {
     }
 
     /** Taps the view or its nearest clickable parent, past the app-wide click debounce. */
-    private static void click(MainActivity activity, View view) {
+    public static void click(MainActivity activity, View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }

@@ -1,0 +1,89 @@
+package live.boosty.presentation.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.config.AppConfig;
+import app.listing4.TabletCategoryListingFragment;
+import app.tab.ui.TabBarTest;
+import live.boosty.AppStartTest;
+import live.boosty.presentation.category.DashboardCategoryTest;
+import subscriptions.tablet.SubscriptionsTabletFragment;
+
+/** The main activity started on a tablet: dashboard (jobs 4, 11), subscriptions (53) and a category's listing (16). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+public class TabletStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void theTabletDashboardShowsTheServersBlocks() throws Exception {
+        MainActivity activity = TabBarTest.start();
+
+        String shown = TabBarTest.waitFor(activity, "\"Alice\"");
+        assertTrue(AppConfig.INSTANCE.isTablet());
+        for (String text : new String[] {"\"Live now\"", "\"Alice\"", "\"Categories\"", "\"Strategy games\""}) {
+            assertTrue(text + " not shown\n" + shown, shown.contains(text));
+        }
+    }
+
+    @Test
+    public void signedInTheSubscriptionsTabShowsTheTabletScreenWithTheFollowedChannel() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = TabBarTest.start();
+
+        String shown = TabBarTest.tap(activity, "Subscriptions", "\"Bob\"");
+        Fragment screen = visible(activity.getSupportFragmentManager(), SubscriptionsTabletFragment.class);
+        assertNotNull(shown, screen);
+        assertNotNull(shown, TabBarTest.find(screen.requireView(), "Bob"));
+    }
+
+    @Test
+    public void aCategoryCardOpensTheTabletCategoryListing() throws Exception {
+        MainActivity activity = TabBarTest.start();
+        TabBarTest.waitFor(activity, "\"Strategy games\"");
+        DashboardCategoryTest.click(activity, TabBarTest.find(activity.getWindow().getDecorView(), "Strategy games"));
+
+        String shown = TabBarTest.waitFor(activity, "\"Ranked games\"");
+        Fragment listing = visible(activity.getSupportFragmentManager(), TabletCategoryListingFragment.class);
+        assertNotNull(shown, listing);
+        assertNotNull(shown, TabBarTest.find(listing.requireView(), "Ranked games"));
+        // The empty texts stay hidden while the listing has streams
+        View empty = TabBarTest.find(listing.requireView(), "No streams");
+        assertFalse(shown, empty != null && empty.isShown());
+    }
+
+    /** The visible fragment of [type] among the fragments under [manager]. */
+    private static Fragment visible(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = type.isInstance(fragment) && fragment.isVisible() ? fragment
+                    : visible(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
