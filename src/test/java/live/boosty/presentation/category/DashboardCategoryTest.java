@@ -89,7 +89,7 @@ public class DashboardCategoryTest {
         return activity;
     }
 
-    private static String await(MainActivity activity, Predicate<String> shown) throws Exception {
+    public static String await(MainActivity activity, Predicate<String> shown) throws Exception {
         String tree = "";
         for (int i = 0; i < 100 && !shown.test(tree); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

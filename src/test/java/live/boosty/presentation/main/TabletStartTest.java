@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -63,8 +64,8 @@ public class TabletStartTest {
     @Test
     public void aCategoryCardOpensTheTabletCategoryListing() throws Exception {
         MainActivity activity = TabBarTest.start();
-        TabBarTest.waitFor(activity, "\"Strategy games\"");
-        DashboardCategoryTest.click(activity, TabBarTest.find(activity.getWindow().getDecorView(), "Strategy games"));
+        DashboardCategoryTest.await(activity, tree -> categoryCard(activity) != null);
+        DashboardCategoryTest.click(activity, categoryCard(activity));
 
         String shown = TabBarTest.waitFor(activity, "\"Ranked games\"");
         Fragment listing = visible(activity.getSupportFragmentManager(), TabletCategoryListingFragment.class);
@@ -73,6 +74,18 @@ public class TabletStartTest {
         // The empty texts stay hidden while the listing has streams
         View empty = TabBarTest.find(listing.requireView(), "No streams");
         assertFalse(shown, empty != null && empty.isShown());
+    }
+
+    /** The "Strategy games" card in the row under the dashboard's "Categories" heading (a live card names it too). */
+    private static View categoryCard(MainActivity activity) {
+        View heading = TabBarTest.find(activity.getWindow().getDecorView(), "Categories");
+        if (heading == null) {
+            return null;
+        }
+        View row = (View) heading.getParent();
+        ViewGroup list = (ViewGroup) row.getParent();
+        int below = list.indexOfChild(row) + 1;
+        return below < list.getChildCount() ? TabBarTest.find(list.getChildAt(below), "Strategy games") : null;
     }
 
     /** The visible fragment of [type] among the fragments under [manager]. */
