@@ -37,6 +37,8 @@ public class TabletStartTest {
     @AfterClass
     public static void stopServer() {
         AppStartTest.stopServer();
+        // The slot is write-once and outlives this class in the sandbox: later tests set a phone into it
+        AppConfig.isTablet.value = null;
     }
 
     @Test
