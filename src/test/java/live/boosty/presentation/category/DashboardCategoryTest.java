@@ -162,7 +162,7 @@ public class DashboardCategoryTest {
         return activity;
     }
 
-    private static String await(MainActivity activity, Predicate<String> shown) throws Exception {
+    public static String await(MainActivity activity, Predicate<String> shown) throws Exception {
         String tree = "";
         for (int i = 0; i < 100 && !shown.test(tree); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -174,7 +174,7 @@ public class DashboardCategoryTest {
     }
 
     /** Taps the view or its nearest clickable parent, past the app-wide click debounce. */
-    private static void click(MainActivity activity, View view) {
+    public static void click(MainActivity activity, View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
