@@ -6,15 +6,15 @@ import category.SecondCategoryProvider
 import dagger.Lazy
 import device.DeviceIdentity
 import app.disk.usage.DiskUsageConfig
-import dispatchers.DispatchersProvider
+import app.config2.ConfigProvider as DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lifecycle.AppDelegate
-import lifecycle.LifecycleCallbacks
+import v2.UserListener as LifecycleCallbacks
 import plugins.ThirdCategoryProvider
 import tracing.AnalyticsTracker
 import app.config4.CategoryProvider
-import tracing.ConfigProvider
+import app.config4.ConfigProvider
 
 /**
  * Mirrors the current user and device identifiers into AnalyticsTracker on app start, login and
@@ -54,8 +54,8 @@ class TracerAppDelegate(
     override fun onAppCreate() {
         // Device properties are set before the user lookup starts, so they are present even when
         // no user is found.
-        AnalyticsTracker.setUserProperty("device_id", deviceInfoProvider.uid)
-        AnalyticsTracker.setUserProperty("install_id", deviceInfoProvider.uuid)
+        AnalyticsTracker.setUserProperty("device_id", deviceInfoProvider.getUid())
+        AnalyticsTracker.setUserProperty("install_id", deviceInfoProvider.uuid.value as String)
         scope.launch {
             userManagerLazy.get().fetchUser(false)?.let { user ->
                 user.id.let { userId ->
@@ -87,8 +87,8 @@ class TracerAppDelegate(
     /**
      * Each read builds new provider instances; only the second one is explicitly enabled.
      */
-    override val providers: List<CategoryProvider>
-        get() = listOf(
+    override fun getProviders(): List<CategoryProvider> =
+        listOf(
             FirstCategoryProvider(FirstCategoryProvider.Builder()),
             SecondCategoryProvider(SecondCategoryProvider.Builder().apply { enabled = true }),
             ThirdCategoryProvider(ThirdCategoryProvider.Builder()),

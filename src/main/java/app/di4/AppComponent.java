@@ -687,6 +687,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 appComponent.sharedPreferencesProvider.get());
     }
 
+    // The tracer's delegate, in the app's start-up set and among the user manager's login listeners (one per set, unscoped)
+    public static tracer.TracerAppDelegate provideTracerAppDelegate(AppComponent appComponent) {
+        return new tracer.TracerAppDelegate(() -> appComponent.sessionManager.get(), provideSettingsStore(appComponent),
+                appComponent.configProvider.get());
+    }
+
     // Creates the binding for the given index
     public static final class SwitchingProvider<T> implements Provider<T> {
 
@@ -749,7 +755,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 9:
                     return (T) new CoroutineUserManagerImpl(
                             ImmutableSet.of(new TrackerUserDelegate(appComponent.configProvider.get(), appComponent.sessionManager),
-                                    new AuthChannelUserDelegate(() -> appComponent.sessionManager.get(), appComponent.userEventSource.get(), appComponent.configProvider.get())), appComponent.tokenStorage.get(),
+                                    new AuthChannelUserDelegate(() -> appComponent.sessionManager.get(), appComponent.userEventSource.get(), appComponent.configProvider.get()),
+                                    provideTracerAppDelegate(appComponent)), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
                             appComponent.userChannel.get(), appComponent.moshiProvider.get());
                 case 10:
@@ -762,8 +769,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new FeatureManagerImpl(appComponent.remoteConfigRepository.get(), AppFlavorManager.INSTANCE);
                 case 22:
                     // The delegates whose classes are in the build.
-                    return (T) SetBuilder.<AppDelegate>newSetBuilder(3)
+                    return (T) SetBuilder.<AppDelegate>newSetBuilder(4)
                             .add((AppDelegate) appComponent.zentaVex.get())
+                            .add(provideTracerAppDelegate(appComponent))
                             .add(new app.review.ReviewPromptTrigger(appComponent.reviewPreferencesProvider.get()))
                             .add(new TrackerAppDelegate((App) context, appComponent.streamManager.get(), appComponent.configProvider.get(),
                                     appComponent.sessionManager.get()))

@@ -1,28 +1,28 @@
 package app.disk.usage;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
-import kd.q0_2;
+import category.Category2;
 
-import app.config4.k_2;
+import app.config4.CategoryProvider;
 
 /**
  * Every value is fixed; the builder is accepted but not read.
  */
-public final class DiskUsageConfig implements k_2 {
+public final class DiskUsageConfig implements CategoryProvider {
     public final boolean enabled;
     public final long maxCacheBytes;
-    public final x_2 timeSource;
+    public final EmptyList timeSource;
 
     public DiskUsageConfig(Builder builder) {
         this.enabled = true;
         // 10 GiB: 10 × 1024 × 1024 × 1024 = 10737418240 bytes.
         this.maxCacheBytes = 10737418240L;
-        this.timeSource = x_2.a;
+        this.timeSource = EmptyList.INSTANCE;
     }
 
     @Override
-    public final q0_2 a() {
+    public final Category2 getCategory() {
         return DiskUsageConstants.diskUsageType;
     }
 

@@ -1,10 +1,10 @@
 package app.disk.usage;
 
-import kd.q0_2;
+import category.Category2;
 
 /**
- * Holds the single shared instance returned by DiskUsageConfig.a().
+ * Holds the single shared instance returned by DiskUsageConfig.getCategory().
  */
 public final class DiskUsageConstants {
-    public static final q0_2 diskUsageType = new q0_2(2, "DISK_USAGE");
+    public static final Category2 diskUsageType = new Category2(2, "DISK_USAGE");
 }
