@@ -450,9 +450,9 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
             // match inside it.
             val rewardClose = findChildViewById(messageForRewardView, R.id.close) as ImageView?
                 ?: missingView(messageForRewardView, R.id.close)
-            findChildViewById(messageForRewardView, R.id.divider_mid)
+            findChildViewById<View>(messageForRewardView, R.id.divider_mid)
                 ?: missingView(messageForRewardView, R.id.divider_mid)
-            findChildViewById(messageForRewardView, R.id.divider_top)
+            findChildViewById<View>(messageForRewardView, R.id.divider_top)
                 ?: missingView(messageForRewardView, R.id.divider_top)
             // The banner root must be a LinearLayout, or this cast throws ClassCastException. The
             // same view fills both the root slot and the first child slot of BannerPanel.
@@ -518,7 +518,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
                 ?: missingView(smilesBlockView, R.id.smiles_list)
             val smilesSearch = findChildViewById(smilesBlockView, R.id.smiles_search) as Group?
                 ?: missingView(smilesBlockView, R.id.smiles_search)
-            findChildViewById(smilesBlockView, R.id.smiles_search_divider)
+            findChildViewById<View>(smilesBlockView, R.id.smiles_search_divider)
                 ?: missingView(smilesBlockView, R.id.smiles_search_divider)
             val smilesSearchIcon = findChildViewById(smilesBlockView, R.id.smiles_search_icon) as AppCompatImageView?
                 ?: missingView(smilesBlockView, R.id.smiles_search_icon)
