@@ -36,10 +36,10 @@ class VisibilityDelegate(
         when {
             intent == ChatStore.Event.HideBottomBlocks -> {
                 hideSmilesSearch(store)
-                store.dispatch(ChatStore2.ChatAction.ClearMentionsInput.instance)
+                store.dispatch(ChatStore2.ChatAction.ClosePanels.instance)
             }
             // Close differs from Hide by also dispatching UpdateVisibility() with its default
-            // argument; Back differs by also clearing the mentions input.
+            // argument; Back differs by also closing the panels.
             intent == ChatStore.Event.SmileEvent.Hide -> {
                 hideSmilesSearch(store)
                 store.dispatch(ChatStore2.ChatAction.SmilesAction.UpdateVisibility())
@@ -59,7 +59,7 @@ class VisibilityDelegate(
                 if (intent.status) {
                     emitVisibleEvent()
                     if (intent.chatFocused) {
-                        store.dispatch(ChatStore2.ChatAction.ClearMentionsInput.instance)
+                        store.dispatch(ChatStore2.ChatAction.ClosePanels.instance)
                     }
                 }
                 streamEventBus.dispatch(StreamAction.KeyboardVisibleStatusChanged(intent.status))
@@ -68,7 +68,7 @@ class VisibilityDelegate(
 
             intent is ChatStore.Event.InputClick -> {
                 emitVisibleEvent()
-                store.dispatch(ChatStore2.ChatAction.ClearMentionsInput.instance)
+                store.dispatch(ChatStore2.ChatAction.ClosePanels.instance)
                 if (userAuthorized) {
                     store.dispatch(ChatStore2.ChatAction.SetCaretPosition(intent.position))
                 } else {

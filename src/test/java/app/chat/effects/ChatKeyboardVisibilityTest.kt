@@ -37,4 +37,17 @@ class ChatKeyboardVisibilityTest {
         watcher.cancel()
         store.dispose()
     }
+
+    /** The chat page's start and back press (HideBottomBlocks) close the open smiles panel through the reducer's ClosePanels. */
+    @Test
+    fun hidingTheBottomBlocksClosesTheSmilesPanel() {
+        val open = ChatStore.State.SmilesState(true, emptyList(), emptyList(), "", false, emptyList(), null)
+        val store = chatStore(chatState("1", chatBlog("alice", live = true), smiles = open),
+            setOf(VisibilityDelegate(noSignIn(), StreamActionProcessor())))
+
+        store.accept(ChatStore.Event.HideBottomBlocks)
+
+        awaitMain { !store.state.smilesState.smilesVisibility }
+        store.dispose()
+    }
 }

@@ -840,7 +840,7 @@ public final class ChatStore2 {
 
         /**
          * This sits outside MentionsAction, so a handler that only matches MentionsAction skips
-         * it. It needs a separate branch next to DismissMentions and ClearMentionSearch.
+         * it. Nothing sends it: hiding the bottom blocks, the keyboard and the input send ClosePanels.
          */
         public static final class ClearMentionsInput extends ChatAction {
             /**
