@@ -86,6 +86,8 @@ class LoadMessagesDelegate(
     ) {
         if (action !is ChatStore.Action.SubscribeBlog) return
         blogChannel.getState().filterIsInstance<Blog>().collectLatest { blog ->
+            // The chat keeps the blog it sends to, as LoadMessagesCoroutine does first.
+            context.dispatch(ChatAction.UpdateBlog(blog))
             loadStreamInfo(context, blog)
             val stream = blog.stream
             if (stream != null) {

@@ -1,0 +1,124 @@
+package live.boosty.presentation.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.stream.handlers.StreamFragment;
+import live.boosty.AppStartTest;
+import playback.PlayStreamArgs;
+
+/** Watch a stream (job 22) from the main activity: a tap on a live card of the dashboard opens the stream over the screens. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenStreamTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void aTapOnAliceLiveCardOpensHerStream() throws Exception {
+        MainActivity activity = start(shown -> shown.contains("\"Alice\""));
+        View stream = openAliceStream(activity);
+        String shown = waitFor(stream, s -> s.contains("\"Ranked games\""));
+        System.out.print(shown);
+        assertTrue(shown.contains("\"Alice\""));
+        assertTrue(shown.contains("\"Ranked games\""));
+        // The player stand-in keeps nothing it is asked to play: the label handler hands the fragment what it plays
+        StreamFragment fragment = (StreamFragment) activity.getSupportFragmentManager()
+                .findFragmentById(live.vkplay.app.R.id.stream_container);
+        for (int i = 0; i < 50 && fragment.getStreamSettings() == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        PlayStreamArgs played = fragment.getStreamSettings();
+        assertEquals("Alice", played.blog.owner.displayName);
+        assertTrue(String.valueOf(played.blog.stream.getPlaybackData()).contains("stream-alice.m3u8"));
+    }
+
+    /** Live chat (job 37) on the stream screen: the chat page's input sends the typed message to the channel's chat. */
+    @Test
+    public void aMessageTypedInTheStreamsChatReachesTheChannel() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = start(shown -> shown.contains("\"Alice\""));
+        View stream = openAliceStream(activity);
+        waitFor(stream, s -> stream.findViewById(live.vkplay.app.R.id.text_message) != null);
+
+        ((TextView) stream.findViewById(live.vkplay.app.R.id.text_message)).setText("hello from the stream");
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        stream.findViewById(live.vkplay.app.R.id.send).performClick();
+
+        String history = "";
+        for (int i = 0; i < 50 && !history.contains("hello from the stream"); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            history = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/chat").build()).execute().body().string();
+        }
+        assertTrue(history, history.contains("hello from the stream"));
+    }
+
+    private static View openAliceStream(MainActivity activity) throws Exception {
+        View card = find(activity.getWindow().getDecorView(), "Alice");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        card.performClick();
+        return activity.findViewById(live.vkplay.app.R.id.stream_container);
+    }
+
+    private static MainActivity start(Predicate<String> until) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(activity.getWindow().getDecorView(), until);
+        return activity;
+    }
+
+    private static String waitFor(View root, Predicate<String> until) throws Exception {
+        String shown = "";
+        for (int i = 0; i < 100 && !until.test(shown); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            shown = AppStartTest.viewTree(root, "");
+        }
+        return shown;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
