@@ -1,10 +1,10 @@
 package app.streamstate
 
 import kotlinx.coroutines.launch
-import live.vkplay.models.domain.event.ResponseBalanceChange
-import live.vkplay.models.domain.event.ResponseBonusPending
-import live.vkplay.models.domain.event.ResponseEventBoxCampaignProgress
-import live.vkplay.models.essdk.Channel
+import live.sollevel.models.domain.event.ResponseBalanceChange
+import live.sollevel.models.domain.event.ResponseBonusPending
+import live.sollevel.models.domain.event.ResponseEventBoxCampaignProgress
+import live.sollevel.models.essdk.Channel
 
 class LoadEventsCoroutine(
     private val repository: StreamStateRepositoryImpl,
@@ -24,9 +24,9 @@ class LoadEventsCoroutine(
             block = PrivateChangesHandler(
                 channel = channel,
                 repository = repository,
-                balanceChangeAdapter = balanceChangeAdapter,
-                bonusPendingAdapter = bonusPendingAdapter,
-                eventCampaignAdapter = eventCampaignAdapter,
+                balanceChangeSource = balanceChangeAdapter,
+                bonusPendingSource = bonusPendingAdapter,
+                eventBoxProgressSource = eventCampaignAdapter,
             ),
         )
     }

@@ -2,7 +2,8 @@ package app.streamstate
 
 import app.centrifuge.stream.ChatEvent
 import app.events2.ChannelEvent
-import app.streamevents.StreamEvent
+import app.stream.state.StreamAction as StreamEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.models.domain.event.ResponseBalanceChange
 import live.sollevel.models.domain.event.ResponseBonusPending
@@ -15,20 +16,23 @@ import com.squareup.moshi.JsonAdapter
  */
 class PrivateChangesHandler(
     private val channel: Channel,
-    private val repository: StreamStateRepository,
+    private val repository: StreamStateRepositoryImpl,
     private val balanceChangeSource: JsonAdapter<ResponseBalanceChange>,
     private val bonusPendingSource: JsonAdapter<ResponseBonusPending>,
     private val eventBoxProgressSource: JsonAdapter<ResponseEventBoxCampaignProgress>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As LoadEventsCoroutine launches it: runs [start]. */
+    override suspend fun invoke(scope: CoroutineScope) = start()
 
     /**
      * Suspends for as long as the subscription is collected. Returns at once when the channel has
-     * no stream or the stream has no id.
+     * no stream or the stream has no private channel.
      */
     suspend fun start() {
         channel.stream?.let { stream ->
-            stream.id?.let { id ->
-                repository.streamEventsChannel.subscribe(id, null).collect(
+            stream.wsStreamChannelPrivate?.let { id ->
+                repository.streamEventsChannel.sendRequest(id, null).collect(
                     PrivateEventFilter(
                         PrivateChangesCollector(
                             repository,
@@ -46,7 +50,7 @@ class PrivateChangesHandler(
      * Holds no channel itself; start supplies the subscription it collects.
      */
     class PrivateChangesCollector(
-        private val repository: StreamStateRepository,
+        private val repository: StreamStateRepositoryImpl,
         private val balanceChangeSource: JsonAdapter<ResponseBalanceChange>,
         private val bonusPendingSource: JsonAdapter<ResponseBonusPending>,
         private val eventBoxProgressSource: JsonAdapter<ResponseEventBoxCampaignProgress>,
@@ -64,7 +68,7 @@ class PrivateChangesHandler(
                 val adapter = repository.eventTypeAdapter
                 // A null or unlisted type drops the message, and a null result from a source below
                 // skips it too.
-                val eventType = adapter.a(event.text)?.type
+                val eventType = adapter.fromJson(event.text)?.type
 
                 when (eventType) {
                     "cp_balance_change" -> {

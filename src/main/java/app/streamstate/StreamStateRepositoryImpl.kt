@@ -25,8 +25,10 @@ import ui.dashboard.blog.BlogCallbacks
 
 /**
  * The stream info's stream state: observing a channel fetches it (LoadInfoCoroutine), then reads the stream's socket
- * channel (LoadStreamMetaCoroutine, StreamChangeHandler) for as long as it is observed; stream start and end fetch the
- * channel again into [streamStateFlow] (a loaded channel also to the screen's [blogChannel]), raids go to the stream bus and predictions to the chat bus.
+ * channel (LoadStreamMetaCoroutine, StreamChangeHandler) for as long as it is observed, and the user's private stream
+ * channel (LoadEventsCoroutine, PrivateChangesHandler) for as long as [scope] lives; stream start and end fetch the
+ * channel again into [streamStateFlow] (a loaded channel also to the screen's [blogChannel]), raids and drop progress go
+ * to the stream bus, predictions, points and pending bonuses to the chat bus.
  */
 class StreamStateRepositoryImpl(
     val streamSource: StreamApiService,
@@ -70,6 +72,7 @@ class StreamStateRepositoryImpl(
             val result = (state as? StreamState.Loaded)?.blogResult
             if (result is BlogResult.Success) {
                 launch { LoadStreamMetaCoroutine(this@StreamStateRepositoryImpl, result.channel.toChannel())() }
+                LoadEventsCoroutine(this@StreamStateRepositoryImpl, result.channel.toChannel())()
             }
         }
     }

@@ -78,6 +78,10 @@ internal class LoadInfoDelegate2(
                 )
             }
 
+            is StreamInfoEvent.Update.LikeCounterChange -> {
+                store.dispatch(StreamInfoStoreContext.StreamInfoAction.UpdateLikes(event.counter))
+            }
+
             else -> Unit
         }
     }
