@@ -172,7 +172,10 @@ final class ChannelRoutes {
             if (viewers.add(viewer)) events.onlineStatus(c.param("blog_url"));
             if (c.userId != null) {
                 s.addPoints(c.userId, c.param("blog_url"), 10);
-                events.balance(c.userId, c.param("blog_url"), 10, "watch");
+                events.balance(c.userId, c.param("blog_url"), 10, "bonus", bonus("stream_view", "Watching", 10));
+                // Watching moves the channel's drop campaigns (their progress counts the points).
+                JsonArray drops = progresses(c.param("blog_url"), c.userId);
+                if (!drops.isEmpty()) events.dropProgress(c.userId, c.param("blog_url"), drops);
             }
             JsonObject o = new JsonObject();
             o.addProperty("nextRequestInterval", 60);
@@ -448,7 +451,7 @@ final class ChannelRoutes {
                     pending(c).remove(b);
                     long amount = b.getAsJsonObject("bonus").get("channelPointAmount").getAsLong();
                     s.addPoints(c.userId, c.param("channel_url"), amount);
-                    events.balance(c.userId, c.param("channel_url"), amount, "bonus");
+                    events.balance(c.userId, c.param("channel_url"), amount, "bonus", b.getAsJsonObject("bonus"));
                     return Answer.done();
                 }
             }
@@ -502,7 +505,7 @@ final class ChannelRoutes {
             }
             if (!owns(channel(c), c.userId)) {
                 s.addPoints(c.userId, c.param("channel_url"), -price);
-                events.balance(c.userId, c.param("channel_url"), -price, "reward");
+                events.balance(c.userId, c.param("channel_url"), -price, "reward", null);
             }
             return Answer.done();
         });
@@ -535,7 +538,7 @@ final class ChannelRoutes {
             bid.addProperty("decisionId", decision);
             bid.addProperty("amount", Views.num(bid, "amount", 0) + amount);
             bids.add(c.userId, bid);
-            events.balance(c.userId, c.param("blog_url"), -amount, "prediction");
+            events.balance(c.userId, c.param("blog_url"), -amount, "prediction", null);
             events.prediction(c.param("blog_url"), prediction(p, null));
             return Answer.done();
         });
@@ -543,10 +546,8 @@ final class ChannelRoutes {
         // Drop campaigns.
         r.on("GET", "channel/{blog_url}/drop_campaign/progress/", c -> {
             if (channel(c) == null) return noChannel(c);
-            JsonArray list = new JsonArray();
-            for (JsonObject camp : s.campaigns.getOrDefault(c.param("blog_url"), List.of())) list.add(progress(camp, c.userId));
             JsonObject data = new JsonObject();
-            data.add("dropProgresses", list);
+            data.add("dropProgresses", progresses(c.param("blog_url"), c.userId));
             return Answer.data(data);
         });
         r.on("PUT", "drop_campaign/{drop_campaign_id}/products_request", c -> {
@@ -798,6 +799,12 @@ final class ChannelRoutes {
             o.add("bid", bid);
         }
         return o;
+    }
+
+    private JsonArray progresses(String blogUrl, String viewer) {
+        JsonArray list = new JsonArray();
+        for (JsonObject camp : s.campaigns.getOrDefault(blogUrl, List.of())) list.add(progress(camp, viewer));
+        return list;
     }
 
     private JsonObject progress(JsonObject camp, String viewer) {

@@ -139,8 +139,10 @@ final class ChatSocket extends WebSocketServer {
         if (!client.connected) return error(id, 101, "unauthorized");
         if (cmd.hasSubscribe()) {
             String channel = cmd.getSubscribe().getChannel();
-            // A private channel ("#" in its name) needs the token that ws/subscribe gave for it.
-            if (channel.contains("#") && !channel.equals(channelTokens.get(cmd.getSubscribe().getToken()))) {
+            // A private channel ("#" in its name) is the user's named after the "#" (a user-limited channel, as Centrifugo
+            // has them), or needs the token that ws/subscribe gave for it.
+            if (channel.contains("#") && (client.userId == null || !channel.endsWith("#" + client.userId))
+                    && !channel.equals(channelTokens.get(cmd.getSubscribe().getToken()))) {
                 return error(id, 103, "permission denied");
             }
             if (!client.channels.add(channel)) return error(id, 105, "already subscribed");

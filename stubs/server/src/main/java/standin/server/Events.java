@@ -1,9 +1,10 @@
 // Stand-in: the stream and channel-point events that the stand-in server posts on its chat socket, in place of the
 // events the real backend posts (read by app/streamstate/StreamChangeHandler and PrivateChangesHandler): stream
 // start and end, info update, like counter, online status and viewers, raid status, prediction, point balance,
-// pending bonus.
+// pending bonus, drop campaign progress.
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class Events {
@@ -79,12 +80,15 @@ final class Events {
         stream(blogUrl, e);
     }
 
-    /** Point events go to the user's private stream channel. */
-    void balance(String userId, String blogUrl, long delta, String reason) {
+    /** Point events go to the user's private stream channel; the reason names its type and the bonus paid, if any. */
+    void balance(String userId, String blogUrl, long delta, String reason, JsonObject bonus) {
         JsonObject data = new JsonObject();
         data.addProperty("balance", s.pointsOf(userId, blogUrl));
         data.addProperty("delta", delta);
-        data.addProperty("reason", reason);
+        JsonObject why = new JsonObject();
+        why.addProperty("type", reason);
+        why.add("bonus", bonus);
+        data.add("reason", why);
         JsonObject e = event("cp_balance_change");
         e.add("data", data);
         socket.publish("stream:" + blogUrl + "#" + userId, e.toString());
@@ -93,6 +97,15 @@ final class Events {
     void bonusPending(String userId, String blogUrl, JsonObject pendingBonus) {
         JsonObject e = event("cp_bonus_pending");
         e.add("data", pendingBonus);
+        socket.publish("stream:" + blogUrl + "#" + userId, e.toString());
+    }
+
+    /** The user's progress in the channel's drop campaigns. */
+    void dropProgress(String userId, String blogUrl, JsonArray progresses) {
+        JsonObject data = new JsonObject();
+        data.add("dropProgresses", progresses);
+        JsonObject e = event("drop_campaign_progress");
+        e.add("data", data);
         socket.publish("stream:" + blogUrl + "#" + userId, e.toString());
     }
 }

@@ -469,6 +469,48 @@ public class StreamInfoStoreTest {
         assertFalse(store.getState().getStreamPaused());
     }
 
+    /**
+     * Job 50 live: the test user spends 300 of alice's points (three greetings), so her drop campaign stands at 200 of
+     * 300; a heartbeat earns 10 and the server posts the progress (210) on the user's private stream channel, which
+     * reaches the block (LoadEventsCoroutine, PrivateChangesHandler, the stream bus, StreamInfoEffects).
+     */
+    @Test
+    public void watchingMovesTheDropCampaignThroughThePrivateChannel() throws Exception {
+        String access = server.signInTestUser();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
+        for (int i = 0; i < 3; i++) {
+            client.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "channel/alice/stream/slot/alice/point/reward/601/activate")
+                    .post(new okhttp3.FormBody.Builder().build()).build()).execute().close();
+        }
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                loadInfo(access, ChatLiveMessageTest.socket(server, access)), new StreamInfoEffects(bus, new ChatState(),
+                        new StreamPlayerManagerRepositoryImpl(prefs(), DefaultConfigProvider.INSTANCE)));
+        await(() -> !store.getState().getBoxesInfoList().isEmpty());
+        assertEquals(200, store.getState().getBoxesInfoList().get(0).getCurrentProgress());
+        await(() -> server.publish("stream:alice#" + server.testUserId(), "{}") > 0);
+
+        run((scope, c) -> signedIn(access).create(BlogStreamApi.class).sendHeartbeat("alice", c));
+
+        await(() -> store.getState().getBoxesInfoList().get(0).getCurrentProgress() == 210);
+    }
+
+    /** Job 26 live: another viewer's like; the server's like counter on the stream's socket channel reaches the block. */
+    @Test
+    public void aLikeCounterOnTheStreamsSocketChannelShowsInTheBlock() throws Exception {
+        String access = server.signInTestUser();
+        StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null), Set.of(),
+                loadInfo(access, ChatLiveMessageTest.socket(server, access)));
+        await(() -> "alice".equals(store.getState().getBlog().blogUrl) && store.getState().getStreamTime() > 0);
+        long likes = store.getState().getBlog().stream.getLikesCount();
+        await(() -> server.publish("stream:alice", "{}") > 0);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build();
+
+        client.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "blog/alice/public_video_stream/like")
+                .post(new okhttp3.FormBody.Builder().build()).build()).execute().close();
+
+        await(() -> store.getState().getBlog().stream.getLikesCount() == likes + 1);
+    }
+
     /** The info loader as app.di4.ScreenComponent builds it, for the signed-in test user; its socket reads nothing. */
     private LoadInfoDelegate loadInfo(String access) throws Exception {
         return loadInfo(access, new ChatSender() {
@@ -482,14 +524,15 @@ public class StreamInfoStoreTest {
     }
 
     private LoadInfoDelegate loadInfo(String access, ChatSender socket) throws Exception {
+        Retrofit api = signedIn(access);
         return new LoadInfoDelegate(new CountDownTimer(new SharedPrefsTimerStorage(prefs())), bus, chatBus, session(access),
                 unused(DataRepository.class),
-                new StreamStateRepositoryImpl(new StreamSourceImpl(retrofit.create(live.sollevel.commonapi.channel.BlogStream.class),
-                        retrofit.create(BlogStreamApi.class)), moshi, socket, bus, new ChannelEventStore(),
+                new StreamStateRepositoryImpl(new StreamSourceImpl(api.create(live.sollevel.commonapi.channel.BlogStream.class),
+                        api.create(BlogStreamApi.class)), moshi, socket, bus, new ChannelEventStore(),
                         new ui.dashboard.blog.BlogChannel()),
-                retrofit.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
+                api.create(RecordApi.class), new VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs(), new VideoIdEventSource(), moshi),
                 defaults(),
-                retrofit.create(BoxCampaignApi.class));
+                api.create(BoxCampaignApi.class));
     }
 
     /**
