@@ -6,6 +6,12 @@ import app.events2.ChannelEventStore
 import app.provider.PredictionEventBus
 import app.remoteconfig.flags.ConfigValue
 import app.remoteconfig.ConfigValueReader
+import app.network.api.BlogStreamApi
+import app.network.api.StreamSourceImpl
+import app.stream.state.StreamActionProcessor
+import com.arkivanov.mvikotlin.core.store.Store
+import app.streamstate.StreamStateRepositoryImpl
+import chat.message.ChatLiveMessageTest
 import chat.awaitMain
 import chat.chatBlog
 import chat.chatState
@@ -13,13 +19,17 @@ import chat.chatStore
 import chat.signedInApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
+import live.sollevel.commonapi.channel.BlogStream
+import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.data.records.Bonus
 import live.sollevel.models.domain.event.BalanceChange
 import live.sollevel.models.domain.event.Reason
 import live.vkplay.app.R
+import network.NetworkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,18 +64,8 @@ class ChannelPointsNotificationTest {
         val blogChannel = BlogChannel()
         runBlocking { blogChannel.handleBlog(blog) }
         val events = ChannelEventStore()
-        val config = object : ConfigValueReader {
-            override suspend fun readIntValue(configValue: ConfigValue<Int>, default: Boolean): Int = 0
-
-            override suspend fun <T> readValue(configValue: ConfigValue<T>, default: Boolean): T = error("no flag is read here")
-
-            override suspend fun readStringValue(configValue: ConfigValue<String>, default: Boolean): String = ""
-        }
-        val delegate = ChannelPointsEventDelegate(blogChannel, events, PredictionEventBus(),
-            signedInApi(server, ChannelPointApi::class.java), config, signedInApi(server, PredictionApi::class.java))
         val labels = mutableListOf<ChatStore.Effect>()
-        val store = chatStore(chatState(server.testUserId(), blog), emptySet(), labels, actionDelegates = setOf(delegate),
-            actions = listOf(ChatStore.Action.SubscribeChatEvent))
+        val store = pointsChat(blog, blogChannel, events, labels)
         awaitMain { events.events.subscriptionCount.value > 0 }
 
         val bonus = Bonus("", 25, "channel_follow", "")
@@ -76,5 +76,46 @@ class ChannelPointsNotificationTest {
         awaitMain { labels.isNotEmpty() }
         assertEquals(listOf(ChatStore.Effect.StartCountAnimation(R.drawable.ic_points_follow, 25, false)), labels)
         store.dispose()
+    }
+
+    /**
+     * Job 49 from the socket: a heartbeat earns the watching bonus; the server's balance change on the user's private
+     * stream channel reaches the chat's bus through the stream info's repository (LoadEventsCoroutine,
+     * PrivateChangesHandler), and the chat starts the watching count animation.
+     */
+    @Test
+    fun aWatchBonusOnThePrivateStreamChannelStartsTheCountAnimation() {
+        val access = server.signInTestUser()
+        val blogChannel = BlogChannel()
+        val events = ChannelEventStore()
+        val labels = mutableListOf<ChatStore.Effect>()
+        val store = pointsChat(chatBlog("alice", live = true), blogChannel, events, labels)
+        val repository = StreamStateRepositoryImpl(StreamSourceImpl(signedInApi(server, BlogStream::class.java),
+            signedInApi(server, BlogStreamApi::class.java)), NetworkModule().provideMoshi(), ChatLiveMessageTest.socket(server, access),
+            StreamActionProcessor(), events, blogChannel)
+        val observing = GlobalScope.launch { repository.observe("alice").collect {} }
+        awaitMain { server.publish("stream:alice#" + server.testUserId(), "{}") > 0 }
+
+        runBlocking { signedInApi(server, BlogStreamApi::class.java).sendHeartbeat("alice") }
+
+        awaitMain { labels.isNotEmpty() }
+        assertEquals(listOf(ChatStore.Effect.StartCountAnimation(R.drawable.ic_points_watch, 10, false)), labels)
+        observing.cancel()
+        store.dispose()
+    }
+
+    /** The chat store with the points delegate as ChatComponent builds it, reading the screen's channel and chat bus. */
+    private fun pointsChat(blog: Blog, blogChannel: BlogChannel, events: ChannelEventStore, labels: MutableList<ChatStore.Effect>): Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+        val config = object : ConfigValueReader {
+            override suspend fun readIntValue(configValue: ConfigValue<Int>, default: Boolean): Int = 0
+
+            override suspend fun <T> readValue(configValue: ConfigValue<T>, default: Boolean): T = error("no flag is read here")
+
+            override suspend fun readStringValue(configValue: ConfigValue<String>, default: Boolean): String = ""
+        }
+        val delegate = ChannelPointsEventDelegate(blogChannel, events, PredictionEventBus(),
+            signedInApi(server, ChannelPointApi::class.java), config, signedInApi(server, PredictionApi::class.java))
+        return chatStore(chatState(server.testUserId(), blog), emptySet(), labels, actionDelegates = setOf(delegate),
+            actions = listOf(ChatStore.Action.SubscribeChatEvent))
     }
 }
