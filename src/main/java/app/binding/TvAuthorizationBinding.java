@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import live.vkplay.app.R;
 
 public final class TvAuthorizationBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -35,5 +38,12 @@ public final class TvAuthorizationBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    public static TvAuthorizationBinding bind(View rootView) {
+        return new TvAuthorizationBinding((FrameLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.qr_image), ViewBindings.findChildViewById(rootView, R.id.button),
+                ViewBindings.findChildViewById(rootView, R.id.progress), ViewBindings.findChildViewById(rootView, R.id.content),
+                ViewBindings.findChildViewById(rootView, R.id.url_text), ViewBindings.findChildViewById(rootView, R.id.user_code_text));
     }
 }

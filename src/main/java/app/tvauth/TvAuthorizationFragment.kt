@@ -3,7 +3,7 @@ package app.tvauth
 import android.os.Bundle
 import android.view.View
 import app.viewbinding.viewBinding as fragmentViewBinding
-import app.databinding.FragmentTvAuthorizationBinding
+import app.binding.TvAuthorizationBinding as FragmentTvAuthorizationBinding
 import javax.inject.Provider as ViewImplProvider
 import app.transition.bindFlow as observe
 import app.mvi.MviView

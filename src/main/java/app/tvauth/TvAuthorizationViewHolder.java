@@ -60,15 +60,15 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
     String formattedCode;
     if (userCode != null) {
       String trimmedCode = StringsKt.trim((CharSequence) userCode).toString();
-      // Each character is prepended; every third one gets a leading space.
+      // Each character is appended; every third one gets a trailing space.
       formattedCode = "";
       int groupIndex = 0;
       for (int index = 0; index < trimmedCode.length(); index++) {
         char character = trimmedCode.charAt(index);
         if (++groupIndex != 3) {
-          formattedCode = character + formattedCode;
+          formattedCode = formattedCode + character;
         } else {
-          formattedCode = " " + character + formattedCode;
+          formattedCode = formattedCode + character + " ";
           groupIndex = 0;
         }
       }

@@ -11,7 +11,7 @@ import app.binding.items.TvListBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
- * Reports the Streams block's url6 and title6 when its title is clicked.
+ * Reports the Streams block's id and title when its title is clicked.
  */
 public final class StreamsTitleClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final Function2<String, String, Unit> $callback;
@@ -27,9 +27,8 @@ public final class StreamsTitleClickHandler extends Lambda<Unit> implements Func
     public Unit invoke() {
         // Both values are read from the holder's current item at click time, so a rebound holder
         // reports its new block.
-        String blogUrl = this.$this_adapterDelegateViewBinding.getItem().getExpandUrl();
-        // A null title reaches the callback as the text "null". A null expandUrl is passed on
-        // unchanged.
+        String blogUrl = this.$this_adapterDelegateViewBinding.getItem().getId();
+        // A null title reaches the callback as the text "null".
         String valueOf = String.valueOf(this.$this_adapterDelegateViewBinding.getItem().getTitle());
         this.$callback.invoke(blogUrl, valueOf);
         return Unit.INSTANCE;

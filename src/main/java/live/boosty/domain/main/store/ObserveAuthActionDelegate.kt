@@ -36,7 +36,7 @@ internal class ObserveAuthActionDelegate(
         when (action) {
             MainStore.Action.Refresh -> {
                 if (context.store.state.authState.authProcess) { sezamLogin(context) }
-                userAuthChannel.asFlow().collect {
+                userAuthChannel.getMutableFlow().collect {
                     if (AppConfig.INSTANCE.isTvVersion) {
                         context.publish(MainStore.Effect.CloseScreen)
                     } else {
