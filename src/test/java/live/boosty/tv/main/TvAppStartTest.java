@@ -250,6 +250,66 @@ public class TvAppStartTest {
         assertTrue(name.isShown());
     }
 
+    /** Exit (job 6, TV): back on the dashboard asks whether to leave; cancel keeps the app, exit finishes it. */
+    @Test
+    public void backOnTheDashboardAsksBeforeLeaving() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        android.view.View window = activity.getWindow().getDecorView();
+        for (int i = 0; i < 500 && shown(window, "Alice") == null; i++) idle();
+        activity.onBackPressed();
+        exitdialog.ExitDialogFragment dialog = null;
+        for (int i = 0; i < 500 && (dialog == null || dialog.getView() == null); i++) {
+            idle();
+            dialog = findDeep(activity.getSupportFragmentManager(), exitdialog.ExitDialogFragment.class);
+        }
+        assertNotNull(AppStartTest.viewTree(window, ""), dialog);
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        dialog.requireView().findViewById(R.id.cancel_button).performClick();
+        for (int i = 0; i < 500 && findDeep(activity.getSupportFragmentManager(), exitdialog.ExitDialogFragment.class) != null; i++) idle();
+        assertTrue(findDeep(activity.getSupportFragmentManager(), exitdialog.ExitDialogFragment.class) == null);
+        assertTrue(!activity.isFinishing());
+
+        activity.onBackPressed();
+        dialog = null;
+        for (int i = 0; i < 500 && (dialog == null || dialog.getView() == null); i++) {
+            idle();
+            dialog = findDeep(activity.getSupportFragmentManager(), exitdialog.ExitDialogFragment.class);
+        }
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        dialog.requireView().findViewById(R.id.exit_button).performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Sign-in with a device code (job 59, TV): the signed-out profile's log-in opens the TV sign-in screen with the
+     * server's code; once the phone approves the shown code, the TV's profile shows the signed-in user.
+     */
+    @Test
+    public void theProfilesLogInSignsInWithTheCodeThePhoneApproves() throws Exception {
+        MainTvActivity activity = startTv();
+        TvProfileFragment profile = open(activity, SideBarItemType.PROFILE, TvProfileFragment.class);
+        android.view.View logIn = profile.requireView().findViewById(R.id.unauthorized_action);
+        for (int i = 0; i < 500 && !logIn.isShown(); i++) idle();
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        logIn.findViewById(R.id.button).performClick();
+        app.tvauth.TvAuthorizationFragment signIn = null;
+        for (int i = 0; i < 500 && (signIn == null || signIn.getView() == null); i++) {
+            idle();
+            signIn = findDeep(activity.getSupportFragmentManager(), app.tvauth.TvAuthorizationFragment.class);
+        }
+        assertNotNull(AppStartTest.viewTree(activity.getWindow().getDecorView(), ""), signIn);
+        android.widget.TextView code = signIn.requireView().findViewById(R.id.user_code_text);
+        for (int i = 0; i < 500 && !code.isShown(); i++) idle();
+        assertTrue(AppStartTest.viewTree(signIn.requireView(), ""), code.isShown());
+        // The phone approves the code the TV shows (its groups of three joined)
+        String approved = asTestUser("POST", "device_flow/exchange/?user_code=" + code.getText().toString().replace(" ", ""));
+        assertTrue(approved, !approved.contains("error"));
+        // The TV asks again every ten seconds
+        for (int i = 0; i < 1000 && shown(activity.getWindow().getDecorView(), "Tester") == null; i++) idle();
+        assertShown(activity.getWindow().getDecorView(), "\"Tester\"");
+    }
+
     /** Starts the TV activity (as the start test) and waits for its side bar's entries. */
     @SuppressWarnings("unchecked")
     private MainTvActivity startTv() throws InterruptedException {
