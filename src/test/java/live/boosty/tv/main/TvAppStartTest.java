@@ -310,6 +310,27 @@ public class TvAppStartTest {
         assertShown(activity.getWindow().getDecorView(), "\"Tester\"");
     }
 
+    /** Records (job 28, TV): once the stream ends, the stream screen's pane under the player lists the channel's records. */
+    @Test
+    public void theTvStreamScreenListsTheChannelsRecordsOnceOffline() throws InterruptedException {
+        MainTvActivity activity = startTv();
+        android.view.View window = activity.getWindow().getDecorView();
+        tapCard(window, "Alice");
+        assertShown(window, "\"Ranked games\"");
+        AppStartTest.server.setOnline("alice", false);
+        try {
+            records2.TvRecordsFragment records = null;
+            for (int i = 0; i < 500 && (records == null || records.getView() == null || !records.getView().isShown()); i++) {
+                idle();
+                records = findDeep(activity.getSupportFragmentManager(), records2.TvRecordsFragment.class);
+            }
+            assertNotNull(AppStartTest.viewTree(window, ""), records);
+            assertShown(records.requireView(), "\"Yesterday's ranked games\"");
+        } finally {
+            AppStartTest.server.setOnline("alice", true);
+        }
+    }
+
     /** Starts the TV activity (as the start test) and waits for its side bar's entries. */
     @SuppressWarnings("unchecked")
     private MainTvActivity startTv() throws InterruptedException {
