@@ -22,7 +22,7 @@ import app.syrevan.ComponentBuilder
 import app.syrevan.SubscriptionListingState as ListingComponentEntryPoint
 import app.ui.setInitialArgs
 import app.listing4.ListingView
-import com.dravotra.mvitemplate.databinding.FragmentListingBinding
+import databinding.FragmentTabletCategoryListingBinding as FragmentListingBinding
 import javax.inject.Inject
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.commonui.snackbars.showErrorSnackbar
