@@ -41,8 +41,4 @@ public final class FragmentTabletCategoryListingBinding implements ViewBinding {
     public FrameLayout getRoot() {
         return rootView;
     }
-
-    public static FragmentTabletCategoryListingBinding bind(View rootView) {
-        return app.listing4.TabletCategoryListingFragment.CategoryListingBindingFunction.Companion.getBINDER().invoke(rootView);
-    }
 }

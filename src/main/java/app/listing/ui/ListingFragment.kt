@@ -21,8 +21,8 @@ import app.mvi.viewBinding
 import app.syrevan.ComponentBuilder
 import app.syrevan.SubscriptionListingState as ListingComponentEntryPoint
 import app.ui.setInitialArgs
-import app.listing4.ListingView
-import databinding.FragmentTabletCategoryListingBinding as FragmentListingBinding
+import app.listing.ui.ListingViewDelegate as ListingView
+import app.binding.RefreshListBinding as FragmentListingBinding
 import javax.inject.Inject
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.commonui.snackbars.showErrorSnackbar

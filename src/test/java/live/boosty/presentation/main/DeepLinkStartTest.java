@@ -22,12 +22,15 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.server.ApiUrls;
+import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import app.tab.ui.TabBarTest;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import live.boosty.AppStartTest;
 import network.NetworkModule;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import result.Result;
 import tvauth.DeviceFlowApi;
 
@@ -61,13 +64,27 @@ public class DeepLinkStartTest {
         assertTrue(shown, shown.contains("\"Ranked games\"") && !shown.contains("\"Live now\""));
     }
 
-    /** The live streams link opens the live streams listing over the tab bar. */
+    /** The live streams link opens the live streams listing (app.listing.ui.ListingFragment) over the tab bar. */
     @Test
     public void theLiveStreamsLinkOpensTheLiveListing() throws Exception {
         MainActivity activity = open("/streams/all");
 
-        String shown = await(activity, tree -> tree.contains("\"Evening talk\"") && !tree.contains("\"Live now\""));
-        assertTrue(shown, shown.contains("\"Ranked games\"") && shown.contains("\"Evening talk\"") && !shown.contains("\"Live now\""));
+        // The listing's toolbar reads "Live now" too; the dashboard's "Categories" block is what it lacks
+        String shown = await(activity, tree -> tree.contains("\"Evening talk\"") && !tree.contains("\"Categories\""));
+        assertTrue(shown, shown.contains("\"Ranked games\"") && shown.contains("\"Evening talk\"") && !shown.contains("\"Categories\""));
+    }
+
+    @Test
+    public void signedInTheHistoryLinkOpensTheWatchHistory() throws Exception {
+        AppStartTest.signIn();
+        String token = AppStartTest.server.signInTestUser();
+        new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> token)).build().newCall(new Request.Builder()
+                .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/record/201/view")
+                .post(RequestBody.create(new byte[0])).build()).execute().close();
+        MainActivity activity = open("/history");
+
+        String shown = await(activity, tree -> tree.contains("\"Yesterday's ranked games\"") && !tree.contains("\"Live now\""));
+        assertTrue(shown, shown.contains("\"Yesterday's ranked games\"") && !shown.contains("\"Live now\""));
     }
 
     /** Job 60: a TV waits on a code; the phone opened from the code's link grants it, and the TV gets its tokens. */
