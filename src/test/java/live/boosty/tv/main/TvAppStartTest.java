@@ -97,7 +97,7 @@ public class TvAppStartTest {
         MainTvActivity activity = startTv();
         android.view.View dashboard = activity.getWindow().getDecorView();
         android.view.View card = null;
-        for (int i = 0; i < 500 && (card = shown(dashboard, "Alice")) == null; i++) idle();
+        for (int i = 0; i < 500 && (card = shown(dashboard, "Ranked games")) == null; i++) idle();
         assertNotNull(AppStartTest.viewTree(dashboard, ""), card);
         while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
         app.ui.ViewExtensionsKt.lastClickTime = 0;
@@ -152,7 +152,7 @@ public class TvAppStartTest {
     public void theTvStreamsChatButtonShowsTheChannelsMessages() throws InterruptedException {
         MainTvActivity activity = startTv();
         android.view.View window = activity.getWindow().getDecorView();
-        tapCard(window, "Alice");
+        tapCard(window, "Ranked games");
         android.view.View chatButton = clickable(window, R.id.flag_icon);
         // The kept chat mode starts FULLSCREEN: no chat until the button moves it on
         android.view.View chat = window.findViewById(R.id.chat_container);
@@ -315,7 +315,7 @@ public class TvAppStartTest {
     public void theTvStreamScreenListsTheChannelsRecordsOnceOffline() throws InterruptedException {
         MainTvActivity activity = startTv();
         android.view.View window = activity.getWindow().getDecorView();
-        tapCard(window, "Alice");
+        tapCard(window, "Ranked games");
         assertShown(window, "\"Ranked games\"");
         AppStartTest.server.setOnline("alice", false);
         try {
@@ -347,7 +347,7 @@ public class TvAppStartTest {
     private static live.vkplay.channel.presentation.ChannelFragment openAlicesChannelPage(MainTvActivity activity)
             throws InterruptedException {
         android.view.View window = activity.getWindow().getDecorView();
-        tapCard(window, "Alice");
+        tapCard(window, "Ranked games");
         android.view.View channelCard = clickable(window, R.id.card_root);
         assertShown(window, "\"Ranked games\"");
         app.ui.ViewExtensionsKt.lastClickTime = 0;
