@@ -125,7 +125,9 @@ public class TvAppStartTest {
     }
 
     /** Follow (job 52, TV), signed in: the channel page's follow button makes the test account follow the channel on the server. */
+    // A TV-sized screen: signed in, the Following row comes first and the live row below it must be laid out
     @Test
+    @Config(qualifiers = "w960dp-h540dp")
     public void theTvChannelPagesFollowButtonFollowsTheChannel() throws Exception {
         AppStartTest.signIn();
         try {
