@@ -33,6 +33,8 @@ import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import app.profile.garvivo.EditGarviVoSheet as EditGarviVoFragment
 import app.profile.editprofile.EditProfileFragment
 import app.listing.ui.ListingFragment
+import app.listing2.TabletListingFragment
+import app.listing3.SubscriptionListingTabletFragment
 import app.personalization.StreamPersonalizationFragment
 import app.personalization2.ZentaTraFragment
 import app.personalization2.FenvoLixFragment
@@ -80,6 +82,10 @@ object Screens {
      * ACTION_VIEW with no target package lets the system choose which installed app handles the
      * Uri.
      */
+    /** The listing screen of [source]: the tablet one on tablets, as the Subscriptions screen picks. */
+    private fun listing(source: ListingLoadingSource): Fragment =
+        if (AppConfig.INSTANCE.isTablet()) TabletListingFragment.newInstance(source) else ListingFragment.newInstance(source)
+
     fun openLinkInExternalApp(uri: Uri) = IntentScreen { Intent(Intent.ACTION_VIEW, uri) }
 
     fun openLinkInTab(uri: Uri) = IntentScreen {
@@ -112,7 +118,7 @@ object Screens {
     @Parcelize
     object PopularCategories : AppScreen("PopularCategories") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Categories.PopularCategories)
+            listing(ListingLoadingSource.Categories.PopularCategories)
     }
 
     @Parcelize
@@ -127,7 +133,7 @@ object Screens {
     @Parcelize
     object FollowedCategories : AppScreen("FollowedCategories") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Categories.FollowedCategories)
+            listing(ListingLoadingSource.Categories.FollowedCategories)
     }
 
     @Parcelize
@@ -153,7 +159,7 @@ object Screens {
 
     @Parcelize
     object Live : AppScreen("Live") {
-        override fun createFragment(): Fragment = ListingFragment.newInstance(ListingLoadingSource.Streams.Live)
+        override fun createFragment(): Fragment = listing(ListingLoadingSource.Streams.Live)
     }
 
     @Parcelize
@@ -164,7 +170,7 @@ object Screens {
     @Parcelize
     object PreviouslyVisited : AppScreen("PreviouslyVisited") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Streams.PreviouslyVisited)
+            listing(ListingLoadingSource.Streams.PreviouslyVisited)
     }
 
     @Parcelize
@@ -176,7 +182,7 @@ object Screens {
     @Parcelize
     object RecentEntries : AppScreen("RecentEntries") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Record.RecentEntries)
+            listing(ListingLoadingSource.Record.RecentEntries)
     }
 
     @Parcelize
@@ -188,7 +194,7 @@ object Screens {
     @Parcelize
     object OftenStream : AppScreen("OftenStream") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Streams.OftenStream)
+            listing(ListingLoadingSource.Streams.OftenStream)
     }
 
     @Parcelize
@@ -200,7 +206,7 @@ object Screens {
     @Parcelize
     object RecentReleases : AppScreen("RecentReleases") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Categories.RecentReleases)
+            listing(ListingLoadingSource.Categories.RecentReleases)
     }
 
     @Parcelize
@@ -212,7 +218,7 @@ object Screens {
     @Parcelize
     object LampStream : AppScreen("LampStream") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Streams.LampStream)
+            listing(ListingLoadingSource.Streams.LampStream)
     }
 
     @Parcelize
@@ -493,7 +499,7 @@ object Screens {
     @Parcelize
     object HistoryViews : AppScreen("HistoryViews") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Record.HistoryViews)
+            listing(ListingLoadingSource.Record.HistoryViews)
     }
 
     @Parcelize
@@ -555,7 +561,7 @@ object Screens {
     @Parcelize
     data class StreamsListing(val title: String, val sourceUrl: String) : AppScreen("StreamsListing") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Streams.DashboardStreams(title, sourceUrl))
+            listing(ListingLoadingSource.Streams.DashboardStreams(title, sourceUrl))
     }
 
     @Parcelize
@@ -567,7 +573,7 @@ object Screens {
     @Parcelize
     data class RecordsListing(val title: String, val sourceUrl: String) : AppScreen("RecordsListing") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Record.DashboardRecords(title, sourceUrl))
+            listing(ListingLoadingSource.Record.DashboardRecords(title, sourceUrl))
     }
 
     @Parcelize
@@ -579,7 +585,7 @@ object Screens {
     @Parcelize
     data class CategoriesListing(val title: String, val sourceUrl: String) : AppScreen("CategoriesListing") {
         override fun createFragment(): Fragment =
-            ListingFragment.newInstance(ListingLoadingSource.Categories.DashboardCategories(title, sourceUrl))
+            listing(ListingLoadingSource.Categories.DashboardCategories(title, sourceUrl))
     }
 
     @Parcelize
@@ -596,7 +602,8 @@ object Screens {
 
     @Parcelize
     data class SubscriptionListing(val source: SubscriptionListingSource) : AppScreen("SubscriptionListing") {
-        override fun createFragment(): Fragment = SubscriptionListingFragment().also { setInitialArgs(it, source) }
+        override fun createFragment(): Fragment =
+            (if (AppConfig.INSTANCE.isTablet()) SubscriptionListingTabletFragment() else SubscriptionListingFragment()).also { setInitialArgs(it, source) }
     }
 
     @Parcelize
