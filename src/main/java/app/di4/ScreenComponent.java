@@ -37,6 +37,7 @@ import live.boosty.domain.tab.store.UserTabActionHandler;
 import live.sollevel.dashboard.domain.store.ApplyingStreamFilterDelegate;
 import live.sollevel.dashboard.domain.store.DashboardLoadingDelegateHelper;
 import live.sollevel.dashboard.domain.store.DashboardMiddleware;
+import live.sollevel.dashboard.domain.store.BlockIntentExecutor;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 import injection.ReportReasonComponentBuilderImpl;
@@ -837,7 +838,8 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             appComponent.blogDataSourceProvider.get(),
                             appComponent.configProvider.get(),
                             SetBuilder.newSetBuilder(2).add(filterDelegate).add(middleware).build(),
-                            SetBuilder.newSetBuilder(2).add(filterDelegate).add(middleware).build());
+                            // BlockIntentExecutor turns a block's "show all" into its listing's effect
+                            SetBuilder.newSetBuilder(3).add(filterDelegate).add(middleware).add(new BlockIntentExecutor()).build());
                     return (T) StoreProviders.createDashboardStore(factory);
                 }
                 case 2:

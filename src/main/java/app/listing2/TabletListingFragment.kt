@@ -39,7 +39,7 @@ class TabletListingFragment :
     /**
      * Lazy because it reads the arguments bundle, which newInstance sets only after construction.
      */
-    private val trackingEvent: EventTracker.Event by lazy(LazyThreadSafetyMode.NONE) {
+    private val trackingEvent: EventTracker.Event? by lazy(LazyThreadSafetyMode.NONE) {
         ListingTrackingHelper.createPageImpressionEvent(readLoadingSource())
     }
 

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.config.AppConfig;
+import app.listing2.TabletListingFragment;
+import app.listing3.SubscriptionListingTabletFragment;
 import app.listing4.TabletCategoryListingFragment;
 import app.tab.ui.TabBarTest;
 import live.boosty.AppStartTest;
@@ -76,6 +78,45 @@ public class TabletStartTest {
         // The empty texts stay hidden while the listing has streams
         View empty = TabBarTest.find(listing.requireView(), "No streams");
         assertFalse(shown, empty != null && empty.isShown());
+    }
+
+    /** Job 13: a dashboard block's "Show all" opens the tablet listing with the server's live streams. */
+    @Test
+    public void aBlocksShowAllOpensTheTabletListing() throws Exception {
+        MainActivity activity = TabBarTest.start();
+        DashboardCategoryTest.await(activity, tree -> showAll(activity, "Live now") != null);
+        DashboardCategoryTest.click(activity, showAll(activity, "Live now"));
+
+        String shown = DashboardCategoryTest.await(activity, tree -> listed(activity, TabletListingFragment.class, "Evening talk"));
+        Fragment listing = visible(activity.getSupportFragmentManager(), TabletListingFragment.class);
+        assertNotNull(shown, listing);
+        for (String text : new String[] {"Alice", "Ranked games", "Bob", "Evening talk"}) {
+            assertNotNull(text + " not listed\n" + shown, TabBarTest.find(listing.requireView(), text));
+        }
+    }
+
+    /** Job 54: signed in, the followed channels' "Show all" opens the tablet subscription listing with Bob. */
+    @Test
+    public void signedInTheFollowedChannelsShowAllOpensTheTabletSubscriptionListing() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = TabBarTest.start();
+        TabBarTest.tap(activity, "Subscriptions", "\"Bob\"");
+        DashboardCategoryTest.click(activity, showAll(activity, "Live"));
+
+        String shown = DashboardCategoryTest.await(activity, tree -> listed(activity, SubscriptionListingTabletFragment.class, "Bob"));
+        assertTrue(shown, listed(activity, SubscriptionListingTabletFragment.class, "Bob"));
+    }
+
+    /** Whether the visible fragment of [type] shows [text]. */
+    private static boolean listed(MainActivity activity, Class<?> type, String text) {
+        Fragment listing = visible(activity.getSupportFragmentManager(), type);
+        return listing != null && listing.getView() != null && TabBarTest.find(listing.getView(), text) != null;
+    }
+
+    /** The "Show all" beside the heading [title]. */
+    private static View showAll(MainActivity activity, String title) {
+        View heading = TabBarTest.find(activity.getWindow().getDecorView(), title);
+        return heading == null ? null : TabBarTest.find((View) heading.getParent(), "Show all");
     }
 
     /** The "Strategy games" card in the row under the dashboard's "Categories" heading (a live card names it too). */
