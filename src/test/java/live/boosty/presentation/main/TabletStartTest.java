@@ -26,7 +26,7 @@ import live.boosty.AppStartTest;
 import live.boosty.presentation.category.DashboardCategoryTest;
 import subscriptions.tablet.SubscriptionsTabletFragment;
 
-/** The main activity started on a tablet: dashboard (jobs 4, 11), subscriptions (53) and a category's listing (16). */
+/** The main activity started on a tablet: dashboard (jobs 4, 11), subscriptions (53), a category's listing (16), the blocks' "Show all" listings (13, 54). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class TabletStartTest {
