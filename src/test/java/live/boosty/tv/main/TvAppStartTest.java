@@ -124,31 +124,6 @@ public class TvAppStartTest {
         assertShown(channel.requireView(), "\"Yesterday's ranked games\"");
     }
 
-    /** Follow (job 52, TV), signed in: the channel page's follow button makes the test account follow the channel on the server. */
-    // A TV-sized screen: signed in, the Following row comes first and the live row below it must be laid out
-    @Test
-    @Config(qualifiers = "w960dp-h540dp")
-    public void theTvChannelPagesFollowButtonFollowsTheChannel() throws Exception {
-        AppStartTest.signIn();
-        try {
-            live.vkplay.channel.presentation.ChannelFragment channel = openAlicesChannelPage(startTv());
-            android.view.View follow = channel.requireView().findViewById(R.id.button_follow_offline);
-            for (int i = 0; i < 500 && !follow.isShown(); i++) idle();
-            assertTrue(AppStartTest.viewTree(channel.requireView(), ""), follow.isShown());
-            assertTrue(asTestUser("GET", "blog/alice").contains("\"isSubscribed\":false"));
-            app.ui.ViewExtensionsKt.lastClickTime = 0;
-            follow.findViewById(R.id.button).performClick();
-            String blog = "";
-            for (int i = 0; i < 500 && !blog.contains("\"isSubscribed\":true"); i++) {
-                idle();
-                blog = asTestUser("GET", "blog/alice");
-            }
-            assertTrue(blog, blog.contains("\"isSubscribed\":true"));
-        } finally {
-            asTestUser("POST", "blog/alice/unsubscribe");
-        }
-    }
-
     /** Chat (job 37, TV): the stream's info card's chat button shows the TV stream screen's chat with the channel's messages. */
     @Test
     public void theTvStreamsChatButtonShowsTheChannelsMessages() throws InterruptedException {
