@@ -79,7 +79,7 @@ public class OpenStreamTest {
         assertTrue(history, history.contains("hello from the stream"));
     }
 
-    private static View openAliceStream(MainActivity activity) throws Exception {
+    public static View openAliceStream(MainActivity activity) throws Exception {
         View card = find(activity.getWindow().getDecorView(), "Alice");
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
@@ -90,14 +90,14 @@ public class OpenStreamTest {
         return activity.findViewById(live.vkplay.app.R.id.stream_container);
     }
 
-    private static MainActivity start(Predicate<String> until) throws Exception {
+    public static MainActivity start(Predicate<String> until) throws Exception {
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(activity.getWindow().getDecorView(), until);
         return activity;
     }
 
-    private static String waitFor(View root, Predicate<String> until) throws Exception {
+    public static String waitFor(View root, Predicate<String> until) throws Exception {
         String shown = "";
         for (int i = 0; i < 100 && !until.test(shown); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -107,7 +107,7 @@ public class OpenStreamTest {
         return shown;
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
