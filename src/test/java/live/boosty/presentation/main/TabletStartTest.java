@@ -108,13 +108,13 @@ public class TabletStartTest {
     }
 
     /** Whether the visible fragment of [type] shows [text]. */
-    private static boolean listed(MainActivity activity, Class<?> type, String text) {
+    public static boolean listed(MainActivity activity, Class<?> type, String text) {
         Fragment listing = visible(activity.getSupportFragmentManager(), type);
         return listing != null && listing.getView() != null && TabBarTest.find(listing.getView(), text) != null;
     }
 
     /** The "Show all" beside the heading [title]. */
-    private static View showAll(MainActivity activity, String title) {
+    public static View showAll(MainActivity activity, String title) {
         View heading = TabBarTest.find(activity.getWindow().getDecorView(), title);
         return heading == null ? null : TabBarTest.find((View) heading.getParent(), "Show all");
     }
@@ -132,7 +132,7 @@ public class TabletStartTest {
     }
 
     /** The visible fragment of [type] among the fragments under [manager]. */
-    private static Fragment visible(FragmentManager manager, Class<?> type) {
+    public static Fragment visible(FragmentManager manager, Class<?> type) {
         for (Fragment fragment : manager.getFragments()) {
             Fragment found = type.isInstance(fragment) && fragment.isVisible() ? fragment
                     : visible(fragment.getChildFragmentManager(), type);
