@@ -17,14 +17,14 @@ class RecentEntriesPagingSource2(
     }
 
     /**
-     * Forwards each upstream PagingData one to one. Blocks pass through unchanged and in their
+     * Maps each upstream PagingData's records to blocks with RecentEntriesBlockMapper, in their
      * original order.
      */
     private class RecentEntriesCollector(
         private val collector: FlowCollector<PagingData<ListingBlock>>,
     ) : FlowCollector<PagingData<ListingBlock>> {
         override suspend fun emit(value: PagingData<ListingBlock>) {
-            collector.emit(value.map { block -> block })
+            collector.emit(value.map(RecentEntriesBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

@@ -109,7 +109,7 @@ public class DeepLinkStartTest {
     }
 
     /** Starts the main activity from a link on the app's link host, as the launcher of a tapped link does. */
-    private static MainActivity open(String path) throws Exception {
+    public static MainActivity open(String path) throws Exception {
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.baseUrl + path));
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -120,7 +120,7 @@ public class DeepLinkStartTest {
         return AppStartTest.viewTree(activity.findViewById(live.vkplay.app.R.id.stream_container), "");
     }
 
-    private static String await(MainActivity activity, Predicate<String> shown) throws Exception {
+    public static String await(MainActivity activity, Predicate<String> shown) throws Exception {
         String tree = "";
         for (int i = 0; i < 100 && !shown.test(tree); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

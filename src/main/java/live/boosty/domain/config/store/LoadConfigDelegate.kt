@@ -91,7 +91,7 @@ class LoadConfigDelegate(
                     }
                 }
 
-                ApiUrls.ApiPath.CategoriesNewBlock.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.FollowedCategories.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Retry)
                 }
 
