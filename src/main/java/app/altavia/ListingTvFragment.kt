@@ -87,7 +87,7 @@ class ListingTvFragment : Hilt_ListingTvFragment<ListingView>() {
     @Suppress("UNCHECKED_CAST")
     override fun createBinder(): ViewBinder<ListingView> = intentViewModel as ViewBinder<ListingView>
 
-    override fun getTrackingInfo(): EventTracker.Event {
+    override fun getTrackingInfo(): EventTracker.Event? {
         return navigator
     }
 

@@ -57,11 +57,11 @@ public final class DashboardTvBinder extends MviBinder {
         DashboardStore.Effect effect = (DashboardStore.Effect) obj;
         Intrinsics.checkNotNullParameter(effect, "label");
         if (effect instanceof DashboardStore.Effect.OpenStreamsListingEffect) {
-            AppUtils.pushScreenStack(this.modo, this.screens.streamsListing(((DashboardStore.Effect.OpenStreamsListingEffect) effect).title, ((DashboardStore.Effect.OpenStreamsListingEffect) effect).sourceUrl));
+            AppUtils.pushScreenStack(this.modo, this.screens.draviRiaListing(((DashboardStore.Effect.OpenStreamsListingEffect) effect).title, ((DashboardStore.Effect.OpenStreamsListingEffect) effect).sourceUrl));
         } else if (effect instanceof DashboardStore.Effect.OpenRecordsListingEffect) {
-            AppUtils.pushScreenStack(this.modo, this.screens.recordsListing(((DashboardStore.Effect.OpenRecordsListingEffect) effect).title, ((DashboardStore.Effect.OpenRecordsListingEffect) effect).sourceUrl));
+            AppUtils.pushScreenStack(this.modo, this.screens.tvRecordsListing(((DashboardStore.Effect.OpenRecordsListingEffect) effect).title, ((DashboardStore.Effect.OpenRecordsListingEffect) effect).sourceUrl));
         } else if (effect instanceof DashboardStore.Effect.OpenCategoriesListingEffect) {
-            AppUtils.pushScreenStack(this.modo, this.screens.categoriesListing(((DashboardStore.Effect.OpenCategoriesListingEffect) effect).title, ((DashboardStore.Effect.OpenCategoriesListingEffect) effect).sourceUrl));
+            AppUtils.pushScreenStack(this.modo, this.screens.tvCategoriesListing(((DashboardStore.Effect.OpenCategoriesListingEffect) effect).title, ((DashboardStore.Effect.OpenCategoriesListingEffect) effect).sourceUrl));
         } else if (effect instanceof DashboardStore.Effect.OpenCategoryEffect) {
             AppUtils.pushScreenStack(this.modo, this.screens.tvCategory(((DashboardStore.Effect.OpenCategoryEffect) effect).categoryArgs.getCategory()));
         } else if (effect instanceof DashboardStore.Effect.OpenStreamEffect) {

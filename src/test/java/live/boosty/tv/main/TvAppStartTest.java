@@ -61,7 +61,7 @@ public class TvAppStartTest {
     }
 
     /** The phone's value, for the later tests of this sandbox (the slot outlives this test's app). */
-    private Object phone;
+    private static Object phone;
 
     @After
     @SuppressWarnings("unchecked")
@@ -310,7 +310,7 @@ public class TvAppStartTest {
 
     /** Starts the TV activity (as the start test) and waits for its side bar's entries. */
     @SuppressWarnings("unchecked")
-    private MainTvActivity startTv() throws InterruptedException {
+    public static MainTvActivity startTv() throws InterruptedException {
         phone = AppConfig.tvVersion.value;
         AppConfig.tvVersion.value = true;
         ShadowChoreographer.setPaused(true);
@@ -339,7 +339,7 @@ public class TvAppStartTest {
     }
 
     /** Taps the shown card (the clickable parent of the text view) whose text is [text]. */
-    private static void tapCard(android.view.View window, String text) throws InterruptedException {
+    public static void tapCard(android.view.View window, String text) throws InterruptedException {
         android.view.View card = null;
         for (int i = 0; i < 500 && (card = shown(window, text)) == null; i++) idle();
         assertNotNull(AppStartTest.viewTree(window, ""), card);
@@ -375,7 +375,7 @@ public class TvAppStartTest {
         return bar == null || bar.adapter.getItems() == null || bar.adapter.getItems().isEmpty() ? null : bar;
     }
 
-    private static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Thread.sleep(20);
     }
@@ -400,7 +400,7 @@ public class TvAppStartTest {
         return fragment;
     }
 
-    private static void assertShown(android.view.View view, String text) throws InterruptedException {
+    public static void assertShown(android.view.View view, String text) throws InterruptedException {
         String shown = "";
         for (int i = 0; i < 500 && !shown.contains(text); i++) {
             idle();
@@ -421,7 +421,7 @@ public class TvAppStartTest {
     }
 
     /** The first fragment of [type] under [manager], its children's managers included. */
-    private static <T extends Fragment> T findDeep(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T findDeep(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T found = f.isAdded() ? findDeep(f.getChildFragmentManager(), type) : null;

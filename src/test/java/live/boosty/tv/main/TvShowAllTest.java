@@ -1,0 +1,52 @@
+package live.boosty.tv.main;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.altavia.ListingTvFragment;
+import live.boosty.AppStartTest;
+
+/** Job 13 on TV: a dashboard row's show-all tile opens that row's listing (ListingTvFragment), filled from the server. */
+@RunWith(RobolectricTestRunner.class)
+// TvAppStartTest's sandbox (MainScreens picked the TV's tab list there)
+@Config(instrumentedPackages = "app.navigation2")
+public class TvShowAllTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @After
+    public void backToThePhone() {
+        new TvAppStartTest().backToThePhone();
+    }
+
+    @Test
+    public void aRowsShowAllOpensTheTvListing() throws InterruptedException {
+        MainTvActivity activity = TvAppStartTest.startTv();
+        android.view.View window = activity.getWindow().getDecorView();
+        TvAppStartTest.tapCard(window, "Show all");
+
+        ListingTvFragment listing = null;
+        for (int i = 0; i < 500 && (listing == null || listing.getView() == null); i++) {
+            TvAppStartTest.idle();
+            listing = TvAppStartTest.findDeep(activity.getSupportFragmentManager(), ListingTvFragment.class);
+        }
+        assertNotNull(AppStartTest.viewTree(window, ""), listing);
+        // The first shown tile is the live or the cozy row's: Bob's stream is in both
+        TvAppStartTest.assertShown(listing.requireView(), "\"Evening talk\"");
+    }
+}
