@@ -158,6 +158,13 @@ public final class StandInServer {
         }
     }
 
+    /** The complaints posted so far: user id, path and reason of each. */
+    public List<String> complaints() {
+        synchronized (state) {
+            return state.complaints.stream().map(Object::toString).toList();
+        }
+    }
+
     /** The tracer samples uploaded so far: pairs of the raw query and the sample's text. */
     public List<String[]> samples() {
         return List.copyOf(samples);

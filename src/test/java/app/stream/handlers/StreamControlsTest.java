@@ -1,0 +1,141 @@
+package app.stream.handlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.vkplay.app.R;
+
+/** The stream screen's controls (jobs 30, 33-36, 55-56) from the phone activity, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamControlsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    static View openAlice(MainActivity activity) throws Exception {
+        View stream = OpenStreamTest.openAliceStream(activity);
+        OpenStreamTest.waitFor(stream, s -> s.contains("\"Ranked games\""));
+        return stream;
+    }
+
+    /** The windows' root views (the activity's and the dialogs'), the newest first. */
+    @SuppressWarnings("unchecked")
+    static java.util.List<View> roots() throws Exception {
+        java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> roots = new java.util.ArrayList<>((java.util.List<View>) views.get(android.view.WindowManagerGlobal.getInstance()));
+        java.util.Collections.reverse(roots);
+        return roots;
+    }
+
+    /** The view showing the text in any window, or null. */
+    static View findShown(String text) throws Exception {
+        for (View root : roots()) {
+            View found = OpenStreamTest.find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the id in the newest window that has one, or null. */
+    static View findShown(int id) throws Exception {
+        for (View root : roots()) {
+            if (root.findViewById(id) != null) {
+                return root.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text (or its nearest clickable parent) once it shows. */
+    static void tapText(String text) throws Exception {
+        View view = null;
+        for (int i = 0; i < 100 && view == null; i++) {
+            idle();
+            view = findShown(text);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+        idle();
+    }
+
+    static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Thread.sleep(50);
+    }
+
+    static void tap(View view) {
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        view.performClick();
+    }
+
+    /** Job 34: the share button hands the stream's link to the system's share sheet. */
+    @Test
+    public void theShareButtonSharesTheStreamsLink() throws Exception {
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = openAlice(activity);
+        tap(stream.findViewById(R.id.share));
+        Intent chooser = null;
+        for (int i = 0; i < 50 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
+            idle();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("alice"));
+    }
+
+    /** Job 35: the stream's more button offers Report; the reason dialog's Report sends the complaint to the server. */
+    @Test
+    public void aReportChosenOnTheStreamReachesTheServer() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = openAlice(activity);
+        tap(stream.findViewById(R.id.more_button));
+        tapText("Report");
+        // The reason's radio button takes a finished touch (its own touch listener), not a click
+        View spam = null;
+        for (int i = 0; i < 50 && spam == null; i++) {
+            idle();
+            spam = findShown(activity.getString(R.string.spam));
+        }
+        spam.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spam.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        tap(findShown(R.id.report));
+        String complaints = "";
+        for (int i = 0; i < 50 && !complaints.contains("complain"); i++) {
+            idle();
+            complaints = AppStartTest.server.complaints().toString();
+        }
+        assertTrue(complaints, complaints.contains("blog/alice/public_video_stream/complain/"));
+    }
+}
