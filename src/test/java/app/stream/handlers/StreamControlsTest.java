@@ -138,4 +138,29 @@ public class StreamControlsTest {
         }
         assertTrue(complaints, complaints.contains("blog/alice/public_video_stream/complain/"));
     }
+
+    /** Job 36: a channel mentioned in the stream's title opens the streamer card, filled from the server. */
+    @Test
+    public void aChannelMentionedInTheTitleOpensTheStreamerCard() throws Exception {
+        AppStartTest.server.setTitleData("alice", "[{\"type\":\"text\",\"content\":\"[\\\"Ranked games with \\\",\\\"unstyled\\\",[]]\","
+                + "\"modificator\":\"\"},{\"type\":\"mention\",\"id\":\"3\",\"displayName\":\"Bob\",\"blogUrl\":\"bob\"}]");
+        try {
+            MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+            View stream = OpenStreamTest.openAliceStream(activity);
+            OpenStreamTest.waitFor(stream, s -> s.contains("Ranked games with Bob"));
+            android.widget.TextView title = (android.widget.TextView) OpenStreamTest.find(stream, "Ranked games with Bob");
+            android.text.Spanned text = (android.text.Spanned) title.getText();
+            android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+            links[0].onClick(title);
+            View card = null;
+            for (int i = 0; i < 100 && card == null; i++) {
+                idle();
+                card = findShown("12 viewers");
+            }
+            String shown = AppStartTest.viewTree(card.getRootView(), "");
+            assertTrue(shown, shown.contains("\"Bob\"") && shown.contains("\"Just chatting\"") && shown.contains("\"Go to the channel\""));
+        } finally {
+            AppStartTest.server.setTitleData("alice", "[{\"type\":\"text\",\"content\":\"[\\\"Ranked games\\\",\\\"unstyled\\\",[]]\",\"modificator\":\"\"}]");
+        }
+    }
 }

@@ -668,6 +668,8 @@ final class ChannelRoutes {
             }
             if (title.isBlank()) return Answer.error(400, "invalid_param", "the title is empty");
             item.addProperty("title", title);
+            item.remove("titleData");
+            if (!title.equals(titleData)) item.add("titleData", JsonParser.parseString(titleData));
         }
         String level = c.value("subscription_level_id");
         if (level != null) {

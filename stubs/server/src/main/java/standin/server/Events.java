@@ -36,7 +36,7 @@ final class Events {
         JsonObject st = s.streams.get(blogUrl);
         JsonObject info = new JsonObject();
         info.addProperty("title", Views.str(st, "title", ""));
-        info.add("titleData", Views.textBlocks(Views.str(st, "title", "")));
+        info.add("titleData", Views.titleData(st));
         info.add("category", v.categoryOf(st, null));
         info.addProperty("daNick", Views.str(st, "daNick", ""));
         JsonObject data = new JsonObject();

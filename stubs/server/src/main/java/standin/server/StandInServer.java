@@ -146,6 +146,15 @@ public final class StandInServer {
         }
     }
 
+    /** Sets a stream's title as text blocks (e.g. with a mention of a channel), as the streamer's studio form does. */
+    public void setTitleData(String blogUrl, String titleData) {
+        synchronized (state) {
+            com.google.gson.JsonArray blocks = com.google.gson.JsonParser.parseString(titleData).getAsJsonArray();
+            state.streams.get(blogUrl).addProperty("title", Views.plainText(blocks));
+            state.streams.get(blogUrl).add("titleData", blocks);
+        }
+    }
+
     /** Posts JSON data to a socket channel, as the backend does for stream events; returns the receivers. */
     public int publish(String channel, String json) {
         return socket.publish(channel, json);

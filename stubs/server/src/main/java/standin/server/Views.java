@@ -55,6 +55,11 @@ final class Views {
         return a;
     }
 
+    /** The title's text blocks: those the studio form set (mentions kept), else the plain title as one block. */
+    static JsonArray titleData(JsonObject item) {
+        return item.has("titleData") ? item.getAsJsonArray("titleData") : textBlocks(str(item, "title", ""));
+    }
+
     /** The plain text of the app's text blocks, for search and titles. */
     static String plainText(JsonArray blocks) {
         StringBuilder b = new StringBuilder();
@@ -248,7 +253,7 @@ final class Views {
         o.addProperty("id", str(st, "id", blogUrl));
         o.add("category", categoryOf(st, viewer));
         o.addProperty("title", str(st, "title", ""));
-        o.add("titleData", textBlocks(str(st, "title", "")));
+        o.add("titleData", titleData(st));
         o.addProperty("isOnline", bool(st, "isOnline"));
         o.addProperty("previewUrl", server.absolute(str(st, "previewUrl", "")));
         JsonObject count = new JsonObject();
