@@ -102,6 +102,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         callbacks.onMessage(message)
     }
 
+    /** [dispatch] as the chat's event coroutine calls it: `store.invoke(intent = ...)`. */
+    fun invoke(intent: Message) = dispatch(intent)
+
     fun forward(action: Action) = callbacks.onAction(action)
 
     /** Runs [intent] as if the store had got it: the executor's own handler and every intent delegate. */

@@ -8,8 +8,8 @@ import app.events2.ChannelEvent
 import app.events2.ChannelEventStore
 import app.remoteconfig.ConfigValueReader
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
@@ -25,11 +25,11 @@ import live.sollevel.chat.domain.chat.ChatStore2
  */
 class ChannelPointsEventDelegate @Inject constructor(
     private val blogChannel: BlogCallbacks,
-    private val chatEventBus: ChannelEventStore,
-    private val predictionEventBus: PredictionEventBus,
+    internal val chatEventBus: ChannelEventStore,
+    internal val predictionEventBus: PredictionEventBus,
     private val serviceChannelPoint: ChannelPointApi,
-    private val featureManager: ConfigValueReader,
-    private val predictionApi: PredictionApi,
+    internal val featureManager: ConfigValueReader,
+    internal val predictionApi: PredictionApi,
 ) : ChatStoreEffect {
 
     override suspend fun executeAction(
@@ -37,18 +37,13 @@ class ChannelPointsEventDelegate @Inject constructor(
         action: ChatStore.Action,
     ) {
         if (action == ChatStore.Action.SubscribeChatEvent) {
-            // collectLatest cancels the running event collection each time the blog changes and
-            // starts a new one, so handlers always get the current blog. This call suspends until
-            // the scope is cancelled.
-            blogChannel.state.collectLatest { blog ->
-                chatEventBus.events
-                    .filterIsInstance<ChannelEvent.BalanceChanged>()
-                    .collect { event -> handleChannelPointEvent(executor, event, blog as Blog?) }
-            }
+            // The chat's channel events (balance, pending bonus, predictions, viewers) are handled for the
+            // screen's first blog, in the store's scope, for as long as the store runs.
+            ChatEventExecuteActionCoroutine(executor, this).execute(blogChannel.state.filterNotNull().first() as Blog)
         }
     }
 
-    private suspend fun handleChannelPointEvent(
+    internal suspend fun handleChannelPointEvent(
         executor: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
         event: ChannelEvent.BalanceChanged,
         blog: Blog?,

@@ -4,23 +4,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.chat.domain.chat.ChatReducer.Intent
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.domain.dashboard.Blog
-import live.vkplay.models.domain.points.PredictionResponse
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction as Intent
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.points.PredictionResponse
 import app.events2.ChannelEvent
 import app.api.PredictionApi
 import app.remoteconfig.flags.DelayFlag
-import app.remoteconfig.FeatureManager
+import app.remoteconfig.ConfigValueReader as FeatureManager
 import app.provider.PredictionEventBus
-import app.store.StoreContext
-import live.vkplay.chat.domain.prediction.PredictionUpdate
-import live.vkplay.chat.domain.prediction.PredictionMapper
+import app.mvi.ChatStoreContext as StoreContext
+import live.sollevel.chat.domain.prediction.PredictionUpdate
+import live.sollevel.chat.domain.prediction.PredictionMapper
 import network.RandomDelayGenerator
-import app.io.Result
+import result.Result
 
 class ChatEventExecuteActionCoroutine(
-    private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+    private val store: StoreContext<*, in ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
     private val eventDelegate: ChatEventDelegate,
 ) {
     fun execute(blog: Blog) {
@@ -32,7 +32,7 @@ class ChatEventExecuteActionCoroutine(
     }
 
     private class ChatEventCollectCoroutine(
-        private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+        private val store: StoreContext<*, in ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
         private val eventDelegate: ChatEventDelegate,
         private val blog: Blog,
     ) {
@@ -42,7 +42,7 @@ class ChatEventExecuteActionCoroutine(
         }
 
         class ChatEventCollector(
-            private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+            private val store: StoreContext<*, in ChatStore.Action, ChatStore.State, Intent, ChatStore.Effect>,
             private val eventDelegate: ChatEventDelegate,
             private val blog: Blog,
         ) : FlowCollector<ChannelEvent> {
@@ -57,9 +57,9 @@ class ChatEventExecuteActionCoroutine(
                             // The store is updated before the prediction bus, so both see the same
                             // new balance.
                             predictionEventBus.emitPrediction(
-                                PredictionUpdate.BalanceUpdate(
+                                PredictionUpdate.UpdatePointsCountUpdate(
                                     value.balanceChange.balance,
-                                    blog.id,
+                                    blog.blogUrl,
                                 ),
                             )
                             // A null reason counts as a non-bonus change and takes the
@@ -104,13 +104,13 @@ class ChatEventExecuteActionCoroutine(
                                     val state = store.state()
                                     // The wait before fetching comes from the remote-config
                                     // maximum and the current viewer count.
-                                    val requestMaxDelay = featureManager.readIntValue(DelayFlag.RequestMaxDelay, false)
+                                    val requestMaxDelay = featureManager.readIntValue(DelayFlag.RequestMaxDelay.INSTANCE, false)
                                     val randomDelay = RandomDelayGenerator().nextDelay(
                                         requestMaxDelay,
                                         state.countViewers,
                                     )
                                     delay(randomDelay)
-                                    val fetchPredictionResult = predictionApi.fetchPrediction(blog.id)
+                                    val fetchPredictionResult = predictionApi.fetchPrediction(blog.blogUrl)
                                     // A failed fetch falls back to the prediction carried by the
                                     // event. Any other result type updates nothing.
                                     val actualPrediction = when (fetchPredictionResult) {
@@ -120,7 +120,7 @@ class ChatEventExecuteActionCoroutine(
                                             // the launched coroutine throws.
                                             val response = (fetchPredictionResult.value as Response<*>).data
                                             PredictionMapper.toPrediction(
-                                                (response as PredictionResponse<*>).prediction,
+                                                (response as PredictionResponse).predictionDto,
                                                 state.predictionState.predictions,
                                                 state.userId,
                                             )
@@ -142,13 +142,13 @@ class ChatEventExecuteActionCoroutine(
                                     actualPrediction?.let {
                                         store.invoke(
                                             intent = Intent.PredictionAction.UpdatePrediction(
-                                                prediction = it,
+                                                it,
                                             ),
                                         )
                                         predictionEventBus.emitPrediction(
                                             value = PredictionUpdate.UpdatePredictionUpdate(
-                                                prediction = it,
-                                                blogUrl = blog.id,
+                                                it,
+                                                blog.blogUrl,
                                             ),
                                         )
                                     }
@@ -159,19 +159,19 @@ class ChatEventExecuteActionCoroutine(
                                 // Mapped at once from the event payload, without a fetch or delay.
                                 val state = store.state()
                                 val prediction = PredictionMapper.toPrediction(
-                                    prediction = value.predictionDto,
-                                    oldPredictions = state.predictionState.predictions,
-                                    currentUserId = state.userId,
+                                    value.predictionDto,
+                                    state.predictionState.predictions,
+                                    state.userId,
                                 )
                                 store.invoke(
                                     intent = Intent.PredictionAction.UpdatePrediction(
-                                        prediction = prediction,
+                                        prediction,
                                     ),
                                 )
                                 predictionEventBus.emitPrediction(
                                     value = PredictionUpdate.UpdatePredictionUpdate(
-                                        prediction = prediction,
-                                        blogUrl = blog.id,
+                                        prediction,
+                                        blog.blogUrl,
                                     ),
                                 )
                             }
@@ -180,11 +180,11 @@ class ChatEventExecuteActionCoroutine(
                                 // Cancellation clears the stored prediction and tells bus
                                 // listeners for this blog to close it.
                                 store.invoke(
-                                    intent = Intent.PredictionAction.ClearPrediction,
+                                    intent = Intent.PredictionAction.ClearPrediction.instance,
                                 )
                                 predictionEventBus.emitPrediction(
                                     value = PredictionUpdate.ClosePredictionUpdate(
-                                        blogUrl = blog.id,
+                                        blog.blogUrl,
                                     ),
                                 )
                             }
@@ -196,7 +196,7 @@ class ChatEventExecuteActionCoroutine(
                         // computing its delay.
                         store.invoke(
                             intent = Intent.UpdateCountViewers(
-                                countViewers = value.countViewers,
+                                value.countViewers,
                             ),
                         )
                     }
