@@ -310,7 +310,7 @@ public class TvAppStartTest {
 
     /** Starts the TV activity (as the start test) and waits for its side bar's entries. */
     @SuppressWarnings("unchecked")
-    private MainTvActivity startTv() throws InterruptedException {
+    MainTvActivity startTv() throws InterruptedException {
         phone = AppConfig.tvVersion.value;
         AppConfig.tvVersion.value = true;
         ShadowChoreographer.setPaused(true);
@@ -321,7 +321,7 @@ public class TvAppStartTest {
     }
 
     /** Opens Alice's stream from the dashboard and its channel card's channel page. */
-    private static live.vkplay.channel.presentation.ChannelFragment openAlicesChannelPage(MainTvActivity activity)
+    static live.vkplay.channel.presentation.ChannelFragment openAlicesChannelPage(MainTvActivity activity)
             throws InterruptedException {
         android.view.View window = activity.getWindow().getDecorView();
         tapCard(window, "Ranked games");
@@ -339,9 +339,16 @@ public class TvAppStartTest {
     }
 
     /** Taps the shown card (the clickable parent of the text view) whose text is [text]. */
-    private static void tapCard(android.view.View window, String text) throws InterruptedException {
+    static void tapCard(android.view.View window, String text) throws InterruptedException {
         android.view.View card = null;
-        for (int i = 0; i < 500 && (card = shown(window, text)) == null; i++) idle();
+        for (int i = 0; i < 500 && (card = shown(window, text)) == null; i++) {
+            idle();
+            // As the remote does: every half second the dashboard's next row is selected (and so laid out)
+            androidx.leanback.widget.VerticalGridView rows = firstOf(window, androidx.leanback.widget.VerticalGridView.class);
+            if (i % 25 == 24 && rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+                rows.setSelectedPosition((i / 25 + 1) % rows.getAdapter().getItemCount());
+            }
+        }
         assertNotNull(AppStartTest.viewTree(window, ""), card);
         while (!card.hasOnClickListeners()) card = (android.view.View) card.getParent();
         app.ui.ViewExtensionsKt.lastClickTime = 0;
@@ -349,7 +356,7 @@ public class TvAppStartTest {
     }
 
     /** The view of [id] under [window] once its click listener is set. */
-    private static android.view.View clickable(android.view.View window, int id) throws InterruptedException {
+    static android.view.View clickable(android.view.View window, int id) throws InterruptedException {
         android.view.View view = null;
         for (int i = 0; i < 500 && (view == null || !view.hasOnClickListeners()); i++) {
             idle();
@@ -360,7 +367,7 @@ public class TvAppStartTest {
     }
 
     /** The stand-in server's answer to [method] [path], asked as the test account. */
-    private static String asTestUser(String method, String path) throws java.io.IOException {
+    static String asTestUser(String method, String path) throws java.io.IOException {
         okhttp3.Request request = new okhttp3.Request.Builder().url(AppStartTest.server.baseUrl() + path)
                 .header("Authorization", "Bearer " + AppStartTest.server.signInTestUser())
                 .method(method, method.equals("GET") ? null : okhttp3.RequestBody.create(new byte[0]))
@@ -375,7 +382,7 @@ public class TvAppStartTest {
         return bar == null || bar.adapter.getItems() == null || bar.adapter.getItems().isEmpty() ? null : bar;
     }
 
-    private static void idle() throws InterruptedException {
+    static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Thread.sleep(20);
     }
@@ -400,7 +407,7 @@ public class TvAppStartTest {
         return fragment;
     }
 
-    private static void assertShown(android.view.View view, String text) throws InterruptedException {
+    static void assertShown(android.view.View view, String text) throws InterruptedException {
         String shown = "";
         for (int i = 0; i < 500 && !shown.contains(text); i++) {
             idle();
@@ -421,7 +428,7 @@ public class TvAppStartTest {
     }
 
     /** The first fragment of [type] under [manager], its children's managers included. */
-    private static <T extends Fragment> T findDeep(FragmentManager manager, Class<T> type) {
+    static <T extends Fragment> T findDeep(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T found = f.isAdded() ? findDeep(f.getChildFragmentManager(), type) : null;
@@ -431,7 +438,7 @@ public class TvAppStartTest {
     }
 
     /** The shown text view whose text is [text], under [view]. */
-    private static android.view.View shown(android.view.View view, String text) {
+    static android.view.View shown(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
                 && view.isShown()) return view;
         if (view instanceof android.view.ViewGroup) {
