@@ -20,6 +20,7 @@ import app.transition.bindFlow as bind
 import blog.streaminfo.StreamInfoBinder as DorraRaBinder
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent as DorraRaEvent
 import app.ui.findRootFragment
+import app.ui.setDebouncedClickListener
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import ui.holder.StreamItemBinding as FragmentTvStreamInfoBinding
@@ -116,6 +117,13 @@ internal class DorraRaFragment : HiltBaseFragment<MviView<Model, DorraRaEvent>>(
             viewModel.accept(DorraRaEvent.ChangeChatStateIntent)
             requireActivity().supportFragmentManager.setFragmentResult("CHANGE_CHAT_STATE", Bundle.EMPTY)
         }
+        // The menu button (ViewsBinder's StreamBackClickHandler, debounced): the TV stream screen goes back
+        val back = StreamBackClickHandler(this@DorraRaFragment)
+        menuButton.setDebouncedClickListener { back.invoke(it) }
+        // Focus on the preview, the chat button or the card shows the player's controls (ViewsBinder's focus listeners)
+        previewIcon.onFocusChangeListener = records.FocusChangeDispatcher(1, this@DorraRaFragment)
+        flagIcon.onFocusChangeListener = app.shimmer.FocusChangeListener(1, this@DorraRaFragment)
+        cardRoot.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showControls(this@DorraRaFragment) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

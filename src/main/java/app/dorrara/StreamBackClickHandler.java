@@ -21,7 +21,7 @@ public final class StreamBackClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((IconButton) obj, "it");
         // Posts an empty result under the key stream_back to the activity's fragment manager, not
         // to this fragment's.
-        this.fragment.requireActivity().getSupportFragmentManager().setFragmentResult(Bundle.EMPTY, "stream_back");
+        this.fragment.requireActivity().getSupportFragmentManager().setFragmentResult("stream_back", Bundle.EMPTY);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package live.boosty.tv.main;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.stream.player.TvStreamFragment;
 import live.boosty.AppStartTest;
 import live.vkplay.app.R;
 
@@ -59,5 +62,21 @@ public class TvFollowTest {
         } finally {
             TvAppStartTest.asTestUser("POST", "blog/alice/unsubscribe");
         }
+    }
+
+    /** The TV stream screen's menu button goes back: the stream screen closes. */
+    @Test
+    public void theTvStreamsMenuButtonClosesTheStreamScreen() throws Exception {
+        MainTvActivity activity = tv.startTv();
+        android.view.View window = activity.getWindow().getDecorView();
+        TvAppStartTest.tapCard(window, "Ranked games");
+        android.view.View menu = TvAppStartTest.clickable(window, R.id.sidebar_menu_button);
+        assertNotNull(TvAppStartTest.findDeep(activity.getSupportFragmentManager(), TvStreamFragment.class));
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        menu.performClick();
+        for (int i = 0; i < 500 && TvAppStartTest.findDeep(activity.getSupportFragmentManager(), TvStreamFragment.class) != null; i++) {
+            TvAppStartTest.idle();
+        }
+        assertNull(AppStartTest.viewTree(window, ""), TvAppStartTest.findDeep(activity.getSupportFragmentManager(), TvStreamFragment.class));
     }
 }
