@@ -73,6 +73,13 @@ public class ChatPointsTest {
         OpenStreamTest.waitFor(counter, s -> s.contains("\"50\""));
         assertTrue(AppStartTest.viewTree(counter, ""), AppStartTest.viewTree(counter, "").contains("\"50\""));
 
+        // A bet on the channel's prediction: the balance change and the prediction's new bank reach the chat
+        call("POST", "channel/alice/prediction/bid?amount=100&decision_id=1");
+        await(() -> state(chat).predictionState.prediction != null
+                && state(chat).predictionState.prediction.getPointsBank() == 100
+                && state(chat).getPointsState().getChannelPoint().getBalance() == before - 40);
+        assertEquals(before - 40, serverBalance());
+
         // The server's next bonus to collect, posted on the socket, reaches the chat
         call("GET", "channel/alice/point/pending_bonus/");
         await(() -> !state(chat).getPointsState().bonuses.isEmpty());
