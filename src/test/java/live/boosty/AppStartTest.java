@@ -177,8 +177,12 @@ public class AppStartTest {
 
     /** Saves the test account's session (its token and the user the server gives it) as the sign-in does. */
     public static UserData signIn() throws Exception {
+        return signIn(server.signInTestUser());
+    }
+
+    /** Saves the session of the user whose access token is given. */
+    public static UserData signIn(String access) throws Exception {
         AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        String access = server.signInTestUser();
         UserApi users = component.networkModule.provideRetrofitBuilder(
                 new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
                 component.moshiProvider.get()).baseUrl(server.baseUrl()).build().create(UserApi.class);

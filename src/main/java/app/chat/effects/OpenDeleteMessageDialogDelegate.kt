@@ -29,15 +29,15 @@ class OpenDeleteMessageDialogDelegate(private val deleteMessageBottomSheetReposi
 
         // Both sides can be null, so a missing owner id matches a missing userId.
         val isOwner = blog?.owner?.id == state.userId
-        val isStreamLive = blog?.stream?.isLive == true
+        val isModerator = blog?.stream?.isChatModerator == true
         // The message is null when its id is not in the loaded list.
         val message = state.messages.find { it.id == event.messageId }
 
-        // The blog owner may delete any message; during a live stream others may delete
+        // The blog owner may delete any message; the chat's moderators may delete
         // messages that the owner did not write.
         val isAllowedToDelete = when {
             isOwner -> true
-            isStreamLive -> message?.author?.id != blog?.owner?.id
+            isModerator -> message?.author?.id != blog?.owner?.id
             else -> false
         }
 

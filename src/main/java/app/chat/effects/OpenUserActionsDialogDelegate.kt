@@ -40,7 +40,7 @@ class OpenUserActionsDialogDelegate(
                 blog = blog,
                 idOfOpenUser = event.authorId,
                 displayName = event.authorDisplayName,
-                areYouModerator = blog.stream?.isLive == true,
+                areYouModerator = blog.stream?.isChatModerator == true,
                 areYouOwner = blog.owner?.id == myId,
                 message = event.message,
                 banType = state.banInfo?.let(AppStateHolder::toBanType)

@@ -113,6 +113,13 @@ public final class StandInServer {
         }
     }
 
+    /** Signs the seeded user (e.g. a channel's owner) in without the sign-in page and returns its access token. */
+    public String signIn(String userId) {
+        synchronized (state) {
+            return state.issueTokens(userId).get("access_token").getAsString();
+        }
+    }
+
     /** Signs the test account in without the sign-in page and returns the token answer (access and refresh token). */
     public com.google.gson.JsonObject signInTestUserTokens() {
         synchronized (state) {

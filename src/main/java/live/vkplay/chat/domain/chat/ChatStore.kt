@@ -131,7 +131,7 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
         /**
          * The Java reducers copy a State with every field but userAuthorized, in field order,
          * followed by the two default masks: a set bit (counted over all fields) keeps the
-         * state's own value. userAuthorized is always kept.
+         * state's own value.
          */
         companion object {
             @JvmStatic
@@ -188,7 +188,8 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                 isTimeSendingMessageEnabled = if (mask0 and (1 shl 8) != 0) state.isTimeSendingMessageEnabled else isTimeSendingMessageEnabled,
                 textMessage = if (mask0 and (1 shl 9) != 0) state.textMessage else textMessage!!,
                 isLoading = if (mask0 and (1 shl 10) != 0) state.isLoading else isLoading,
-                userAuthorized = state.userAuthorized,
+                // The reducers pass one flag in isLoading's place: a clear bit 11 makes it userAuthorized
+                userAuthorized = if (mask0 and (1 shl 11) != 0) state.userAuthorized else isLoading,
                 caretPosition = if (mask0 and (1 shl 12) != 0) state.caretPosition else caretPosition,
                 clearButtonVisible = if (mask0 and (1 shl 13) != 0) state.clearButtonVisible else clearButtonVisible,
                 blog = if (mask0 and (1 shl 14) != 0) state.blog else blog,

@@ -1,0 +1,206 @@
+package chat.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.smile.adapter.SmileAdapter;
+import chat.deletemessage.DeleteMessageBottomSheetFragment;
+import elvovo.ElvoVoFragment;
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
+import live.vkplay.app.R;
+import live.vkplay.chat.domain.chat.ChatStore;
+
+/** The stream's chat page on the phone, driven from the started main activity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamChatTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    /**
+     * Jobs 38 and 39: signed in, the emote button opens the picker with the server's emote sets (Alice's and the
+     * global one); a free emote goes into the input, a locked one opens the sheet of the emotes its level unlocks.
+     */
+    @Test
+    public void theEmoteButtonOpensThePickerWhoseFreeEmoteGoesIntoTheInput() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        OpenStreamTest.waitFor(stream, s -> s.contains("Welcome to the stream!"));
+
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        stream.findViewById(R.id.smile).performClick();
+        RecyclerView list = stream.findViewById(R.id.smiles_list);
+        waitUntil(() -> stream.findViewById(R.id.smiles_block).isShown() && smileAt(list, "wave") >= 0);
+        assertTrue(smileAt(list, "alicegg") >= 0);
+
+        tapSmile(list, "wave");
+        waitUntil(() -> chatState(activity).textMessage.toString().contains("wave"));
+
+        tapSmile(list, "alicegg");
+        waitUntil(() -> find(activity.getSupportFragmentManager(), ElvoVoFragment.class) != null);
+        View sheet = find(activity.getSupportFragmentManager(), ElvoVoFragment.class).requireView();
+        String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("Emotes of Alice for level Bronze"));
+        assertTrue(shown, shown.contains("\"1 emote for subscribers of Alice\""));
+    }
+
+    /** Job 41: signed in, a tap on a message's author opens the user card, whose block action blocks the author. */
+    @Test
+    public void aTapOnAnAuthorOpensTheUserCardThatBlocksThem() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        OpenStreamTest.waitFor(stream, s -> s.contains("Good luck!"));
+
+        android.widget.TextView message = (android.widget.TextView) OpenStreamTest.find(stream, "Bob: Good luck!");
+        android.text.Spanned text = (android.text.Spanned) message.getText();
+        text.getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(message);
+        waitUntil(() -> find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class) != null);
+        View card = find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class).requireView();
+        tap(findInList(card, "Block"));
+        waitUntil(() -> find(activity.getSupportFragmentManager(), live.boosty.presentation.common.alertdialog.AlertDialogFragment.class) != null);
+        View alert = find(activity.getSupportFragmentManager(), live.boosty.presentation.common.alertdialog.AlertDialogFragment.class).requireView();
+        OpenStreamTest.waitFor(alert, s -> s.contains("\"Block\""));
+        tap(OpenStreamTest.find(alert, "Block"));
+
+        String shown = OpenStreamTest.waitFor(stream, s -> !s.contains("Bob: Good luck!"));
+        assertFalse(shown, shown.contains("Bob: Good luck!"));
+    }
+
+    /** Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it. */
+    @Test
+    public void theOwnerDeletesAMessageFromItsSheet() throws Exception {
+        AppStartTest.signIn(AppStartTest.server.signIn("2"));
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        OpenStreamTest.waitFor(stream, s -> s.contains("Hello everyone"));
+
+        tapText(OpenStreamTest.find(stream, "Dave: Hello everyone"));
+        waitUntil(() -> find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class) != null);
+        View sheet = find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class).requireView();
+        OpenStreamTest.waitFor(sheet, s -> s.contains("\"Delete\""));
+        tap(OpenStreamTest.find(sheet, "Delete"));
+
+        String shown = OpenStreamTest.waitFor(stream, s -> !s.contains("Dave: Hello everyone"));
+        assertFalse(shown, shown.contains("Dave: Hello everyone"));
+        String history = "Hello everyone";
+        for (int i = 0; i < 50 && history.contains("Hello everyone"); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            history = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/chat").build()).execute().body().string();
+        }
+        assertFalse(history, history.contains("Hello everyone"));
+    }
+
+    /** Job 47: the channel's pinned message shows above the chat. */
+    @Test
+    public void thePinnedMessageShows() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        String shown = OpenStreamTest.waitFor(stream, s -> s.contains("\"Welcome to the stream!\""));
+        assertTrue(shown, shown.contains("\"Welcome to the stream!\""));
+    }
+
+    static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        view.performClick();
+    }
+
+    /** A tap on the end of a message's text, outside its author's name: the row's gesture detector takes it. */
+    static void tapText(View message) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = message.getWidth() - 2;
+        float y = message.getHeight() - 2;
+        message.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        message.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The view showing the text in the sheet's list, scrolling the list down to it (only shown rows are laid out). */
+    static View findInList(View sheet, String text) throws Exception {
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) sheet).getChildAt(0);
+        for (int round = 0; round < 20 && OpenStreamTest.find(sheet, text) == null; round++) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            Thread.sleep(100);
+        }
+        assertTrue(AppStartTest.viewTree(sheet, ""), OpenStreamTest.find(sheet, text) != null);
+        return OpenStreamTest.find(sheet, text);
+    }
+
+    static ChatStore.State chatState(MainActivity activity) {
+        return (ChatStore.State) find(activity.getSupportFragmentManager(), ChatFragment.class).getViewModel().store.getState();
+    }
+
+    static int smileAt(RecyclerView list, String name) {
+        List<SmileItem> items = ((SmileAdapter) list.getAdapter()).getItems();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.get(i) instanceof SmileItem.SmileImage && name.equals(((SmileItem.SmileImage) items.get(i)).getSmile().getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void tapSmile(RecyclerView list, String name) throws Exception {
+        int position = smileAt(list, name);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.smile_image).performClick();
+    }
+
+    static void waitUntil(BooleanSupplier until) throws Exception {
+        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(until.getAsBoolean());
+    }
+
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
