@@ -78,11 +78,11 @@ class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<GarvoZoBottomS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Results reach this listener only if the sender uses the same request key.
-        setFragmentResultListener(
-            requestKey = "ASSIGN_TIMEOUT_OPTIONS_RESULT_KEY",
-            listener = AssignTimeoutResultListener(this)::invoke,
-        )
+        // Results reach this listener only if the sender uses the same request key. The chooser
+        // sends on the activity's fragment manager, so this sheet listens there.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "ASSIGN_TIMEOUT_OPTIONS_RESULT_KEY", viewLifecycleOwner,
+        ) { key, bundle -> AssignTimeoutResultListener(this).invoke(key, bundle) }
 
         collectWith(
             viewModel.resultChannel,
