@@ -837,7 +837,9 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             appComponent.sessionManager.get(),
                             appComponent.blogDataSourceProvider.get(),
                             appComponent.configProvider.get(),
-                            SetBuilder.newSetBuilder(2).add(filterDelegate).add(middleware).build(),
+                            // LoanMainNewsDelegate opens the "what's new" sheet when the server has news
+                            SetBuilder.newSetBuilder(3).add(filterDelegate).add(middleware)
+                                    .add(new live.vkplay.dashboard.domain.store.LoanMainNewsDelegate(appComponent.mainNewsApi.get())).build(),
                             // BlockIntentExecutor turns a block's "show all" into its listing's effect
                             SetBuilder.newSetBuilder(3).add(filterDelegate).add(middleware).add(new BlockIntentExecutor()).build());
                     return (T) StoreProviders.createDashboardStore(factory);

@@ -51,6 +51,10 @@ public final class DebugMenuStoreExecutor extends SuspendDelegationExecutor<Debu
             dispatch(new DebugMenuStoreFactory.DebugMenuAction.UpdateServerAction(((DebugMenuStore.Intent.SwitchServer) intent).getServerType()));
         } else if (intent instanceof DebugMenuStore.Intent.ChangeWidgetsBranch) {
             dispatch(new DebugMenuStoreFactory.DebugMenuAction.UpdateWidgetsBranchAction(((DebugMenuStore.Intent.ChangeWidgetsBranch) intent).getBranchName()));
+        } else if (intent instanceof DebugMenuStore.Intent.OpenUrlSettings) {
+            // DebugMenuViewModel opens the URL settings screen on this label.
+            result = publish(DebugMenuStore.Label.OpenUrlSettings.INSTANCE, continuation);
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         } else if (intent instanceof DebugMenuStore.Intent.SendPush) {
             DebugMenuStore.Intent.SendPush sendPush = (DebugMenuStore.Intent.SendPush) intent;
             int ordinal = sendPush.getType().ordinal();

@@ -368,6 +368,8 @@ final class CatalogRoutes {
                 String id = n.get("id").getAsString();
                 if (platform != null && !platform.equals(Views.str(n, "platform", platform))) continue;
                 if (State.has(s.viewedNovelties, c.userId, id)) continue;
+                // A novelty without publishedAt is a draft the service has not published yet
+                if (Views.num(n, "publishedAt", Long.MAX_VALUE) > System.currentTimeMillis() / 1000) continue;
                 JsonObject novelty = n.deepCopy();
                 novelty.remove("platform");
                 novelty.addProperty("id", Long.parseLong(id));

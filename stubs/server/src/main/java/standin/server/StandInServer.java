@@ -146,6 +146,15 @@ public final class StandInServer {
         }
     }
 
+    /** Publishes a drafted novelty (the "what's new" news), as the service's editors would. */
+    public void publishNovelty(String id) {
+        synchronized (state) {
+            com.google.gson.JsonObject n = state.novelties.get(id);
+            if (n == null) throw new IllegalArgumentException("no novelty " + id);
+            n.addProperty("publishedAt", System.currentTimeMillis() / 1000);
+        }
+    }
+
     /** Posts JSON data to a socket channel, as the backend does for stream events; returns the receivers. */
     public int publish(String channel, String json) {
         return socket.publish(channel, json);

@@ -156,6 +156,7 @@ public class MainStoreTest {
 
     @Test
     public void closingTheNewsSheetMarksTheNoveltyRead() throws Exception {
+        server.publishNovelty("501");
         store.accept(new MainStore.Event.ReadMainNews(new ReadMainNewsArgs(501L, 3L)));
 
         MainNewsDto next = null;

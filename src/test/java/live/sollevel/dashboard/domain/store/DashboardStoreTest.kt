@@ -184,6 +184,7 @@ class DashboardStoreTest {
 
     @Test
     fun anUnreadNoveltyOpensTheWhatsNewSheetOnStart() {
+        server.publishNovelty("501")
         start(actionDelegates = setOf(LoanMainNewsDelegate(noveltyApi)))
         await { effects.isNotEmpty() }
 
