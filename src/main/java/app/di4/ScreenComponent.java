@@ -108,7 +108,7 @@ import app.streaminfo.delegate.EventHandler;
  * components. It injects the fragments and hands its bindings to the per-screen components.
  */
 public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder,
-        app.reward.HowGetPointsInjector {
+        app.reward.HowGetPointsInjector, debug.urlsettings.UrlSettingsInjector {
 
     public final AppComponent appComponent;
 
@@ -496,6 +496,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
         fragment.componentBuilder = new DebugMenuComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
         fragment.firebaseLogger = appComponent.primaryLogger.get();
         fragment.tracerLogger = appComponent.secondaryLogger.get();
+    }
+
+    @Override
+    public final void inject(debug.urlsettings.UrlSettingsFragment fragment) {
+        fragment.componentBuilder = new DependencyHolderOne(appComponent, coreComponent, activityComponent, this);
     }
 
     @Override

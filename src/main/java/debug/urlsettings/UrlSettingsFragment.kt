@@ -19,7 +19,7 @@ import live.vkplay.presentation.urlsettings.UrlSettingsFeatureViewImpl
 import streamcache.providers.SxComponentBuilder
 import streamcache.providers.UrlSettingsViewModelProvider
 
-class UrlSettingsFragment : BaseMviFragment<MviView<UrlSettingsFeatureStore.State, Any>>(R.layout.fragment_url_settings_feature) {
+class UrlSettingsFragment : HiltUrlSettingsFragment<MviView<UrlSettingsFeatureStore.State, Any>>() {
 
     /**
      * Must be set before the view model is first read, and must also be a DependencyHolderOne.
