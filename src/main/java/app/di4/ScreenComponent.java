@@ -108,7 +108,7 @@ import app.streaminfo.delegate.EventHandler;
  * components. It injects the fragments and hands its bindings to the per-screen components.
  */
 public final class ScreenComponent extends AbstractFeatureComponent implements app.chat.support.ChatComponentHolder,
-        app.reward.HowGetPointsInjector {
+        app.reward.HowGetPointsInjector, debug.urlsettings.UrlSettingsInjector {
 
     public final AppComponent appComponent;
 
@@ -499,6 +499,11 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
     }
 
     @Override
+    public final void inject(debug.urlsettings.UrlSettingsFragment fragment) {
+        fragment.componentBuilder = new DependencyHolderOne(appComponent, coreComponent, activityComponent, this);
+    }
+
+    @Override
     public final void inject(DeleteAccountFragment fragment) {
         fragment.componentBuilder = new DeleteAccountComponentBuilderImpl(appComponent, coreComponent, activityComponent, this);
     }
@@ -837,7 +842,9 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                             appComponent.sessionManager.get(),
                             appComponent.blogDataSourceProvider.get(),
                             appComponent.configProvider.get(),
-                            SetBuilder.newSetBuilder(2).add(filterDelegate).add(middleware).build(),
+                            // LoanMainNewsDelegate opens the "what's new" sheet when the server has news
+                            SetBuilder.newSetBuilder(3).add(filterDelegate).add(middleware)
+                                    .add(new live.vkplay.dashboard.domain.store.LoanMainNewsDelegate(appComponent.mainNewsApi.get())).build(),
                             // BlockIntentExecutor turns a block's "show all" into its listing's effect
                             SetBuilder.newSetBuilder(3).add(filterDelegate).add(middleware).add(new BlockIntentExecutor()).build());
                     return (T) StoreProviders.createDashboardStore(factory);
