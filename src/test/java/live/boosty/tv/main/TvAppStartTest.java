@@ -431,7 +431,7 @@ public class TvAppStartTest {
     }
 
     /** The shown text view whose text is [text], under [view]. */
-    private static android.view.View shown(android.view.View view, String text) {
+    public static android.view.View shown(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
                 && view.isShown()) return view;
         if (view instanceof android.view.ViewGroup) {

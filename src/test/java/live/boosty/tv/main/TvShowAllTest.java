@@ -2,6 +2,8 @@ package live.boosty.tv.main;
 
 import static org.junit.Assert.assertNotNull;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,10 +37,17 @@ public class TvShowAllTest {
     }
 
     @Test
-    public void aRowsShowAllOpensTheTvListing() throws InterruptedException {
+    public void theLiveRowsShowAllOpensTheTvListing() throws InterruptedException {
         MainTvActivity activity = TvAppStartTest.startTv();
         android.view.View window = activity.getWindow().getDecorView();
-        TvAppStartTest.tapCard(window, "Show all");
+        android.view.View card = null;
+        for (int i = 0; i < 500 && (card = TvAppStartTest.shown(window, "Ranked games")) == null; i++) TvAppStartTest.idle();
+        assertNotNull(AppStartTest.viewTree(window, ""), card);
+        // The "Live now" row (Alice's card): its show-all tile comes last, past the screen's width
+        while (!(card.getParent() instanceof RecyclerView)) card = (android.view.View) card.getParent();
+        RecyclerView row = (RecyclerView) card.getParent();
+        row.scrollToPosition(row.getAdapter().getItemCount() - 1);
+        TvAppStartTest.tapCard(row, "Show all");
 
         ListingTvFragment listing = null;
         for (int i = 0; i < 500 && (listing == null || listing.getView() == null); i++) {
@@ -46,7 +55,6 @@ public class TvShowAllTest {
             listing = TvAppStartTest.findDeep(activity.getSupportFragmentManager(), ListingTvFragment.class);
         }
         assertNotNull(AppStartTest.viewTree(window, ""), listing);
-        // The first shown tile is the live or the cozy row's: Bob's stream is in both
-        TvAppStartTest.assertShown(listing.requireView(), "\"Evening talk\"");
+        TvAppStartTest.assertShown(listing.requireView(), "\"Ranked games\"");
     }
 }
