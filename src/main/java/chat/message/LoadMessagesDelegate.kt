@@ -17,6 +17,7 @@ import app.events2.ChannelEventStore
 import app.network.api.BlogStreamApi
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.ChatLimit
+import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import chatapi.di.ChatApi
 import com.dravotra.core.auth.ResponseUserChannelMessageDto
@@ -96,6 +97,8 @@ class LoadMessagesDelegate(
                 val user = userManager.fetchUser(false)
                 val badgesLimit = featureManager.readIntValue(ChatLimit.BadgesLimit.INSTANCE, false)
                 loadMessages(context, blog, user?.id, badgesLimit)
+                // The stream pane keeps its shimmer over the tabs until the chat has loaded.
+                streamEventBus.dispatch(StreamAction.Dismiss.INSTANCE)
                 // The live messages follow the loaded history; boxes are requested only on the TV build.
                 context.forward(ChatStore.Action.ObserveMessages(blog))
                 if (AppConfig.INSTANCE.isTvVersion()) {

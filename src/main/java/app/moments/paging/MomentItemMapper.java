@@ -98,7 +98,7 @@ public final class MomentItemMapper extends SuspendLambda implements Function2<O
         // Playback data is always mapped as a recording; a null list gives null.
         PlaybackData playbackData = playbackDataList != null ? StreamMappersKt.toPlaybackData(playbackDataList, ContentType.RECORD) : null;
         // Only an explicit TRUE marks the moment as liked; null counts as not liked.
-        Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.getViews(), momentCountDto.getLikes()), momentDto.getCreatedAt(), Intrinsics.areEqual(momentDto.isLiked(), Boolean.TRUE), playbackData, momentDto.getDuration());
+        Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.getViews(), momentCountDto.getLikes()), momentDto.getDuration(), Intrinsics.areEqual(momentDto.isLiked(), Boolean.TRUE), playbackData, momentDto.getCreatedAt());
         // The item is built with null as its second argument and false as its third.
         return new MomentItem.MomentContent(moment, null, false);
     }

@@ -138,7 +138,16 @@ final class CatalogRoutes {
         JsonObject settings = new JsonObject();
         settings.add("urls", urls);
         JsonObject config = new JsonObject();
-        config.add("features", null);
+        JsonObject features = null;
+        if (server.paidFunctionsAvailable) {
+            JsonObject available = new JsonObject();
+            for (String key : new String[] {"app_value", "tv_value", "sdk_value"}) available.addProperty(key, true);
+            JsonObject paid = new JsonObject();
+            paid.add("isAvailable", available);
+            features = new JsonObject();
+            features.add("paidFunctions", paid);
+        }
+        config.add("features", features);
         config.add("settings", settings);
         return config;
     }

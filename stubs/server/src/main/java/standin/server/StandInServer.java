@@ -132,6 +132,13 @@ public final class StandInServer {
         }
     }
 
+    volatile boolean paidFunctionsAvailable;
+
+    /** Turns the remote config's paid functions (features.paidFunctions.isAvailable) on or off; only a test's own call does this. */
+    public void setPaidFunctionsAvailable(boolean available) {
+        paidFunctionsAvailable = available;
+    }
+
     /** Starts or ends a channel's stream, as the streamer's encoder would, and posts stream_start or stream_end. */
     public void setOnline(String blogUrl, boolean online) {
         synchronized (state) {
