@@ -1,0 +1,148 @@
+package app.pelreza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.stream.handlers.StreamFragment;
+import content.ContentType;
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.vkplay.app.R;
+import playback.PlayStreamArgs;
+
+/**
+ * The pane under the stream's player (jobs 25, 27, 28, 19): its tabs switch the pages, the description page shows
+ * the channel's custom blocks, and a tap on a record or a clip of the channel plays it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StreamPaneTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void theTabsSwitchPagesAndTheDescriptionShowsTheChannelsBlocks() throws Exception {
+        // The description page is offered to a signed-in user while the remote config has the paid functions on
+        AppStartTest.server.setPaidFunctionsAvailable(true);
+        try {
+            AppStartTest.signIn();
+            MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+            View stream = OpenStreamTest.openAliceStream(activity);
+            TabLayout tabs = tabs(stream, 4);
+            assertTrue(tabs.isShown());
+            assertEquals(4, tabs.getTabCount());
+
+            String page = tab(stream, 1, "Schedule: daily at 19:00");
+            assertTrue(page, page.contains("\"Schedule\""));
+            assertTrue(page, page.contains("\"Schedule: daily at 19:00\""));
+            assertTrue(tab(stream, 2, "Yesterday's ranked games").contains("\"Subscribers-only replay\""));
+            assertTrue(tab(stream, 3, "Great move").contains("\"Great move\""));
+            assertTrue(tab(stream, 0, "Bob: Good luck!").contains("\"Dave: Hello everyone\""));
+        } finally {
+            AppStartTest.server.setPaidFunctionsAvailable(false);
+        }
+    }
+
+    @Test
+    public void aTapOnAPastBroadcastPlaysThatRecord() throws Exception {
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        tabs(stream, 3);
+        tab(stream, 1, "Yesterday's ranked games");
+
+        PlayStreamArgs played = tapAndPlay(activity, stream, "Yesterday's ranked games", ContentType.RECORD);
+        assertEquals("201", played.record.getServerId());
+        assertTrue(String.valueOf(played.record.data).contains("record-201.m3u8"));
+    }
+
+    @Test
+    public void aTapOnAClipOfTheChannelPlaysIt() throws Exception {
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        tabs(stream, 3);
+        String page = tab(stream, 2, "Great move");
+        // The clip's label shows its length (30 s), not its creation time
+        assertTrue(page, page.contains("\"" + formatting.ViewFinder.formatDuration(30, activity) + "\""));
+
+        PlayStreamArgs played = tapAndPlay(activity, stream, "Great move", ContentType.MOMENT);
+        assertEquals("301", played.moment.getServerId());
+    }
+
+    /** The pane's tab row once it shows [count] tabs. */
+    private static TabLayout tabs(View stream, int count) throws Exception {
+        OpenStreamTest.waitFor(stream, s -> {
+            TabLayout tabs = stream.findViewById(R.id.tab_layout);
+            return tabs != null && tabs.isShown() && tabs.getTabCount() == count;
+        });
+        return stream.findViewById(R.id.tab_layout);
+    }
+
+    /** Taps the tab at [index] and returns the shown page's views once [text] shows on it. */
+    private static String tab(View stream, int index, String text) throws Exception {
+        TabLayout tabs = stream.findViewById(R.id.tab_layout);
+        ViewPager2 pager = stream.findViewById(R.id.view_pager);
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        tabs.getTabAt(index).view.performClick();
+        OpenStreamTest.waitFor(stream, s -> pager.getCurrentItem() == index && OpenStreamTest.find(page(pager), text) != null);
+        assertEquals(index, pager.getCurrentItem());
+        String shown = AppStartTest.viewTree(page(pager), "");
+        assertTrue(shown, shown.contains("\"" + text + "\""));
+        return shown;
+    }
+
+    /** The page the pager shows: the child laid out at its left edge. */
+    private static View page(ViewPager2 pager) {
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == 0) {
+                return pages.getChildAt(i);
+            }
+        }
+        return pages;
+    }
+
+    /** Taps the row showing [text] and waits until the stream screen's player is handed content of [type]. */
+    private static PlayStreamArgs tapAndPlay(MainActivity activity, View stream, String text, ContentType type) throws Exception {
+        View row = OpenStreamTest.find(stream, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        row.performClick();
+        PlayStreamArgs played = null;
+        for (int i = 0; i < 100 && (played == null || played.type != type); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            StreamFragment fragment = (StreamFragment) activity.getSupportFragmentManager().findFragmentById(R.id.stream_container);
+            played = fragment == null ? null : fragment.getStreamSettings();
+        }
+        assertNotNull(played);
+        assertEquals(type, played.type);
+        assertEquals("Alice", played.blog.owner.displayName);
+        return played;
+    }
+}
