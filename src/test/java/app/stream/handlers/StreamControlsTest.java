@@ -163,4 +163,22 @@ public class StreamControlsTest {
             AppStartTest.server.setTitleData("alice", "[{\"type\":\"text\",\"content\":\"[\\\"Ranked games\\\",\\\"unstyled\\\",[]]\",\"modificator\":\"\"}]");
         }
     }
+
+    /** Job 33: a stream hosting another channel names it in the info block; a tap on the name opens the hosted stream. */
+    @Test
+    public void aHostedChannelsNameOpensItsStream() throws Exception {
+        AppStartTest.server.setHost("alice", "bob");
+        try {
+            MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+            View stream = OpenStreamTest.openAliceStream(activity);
+            OpenStreamTest.waitFor(stream, s -> s.contains("\"Hosted by Bob\""));
+            android.widget.TextView hosted = (android.widget.TextView) OpenStreamTest.find(stream, "Hosted by Bob");
+            android.text.Spanned text = (android.text.Spanned) hosted.getText();
+            text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(hosted);
+            String shown = OpenStreamTest.waitFor(stream, s -> s.contains("\"Evening talk\""));
+            assertTrue(shown, shown.contains("\"Evening talk\"") && shown.contains("\"Bob\""));
+        } finally {
+            AppStartTest.server.setHost("alice", null);
+        }
+    }
 }

@@ -155,6 +155,14 @@ public final class StandInServer {
         }
     }
 
+    /** Lets a channel host another one (null: ends hosting), as the streamer's host call does. */
+    public void setHost(String blogUrl, String hosted) {
+        synchronized (state) {
+            if (hosted == null) state.hosts.remove(blogUrl);
+            else state.hosts.put(blogUrl, hosted);
+        }
+    }
+
     /** Posts JSON data to a socket channel, as the backend does for stream events; returns the receivers. */
     public int publish(String channel, String json) {
         return socket.publish(channel, json);
