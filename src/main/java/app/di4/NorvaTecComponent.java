@@ -65,7 +65,8 @@ public final class NorvaTecComponent {
         return this.viewModelProvider;
     }
 
-    // The delegate both starts the page load and handles the screen's events.
+    // The delegate both starts the page load and handles the screen's events. The store starts at once (nothing else
+    // calls its init()): its bootstrap loads the page.
     private static NorvaTecStore createStore(NorvaTecComponent component) {
         com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = component.coreComponent.storeFactoryProvider.get();
         NorvaTecLoadWebViewDelegateImpl delegate = component.webViewDelegate.get();
@@ -73,7 +74,7 @@ public final class NorvaTecComponent {
         NorvaTecStoreDeps deps = new NorvaTecStoreDeps(storeFactory, component.coreComponent.stateKeeperProvider.get(), component.args,
                 delegates, delegates, component.appComponent.configProvider.get());
         NorvaTecArgs args = component.args;
-        return new NorvaTecStoreImpl(storeFactory.create("NorvaTecStore", false, new NorvaTecStore.State(args.getBlogUrl(), "", true, null),
+        return new NorvaTecStoreImpl(storeFactory.create("NorvaTecStore", true, new NorvaTecStore.State(args.getBlogUrl(), "", true, null),
                 new SimpleBootstrapper(new NorvaTecStore.Intent.InitialLoadingWebView(args.getLevelId())),
                 () -> (Executor) deps.executor, (Reducer) new NorvaTecReducer()), deps);
     }

@@ -86,6 +86,9 @@ internal class NorvaTecLoadWebViewDelegateImpl(
                 context.publish(NorvaTecEffect.LoadWebView(context.state.url))
             }
 
+            // The page's close (script bridge) or back hands its result on; the screen goes back to the stream.
+            is NorvaTecEvent.BackToStream -> context.publish(NorvaTecEffect.BackToStream(intent.isSubscribeSuccess))
+
             else -> {}
         }
     }

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import live.boosty.AppStartTest;
@@ -180,5 +187,86 @@ public class StreamControlsTest {
         } finally {
             AppStartTest.server.setHost("alice", null);
         }
+    }
+
+    /**
+     * Job 30: leaving the app from a playing stream enters picture-in-picture; the PiP window's play button reaches the
+     * player the stream screen plays on (a recording player stands in for the SDK's).
+     */
+    @Test
+    public void leavingTheAppFromAStreamEntersPipWhoseButtonsActOnThePlayer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        List<String> calls = new ArrayList<>();
+        player.Player player = (player.Player) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {player.Player.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? method.getName().equals("isPlaying") : type == long.class ? 0L : null;
+                });
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        OpenStreamTest.openAliceStream(activity);
+        StreamFragment fragment = null;
+        for (int i = 0; i < 100 && (fragment == null || fragment.getStreamSettings() == null); i++) {
+            idle();
+            fragment = (StreamFragment) activity.getSupportFragmentManager().findFragmentById(R.id.stream_container);
+        }
+        // The stand-in player view makes no player for the stream it is asked to play: hand the PiP side the player as
+        // the stream's PlayStream handler does with the view's player
+        fragment.getPipController().setPlayer(player);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(activity);
+        idle();
+        assertTrue(activity.isInPictureInPictureMode());
+
+        java.lang.reflect.Field field = fragment.getPipController().getClass().getDeclaredField("pipController");
+        field.setAccessible(true);
+        app.pip.PipController pip = (app.pip.PipController) field.get(fragment.getPipController());
+        // The system delivers the button's intent to the receiver the controller registered (Robolectric's broadcast
+        // delivery needs Guava's failureaccess, which the test class path lacks: the test hands it over)
+        for (android.app.RemoteAction action : pip.pipParams.getActions()) {
+            if (action.getTitle().toString().equals(activity.getString(R.string.one_video_pip_play))) {
+                pip.receiver.onReceive(activity, shadowOf(action.getActionIntent()).getSavedIntent());
+            }
+        }
+        idle();
+        assertTrue(calls.toString(), calls.contains("play"));
+    }
+
+    /**
+     * Jobs 55/56: the info block's subscribe button opens the web checkout with the server's page for the channel's
+     * levels; its pay answers unpaid and the page's close through the script bridge goes back to the stream.
+     */
+    @Test
+    public void theSubscribeButtonOpensTheServersCheckoutWhichStaysUnpaid() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = openAlice(activity);
+        tap(stream.findViewById(R.id.subscribe_or_gift_button));
+        android.webkit.WebView web = null;
+        for (int i = 0; i < 100 && (web == null || shadowOf(web).getLastLoadedUrl() == null); i++) {
+            idle();
+            web = (android.webkit.WebView) findShown(R.id.web_view);
+        }
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppStartTest.server.baseUrl() + "web-view/alice/subscription?"));
+
+        // The page lists the channel's levels; its Pay asks the server, which answers unpaid
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String page = http.newCall(new okhttp3.Request.Builder().url(url.substring(0, url.indexOf('#'))).build())
+                .execute().body().string();
+        assertTrue(page, page.contains("Bronze") && page.contains("Gold"));
+        String token = android.net.Uri.parse("?" + url.substring(url.indexOf('#') + 1)).getQueryParameter("token");
+        String paid = http.newCall(new okhttp3.Request.Builder().url(AppStartTest.server.baseUrl() + "web-view/alice/pay")
+                .header("Authorization", "Bearer " + token)
+                .post(new okhttp3.FormBody.Builder().add("level_id", "").build()).build()).execute().body().string();
+        assertTrue(paid, paid.contains("\"paid\":false"));
+        // The page closes itself through the script bridge with that answer: back on the stream
+        ((app.norvatec.SubscribeJsBridge) shadowOf(web).getJavascriptInterface("AndroidBridge")).close("{\"success\":false,\"error\":null,\"cancel\":false}");
+        for (int i = 0; i < 50 && findShown(R.id.web_view) != null; i++) {
+            idle();
+        }
+        assertEquals(null, findShown(R.id.web_view));
+        assertTrue(AppStartTest.viewTree(stream, "").contains("\"Ranked games\""));
     }
 }

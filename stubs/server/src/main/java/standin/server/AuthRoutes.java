@@ -233,7 +233,7 @@ final class AuthRoutes {
                 + "'Content-Type':'application/x-www-form-urlencoded'},body:'level_id=" + enc(levelId) + "'})"
                 + ".then(function(r){return r.json();}).then(function(j){var ok=!!j.paid;"
                 + "document.getElementById('result').textContent=ok?'Paid':'Not paid';"
-                + "if(bridge())bridge().close(JSON.stringify({success:ok}));});}"
+                + "if(bridge())bridge().close(JSON.stringify({success:ok,error:null,cancel:false}));});}"
                 + "</script>";
         return page("Stand-in checkout for " + blog, levels + "<p>The stand-in takes no payment; it answers unpaid unless a test set one.</p>"
                 + "<button id=\"pay\" onclick=\"pay()\">Pay</button><p id=\"result\"></p>" + script);

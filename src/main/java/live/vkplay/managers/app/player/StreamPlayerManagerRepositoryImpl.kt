@@ -202,6 +202,8 @@ class StreamPlayerManagerRepositoryImpl(
                 controller.playerState.player = player
                 controller.applyParams(player)
                 controller.player = player
+                // The PiP buttons' receiver acts on the same player.
+                controller.receiver.player = player
             }
         }
     }
