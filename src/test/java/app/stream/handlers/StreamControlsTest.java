@@ -160,12 +160,13 @@ public class StreamControlsTest {
             android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
             links[0].onClick(title);
             View card = null;
-            for (int i = 0; i < 100 && card == null; i++) {
+            // The card is a sheet over the activity: its own window
+            for (int i = 0; i < 100 && (card == null || card.getRootView() == activity.getWindow().getDecorView()); i++) {
                 idle();
-                card = findShown("12 viewers");
+                card = findShown("Go to the channel");
             }
             String shown = AppStartTest.viewTree(card.getRootView(), "");
-            assertTrue(shown, shown.contains("\"Bob\"") && shown.contains("\"Just chatting\"") && shown.contains("\"Go to the channel\""));
+            assertTrue(shown, shown.contains("\"Bob\"") && shown.contains("\"Just chatting\"") && shown.contains("\"12 viewers\""));
         } finally {
             AppStartTest.server.setTitleData("alice", "[{\"type\":\"text\",\"content\":\"[\\\"Ranked games\\\",\\\"unstyled\\\",[]]\",\"modificator\":\"\"}]");
         }
@@ -244,7 +245,8 @@ public class StreamControlsTest {
         View stream = openAlice(activity);
         tap(stream.findViewById(R.id.subscribe_or_gift_button));
         android.webkit.WebView web = null;
-        for (int i = 0; i < 100 && (web == null || shadowOf(web).getLastLoadedUrl() == null); i++) {
+        // The store's first load can go out before the screen listens; its own 20 s reload then loads the page
+        for (int i = 0; i < 300 && (web == null || shadowOf(web).getLastLoadedUrl() == null); i++) {
             idle();
             web = (android.webkit.WebView) findShown(R.id.web_view);
         }
