@@ -108,14 +108,11 @@ class FullscreenPlayerController(
 
     /**
      * Starts hidden, so focusPlayer and refreshPlayer do nothing until something sets this to
-     * false.
+     * false: OnlineStateListener sets it to each new model's isOffline.
      */
     var isHidden: Boolean = true
 
     var keyboardVisible = false
-
-    @JvmField
-    var offline = false
 
     @JvmField
     var disclaimerVisible = false

@@ -27,7 +27,7 @@ public final class OnlineStateListener implements com.arkivanov.mvikotlin.core.v
             boolean booleanValue = isOffline;
 
             FullscreenPlayerController view = this.presenter;
-            view.offline = booleanValue;
+            view.setHidden(booleanValue);
             // The mode change reaches the store even when there is no binding.
             view.dispatchEvent(new StreamStore.ViewEvent.ChangeOfflineMode(booleanValue));
             // While the disclaimer is shown the player does not take focus, so focus stays on the
