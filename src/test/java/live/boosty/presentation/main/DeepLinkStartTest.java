@@ -97,8 +97,8 @@ public class DeepLinkStartTest {
         TvAuthInfo code = call(c -> tv.authorizeDevice("tv-1", "Living room", "android", c));
         MainActivity activity = open("/device?user_code=" + code.getUserCode());
 
-        String shown = await(activity, tree -> tree.contains("\"Grant access\""));
-        assertTrue(shown, shown.contains("\"Living room asks for access to tester\""));
+        String shown = await(activity, tree -> tree.contains("\"Living room asks for access to tester\""));
+        assertTrue(shown, shown.contains("\"Grant access\""));
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         TabBarTest.find(activity.getWindow().getDecorView(), "Grant access").performClick();
         shown = await(activity, tree -> tree.contains("got access"));
