@@ -151,7 +151,8 @@ public class StreamChatTest {
     static View findInList(View sheet, String text) throws Exception {
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) sheet).getChildAt(0);
         for (int round = 0; round < 20 && OpenStreamTest.find(sheet, text) == null; round++) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount()
+                    && OpenStreamTest.find(sheet, text) == null; i++) {
                 list.scrollToPosition(i);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
