@@ -245,13 +245,14 @@ public class StreamControlsTest {
         View stream = openAlice(activity);
         tap(stream.findViewById(R.id.subscribe_or_gift_button));
         android.webkit.WebView web = null;
-        // The store's first load can go out before the screen listens; its own 20 s reload then loads the page
-        for (int i = 0; i < 300 && (web == null || shadowOf(web).getLastLoadedUrl() == null); i++) {
+        // The first load reaches the page (10 s here, before the store's own 20 s reload)
+        for (int i = 0; i < 100 && (web == null || shadowOf(web).getLastLoadedUrl() == null); i++) {
             idle();
             web = (android.webkit.WebView) findShown(R.id.web_view);
         }
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(AppStartTest.server.baseUrl() + "web-view/alice/subscription?"));
+        assertTrue(url, url.contains("&app_id=" + activity.getPackageName() + "&"));
 
         // The page lists the channel's levels; its Pay asks the server, which answers unpaid
         okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
