@@ -8,13 +8,13 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent as Intent
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.BlogMenuClickIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.PauseIntent
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.DonateClickIntent
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.HostBlogClickIntent
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.RefreshIntent
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent.ResetStream as ResetStreamIntent
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel as Label
-import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenBlogMenuLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenViewers
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenDonat as OpenDonateLabel
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.OpenHost as OpenHostLabel
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel.ResetStream as ResetStreamLabel
@@ -43,7 +43,7 @@ internal class NavigationIntentDelegate(
                 }
             }
 
-            is BlogMenuClickIntent -> {
+            is PauseIntent -> {
                 // Not signed in: dispatch a reset on each successful auth result
                 val user = userManager.fetchUser(false) ?: return authChannel.asFlow()
                     .collectEach {
@@ -52,14 +52,14 @@ internal class NavigationIntentDelegate(
                         }
                     }
                 // Reached only with a signed-in user; otherwise this call returns after collecting
-                // auth results and never emits the menu label.
+                // auth results and never emits the viewers label.
                 val blog = currentState.blog
-                // A missing stream counts as not restricted.
-                val isRestricted = blog.stream?.isRestricted == true
+                // A missing stream counts as no moderator rights.
+                val isModerator = blog.stream?.isChatModerator == true
                 // Ownership is decided by comparing the blog owner's id with the signed-in user's
                 // id.
                 val isOwner = currentState.blog.owner.id == user.id
-                store.emitLabel(OpenBlogMenuLabel(blog, isRestricted, isOwner))
+                store.emitLabel(OpenViewers(blog, isModerator, isOwner))
             }
 
             is HostBlogClickIntent -> {

@@ -81,10 +81,6 @@ data class Stream @JvmOverloads constructor(
     val donatNickname: String?
         get() = daNick.ifEmpty { null }
 
-    /** The stream is shown only to those its access restrictions allow. */
-    val isRestricted: Boolean
-        get() = !accessRestrictions.display.allowed
-
     /** The chat delegates' name for isOnline. */
     val isLive: Boolean get() = isOnline
 

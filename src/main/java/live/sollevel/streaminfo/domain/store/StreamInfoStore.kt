@@ -266,9 +266,6 @@ internal interface StreamInfoStore :
             object Negative : Unsubscribe()
         }
 
-        /** The channel's menu was asked for (NavigationIntentDelegate answers with OpenBlogMenuLabel). */
-        object BlogMenuClickIntent : StreamInfoIntent()
-
         /** The TV records list posted RECORDS_FOCUS_ON_TOP: focus goes back to the channel info. */
         object RecordsFocusOnTop : StreamInfoIntent()
 
@@ -322,8 +319,5 @@ internal interface StreamInfoStore :
         data class OpenRalvoVikInfoBottomSheet(val blogUrl: String, val currentBlogUrl: String) : StreamInfoLabel()
         data class ShowUnFollowDialog(val alertDialogType: AlertDialogType) : StreamInfoLabel()
         data class ShowBottomSheetFollowing(val followingBottomSheetArgs: FollowingBottomSheetArgs) : StreamInfoLabel()
-
-        /** The channel's menu for a signed-in viewer: whether the stream is restricted and whether they own it. */
-        data class OpenBlogMenuLabel(val blog: Blog, val isRestricted: Boolean, val isOwner: Boolean) : StreamInfoLabel()
     }
 }
