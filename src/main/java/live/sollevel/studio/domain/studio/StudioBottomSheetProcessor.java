@@ -79,6 +79,15 @@ public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<
             }
             return sendAction == CoroutineSingletons.COROUTINE_SUSPENDED ? sendAction : unit;
         }
+        // A category or level handed back by its search/access screen goes to the reducer.
+        if (viewEvent2 instanceof StudioBottomSheetStore.ViewEvent.SelectCategory) {
+            dispatch(new StudioBottomSheetDependencies.Action.SelectCategory(((StudioBottomSheetStore.ViewEvent.SelectCategory) viewEvent2).category));
+            return unit;
+        }
+        if (viewEvent2 instanceof StudioBottomSheetStore.ViewEvent.SelectSubscriptionLevel) {
+            dispatch(new StudioBottomSheetDependencies.Action.SelectSubscriptionLevel(((StudioBottomSheetStore.ViewEvent.SelectSubscriptionLevel) viewEvent2).level));
+            return unit;
+        }
         // Any other event produces nothing.
         if (!(viewEvent2 instanceof StudioBottomSheetStore.ViewEvent.CloseClick)) {
             return unit;
