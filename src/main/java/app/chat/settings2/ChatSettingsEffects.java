@@ -69,8 +69,12 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
 
     @Override
     public Object executeIntent(SuspendDelegationExecutor context, ChatStore.Event event, Continuation continuation) {
-        // The event must be a ChatStore.Event or the cast throws. Only SettingsChanged leads to
-        // ReloadSettings; other events are ignored.
+        // The event must be a ChatStore.Event or the cast throws. SettingsChanged leads to
+        // ReloadSettings and ViewingSettingsClick to OpenViewingSettings; other events are ignored.
+        if (event instanceof ChatStore.Event.ViewingSettingsClick) {
+            Object result = context.emit(ChatStore.Effect.OpenViewingSettings.INSTANCE, continuation);
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        }
         if (((ChatStore.Event) event) instanceof ChatStore.Event.SettingsChanged) {
             Object result = context.emit(ChatStore.Effect.ReloadSettings.INSTANCE, continuation);
             // The suspension marker is passed through so the caller resumes after the dispatch

@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.text.style.ImageSpan
 import android.util.TypedValue
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -209,6 +210,7 @@ class ChatViewImpl(
             binding.chatMessages.onInterceptTouchEventListener = touchListener
             initShimmer(binding.shimmer)
             binding.smileButton.setOnClickListener { dispatch(ChatStore.Event.OpenSmiles) }
+            binding.rootView.findViewById<View>(R.id.viewing_settings)?.setOnDebouncedClickListener { dispatch(ChatStore.Event.ViewingSettingsClick) }
 
             binding.inputOverlayClickableArea.setOnDebouncedClickListener {
                 dispatch(ChatStore.Event.InputOverlayClick)
