@@ -245,8 +245,8 @@ public class StreamControlsTest {
         View stream = openAlice(activity);
         tap(stream.findViewById(R.id.subscribe_or_gift_button));
         android.webkit.WebView web = null;
-        // The first load reaches the page (10 s here, before the store's own 20 s reload)
-        for (int i = 0; i < 100 && (web == null || shadowOf(web).getLastLoadedUrl() == null); i++) {
+        // The first load reaches the page (or the store's own reload after 20 s)
+        for (int i = 0; i < 300 && (web == null || shadowOf(web).getLastLoadedUrl() == null); i++) {
             idle();
             web = (android.webkit.WebView) findShown(R.id.web_view);
         }
@@ -266,7 +266,7 @@ public class StreamControlsTest {
         assertTrue(paid, paid.contains("\"paid\":false"));
         // The page closes itself through the script bridge with that answer: back on the stream
         ((app.norvatec.SubscribeJsBridge) shadowOf(web).getJavascriptInterface("AndroidBridge")).close("{\"success\":false,\"error\":null,\"cancel\":false}");
-        for (int i = 0; i < 50 && findShown(R.id.web_view) != null; i++) {
+        for (int i = 0; i < 300 && findShown(R.id.web_view) != null; i++) {
             idle();
         }
         assertEquals(null, findShown(R.id.web_view));

@@ -294,6 +294,8 @@ public class TvAppStartTest {
         android.view.View window = activity.getWindow().getDecorView();
         tapCard(window, "Ranked games");
         assertShown(window, "\"Ranked games\"");
+        // The end reaches only a screen that has subscribed to the stream's socket channel
+        for (int i = 0; i < 1000 && AppStartTest.server.publish("stream:alice", "{}") == 0; i++) idle();
         AppStartTest.server.setOnline("alice", false);
         try {
             records2.TvRecordsFragment records = null;
