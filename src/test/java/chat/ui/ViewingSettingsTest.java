@@ -20,7 +20,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
-/** Job 46: the chat page's viewing settings control opens the sheet; its "Mentions only" switch puts the chat into mentions mode. */
+/** Job 46: the chat page's viewing settings control opens the sheet listing the settings; its "Mentions only" switch puts the chat into mentions mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewingSettingsTest {
 
@@ -51,7 +51,12 @@ public class ViewingSettingsTest {
         String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Mentions only\""));
         View title = OpenStreamTest.find(sheet, "Mentions only");
         assertTrue(shown, title != null);
+        assertTrue(shown, shown.contains("\"Animated emotes\"") && shown.contains("\"Sent at\""));
         ((android.widget.CompoundButton) ((View) title.getParent()).findViewById(R.id.switch_toggle)).setChecked(true);
         waitUntil(() -> chatState(activity).isMentions());
+
+        ((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.toggles)).scrollToPosition(4);
+        shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Picture in picture\""));
+        assertTrue(shown, shown.contains("\"Background playback\"") && shown.contains("\"Picture in picture\""));
     }
 }
