@@ -1,6 +1,6 @@
 package live.sollevel.models.data.dynamic
 
-import blocks.BlockType
+import blocktype.BlockType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -23,11 +23,11 @@ data class DynamicBlockDto(
 ) {
     /**
      * The type is upper-cased and then compared with the enum constant names. Any unknown or
-     * unmatched type falls back to STREAM, so it never throws.
+     * unmatched type falls back to STREAMS, so it never throws.
      */
     fun getBlockType(): BlockType {
         return BlockType.entries
-            .find { it.name == type.uppercase() } ?: BlockType.STREAM
+            .find { it.name == type.uppercase() } ?: BlockType.STREAMS
     }
 
     /**
