@@ -87,11 +87,14 @@ def write(reason):
 
 def main():
     kept = {}
+    hand = {}  # reasons written by hand: kept while the file is still left out
     for line in open(listing, encoding='utf-8'):
         if not line.startswith('#') and '\t' in line:
             path, why = line.rstrip('\n').split('\t', 1)
             if why.startswith(('copy of', 'player SDK')):
                 kept[path] = why
+            elif why.startswith(('nothing calls it', 'used only by')):
+                hand[path] = why
     reason = first_pass(kept)
     write(reason)
     print('first pass leaves out', len(reason), flush=True)
@@ -104,6 +107,8 @@ def main():
         with open(os.path.join(root, 'app/target/left-out-last.log'), 'w') as log:
             log.write(out)
         if run.returncode == 0:
+            reason.update((p, why) for p, why in hand.items() if p in reason)
+            write(reason)
             print('round', rnd, 'compiles;', len(reason), 'files left out')
             return
         new = {}
