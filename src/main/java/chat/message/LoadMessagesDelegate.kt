@@ -105,6 +105,9 @@ class LoadMessagesDelegate(
                     context.forward(ChatStore.Action.LoadBoxesAction.LoadBoxes(blog.blogUrl))
                 }
             }
+            // A follow (SubscribeFlowsCoroutine's FollowBlog branch) reloads the stream info: its chat
+            // settings lift a followers-only chat. Runs until the next blog.
+            streamEventBus.events.filterIsInstance<StreamAction.FollowBlog>().collect { loadStreamInfo(context, blog) }
         }
     }
 

@@ -112,7 +112,7 @@ class QuaviLiaBottomSheetFragment() :
       is RestrictionEvent.SetFollowStatus -> {
       val result = bundleOf("follow" to it.status)
         // Delivers the follow status to the caller under the "follow" key.
-        setFragmentResult("follow", result)
+        requireActivity().supportFragmentManager.setFragmentResult("follow", result)
       }
       is RestrictionEvent.ShowError -> {
       showErrorSnackbar(it.description.resolve(resources))

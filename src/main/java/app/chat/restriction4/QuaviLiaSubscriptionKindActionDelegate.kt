@@ -78,9 +78,9 @@ class QuaviLiaSubscriptionKindActionDelegate(
                                 blogUrl = blog.blogUrl
                             )
                             if (response is Result.Success) {
-                                // The blog is blocked only after a successful fetch, before the
+                                // The blog is unblocked only after a successful fetch, before the
                                 // restriction is applied.
-                                dorsaVia.block(blog)
+                                dorsaVia.unblock(blog)
                                 applyRestriction(storeContext, intent.descriptionFollow, true)
                                 // Retry is published only on API 33 (TIRAMISU) and above, and only
                                 // while permissionManager is not empty.

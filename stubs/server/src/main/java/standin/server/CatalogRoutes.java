@@ -172,6 +172,10 @@ final class CatalogRoutes {
 
         r.on("GET", "catalog/schema", c -> {
             JsonArray blocks = new JsonArray();
+            // The row over the blocks with the stream filter's button (TopButtonsBlock; the TV leaves it out).
+            JsonObject buttons = block("top", "top_buttons", null, null, false);
+            buttons.getAsJsonArray("buttons").add("filter");
+            blocks.add(buttons);
             blocks.add(block("live", "streams", "Live now", "catalog/public_video_streams/active/", false));
             blocks.add(block("followed", "streams", "Following", "user/public_video_stream/subscriptions", true));
             blocks.add(block("categories", "categories", "Categories", "catalog/public_video_streams/category/", false));

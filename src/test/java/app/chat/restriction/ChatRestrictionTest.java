@@ -1,0 +1,96 @@
+package app.chat.restriction;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.DeepLinkStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.vkplay.app.R;
+
+/** Job 40 from the main activity started by a channel link: a followers-only chat, its restriction sheet, and following lifting it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRestrictionTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    /** Signed in as Carol, who follows nobody: Bob's chat is for his followers; following him from the sheet opens it. */
+    @Test
+    public void followingFromTheSheetLiftsTheFollowersOnlyChat() throws Exception {
+        AppStartTest.signIn(AppStartTest.server.signIn("4"));
+        MainActivity activity = DeepLinkStartTest.open("/bob");
+        View stream = activity.findViewById(R.id.stream_container);
+        String shown = OpenStreamTest.waitFor(stream, s -> s.contains("\"Chat for followers only\""));
+        assertTrue(shown, shown.contains("\"Chat for followers only\""));
+
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        stream.findViewById(R.id.input_overlay_clickable_area).performClick();
+        View sheet = waitForSheet(activity);
+        shown = OpenStreamTest.waitFor(sheet, s -> s.contains("Follow Bob to chat"));
+        assertTrue(shown, shown.contains("Follow Bob to chat"));
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        sheet.findViewById(R.id.button).performClick();
+
+        String follows = "";
+        for (int i = 0; i < 50 && !follows.contains("\"isSubscribed\":true"); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            follows = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(AppStartTest.server.baseUrl() + "blog/bob").header("Authorization", "Bearer " + AppStartTest.server.signIn("4"))
+                    .build()).execute().body().string();
+        }
+        assertTrue(follows, follows.contains("\"isSubscribed\":true"));
+        // Following does not hide the channel from the viewer's lists
+        String live = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(AppStartTest.server.baseUrl() + "catalog/public_video_streams/active/")
+                .header("Authorization", "Bearer " + AppStartTest.server.signIn("4")).build()).execute().body().string();
+        assertTrue(live, live.contains("\"Evening talk\""));
+        shown = OpenStreamTest.waitFor(stream, s -> !stream.findViewById(R.id.input_overlay).isShown());
+        assertFalse(shown, stream.findViewById(R.id.input_overlay).isShown());
+    }
+
+    static View waitForSheet(MainActivity activity) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Fragment sheet = find(activity.getSupportFragmentManager());
+            if (sheet != null && sheet.getView() != null) {
+                return sheet.getView();
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no restriction sheet");
+    }
+
+    static Fragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof QuaviLiaBottomSheetFragment ? fragment : find(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
