@@ -69,11 +69,11 @@ class StudioBottomSheetFragment :
             this
         ) { _, _ -> viewImpl.onStudioExitRejected() }
         bind(viewModel.uiEvents, UiLabelConsumer(this) as (StudioBottomSheetUiLabel) -> Unit)
-        childFragmentManager.setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "CATEGORY_SELECTED",
             this
         ) { _, result -> viewImpl.onCategorySelected(result) }
-        childFragmentManager.setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "SUBSCRIPTION_LEVEL_SELECTED",
             this
         ) { _, result -> viewImpl.onSubscriptionLevelSelected(result) }
