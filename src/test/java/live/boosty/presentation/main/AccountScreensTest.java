@@ -155,7 +155,7 @@ public class AccountScreensTest {
     }
 
     /** The shown dialog holding a view of [id]. */
-    private static Dialog dialog(int id) {
+    public static Dialog dialog(int id) {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.isShowing() && shown.findViewById(id) != null) {
                 return shown;
@@ -165,7 +165,7 @@ public class AccountScreensTest {
     }
 
     /** Taps [view] past the app-wide click debounce. */
-    private static void click(View view) {
+    public static void click(View view) {
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.performClick();
@@ -179,7 +179,7 @@ public class AccountScreensTest {
     }
 
     /** The stand-in server's answer to the test account's call. */
-    private static String server(String path) throws Exception {
+    public static String server(String path) throws Exception {
         HttpURLConnection call = (HttpURLConnection) new URL(AppStartTest.server.baseUrl() + path).openConnection();
         call.setRequestProperty("Authorization", "Bearer " + AppStartTest.server.signInTestUser());
         return new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
