@@ -4,8 +4,9 @@ import androidx.core.os.bundleOf
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStore
 
 /**
- * A picked category goes to the studio sheet (the fragment's parent) as the CATEGORY_SELECTED
- * result under GET_SELECT_CATEGORY; the sheet then closes the way a back press does.
+ * A picked category goes to the studio sheet (listening on the fragment manager the router shows
+ * both sheets in) as the CATEGORY_SELECTED result under GET_SELECT_CATEGORY; the sheet then closes
+ * the way a back press does.
  */
 class SearchCategoryLabelHandler(
     private val fragment: SearchCategoryFragment,
