@@ -18,7 +18,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment;
 import live.vkplay.app.R;
 
-/** Job 44: signed in as the channel's owner, a tap on the stream's viewer counter opens the viewers sheet (its "Stream owner" header shows; the viewer rows are not checked yet). */
+/** Job 44: signed in as the channel's owner, a tap on the stream's viewer counter opens the viewers sheet and its Viewers section, once opened, lists Bob, who wrote in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
 
@@ -45,5 +45,10 @@ public class ViewersTest {
         View sheet = find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class).requireView();
         String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Stream owner\""));
         assertTrue(shown, shown.contains("\"Stream owner\""));
+
+        View viewers = StreamChatTest.findInList(sheet, "Viewers");
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        ((View) viewers.getParent()).performClick();
+        StreamChatTest.findInList(sheet, "Bob");
     }
 }
