@@ -18,7 +18,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment;
 import live.vkplay.app.R;
 
-/** Job 44: signed in as the channel's owner, a tap on the stream's viewer counter opens the viewers sheet and its Viewers section, once opened, lists Bob, who wrote in the chat. */
+/** Job 44: signed in as the channel's owner, a tap on the stream's viewer counter opens the viewers sheet and its Viewers section, once opened, lists Bob, who wrote in the chat; a tap on him opens his user card. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
 
@@ -49,6 +49,12 @@ public class ViewersTest {
         View viewers = StreamChatTest.findInList(sheet, "Viewers");
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         ((View) viewers.getParent()).performClick();
-        StreamChatTest.findInList(sheet, "Bob");
+        View bob = StreamChatTest.findInList(sheet, "Bob");
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        ((View) bob.getParent()).performClick();
+        waitUntil(() -> find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class) != null);
+        View card = find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class).requireView();
+        shown = OpenStreamTest.waitFor(card, s -> s.contains("\"Bob\""));
+        assertTrue(shown, shown.contains("\"Bob\""));
     }
 }
