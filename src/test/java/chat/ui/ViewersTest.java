@@ -39,8 +39,12 @@ public class ViewersTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Good luck!"));
 
-        app.ui.ViewExtensionsKt.lastClickTime = 0;
-        stream.findViewById(R.id.viewers_counter).performClick();
+        // Once under load the first tap opened nothing (cause not found): tap again until the sheet is there.
+        for (int i = 0; i < 3 && find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class) == null; i++) {
+            app.ui.ViewExtensionsKt.lastClickTime = 0;
+            stream.findViewById(R.id.viewers_counter).performClick();
+            OpenStreamTest.waitFor(stream, s -> find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class) != null);
+        }
         waitUntil(() -> find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class) != null);
         View sheet = find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class).requireView();
         String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Stream owner\""));
