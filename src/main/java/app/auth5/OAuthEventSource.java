@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +41,8 @@ public final class OAuthEventSource implements OAuthResultFlow {
 
     @Override
     public Flow<Result<OAuthResultDto, OAuthState>> asFlow() {
-        return this.resultChannel;
+        // A collector asks for the sign-in (on getMutableFlow) once it starts; the first result ends its flow.
+        return FlowKt.take(FlowKt.onStart(this.resultChannel, (collector, continuation) -> ((MutableSharedFlow) this.results).emit(Unit.INSTANCE, continuation)), 1);
     }
 
     @Override
