@@ -51,12 +51,35 @@ public class SignInFromAppTest {
         AppStartTest.stopServer();
     }
 
+    private ActivityController<MainActivity> controller;
+
     /**
      * A browser with Custom Tabs stands on the device: the app opens the stand-in server's sign-in page in it; the test
      * presses the page's "Sign in" as the browser would and hands its redirect to the app as the system does.
      */
     @Test
     public void logInFromTheProfileTabSignsTheAppIn() throws Exception {
+        MainActivity activity = signInRedirect(null);
+
+        String profile = TabBarTest.waitFor(activity, "\"Tester\"");
+        assertTrue(profile, profile.contains("\"ID 1\"") && !profile.contains("hidden \"Log out\""));
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
+        assertEquals("1", session.getUserData().getId());
+        assertTrue(session.getTokenStorage().getToken().getRefreshToken().length() > 0);
+    }
+
+    /** A redirect whose state the app did not send is refused: the profile stops waiting and offers the Log in again. */
+    @Test
+    public void aRedirectWithAnotherStateLeavesTheProfileSignedOut() throws Exception {
+        MainActivity activity = signInRedirect("forged");
+
+        String profile = TabBarTest.waitFor(activity, "\"Version 1.0\"");
+        assertTrue(profile, profile.contains("\"You are not logged in\"") && profile.contains("hidden \"Log out\""));
+    }
+
+    /** Taps the Profile tab's Log in, signs in on the page the app opened and hands the redirect (its state replaced if given). */
+    private MainActivity signInRedirect(String state) throws Exception {
         ComponentName browser = new ComponentName("test.browser", "test.browser.Browser");
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.addActivityIfNotPresent(browser);
@@ -68,7 +91,7 @@ public class SignInFromAppTest {
         packages.addServiceIfNotPresent(browser);
         packages.addIntentFilterForService(browser, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
         ShadowChoreographer.setPaused(true);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         TabBarTest.waitFor(activity, "\"Profile\"");
         TabBarTest.tap(activity, "Profile", "\"Version 1.0\"");
@@ -88,25 +111,22 @@ public class SignInFromAppTest {
         assertTrue(url.toString(), url.toString().startsWith(AppStartTest.server.authUrl()));
         assertTrue(page.hasExtra("android.support.customtabs.extra.SESSION"));
 
-        OkHttpClient web2 = new OkHttpClient.Builder().followRedirects(false).build();
-        try (Response shown = web2.newCall(new Request.Builder().url(url.toString()).build()).execute()) {
+        OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).build();
+        try (Response shown = client.newCall(new Request.Builder().url(url.toString()).build()).execute()) {
             assertTrue(shown.body().string().contains("Sign in as Tester"));
         }
         FormBody form = new FormBody.Builder().add("client_id", url.getQueryParameter("client_id"))
                 .add("redirect_uri", url.getQueryParameter("redirect_uri")).add("state", url.getQueryParameter("state"))
                 .add("decision", "allow").build();
         String redirect;
-        try (Response signedIn = web2.newCall(new Request.Builder().url(AppStartTest.server.authUrl()).post(form).build()).execute()) {
+        try (Response signedIn = client.newCall(new Request.Builder().url(AppStartTest.server.authUrl()).post(form).build()).execute()) {
             redirect = signedIn.header("Location");
         }
         assertTrue(redirect, redirect.startsWith("streamappmobile://app/oauth_redirect?code="));
+        if (state != null) {
+            redirect = redirect.replace("state=" + url.getQueryParameter("state"), "state=" + state);
+        }
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
-
-        String profile = TabBarTest.waitFor(activity, "\"Tester\"");
-        assertTrue(profile, profile.contains("\"ID 1\"") && !profile.contains("hidden \"Log out\""));
-        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
-        assertEquals("1", session.getUserData().getId());
-        assertTrue(session.getTokenStorage().getToken().getRefreshToken().length() > 0);
+        return activity;
     }
 }

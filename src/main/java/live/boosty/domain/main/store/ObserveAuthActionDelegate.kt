@@ -49,7 +49,7 @@ internal class ObserveAuthActionDelegate(
     }
 
     /**
-     * Maps a failed OAuth state to an error message, then re-emits that state to the OAuth
+     * Maps a failed OAuth state to an error message, then re-emits that state to the user auth
      * channel. Empty produces no message but is still emitted. A missing error text or URI becomes
      * an empty string.
      */
@@ -80,7 +80,7 @@ internal class ObserveAuthActionDelegate(
         // Both sends are launched on the store scope, so this function returns without suspending
         // and their order is not fixed.
         context.scope.launch {
-            sezamAuthChannel.emitState(error)
+            userAuthChannel.emitState(error)
         }
         effect?.let {
             context.scope.launch {
