@@ -33,6 +33,13 @@ public final class ItemRewardBinding implements ViewBinding {
 
     public final ShimmerLayout rootShimmer;
 
+    // The same views under the names the reward card binders read them by
+    public final ConstraintLayout itemLayout;
+    public final View rewardBackground;
+    public final RewardCost rewardCost;
+    public final ImageView rewardImage;
+    public final TextView rewardName;
+
     public ItemRewardBinding(
             ShimmerLayout root,
             ConstraintLayout layout,
@@ -48,6 +55,11 @@ public final class ItemRewardBinding implements ViewBinding {
         this.image = image;
         this.name = name;
         this.rootShimmer = rootShimmer;
+        this.itemLayout = layout;
+        this.rewardBackground = background;
+        this.rewardCost = cost;
+        this.rewardImage = image;
+        this.rewardName = name;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ImageClickListener extends Lambda implements Function1 {
         // unused.
         Intrinsics.checkNotNullParameter((AppCompatImageView) obj, "it");
         // No local state changes here; the event only goes out through chatViewImpl.
-        this.delegate.chatViewImpl.dispatch(ChatStore.Event.Points.ImageClick.INSTANCE);
+        this.delegate.chatViewImpl.dispatch(ChatStore.Event.ChannelPointEvent.HideShopRewards.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PointsCounterClickListener extends Lambda implements Function
         // Fails on a null or non-PointsCounter view. The counter is not read, and the tap opens
         // rewards just as ShowRewardsAction does.
         Intrinsics.checkNotNullParameter((PointsCounter) obj, "it");
-        this.delegate.chatViewImpl.dispatch(ChatStore.Event.Points.ShowRewards.INSTANCE);
+        this.delegate.chatViewImpl.dispatch(ChatStore.Event.ChannelPointEvent.OpenShopReward.INSTANCE);
         return Unit.INSTANCE;
     }
 }

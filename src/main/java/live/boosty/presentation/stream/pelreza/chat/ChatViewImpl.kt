@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -63,6 +64,10 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.SmilesViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.suggest.SuggestViewImplDelegate
 import live.vkplay.app.R
+import live.vkplay.commonui.views.PointsCounter
+import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate
+import chat.points.delegates.ImageClickListener
+import chat.points.delegates.PointsCounterClickListener
 
 import logging.ErrorLogger as Logger
 
@@ -108,6 +113,7 @@ class ChatViewImpl(
         FixedMessageViewImplDelegate(this, bindingProvider, LCHandler(lifecycleOwner))
     private var mentionsDelegate = MentionsViewImplDelegate(requireContext(), this, bindingProvider)
     val suggestDelegate = SuggestViewImplDelegate(this, bindingProvider)
+    private val pointsDelegate = PointsViewImplDelegate(this, requireContext())
 
     private var lastText: String? = null
     private var sendAllowed = false
@@ -211,6 +217,13 @@ class ChatViewImpl(
             initShimmer(binding.shimmer)
             binding.smileButton.setOnClickListener { dispatch(ChatStore.Event.OpenSmiles) }
             binding.rootView.findViewById<View>(R.id.viewing_settings)?.setOnDebouncedClickListener { dispatch(ChatStore.Event.ViewingSettingsClick) }
+            // The points counter opens the rewards shop (its close icon hides it); the points delegate fills its grid
+            binding.rootView.findViewById<PointsCounter>(R.id.points_counter)?.setOnDebouncedClickListener(500L, false, PointsCounterClickListener(pointsDelegate))
+            binding.rootView.findViewById<AppCompatImageView>(R.id.shop_close_icon)?.setOnDebouncedClickListener(500L, false, ImageClickListener(pointsDelegate))
+            binding.rootView.findViewById<RecyclerView>(R.id.rewards_list)?.let {
+                it.layoutManager = pointsDelegate.getRewardsLayoutManager()
+                it.adapter = pointsDelegate.getRewardsState()
+            }
 
             binding.inputOverlayClickableArea.setOnDebouncedClickListener {
                 dispatch(ChatStore.Event.InputOverlayClick)
@@ -462,6 +475,7 @@ class ChatViewImpl(
         binding.mentionsEmpty.isVisible = model.isMentionsMode && model.messages.isEmpty()
 
         raidDelegate.render(model)
+        pointsDelegate.render(binding.rootView, model.pointsState)
 
         val smiles = smilesDelegate
         smiles.smilesRenderer.render(model.smilesState)

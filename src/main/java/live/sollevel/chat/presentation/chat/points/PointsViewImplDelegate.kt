@@ -1,10 +1,14 @@
 package live.sollevel.chat.presentation.chat.points
 
 import android.content.Context
+import android.view.View
+import androidx.core.view.isVisible
+import live.vkplay.app.R
+import live.vkplay.commonui.views.PointsCounter
 import androidx.recyclerview.widget.GridLayoutManager
-import chatview.ChatViewModel
+import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl as ChatViewModel
 import delegates.ViewersDelegateFactory
-import listdiff.createDiffItemCallback
+import app.ui.createDiffItemCallback
 import live.vkplay.chat.domain.chat.ChatStore
 import chat.points.delegates.EmptyRewardsFilter
 import chat.points.delegates.EmptyRewardsInflater
@@ -23,9 +27,16 @@ import chat.points.delegates.RewardsLayoutInflater
 import chat.points.delegates.ViewGroupBinder
 import chat.points.delegates.ViewGroupBindingFactory
 import live.vkplay.chat.presentation.chat.points.RewardsItemDiffCallback
+import live.vkplay.chat.presentation.chat.points.EmptyDelegateBinding
+import live.vkplay.chat.presentation.chat.points.ErrorDelegateBinding
+import live.vkplay.chat.presentation.chat.points.HowGetPointsDelegateBinding
+import live.vkplay.chat.presentation.chat.points.LoadingDelegateBinding
+import live.vkplay.chat.presentation.chat.points.PointsSpanSizeLookup
+import live.vkplay.chat.presentation.chat.points.RewardItemDelegateBinding
+import live.vkplay.chat.presentation.chat.points.RewardsItemAdapterDelegate
 
 internal class PointsViewImplDelegate(
-    private val chatViewImpl: ChatViewModel,
+    @JvmField val chatViewImpl: ChatViewModel,
     private val context: Context
 ) {
 
@@ -34,60 +45,60 @@ internal class PointsViewImplDelegate(
      * adapter keeps no screen state of its own.
      */
     private val rewardsState = run {
-        val rewardsCollapsePayloadsProvider = RewardItemChangePayloadFactory
-        val rewardsDiffCallback = RewardsItemDiffCallback.createDiffItemCallback(
-            changePayloadFactory = rewardsCollapsePayloadsProvider,
+        val rewardsCollapsePayloadsProvider = RewardItemChangePayloadFactory.INSTANCE
+        val rewardsDiffCallback = createDiffItemCallback<RewardsItem>(
+            RewardsItemDiffCallback.INSTANCE, changePayload = rewardsCollapsePayloadsProvider,
         )
         // Only the reward id travels with the event, not the item or its channelPoint.
         val onRewardClick = { rewardItem: RewardsItem.RewardItem ->
-            chatViewImpl.onEvent(ChatStore.Event.Ui.RewardClicked(rewardItem.reward.rewardId))
+            chatViewImpl.dispatch(ChatStore.Event.ChannelPointEvent.OpenRewardBottomSheet(rewardItem.reward.id))
         }
         val onRetry = {
-            chatViewImpl.onEvent(ChatStore.Event.Ui.RetryRewards)
+            chatViewImpl.dispatch(ChatStore.Event.ChannelPointEvent.RetryLoadRewards)
         }
-        val onHowGetPointsClick = { chatViewImpl.onEvent(ChatStore.Event.Ui.HowGetPointsClicked) }
+        val onHowGetPointsClick = { chatViewImpl.dispatch(ChatStore.Event.ChannelPointEvent.OpenHowGetPointsBottomSheet) }
         // There are five item kinds: reward, empty, how-to-get-points, loading and error. Each
         // gets its own matcher, binding and inflater, so a new RewardsItem subclass needs a
         // delegate here too.
         RewardsItemAdapterDelegate(rewardsDiffCallback).apply {
             delegates.addDelegate(
                 ViewersDelegateFactory(
-                    inflaterFactory = RewardsBinder,
+                    inflaterFactory = RewardsBinder.INSTANCE,
                     itemMatcher = RewardItemPredicate(3),
                     bindingFactory = RewardItemDelegateBinding(onRewardClick),
-                    parentBindingFactory = ViewGroupBinder,
+                    parentBindingFactory = ViewGroupBinder.INSTANCE,
                 )
             )
             delegates.addDelegate(
                 ViewersDelegateFactory(
-                    inflaterFactory = EmptyRewardsInflater,
+                    inflaterFactory = EmptyRewardsInflater.INSTANCE,
                     itemMatcher = EmptyRewardsFilter(3),
-                    bindingFactory = EmptyDelegateBinding,
-                    parentBindingFactory = ParentGroupBinderAlt,
+                    bindingFactory = EmptyDelegateBinding.INSTANCE,
+                    parentBindingFactory = ParentGroupBinderAlt.INSTANCE,
                 )
             )
             delegates.addDelegate(
                 ViewersDelegateFactory(
-                    inflaterFactory = HowGetPointsInflater,
+                    inflaterFactory = HowGetPointsInflater.INSTANCE,
                     itemMatcher = HowGetPointsFilter(3),
                     bindingFactory = HowGetPointsDelegateBinding(onHowGetPointsClick),
-                    parentBindingFactory = ParentGroupBinder,
+                    parentBindingFactory = ParentGroupBinder.INSTANCE,
                 )
             )
             delegates.addDelegate(
                 ViewersDelegateFactory(
-                    inflaterFactory = RewardsLayoutInflater,
+                    inflaterFactory = RewardsLayoutInflater.INSTANCE,
                     itemMatcher = LoadingItemMatcher(3),
-                    bindingFactory = LoadingDelegateBinding,
-                    parentBindingFactory = ViewGroupBindingFactory,
+                    bindingFactory = LoadingDelegateBinding.INSTANCE,
+                    parentBindingFactory = ViewGroupBindingFactory.INSTANCE,
                 )
             )
             delegates.addDelegate(
                 ViewersDelegateFactory(
-                    inflaterFactory = LayoutInflaterFactory,
+                    inflaterFactory = LayoutInflaterFactory.INSTANCE,
                     itemMatcher = ErrorItemMatcher(3),
                     bindingFactory = ErrorDelegateBinding(onRetry),
-                    parentBindingFactory = ParentViewBindingFactory
+                    parentBindingFactory = ParentViewBindingFactory.INSTANCE
                 )
             )
         }
@@ -98,7 +109,7 @@ internal class PointsViewImplDelegate(
      * so declaring it below would pass 0 as the span count. The matchers above take the literal 3,
      * not this field.
      */
-    private var spanCount = 3
+    @JvmField internal var spanCount = 3
 
     /**
      * spanCount is read only here. Reassigning it later does not change the grid.
@@ -117,5 +128,23 @@ internal class PointsViewImplDelegate(
     fun getRewardsState() = rewardsState
     fun getRewardsLayoutManager() = rewardsLayoutManager
 
+    /**
+     * The counter shows the channel's balance (as on TV: only for a loaded channel point without an
+     * error, held back while the count animation plays); the rewards shop shows while it is opened.
+     */
+    fun render(root: View, state: ChatStore.State.PointsState) {
+        val channelPoint = state.channelPoint
+        root.findViewById<View>(R.id.layout_counters)?.isVisible = channelPoint != null && !state.isLoading && !state.isError
+        if (channelPoint != null) {
+            root.findViewById<PointsCounter>(R.id.points_counter)?.apply {
+                visibility = if (state.isAnimation) View.INVISIBLE else View.VISIBLE
+                setInfinitePoints(channelPoint.isInfiniteAmount)
+                setImagePoint(channelPoint.mediumUrl)
+                count = channelPoint.balance
+            }
+        }
+        root.findViewById<View>(R.id.shop_rewards)?.isVisible = state.isShopRewardsVisible
+        rewardsState.items = state.rewardsItems
+    }
 
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.binding.items.ErrorViewBinding;
 
-import chat.points.delegates.RetryAction;
+import app.sollevel.support.PlayerUtils;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
@@ -38,8 +38,8 @@ public final class ErrorButtonClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((MaterialButton) o, "it");
-        RetryAction action = new RetryAction(this.onRetry);
-        ActionRunner.invoke(this.holder, action);
+        ActionRunner action = new ActionRunner(this.onRetry);
+        PlayerUtils.acceptIfPresent(this.holder, action);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.binding.items.ErrorViewBinding;
 
 import app.ui.ViewExtensionsKt;
 
-import chat.points.delegates.ErrorListConsumer;
+import chat.points.delegates.ListConsumer2;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
@@ -48,7 +48,7 @@ public final class ErrorDelegateBinding extends Lambda implements Function1 {
         errorTitle.setGravity(17);
         ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, 500L, false, new ErrorButtonClick(adapterViewHolder, this.onRetry));
         // Error rows have no per-item data, so all view setup is done above at creation.
-        adapterViewHolder.bind(ErrorListConsumer.INSTANCE);
+        adapterViewHolder.bind(ListConsumer2.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import chat.points.delegates.HowGetPointsAction;
+import app.sollevel.support.PlayerUtils;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
@@ -38,8 +38,8 @@ public final class HowGetPointsButtonClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((MaterialButton) o, "it");
-        HowGetPointsAction action = new HowGetPointsAction(this.onClick);
-        ActionRunner.invoke(this.holder, action);
+        ActionRunner action = new ActionRunner(this.onClick);
+        PlayerUtils.acceptIfPresent(this.holder, action);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class PointsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     @Override
     public final int getSpanSize(int position) {
         // position must be inside the differ's current list.
-        RewardsItem item = this.delegate.adapter.differ.currentList.get(position);
+        RewardsItem item = this.delegate.getRewardsState().getItems().get(position);
         if (item instanceof RewardsItem.RewardItem ? true : Intrinsics.areEqual(item, RewardsItem.RewardLoading.INSTANCE)) {
             return 1;
         }

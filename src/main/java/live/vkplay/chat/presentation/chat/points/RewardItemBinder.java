@@ -85,25 +85,25 @@ public final class RewardItemBinder extends Lambda implements Function1 {
         // color. With 8 colors, index 8 gets a random color, which can change between binds.
         int[] red2 = ViewBindingKt.getContext(binding).getResources().getIntArray(R.array.name_color);
         Intrinsics.checkNotNullExpressionValue(red2, "getIntArray(...)");
-        Integer num = this.holder.getItem().reward.colorIndex;
+        Integer num = this.holder.getItem().getReward().getBackgroundColor();
         Integer orNull = ArraysKt.getOrNull(red2, num != null ? num.intValue() : 0);
         int color = orNull != null ? orNull.intValue() : ArraysKt.random(ViewBindingKt.getContext(binding).getResources().getIntArray(R.array.name_color), Random.Default);
         rewardBackground.setBackgroundTintList(ColorStateList.valueOf(color));
-        rewardName.setText(this.holder.getItem().reward.name);
-        rewardCost.setCount(this.holder.getItem().reward.cost);
+        rewardName.setText(this.holder.getItem().getReward().getName());
+        rewardCost.setCount(this.holder.getItem().getReward().price);
         TypedValue value = new TypedValue();
         ViewBindingKt.getContext(binding).getResources().getValue(R.dimen.alpha_reward_cost, value, true);
-        ChannelPointApi.ChannelPoint channelPoint = this.holder.getItem().channelPoint;
+        ChannelPointApi.ChannelPoint channelPoint = this.holder.getItem().getChannelPoint();
         String str;
         // With no channel point or no mediumUrl, an empty string is passed to loadImage.
-        if (channelPoint == null || (str = channelPoint.mediumUrl) == null) {
+        if (channelPoint == null || (str = channelPoint.getMediumUrl()) == null) {
             str = "";
         }
         rewardCost.loadImage(str);
         // Runs on full binds too, so availability is right from the first bind and not only after
         // payload updates.
         RewardStateKt.updateRewardState(this.holder.getBinding(), this.holder.getItem());
-        ((RequestBuilder) Glide.with(rewardImage).q(this.holder.getItem().reward.imageUrl).r(R.drawable.ic_diamond_rewards)).into(rewardImage);
+        ((RequestBuilder) Glide.with(rewardImage).load(this.holder.getItem().getReward().getMediumUrl()).placeholder(R.drawable.ic_diamond_rewards)).into(rewardImage);
         return Unit.INSTANCE;
     }
 }

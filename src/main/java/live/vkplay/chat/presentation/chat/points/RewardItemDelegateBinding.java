@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import chat.points.delegates.ClickHandler;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
@@ -31,7 +30,12 @@ public final class RewardItemDelegateBinding extends Lambda implements Function1
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.getBinding().root.setOnClickListener(new ClickHandler(adapterViewHolder, this.onClick, 0));
+        adapterViewHolder.getBinding().root.setOnClickListener(view -> {
+            // A holder without an adapter position (-1) drops the click
+            if (adapterViewHolder.getBindingAdapterPosition() != -1) {
+                this.onClick.invoke(adapterViewHolder.getItem());
+            }
+        });
         adapterViewHolder.bind(new RewardItemBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }

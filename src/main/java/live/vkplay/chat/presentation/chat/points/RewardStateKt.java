@@ -18,17 +18,17 @@ public final class RewardStateKt {
     // A reward denied only for lack of channel points is still shown as available
     public static final void updateRewardState(ItemRewardBinding binding, RewardsItem.RewardItem item) {
         RewardCost cost = binding.rewardCost;
-        RewardApi.Reward reward = item.reward;
-        boolean z = reward.available;
+        RewardApi.Reward reward = item.getReward();
+        boolean z = reward.isAvailable();
         RewardApi.DenyReason denyReason = reward.denyReason;
         // The cost view and the alpha below use the same condition, so keep the two in sync. A
         // null denyReason or null reason counts as no match.
         cost.setAvailable(z || Intrinsics.areEqual(denyReason != null ? denyReason.reason : null, "not_enough_channel_points"));
-        RewardApi.Reward reward2 = item.reward;
+        RewardApi.Reward reward2 = item.getReward();
         View image = binding.rewardImage;
         View background = binding.rewardBackground;
         RewardApi.DenyReason denyReason2 = reward2.denyReason;
-        if (!reward2.available && !Intrinsics.areEqual(denyReason2 != null ? denyReason2.reason : null, "not_enough_channel_points")) {
+        if (!reward2.isAvailable() && !Intrinsics.areEqual(denyReason2 != null ? denyReason2.reason : null, "not_enough_channel_points")) {
             TypedValue alphaDisabledReward = new TypedValue();
             // The dimmed alpha comes from a float dimen resource and is looked up on each call.
             ViewBindingKt.getContext(binding).getResources().getValue(R.dimen.alpha_disabled_reward, alphaDisabledReward, true);

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import java.util.List;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
@@ -13,5 +15,10 @@ import live.sollevel.chat.presentation.chat.points.RewardsItem;
 public final class RewardsItemAdapterDelegate extends AsyncListDifferDelegationAdapter<RewardsItem> {
     public RewardsItemAdapterDelegate(DiffItemCallback diffCallback) {
         super((DiffUtil.ItemCallback) diffCallback);
+    }
+
+    /** The row delegates the points view registers. */
+    public AdapterDelegatesManager<List<RewardsItem>> getDelegates() {
+        return delegatesManager;
     }
 }
