@@ -1,0 +1,68 @@
+package chat.ui;
+
+import static chat.ui.StreamChatTest.find;
+import static chat.ui.StreamChatTest.waitUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.vkplay.app.R;
+import reward.RewardBottomSheetFragment;
+
+/**
+ * Job 49 on the phone, signed in: the stream chat's points counter shows the channel's balance from the server; a tap
+ * opens the rewards shop with the server's rewards (PointsViewImplDelegate's grid), and a reward opens its sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPointsViewTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void thePointsCounterShowsTheBalanceAndOpensTheRewardsShop() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        OpenStreamTest.waitFor(stream, s -> stream.findViewById(R.id.text_message) != null);
+        View chat = find(activity.getSupportFragmentManager(), ChatFragment.class).requireView();
+        View counter = chat.findViewById(R.id.points_counter);
+        String shown = OpenStreamTest.waitFor(counter, s -> s.contains("\"500\""));
+        assertTrue(shown, shown.contains("\"500\"") && counter.isShown());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        counter.performClick();
+        View shop = chat.findViewById(R.id.shop_rewards);
+        shown = OpenStreamTest.waitFor(shop, s -> s.contains("\"Say hi\"") && s.contains("\"Pick a song\""));
+        assertTrue(shown, shop.isShown() && shown.contains("\"Say hi\"") && shown.contains("\"Pick a song\""));
+
+        View reward = OpenStreamTest.find(shop, "Say hi");
+        while (!reward.hasOnClickListeners()) {
+            reward = (View) reward.getParent();
+        }
+        reward.performClick();
+        waitUntil(() -> find(activity.getSupportFragmentManager(), RewardBottomSheetFragment.class) != null);
+        View sheet = find(activity.getSupportFragmentManager(), RewardBottomSheetFragment.class).requireView();
+        shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Say hi\""));
+        assertTrue(shown, shown.contains("\"Say hi\""));
+    }
+}
