@@ -23,7 +23,8 @@ import reward.RewardBottomSheetFragment;
 
 /**
  * Job 49 on the phone, signed in: the stream chat's points counter shows the channel's balance from the server; a tap
- * opens the rewards shop with the server's rewards (PointsViewImplDelegate's grid), and a reward opens its sheet.
+ * opens the rewards shop with the server's rewards (PointsViewImplDelegate's grid), a reward opens its sheet, and the
+ * shop's close icon hides it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPointsViewTest {
@@ -64,5 +65,10 @@ public class ChatPointsViewTest {
         View sheet = find(activity.getSupportFragmentManager(), RewardBottomSheetFragment.class).requireView();
         shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Say hi\""));
         assertTrue(shown, shown.contains("\"Say hi\""));
+
+        // The shop's close icon hides it
+        assertTrue(shop.isShown());
+        chat.findViewById(R.id.shop_close_icon).performClick();
+        waitUntil(() -> !shop.isShown());
     }
 }
