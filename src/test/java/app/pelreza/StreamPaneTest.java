@@ -93,7 +93,7 @@ public class StreamPaneTest {
     }
 
     /** The pane's tab row once it shows [count] tabs. */
-    private static TabLayout tabs(View stream, int count) throws Exception {
+    static TabLayout tabs(View stream, int count) throws Exception {
         OpenStreamTest.waitFor(stream, s -> {
             TabLayout tabs = stream.findViewById(R.id.tab_layout);
             return tabs != null && tabs.isShown() && tabs.getTabCount() == count;
@@ -102,7 +102,7 @@ public class StreamPaneTest {
     }
 
     /** Taps the tab at [index] and returns the shown page's views once [text] shows on it. */
-    private static String tab(View stream, int index, String text) throws Exception {
+    static String tab(View stream, int index, String text) throws Exception {
         TabLayout tabs = stream.findViewById(R.id.tab_layout);
         ViewPager2 pager = stream.findViewById(R.id.view_pager);
         app.ui.ViewExtensionsKt.lastClickTime = 0;

@@ -130,7 +130,7 @@ public class StreamChatTest {
         assertTrue(shown, shown.contains("\"Welcome to the stream!\""));
     }
 
-    static void tap(View view) {
+    public static void tap(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -184,7 +184,7 @@ public class StreamChatTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.smile_image).performClick();
     }
 
-    static void waitUntil(BooleanSupplier until) throws Exception {
+    public static void waitUntil(BooleanSupplier until) throws Exception {
         for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -192,7 +192,7 @@ public class StreamChatTest {
         assertTrue(until.getAsBoolean());
     }
 
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

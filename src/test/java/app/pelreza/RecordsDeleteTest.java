@@ -1,0 +1,75 @@
+package app.pelreza;
+
+import static chat.ui.StreamChatTest.find;
+import static chat.ui.StreamChatTest.tap;
+import static chat.ui.StreamChatTest.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dashboard.diff.ChooseOptionBottomSheetFragment;
+import live.boosty.AppStartTest;
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment;
+import live.boosty.presentation.main.MainActivity;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.vkplay.app.R;
+
+/** Job 28: signed in as the channel's owner, a past broadcast's options sheet and the alert's yes delete it on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsDeleteTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void theOwnerDeletesAPastBroadcastFromItsOptionsSheet() throws Exception {
+        String access = AppStartTest.server.signIn("2");
+        AppStartTest.signIn(access);
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        StreamPaneTest.tabs(stream, 3);
+        StreamPaneTest.tab(stream, 1, "Yesterday's ranked games");
+
+        View row = OpenStreamTest.find(stream, "Yesterday's ranked games");
+        while (row.findViewById(R.id.action_button) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.action_button));
+        waitUntil(() -> find(activity.getSupportFragmentManager(), ChooseOptionBottomSheetFragment.class) != null);
+        View chooser = find(activity.getSupportFragmentManager(), ChooseOptionBottomSheetFragment.class).requireView();
+        OpenStreamTest.waitFor(chooser, s -> s.contains("\"Delete\""));
+        tap(OpenStreamTest.find(chooser, "Delete"));
+        waitUntil(() -> {
+            AlertDialogFragment alert = find(activity.getSupportFragmentManager(), AlertDialogFragment.class);
+            return alert != null && alert.getView() != null && OpenStreamTest.find(alert.requireView(), "Yes, delete") != null;
+        });
+        tap(OpenStreamTest.find(find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireView(), "Yes, delete"));
+
+        String records = "Yesterday's ranked games";
+        for (int i = 0; i < 50 && records.contains("Yesterday's ranked games"); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            records = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/record/").build()).execute().body().string();
+        }
+        assertFalse(records, records.contains("Yesterday's ranked games"));
+        assertTrue(records, records.contains("Subscribers-only replay"));
+    }
+}
