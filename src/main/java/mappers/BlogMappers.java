@@ -155,7 +155,7 @@ public final class BlogMappers {
          long duration = stream.getCreatedAt();
          Boolean isEnded = Boolean.FALSE;
          domainStream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers,
-               likes, hasChat, previewUrl, streamChannel, chatChannel, null, null, category, null, 0L, 0L, "", hostBlogUrl,
+               likes, hasChat, previewUrl, streamChannel, chatChannel, hostBlogUrl, hostNick, category, null, 0L, 0L, "", hostBlogUrl,
                hostNick, infoChannel, viewersChannel, privateChannel, null, isEnded, isLiked, isArchived, restrictions,
                levelCopy, duration, null);
       } else {
@@ -270,7 +270,7 @@ public final class BlogMappers {
          String viewersLimit = null;
          Boolean isEnded = streamInfo.isChatModerator();
          stream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers, likes,
-               hasChat, previewUrl, streamChannel, chatChannel, streamToken, chatToken, category, playbackData, startTime,
+               hasChat, previewUrl, streamChannel, chatChannel, hostBlogUrl, hostNick, category, playbackData, startTime,
                endTime, embedUrl, hostBlogUrl, hostNick, infoChannel, viewersChannel, privateChannel, chatSettings, isEnded,
                isLiked, isArchived, restrictions, level, duration, viewersLimit, streamInfo.getPlannedAt());
       } else {

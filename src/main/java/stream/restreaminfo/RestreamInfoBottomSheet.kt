@@ -84,6 +84,12 @@ internal class RestreamInfoBottomSheet : MviDialogScreenFragment<RestreamInfoVie
 
     override fun createView() = viewImpl
 
+    /** The component builder comes from the screen component, as the avatar editor's router does. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as app.di4.ScreenComponent).inject(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is created.

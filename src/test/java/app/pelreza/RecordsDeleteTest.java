@@ -20,11 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 import app.dashboard.diff.ChooseOptionBottomSheetFragment;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.common.alertdialog.AlertDialogFragment;
+import live.boosty.presentation.main.DeepLinkStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
+import stream.restreaminfo.RestreamInfoBottomSheet;
 
-/** Job 28: signed in as the channel's owner, a past broadcast's options sheet and the alert's yes delete it on the server. */
+/** Jobs 28 and 33 from the stream screen's pane: the owner deletes a past broadcast; the restream sheet from the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsDeleteTest {
 
@@ -38,6 +40,7 @@ public class RecordsDeleteTest {
         AppStartTest.stopServer();
     }
 
+    /** Job 28: signed in as the channel's owner, a past broadcast's options sheet and the alert's yes delete it on the server. */
     @Test
     public void theOwnerDeletesAPastBroadcastFromItsOptionsSheet() throws Exception {
         String access = AppStartTest.server.signIn("2");
@@ -71,5 +74,28 @@ public class RecordsDeleteTest {
         }
         assertFalse(records, records.contains("Yesterday's ranked games"));
         assertTrue(records, records.contains("Subscribers-only replay"));
+    }
+
+    /**
+     * Job 33: on a stream that hosts another channel, a viewer the chat keeps out (Bob's chat is for followers) taps the
+     * chat's overlay and gets the restream sheet naming both channels' owners.
+     */
+    @Test
+    public void theChatOverlayOfAHostingStreamOpensTheRestreamSheet() throws Exception {
+        AppStartTest.server.setHost("bob", "alice");
+        try {
+            AppStartTest.signIn(AppStartTest.server.signIn("5"));
+            MainActivity activity = DeepLinkStartTest.open("/bob");
+            View stream = activity.findViewById(R.id.stream_container);
+            OpenStreamTest.waitFor(stream, s -> stream.findViewById(R.id.input_overlay_clickable_area) != null
+                    && stream.findViewById(R.id.input_overlay_clickable_area).isShown());
+            tap(stream.findViewById(R.id.input_overlay_clickable_area));
+            waitUntil(() -> find(activity.getSupportFragmentManager(), RestreamInfoBottomSheet.class) != null);
+            View sheet = find(activity.getSupportFragmentManager(), RestreamInfoBottomSheet.class).requireView();
+            String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Restream of Bob from Alice\""));
+            assertTrue(shown, shown.contains("\"Restream of Bob from Alice\""));
+        } finally {
+            AppStartTest.server.setHost("bob", null);
+        }
     }
 }
