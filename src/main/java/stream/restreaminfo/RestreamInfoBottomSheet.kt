@@ -18,6 +18,7 @@ import inject.RestreamInfoComponentFactory
 import inject.RestreamInfoEntryPoint
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.RestreamInfoArgs
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.stream.databinding.FragmentBottomSheetRestreamInfoBinding
 
 /**
@@ -102,11 +103,11 @@ internal class RestreamInfoBottomSheet : MviDialogScreenFragment<RestreamInfoVie
             when (event) {
                 is RestreamInfoLabel.GoToChannel -> {
                     // Sent on the activity's fragment manager under request key "go_to_channel",
-                    // with the channel name under the same bundle key. A listener must use that
+                    // with the host channel's stream args under the same bundle key. A listener must use that
                     // manager and that key.
                     requireActivity().supportFragmentManager.setFragmentResult(
                         "go_to_channel",
-                        bundleOf("go_to_channel" to event.channelName)
+                        bundleOf("go_to_channel" to ArgsCommon.BlogArgs.BlogArgsDefault(event.channelName, content.ContentType.STREAM, null))
                     )
                 }
             }

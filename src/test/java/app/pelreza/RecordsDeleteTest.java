@@ -78,7 +78,7 @@ public class RecordsDeleteTest {
 
     /**
      * Job 33: on a stream that hosts another channel, a viewer the chat keeps out (Bob's chat is for followers) taps the
-     * chat's overlay and gets the restream sheet naming both channels' owners.
+     * chat's overlay and gets the restream sheet naming both channels' owners; its button opens the hosted channel's stream.
      */
     @Test
     public void theChatOverlayOfAHostingStreamOpensTheRestreamSheet() throws Exception {
@@ -94,6 +94,13 @@ public class RecordsDeleteTest {
             View sheet = find(activity.getSupportFragmentManager(), RestreamInfoBottomSheet.class).requireView();
             String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Restream of Bob from Alice\""));
             assertTrue(shown, shown.contains("\"Restream of Bob from Alice\""));
+
+            tap(sheet.findViewById(R.id.restream_info_go_channel));
+            waitUntil(() -> {
+                app.stream.handlers.StreamFragment fragment = (app.stream.handlers.StreamFragment) activity.getSupportFragmentManager()
+                        .findFragmentById(R.id.stream_container);
+                return fragment != null && fragment.getStreamSettings() != null && "alice".equals(fragment.getStreamSettings().blog.blogUrl);
+            });
         } finally {
             AppStartTest.server.setHost("bob", null);
         }
