@@ -270,6 +270,7 @@ public class StreamControlsTest {
             idle();
         }
         assertEquals(null, findShown(R.id.web_view));
-        assertTrue(AppStartTest.viewTree(stream, "").contains("\"Ranked games\""));
+        String shown = OpenStreamTest.waitFor(stream, s -> s.contains("\"Ranked games\""));
+        assertTrue(shown, shown.contains("\"Ranked games\""));
     }
 }
