@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker;
 import com.squareup.moshi.Moshi;
 
 import java.util.Set;
+import java.util.Map;
 
 import app.config.AppConfig;
 import com.dravotra.core.auth.UserManager;
@@ -57,6 +58,12 @@ import app.auth.SessionManager;
 import com.dravotra.coroutines.DispatchersProvider;
 import com.dravotra.coroutines.DispatchersProviderImpl;
 import com.dravotra.push.work.PushWorkersManagerImpl;
+import com.dravotra.push.work.RegisterPushWorker;
+import com.dravotra.push.work.UnregisterPushWorker;
+import com.dravotra.push.MessagingService;
+import com.dravotra.push.google.data.GooglePushLocalService;
+import app.push.PushDataSource;
+import app.push.UserManagerAuthorizationProvider;
 import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -676,9 +683,15 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
     @Override
     public final PushMessageListener pushMessageListener() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-        return new PushMessageDispatcher(new PushRepositoryImpl(tokenStorage.get(), pushTokenApi.get(), sharedPreferencesProvider.get()),
+        return new PushMessageDispatcher(providePushRepository(this),
                 new PushWorkersManagerImpl(() -> WorkManager.getInstance(context)),
                 Set.of(new PushNotificationHandler(sessionManager.get(), notificationDrawer.get(), moshiProvider.get())));
+    }
+
+    // The push token's repository over the token storage, the push token API and the app's preferences (unscoped)
+    public static PushRepositoryImpl providePushRepository(AppComponent appComponent) {
+        return new PushRepositoryImpl(appComponent.tokenStorage.get(), appComponent.pushTokenApi.get(),
+                appComponent.sharedPreferencesProvider.get());
     }
 
     // The device's identity over the app's preferences, built anew for each caller
@@ -778,7 +791,14 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                             .build();
                 case 23:
                     // Keyed by the worker's class name, as WorkManager passes it to the factory.
-                    return (T) new WorkerFactoryMap(MapBuilder.<String, Provider<WorkerCreator<? extends ListenableWorker>>>newMapBuilder(0)
+                    Map<MessagingService, PushDataSource> pushSources = Map.of(MessagingService.GOOGLE,
+                            new GooglePushLocalService(appComponent.dispatchersProvider.get()));
+                    return (T) new WorkerFactoryMap(MapBuilder.<String, Provider<WorkerCreator<? extends ListenableWorker>>>newMapBuilder(2)
+                            .put(RegisterPushWorker.class.getName(), () -> (appContext, params) -> new RegisterPushWorker(appContext,
+                                    params, providePushRepository(appComponent),
+                                    new UserManagerAuthorizationProvider(appComponent.sessionManager.get()), pushSources))
+                            .put(UnregisterPushWorker.class.getName(), () -> (appContext, params) -> new UnregisterPushWorker(appContext,
+                                    params, pushSources, providePushRepository(appComponent)))
                             .build());
                 case 24:
                     return (T) new Modo(new ModoReducer());

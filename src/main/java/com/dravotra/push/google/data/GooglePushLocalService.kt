@@ -1,18 +1,18 @@
 package com.dravotra.push.google.data
 
 import com.dravotra.coroutines.DispatchersProvider
-import com.dravotra.push.PushTokenManager
+import app.push.PushDataSource
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 internal class GooglePushLocalService(
     val dispatchers: DispatchersProvider
-) : PushTokenManager {
+) : PushDataSource {
     /**
      * Any failure while fetching the token is swallowed and returns null instead of throwing.
      */
-    override suspend fun getToken(): String? {
+    override suspend fun fetchServices(): String? {
         return withContext(dispatchers.io()) {
             runCatching {
                 FirebaseMessaging.getInstance().token.await()
@@ -23,7 +23,7 @@ internal class GooglePushLocalService(
     /**
      * Deletion errors are swallowed, so callers cannot tell whether the token was removed.
      */
-    override suspend fun deleteToken() {
+    override suspend fun fetchToken() {
         withContext(dispatchers.io()) {
             runCatching {
                 FirebaseMessaging.getInstance().deleteToken().await()
