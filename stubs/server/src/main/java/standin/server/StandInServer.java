@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -202,6 +203,13 @@ public final class StandInServer {
     public List<String> complaints() {
         synchronized (state) {
             return state.complaints.stream().map(Object::toString).toList();
+        }
+    }
+
+    /** The push tokens registered so far (device_token/): each token with its user's id. */
+    public Map<String, String> pushTokens() {
+        synchronized (state) {
+            return Map.copyOf(state.pushTokens);
         }
     }
 
