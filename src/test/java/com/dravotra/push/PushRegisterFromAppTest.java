@@ -55,14 +55,19 @@ public class PushRegisterFromAppTest {
         Robolectric.buildService(GoogleMessagingService.class).create().get().onNewToken("fcm-token-9");
 
         App app = (App) RuntimeEnvironment.getApplication();
-        List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(RegisterPushWorker.class.getName()).get();
-        assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
-        // Robolectric gives the work's network constraint no network: the test runs the enqueued work as WorkManager
-        // would, its worker made by the app's own WorkManager configuration.
-        Data input = java.util.concurrent.CompletableFuture.supplyAsync(() -> WorkManagerImpl.getInstance(app).getWorkDatabase()
-                .workSpecDao().getWorkSpec(infos.get(0).getId().toString()).input).get();
+        // WorkManager's database outlives a test class in this JVM: an earlier test's token work may stand beside this one.
+        WorkInfo info = null;
+        Data input = null;
+        for (WorkInfo each : WorkManager.getInstance(app).getWorkInfosByTag(RegisterPushWorker.class.getName()).get()) {
+            // Robolectric gives the work's network constraint no network: the test runs the enqueued work as WorkManager
+            // would, its worker made by the app's own WorkManager configuration.
+            Data data = java.util.concurrent.CompletableFuture.supplyAsync(() -> WorkManagerImpl.getInstance(app).getWorkDatabase()
+                    .workSpecDao().getWorkSpec(each.getId().toString()).input).get();
+            if ("fcm-token-9".equals(data.getString("push_token"))) { info = each; input = data; }
+        }
+        assertEquals(WorkInfo.State.ENQUEUED, info.getState());
         RegisterPushWorker worker = (RegisterPushWorker) app.getWorkManagerConfiguration().getWorkerFactory().createWorker(app,
-                RegisterPushWorker.class.getName(), new WorkerParameters(infos.get(0).getId(), input, List.of(),
+                RegisterPushWorker.class.getName(), new WorkerParameters(info.getId(), input, List.of(),
                         new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getUnconfined(), null, null, null, null));
 
         assertEquals(ListenableWorker.Result.success(),
