@@ -57,6 +57,7 @@ public class HowGetPointsFromShopTest {
 
         View howToEarn = OpenStreamTest.find(shop, "How to earn stars");
         waitUntil(howToEarn::hasOnClickListeners);
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
         howToEarn.performClick();
         waitUntil(() -> find(activity.getSupportFragmentManager(), HowGetPointsBottomSheet2.class) != null);
         HowGetPointsBottomSheet2 sheet = find(activity.getSupportFragmentManager(), HowGetPointsBottomSheet2.class);
