@@ -5,13 +5,14 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import campaigndetails.BoxCampaignDetailsFragment
 import com.github.terrakok.modo.android.AppScreen
-import extensions.withArgs
-import live.vkplay.boxes.domain.campaigndetails.store.CampaignDetailsArgs
+import kotlinx.parcelize.parcelableCreator
+import app.ui.setInitialArgs
+import live.sollevel.boxes.domain.campaigndetails.store.CampaignDetailsArgs
 
 class BoxCampaignsDetailsScreen(val args: CampaignDetailsArgs) : AppScreen("BoxCampaignsDetailsScreen") {
-    override fun g(): Fragment {
+    override fun createFragment(): Fragment {
         val fragment = BoxCampaignDetailsFragment()
-        fragment.withArgs(args)
+        fragment.setInitialArgs(args)
         return fragment
     }
 
@@ -32,7 +33,7 @@ class BoxCampaignsDetailsScreen(val args: CampaignDetailsArgs) : AppScreen("BoxC
 
     class DetailsScreenCreator : Parcelable.Creator<BoxCampaignsDetailsScreen> {
         override fun createFromParcel(parcel: Parcel): BoxCampaignsDetailsScreen {
-            return BoxCampaignsDetailsScreen(CampaignDetailsArgs.CREATOR.createFromParcel(parcel))
+            return BoxCampaignsDetailsScreen(parcelableCreator<CampaignDetailsArgs>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<BoxCampaignsDetailsScreen?> {

@@ -7,7 +7,7 @@ import campaigns.BoxCampaignsFragment
 import com.github.terrakok.modo.android.AppScreen
 
 object BoxCampaignsScreen : AppScreen("BoxCampaignsScreen") {
-    override fun g(): Fragment {
+    override fun createFragment(): Fragment {
         return BoxCampaignsFragment()
     }
 

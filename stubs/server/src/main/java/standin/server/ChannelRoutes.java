@@ -550,6 +550,26 @@ final class ChannelRoutes {
             data.add("dropProgresses", progresses(c.param("blog_url"), c.userId));
             return Answer.data(data);
         });
+        r.on("GET", "drop_campaign/", c -> {
+            JsonObject data = new JsonObject();
+            for (String state : List.of("active", "available", "upcoming", "finished")) data.add(state, new JsonArray());
+            for (List<JsonObject> list : s.campaigns.values()) {
+                for (JsonObject camp : list) data.getAsJsonArray(Views.str(camp, "state", "active")).add(campaign(camp, c.userId));
+            }
+            return Answer.data(data);
+        });
+        r.on("GET", "drop_campaign/{drop_campaign_id}/", c -> {
+            JsonObject camp = campaignById(c.param("drop_campaign_id"));
+            if (camp == null) return Answer.error(404, "not_found", "no campaign " + c.param("drop_campaign_id"));
+            return Answer.data(campaign(camp, c.userId));
+        });
+        r.on("GET", "drop_campaign/{drop_campaign_id}/progress/", c -> {
+            JsonObject camp = campaignById(c.param("drop_campaign_id"));
+            if (camp == null) return Answer.error(404, "not_found", "no campaign " + c.param("drop_campaign_id"));
+            JsonObject data = new JsonObject();
+            data.add("dropProgress", progress(camp, c.userId));
+            return Answer.data(data);
+        });
         r.on("PUT", "drop_campaign/{drop_campaign_id}/products_request", c -> {
             Answer no = CatalogRoutes.needUser(c);
             if (no != null) return no;
@@ -800,6 +820,32 @@ final class ChannelRoutes {
             bid.add("bidder", bidder);
             o.add("bid", bid);
         }
+        return o;
+    }
+
+    private JsonObject campaignById(String id) {
+        for (List<JsonObject> list : s.campaigns.values()) {
+            for (JsonObject camp : list) if (camp.get("id").getAsString().equals(id)) return camp;
+        }
+        return null;
+    }
+
+    /** A drop campaign as the list and details read it (CampaignDto), its rules as the viewer's progress has them. */
+    private JsonObject campaign(JsonObject camp, String viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", camp.get("id").getAsInt());
+        o.add("rules", progress(camp, viewer).getAsJsonObject("campaign").get("rules"));
+        o.addProperty("title", Views.str(camp, "title", ""));
+        o.addProperty("logoUrl", server.absolute(Views.str(camp, "logoUrl", "")));
+        o.addProperty("description", Views.str(camp, "description", ""));
+        o.add("category", null);
+        o.addProperty("startAt", Views.num(camp, "startAt", 0));
+        o.addProperty("stopAt", Views.num(camp, "stopAt", 0));
+        o.addProperty("vkUserOnly", false);
+        o.addProperty("state", Views.str(camp, "state", "active"));
+        o.add("schedulePoints", new JsonArray());
+        o.addProperty("rulesMode", "sequential");
+        o.addProperty("externalLink", "");
         return o;
     }
 

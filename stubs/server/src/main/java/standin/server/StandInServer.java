@@ -213,6 +213,14 @@ public final class StandInServer {
         }
     }
 
+    /** Whether the user asked for the products of the drop campaign (drop_campaign/{id}/products_request). */
+    public boolean dropRequested(String userId, int campaignId) {
+        synchronized (state) {
+            return state.campaigns.values().stream().flatMap(List::stream)
+                    .anyMatch(c -> c.get("id").getAsInt() == campaignId && c.has("requested") && c.getAsJsonObject("requested").has(userId));
+        }
+    }
+
     /** The tracer samples uploaded so far: pairs of the raw query and the sample's text. */
     public List<String[]> samples() {
         return List.copyOf(samples);

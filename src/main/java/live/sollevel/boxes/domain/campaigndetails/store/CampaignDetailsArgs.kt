@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Holds only the campaign id; Parcelable so it can travel in a Bundle.
  */
 @Parcelize
-internal data class CampaignDetailsArgs(
+data class CampaignDetailsArgs(
   val campaignId: Int,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package live.sollevel.boxes.domain.campaigndetails.store
 
-import analytics.AnalyticsAction
+import store.logging.NamedIntent as AnalyticsAction
 import android.net.Uri
 import android.os.Parcelable
 import boxes.BoxBottomSheetType
@@ -9,8 +9,8 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.boxes.Campaign
 import live.sollevel.models.domain.boxes.Product
-import mvi.Store
-import tracking.AnalyticsFactory
+import com.arkivanov.mvikotlin.core.store.Store
+import reflect.cache.AnalyticsEventFactory as AnalyticsFactory
 
 public interface CampaignDetailsStore :
   Store<CampaignDetailsStore.Intent, CampaignDetailsStore.State, CampaignDetailsStore.Effect> {
