@@ -20,7 +20,7 @@ class PushWorkersManagerImpl(workManager: Provider<WorkManager>) : PushRegistrar
 
     override fun unregisterPush(service: MessagingService?) {
         val manager = workManager
-        manager.cancelAllWorkByTag("register_push")
+        manager.cancelUniqueWork("register_push")
         val builder = OneTimeWorkRequest.Builder(UnregisterPushWorker::class.java)
         val pairs = arrayOf("services" to service?.name)
         val dataBuilder = Data.Builder()
@@ -52,6 +52,6 @@ class PushWorkersManagerImpl(workManager: Provider<WorkManager>) : PushRegistrar
             dataBuilder.putString(pair.first, pair.second)
         }
         builder.setInputData(dataBuilder.build())
-        manager.enqueue(listOf(builder.build()))
+        manager.enqueueUniqueWork("register_push", androidx.work.ExistingWorkPolicy.REPLACE, builder.build())
     }
 }
