@@ -769,25 +769,31 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                     return (T) new CoroutineUserManagerImpl(
                             ImmutableSet.of(new TrackerUserDelegate(appComponent.configProvider.get(), appComponent.sessionManager),
                                     new AuthChannelUserDelegate(() -> appComponent.sessionManager.get(), appComponent.userEventSource.get(), appComponent.configProvider.get()),
-                                    provideTracerAppDelegate(appComponent)), appComponent.tokenStorage.get(),
+                                    provideTracerAppDelegate(appComponent),
+                                    new app.push.PushLifecycleHandler(providePushRepository(appComponent),
+                                            new PushWorkersManagerImpl(() -> WorkManager.getInstance(context))),
+                                    new app.push.DrawerAdapter(appComponent.notificationDrawer.get())), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
                             appComponent.userChannel.get(), appComponent.moshiProvider.get());
                 case 10:
                     return (T) new NotificationDrawerImpl(context);
                 case 11:
-                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                    // A plain client: the token goes in the form (the authorised one needs the session manager, which needs this API)
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(new OkHttpClient(),
                             appComponent.moshiProvider.get()).baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl()).build()
                             .create(PushTokenApi.class);
                 case 12:
                     return (T) new FeatureManagerImpl(appComponent.remoteConfigRepository.get(), AppFlavorManager.INSTANCE);
                 case 22:
                     // The delegates whose classes are in the build.
-                    return (T) SetBuilder.<AppDelegate>newSetBuilder(4)
+                    return (T) SetBuilder.<AppDelegate>newSetBuilder(5)
                             .add((AppDelegate) appComponent.zentaVex.get())
                             .add(provideTracerAppDelegate(appComponent))
                             .add(new app.review.ReviewPromptTrigger(appComponent.reviewPreferencesProvider.get()))
                             .add(new TrackerAppDelegate((App) context, appComponent.streamManager.get(), appComponent.configProvider.get(),
                                     appComponent.sessionManager.get()))
+                            .add(new app.push.PushRegistrationHandler(providePushRepository(appComponent),
+                                    new PushWorkersManagerImpl(() -> WorkManager.getInstance(context)), appComponent.notificationDrawer.get()))
                             .build();
                 case 23:
                     // Keyed by the worker's class name, as WorkManager passes it to the factory.

@@ -1,7 +1,7 @@
 package app.push;
 
-import app.lifecycle.LifecycleCallbacks;
-import rh.j_2;
+import v2.UserListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An on start/stop listener that cancels all notifications on stop.
@@ -9,20 +9,20 @@ import rh.j_2;
  * @param notificationDrawer The notification drawer to cancel all notifications from.
  */
 
-public final class DrawerAdapter implements LifecycleCallbacks {
+public final class DrawerAdapter implements UserListener {
   public final NotificationDrawer drawer;
 
   public DrawerAdapter(NotificationDrawer notificationDrawer) {
-    j_2.f(notificationDrawer, "notificationDrawer");
+    Intrinsics.checkNotNullParameter(notificationDrawer, "notificationDrawer");
     drawer = notificationDrawer;
   }
 
   @Override
-  public final void onStart() {
+  public final void onLoggedIn() {
   }
 
   @Override
-  public final void onStop() {
+  public final void onLoggedOut() {
     // Every notification this drawer posted is cleared whenever the stop event arrives. onStart
     // deliberately does nothing.
     drawer.cancelAll();

@@ -1,21 +1,21 @@
 package app.push;
 
-import app.lifecycle.LifecycleCallbacks;
+import v2.UserListener;
 import app.push2.PushRegistrar;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles lifecycle events for push service, such as onStart and onStop.
  */
 
-public final class PushLifecycleHandler implements LifecycleCallbacks {
+public final class PushLifecycleHandler implements UserListener {
   public final PushRegistrar pushWorkersManager;
   public final PushRepository repository;
 
   public PushLifecycleHandler(PushRepository repository, PushRegistrar pushWorkersManager) {
-    j_2.f(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
 
-    j_2.f(pushWorkersManager, "pushWorkersManager");
+    Intrinsics.checkNotNullParameter(pushWorkersManager, "pushWorkersManager");
 
     this.repository = repository;
     this.pushWorkersManager = pushWorkersManager;
@@ -25,8 +25,8 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
    * Method called on start event.
    */
   @Override
-  public final void onStart() {
-    StreamSource services = this.repository.getServices();
+  public final void onLoggedIn() {
+    com.dravotra.push.MessagingService services = this.repository.getServices();
 
     // Registration runs on every start with a null token, the same call
     // PushRegistrationHandler.onRegister makes.
@@ -37,11 +37,11 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
    * Method called on stop event.
    */
   @Override
-  public final void onStop() {
+  public final void onLoggedOut() {
     // This unregisters the services the saved token came from, which may differ from
     // getServices(). With no saved token, unregisterPush receives null.
     PushToken token = repository.getToken();
-    StreamSource services = null;
+    com.dravotra.push.MessagingService services = null;
 
     if (token != null) {
       services = token.services;

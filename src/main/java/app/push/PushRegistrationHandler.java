@@ -27,13 +27,13 @@ public final class PushRegistrationHandler implements AppDelegate {
 
   @Override
   public final void onAppCreate() {
-    m80.a_2.b_2 logger = m80.a_2.a;
-    logger.i("push");
+    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+    logger.tag("push");
     // getToken may return null. The log line then reads "registered token is null".
-    logger.a("registered token is " + this.repository.getToken());
+    logger.d("registered token is " + this.repository.getToken());
     MessagingService services = this.repository.getServices();
-    logger.i("push");
-    logger.a("preferred using of " + services);
+    logger.tag("push");
+    logger.d("preferred using of " + services);
     // The token passed here is null. PushMessageDispatcher.onNewToken passes the real token when
     // one arrives for these same services.
     pushWorkersManager.registerPush(services, null);
