@@ -79,7 +79,7 @@ public class SignInFromAppTest {
     }
 
     /** Taps the Profile tab's Log in, signs in on the page the app opened and hands the redirect (its state replaced if given). */
-    private MainActivity signInRedirect(String state) throws Exception {
+    public MainActivity signInRedirect(String state) throws Exception {
         ComponentName browser = new ComponentName("test.browser", "test.browser.Browser");
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.addActivityIfNotPresent(browser);
