@@ -1,7 +1,7 @@
 // Stand-in: the chat, socket-token, moderation, viewer-list, pinned-message and raid endpoints of the stand-in
 // server that replaces the app's REST API (chatapi/di/{ChatApi,ChatMessageApi,RaidApi}, founder/service/api/catalog/
 // {ChatStream,SendMessage}, app/network/api/CentrifugeApi, moderators/ModeratorsApi, chat/viewers/VelroVoApi,
-// api/pinnedmessage/PinnedMessageApi). What changes the chat is also posted to the channel's socket subscribers.
+// api/pinnedmessage/PinnedMessageApi, live/sollevel/historymessages/data/HistoryMessagesApi). What changes the chat is also posted to the channel's socket subscribers.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -253,6 +253,23 @@ final class ChatRoutes {
             JsonObject data = new JsonObject();
             data.add("users", users);
             return Answer.data(data);
+        });
+        // One user's messages in the chat, newest first, for the channel's moderators and owner (the user card's history).
+        r.on("GET", "blog/{blog_url}/public_video_stream/chat/user/{user_id}/messages", c -> {
+            Answer no = moderatorCheck(c);
+            if (no != null) return no;
+            List<JsonObject> all = messages(c.param("blog_url"));
+            List<JsonObject> own = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (c.param("user_id").equals(Views.str(all.get(i), "authorId", ""))) own.add(all.get(i));
+            }
+            JsonObject extra = new JsonObject();
+            JsonArray data = new JsonArray();
+            for (JsonObject m : CatalogRoutes.page(own, c, 50, extra)) data.add(v.message(m));
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.add("extra", extra);
+            return Answer.json(o);
         });
         r.on("GET", "blog/{blog_url}/public_video_stream/chat/stat", c -> {
             Answer no = check(c);

@@ -2,10 +2,10 @@ package live.sollevel.historymessages.presentation.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import arguments.FragmentArgumentsBinder
+import app.ui.FragmentArgsKt
 import com.dravotra.core.navigation.DialogScreen
-import dialog.BaseDialogFragment
 import history.HistoryMessagesFragment
 import live.sollevel.historymessages.domain.store.HistoryMessagesArgs
 
@@ -34,17 +34,17 @@ class HistoryMessagesDialog(
     override fun createFragment(): Fragment {
         val args = HistoryMessagesArgs(blogUrl, idOfOpenUser)
         val fragment = HistoryMessagesFragment()
-        FragmentArgumentsBinder.bind(fragment, args)
+        FragmentArgsKt.setInitialArgs(fragment, args)
         return fragment
     }
 
     /**
      * Builds the same args and fragment as createFragment, so both paths open the same screen.
      */
-    override fun createDialogFragment(): BaseDialogFragment {
+    override fun createDialog(): DialogFragment {
         val args = HistoryMessagesArgs(blogUrl, idOfOpenUser)
         val fragment = HistoryMessagesFragment()
-        FragmentArgumentsBinder.bind(fragment, args)
+        FragmentArgsKt.setInitialArgs(fragment, args)
         return fragment
     }
 
