@@ -148,7 +148,7 @@ public class StreamChatTest {
     }
 
     /** The view showing the text in the sheet's list, scrolling the list down to it (only shown rows are laid out). */
-    static View findInList(View sheet, String text) throws Exception {
+    public static View findInList(View sheet, String text) throws Exception {
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) sheet).getChildAt(0);
         for (int round = 0; round < 20 && OpenStreamTest.find(sheet, text) == null; round++) {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount()

@@ -3,6 +3,7 @@ package app.chat.garvozo2;
 import app.transition.FlowBinder;
 
 import live.sollevel.chat.QuaviLiaDialog;
+import live.sollevel.historymessages.presentation.navigation.HistoryMessagesDialog;
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
 import live.vkplay.models.presentation.alertDialog.content.BlockUserAlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.ModeratorBanAlertDialogType;
@@ -80,6 +81,10 @@ public final class GarvoZoEffectHandler extends DefaultStoreBinder {
             // This key names the result the report-reason dialog sends back, so it must match what
             // the receiving side listens for.
             FlowBinder.navigate(router, this.reportReasonScreen.reportReasonDialog("CHAT_REPORT_REASON_DIALOG_POSITIVE_KEY"));
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenHistoryMessages) {
+            FlowBinder.navigate(router, new HistoryMessagesDialog(((GarvoZoBottomSheetStore.Effect.OpenHistoryMessages) effect).blogUrl, ((GarvoZoBottomSheetStore.Effect.OpenHistoryMessages) effect).userId));
             return;
         }
         if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenBlockAlert) {

@@ -60,6 +60,8 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
             iconRes = R.drawable.ic_time;
         } else if (viewerActionType instanceof ViewerActionType.ModeratorActions.DeleteAllMessages) {
             iconRes = R.drawable.ic_new_dialogue;
+        } else if (viewerActionType instanceof ViewerActionType.ModeratorActions.MessagesHistory) {
+            iconRes = R.drawable.ic_messages;
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -97,6 +99,8 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
             label = R.string.cancel_timeout;
         } else if (viewerActionType2 instanceof ViewerActionType.ModeratorActions.DeleteAllMessages) {
             label = R.string.delete_all_messages;
+        } else if (viewerActionType2 instanceof ViewerActionType.ModeratorActions.MessagesHistory) {
+            label = R.string.messages_history;
         } else {
             throw new NoWhenBranchMatchedException();
         }

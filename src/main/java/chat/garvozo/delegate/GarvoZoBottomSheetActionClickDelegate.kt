@@ -61,6 +61,7 @@ class GarvoZoBottomSheetActionClickDelegate(
                 )
             )
             is ViewerActionType.Mention -> handleMention(context, intent)
+            is ViewerActionType.ModeratorActions.MessagesHistory -> context.emit(Effect.OpenHistoryMessages(args.blog.blogUrl, args.idOfOpenUser))
             is ViewerActionType.GoToChannel -> context.emit(Effect.ActionClickedEffect(type = viewerActionType))
             is ViewerActionType.Reply -> context.emit(Effect.ActionClickedEffect(type = viewerActionType))
             // Report is matched by equality, not by type, so it is a single object.

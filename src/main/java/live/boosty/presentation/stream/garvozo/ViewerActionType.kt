@@ -2,6 +2,7 @@ package live.boosty.presentation.stream.garvozo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.ChatStream.ChatMessage
 
 /**
@@ -126,6 +127,9 @@ sealed class ViewerActionType : Parcelable {
      * subtypes parcel the same way as above.
      */
     sealed class ModeratorActions : ViewerActionType() {
+
+        @Parcelize
+        object MessagesHistory : ModeratorActions()
 
         data class CancelTimeout(val isByStream: Boolean) : ModeratorActions() {
             override fun describeContents() = 0

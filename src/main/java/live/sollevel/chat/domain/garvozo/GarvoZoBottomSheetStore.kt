@@ -37,6 +37,7 @@ interface GarvoZoBottomSheetStore : Store<GarvoZoBottomSheetStore.Intent, GarvoZ
         object Dismiss : Effect()
         object OpenModeratorMenu : Effect()
         object OpenUserMenu : Effect()
+        data class OpenHistoryMessages(@JvmField val blogUrl: String, @JvmField val userId: String) : Effect()
         data class OpenModeratorBanAlert(
             @JvmField
             val userId: String,

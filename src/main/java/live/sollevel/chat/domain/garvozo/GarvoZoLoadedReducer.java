@@ -242,8 +242,9 @@ public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetSto
                 addAction(items, ViewerActionType.ModeratorActions.Ban.INSTANCE);
             }
         }
-        // With no stats, messagesCount is 0, so this action is omitted.
+        // With no stats, messagesCount is 0, so these actions are omitted.
         if (canModerate && messagesCount > 0) {
+            addAction(items, ViewerActionType.ModeratorActions.MessagesHistory.INSTANCE);
             addAction(items, ViewerActionType.ModeratorActions.DeleteAllMessages.INSTANCE);
         }
         // A channel link is shown only when it is non-empty and differs from the blog already
