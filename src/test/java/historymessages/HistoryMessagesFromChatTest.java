@@ -32,7 +32,10 @@ public class HistoryMessagesFromChatTest {
         AppStartTest.stopServer();
     }
 
-    /** Signed in as the channel's owner, a chat author's card offers "Message history", which lists that author's messages. */
+    /**
+     * Signed in as the channel's owner, a chat author's card offers "Message history", which lists that author's messages;
+     * the sheet's close button closes it.
+     */
     @Test
     public void theOwnerOpensAnAuthorsMessageHistoryFromTheirCard() throws Exception {
         AppStartTest.signIn(AppStartTest.server.signIn("2"));
@@ -53,5 +56,8 @@ public class HistoryMessagesFromChatTest {
         String shown = OpenStreamTest.waitFor(history, s -> s.contains("Good luck!"));
         assertTrue(shown, shown.contains("Good luck!"));
         assertFalse(shown, shown.contains("Hello everyone"));
+
+        StreamChatTest.tap(history.findViewById(live.vkplay.app.R.id.history_messages_close));
+        StreamChatTest.waitUntil(() -> StreamChatTest.find(activity.getSupportFragmentManager(), HistoryMessagesFragment.class) == null);
     }
 }
