@@ -111,7 +111,7 @@ public class ChatPointsTest {
         return null;
     }
 
-    private static String call(String method, String path) throws Exception {
+    public static String call(String method, String path) throws Exception {
         Request.Builder request = new Request.Builder().url(AppStartTest.server.baseUrl() + path)
                 .header("Authorization", "Bearer " + AppStartTest.server.signInTestUser());
         request.method(method, method.equals("GET") ? null : RequestBody.create(new byte[0]));
@@ -120,7 +120,7 @@ public class ChatPointsTest {
         }
     }
 
-    private static int serverBalance() throws Exception {
+    public static int serverBalance() throws Exception {
         return com.google.gson.JsonParser.parseString(call("GET", "channel/alice/point")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonObject("channelPoint").get("balance").getAsInt();
     }

@@ -60,6 +60,7 @@ import live.boosty.presentation.stream.pelreza.chat.message.types.smileBounds
 import live.boosty.presentation.stream.pelreza.chat.message.types.startWebpAnimations as startAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.message.types.stopWebpAnimations as stopAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.raid.RaidViewImplDelegate
+import live.boosty.presentation.stream.pelreza.chat.prediction.PredictionViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.SmilesViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.suggest.SuggestViewImplDelegate
@@ -109,6 +110,7 @@ class ChatViewImpl(
     internal var smilesDelegate: SmilesViewImplDelegate =
         SmilesViewImplDelegate(requireContext(), bindingProvider, this)
     private var raidDelegate = RaidViewImplDelegate(this, bindingProvider)
+    private val predictionDelegate = PredictionViewImplDelegate(this, bindingProvider)
     private val fixedMessageDelegate =
         FixedMessageViewImplDelegate(this, bindingProvider, LCHandler(lifecycleOwner))
     private var mentionsDelegate = MentionsViewImplDelegate(requireContext(), this, bindingProvider)
@@ -475,6 +477,7 @@ class ChatViewImpl(
         binding.mentionsEmpty.isVisible = model.isMentionsMode && model.messages.isEmpty()
 
         raidDelegate.render(model)
+        predictionDelegate.render(model)
         pointsDelegate.render(binding.rootView, model.pointsState)
 
         val smiles = smilesDelegate

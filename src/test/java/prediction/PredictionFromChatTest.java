@@ -1,0 +1,95 @@
+package prediction;
+
+import static chat.ui.StreamChatTest.find;
+import static chat.ui.StreamChatTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import chat.ChatPointsTest;
+import chat.prediction.enterbet.EnterBetBottomSheetFragment;
+import chat.ui.ChatFragment;
+import chat.ui.StreamChatTest;
+import live.boosty.AppStartTest;
+import live.boosty.presentation.main.MainActivity;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.vkplay.app.R;
+
+/**
+ * Job 48 on the phone, signed in: alice's open prediction shows as a banner over the stream's chat; a tap opens the
+ * prediction sheet (its title, the two outcomes), an outcome opens the bet sheet, and a bet of points reaches the
+ * server (the prediction's bank grows, the user's balance falls).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PredictionFromChatTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStartTest.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStartTest.stopServer();
+    }
+
+    @Test
+    public void theBannerOpensThePredictionWhoseOutcomeTakesABet() throws Exception {
+        AppStartTest.signIn();
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        OpenStreamTest.waitFor(stream, s -> s.contains("Welcome to the stream!"));
+        View chat = find(activity.getSupportFragmentManager(), ChatFragment.class).requireView();
+        View banner = chat.findViewById(R.id.prediction_view);
+        String shown = OpenStreamTest.waitFor(banner, s -> s.contains("\"Will Alice win the next game?\"") && banner.isShown());
+        assertTrue(shown, banner.isShown() && shown.contains("\"Prediction\""));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        StreamChatTest.tap(banner);
+        waitUntil(() -> find(activity.getSupportFragmentManager(), PredictionBottomSheet2.class) != null);
+        PredictionBottomSheet2 predictionSheet = find(activity.getSupportFragmentManager(), PredictionBottomSheet2.class);
+        shown = OpenStreamTest.waitFor(predictionSheet.requireView(), s -> s.contains("\"Will Alice win the next game?\""));
+        assertTrue(shown, shown.contains("\"Will Alice win the next game?\"") && shown.contains("\"Yes\"") && shown.contains("\"No\""));
+
+        // The first outcome ("Yes") opens the bet sheet
+        View vote = predictionSheet.getBinding().firstDecision.getVoteLayout();
+        waitUntil(vote::hasOnClickListeners);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        vote.performClick();
+        waitUntil(() -> find(activity.getSupportFragmentManager(), EnterBetBottomSheetFragment.class) != null);
+        View betSheet = find(activity.getSupportFragmentManager(), EnterBetBottomSheetFragment.class).requireView();
+        shown = OpenStreamTest.waitFor(betSheet, s -> s.contains("Yes"));
+        assertTrue(shown, shown.contains("Yes"));
+
+        // A bet of 100 points reaches the server
+        ((EditText) betSheet.findViewById(R.id.points_count_input)).setText("100");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View setBet = betSheet.findViewById(R.id.set_bet).findViewById(R.id.button);
+        waitUntil(setBet::hasOnClickListeners);
+        app.ui.ViewExtensionsKt.lastClickTime = 0;
+        setBet.performClick();
+        waitUntil(() -> bank() == 100);
+        assertEquals(400, ChatPointsTest.serverBalance());
+    }
+
+    private static long bank() {
+        try {
+            return com.google.gson.JsonParser.parseString(ChatPointsTest.call("GET", "channel/alice/prediction")).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonObject("prediction").get("pointsBank").getAsLong();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
