@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.di.PushSnackbarDialogFragment;
 import chat.ChatPointsTest;
 import chat.prediction.enterbet.EnterBetBottomSheetFragment;
 import chat.ui.ChatFragment;
@@ -29,7 +30,8 @@ import live.vkplay.app.R;
 /**
  * Job 48 on the phone, signed in: alice's open prediction shows as a banner over the stream's chat; a tap opens the
  * prediction sheet (its title, the two outcomes), an outcome opens the bet sheet, and a bet of points reaches the
- * server (the prediction's bank grows, the user's balance falls).
+ * server (the prediction's bank grows, the user's balance falls); a bet over the balance is refused with "not enough
+ * points".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionFromChatTest {
@@ -46,8 +48,37 @@ public class PredictionFromChatTest {
 
     @Test
     public void theBannerOpensThePredictionWhoseOutcomeTakesABet() throws Exception {
+        View betSheet = openBetSheet();
+
+        // A bet of 100 points reaches the server
+        bet(betSheet, "100");
+        waitUntil(() -> bank() == 100);
+        assertEquals(400, ChatPointsTest.serverBalance());
+    }
+
+    /** A bet over the balance: the server refuses it, the bet sheet stays and says there are not enough points. */
+    @Test
+    public void aBetOverTheBalanceShowsNotEnoughPoints() throws Exception {
+        long bank = bank();
+        int balance = ChatPointsTest.serverBalance();
+        View betSheet = openBetSheet();
+
+        bet(betSheet, String.valueOf(balance + 1));
+        waitUntil(() -> find(activity.getSupportFragmentManager(), PushSnackbarDialogFragment.class) != null);
+        View snackbar = find(activity.getSupportFragmentManager(), PushSnackbarDialogFragment.class).requireView();
+        String shown = OpenStreamTest.waitFor(snackbar, s -> s.contains("\"Not enough points\""));
+        assertTrue(shown, shown.contains("\"Not enough points\""));
+        assertTrue(find(activity.getSupportFragmentManager(), EnterBetBottomSheetFragment.class).isAdded());
+        assertEquals(bank, bank());
+        assertEquals(balance, ChatPointsTest.serverBalance());
+    }
+
+    private MainActivity activity;
+
+    /** From the started app: alice's stream, the chat's prediction banner, the sheet, its first outcome ("Yes"). */
+    private View openBetSheet() throws Exception {
         AppStartTest.signIn();
-        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Welcome to the stream!"));
         View chat = find(activity.getSupportFragmentManager(), ChatFragment.class).requireView();
@@ -62,7 +93,6 @@ public class PredictionFromChatTest {
         shown = OpenStreamTest.waitFor(predictionSheet.requireView(), s -> s.contains("\"Will Alice win the next game?\""));
         assertTrue(shown, shown.contains("\"Will Alice win the next game?\"") && shown.contains("\"Yes\"") && shown.contains("\"No\""));
 
-        // The first outcome ("Yes") opens the bet sheet
         View vote = predictionSheet.getBinding().firstDecision.getVoteLayout();
         waitUntil(vote::hasOnClickListeners);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -72,16 +102,16 @@ public class PredictionFromChatTest {
         View betSheet = find(activity.getSupportFragmentManager(), EnterBetBottomSheetFragment.class).requireView();
         shown = OpenStreamTest.waitFor(betSheet, s -> s.contains("Yes"));
         assertTrue(shown, shown.contains("Yes"));
+        return betSheet;
+    }
 
-        // A bet of 100 points reaches the server
-        ((EditText) betSheet.findViewById(R.id.points_count_input)).setText("100");
+    private static void bet(View betSheet, String points) throws Exception {
+        ((EditText) betSheet.findViewById(R.id.points_count_input)).setText(points);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View setBet = betSheet.findViewById(R.id.set_bet).findViewById(R.id.button);
         waitUntil(setBet::hasOnClickListeners);
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         setBet.performClick();
-        waitUntil(() -> bank() == 100);
-        assertEquals(400, ChatPointsTest.serverBalance());
     }
 
     private static long bank() {
