@@ -246,14 +246,15 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
     }
 
     override fun onPause() {
+        val wasActive = playerManagerRepository.isActive()
         if (binding != null) {
             isStopped = true
             orientationEventListener.disable()
             playerManagerRepository.setMuted(false)
         }
-        // While the controller is not active, the bound service's player is released and its
-        // foreground notification removed.
-        if (!playerManagerRepository.isActive()) {
+        // While the controller was not active (no stream playing on the screen), the bound service's
+        // player is released and its foreground notification removed.
+        if (!wasActive) {
             onServiceConnected?.invoke()
         }
         super.onPause()
