@@ -29,6 +29,7 @@ import java.net.SocketTimeoutException
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
@@ -105,9 +106,9 @@ class LoadMessagesDelegate(
                     context.forward(ChatStore.Action.LoadBoxesAction.LoadBoxes(blog.blogUrl))
                 }
             }
-            // A follow (SubscribeFlowsCoroutine's FollowBlog branch) reloads the stream info: its chat
-            // settings lift a followers-only chat. Runs until the next blog.
-            streamEventBus.events.filterIsInstance<StreamAction.FollowBlog>().collect { loadStreamInfo(context, blog) }
+            // The stream's events (banners, system messages, a follow's stream info reload, sends, PiP) reach
+            // the chat until the next blog.
+            coroutineScope { SubscribeFlowsCoroutine(this@LoadMessagesDelegate, context, blog).subscribeFlows(this) }
         }
     }
 

@@ -15,7 +15,7 @@ class SubscribeFlowsCoroutine(
     private val delegate: LoadMessagesDelegate,
     private val store: StoreContext<
         *,
-        ChatStore.Action,
+        in ChatStore.Action,
         ChatStore.State,
         ChatStore2.ChatAction,
         ChatStore.Effect
@@ -35,16 +35,16 @@ class SubscribeFlowsCoroutine(
             // The onStart emission triggers one Refresh as soon as this collector starts, before
             // any real Close arrives; each later Close refreshes again.
             delegate.streamEventBus.events
-                .filter { it == StreamAction.Close }
-                .onStart { emit(StreamAction.Close) }
+                .filter { it is StreamAction.Close }
+                .onStart { emit(StreamAction.Close.INSTANCE) }
                 .collectLatest {
-                    store.sendEffect(ChatStore.Effect.Refresh)
+                    store.sendEffect(ChatStore.Effect.ClearInputEffect)
                 }
         }
         scope.launch {
-            delegate.streamPlayerManagerRepository.observePipEnabled().collectLatest { enteredPip ->
+            delegate.streamPlayerManagerRepository.getPlayerState().collectLatest { enteredPip ->
                 val state = ChatStore2.ChatAction.UpdateInternalPipEnabled(enteredPip)
-                store.sendEvent(state)
+                store.dispatch(state)
             }
         }
     }
@@ -53,7 +53,7 @@ class SubscribeFlowsCoroutine(
         when (event) {
             is StreamAction.BannersHide -> {
                 if (event.updateBannersList) {
-                    store.sendEvent(
+                    store.dispatch(
                         ChatStore2.ChatAction.BannersAction.HideBanners(event.bannersHide)
                     )
                 }
@@ -67,7 +67,7 @@ class SubscribeFlowsCoroutine(
             is StreamAction.AddSystemMessage -> {
                 // Messages are skipped only when the stream explicitly disallows display
                 if (blog.stream?.accessRestrictions?.display?.allowed != false) {
-                    store.sendEvent(
+                    store.dispatch(
                         ChatStore2.ChatAction.AddMessages(
                             listOf(event.message),
                             emptyList()
@@ -77,7 +77,7 @@ class SubscribeFlowsCoroutine(
             }
 
             is StreamAction.FollowBlog -> {
-                store.dispatch(ChatStore.Action.LoadBlogAction.LoadBlog(blog.blogUrl))
+                delegate.loadStreamInfo(store, blog)
             }
 
             else -> Unit
