@@ -33,6 +33,9 @@ internal class CentrifugeStreamEventsChannel(internal val serviceTokens: Centrif
   // Соединение.
   private var connection: Client? = null
 
+  /** Set while [connect] runs, so requests made meanwhile wait for its connection instead of opening another. */
+  private val connecting = java.util.concurrent.atomic.AtomicBoolean()
+
   // Список подключеных каналов.
   private val observers = Collections.newSetFromMap<Observer>(ConcurrentHashMap())
   internal val retryCount = AtomicInteger()
@@ -103,9 +106,10 @@ internal class CentrifugeStreamEventsChannel(internal val serviceTokens: Centrif
     callbackFlow {
       val observer = Observer(this, channel, token)
       observers.add(observer)
-      // The first request opens the connection. Later requests subscribe on the existing one.
-      if (connection == null) {
-        connect()
+      // The first request opens the connection. Later requests subscribe on the existing one, or
+      // on the one being opened once it is open.
+      if (connection == null && connecting.compareAndSet(false, true)) {
+        try { connect() } finally { connecting.set(false) }
       } else {
         subscribeObserver(observer)
       }
