@@ -58,13 +58,13 @@ class StudioBottomSheetFragment :
             (dialog as BottomSheetDialog).behavior.isDraggable = false
         }
         dialog?.setCanceledOnTouchOutside(false)
-        // These keys must match the ones the child alert dialog posts to childFragmentManager, or
-        // the confirm and reject callbacks never fire.
-        childFragmentManager.setFragmentResultListener(
+        // These keys must match the ones the alert dialog posts to the activity's fragment manager,
+        // or the confirm and reject callbacks never fire.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "close_confirm_studio_positive_result_key_alert_dialog",
             this
         ) { _, _ -> viewImpl.onStudioExitConfirmed() }
-        childFragmentManager.setFragmentResultListener(
+        requireActivity().supportFragmentManager.setFragmentResultListener(
             "close_confirm_studio_negative_result_key_alert_dialog",
             this
         ) { _, _ -> viewImpl.onStudioExitRejected() }

@@ -269,9 +269,10 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
     }
 
     /**
-     * The negative answer keeps the sheet open with its edits.
+     * The negative answer keeps the sheet open with its edits; the router drops the dialog.
      */
     public final void onStudioExitRejected() {
+        navigateBack();
     }
 
     public final void onCategorySelected(Bundle result) {
