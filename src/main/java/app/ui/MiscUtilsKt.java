@@ -110,6 +110,11 @@ public class MiscUtilsKt {
     public static final void navigateBackToNonDialog(Modo router) {
         Intrinsics.checkNotNullParameter(router, "<this>");
         List<Screen> screens = router.getState().getChain();
+        // Under a multi-stack screen the commands go into its selected stack, so that chain is searched.
+        while (!screens.isEmpty() && CollectionsKt.last(screens) instanceof MultiScreen) {
+            com.github.terrakok.modo.MultiScreenState multi = ((MultiScreen) CollectionsKt.last(screens)).getMultiScreenState();
+            screens = multi.getScreens().get(multi.getSelectedIndex()).getChain();
+        }
         ListIterator<Screen> iterator = screens.listIterator(screens.size());
         Screen lastNonDialog = null;
         while (iterator.hasPrevious()) {
