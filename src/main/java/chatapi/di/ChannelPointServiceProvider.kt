@@ -1,7 +1,7 @@
 package chatapi.di
 
 import app.config2.ConfigProvider
-import app.dashboard.adapters.ServiceLocator
+import app.dashboard.adapters.AppUtils
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
@@ -19,7 +19,7 @@ class ChannelPointServiceProvider(
      */
     suspend operator fun invoke(): ChannelPointApi {
         // Retrofit's build() fails without a base URL, so this must come before it.
-        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, ChannelPointApi::class.java)
+        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl.Instance as app.remoteconfig.flags.ConfigValue<String>, false))
+        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, ChannelPointApi::class.java)
     }
 }

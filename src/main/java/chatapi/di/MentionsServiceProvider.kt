@@ -1,7 +1,7 @@
 package chatapi.di
 
 import app.config2.ConfigProvider
-import app.dashboard.adapters.ServiceLocator
+import app.dashboard.adapters.AppUtils
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import chat.viewers.VelroVoApi
@@ -18,7 +18,7 @@ class MentionsServiceProvider(
      * config.
      */
     suspend operator fun invoke(): VelroVoApi {
-        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, VelroVoApi::class.java)
+        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl.Instance as app.remoteconfig.flags.ConfigValue<String>, false))
+        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, VelroVoApi::class.java)
     }
 }

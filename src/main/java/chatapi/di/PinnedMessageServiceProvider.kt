@@ -2,7 +2,7 @@ package chatapi.di
 
 import api.pinnedmessage.PinnedMessageApi
 import app.config2.ConfigProvider
-import app.dashboard.adapters.ServiceLocator
+import app.dashboard.adapters.AppUtils
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
 import retrofit2.Retrofit
@@ -18,7 +18,7 @@ class PinnedMessageServiceProvider(
      * without one.
      */
     suspend operator fun invoke(): PinnedMessageApi {
-        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
-        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, PinnedMessageApi::class.java)
+        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl.Instance as app.remoteconfig.flags.ConfigValue<String>, false))
+        return AppUtils.createApiProxy(builder.build(), apiConfig.tracker, PinnedMessageApi::class.java)
     }
 }

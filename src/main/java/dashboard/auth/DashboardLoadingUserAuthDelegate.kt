@@ -2,7 +2,7 @@ package dashboard.auth
 
 import app.config2.ConfigProvider
 import app.dashboard.categories.SharedFlowProvider
-import auth.LifecycleCallbacks
+import v2.UserListener as LifecycleCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,8 +2,8 @@ package chat.points.delegates;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.presentation.chat.points.PointsViewImplDelegate;
-import live.vkplay.chat.presentation.chat.points.RewardsItem;
+import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 public final class RewardVisibilityPredicate extends Lambda implements Function1 {
     public final PointsViewImplDelegate delegate;
@@ -23,6 +23,6 @@ public final class RewardVisibilityPredicate extends Lambda implements Function1
         int intValue = ((Number) obj).intValue();
         // -1 is the "no position" value
         return Boolean.valueOf(intValue == -1 ? false
-                : this.delegate.rewardsState.adapter.items.get(intValue) instanceof RewardsItem.RewardItem || (this.delegate.rewardsState.adapter.items.get(intValue) instanceof RewardsItem.RewardLoading));
+                : this.delegate.getRewardsState().getItems().get(intValue) instanceof RewardsItem.RewardItem || (this.delegate.getRewardsState().getItems().get(intValue) instanceof RewardsItem.RewardLoading));
     }
 }
