@@ -3,7 +3,7 @@ package alvino;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.ChatBinding;
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final BannerController host;
@@ -21,7 +21,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
     @Override
     public final void onPageSelected(int position) {
         BannerController bannerController = this.host;
-        bannerController.chatView.dispatchEvent(ChatStore.Event.Banner.Tap.instance);
+        bannerController.chatView.dispatchEvent(ChatStore.Event.BannerEvent.ShowBannersIndicator.INSTANCE);
         BannerController.scrollToPage(bannerController, this.banner, position);
     }
 }

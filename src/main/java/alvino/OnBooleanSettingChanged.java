@@ -20,7 +20,7 @@ public final class OnBooleanSettingChanged extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        this.owner.chatView.dispatchEvent(ChatStore.Event.Setting.Changed.instance);
+        this.owner.chatView.dispatchEvent(ChatStore.Event.SettingsChanged.INSTANCE);
         return Unit.INSTANCE;
     }
 }

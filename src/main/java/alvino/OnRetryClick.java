@@ -18,7 +18,7 @@ public final class OnRetryClick extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.owner.chatView.dispatchEvent(ChatStore.Event.Banner.Retry.instance);
+        this.owner.chatView.dispatchEvent(ChatStore.Event.BannerEvent.HideOnPrediction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class OnScrollSettled extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.owner.chatView.dispatchEvent(ChatStore.Event.Banner.Tap.instance);
+        this.owner.chatView.dispatchEvent(ChatStore.Event.PredictionEvent.OpenClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import binding.ChatBinding;
 import kotlin.Unit;
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

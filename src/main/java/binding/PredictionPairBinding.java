@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 public final class PredictionPairBinding implements ViewBinding {
     public final PredictionView first;
 
-    public final PredictionView second;
+    public final PredictionView predictionView;
 
     public PredictionPairBinding(
             PredictionView first, PredictionView second) {
         this.first = first;
-        this.second = second;
+        this.predictionView = second;
     }
 
     /**

@@ -94,9 +94,4 @@ public final class FragmentChatBinding implements ViewBinding {
     public live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView getFixedMessage() {
         return rootView.findViewById(live.vkplay.app.R.id.fixed_message);
     }
-
-    /** The prediction banner above the chat (null where the layout has none). */
-    public live.vkplay.chat.presentation.chat.banners.prediction.PredictionView getPredictionView() {
-        return rootView.findViewById(live.vkplay.app.R.id.prediction_view);
-    }
 }

@@ -28,10 +28,10 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Job 48 on the phone, signed in: alice's open prediction shows as a banner over the stream's chat; a tap opens the
- * prediction sheet (its title, the two outcomes), an outcome opens the bet sheet, and a bet of points reaches the
- * server (the prediction's bank grows, the user's balance falls); a bet over the balance is refused with "not enough
- * points".
+ * Job 48 on the phone, signed in: alice's open prediction shows as a banner over the stream's chat (the banner pager's
+ * prediction page); a tap opens the prediction sheet (its title, the two outcomes), an outcome opens the bet sheet, and
+ * a bet of points reaches the server (the prediction's bank grows, the user's balance falls); the banner's hide button
+ * hides the banners; a bet over the balance is refused with "not enough points".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionFromChatTest {
@@ -54,6 +54,10 @@ public class PredictionFromChatTest {
         bet(betSheet, "100");
         waitUntil(() -> bank() == 100);
         assertEquals(400, ChatPointsTest.serverBalance());
+
+        // The banner's hide button hides the banners: the pager goes
+        StreamChatTest.tap(banner.findViewById(R.id.hide));
+        waitUntil(() -> !pager.isShown());
     }
 
     /** A bet over the balance: the server refuses it, the bet sheet stays and says there are not enough points. */
@@ -74,6 +78,8 @@ public class PredictionFromChatTest {
     }
 
     private MainActivity activity;
+    private View pager;
+    private View banner;
 
     /** From the started app: alice's stream, the chat's prediction banner, the sheet, its first outcome ("Yes"). */
     private View openBetSheet() throws Exception {
@@ -82,12 +88,18 @@ public class PredictionFromChatTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Welcome to the stream!"));
         View chat = find(activity.getSupportFragmentManager(), ChatFragment.class).requireView();
-        View banner = chat.findViewById(R.id.prediction_view);
-        String shown = OpenStreamTest.waitFor(banner, s -> s.contains("\"Will Alice win the next game?\"") && banner.isShown());
-        assertTrue(shown, banner.isShown() && shown.contains("\"Prediction\""));
+        pager = chat.findViewById(R.id.banner_pager);
+        String shown = OpenStreamTest.waitFor(pager, s -> s.contains("\"Will Alice win the next game?\"") && pager.isShown());
+        assertTrue(shown, pager.isShown() && shown.contains("\"Prediction\""));
 
+        // The pager's prediction page: a touch on its body (away from its buttons) opens the prediction
+        banner = (View) pager.findViewById(R.id.message).getParent().getParent();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        StreamChatTest.tap(banner);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = banner.getWidth() - 2;
+        float y = banner.getHeight() - 2;
+        banner.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        banner.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         waitUntil(() -> find(activity.getSupportFragmentManager(), PredictionBottomSheet2.class) != null);
         PredictionBottomSheet2 predictionSheet = find(activity.getSupportFragmentManager(), PredictionBottomSheet2.class);
         shown = OpenStreamTest.waitFor(predictionSheet.requireView(), s -> s.contains("\"Will Alice win the next game?\""));

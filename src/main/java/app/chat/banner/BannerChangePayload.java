@@ -1,10 +1,10 @@
 package app.chat.banner;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.models.domain.raid.RaidData;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a payload for a contents change, or returns null when no narrower payload applies. The
@@ -24,7 +24,7 @@ public final class BannerChangePayload extends Lambda implements Function2 {
                 ChatStore.State.BannerItem.FixedMessageState fixedMessageState = (ChatStore.State.BannerItem.FixedMessageState) bannerItem;
                 ChatStore.State.BannerItem.FixedMessageState fixedMessageState2 = (ChatStore.State.BannerItem.FixedMessageState) bannerItem2;
                 // Returned whenever the expanded flag flips, even if other fields changed as well.
-                if (fixedMessageState.expanded != fixedMessageState2.expanded) {
+                if (fixedMessageState.isExpanded != fixedMessageState2.isExpanded) {
                     return FixedChangePayload.instance;
                 }
             }
@@ -41,13 +41,13 @@ public final class BannerChangePayload extends Lambda implements Function2 {
         }
         if ((bannerItem instanceof ChatStore.State.BannerItem.RaidState) && (bannerItem2 instanceof ChatStore.State.BannerItem.RaidState)) {
             RaidData raidData = ((ChatStore.State.BannerItem.RaidState) bannerItem).raidData;
-            Long valueOf = raidData != null ? Long.valueOf(raidData.viewersCount) : null;
+            Long valueOf = raidData != null ? Long.valueOf(raidData.getViewersCount()) : null;
             RaidData raidData2 = ((ChatStore.State.BannerItem.RaidState) bannerItem2).raidData;
             // viewersCount is a primitive, so the null test only checks that new raid data exists.
             // Example: 120 to 135 yields RaidViewersCountChanged(135), while data going from
             // present to null yields null.
-            if (!Intrinsics.areEqual(valueOf, raidData2 != null ? Long.valueOf(raidData2.viewersCount) : null) && (raidData2 != null ? Long.valueOf(raidData2.viewersCount) : null) != null) {
-                return new RaidViewersCountChanged(raidData2.viewersCount);
+            if (!Intrinsics.areEqual(valueOf, raidData2 != null ? Long.valueOf(raidData2.getViewersCount()) : null) && (raidData2 != null ? Long.valueOf(raidData2.getViewersCount()) : null) != null) {
+                return new RaidViewersCountChanged(raidData2.getViewersCount());
             }
         }
         return null;

@@ -1,9 +1,9 @@
 package app.chat.banner;
 
-import live.sollevel.chat.domain.chat.ChatStore;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import live.vkplay.chat.domain.chat.ChatStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether two items already matched as the same have identical contents. A field not
@@ -21,15 +21,15 @@ public final class BannerContentsCallback extends Lambda implements Function2 {
         if ((bannerItem instanceof ChatStore.State.BannerItem.FixedMessageState) && (bannerItem2 instanceof ChatStore.State.BannerItem.FixedMessageState)) {
             ChatStore.State.BannerItem.FixedMessageState fixedMessageState = (ChatStore.State.BannerItem.FixedMessageState) bannerItem;
             ChatStore.State.BannerItem.FixedMessageState fixedMessageState2 = (ChatStore.State.BannerItem.FixedMessageState) bannerItem2;
-            // Message plus the expanded, canUnpin, canHide and visible flags must all be equal.
-            if (Intrinsics.areEqual(fixedMessageState.message, fixedMessageState2.message) && fixedMessageState.expanded == fixedMessageState2.expanded && fixedMessageState.canUnpin == fixedMessageState2.canUnpin && fixedMessageState.canHide == fixedMessageState2.canHide && fixedMessageState.visible == fixedMessageState2.visible) {
+            // The message and all its flags must be equal.
+            if (Intrinsics.areEqual(fixedMessageState, fixedMessageState2)) {
                 return true;
             }
         } else if ((bannerItem instanceof ChatStore.State.BannerItem.RaidState) && (bannerItem2 instanceof ChatStore.State.BannerItem.RaidState)) {
             ChatStore.State.BannerItem.RaidState raidState = (ChatStore.State.BannerItem.RaidState) bannerItem;
             ChatStore.State.BannerItem.RaidState raidState2 = (ChatStore.State.BannerItem.RaidState) bannerItem2;
-            // Raid data and status must both be equal.
-            if (Intrinsics.areEqual(raidState.raidData, raidState2.raidData) && Intrinsics.areEqual(raidState.status, raidState2.status)) {
+            // Raid data (its status among it) must be equal.
+            if (Intrinsics.areEqual(raidState.raidData, raidState2.raidData)) {
                 return true;
             }
         } else if (!(bannerItem instanceof ChatStore.State.BannerItem.PredictionState) || !(bannerItem2 instanceof ChatStore.State.BannerItem.PredictionState)) {

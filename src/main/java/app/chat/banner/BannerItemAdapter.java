@@ -8,7 +8,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
  * Typed to banner items; item comparison comes from the callback passed in.
  */
 public final class BannerItemAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<ChatStore.State.BannerItem> {
-    public BannerItemAdapter(DiffItemCallback diffItemCallback) {
-        super((DiffUtil.ItemCallback) diffItemCallback);
+    public BannerItemAdapter(DiffItemCallback diffItemCallback, com.hannesdorfmann.adapterdelegates4.AdapterDelegate... delegates) {
+        super((DiffUtil.ItemCallback) diffItemCallback, delegates);
     }
 }

@@ -1,12 +1,12 @@
 package app.chat.banner;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.models.data.blog.Blog;
 import live.sollevel.models.domain.raid.RaidData;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether two banner items are the same item. Contents are compared separately.
@@ -27,9 +27,9 @@ public final class BannerItemsSameCallback extends Lambda implements Function2 {
         // Raids match by blog. Missing raid data on both sides also counts as a match.
         if ((bannerItem instanceof ChatStore.State.BannerItem.RaidState) && (bannerItem2 instanceof ChatStore.State.BannerItem.RaidState)) {
             RaidData raidData = ((ChatStore.State.BannerItem.RaidState) bannerItem).raidData;
-            Blog blog = raidData != null ? raidData.blog : null;
+            Blog blog = raidData != null ? raidData.getTarget() : null;
             RaidData raidData2 = ((ChatStore.State.BannerItem.RaidState) bannerItem2).raidData;
-            return Intrinsics.areEqual(blog, raidData2 != null ? raidData2.blog : null);
+            return Intrinsics.areEqual(blog, raidData2 != null ? raidData2.getTarget() : null);
         }
         // Pairs of different kinds, or kinds not listed here, fall back to equals.
         if (!(bannerItem instanceof ChatStore.State.BannerItem.PredictionState) || !(bannerItem2 instanceof ChatStore.State.BannerItem.PredictionState)) {
@@ -37,9 +37,9 @@ public final class BannerItemsSameCallback extends Lambda implements Function2 {
         }
         // Predictions match by id, so a changed prediction with the same id stays the same item.
         PredictionStore.Prediction prediction = ((ChatStore.State.BannerItem.PredictionState) bannerItem).prediction;
-        Long valueOf = prediction != null ? Long.valueOf(prediction.id) : null;
+        Long valueOf = prediction != null ? Long.valueOf(prediction.getId()) : null;
         PredictionStore.Prediction prediction2 = ((ChatStore.State.BannerItem.PredictionState) bannerItem2).prediction;
-        return Intrinsics.areEqual(valueOf, prediction2 != null ? Long.valueOf(prediction2.id) : null);
+        return Intrinsics.areEqual(valueOf, prediction2 != null ? Long.valueOf(prediction2.getId()) : null);
     }
 
     public BannerItemsSameCallback(int arity) {

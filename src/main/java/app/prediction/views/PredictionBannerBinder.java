@@ -70,7 +70,7 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
             long currentTimeMillis = System.currentTimeMillis();
             // startTime is in seconds and is converted to ms to compare with the clock. For
             // example, start 1,000 s and now 1,030,000 ms give 30 s of progress.
-            long startMillis = prediction.startTime * 1000;
+            long startMillis = prediction.getCreatedAt() * 1000;
             PredictionView predictionView = predictionPairBinding.predictionView;
             predictionView.getProgressIndicator().setProgress((int) TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - startMillis), false);
             // This first animation exists to trigger the listener. The listener's start callback
@@ -84,19 +84,19 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
         // Reinstalled on every bind with the current params.
         predictionView2.setOnInterceptTouchEventListener(new TouchInterceptHandler(this.params));
         PredictionStore.Prediction prediction2 = adapterViewHolder.getItem().prediction;
-        PredictionStatus status = prediction2 != null ? PredictionStatusResolver.resolve(prediction2) : null;
+        PredictionStatus status = prediction2 != null ? PredictionStatusResolver.resolveStatus(prediction2) : null;
         // Visible (0) only for MORE_DECISIONS or TWO_DECISIONS. Otherwise it is INVISIBLE (4) and
         // keeps its space. A missing prediction also hides it.
         predictionView2.getProgressIndicator().setVisibility(status != PredictionStatus.MORE_DECISIONS && status != PredictionStatus.TWO_DECISIONS ? 4 : 0);
         // The expanded state is applied only when the payloads contain PredictionChangePayload. A
         // bind with an empty payload list leaves it unchanged.
-        if (it.contains(PredictionChangePayload.INSTANCE)) {
+        if (it.contains(PredictionChangePayload.instance)) {
             predictionView2.setExpanded(adapterViewHolder.getItem().expanded);
         }
         TextView message = predictionView2.getMessage();
         PredictionStore.Prediction prediction3 = adapterViewHolder.getItem().prediction;
         // A missing prediction clears the message.
-        message.setText(prediction3 != null ? prediction3.message : null);
+        message.setText(prediction3 != null ? prediction3.title : null);
         TextView title = predictionView2.getTitle();
         Context context = predictionView2.getContext();
         // The result title is used only in RESULTS status. A missing prediction shows the plain

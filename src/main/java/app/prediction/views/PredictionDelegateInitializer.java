@@ -2,19 +2,20 @@ package app.prediction.views;
 
 import binding.PredictionPairBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
 
 import app.ui.ViewExtensionsKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Runs once when a holder is created. It wires the hide and roll-up buttons and registers the bind
@@ -30,16 +31,16 @@ public final class PredictionDelegateInitializer extends Lambda implements Funct
 
     @Override // functions.Function1
     public final Object invoke(Object adapterViewHolder) {
-        sf.a_2 adapterDelegateViewBinding = (sf.a_2) adapterViewHolder;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One flag per holder, shared with its binder, so the countdown starts once per holder
         // rather than on each bind.
         BooleanRef booleanRef = new BooleanRef();
-        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.u).predictionView;
+        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.getBinding()).predictionView;
         PredictionParams predictionParams = this.params;
-        ViewExtensionsKt.setDebouncedClickListener(predictionView.getHide(), false, new HideClickHandler(predictionParams), 3);
-        ViewExtensionsKt.setDebouncedClickListener(predictionView.getRollUp(), false, new RollUpClickHandler(predictionParams, predictionView), 3);
-        adapterDelegateViewBinding.u(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
+        ViewExtensionsKt.setDebouncedClickListener$default(predictionView.getHide(), false, new HideClickHandler(predictionParams), 3);
+        ViewExtensionsKt.setDebouncedClickListener$default(predictionView.getRollUp(), false, new RollUpClickHandler(predictionParams, predictionView), 3);
+        adapterDelegateViewBinding.bind(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class RollUpClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((ImageButton) imageButton, "it");
         // Passes the view's expanded state as it is at click time. This handler does not change
         // that state itself.
-        this.params.changeExpanded.invoke(this.predictionView.isExpanded);
+        this.params.changeExpanded.invoke(this.predictionView.getExpanded());
         return Unit.INSTANCE;
     }
 }

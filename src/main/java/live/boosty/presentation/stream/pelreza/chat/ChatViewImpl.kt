@@ -60,7 +60,9 @@ import live.boosty.presentation.stream.pelreza.chat.message.types.smileBounds
 import live.boosty.presentation.stream.pelreza.chat.message.types.startWebpAnimations as startAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.message.types.stopWebpAnimations as stopAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.raid.RaidViewImplDelegate
-import live.boosty.presentation.stream.pelreza.chat.prediction.PredictionViewImplDelegate
+import alvino.BannerController
+import app.ui.LifecycleHandler
+import chat.ui.ChatFragment
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.SmilesViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.suggest.SuggestViewImplDelegate
@@ -110,7 +112,12 @@ class ChatViewImpl(
     internal var smilesDelegate: SmilesViewImplDelegate =
         SmilesViewImplDelegate(requireContext(), bindingProvider, this)
     private var raidDelegate = RaidViewImplDelegate(this, bindingProvider)
-    private val predictionDelegate = PredictionViewImplDelegate(this, bindingProvider)
+    // The banner pager over the chat, read through the chat layout's other binding (none once the view is gone, or where
+    // the layout has no pager)
+    private val bannerController = BannerController(false, this, {
+        (bindingProvider() as FragmentChatBinding?)?.rootView?.takeIf { it.findViewById<View>(R.id.banner_pager) != null }
+            ?.let(ChatFragment.ChatBindingFactory::bind)
+    }, LifecycleHandler(lifecycleOwner))
     private val fixedMessageDelegate =
         FixedMessageViewImplDelegate(this, bindingProvider, LCHandler(lifecycleOwner))
     private var mentionsDelegate = MentionsViewImplDelegate(requireContext(), this, bindingProvider)
@@ -477,7 +484,8 @@ class ChatViewImpl(
         binding.mentionsEmpty.isVisible = model.isMentionsMode && model.messages.isEmpty()
 
         raidDelegate.render(model)
-        predictionDelegate.render(model)
+        // The raid and the pinned message show in their own views (raid_info, fixed_message): the pager pages the prediction
+        bannerController.render(model.copy(banners = model.banners.filterIsInstance<ChatStore.State.BannerItem.PredictionState>()))
         pointsDelegate.render(binding.rootView, model.pointsState)
 
         val smiles = smilesDelegate
