@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sends Banner.Tap, the same event as OnSecondaryActionClick and OnRefreshClick.
+ * Sends PredictionEvent.OpenClicked: a touch on the prediction page opens the prediction.
  */
 public final class OnScrollSettled extends Lambda implements Function0 {
     public final BannerController owner;
