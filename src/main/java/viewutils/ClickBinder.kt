@@ -16,4 +16,9 @@ object ClickBinder {
             TextViewCompat.setTextAppearance(view, styleHolder.textAppearance)
         }
     }
+
+    /** Runs [onClick] on each tap of [view] (the main toolbar's buttons); [flags] is the callers' default mask. */
+    fun bindClick(flags: Int, view: View, onClick: () -> Unit) {
+        view.setOnClickListener { onClick() }
+    }
 }

@@ -12,7 +12,7 @@ import live.boosty.domain.tab.store.TabStore;
 import live.boosty.domain.tab.store.TabStoreDependencies;
 import live.boosty.domain.tab.store.TabStoreImpl;
 import live.vkplay.dashboard.domain.store.DashboardReducer;
-import live.sollevel.dashboard.domain.store.DashboardStateSelector;
+import live.sollevel.dashboard.domain.store.NoInternetErrorReducer;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 import live.sollevel.dashboard.domain.store.DashboardStoreImpl;
@@ -44,7 +44,7 @@ public final class StoreProviders {
         DashboardStoreImpl dashboardStore = new DashboardStoreImpl(store, factory);
         // Registration comes after construction, so the keeper can save this store's state through
         // the selector under the key consumed above.
-        stateKeeper.register(dashboardStore, stateKey, DashboardStateSelector.INSTANCE);
+        stateKeeper.register(dashboardStore, stateKey, NoInternetErrorReducer.INSTANCE);
         return dashboardStore;
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import live.sollevel.commonui.views.IconButton
+import live.vkplay.commonui.views.IconButton
 import viewutils.ClickBinder
 
 class MainToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {

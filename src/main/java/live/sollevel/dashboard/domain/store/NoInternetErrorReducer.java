@@ -1,11 +1,11 @@
 package live.sollevel.dashboard.domain.store;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 /**
  * Registered on the store. It drops a no-internet full-screen error, keeps any other error, and
@@ -18,20 +18,20 @@ public final class NoInternetErrorReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DashboardStore store = (DashboardStore) obj;
         Intrinsics.checkNotNullParameter(store, "$this$register");
-        FullScreenError fullScreenError = ((DashboardStore.State) store.getState()).fullScreenError;
+        DashboardStore.State state = (DashboardStore.State) store.getState();
+        FullScreenError fullScreenError = state.getFullScreenError();
         // Any full-screen error other than "no internet" is kept.
         boolean keepError = true;
         if (fullScreenError == null || Intrinsics.areEqual(fullScreenError, FullScreenError.NoInternet.INSTANCE)) {
             keepError = false;
         }
-        // Mask 49 = 1 + 16 + 32 keeps the current values of the first, fifth and sixth fields. The
+        // The copy keeps the current values of the first, fifth and sixth fields. The
         // second, third and fourth fields are replaced by the arguments given here.
-        return DashboardStore.State.copy$default((DashboardStore.State) store.getState(),
-                null,
+        return state.copy(state.getStreamFilterType(),
                 false,
                 keepError ? fullScreenError : null,
-                x_2.a,
-                null, 49);
+                EmptyList.INSTANCE,
+                state.isCategoriesPersonalisationAvailable(), state.getUser());
     }
 
     public NoInternetErrorReducer(int arity) {
