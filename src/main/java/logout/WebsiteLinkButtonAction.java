@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Button click callback. It reads the user from the captured state when clicked, and that user may
  * be null.
  */
-public final class WebsiteLinkButtonAction extends Lambda implements Function1<MaterialButton, Unit> {
+public final class WebsiteLinkButtonAction extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final ProfileItemDelegate dispatcher;
     public final boolean showWebsite;
     public final ProfileContract.State state;
@@ -32,7 +32,7 @@ public final class WebsiteLinkButtonAction extends Lambda implements Function1<M
         User user = this.state.user;
         // A missing user is treated the same as a missing blog URL. Dispatch happens only when a
         // URL exists and the website is shown.
-        String str = user != null ? user.blogUrl : null;
+        String str = user != null ? user.getBlogUrl() : null;
         if (str != null && this.showWebsite) {
             this.dispatcher.dispatch(new OpenUserChannelAction(str));
         }

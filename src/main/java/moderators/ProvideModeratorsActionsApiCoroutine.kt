@@ -14,7 +14,7 @@ class ProvideModeratorsActionsApiCoroutine(
     suspend operator fun invoke(): ModeratorsApi {
         // The base URL is reread from remote config on every call and set on the same shared
         // builder before building.
-        moderatorsApi.baseUrl(tokenProvider.readStringValue(RemoteUrl.FounderBaseUrl, false))
+        moderatorsApi.baseUrl(tokenProvider.readStringValue(RemoteUrl.FounderBaseUrl.Instance as app.remoteconfig.flags.ConfigValue<String>, false))
         val restAdapter = moderatorsApi.build()
         return AppUtils.createApiProxy(
             restAdapter,

@@ -18,8 +18,8 @@ public final class PlatformTypeProvider implements ConfigProvider {
             platformType = PlatformType.TV;
         } else {
             // Delegated boolean property of the config decides between SDK and app builds.
-            xh.l_2<Object> property = AppConfig.delegatedProperties[41];
-            platformType = ((Boolean) AppConfig.sdkFlag.getValue(appConfig, property)).booleanValue() ? PlatformType.SDK : PlatformType.APP;
+            kotlin.reflect.KProperty<Object> property = AppConfig.$$delegatedProperties[41];
+            platformType = ((Boolean) AppConfig.sdkVersion.getValue(appConfig, property)).booleanValue() ? PlatformType.SDK : PlatformType.APP;
         }
         return platformType;
     }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-public final class CompositeStateListener extends j7.a_2<ChatStore.State> implements k7.c_2 {
+public final class CompositeStateListener extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<ChatStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         // A null model is rejected before any listener is called. The same model then goes to each
         // listener in iteration order.
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator<k7.c_2<ChatStore.State>> iterator = this.a.iterator();
+        Iterator<com.arkivanov.mvikotlin.core.view.ViewRenderer<ChatStore.State>> iterator = getBinders().iterator();
         while (iterator.hasNext()) {
-            ((k7.c_2) iterator.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) iterator.next()).render(model);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.binding.items.TabletStreamBinding;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;
 
-public final class BlogImageClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ImageView, kotlin.Unit> {
+public final class BlogImageClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ImageView, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> $holder;
     public final kotlin.jvm.functions.Function1<Blog, kotlin.Unit> $onBlogClick;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.items.TabletCategoryBinding;
 
-public final class CategoryBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
+public final class CategoryBindingInflater extends kotlin.jvm.internal.Lambda<TabletCategoryBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
     /**
      * Arity 2 matches the layout inflater and parent taken by D. One stateless INSTANCE serves
      * every category row.

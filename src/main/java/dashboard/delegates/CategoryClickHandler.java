@@ -5,7 +5,7 @@ import app.dashboard.items.CommonItemViewHolder;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 
-public final class CategoryClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class CategoryClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final kotlin.jvm.functions.Function2<DashboardCategory, Integer, kotlin.Unit> $onSelected;
     public final CommonItemViewHolder<CategoryDashboardItem.Content, TabletCategoryBinding> $this_apply;
 
@@ -20,7 +20,7 @@ public final class CategoryClickHandler extends kotlin.jvm.internal.Lambda imple
         int intValue = num.intValue();
         // The category is read through provider when the click happens, not captured at bind. The
         // callback therefore gets the item the holder shows now, together with the clicked index.
-        this.$onSelected.D(this.$this_apply.provider.e().category, Integer.valueOf(intValue));
+        this.$onSelected.invoke(this.$this_apply.provider.invoke().getCategory(), Integer.valueOf(intValue));
         return kotlin.Unit.INSTANCE;
     }
 }

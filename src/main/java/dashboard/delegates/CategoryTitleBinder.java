@@ -7,7 +7,7 @@ import app.dashboard.items.CommonItemViewHolder;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import ui.widgets.BindingHolder;
 
-public final class CategoryTitleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class CategoryTitleBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CommonItemViewHolder<CategoryDashboardItem.Content, TabletCategoryBinding> $this_make;
 
     public CategoryTitleBinder(CommonItemViewHolder<CategoryDashboardItem.Content, TabletCategoryBinding> commonItemViewHolder) {
@@ -23,10 +23,10 @@ public final class CategoryTitleBinder extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.functions.Function0 provider = holder.provider;
         // An empty title hides the view with GONE. Any non-empty title, even one made only of
         // spaces, shows it.
-        textView.setVisibility(((CategoryDashboardItem.Content) provider.invoke()).category.title.length() > 0 ? 0 : 8);
+        textView.setVisibility(((CategoryDashboardItem.Content) provider.invoke()).getCategory().getTitle().length() > 0 ? 0 : 8);
         // provider.invoke() is read a second time instead of being reused, so both reads must yield the
         // same item.
-        textView.setText(((CategoryDashboardItem.Content) provider.invoke()).category.title);
+        textView.setText(((CategoryDashboardItem.Content) provider.invoke()).getCategory().getTitle());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.binding.items.TabletStreamBinding;
 import app.sollevel.support.PlayerUtils;
 import live.sollevel.models.domain.record.Record;
 
-public final class RecordPositionClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ConstraintLayout, kotlin.Unit> {
+public final class RecordPositionClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ConstraintLayout, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> $this_acceptIfPresent;
     public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> $this_clickOnItem;
 

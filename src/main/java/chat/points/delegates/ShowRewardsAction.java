@@ -18,7 +18,7 @@ public final class ShowRewardsAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Same event as RewardsAction and both counter listeners, so every entry point opens
         // rewards the same way.
-        this.delegate.chatViewImpl.dispatch(ChatStore.Event.Points.ShowRewards.INSTANCE);
+        this.delegate.chatViewImpl.dispatch(ChatStore.Event.ChannelPointEvent.OpenShopReward.INSTANCE);
         return Unit.INSTANCE;
     }
 }
