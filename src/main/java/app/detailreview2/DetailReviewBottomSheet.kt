@@ -112,7 +112,7 @@ class DetailReviewBottomSheet :
                                 // be detached. A null activity skips the launch instead of
                                 // crashing.
                                 val activity = activity ?: return@addOnCompleteListener
-                                reviewManager.launchReviewFlow(activity, task.result)
+                                reviewManager.launchReviewFlow(activity, task.result).addOnCompleteListener(DismissListener(this@DetailReviewBottomSheet))
                             }
                         }
                 }

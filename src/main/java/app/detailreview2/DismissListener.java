@@ -5,7 +5,7 @@ import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
 /**
  * Reports GoogleReviewComplete to the store whenever the task finishes, whatever its outcome.
  */
-public final class DismissListener implements jb.d_2 {
+public final class DismissListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     public final DetailReviewBottomSheet fragment;
 
@@ -14,7 +14,7 @@ public final class DismissListener implements jb.d_2 {
     }
 
     @Override
-    public final void c(jb.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<Void> task) {
         DetailReviewBottomSheet fragment = this.fragment;
         fragment.createView().dispatch(DetailReviewStore.Intent2.GoogleReviewComplete.INSTANCE);
     }
