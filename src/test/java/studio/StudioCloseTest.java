@@ -5,6 +5,7 @@ import static live.boosty.presentation.main.OpenStreamTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -37,6 +38,7 @@ import live.boosty.presentation.common.alertdialog.AlertDialogFragment;
 import live.boosty.presentation.main.AccountScreensTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
+import app.ui.ThrottledClickListener;
 import studio.quavarel.StudioBottomSheetFragment;
 
 /**
@@ -73,10 +75,6 @@ public class StudioCloseTest {
             click(confirm(manager, studio).findViewById(R.id.no));
             // The router drops the dialog too, so the next close asks again
             waitUntil(() -> all(manager, AlertDialogFragment.class).isEmpty() && !routed(activity.getModo().getState(), "AlertDialog"));
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                Thread.sleep(50);
-            }
             assertTrue(studio.isShowing());
             assertEquals("Edited title", title.getText().toString());
 
@@ -98,6 +96,8 @@ public class StudioCloseTest {
     private static View confirm(FragmentManager manager, Dialog studio) throws Exception {
         View close = studio.findViewById(R.id.close_button);
         waitUntil(close::hasOnClickListeners);
+        // The button drops a tap within 500 ms (wall clock) of its last one; this test closes again sooner than a user can
+        ((ThrottledClickListener) shadowOf(close).getOnClickListener()).lastClickTimestamp.element = 0;
         click(close);
         waitUntil(() -> all(manager, AlertDialogFragment.class).stream()
                 .anyMatch(alert -> alert.getView() != null && find(alert.requireView(), "Close the studio?") != null));
