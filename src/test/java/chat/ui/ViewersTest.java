@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
@@ -39,16 +45,20 @@ public class ViewersTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Good luck!"));
 
-        // Once under load the first tap opened nothing (cause not found): tap again until the sheet is there.
-        for (int i = 0; i < 3 && find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class) == null; i++) {
+        // Tap once the counter has its listener; tap again only when a long wait brought no sheet, as an early
+        // second tap opens a second sheet while the first is still coming. Under load the sheet's list comes slowly
+        // (it loads twice: the chat's reload_viewers_key result, kept by the fragment manager, reaches the sheet as it
+        // starts): wait long for it too.
+        FragmentManager manager = activity.getSupportFragmentManager();
+        View counter = stream.findViewById(R.id.viewers_counter);
+        assertTrue(waitLong(counter::hasOnClickListeners));
+        for (int i = 0; i < 2 && find(manager, ViewersBottomSheetFragment.class) == null; i++) {
             app.ui.ViewExtensionsKt.lastClickTime = 0;
-            stream.findViewById(R.id.viewers_counter).performClick();
-            OpenStreamTest.waitFor(stream, s -> find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class) != null);
+            counter.performClick();
+            waitLong(() -> find(manager, ViewersBottomSheetFragment.class) != null);
         }
-        waitUntil(() -> find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class) != null);
-        View sheet = find(activity.getSupportFragmentManager(), ViewersBottomSheetFragment.class).requireView();
-        String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("\"Stream owner\""));
-        assertTrue(shown, shown.contains("\"Stream owner\""));
+        View sheet = find(manager, ViewersBottomSheetFragment.class).requireView();
+        assertTrue(AppStartTest.viewTree(sheet, ""), waitLong(() -> OpenStreamTest.find(sheet, "Stream owner") != null));
 
         View viewers = StreamChatTest.findInList(sheet, "Viewers");
         app.ui.ViewExtensionsKt.lastClickTime = 0;
@@ -58,7 +68,16 @@ public class ViewersTest {
         ((View) bob.getParent()).performClick();
         waitUntil(() -> find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class) != null);
         View card = find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class).requireView();
-        shown = OpenStreamTest.waitFor(card, s -> s.contains("\"Bob\""));
+        String shown = OpenStreamTest.waitFor(card, s -> s.contains("\"Bob\""));
         assertTrue(shown, shown.contains("\"Bob\""));
+    }
+
+    /** Runs the main looper up to ~300 rounds until [until] holds; whether it does. */
+    private static boolean waitLong(BooleanSupplier until) throws Exception {
+        for (int i = 0; i < 300 && !until.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return until.getAsBoolean();
     }
 }
