@@ -17,11 +17,13 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.transition.bindFlow
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
+import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewManagerFactory
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStore
 import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs
 import ui.stream.binding.FeedBinding
 
@@ -113,6 +115,10 @@ class DetailReviewBottomSheet :
                                 // crashing.
                                 val activity = activity ?: return@addOnCompleteListener
                                 reviewManager.launchReviewFlow(activity, task.result).addOnCompleteListener(DismissListener(this@DetailReviewBottomSheet))
+                            } else {
+                                // A failed request reports its error code (-200 when it carries none) to the store.
+                                val error = task.exception
+                                createView().dispatch(DetailReviewStore.Intent2.GoogleReviewError((error as? ReviewException)?.errorCode ?: -200, "$error"))
                             }
                         }
                 }
