@@ -4,7 +4,7 @@ import app.mvi2.MviView;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
-import databinding.FragmentBottomSheetDetailReviewBinding;
+import ui.stream.binding.FeedBinding;
 import kotlin.Unit;
 import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
 import live.sollevel.inappreview.presentation.detailreview.delegate.DetailInfoNegativeBinder;
@@ -88,7 +88,7 @@ public final class DetailReviewController extends BaseBinder<androidx.viewbindin
         this.adapter = detailReviewHolder;
         // The binding can be null at construction. In that case feed does not receive the adapter
         // here, though adapter is still set.
-        FragmentBottomSheetDetailReviewBinding binding = (FragmentBottomSheetDetailReviewBinding) viewBindingProperty.invoke();
+        FeedBinding binding = (FeedBinding) viewBindingProperty.invoke();
         if (binding != null) {
             binding.feed.setAdapter(detailReviewHolder);
             Unit unit = Unit.INSTANCE;
