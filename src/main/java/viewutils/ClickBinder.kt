@@ -3,6 +3,7 @@ package viewutils
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import app.ui.setDebouncedClickListenerDefault
 import style.StyleHolder
 
 object ClickBinder {
@@ -17,8 +18,7 @@ object ClickBinder {
         }
     }
 
-    /** Runs [onClick] on each tap of [view] (the main toolbar's buttons); [flags] is the callers' default mask. */
-    fun bindClick(flags: Int, view: View, onClick: () -> Unit) {
-        view.setOnClickListener { onClick() }
-    }
+    /** The toolbars' buttons: [view]'s debounced tap runs [onClick]; [flags] is setDebouncedClickListener's default mask. */
+    fun bindClick(flags: Int, view: View, onClick: () -> Unit) =
+        setDebouncedClickListenerDefault(view, false, { onClick() }, flags)
 }
