@@ -1,19 +1,19 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * All five fields default to null, so any subset may be supplied.
  */
 data class TypeSmbNativeBookingCheckViewItem(
-    @b("owner_id")
+    @Json(name = "owner_id")
     val ownerId: Long? = null,
-    @b("salon_id")
+    @Json(name = "salon_id")
     val salonId: Long? = null,
-    @b("booking_id")
+    @Json(name = "booking_id")
     val bookingId: Long? = null,
-    @b("url")
+    @Json(name = "url")
     val url: String? = null,
-    @b("source")
-    val source: CommonMarketStat.TypeSmbNativeBookingSource? = null
+    @Json(name = "source")
+    val source: TypeSmbNativeBookingSource? = null
 )
