@@ -1,6 +1,5 @@
 package ru.pelraro.mrgservice;
 
-import util.GeneratedStrings;
 
 public enum MRGSPlatform {
     AMAZON("Amazon", "amazon"),
@@ -31,6 +30,6 @@ public enum MRGSPlatform {
                 return mRGSPlatform;
             }
         }
-        throw new IllegalArgumentException(GeneratedStrings.concat("Unknown platform/billing name: ", str));
+        throw new IllegalArgumentException("Unknown platform/billing name: " + str);
     }
 }
