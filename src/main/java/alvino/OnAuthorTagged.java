@@ -1,6 +1,6 @@
 package alvino;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.models.data.ChatStream.ChatMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
