@@ -3,9 +3,12 @@ package chat.message
 import app.auth.SessionManager
 import app.cast2.CastController
 import app.config.AppConfig
+import app.centrifuge.stream.ChatEvent
 import app.centrifuge.stream.ChatSender
 import app.centrifuge.stream.ChatState
 import app.chat.ChatMessageMapper
+import app.chat.points.ChannelPointDelegate
+import app.chat.points.executeActionContinuation
 import app.chat.effects.ChatStoreEffect
 import app.chat.restriction5.CooldownTimerMessage
 import app.chat.restriction5.RestrictionSubscriptionTimeMessage
@@ -30,8 +33,14 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.models.data.ChatDataMapper
 import live.sollevel.models.data.ban.BanInfoDto
@@ -40,6 +49,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.dashboard.Stream
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
+import org.json.JSONObject
 import result.Result
 import ui.dashboard.blog.BlogCallbacks
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -67,6 +77,7 @@ class LoadMessagesDelegate(
     private val banInfoHolder: BanInfoHolder,
     private val subscriptionTimeTimerRepository: RestrictionSubscriptionTimeMessage,
     val featureManager: ConfigValueReader,
+    private val channelPoints: ChannelPointDelegate,
 ) : ChatStoreEffect {
 
     /**
@@ -108,9 +119,38 @@ class LoadMessagesDelegate(
             }
             // The stream's events (banners, system messages, a follow's stream info reload, sends, PiP) reach
             // the chat until the next blog.
-            coroutineScope { SubscribeFlowsCoroutine(this@LoadMessagesDelegate, context, blog).subscribeFlows(this) }
+            coroutineScope {
+                SubscribeFlowsCoroutine(this@LoadMessagesDelegate, context, blog).subscribeFlows(this)
+                if (stream != null) launch { observeBalanceUpdates(context, blog) }
+            }
         }
     }
+
+    /**
+     * The user's own channel (its webSocket.channel) says "balance.updated" when the points balance changes; each such
+     * event whose data has a numeric cost reloads the balance (the cost is only a filter). Without a signed-in user or
+     * web socket nothing is subscribed.
+     */
+    private suspend fun observeBalanceUpdates(
+        context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        blog: Blog,
+    ) {
+        val userWebSocket = userManager.fetchUser(false)?.webSocket ?: return
+        streamEventsChannel.sendRequest(userWebSocket.channel, null)
+            .filterIsInstance<ChatEvent.NewMessageEvent>()
+            .mapNotNull { runCatching { JSONObject(it.data) }.getOrNull() }
+            .filter { it.optString("type") == "balance.updated" }
+            .filter { it.optJSONObject("data")?.optDouble("cost")?.isNaN() == false }
+            .onEach { balanceReloadPerformer(context, blog) }
+            .flowOn(dispatchersProvider.getReporter())
+            .collect()
+    }
+
+    /** The balance reload: the chat's channel-points load (balance and pending bonus) for the blog. */
+    private suspend fun balanceReloadPerformer(
+        store: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        blog: Blog,
+    ) = executeActionContinuation(channelPoints, store, blog)
 
     /**
      * Loads the blog's chat history. The ban state it reports goes to the store and the ban holder

@@ -94,6 +94,15 @@ final class Events {
         socket.publish("stream:" + blogUrl + "#" + userId, e.toString());
     }
 
+    /** A balance change the stream's events don't tell of: the user's own channel (its webSocket.channel) says balance.updated. */
+    void balanceUpdated(String userId, long cost) {
+        JsonObject data = new JsonObject();
+        data.addProperty("cost", cost);
+        JsonObject e = event("balance.updated");
+        e.add("data", data);
+        socket.publish("user:" + userId, e.toString());
+    }
+
     void bonusPending(String userId, String blogUrl, JsonObject pendingBonus) {
         JsonObject e = event("cp_bonus_pending");
         e.add("data", pendingBonus);

@@ -187,6 +187,14 @@ public final class StandInServer {
         }
     }
 
+    /** Spends (or adds) a user's points on a channel elsewhere than the stream and says balance.updated on the user's channel. */
+    public void spendPoints(String userId, String blogUrl, long cost) {
+        synchronized (state) {
+            state.addPoints(userId, blogUrl, -cost);
+        }
+        events.balanceUpdated(userId, cost);
+    }
+
     /** Posts JSON data to a socket channel, as the backend does for stream events; returns the receivers. */
     public int publish(String channel, String json) {
         return socket.publish(channel, json);
