@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import controlsbindings.TimeBinding
 import live.vkplay.app.R
 import app.tasks.LauncherAction
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class VideoTimeView(
     context: Context,
@@ -44,16 +44,16 @@ class VideoTimeView(
         binding = TimeBinding(view as LinearLayout, currentPosition, duration)
 
         // Both fields show zero seconds until the first update.
-        binding.currentPosition.text = timeFormatter.formatSeconds(0)
-        binding.duration.text = timeFormatter.formatSeconds(0)
+        binding.currentPosition.text = timeFormatter.format(0)
+        binding.duration.text = timeFormatter.format(0)
     }
 
     fun setPosition(position: Long) {
         // Milliseconds are truncated to whole seconds, e.g. 90999 becomes 90.
-        binding.currentPosition.text = timeFormatter.formatSeconds((position / 1000).toInt())
+        binding.currentPosition.text = timeFormatter.format((position / 1000).toInt())
     }
 
     fun setDuration(duration: Long) {
-        binding.duration.text = timeFormatter.formatSeconds((duration / 1000).toInt())
+        binding.duration.text = timeFormatter.format((duration / 1000).toInt())
     }
 }
