@@ -1,11 +1,11 @@
 package app.singletons;
 
-import x1.e0_2;
+import androidx.media3.common.PriorityTaskManager;
 
 public final class Singletons {
 
 	/**
 	 * Created once at class load and shared by every caller in the process.
 	 */
-	public static final e0_2 instance = new e0_2();
+	public static final PriorityTaskManager instance = new PriorityTaskManager();
 }

@@ -2,7 +2,7 @@ package app.state3;
 
 import app.dashboard.categories.CategoriesResult;
 
-import flow.operators.Outcome;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,6 +16,6 @@ public interface ScreenStateLoader {
      * Returns the loaded categories or a full-screen error, or the suspension marker if the result
      * arrives later through the continuation.
      */
-    Object fetch(Continuation<? super Outcome<? extends Result<CategoriesResult, ? extends FullScreenError>>> continuation);
+    Object fetch(Continuation<? super Flow<? extends Result<CategoriesResult, ? extends FullScreenError>>> continuation);
 
 }

@@ -1,7 +1,7 @@
 package app.search.flow
 
 import androidx.paging.PagingData
-import c9.T
+import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import live.boosty.domain.search.SearchBlock
@@ -28,7 +28,7 @@ class SearchQueryPagerMapper(
          */
         override suspend fun emit(value: PagingData<Blog>) {
             downstream.emit(
-                value.T(BlogItemMapper(2, null))
+                value.map(BlogItemMapper(2, null) as suspend (Blog) -> SearchBlock)
             )
         }
     }

@@ -1,11 +1,11 @@
 package live.sollevel.models.data.dynamic
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class DynamicResultJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicResult>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data")
