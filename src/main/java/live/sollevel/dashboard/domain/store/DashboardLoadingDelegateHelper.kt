@@ -21,7 +21,7 @@ import dashboard.filters.DashboardTimer
 class DashboardLoadingDelegateHelper(
     private val dorsaViaImpl: BlogBlocker,
     private val dashboardApi: DashboardApi2,
-    private val userManager: SessionManager,
+    val userManager: SessionManager,
     private val streamFiltersRepository: StreamFiltersRepository,
     private val dashboardTimerRepository: DashboardTimer,
     private val dashboardDeeplinkRepository: SessionStore
@@ -31,7 +31,7 @@ class DashboardLoadingDelegateHelper(
      * Builds the block's intent into a local list instead of dispatching to the store. Blocks
      * without a url add nothing.
      */
-    private suspend fun loadCategoryBlock(
+    suspend fun loadCategoryBlock(
         blockUrl: String?,
         block: DashboardBlock,
         index: Int,
@@ -114,7 +114,7 @@ class DashboardLoadingDelegateHelper(
 
     }
 
-    private suspend fun loadRecordBlock(
+    suspend fun loadRecordBlock(
         blockUrl: String?,
         block: DashboardBlock,
         index: Int,
@@ -196,7 +196,7 @@ class DashboardLoadingDelegateHelper(
         }
     }
 
-    private suspend fun loadStreamBlock(
+    suspend fun loadStreamBlock(
         blockUrl: String?,
         block: DashboardBlock,
         index: Int,
@@ -342,9 +342,14 @@ class DashboardLoadingDelegateHelper(
                                 )
                             }
 
+                            // A group's children load on the store scope: its collector never returns.
+                            BlockType.GROUP -> store.scope.launch {
+                                ParseGroupBlockContinuation(this@DashboardLoadingDelegateHelper, store, dashboardDto.data.blocks.indexOf(block), block).invoke(this)
+                            }
+
                             // Button blocks load no content here; their buttons come only from
                             // emitBlockTypes.
-                            BlockType.TOP_BUTTONS -> {
+                            else -> {
                             }
                         }
                     }
@@ -378,7 +383,7 @@ class DashboardLoadingDelegateHelper(
      * Returns false only when the block lists allowed filters and the current filter id is
      * non-null and not in that list. A null list or null current id always passes.
      */
-    private suspend fun checkBlockFilters(block: DashboardBlock): Boolean {
+    suspend fun checkBlockFilters(block: DashboardBlock): Boolean {
         val streamFilter = streamFiltersRepository.toKind()
         val availFilters = block.onlyForFilters
         if (availFilters != null && streamFilter.value != null && !availFilters.contains(streamFilter.value)) {
@@ -643,7 +648,7 @@ class DashboardLoadingDelegateHelper(
 
                 }
 
-                BlockType.TOP_BUTTONS -> {
+                else -> {
 
                 }
             }

@@ -1,6 +1,6 @@
 package live.sollevel.dashboard.domain.store
 
-import dashboard.DashboardBlockType
+import blocktype.BlockType as DashboardBlockType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -24,7 +24,7 @@ internal class ParseGroupBlockContinuation(
     suspend fun invoke(scope: CoroutineScope) {
         // A group marked for signed-in users is skipped entirely for guests, so nothing is
         // dispatched for it.
-        if (block.onlyForAuthorized && helper.userManager.getUser(false) == null) return
+        if (block.onlyForAuthorized && helper.userManager.fetchUser(false) == null) return
 
         // Child blocks load in parallel; each update of the section re-dispatches the whole group
         val section = MutableStateFlow<List<DashboardIntent>>(emptyList())
@@ -40,29 +40,31 @@ internal class ParseGroupBlockContinuation(
                     DashboardBlockType.STREAM -> {
                         helper.loadStreamBlock(
                             blockUrl = sourceUrl,
-                            dashboardBlock = dashboardBlock,
+                            block = dashboardBlock,
                             index = blockIndex,
-                            channelFlow = section
+                            state = section
                         )
                     }
 
                     DashboardBlockType.RECORD -> {
                         helper.loadRecordBlock(
                             blockUrl = sourceUrl,
-                            dashboardBlock = dashboardBlock,
+                            block = dashboardBlock,
                             index = blockIndex,
-                            channelFlow = section
+                            state = section
                         )
                     }
 
                     DashboardBlockType.CATEGORY -> {
                         helper.loadCategoryBlock(
                             blockUrl = sourceUrl,
-                            dashboardBlock = dashboardBlock,
+                            block = dashboardBlock,
                             index = blockIndex,
-                            channelFlow = section
+                            state = section
                         )
                     }
+
+                    else -> throw IllegalArgumentException(dashboardBlock.type)
                 }
             }
         }
@@ -73,10 +75,10 @@ internal class ParseGroupBlockContinuation(
         section.collectLatest { blocks ->
             context.dispatch(
                 DashboardIntent.AddGroupBlock(
-                    index = index,
-                    id = block.id,
-                    title = block.title,
-                    blocks = blocks
+                    index,
+                    block.id,
+                    block.title,
+                    blocks
                 )
             )
         }
