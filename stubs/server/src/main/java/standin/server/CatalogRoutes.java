@@ -184,6 +184,7 @@ final class CatalogRoutes {
             if (c.userId != null) {
                 blocks.add(block("visited", "streams", "Visited", "catalog/public_video_streams/visits/", true));
             }
+            for (JsonObject group : s.dashboardGroups) blocks.add(group);
             JsonObject results = new JsonObject();
             results.add("blocks", blocks);
             JsonObject o = new JsonObject();
@@ -426,7 +427,7 @@ final class CatalogRoutes {
         return Answer.done();
     }
 
-    private static JsonObject block(String id, String type, String title, String sourceUrl, boolean onlyForAuthorized) {
+    static JsonObject block(String id, String type, String title, String sourceUrl, boolean onlyForAuthorized) {
         JsonObject b = new JsonObject();
         b.addProperty("id", id);
         b.addProperty("type", type);

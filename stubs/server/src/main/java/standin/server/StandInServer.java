@@ -170,6 +170,17 @@ public final class StandInServer {
         }
     }
 
+    /** Adds a group block (type "group") to the dashboard's schema; each child is {id, type, title, sourceUrl}, e.g. a "category" block. */
+    public void addDashboardGroup(String id, String title, String[]... children) {
+        synchronized (state) {
+            com.google.gson.JsonObject group = CatalogRoutes.block(id, "group", title, null, false);
+            com.google.gson.JsonArray blocks = new com.google.gson.JsonArray();
+            for (String[] child : children) blocks.add(CatalogRoutes.block(child[0], child[1], child[2], child[3], false));
+            group.add("blocks", blocks);
+            state.dashboardGroups.add(group);
+        }
+    }
+
     /** Publishes a drafted novelty (the "what's new" news), as the service's editors would. */
     public void publishNovelty(String id) {
         synchronized (state) {

@@ -46,6 +46,8 @@ final class State {
     final Map<String, JsonObject> pinned = new HashMap<>();
     /** Custom description blocks by channel blog URL. */
     final Map<String, JsonArray> customBlocks = new HashMap<>();
+    /** Group blocks (tabs of child blocks) a test added to the dashboard's schema, after its seeded blocks. */
+    final List<JsonObject> dashboardGroups = new ArrayList<>();
 
     /** user id -> set of something (blog URLs, category ids, record ids ...). */
     final Map<String, Set<String>> follows = new HashMap<>();
