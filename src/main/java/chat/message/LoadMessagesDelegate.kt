@@ -22,6 +22,7 @@ import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.ChatLimit
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
+import app.subscription.PriceTier
 import chatapi.di.ChatApi
 import com.dravotra.core.auth.ResponseUserChannelMessageDto
 import com.dravotra.core.strings.ResourceString
@@ -33,12 +34,9 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
@@ -121,29 +119,32 @@ class LoadMessagesDelegate(
             // the chat until the next blog.
             coroutineScope {
                 SubscribeFlowsCoroutine(this@LoadMessagesDelegate, context, blog).subscribeFlows(this)
-                if (stream != null) launch { observeBalanceUpdates(context, blog) }
+                if (stream != null) launch { observeUserChannel(context, blog) }
+                // As LoadMessagesCoroutine does: the subscribers-only countdown runs for a follower (FREE tier).
+                if (stream != null) startChatTimer(this, context, stream.chatSettings, blog, blog.subscriptionKind == PriceTier.FREE)
             }
         }
     }
 
     /**
-     * The user's own channel (its webSocket.channel) says "balance.updated" when the points balance changes; each such
-     * event whose data has a numeric cost reloads the balance (the cost is only a filter). Without a signed-in user or
-     * web socket nothing is subscribed.
+     * The user's own channel (its webSocket.channel), one subscription: a "balance.updated" whose data has a numeric cost
+     * reloads the points balance (the cost is only a filter); its chat_ban and chat_unban messages reach the live user
+     * message handler. Without a signed-in user or web socket nothing is subscribed.
      */
-    private suspend fun observeBalanceUpdates(
+    private suspend fun observeUserChannel(
         context: StoreContext<*, in ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
         blog: Blog,
     ) {
         val userWebSocket = userManager.fetchUser(false)?.webSocket ?: return
-        streamEventsChannel.sendRequest(userWebSocket.channel, null)
-            .filterIsInstance<ChatEvent.NewMessageEvent>()
-            .mapNotNull { runCatching { JSONObject(it.data) }.getOrNull() }
-            .filter { it.optString("type") == "balance.updated" }
-            .filter { it.optJSONObject("data")?.optDouble("cost")?.isNaN() == false }
-            .onEach { balanceReloadPerformer(context, blog) }
+        val userChannel = streamEventsChannel.sendRequest(userWebSocket.channel, null).onEach { event ->
+            val json = (event as? ChatEvent.NewMessageEvent)?.let { runCatching { JSONObject(it.data) }.getOrNull() }
+            if (json?.optString("type") == "balance.updated" && json.optJSONObject("data")?.optDouble("cost")?.isNaN() == false) {
+                balanceReloadPerformer(context, blog)
+            }
+        }
+        NotNullMapFlow(InstanceFilterFlow(userChannel), this)
             .flowOn(dispatchersProvider.getReporter())
-            .collect()
+            .collect(UserChannelMessageCollector(this, context, blog))
     }
 
     /** The balance reload: the chat's channel-points load (balance and pending bonus) for the blog. */

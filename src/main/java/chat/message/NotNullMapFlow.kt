@@ -27,7 +27,7 @@ class NotNullMapFlow(
             val dto = runCatching {
                 // The !! turns a null conversion result into an exception, so null results are
                 // skipped by the same runCatching as parse and cast failures.
-                converter.userChannelMessagesAdapter.convert(value.text)!! as ResponseUserChannelMessageDto
+                converter.userChannelMessagesAdapter.fromJson(value.data)!! as ResponseUserChannelMessageDto
             }.getOrNull()
             if (dto != null) downstream.emit(dto)
         }

@@ -86,7 +86,7 @@ final class ChannelRoutes {
         r.on("POST", "blog/{blog_url}/follow", c -> {
             Answer no = check(c);
             if (no != null) return no;
-            State.set(s.follows, c.userId).add(c.param("blog_url"));
+            if (State.set(s.follows, c.userId).add(c.param("blog_url"))) s.followedAt.put(c.userId + " " + c.param("blog_url"), now());
             State.set(s.notifySubscriptions, c.userId).add(c.param("blog_url"));
             return Answer.json(status(true));
         });

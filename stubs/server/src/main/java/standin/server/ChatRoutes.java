@@ -171,12 +171,16 @@ final class ChatRoutes {
             ban.addProperty("until", permanent ? 0 : now() + period);
             ban.addProperty("moderatorId", c.userId);
             s.bans.computeIfAbsent(c.param("blog_url"), k -> new HashMap<>()).put(userId, ban);
+            JsonObject said = ban.deepCopy();
+            said.addProperty("remainingTime", permanent ? 0 : period);
+            events.chatBan(userId, said);
             return Answer.done();
         });
         r.on("DELETE", "blog/{blog_url}/public_video_stream/ban", c -> {
             Answer no = moderatorCheck(c);
             if (no != null) return no;
             JsonObject removed = s.bans.getOrDefault(c.param("blog_url"), Map.of()).remove(c.value("user_id"));
+            if (removed != null) events.chatBan(c.value("user_id"), null);
             return removed == null ? Answer.error(404, "not_found", "the user is not banned") : Answer.done();
         });
         r.on("DELETE", "blog/{blog_url}/public_video_stream/chat/clean", c -> {

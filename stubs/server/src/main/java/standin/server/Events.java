@@ -1,7 +1,7 @@
 // Stand-in: the stream and channel-point events that the stand-in server posts on its chat socket, in place of the
 // events the real backend posts (read by app/streamstate/StreamChangeHandler and PrivateChangesHandler): stream
 // start and end, info update, like counter, online status and viewers, raid status, prediction, point balance,
-// pending bonus, drop campaign progress.
+// pending bonus, drop campaign progress, a chat ban or unban on the user's own channel.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -100,6 +100,13 @@ final class Events {
         data.addProperty("cost", cost);
         JsonObject e = event("balance.updated");
         e.add("data", data);
+        socket.publish("user:" + userId, e.toString());
+    }
+
+    /** A ban (with its isPermanent, isTemporary, isByStream, remainingTime) or, for null, an unban: the user's own channel says chat_ban or chat_unban. */
+    void chatBan(String userId, JsonObject ban) {
+        JsonObject e = event(ban == null ? "chat_unban" : "chat_ban");
+        if (ban != null) for (String k : new String[] {"isPermanent", "isTemporary", "isByStream", "remainingTime"}) e.add(k, ban.get(k));
         socket.publish("user:" + userId, e.toString());
     }
 

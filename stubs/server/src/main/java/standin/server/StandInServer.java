@@ -140,6 +140,13 @@ public final class StandInServer {
         }
     }
 
+    /** Opens a followers-only chat only this many minutes after following (0: at once), as the streamer's chat settings do. */
+    public void setChatAccessAfter(String blogUrl, long minutes) {
+        synchronized (state) {
+            state.channels.get(blogUrl).addProperty("chatAccessAfter", minutes);
+        }
+    }
+
     volatile boolean paidFunctionsAvailable;
 
     /** Turns the remote config's paid functions (features.paidFunctions.isAvailable) on or off; only a test's own call does this. */

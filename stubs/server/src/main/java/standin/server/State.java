@@ -50,6 +50,8 @@ final class State {
     /** user id -> set of something (blog URLs, category ids, record ids ...). */
     final Map<String, Set<String>> follows = new HashMap<>();
     final Map<String, Set<String>> notifySubscriptions = new HashMap<>();
+    /** "userId blogUrl" -> when the user followed through the API (seconds); seeded follows are older than any wait. */
+    final Map<String, Long> followedAt = new HashMap<>();
     final Map<String, Set<String>> followedCategories = new HashMap<>();
     final Map<String, Set<String>> hiddenCategories = new HashMap<>();
     final Map<String, Set<String>> hiddenStreams = new HashMap<>();

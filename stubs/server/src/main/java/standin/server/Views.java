@@ -303,10 +303,14 @@ final class Views {
         boolean chatAllowed = viewer != null && !banned(blogUrl, viewer)
                 && (chatAccess.equals("any") || chatAccess.equals("subscribers") && subscribed(viewer, blogUrl)
                 || chatAccess.equals("paid_subscribers") && paidLevel(viewer, blogUrl) != null);
-        chat.addProperty("allowed", chatAllowed);
+        // A followers-only chat may open only some minutes (chatAccessAfter) after following: the rest is remainingTime.
+        long after = num(ch, "chatAccessAfter", 0);
+        long wait = chatAccess.equals("subscribers") && after > 0 && subscribed(viewer, blogUrl)
+                ? s.followedAt.getOrDefault(viewer + " " + blogUrl, 0L) + after * 60 - System.currentTimeMillis() / 1000 : 0;
+        chat.addProperty("allowed", chatAllowed && wait <= 0);
         chat.addProperty("allowAccess", chatAccess);
-        chat.add("allowAccessAfter", JsonNull.INSTANCE);
-        chat.add("remainingTime", JsonNull.INSTANCE);
+        chat.add("allowAccessAfter", after > 0 ? new com.google.gson.JsonPrimitive(after) : JsonNull.INSTANCE);
+        chat.add("remainingTime", wait > 0 ? new com.google.gson.JsonPrimitive(wait) : JsonNull.INSTANCE);
         chat.add("slowmodeCooldown", JsonNull.INSTANCE);
         chat.addProperty("anyMessageTimeout", 0);
         chat.addProperty("sameMessageTimeout", 0);
