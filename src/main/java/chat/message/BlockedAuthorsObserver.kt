@@ -1,10 +1,10 @@
 package chat.message
 
-import flowutils.collectEach
+import flows.collectEach
 import kotlinx.coroutines.flow.Flow
-import live.sollevel.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreMessages
-import store.StoreContext
+import live.vkplay.chat.domain.chat.ChatStore
+import live.sollevel.chat.domain.chat.ChatStore2 as ChatStoreMessages
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class BlockedAuthorsObserver(
     private val flow: Flow<List<String>>,

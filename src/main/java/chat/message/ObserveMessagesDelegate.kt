@@ -171,7 +171,7 @@ internal class ObserveMessagesDelegate(
 
     internal val liveHandler = LiveMessageHandler()
 
-    private var blockedUserIds: List<String> = emptyList()
+    internal var blockedUserIds: List<String> = emptyList()
 
     /**
      * Reads the event type from each stream payload before handleEvent or
@@ -229,7 +229,7 @@ internal class ObserveMessagesDelegate(
 
                     // The blocked-author list is only loaded when chat is enabled. Otherwise
                     // blockedUserIds keeps its previous value, which starts out empty.
-                    if (chatToken.chatSettings?.enabled == true) {
+                    if (chatToken.chatSettings?.allowed == true) {
                         launch {
                             handleBlog(store2, action.blog)
                         }
@@ -316,7 +316,7 @@ internal class ObserveMessagesDelegate(
         // and the collector outlives the ObserveMessages scope. Each emission replaces the whole
         // list.
         store2.scope.launch {
-            channelInfo.collect { blockedUserIds = it }
+            BlockedAuthorsObserver(channelInfo, this@ObserveMessagesDelegate, store2).observe()
         }
     }
 }
