@@ -49,6 +49,7 @@ internal class RaidDelegate(
         context.execute(ChatAction.RaidAction.StartUiTimer(15000, false))
         pollJob = context.scope.launch {
             delay(15000)
+            context.execute(ChatAction.RaidAction.UpdateRaidActionEnabled(state.blog?.isOwner == true))
             if (state.blog != null) launchDelayedRaidRetry(context)
         }
     }
