@@ -3,7 +3,6 @@ package app.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.bundle.DialogContent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears the cached binding so the next getValue builds a fresh one.
  */
 public final class DialogFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
-    public final DialogContent fragment;
+    public final Fragment fragment;
     public final DialogViewBinding owner;
 
-    public DialogFragmentCallbacks(DialogContent dialogContent, DialogViewBinding dialogViewBinding) {
+    public DialogFragmentCallbacks(Fragment dialogContent, DialogViewBinding dialogViewBinding) {
         this.fragment = dialogContent;
         this.owner = dialogViewBinding;
     }
 
     @Override
-    public final void b(FragmentManager fragmentManager, Fragment fragment) {
+    public final void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         // The manager reports other fragments too. Only this dialog, matched by reference, clears

@@ -2,14 +2,13 @@ package app.ui2;
 
 import android.view.LayoutInflater;
 
-import app.bundle.DialogContent;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.reflect.KProperty;
 
@@ -24,7 +23,7 @@ public final class DialogViewBinding<T extends ViewBinding> {
     public T binding;
 
     public DialogViewBinding(
-            DialogContent fragment,
+            Fragment fragment,
             Function1<? super LayoutInflater, ? extends T> viewFactory
     ) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -34,10 +33,10 @@ public final class DialogViewBinding<T extends ViewBinding> {
         // The observer registers these callbacks on create and unregisters them on destroy.
         DialogFragmentCallbacks onDestroyFragmentCallbacks = new DialogFragmentCallbacks(fragment, this);
 
-        fragment.g0_3.addObserver(new DialogLifecycleObserver(fragment, onDestroyFragmentCallbacks));
+        fragment.getLifecycle().addObserver(new DialogLifecycleObserver(fragment, onDestroyFragmentCallbacks));
     }
 
-    public final T getValue(DialogContent thisRef, KProperty<?> property) {
+    public final T getValue(Fragment thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 
@@ -47,19 +46,15 @@ public final class DialogViewBinding<T extends ViewBinding> {
             return t;
         }
 
-        LifecycleRegistry lifecycle = thisRef.g0_3;
+        Lifecycle lifecycle = thisRef.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // Only a lifecycle state ordered below INITIALIZED is rejected.
-        if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) < 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) < 0) {
             throw new IllegalStateException("Should not attempt to get bindings when DialogFragment views are destroyed.".toString());
         }
 
         // The inflater is stored back on the fragment, so later calls reuse it.
-        LayoutInflater layoutInflater = thisRef.c0;
-        if (layoutInflater == null) {
-            layoutInflater = thisRef.D(null);
-            thisRef.c0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = thisRef.getLayoutInflater();
 
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         T viewBinding = this.viewFactory.invoke(layoutInflater);
