@@ -139,23 +139,23 @@ public class DashboardCategoryTest {
         return remoteHistory(RemoteHistory.class);
     }
 
-    public static <T> T remoteHistory(Class<T> api) {
+    private static <T> T remoteHistory(Class<T> api) {
         AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
         return component.networkModule.provideRetrofitBuilder(component.okHttpClientProvider.get(),
                 component.moshiProvider.get()).baseUrl(AppStartTest.server.baseUrl()).build().create(api);
     }
 
-    public static String history(MainActivity activity) {
+    private static String history(MainActivity activity) {
         View history = activity.findViewById(R.id.history);
         return history == null || history.getVisibility() != View.VISIBLE ? "" : AppStartTest.viewTree(history, "");
     }
 
-    public static String results(MainActivity activity) {
+    private static String results(MainActivity activity) {
         View results = activity.findViewById(R.id.search_results);
         return results == null ? "" : AppStartTest.viewTree(results, "");
     }
 
-    public static MainActivity start() throws Exception {
+    private static MainActivity start() throws Exception {
         ShadowChoreographer.setPaused(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(activity, tree -> tree.contains("\"Strategy games\""));
@@ -183,7 +183,7 @@ public class DashboardCategoryTest {
         view.performClick();
     }
 
-    public static View textView(View view, String text) {
+    private static View textView(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
