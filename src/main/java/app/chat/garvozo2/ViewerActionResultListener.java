@@ -22,7 +22,8 @@ public final class ViewerActionResultListener extends kotlin.jvm.internal.Lambda
             // The same string is both the bundle key and the result request key, so readers must
             // use it for both.
             pairs[0] = new kotlin.Pair<>("VIEWER_ACTION_RESULT_KEY", ((GarvoZoEvent.ActionClicked) garvoZoEvent).action);
-            AppUtils.setFragmentResult(androidx.core.os.BundleKt.bundleOf(pairs), this.this$0, "VIEWER_ACTION_RESULT_KEY");
+            // Sent on the activity's fragment manager, where the chat listens (the sheet itself sits in a stack's child manager)
+            this.this$0.requireActivity().getSupportFragmentManager().setFragmentResult("VIEWER_ACTION_RESULT_KEY", androidx.core.os.BundleKt.bundleOf(pairs));
         }
         return kotlin.Unit.INSTANCE;
     }

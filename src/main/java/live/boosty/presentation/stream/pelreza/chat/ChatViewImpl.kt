@@ -13,6 +13,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
@@ -53,6 +54,7 @@ import live.sollevel.models.data.ChatStream.ChatMessage
 import live.sollevel.models.domain.textblock.TextBlock as ChatTextBlock
 import live.boosty.domain.stream.chat.quavilia.BanType
 import live.boosty.presentation.dashboard.block.BlockAdapter
+import live.boosty.presentation.dashboard.recommended.toDisplayName
 import live.boosty.presentation.stream.pelreza.chat.fixedmessage.FixedMessageViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionsViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.message.MessageCallbacks
@@ -141,7 +143,7 @@ class ChatViewImpl(
         MessageCallbacks(
             { message ->
                 val author = message.author
-                dispatch(ChatStore.Event.OpenUserActionsDialog(author.id, author.name, null))
+                dispatch(ChatStore.Event.OpenUserActionsDialog(author.id, author.name, message))
             },
             { value -> dispatch(ChatStore.Event.OpenLink(value)) },
             { value -> dispatch(ChatStore.Event.OpenDeleteMessageDialog(value)) },
@@ -234,6 +236,8 @@ class ChatViewImpl(
                 it.adapter = pointsDelegate.getRewardsState()
             }
 
+            // The reply preview's close button drops the message being replied to
+            binding.rootView.findViewById<View>(R.id.reply_close)?.setOnDebouncedClickListener { dispatch(ChatStore.Event.ClearReplyDialog) }
             binding.inputOverlayClickableArea.setOnDebouncedClickListener {
                 dispatch(ChatStore.Event.InputOverlayClick)
             }
@@ -487,6 +491,13 @@ class ChatViewImpl(
         // The raid and the pinned message show in their own views (raid_info, fixed_message): the pager pages the prediction
         bannerController.render(model.copy(banners = model.banners.filterIsInstance<ChatStore.State.BannerItem.PredictionState>()))
         pointsDelegate.render(binding.rootView, model.pointsState)
+        // The message being replied to shows over the input (its author and text) unless the chat is restricted
+        val reply = model.replayMessage?.takeIf { !isRestricted }
+        binding.rootView.findViewById<View>(R.id.replay_message_container)?.isVisible = reply != null
+        reply?.let {
+            binding.rootView.findViewById<TextView>(R.id.reply_author)?.text = it.author.displayName.trim().toDisplayName()
+            binding.rootView.findViewById<TextView>(R.id.reply_message)?.text = toInputText(it.data)
+        }
 
         val smiles = smilesDelegate
         smiles.smilesRenderer.render(model.smilesState)

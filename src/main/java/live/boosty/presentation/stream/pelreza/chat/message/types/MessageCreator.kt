@@ -26,6 +26,7 @@ import p2.MessageGestureListener
 import p2.ViewUtils
 import r2.MessageTextSpan
 import java.io.File
+import util.toInputText
 import kotlinx.coroutines.Job
 
 /**
@@ -81,6 +82,12 @@ fun createChatMessage(
             textView
         )
     )
+
+    // A reply quotes the message it answers on a line above its author (a removed one as deleted)
+    message.parent?.let { parent ->
+        val quoted = if (parent.isDeleted) context.getString(R.string.message_deleted) else toInputText(parent.data)
+        builder.append("${parent.author.nick.trim().toDisplayName()}: $quoted\n")
+    }
 
     // A null badge list adds nothing; each badge is followed by one space.
     author.badges?.forEach { badge ->
