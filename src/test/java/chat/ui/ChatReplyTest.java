@@ -111,10 +111,15 @@ public class ChatReplyTest {
     private static void replyToBob(MainActivity activity, View stream) throws Exception {
         TextView message = (TextView) OpenStreamTest.find(stream, "Bob: Good luck!");
         Spanned text = (Spanned) message.getText();
-        text.getSpans(0, 1, ClickableSpan.class)[0].onClick(message);
+        ClickableSpan span = text.getSpans(0, 1, ClickableSpan.class)[0];
+        // The name's span drops a click within its debounce time of the last one (its own or the app's): a test taps faster
+        app.ui.ViewExtensionsKt.lastClickTime = 0L;
+        if (span instanceof app.ui.ThrottledClickableSpan) ((app.ui.ThrottledClickableSpan) span).lastClickTime = 0L;
+        span.onClick(message);
         waitUntil(() -> find(activity.getSupportFragmentManager(), GarvoZoBottomSheetFragment.class) != null
                 && find(activity.getSupportFragmentManager(), GarvoZoBottomSheetFragment.class).getView() != null);
         View card = find(activity.getSupportFragmentManager(), GarvoZoBottomSheetFragment.class).requireView();
+        app.ui.ViewExtensionsKt.lastClickTime = 0L;
         tap(findInList(card, "Reply"));
         waitUntil(() -> find(activity.getSupportFragmentManager(), GarvoZoBottomSheetFragment.class) == null);
     }
