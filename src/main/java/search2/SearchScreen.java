@@ -38,6 +38,8 @@ public final class SearchScreen extends BaseBinder implements MviView {
     public final SearchAdapter resultsAdapter;
     public final SearchAdapter historyAdapter;
     public final SearchAdapter popularAdapter;
+    /** The query field's watcher, which sends what is typed as the query. */
+    public DistinctTextWatcher queryWatcher;
 
     public SearchScreen(kotlin.jvm.functions.Function0 componentProperty) {
         super(componentProperty);
@@ -93,7 +95,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
             final TextView query2 = it.query;
             Intrinsics.checkNotNullExpressionValue(query2, "query");
             final SearchQueryListener listener = new SearchQueryListener(this);
-            query2.addTextChangedListener(new DistinctTextWatcher(listener));
+            query2.addTextChangedListener(queryWatcher = new DistinctTextWatcher(listener));
 
             final ScrollListener listener2 = new ScrollListener(it, 0);
             it.scroll.setOnScrollChangeListener(listener2);
@@ -224,6 +226,11 @@ public final class SearchScreen extends BaseBinder implements MviView {
 
         EditText editText = binding.query;
         Intrinsics.checkNotNullExpressionValue(editText, "query");
+        // A state the store sent before the latest typing (a list loaded meanwhile) writes its older query back; the
+        // watcher takes it as already sent, or the field and the store would send the two queries back and forth.
+        if (queryWatcher != null && queryWatcher.lastText != null) {
+            queryWatcher.lastText = model.query;
+        }
         AnalyticsEventFactory.setText(editText, model.query);
         
         View view = binding.clear;
