@@ -690,13 +690,17 @@ public final class ScreenComponent extends AbstractFeatureComponent implements a
                 appComponent.cacheProvider.get(), appComponent.userStateSinkProvider.get(), appComponent.configProvider.get());
         live.boosty.domain.search.store.LoadHistoryDelegate historyDelegate = new live.boosty.domain.search.store.LoadHistoryDelegate(
                 blogHistory, categoryHistory);
+        // Before a query: the popular channels and categories.
+        sources.PopularSourceImpl popular = new sources.PopularSourceImpl(appComponent.streamCatalogApi.get(),
+                appComponent.streamFiltersRepository.get());
         return app.session.SearchStoreProvider.createStore(new live.boosty.domain.search.store.SearchStoreDependencies(
                 appComponent.dispatchersProvider.get(), coreComponent.stateKeeperProvider.get(),
                 coreComponent.storeFactoryProvider.get(), com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate,
                         historyDelegate, new live.boosty.domain.search.store.ClearHistoryDelegate(blogHistory, categoryHistory),
                         new live.boosty.domain.search.store.OpenStreamDelegate(appComponent.sessionManager.get(), blogHistory),
                         new live.boosty.domain.search.store.OpenCategoryDelegate(appComponent.sessionManager.get(), categoryHistory)),
-                com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate, historyDelegate)));
+                com.google.common.collect.ImmutableSet.of(queryDelegate, categoryDelegate, historyDelegate,
+                        new live.boosty.domain.search.store.SearchLoadExecutor(popular, popular))));
     }
 
     @Override

@@ -9,9 +9,8 @@ import live.boosty.domain.search.store.SearchStore.SearchAction
 import live.boosty.domain.search.store.SearchStore.SearchLabel
 import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage.UpdatePopular
 import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessage.UpdatePopularCategories
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
-import mappers.toCategory
 import mvi.StoreContext
 import result.Result
 
@@ -39,7 +38,7 @@ class PopularExecuteActionCoroutine(
         suspend fun execute() {
             // Suspends for as long as the popular-blogs flow emits, dispatching an update for each
             // successful emission.
-            delegate.blogsSource.observePopular().collect(BlogListCollector(store))
+            delegate.liveStreamSource.getLiveStreams().collect(BlogListCollector(store))
         }
 
         class BlogListCollector(
@@ -49,7 +48,7 @@ class PopularExecuteActionCoroutine(
                 // Failed results are dropped, so the state keeps the last popular blogs it
                 // received.
                 if (value is Result.Success) {
-                    store.dispatch(UpdatePopular(blogs = value.data))
+                    store.dispatch(UpdatePopular(value.data))
                 }
             }
         }
@@ -60,7 +59,7 @@ class PopularExecuteActionCoroutine(
         private val store: StoreContext<*, in SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchLabel>
     ) {
         suspend fun execute() {
-            delegate.categoriesSource.loadPopular().collect(CategoryListCollector(store))
+            delegate.popularCategoriesSource.loadPopular().collect(CategoryListCollector(store))
         }
 
         class CategoryListCollector(
@@ -70,7 +69,7 @@ class PopularExecuteActionCoroutine(
                 if (value is Result.Success) {
                     // A null category list dispatches nothing, while an empty list still
                     // dispatches an empty update.
-                    value.data.popularCategories?.map { it.toCategory() }
+                    value.data.popularCategories?.mapTo(ArrayList()) { it.toCategory() }
                         ?.let { store.dispatch(UpdatePopularCategories(it)) }
                 }
             }

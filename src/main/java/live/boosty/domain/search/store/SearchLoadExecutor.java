@@ -30,10 +30,10 @@ public final class SearchLoadExecutor implements SearchStoreActionExecutor {
 
     @Override
     public Object executeAction(SuspendDelegationExecutor storeContext, SearchStore.SearchAction searchAction, Continuation continuation) {
-        if (Intrinsics.areEqual(searchAction, SearchStore.SearchAction.LoadPopular.INSTANCE)) {
+        if (Intrinsics.areEqual(searchAction, SearchStore.SearchAction.Companion.getLoadPopular())) {
             // coroutineScope returns only after all work launched in the block has finished. A
             // failing child cancels the scope, and the failure is rethrown here.
-            Object loaded = CoroutineScopeKt.coroutineScope(new SearchLoadPopularBlock(this, storeContext, null), continuation);
+            Object loaded = CoroutineScopeKt.coroutineScope((scope, cont) -> new PopularExecuteActionCoroutine(this, storeContext).invoke(scope), continuation);
             // The suspension marker is passed through so the caller resumes once loading ends.
             return loaded == CoroutineSingletons.COROUTINE_SUSPENDED ? loaded : Unit.INSTANCE;
         }

@@ -267,6 +267,10 @@ interface SearchStore : Store<SearchStore.SearchIntent, SearchStore.State, Searc
             /** The history delegate starts on the second bootstrap action. */
             val LoadHistory: SearchAction
                 get() = LoadSecondBlock
+
+            /** The popular delegate (SearchLoadExecutor) starts on the third. */
+            val LoadPopular: SearchAction
+                get() = LoadThirdBlock
         }
         object BackClick : SearchAction(), NamedIntent {
             /**
