@@ -99,7 +99,8 @@ public class DashboardCategoryTest {
 
         MainActivity activity = start();
         click(activity, activity.findViewById(R.id.search));
-        String shown = await(activity, tree -> history(activity).contains("\"Carol\"") && history(activity).contains("\"Just chatting\""));
+        String shown = await(activity, tree -> history(activity).indexOf("\"Just chatting\"") >= 0
+                && history(activity).indexOf("\"Just chatting\"") < history(activity).indexOf("\"Carol\"")); // the list may pass through [Carol] first
         assertTrue(shown, history(activity).indexOf("\"Just chatting\"") < history(activity).indexOf("\"Carol\"")
                 && history(activity).indexOf("\"Just chatting\"") >= 0 && !shown.contains("hidden \"Recent\""));
 
