@@ -43,8 +43,9 @@ public class ChatBalanceReloadTest {
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> stream.findViewById(R.id.text_message) != null);
-        View counter = find(activity.getSupportFragmentManager(), ChatFragment.class).requireView()
-                .findViewById(R.id.points_counter);
+        // The counter is looked up again each round: the chat's view may be made anew while the stream page settles
+        java.util.function.Supplier<View> counter = () -> find(activity.getSupportFragmentManager(), ChatFragment.class)
+                .requireView().findViewById(R.id.points_counter);
         String shown = waitFor(counter, s -> s.contains("\"500\""));
         assertTrue(shown, shown.contains("\"500\""));
 
@@ -56,15 +57,15 @@ public class ChatBalanceReloadTest {
         }
         AppStartTest.server.spendPoints(AppStartTest.server.testUserId(), "alice", 120);
         shown = waitFor(counter, s -> s.contains("\"380\""));
-        assertTrue(shown, shown.contains("\"380\"") && counter.isShown());
+        assertTrue(shown, shown.contains("\"380\"") && counter.get().isShown());
     }
 
-    private static String waitFor(View root, Predicate<String> until) throws Exception {
+    private static String waitFor(java.util.function.Supplier<View> root, Predicate<String> until) throws Exception {
         String shown = "";
         for (int i = 0; i < 300 && !until.test(shown); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
-            shown = AppStartTest.viewTree(root, "");
+            shown = AppStartTest.viewTree(root.get(), "");
         }
         return shown;
     }
