@@ -2,7 +2,7 @@
 // that replaces the app's REST API (app/featuretoggle/RemoteConfigApi, app/dashboard/DashboardApi,
 // app/model/StreamCatalogApi, founder/service/api/catalog/PublicVideoStream, app/model/CategoryApi,
 // app/zentatra/ZentaTraApi, resolvers/PublicVideoStreamApi, app/model/StreamApi, app/model/NoveltyApi, the search history's
-// app/history/RemoteHistory and remote/RemoteHistory).
+// app/history/RemoteHistory and remote/RemoteHistory, the user search of search/SearchApi).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -287,6 +287,20 @@ final class CatalogRoutes {
             o.add("data", data);
             o.add("extra", extra);
             return Answer.json(o);
+        });
+        // Users by nick or name (search.SearchApi: the studio title's mentions), at most limit of them.
+        r.on("GET", "search/user/", c -> {
+            String q = c.value("search_query") == null ? "" : c.value("search_query").toLowerCase(Locale.ROOT);
+            int limit = c.intValue("limit", 20);
+            JsonArray users = new JsonArray();
+            for (String id : s.users.keySet()) {
+                JsonObject u = s.user(id);
+                if (u != null && users.size() < limit && (Views.str(u, "nick", "").toLowerCase(Locale.ROOT).contains(q)
+                        || Views.str(u, "displayName", "").toLowerCase(Locale.ROOT).contains(q))) users.add(v.baseUser(u));
+            }
+            JsonObject data = new JsonObject();
+            data.add("users", users);
+            return Answer.data(data);
         });
 
         r.on("POST", "public_video_stream/category/{category_id}/follow", c -> toggle(c, s.followedCategories, true));
