@@ -249,6 +249,7 @@ final class CatalogRoutes {
             }
             return streamBlogs(list, c, 20, null);
         });
+        // The stream screen without a channel (the portal) opens a random live channel.
         r.on("GET", "public_video_stream/random", c -> {
             List<JsonObject> online = channels(c, st -> Views.bool(st, "isOnline"));
             if (online.isEmpty()) return Answer.error(404, "not_found", "no stream is online");
@@ -415,20 +416,6 @@ final class CatalogRoutes {
             if (no != null) return no;
             State.set(s.viewedNovelties, c.userId).add(c.param("novelty_id"));
             return Answer.done();
-        });
-
-        // The stream screen without a channel (the portal) opens a random live channel.
-        r.on("GET", "public_video_stream/random", c -> {
-            List<String> online = new ArrayList<>();
-            for (JsonObject st : s.streams.values()) {
-                if (Views.bool(st, "isOnline") && s.channels.containsKey(st.get("blogUrl").getAsString())) {
-                    online.add(st.get("blogUrl").getAsString());
-                }
-            }
-            if (online.isEmpty()) return Answer.error(404, "not_found", "no live stream");
-            JsonObject data = new JsonObject();
-            data.addProperty("url", online.get(new java.util.Random().nextInt(online.size())));
-            return Answer.data(data);
         });
     }
 
