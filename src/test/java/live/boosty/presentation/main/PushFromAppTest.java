@@ -37,15 +37,18 @@ import live.vkplay.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class PushFromAppTest {
 
+    private static String linkHost;
+
     @BeforeClass
     public static void startServer() throws Exception {
         AppStartTest.startServer();
         // A push's link names the app's link host; the stand-in server's host with its port would be escaped in it
-        System.setProperty("APP_LINK_HOST", "streams.example");
+        linkHost = System.setProperty("APP_LINK_HOST", "streams.example");
     }
 
     @AfterClass
     public static void stopServer() {
+        System.setProperty("APP_LINK_HOST", linkHost);
         AppStartTest.stopServer();
     }
 
