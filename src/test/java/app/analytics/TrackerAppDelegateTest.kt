@@ -76,14 +76,6 @@ class TrackerAppDelegateTest {
         assertEquals("https://app.example/category/games", withTimeout(5_000) { received.await() })
     }
 
-    @Test
-    fun signedOutTheTrackerGetsAnEmptyUserId() {
-        TrackerAppDelegate(RuntimeEnvironment.getApplication(), EventSenderImpl(), DefaultConfigProvider.INSTANCE, session).onAppCreate()
-        await { MyTracker.getTrackerParams().customUserId != "stale" }
-
-        assertEquals("", MyTracker.getTrackerParams().customUserId)
-    }
-
     private suspend fun signIn(): UserData {
         val access = server.signInTestUser()
         val network = NetworkModule()

@@ -132,25 +132,6 @@ public class AppStartTest {
                 (scope, cont) -> prompt.liveTimeAppCorrect(cont)));
     }
 
-    @Test
-    public void aPushForTheSignedInUserBecomesANotificationThroughTheAppsComponent() throws Exception {
-        UserData me = signIn();
-        Bundle data = new Bundle();
-        data.putString("from", "sender");
-        data.putString("alert_type", "start_public_video_stream");
-        data.putString("notify_user_id", me.getId());
-        data.putString("blog_url", "streamer");
-        data.putString("message", "{\"subtitle\":\"Streamer\",\"title\":\"Streamer is live\",\"body\":\"Playing games\"}");
-
-        GoogleMessagingService service = Robolectric.buildService(GoogleMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(data));
-
-        NotificationManager notifications = service.getSystemService(NotificationManager.class);
-        assertEquals(1, shadowOf(notifications).size());
-        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Streamer is live", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-    }
-
     /**
      * Jobs 1, 3, 4 and 11: the manifest's main activity starts from the app, its config screen loads the config from
      * the stand-in server and opens the tab bar, whose first tab shows the dashboard filled from the server. The view

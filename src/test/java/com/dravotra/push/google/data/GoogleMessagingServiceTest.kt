@@ -64,7 +64,7 @@ class PushTestApp : Application(), GeneratedComponentManager<Any>, Configuration
 
 /**
  * A push (job 73): Firebase delivers it to the app's messaging service, which hands it to the push
- * dispatcher; a "stream started" push for the signed-in user becomes a notification, and a new token
+ * dispatcher; a "stream started" push for another account shows nothing (PushFromAppTest: one for the signed-in user), and a new token
  * is handed to WorkManager for the register worker (job 74), to run once a network is there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,20 +105,6 @@ class GoogleMessagingServiceTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    @Test
-    fun aStreamStartedPushForMeIsShownAndOpensTheStream() {
-        val service = Robolectric.buildService(GoogleMessagingService::class.java).create().get()
-
-        service.onMessageReceived(push(me.id))
-
-        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
-        assertEquals(1, notifications.size())
-        val shown = notifications.allNotifications[0]
-        assertEquals("Streamer is live", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals("Playing games", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals("https://app.example/streamer", shadowOf(shown.contentIntent).savedIntent.data.toString())
     }
 
     @Test
