@@ -28,13 +28,16 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     /**
-     * A null tab is ignored. Otherwise the callback gets d() minus one (3 becomes 2) and then the
-     * tab's d field.
+     * A null tab is ignored. Otherwise the callback gets the group's index among the store's blocks
+     * (the shown list has a Heading before each titled block) and then the tab's position.
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            Integer num = Integer.valueOf(binding.getBindingAdapterPosition() - 1);
+            int num = binding.getBindingAdapterPosition() < 0 ? -1 : 0;
+            for (int i = 0; i < binding.getBindingAdapterPosition(); i++) {
+                if (!(((com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<?>) binding.getBindingAdapter()).getItems().get(i) instanceof DashboardBlock.Heading)) num++;
+            }
             Integer num2 = tab.getPosition();
 
 
