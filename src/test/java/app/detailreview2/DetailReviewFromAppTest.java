@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -48,13 +49,7 @@ public class DetailReviewFromAppTest {
 
     @Test
     public void aFailedPlayReviewRequestShowsNotSent() throws Exception {
-        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        FlowBinder.navigate(component.router.get(), component.reviewScreenFactoryProvider.get().voteSheet());
-        waitUntil(() -> find(fragments, VoteBottomSheetFragment.class) != null
-                && find(fragments, VoteBottomSheetFragment.class).getView() != null
-                && find(fragments, VoteBottomSheetFragment.class).requireView().findViewById(R.id.positive_button).hasOnClickListeners());
+        FragmentManager fragments = voteSheet();
         tap(find(fragments, VoteBottomSheetFragment.class).requireView().findViewById(R.id.positive_button));
 
         waitUntil(() -> find(fragments, DetailReviewBottomSheet.class) != null
@@ -67,6 +62,42 @@ public class DetailReviewFromAppTest {
         View snackbar = find(fragments, PushSnackbarDialogFragment.class).requireView();
         String shown = OpenStreamTest.waitFor(snackbar, s -> s.contains("\"Not sent\""));
         assertTrue(shown, shown.contains("\"Not sent\""));
+    }
+
+    /** "No" opens the negative review sheet; the typed review, sent, reaches the stand-in server and the sheet says "Sent". */
+    @Test
+    public void aNegativeVoteSendsTheTypedReviewToTheServer() throws Exception {
+        FragmentManager fragments = voteSheet();
+        tap(find(fragments, VoteBottomSheetFragment.class).requireView().findViewById(R.id.negative_button));
+
+        waitUntil(() -> find(fragments, DetailReviewBottomSheet.class) != null
+                && find(fragments, DetailReviewBottomSheet.class).getView() != null
+                && find(fragments, DetailReviewBottomSheet.class).requireView().findViewById(R.id.user_review_edit_text) != null);
+        View sheet = find(fragments, DetailReviewBottomSheet.class).requireView();
+        ((EditText) sheet.findViewById(R.id.user_review_edit_text)).setText("The chat lags");
+        waitUntil(() -> sheet.findViewById(R.id.send_review_button).findViewById(R.id.button).isEnabled()
+                && clickable(sheet.findViewById(R.id.send_review_button)) != null);
+        tap(clickable(sheet.findViewById(R.id.send_review_button)));
+
+        waitUntil(() -> AppStartTest.server.reviews().contains("The chat lags"));
+        waitUntil(() -> find(fragments, PushSnackbarDialogFragment.class) != null
+                && find(fragments, PushSnackbarDialogFragment.class).getView() != null);
+        View snackbar = find(fragments, PushSnackbarDialogFragment.class).requireView();
+        String shown = OpenStreamTest.waitFor(snackbar, s -> s.contains("\"Sent\""));
+        assertTrue(shown, shown.contains("\"Sent\""));
+    }
+
+    /** Starts the app and opens the vote sheet on the app's router, as the category screen's route does; waits for its buttons. */
+    private static FragmentManager voteSheet() throws Exception {
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        FlowBinder.navigate(component.router.get(), component.reviewScreenFactoryProvider.get().voteSheet());
+        waitUntil(() -> find(fragments, VoteBottomSheetFragment.class) != null
+                && find(fragments, VoteBottomSheetFragment.class).getView() != null
+                && find(fragments, VoteBottomSheetFragment.class).requireView().findViewById(R.id.positive_button).hasOnClickListeners()
+                && find(fragments, VoteBottomSheetFragment.class).requireView().findViewById(R.id.negative_button).hasOnClickListeners());
+        return fragments;
     }
 
     /** The view under [view] that takes clicks (the action button's inner button). */

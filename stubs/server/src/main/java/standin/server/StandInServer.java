@@ -232,6 +232,13 @@ public final class StandInServer {
         }
     }
 
+    /** The detailed reviews sent so far (review): the text of each, oldest first. */
+    public List<String> reviews() {
+        synchronized (state) {
+            return state.reviews.stream().map(r -> r.get("review").getAsString()).toList();
+        }
+    }
+
     /** The push tokens registered so far (device_token/): each token with its user's id. */
     public Map<String, String> pushTokens() {
         synchronized (state) {
