@@ -28,9 +28,9 @@ class TvProfileFragment : HiltBaseFragment<TvProfileViewImpl>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Logout is dispatched only when the prompt opened by PromptLogout answers under this key.
-        setFragmentResultListener("logout_prompt_positive") { _, _ ->
-            viewImpl.dispatch(ProfileContract.ProfileAction.Logout.INSTANCE)
+        // Logout is dispatched only when the prompt opened by PromptLogout answers yes under its key.
+        setFragmentResultListener(getString(R.string.profile_logout)) { key, bundle ->
+            if (bundle.getBoolean(key)) viewImpl.dispatch(ProfileContract.ProfileAction.Logout.INSTANCE)
         }
         // Only error events are shown here; all other events are ignored.
         bindFlow(this, viewModel.events) { event ->
