@@ -115,7 +115,7 @@ public class StreamPaneTest {
     }
 
     /** The page the pager shows: the child laid out at its left edge. */
-    private static View page(ViewPager2 pager) {
+    public static View page(ViewPager2 pager) {
         androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {
             if (pages.getChildAt(i).getLeft() == 0) {

@@ -390,7 +390,7 @@ public class TvAppStartTest {
     }
 
     /** Taps the side bar's entry of [type] (its row view, or the row's click when it is not laid out) and waits for its screen. */
-    private static <T extends Fragment> T open(MainTvActivity activity, SideBarItemType type, Class<T> screen)
+    public static <T extends Fragment> T open(MainTvActivity activity, SideBarItemType type, Class<T> screen)
             throws InterruptedException {
         SideBar bar = sideBarOf(activity);
         List<SideBarItem> items = bar.adapter.getItems();
@@ -418,7 +418,7 @@ public class TvAppStartTest {
         assertTrue(text + " not in\n" + shown, shown.contains(text));
     }
 
-    private static <T> T firstOf(android.view.View view, Class<T> type) {
+    public static <T> T firstOf(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
