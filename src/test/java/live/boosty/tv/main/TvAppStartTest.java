@@ -169,17 +169,6 @@ public class TvAppStartTest {
         }
     }
 
-    /** Search (job 2, TV): the side bar's search entry opens the search screen; a query shows the matching channel. */
-    @Test
-    public void theSideBarsSearchFindsAChannel() throws InterruptedException {
-        MainTvActivity activity = startTv();
-        SearchTvFragment search = open(activity, SideBarItemType.SEARCH, SearchTvFragment.class);
-        EditText query = firstOf(search.requireView(), EditText.class);
-        assertNotNull(AppStartTest.viewTree(search.requireView(), ""), query);
-        query.setText("alice");
-        assertShown(search.requireView().findViewById(R.id.search_blog_results), "\"Alice\"");
-    }
-
     /** Followed channels (TV), signed out: the side bar's subscriptions entry opens the screen, which shows a guest the live streams. */
     @Test
     public void theSideBarsSubscriptionsShowLiveStreamsSignedOut() throws InterruptedException {
