@@ -61,6 +61,35 @@ final class ChatRoutes {
         server.socket().publishAll("chat:" + blogUrl, event.toString());
     }
 
+    /**
+     * Slow mode (StandInServer.setSlowmode): a viewer's message within the cooldown after their last one is refused with
+     * "cant_send" and the seconds left (the reason the app's SendMessageDelegate reads as slow_mode_cooldown); the
+     * channel's owner and moderators are exempt.
+     */
+    private Answer slowmode(String blogUrl, String userId) {
+        long cooldown = Views.num(s.channels.get(blogUrl), "slowmodeCooldown", 0);
+        if (cooldown <= 0 || v.channelOwner(blogUrl, userId) || v.isModerator(blogUrl, userId)) return null;
+        List<JsonObject> all = messages(blogUrl);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (!userId.equals(Views.str(all.get(i), "authorId", ""))) continue;
+            long left = Views.num(all.get(i), "createdAt", 0) + cooldown - now();
+            if (left <= 0) return null;
+            JsonObject reason = new JsonObject();
+            reason.addProperty("type", "slow_mode_cooldown");
+            reason.addProperty("remainingTime", left);
+            JsonArray reasons = new JsonArray();
+            reasons.add(reason);
+            JsonObject o = new JsonObject();
+            o.addProperty("error", "cant_send");
+            o.addProperty("error_description", "slow mode: wait " + left + " s");
+            o.add("error_uri", JsonNull.INSTANCE);
+            o.add("data", new JsonObject());
+            o.getAsJsonObject("data").add("reasons", reasons);
+            return Answer.json(400, o);
+        }
+        return null;
+    }
+
     void register(Router r) {
         Router.Handler history = c -> {
             if (channel(c) == null) return Answer.error(404, "not_found", "no channel " + c.param("blog_url"));
@@ -90,6 +119,8 @@ final class ChatRoutes {
             if (!info.getAsJsonObject("chatSettings").get("allowed").getAsBoolean()) {
                 return Answer.error(403, "forbidden", "the chat is for " + info.getAsJsonObject("chatSettings").get("allowAccess").getAsString());
             }
+            Answer cooling = slowmode(blogUrl, c.userId);
+            if (cooling != null) return cooling;
             String raw = c.value("data");
             if (raw == null || raw.isBlank()) return Answer.error(400, "invalid_param", "data is missing");
             JsonArray blocks;

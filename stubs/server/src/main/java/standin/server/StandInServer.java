@@ -147,6 +147,13 @@ public final class StandInServer {
         }
     }
 
+    /** Turns a channel's chat slow mode on (seconds between a viewer's messages) or off (0), as the streamer's chat settings do. */
+    public void setSlowmode(String blogUrl, long seconds) {
+        synchronized (state) {
+            state.channels.get(blogUrl).addProperty("slowmodeCooldown", seconds);
+        }
+    }
+
     volatile boolean paidFunctionsAvailable;
 
     /** Turns the remote config's paid functions (features.paidFunctions.isAvailable) on or off; only a test's own call does this. */

@@ -311,7 +311,8 @@ final class Views {
         chat.addProperty("allowAccess", chatAccess);
         chat.add("allowAccessAfter", after > 0 ? new com.google.gson.JsonPrimitive(after) : JsonNull.INSTANCE);
         chat.add("remainingTime", wait > 0 ? new com.google.gson.JsonPrimitive(wait) : JsonNull.INSTANCE);
-        chat.add("slowmodeCooldown", JsonNull.INSTANCE);
+        long slowmode = num(ch, "slowmodeCooldown", 0);
+        chat.add("slowmodeCooldown", slowmode > 0 ? new com.google.gson.JsonPrimitive(slowmode) : JsonNull.INSTANCE);
         chat.addProperty("anyMessageTimeout", 0);
         chat.addProperty("sameMessageTimeout", 0);
         o.add("chatSettings", chat);
