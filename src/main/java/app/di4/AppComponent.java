@@ -743,14 +743,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                                     .addCallAdapterFactory(new auth.oauth.OAuthCallAdapterFactory()).build()
                                     .create(app.di3.OAuthTokenApi.class), provideSettingsStore(appComponent)),
                             appComponent.connectionServiceProvider.get(), appComponent.sessionManager.get(),
-                            () -> {
-                                try {
-                                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                                            (scope, cont) -> appComponent.sessionManager.get().logout(cont));
-                                } catch (InterruptedException e) {
-                                    Thread.currentThread().interrupt();
-                                }
-                            });
+                            new app.session.ExplicitAuthTokenRefresherImpl(appComponent.sessionManager.get(),
+                                    appComponent.dispatchersProvider.get(), appComponent.router.get()));
                     return (T) new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(tokens::getValidToken))
                             .authenticator(new com.dravotra.netutils.okhttp.auth.TokenAuthenticator(tokens)).build();
                 case 5:

@@ -1,8 +1,8 @@
 package app.session
 
 import app.navigation2.MainScreens
-import app.screens.ScreenStack
-import app.util.AppUtils
+import com.github.terrakok.modo.MultiScreen
+import com.github.terrakok.modo.newStack
 import kotlinx.coroutines.withContext
 
 suspend fun ExplicitAuthTokenRefresherImpl.refreshToken() {
@@ -10,6 +10,6 @@ suspend fun ExplicitAuthTokenRefresherImpl.refreshToken() {
     // Logout runs first on the caller's context. Only the screen push is switched to the main
     // dispatcher.
     withContext(dispatchersProvider.main()) {
-        AppUtils.pushScreens(router, ScreenStack(MainScreens.SCREENS))
+        router.newStack(MultiScreen(MainScreens.SCREENS))
     }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import java.time.LocalDateTime;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,15 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.di4.AppComponent;
+import app.push.PushLifecycleFromAppTest;
 import app.tab.ui.TabBarTest;
 import com.dravotra.core.auth.Token;
+import com.github.terrakok.modo.MultiScreen;
+import com.github.terrakok.modo.NavigationState;
+import com.github.terrakok.modo.Screen;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import live.boosty.App;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
+import live.vkplay.app.R;
 
 /** The session's token refresh (job 58): a signed-in call the server refuses (401) is retried with a refreshed token. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +60,51 @@ public class TokenRefreshTest {
         assertFalse(refresh.equals(token.getRefreshToken()));
     }
 
-    /** The token route refuses the refresh token: the session is signed out (the explicit refresher). */
+    /**
+     * The token route refuses the refresh token while the profile editor is open: the session is signed out and the
+     * main screens are shown again, on their first tab (the explicit refresher).
+     */
     @Test
-    public void aRefusedRefreshSignsTheUserOut() throws Exception {
-        AppComponent component = signedInWith("rt-unknown");
+    public void aRefusedRefreshSignsTheUserOutAndShowsTheMainScreens() throws Exception {
+        AppStartTest.signIn();
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
         MainActivity activity = TabBarTest.start();
+        TabBarTest.tap(activity, "Profile", "\"ID 1\"");
+        PushLifecycleFromAppTest.tap(activity, activity.findViewById(R.id.edit));
+        TabBarTest.waitFor(activity, "\"Done\"");
+        assertFalse(String.valueOf(component.router.get().getState()), onMainScreens(component));
 
+        // The server takes neither the saved access token nor its refresh token: saving the name is refused
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> component.sessionManager.get().saveToken(
+                new Token("at-unknown", "rt-unknown", LocalDateTime.now().plusHours(1)), cont));
+        ((EditText) activity.findViewById(R.id.name)).setText("tester2");
+        PushLifecycleFromAppTest.tap(activity, activity.findViewById(R.id.done));
+
+        for (int i = 0; i < 300 && !onMainScreens(component); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(String.valueOf(component.router.get().getState()), onMainScreens(component));
         String shown = TabBarTest.tap(activity, "Subscriptions", "\"You are not logged in\"");
+        assertTrue(shown, shown.contains("\"You are not logged in\""));
+        assertFalse(shown, shown.contains("\"Done\""));
         assertNull(shown, component.sessionManager.get().getUserData());
         assertNull(component.tokenStorage.get().getToken());
+    }
+
+    /** The router holds only the tab screens, each tab at its root, the first one selected. */
+    private static boolean onMainScreens(AppComponent component) {
+        List<Screen> chain = component.router.get().getState().getChain();
+        if (chain.size() != 1 || !(chain.get(0) instanceof MultiScreen)
+                || ((MultiScreen) chain.get(0)).getMultiScreenState().getSelectedIndex() != 0) {
+            return false;
+        }
+        for (NavigationState tab : ((MultiScreen) chain.get(0)).getMultiScreenState().getScreens()) {
+            if (tab.getChain().size() != 1) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Signs the test account in, then saves an access token the server never issued (still valid to the app). */

@@ -108,7 +108,7 @@ public class PushLifecycleFromAppTest {
     }
 
     /** Taps [view] once it is shown with its listener set, past the app-wide click debounce. */
-    private static void tap(MainActivity activity, View view) throws Exception {
+    public static void tap(MainActivity activity, View view) throws Exception {
         for (int i = 0; i < 300 && !(view.isShown() && view.hasOnClickListeners()); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
