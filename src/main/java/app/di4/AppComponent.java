@@ -766,7 +766,13 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                                     provideTracerAppDelegate(appComponent),
                                     new app.push.PushLifecycleHandler(providePushRepository(appComponent),
                                             new PushWorkersManagerImpl(() -> WorkManager.getInstance(context))),
-                                    new app.push.DrawerAdapter(appComponent.notificationDrawer.get())), appComponent.tokenStorage.get(),
+                                    new app.push.DrawerAdapter(appComponent.notificationDrawer.get()),
+                                    new com.dravotra.mvitemplate.authorization.domain.DeleteTokenLogoutDelegate(appComponent.userChannel.get(),
+                                            appComponent.networkModule.provideRetrofitBuilder(new OkHttpClient(), appComponent.moshiProvider.get())
+                                                    .baseUrl((String) AppConfig.oauthApiBaseUrl.getValue(AppConfig.INSTANCE,
+                                                            AppConfig.$$delegatedProperties[11])).build().create(token.TokenApi.class),
+                                            new DeviceId(context, appComponent.sharedPreferencesProvider.get()),
+                                            appComponent.dispatchersProvider.get())), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
                             appComponent.userChannel.get(), appComponent.moshiProvider.get());
                 case 10:

@@ -106,6 +106,17 @@ final class AuthRoutes {
             if (s.user(user) == null) return Answer.error(400, "invalid_grant", "unknown refresh token");
             return tokens(user);
         });
+        // Log-out (token.TokenApi): the token is forgotten, so it no longer signs requests in.
+        r.on("POST", "token/delete/", c -> {
+            if (c.value("device_id") == null || c.value("device_id").isEmpty()) {
+                return Answer.error(400, "invalid_param", "device_id is missing");
+            }
+            String token = c.value("token") == null ? "" : c.value("token");
+            if (s.accessTokens.remove(token) == null && s.refreshTokens.remove(token) == null) {
+                return Answer.error(400, "invalid_grant", "unknown token");
+            }
+            return Answer.done();
+        });
 
         // Device-code login: the TV asks for a code and polls; a signed-in phone (or the page below) approves it.
         r.on("POST", "device_flow/auth/", c -> {

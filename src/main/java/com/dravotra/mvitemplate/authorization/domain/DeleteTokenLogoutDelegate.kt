@@ -1,6 +1,6 @@
 package com.dravotra.mvitemplate.authorization.domain
 
-import com.dravotra.core.auth.UserChannel
+import app.auth.UserStateSink
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.netutils.id.DeviceId
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import listeners.UserListener
+import v2.UserListener
 import live.vkplay.app.R
 import logging.ErrorLogger
 import result.Result
@@ -17,7 +17,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 
 class DeleteTokenLogoutDelegate(
-    private val userChannel: UserChannel,
+    private val userChannel: UserStateSink,
     private val tokenApi: TokenApi,
     private val deviceId: DeviceId,
     dispatchersProvider: DispatchersProvider
@@ -31,7 +31,7 @@ class DeleteTokenLogoutDelegate(
         scope.launch {
             // Null users are skipped, so after logout this field still holds the previous user's
             // token.
-            userChannel.getUser().filterNotNull().collect { lastUserToken = it.token.value }
+            userChannel.userFlow.filterNotNull().collect { lastUserToken = it.token.accessToken }
         }
     }
 
