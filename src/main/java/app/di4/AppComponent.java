@@ -743,14 +743,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                                     .addCallAdapterFactory(new auth.oauth.OAuthCallAdapterFactory()).build()
                                     .create(app.di3.OAuthTokenApi.class), provideSettingsStore(appComponent)),
                             appComponent.connectionServiceProvider.get(), appComponent.sessionManager.get(),
-                            () -> {
-                                try {
-                                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                                            (scope, cont) -> appComponent.sessionManager.get().logout(cont));
-                                } catch (InterruptedException e) {
-                                    Thread.currentThread().interrupt();
-                                }
-                            });
+                            new app.session.ExplicitAuthTokenRefresherImpl(appComponent.sessionManager.get(),
+                                    appComponent.dispatchersProvider.get(), appComponent.router.get()));
                     return (T) new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(tokens::getValidToken))
                             .authenticator(new com.dravotra.netutils.okhttp.auth.TokenAuthenticator(tokens)).build();
                 case 5:
@@ -772,7 +766,13 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                                     provideTracerAppDelegate(appComponent),
                                     new app.push.PushLifecycleHandler(providePushRepository(appComponent),
                                             new PushWorkersManagerImpl(() -> WorkManager.getInstance(context))),
-                                    new app.push.DrawerAdapter(appComponent.notificationDrawer.get())), appComponent.tokenStorage.get(),
+                                    new app.push.DrawerAdapter(appComponent.notificationDrawer.get()),
+                                    new com.dravotra.mvitemplate.authorization.domain.DeleteTokenLogoutDelegate(appComponent.userChannel.get(),
+                                            appComponent.networkModule.provideRetrofitBuilder(new OkHttpClient(), appComponent.moshiProvider.get())
+                                                    .baseUrl((String) AppConfig.oauthApiBaseUrl.getValue(AppConfig.INSTANCE,
+                                                            AppConfig.$$delegatedProperties[11])).build().create(token.TokenApi.class),
+                                            new DeviceId(context, appComponent.sharedPreferencesProvider.get()),
+                                            appComponent.dispatchersProvider.get())), appComponent.tokenStorage.get(),
                             appComponent.dispatchersProvider.get(), appComponent.sharedPreferencesProvider.get(),
                             appComponent.userChannel.get(), appComponent.moshiProvider.get());
                 case 10:
