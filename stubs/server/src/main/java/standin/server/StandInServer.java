@@ -147,6 +147,13 @@ public final class StandInServer {
         }
     }
 
+    /** Marks a user ready (or not) to be asked for a review of the app (user/current's isReadyToMakeReview); only a test's own call does this. */
+    public void setReadyToMakeReview(String userId, boolean ready) {
+        synchronized (state) {
+            state.users.get(userId).addProperty("isReadyToMakeReview", ready);
+        }
+    }
+
     volatile boolean paidFunctionsAvailable;
 
     /** Turns the remote config's paid functions (features.paidFunctions.isAvailable) on or off; only a test's own call does this. */

@@ -487,7 +487,7 @@ final class Views {
         ws.add("infoLimited", limited);
         o.add("webSocket", ws);
         o.addProperty("paidFunctionsAvailable", true);
-        o.addProperty("isReadyToMakeReview", false);
+        o.addProperty("isReadyToMakeReview", bool(u, "isReadyToMakeReview"));
         JsonArray managed = new JsonArray();
         for (Map.Entry<String, Set<String>> m : s.moderators.entrySet()) {
             if (m.getValue().contains(id)) {
