@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -12,20 +12,20 @@ import androidx.viewbinding.ViewBindings;
 import live.vkplay.app.R;
 
 public final class ItemDashboardHeadingBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
 
     public final TextView showAll;
 
     public final TextView title;
 
-    public ItemDashboardHeadingBinding(FrameLayout rootView, TextView showAll, TextView title) {
+    public ItemDashboardHeadingBinding(LinearLayout rootView, TextView showAll, TextView title) {
         this.rootView = rootView;
         this.showAll = showAll;
         this.title = title;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -52,7 +52,7 @@ public final class ItemDashboardHeadingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemDashboardHeadingBinding((FrameLayout) rootView, showAll, title);
+            return new ItemDashboardHeadingBinding((LinearLayout) rootView, showAll, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,21 +3,21 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class ItemViewerInfoHeaderBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public ItemViewerInfoHeaderBinding(FrameLayout rootView) {
+    public ItemViewerInfoHeaderBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -30,6 +30,6 @@ public final class ItemViewerInfoHeaderBinding implements ViewBinding {
     }
 
     private static ItemViewerInfoHeaderBinding bind(View rootView) {
-        return new ItemViewerInfoHeaderBinding((FrameLayout) rootView);
+        return new ItemViewerInfoHeaderBinding((ConstraintLayout) rootView);
     }
 }
