@@ -68,6 +68,7 @@ import content.ContentType
 import app.ui.showSoftKeyboard
 import android.widget.PopupWindow
 import com.dravotra.core.strings.ResourceString
+import live.vkplay.models.presentation.alertDialog.content.BlockUserAlertDialogType
 import live.vkplay.models.presentation.alertDialog.content.ModeratorBanAlertDialogType
 import live.vkplay.models.presentation.alertDialog.content.ModeratorCancelBanAlertDialogType
 import live.vkplay.models.presentation.alertDialog.content.ModeratorCancelTimeoutAlertDialogType
@@ -138,10 +139,11 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
     private val ChatViewImpl.popupHolder get() = PopupHolder(suggestDelegate.popupWindow)
 
     /**
-     * A moderator's confirmed alert: the action goes to the store with its confirmation text.
+     * A confirmed alert: a block goes to the store as is, a moderator's action with its confirmation text.
      */
     private fun ChatViewImpl.confirm(type: Parcelable?) {
         when (type) {
+            is BlockUserAlertDialogType -> dispatch(ChatStore.Event.BlockAuthor(type.userId, type.displayName))
             is ModeratorBanAlertDialogType -> dispatch(
                 ChatStore.Event.ModerationEvent.Ban(type.userId, ResourceString.Raw(getString(R.string.user_banned, type.displayName)))
             )

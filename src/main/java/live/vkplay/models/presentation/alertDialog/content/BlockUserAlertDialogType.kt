@@ -12,8 +12,8 @@ import live.vkplay.app.R
  */
 @Parcelize
 data class BlockUserAlertDialogType(
-    private val userId: String,
-    private val displayName: String,
+    val userId: String,
+    val displayName: String,
 ) : AlertDialogType(), Parcelable {
 
     override fun buildContent(context: Context) = AlertDialogContent(
