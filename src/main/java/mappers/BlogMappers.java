@@ -41,8 +41,8 @@ public final class BlogMappers {
    }
 
    /**
-    * Maps a blog with an optional stream. A missing or non-numeric stream id gives id 0, and with
-    * no stream the domain stream is null.
+    * Maps a blog with an optional stream. The blog and its stream get the stream's server id as their id (0 when missing
+    * or non-numeric), and with no stream the domain stream is null.
     */
    public static final Blog toBlog(StreamBlog blog) {
       Intrinsics.checkNotNullParameter(blog, "<this>");
@@ -154,7 +154,7 @@ public final class BlogMappers {
          }
          long duration = stream.getCreatedAt();
          Boolean isEnded = Boolean.FALSE;
-         domainStream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers,
+         domainStream = new live.sollevel.models.domain.dashboard.Stream(id, streamId, isOnline, title, titleBlocks, viewers,
                likes, hasChat, previewUrl, streamChannel, chatChannel, hostBlogUrl, hostNick, category, null, 0L, 0L, "", hostBlogUrl,
                hostNick, infoChannel, viewersChannel, privateChannel, null, isEnded, isLiked, isArchived, restrictions,
                levelCopy, duration, null);
@@ -269,7 +269,9 @@ public final class BlogMappers {
          long duration = streamInfo.getCreatedAt();
          String viewersLimit = null;
          Boolean isEnded = streamInfo.isChatModerator();
-         stream = new live.sollevel.models.domain.dashboard.Stream(0L, streamId, isOnline, title, titleBlocks, viewers, likes,
+         // The stream's id is its server id (0 when non-numeric): the blocked authors of the chat are kept per stream id.
+         Long localId = StringsKt.toLongOrNull(streamId);
+         stream = new live.sollevel.models.domain.dashboard.Stream(localId != null ? localId : 0L, streamId, isOnline, title, titleBlocks, viewers, likes,
                hasChat, previewUrl, streamChannel, chatChannel, hostBlogUrl, hostNick, category, playbackData, startTime,
                endTime, embedUrl, hostBlogUrl, hostNick, infoChannel, viewersChannel, privateChannel, chatSettings, isEnded,
                isLiked, isArchived, restrictions, level, duration, viewersLimit, streamInfo.getPlannedAt());

@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit
  * Job 41 on the phone, signed in: once an author is blocked in Alice's stream (the app's blocked-authors cache, as the
  * chat's block action saves it), the messages that author already wrote leave the chat (ObserveMessagesDelegate hands
  * the blocked ids to BlockedAuthorsObserver, which sends DeleteMessagesByAuthorsIds). Bob ("3") wrote "Good luck!" in
- * the server's seeded chat of Alice's stream; Dave wrote "Hello everyone". The app's blog mapper gives a stream no
- * local id (0), so the chat and its block action key Alice's stream as 0.
+ * the server's seeded chat of Alice's stream; Dave wrote "Hello everyone". The app's blog mapper gives a stream its
+ * server id (101) as its id, so the chat and its block action key Alice's stream as 101.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlockedAuthorMessagesTest {
@@ -49,7 +49,7 @@ class BlockedAuthorMessagesTest {
         assertTrue(shown, shown.contains("Good luck!\""))
 
         val zentaVex = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).zentaVex.get()
-        val alice = chatBlog("alice", live = true).let { it.copy(stream = it.stream!!.copy(id = 0, serverId = "101")) }
+        val alice = chatBlog("alice", live = true).let { it.copy(stream = it.stream!!.copy(id = 101, serverId = "101")) }
         runBlocking { zentaVex.blockAuthor("3", alice.stream!!, alice) }
 
         shown = waitFor(chat) { !it.contains("Good luck!\"") }
