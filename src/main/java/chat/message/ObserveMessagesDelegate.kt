@@ -229,7 +229,7 @@ internal class ObserveMessagesDelegate(
 
                     // The blocked-author list is only loaded when chat is enabled. Otherwise
                     // blockedUserIds keeps its previous value, which starts out empty.
-                    if (chatToken.chatSettings?.allowed == true) {
+                    if (chatToken.chatSettings != null) {
                         launch {
                             handleBlog(store2, action.blog)
                         }
