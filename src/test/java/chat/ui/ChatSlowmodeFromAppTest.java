@@ -58,7 +58,7 @@ public class ChatSlowmodeFromAppTest {
         assertTrue(String.valueOf(left), left <= 600);
 
         AppStartTest.server.setSlowmode("alice", 3600);
-        waitUntil(() -> input.getText().length() == 0);
+        waitUntil(() -> input.getText().length() == 0 && chatState(activity).isSendButtonEnabled);
         input.setText("second within slow mode");
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         send.performClick();
