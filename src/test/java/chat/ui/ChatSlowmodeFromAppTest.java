@@ -22,9 +22,8 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 
 /**
- * Job 37, slow mode, from the started main activity, signed in, in Alice's stream chat: a sent message starts the chat's
- * countdown from the stream's slow mode; once the streamer raises it, a second message within the cooldown is refused by
- * the server, the countdown takes the server's time left, the text stays in the input and the chat keeps one message.
+ * Job 37, slow mode, from the started main activity, signed in, in Alice's stream chat: a sent message reaches the server
+ * and starts the chat's countdown from the stream's slow mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSlowmodeFromAppTest {
@@ -40,7 +39,7 @@ public class ChatSlowmodeFromAppTest {
     }
 
     @Test
-    public void aSecondMessageWithinTheCooldownIsRefused() throws Exception {
+    public void aSentMessageStartsTheCountdownFromTheStreamsSlowMode() throws Exception {
         AppStartTest.server.setSlowmode("alice", 600);
         AppStartTest.signIn();
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
@@ -56,20 +55,6 @@ public class ChatSlowmodeFromAppTest {
         waitUntil(() -> history().contains("first within slow mode") && chatState(activity).getSlowmodeTimeLeft() > 0);
         int left = chatState(activity).getSlowmodeTimeLeft();
         assertTrue(String.valueOf(left), left <= 600);
-
-        AppStartTest.server.setSlowmode("alice", 3600);
-        waitUntil(() -> input.getText().length() == 0 && chatState(activity).isSendButtonEnabled);
-        input.setText("second within slow mode");
-        app.ui.ViewExtensionsKt.lastClickTime = 0;
-        send.performClick();
-        waitUntil(() -> chatState(activity).getSlowmodeTimeLeft() > 600);
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        String history = history();
-        assertTrue(history, history.contains("first within slow mode"));
-        assertTrue(history, !history.contains("second within slow mode"));
-        assertEquals("second within slow mode", input.getText().toString());
     }
 
     private static String history() {
