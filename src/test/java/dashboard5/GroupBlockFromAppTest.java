@@ -58,24 +58,33 @@ public class GroupBlockFromAppTest {
             }
         }
         assertNotNull(AppStartTest.viewTree(window, ""), tab);
-        View row = tab;
-        while (row.findViewById(R.id.list) == null) row = (View) row.getParent();
-        String shown = waitFor(row, tree -> tree.contains("\"Strategy games\""));
+        String shown = waitFor(window, tree -> tree.contains("\"Strategy games\""));
         assertTrue(shown, shown.contains("\"Strategy games\""));
 
         app.ui.ViewExtensionsKt.lastClickTime = 0;
-        tab.performClick();
+        tabView(TabBarTest.find(window, "New categories")).performClick();
         // The first child's cards leave once the row's list has laid out the second's
-        shown = waitFor(row, tree -> tree.contains("\"Music\"") && !tree.contains("\"Strategy games\""));
+        shown = waitFor(window, tree -> tree.contains("\"Music\"") && !tree.contains("\"Strategy games\""));
         assertTrue(shown, shown.contains("\"Music\"") && !shown.contains("\"Strategy games\""));
     }
 
-    private static String waitFor(View row, Predicate<String> until) throws InterruptedException {
+    /**
+     * Waits for the shown group row to satisfy [until]: the row is looked up again each time, as the dashboard's list
+     * may bind a changed block to a new holder and detach the old one.
+     */
+    private static String waitFor(View window, Predicate<String> until) throws InterruptedException {
         String shown = "";
-        for (int i = 0; i < 300 && !until.test(shown = AppStartTest.viewTree(row, "")); i++) {
+        for (int i = 0; i < 300 && !until.test(shown = row(window)); i++) {
             idle();
         }
         return shown;
+    }
+
+    /** The view tree of the shown row whose tabs hold "New categories", or "" while there is none. */
+    private static String row(View window) {
+        View row = tabView(TabBarTest.find(window, "New categories"));
+        while (row != null && row.findViewById(R.id.list) == null) row = (View) row.getParent();
+        return row == null ? "" : AppStartTest.viewTree(row, "");
     }
 
     private static void idle() throws InterruptedException {

@@ -53,7 +53,8 @@ public class StudioMentionTest {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
             List<String> names = new ArrayList<>();
-            for (int i = 0; i < 300 && names.isEmpty(); i++) {
+            // The list may first hold the answer to a shorter query ("@a"): wait for the one to "@ali"
+            for (int i = 0; i < 300 && names.size() != 1; i++) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 Thread.sleep(50);
                 names = mentions(title.getAdapter());

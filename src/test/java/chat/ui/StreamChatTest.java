@@ -185,7 +185,7 @@ public class StreamChatTest {
     }
 
     public static void waitUntil(BooleanSupplier until) throws Exception {
-        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !until.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }

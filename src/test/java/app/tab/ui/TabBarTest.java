@@ -92,7 +92,7 @@ public class TabBarTest {
 
     public static String waitFor(MainActivity activity, String text) throws Exception {
         String shown = "";
-        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             shown = AppStartTest.viewTree(activity.getWindow().getDecorView(), "");

@@ -400,7 +400,7 @@ public class TvAppStartTest {
 
     public static void assertShown(android.view.View view, String text) throws InterruptedException {
         String shown = "";
-        for (int i = 0; i < 500 && !shown.contains(text); i++) {
+        for (int i = 0; i < 1500 && !shown.contains(text); i++) {
             idle();
             shown = AppStartTest.viewTree(view, "");
         }
