@@ -119,13 +119,8 @@ class ChatRaidTest {
      */
     @Test
     fun aRaidPostedOnTheStreamsSocketChannelShowsItsBanner() {
-        val access = server.signInTestUser()
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
-        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/host")
-            .post(FormBody.Builder().add("source_url", "alice").build()).build()).execute().close()
         // The server's own raid event, posted while nobody reads the channel yet.
-        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/raid/start")
-            .put(FormBody.Builder().build()).build()).execute().close()
+        val access = hostAliceAndStartARaid()
         val created = raidEvents().single().replace("\"started\"", "\"created\"")
         val bus = StreamActionProcessor()
         val session: SessionManager = signedInSession(server.testUserId(), "tester")
@@ -147,6 +142,17 @@ class ChatRaidTest {
         store.dispose()
     }
 
+    /** Signs the test user in, has its channel host Alice's and starts a raid to her; returns the access token. */
+    private fun hostAliceAndStartARaid(): String {
+        val access = server.signInTestUser()
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
+        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/host")
+            .post(FormBody.Builder().add("source_url", "alice").build()).build()).execute().close()
+        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/raid/start")
+            .put(FormBody.Builder().build()).build()).execute().close()
+        return access
+    }
+
     /** The raid events the server posted on the test user's stream channel. */
     private fun raidEvents(): List<String> =
         server.published().filter { it[0] == "stream:tester" && it[1].contains("raid_status") }.map { it[1] }
@@ -157,13 +163,8 @@ class ChatRaidTest {
      */
     @Test
     fun theOwnersRaidActionIsEnabledAfterThePrepareTimer() {
-        val access = server.signInTestUser()
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor { access }).build()
-        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/host")
-            .post(FormBody.Builder().add("source_url", "alice").build()).build()).execute().close()
-        client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/raid/start")
-            .put(FormBody.Builder().build()).build()).execute().close()
-        val started = server.published().filter { it[0] == "stream:tester" && it[1].contains("raid_status") }.single()[1]
+        hostAliceAndStartARaid()
+        val started = raidEvents().single()
         val raid = NetworkModule().provideMoshi().adapter(StreamRaidResponse::class.java).fromJson(started)!!.data
         val bus = StreamActionProcessor()
         val session: SessionManager = signedInSession(server.testUserId(), "tester")
