@@ -58,23 +58,32 @@ public class GroupBlockFromAppTest {
             }
         }
         assertNotNull(AppStartTest.viewTree(window, ""), tab);
-        String shown = waitFor(window, tree -> tree.contains("\"Strategy games\""));
+        String shown = waitFor(window, tree -> tree.contains("\"Strategy games\""), 300);
         assertTrue(shown, shown.contains("\"Strategy games\""));
 
-        app.ui.ViewExtensionsKt.lastClickTime = 0;
-        tabView(TabBarTest.find(window, "New categories")).performClick();
         // The first child's cards leave once the row's list has laid out the second's
-        shown = waitFor(window, tree -> tree.contains("\"Music\"") && !tree.contains("\"Strategy games\""));
-        assertTrue(shown, shown.contains("\"Music\"") && !shown.contains("\"Strategy games\""));
+        Predicate<String> second = tree -> tree.contains("\"Music\"") && !tree.contains("\"Strategy games\"");
+        for (int round = 0; round < 10 && !second.test(shown); round++) {
+            tab = tabView(TabBarTest.find(window, "New categories"));
+            View tabs = tab;
+            while (!(tabs instanceof TabLayout)) tabs = (View) tabs.getParent();
+            // A reload of the dashboard (on the user, filter or feed flows) adds the group again at its first tab while
+            // the tab row keeps its selection: then the first tab is selected again before the tap
+            if (((TabLayout) tabs).getSelectedTabPosition() == 1) ((TabLayout) tabs).getTabAt(0).select();
+            app.ui.ViewExtensionsKt.lastClickTime = 0;
+            tab.performClick();
+            shown = waitFor(window, second, 30);
+        }
+        assertTrue(shown, second.test(shown));
     }
 
     /**
-     * Waits for the shown group row to satisfy [until]: the row is looked up again each time, as the dashboard's list
+     * Waits up to [rounds] for the shown group row to satisfy [until]: the row is looked up again each time, as the dashboard's list
      * may bind a changed block to a new holder and detach the old one.
      */
-    private static String waitFor(View window, Predicate<String> until) throws InterruptedException {
+    private static String waitFor(View window, Predicate<String> until, int rounds) throws InterruptedException {
         String shown = "";
-        for (int i = 0; i < 300 && !until.test(shown = row(window)); i++) {
+        for (int i = 0; i < rounds && !until.test(shown = row(window)); i++) {
             idle();
         }
         return shown;

@@ -50,6 +50,9 @@ public class ChatSlowmodeFromAppTest {
         waitUntil(() -> send.hasOnClickListeners() && chatState(activity).getBlog() != null);
 
         input.setText("first within slow mode");
+        // The chat store sends what it holds, and only while its send is on: a tap before it has the text clears the input
+        waitUntil(() -> chatState(activity).isSendButtonEnabled && chatState(activity).getBlog().getStream() != null
+                && chatState(activity).textMessage.toString().contains("first within slow mode"));
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         send.performClick();
         waitUntil(() -> history().contains("first within slow mode") && chatState(activity).getSlowmodeTimeLeft() > 0);
