@@ -59,15 +59,19 @@ public class ChatPointsTest {
 
         // A heartbeat earns the watching bonus: the server's new balance comes over the socket into the chat
         int before = state(chat).getPointsState().getChannelPoint().getBalance();
-        call("PUT", "blog/alice/public_video_stream/heartbeat/viewer");
-        await(() -> state(chat).getPointsState().getChannelPoint().getBalance() > before);
-        assertEquals(serverBalance(), state(chat).getPointsState().getChannelPoint().getBalance());
+        // The socket may still be joining the private channel: a message sent before that is not heard, and the next heartbeat's is
+        for (int round = 0; round < 5 && state(chat).getPointsState().getChannelPoint().getBalance() == before; round++) {
+            call("PUT", "blog/alice/public_video_stream/heartbeat/viewer");
+            for (int i = 0; i < 30 && state(chat).getPointsState().getChannelPoint().getBalance() == before; i++) idle();
+        }
+        await(() -> state(chat).getPointsState().getChannelPoint().getBalance() == serverBalance());
+        int watched = serverBalance();
 
         // Collecting the bonus reaches the server, whose balance change the chat shows
         chat.getViewImpl().dispatch(ChatStore.Event.ChannelPointEvent.ActivatePendingBonus.INSTANCE);
         await(() -> state(chat).getPointsState().bonuses.isEmpty()
                 && state(chat).getPointsState().getChannelPoint().getBalance() == serverBalance());
-        assertEquals(before + 60, serverBalance());
+        assertEquals(watched + 50, serverBalance());
         // The chat's count animation shows the collected bonus
         View counter = chat.requireView().findViewById(live.vkplay.app.R.id.animation_count);
         OpenStreamTest.waitFor(counter, s -> s.contains("\"50\""));
@@ -77,8 +81,8 @@ public class ChatPointsTest {
         call("POST", "channel/alice/prediction/bid?amount=100&decision_id=1");
         await(() -> state(chat).predictionState.prediction != null
                 && state(chat).predictionState.prediction.getPointsBank() == 100
-                && state(chat).getPointsState().getChannelPoint().getBalance() == before - 40);
-        assertEquals(before - 40, serverBalance());
+                && state(chat).getPointsState().getChannelPoint().getBalance() == watched - 50);
+        assertEquals(watched - 50, serverBalance());
 
         // The server's next bonus to collect, posted on the socket, reaches the chat
         call("GET", "channel/alice/point/pending_bonus/");

@@ -58,23 +58,29 @@ public class GroupBlockFromAppTest {
             }
         }
         assertNotNull(AppStartTest.viewTree(window, ""), tab);
-        String shown = waitFor(window, tree -> tree.contains("\"Strategy games\""), 300);
+        String shown = tap(window, 0, tree -> tree.contains("\"Strategy games\""));
         assertTrue(shown, shown.contains("\"Strategy games\""));
-
         // The first child's cards leave once the row's list has laid out the second's
-        Predicate<String> second = tree -> tree.contains("\"Music\"") && !tree.contains("\"Strategy games\"");
-        for (int round = 0; round < 10 && !second.test(shown); round++) {
-            tab = tabView(TabBarTest.find(window, "New categories"));
-            View tabs = tab;
+        shown = tap(window, 1, tree -> tree.contains("\"Music\"") && !tree.contains("\"Strategy games\""));
+        assertTrue(shown, shown.contains("\"Music\"") && !shown.contains("\"Strategy games\""));
+    }
+
+    /**
+     * Taps the group row's tab at [position] until the row satisfies [until]. A reload of the dashboard (on the user, filter
+     * or feed flows) adds the group again at its first tab while the tab row keeps its selection: then the other tab is
+     * selected before the tap again.
+     */
+    private static String tap(View window, int position, Predicate<String> until) throws InterruptedException {
+        String shown = row(window);
+        for (int round = 0; round < 10 && !until.test(shown); round++) {
+            View tabs = tabView(TabBarTest.find(window, "New categories"));
             while (!(tabs instanceof TabLayout)) tabs = (View) tabs.getParent();
-            // A reload of the dashboard (on the user, filter or feed flows) adds the group again at its first tab while
-            // the tab row keeps its selection: then the first tab is selected again before the tap
-            if (((TabLayout) tabs).getSelectedTabPosition() == 1) ((TabLayout) tabs).getTabAt(0).select();
+            if (((TabLayout) tabs).getSelectedTabPosition() == position) ((TabLayout) tabs).getTabAt(1 - position).select();
             app.ui.ViewExtensionsKt.lastClickTime = 0;
-            tab.performClick();
-            shown = waitFor(window, second, 30);
+            ((TabLayout) tabs).getTabAt(position).view.performClick();
+            shown = waitFor(window, until, 30);
         }
-        assertTrue(shown, second.test(shown));
+        return shown;
     }
 
     /**

@@ -25,6 +25,8 @@ import com.dravotra.core.auth.Token;
 import com.github.terrakok.modo.MultiScreen;
 import com.github.terrakok.modo.NavigationState;
 import com.github.terrakok.modo.Screen;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import live.boosty.App;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
@@ -73,7 +75,7 @@ public class TokenRefreshTest {
         assertFalse(String.valueOf(component.router.get().getState()), onMainScreens(component));
 
         // The server takes neither the saved access token nor its refresh token: saving the name is refused
-        AppStartTest.blocking((scope, cont) -> component.sessionManager.get().saveToken(
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> component.sessionManager.get().saveToken(
                 new Token("at-unknown", "rt-unknown", LocalDateTime.now().plusHours(1)), cont));
         ((EditText) activity.findViewById(R.id.name)).setText("tester2");
         PushLifecycleFromAppTest.tap(activity, activity.findViewById(R.id.done));
@@ -109,7 +111,7 @@ public class TokenRefreshTest {
     private static AppComponent signedInWith(String refreshToken) throws Exception {
         AppStartTest.signIn();
         AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        AppStartTest.blocking((scope, cont) -> component.sessionManager.get().saveToken(
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> component.sessionManager.get().saveToken(
                 new Token("at-unknown", refreshToken, LocalDateTime.now().plusHours(1)), cont));
         return component;
     }

@@ -17,7 +17,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import inappreview.impl.InAppReviewManagerImpl;
 
 import java.time.LocalDateTime;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -38,11 +37,8 @@ import com.dravotra.core.auth.Token;
 import com.dravotra.core.auth.UserData;
 import com.dravotra.netutils.okhttp.auth.AuthInterceptor;
 import com.dravotra.push.google.data.GoogleMessagingService;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import live.boosty.presentation.main.MainActivity;
 import live.sollevel.commonapi.user.UserApi;
 import live.sollevel.remoteconfig.data.RemoteConfig;
@@ -171,25 +167,13 @@ public class AppStartTest {
         UserApi users = component.networkModule.provideRetrofitBuilder(
                 new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(() -> access)).build(),
                 component.moshiProvider.get()).baseUrl(server.baseUrl()).build().create(UserApi.class);
-        UserData me = (UserData) ((Result.Success<?>) blocking((scope, cont) -> users.getCurrentUser(cont))).value;
+        UserData me = (UserData) ((Result.Success<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.getCurrentUser(cont))).value;
         CoroutineUserManagerImpl session = (CoroutineUserManagerImpl) component.sessionManager.get();
-        blocking((scope, cont) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), cont));
-        blocking((scope, cont) -> session.saveUserData(me, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> session.saveToken(new Token(access, "", LocalDateTime.now().plusHours(1)), cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> session.saveUserData(me, cont));
         return me;
-    }
-
-    /**
-     * Runs [block] to its end on another thread while this thread, the main one, keeps running the main looper: a saved
-     * session is published to the app's collectors, some of which run on the main thread, and may wait for them.
-     */
-    public static Object blocking(Function2<CoroutineScope, Continuation<? super Object>, Object> block) throws Exception {
-        FutureTask<Object> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
-        new Thread(task).start();
-        while (!task.isDone()) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(1);
-        }
-        return task.get();
     }
 
     /** The views under [view], one a line: class, size, and a text view's text. */

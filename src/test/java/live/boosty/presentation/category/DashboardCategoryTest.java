@@ -100,7 +100,8 @@ public class DashboardCategoryTest {
         MainActivity activity = start();
         click(activity, activity.findViewById(R.id.search));
         String shown = await(activity, tree -> history(activity).indexOf("\"Just chatting\"") >= 0
-                && history(activity).indexOf("\"Just chatting\"") < history(activity).indexOf("\"Carol\"")); // the list may pass through [Carol] first
+                && history(activity).indexOf("\"Just chatting\"") < history(activity).indexOf("\"Carol\"") // the list may pass through [Carol] first
+                && !tree.contains("hidden \"Recent\""));
         assertTrue(shown, history(activity).indexOf("\"Just chatting\"") < history(activity).indexOf("\"Carol\"")
                 && history(activity).indexOf("\"Just chatting\"") >= 0 && !shown.contains("hidden \"Recent\""));
 
