@@ -74,10 +74,13 @@ public class GroupBlockFromAppTest {
         String shown = row(window);
         for (int round = 0; round < 10 && !until.test(shown); round++) {
             View tabs = tabView(TabBarTest.find(window, "New categories"));
-            while (!(tabs instanceof TabLayout)) tabs = (View) tabs.getParent();
-            if (((TabLayout) tabs).getSelectedTabPosition() == position) ((TabLayout) tabs).getTabAt(1 - position).select();
-            app.ui.ViewExtensionsKt.lastClickTime = 0;
-            ((TabLayout) tabs).getTabAt(position).view.performClick();
+            while (tabs != null && !(tabs instanceof TabLayout)) tabs = (View) tabs.getParent();
+            // While the dashboard reloads, the row may be gone or hold one tab: then it is only waited for
+            if (tabs != null && ((TabLayout) tabs).getTabCount() == 2) {
+                if (((TabLayout) tabs).getSelectedTabPosition() == position) ((TabLayout) tabs).getTabAt(1 - position).select();
+                app.ui.ViewExtensionsKt.lastClickTime = 0;
+                ((TabLayout) tabs).getTabAt(position).view.performClick();
+            }
             shown = waitFor(window, until, 30);
         }
         return shown;
