@@ -54,7 +54,10 @@ public class RecordsDeleteTest {
         while (row.findViewById(R.id.action_button) == null) {
             row = (View) row.getParent();
         }
-        tap(row.findViewById(R.id.action_button));
+        View options = row.findViewById(R.id.action_button);
+        // A tap before the row's bind has set the button's listener would reach the row instead
+        waitUntil(options::hasOnClickListeners);
+        tap(options);
         waitUntil(() -> find(activity.getSupportFragmentManager(), ChooseOptionBottomSheetFragment.class) != null);
         View chooser = find(activity.getSupportFragmentManager(), ChooseOptionBottomSheetFragment.class).requireView();
         OpenStreamTest.waitFor(chooser, s -> s.contains("\"Delete\""));
