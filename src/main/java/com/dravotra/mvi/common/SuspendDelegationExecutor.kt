@@ -4,6 +4,7 @@ import app.config2.ConfigProvider
 import com.arkivanov.mvikotlin.core.store.Executor
 import com.dravotra.coroutines.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import mvi.Bootstrapper
@@ -55,9 +56,13 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         this.callbacks = callbacks
     }
 
+    /**
+     * Each handler starts at once on the caller's (main) thread, up to its first suspension, as a store takes an intent:
+     * a posted start let the screen render an older state before the intent's own message, whose text the screen sent back.
+     */
     final override fun executeIntent(intent: Intent) {
-        scope.launch { executeIntent(intent, context) }
-        intentDelegates?.forEach { scope.launch { it.executeIntent(this@SuspendDelegationExecutor, intent) } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { executeIntent(intent, context) }
+        intentDelegates?.forEach { scope.launch(start = CoroutineStart.UNDISPATCHED) { it.executeIntent(this@SuspendDelegationExecutor, intent) } }
     }
 
     final override fun executeAction(action: Action) {
