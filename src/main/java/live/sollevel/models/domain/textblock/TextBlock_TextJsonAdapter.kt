@@ -65,8 +65,7 @@ internal class TextBlock_TextJsonAdapter(
       // Looked up once and cached. A race on first use only repeats the lookup.
       val localConstructor: Constructor<TextBlock.Text> = this.constructorRef ?:
           TextBlock.Text::class.java.getDeclaredConstructor(String::class.java,
-          BlockType::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+          BlockType::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(
