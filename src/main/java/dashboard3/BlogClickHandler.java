@@ -12,7 +12,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
     public final BlogItemDelegate binder;
     public final Function1<Blog, Unit> onClick;
 
-    public BlogClickHandler(BlogItemDelegate blogItemDelegate, app.dashboard.ui.BlogClickWrapper viewImplProvider) {
+    public BlogClickHandler(BlogItemDelegate blogItemDelegate, app.dashboard.blogs.BlogClickWrapper viewImplProvider) {
         super(1);
         this.binder = blogItemDelegate;
         this.onClick = viewImplProvider;

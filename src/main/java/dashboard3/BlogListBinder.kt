@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListBinding
 import app.dashboard2.BlogAdapterFactory
 import app.ui.delegates.AdapterViewHolder
-import app.dashboard.ui.BlogClickWrapper as ViewImplProvider
+import app.dashboard.blogs.BlogClickWrapper as ViewImplProvider
 import dashboard3.BlogClickHandler as BlogItemBinder
 import live.sollevel.models.domain.dashboard.Blog
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import app.binding.items.ItemListBinding
 import app.binding.items.ItemLiveStreamBinding
+import app.dashboard.adapters.BlogItemMatcher
 import app.evlario.BlogDelegate
 import app.evlario.EvlaRioBinding
 import app.ui.delegates.AdapterViewHolder

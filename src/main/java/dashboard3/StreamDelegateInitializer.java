@@ -4,6 +4,7 @@ import android.content.Context;
 import app.evlario.BlogDelegate;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
+import app.dashboard.delegates.ItemValueSupplier;
 import app.ui.ViewExtensionsKt;
 import b8.h0_2;
 import kotlin.Unit;

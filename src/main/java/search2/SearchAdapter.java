@@ -1,6 +1,8 @@
 package search2;
 
 import app.ui.DiffItemCallbackKt;
+import app.records.adapter.EmptyDelegateBinder;
+import app.shimmer.CategoryItemPredicate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;

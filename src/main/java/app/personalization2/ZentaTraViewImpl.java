@@ -21,7 +21,7 @@ import fenvolix.ui.ChannelViewHolderFactory;
 import fenvolix.ui.EmptyPlaceholderBindingFactory;
 import fenvolix.ui.EmptyPlaceholderTypeMatcher;
 import fenvolix.ui.ErrorBlockBinder;
-import fenvolix.ui.ErrorParentInflater;
+import moments.delegates.ErrorParentInflater;
 import fenvolix.ui.HiddenCategoryAdapter;
 import fenvolix.ui.HiddenCategoryBindingFactory;
 import fenvolix.ui.HiddenCategoryDelegate;
@@ -67,7 +67,7 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         // placeholder.
         delegatesManager.addDelegate(categoryDelegate);
         delegatesManager.addDelegate(errorDelegate);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.instance));
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
         this.adapter = adapter;
         // Three spans, matching the full-width span size used in HiddenCategorySpanSizeLookup.

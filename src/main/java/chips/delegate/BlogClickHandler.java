@@ -1,6 +1,8 @@
 package chips.delegate;
 
 import app.analytics.EventTracker;
+import app.dashboard.blogs.BlogClickWrapper;
+import app.dashboard.ui.BlogAdapter;
 
 import app.tracking.subscriptions.SubscriptionTracking;
 

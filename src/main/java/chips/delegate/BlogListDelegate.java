@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.items.ItemListBinding;
+import app.dashboard.blogs.BlogClickWrapper;
+import app.dashboard.ui.BlogAdapter;
 import app.dashboard2.BlogAdapterFactory;
 import app.ui.DiffItemCallback;
 

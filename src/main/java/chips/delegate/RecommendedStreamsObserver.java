@@ -3,6 +3,7 @@ package chips.delegate;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.items.ItemListBinding;
+import app.dashboard.ui.BlogAdapter;
 
 import java.util.List;
 

@@ -21,6 +21,7 @@ import chat.chest.ChatViewArgs;
 import chat.chest.ChatViewHolder;
 import chat.chest.PointsCounterClickHandler;
 import chat.chest.ReadyChestClickHandler;
+import chat.deletemessage.ChatMessageNoOp;
 
 import chatmessages.ChatMessageAdapter;
 import chatmessages.ChatMessageCallbacks;

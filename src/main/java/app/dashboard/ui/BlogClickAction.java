@@ -1,6 +1,7 @@
 package app.dashboard.ui;
 
 import app.analytics.EventTracker;
+import app.dashboard.blogs.BlogClickWrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

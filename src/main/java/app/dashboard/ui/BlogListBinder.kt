@@ -6,6 +6,7 @@ import app.binding.items.ItemListBinding
 import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
 import app.dashboard.blogs.BlogIdComparator
+import app.dashboard.blogs.BlogClickWrapper
 import app.ui.createDiffItemCallback
 import android.view.LayoutInflater
 import app.bindings.OfflineBlogItemBinding

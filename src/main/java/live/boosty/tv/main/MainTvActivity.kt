@@ -15,7 +15,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.di.PushSnackbarDialogFragment
-import app.binding.ConstraintRootBinding
+import app.binding.items.ConstraintRootBinding
 import app.config.AppConfig
 import app.dashboard.tv.DashboardTvFragment
 import android.app.Application.ActivityLifecycleCallbacks as ActivityDelegate

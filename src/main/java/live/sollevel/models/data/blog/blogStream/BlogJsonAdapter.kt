@@ -1,6 +1,7 @@
 package live.sollevel.models.data.blog.blogStream
 
 import live.sollevel.models.data.user.BaseUserDto
+import live.sollevel.models.data.channel.Count
 import app.subscription.PriceTier
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
