@@ -12,7 +12,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.mvi.viewBinding as viewImpl
-import app.state.ComponentBuilder
+import component.ComponentBuilder
 import app.state.StateHolder
 import app.transition.bindFlow
 import app.ui.setDebouncedClickListener

@@ -15,7 +15,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.mvi2.MviView
 import com.github.terrakok.modo.Modo as Router
-import app.state.ComponentBuilder
+import component.ComponentBuilder
 import app.state2.StateProvider
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
 import com.github.terrakok.modo.back as popBackStack

@@ -11,7 +11,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding as lazyViewImpl
 import app.mvi2.MviView
 import app.navigation.BundleArgsReader
-import app.provider.ComponentBuilder
+import component.ComponentBuilder
 import app.provider.ProviderHolder
 import app.transition.bindFlow
 import app.dashboard.adapters.AppUtils

@@ -12,7 +12,7 @@ import app.mvi.viewBinding
 import app.ui.setDebouncedClickListener
 import app.votebinding.FragmentBottomSheetVoteBinding
 import live.vkplay.app.R
-import providers.events.ComponentBuilder
+import component.ComponentBuilder
 import providers.events.EventProvider
 
 class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<VoteBottomSheetRenderer>() {

@@ -4,7 +4,7 @@ import app.di4.AppComponent;
 import app.di4.CoreComponent;
 import app.di4.MainActivityComponent;
 import app.di4.ScreenComponent;
-import app.state.ComponentBuilder;
+import component.ComponentBuilder;
 
 /**
  * Holds the parent components the "what's new" sheet builds its MainNewsBottomSheetComponent over.

@@ -1,6 +1,6 @@
 package app.di4;
 
-import providers.events.ComponentBuilder;
+import component.ComponentBuilder;
 
 /**
  * Holds the four component scopes as the vote sheet's builder. It has no methods of its own.

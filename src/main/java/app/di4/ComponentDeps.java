@@ -1,6 +1,6 @@
 package app.di4;
 
-import chat2.ComponentBuilder;
+import component.ComponentBuilder;
 
 /**
  * Carries the four components exactly as given, with no null checks; its only other role is being

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.provider.ComponentBuilder;
+import component.ComponentBuilder;
 
 /**
  * Holds the four components exactly as passed in. All fields are final and the class declares no

@@ -1,6 +1,6 @@
 package app.di4;
 
-import boxes.analytics.ComponentBuilder;
+import component.ComponentBuilder;
 import streamcache.providers.SxComponentBuilder;
 
 /**
@@ -8,7 +8,7 @@ import streamcache.providers.SxComponentBuilder;
  * screen's or the edit profile screen's builder. Each field is set once, in the constructor.
  */
 public final class DependencyHolderOne
-  implements ComponentBuilder, SxComponentBuilder, provider.ComponentBuilder {
+  implements ComponentBuilder, SxComponentBuilder {
 
   public final CoreComponent featureComponent;
 

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.component.ComponentBuilder;
+import component.ComponentBuilder;
 
 /**
  * One object that serves as the checkout screen's builder. It only carries

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.syrevan.ComponentBuilder;
+import component.ComponentBuilder;
 import live.boosty.domain.listing.ListingLoadingSource;
 
 /**

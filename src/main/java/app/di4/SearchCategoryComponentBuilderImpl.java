@@ -1,6 +1,6 @@
 package app.di4;
 
-import provider2.ComponentBuilder;
+import component.ComponentBuilder;
 
 /**
  * Holds the parent components the search-category screen builds its SearchCategoryComponent over.

@@ -1,6 +1,6 @@
 package app.di4;
 
-import personalization.provider.ComponentBuilder;
+import component.ComponentBuilder;
 
 /**
  * Holds the parent components a StreamPersonalizationComponent is built over.

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.subscriptions.ComponentBuilder;
+import component.ComponentBuilder;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;
 
 /**

@@ -30,7 +30,7 @@ import app.listing.ui.ListingTrackingHelper
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.syrevan.ComponentBuilder
+import component.ComponentBuilder
 import app.di4.ListingComponent
 import app.transition.FlowBinder
 import app.viewbinding.viewBinding as fragmentLazyFactory

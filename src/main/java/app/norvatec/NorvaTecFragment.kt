@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
 import app.alertdialog.BundleArgsKt
 import app.analytics.EventTracker
-import app.component.ComponentBuilder
+import component.ComponentBuilder
 import app.databinding.FragmentNorvaTecBinding
 import app.di4.FeatureDependencies
 import app.di4.NorvaTecComponent

@@ -14,7 +14,7 @@ import app.ui.setDebouncedClickListener
 import app.viewbinding.viewBinding as fragmentLazyFactory
 import com.dravotra.mvitemplate.databinding.FragmentStreamPersonalizationBinding
 import hy.provider.AzureProvider
-import personalization.provider.ComponentBuilder
+import component.ComponentBuilder
 
 class StreamPersonalizationFragment : InjectableFragment<MviView<*, *>>() {
 

@@ -9,7 +9,7 @@ import app.mvi2.MviView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import live.vkplay.app.R
-import provider2.ComponentBuilder
+import component.ComponentBuilder
 
 /**
  * Base of the category search sheet: inflates fragment_search_category and, on first attach, has

@@ -17,7 +17,7 @@ import app.viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import live.vkplay.app.R
-import provider2.ComponentBuilder
+import component.ComponentBuilder
 import app.di4.SearchCategoryComponent
 
 class SearchCategoryFragment : BaseInjectedFragment<SearchCategoryAction>() {

@@ -17,7 +17,7 @@ import app.mvi.viewBinding
 import app.mvi2.MviView
 import app.dashboard.adapters.AppUtils
 import boxes.analytics.BoxBottomSheetAnalytics
-import boxes.analytics.ComponentBuilder
+import component.ComponentBuilder
 import boxes.analytics.DashboardStateSource
 import live.vkplay.app.R
 import live.vkplay.boxes.databinding.FragmentBoxBottomSheetBinding

@@ -18,7 +18,7 @@ import app.mvi2.MviView
 import app.transition.bindFlow
 import app.ui.LifecycleHandler
 import app.util.AppUtils
-import chat2.ComponentBuilder
+import component.ComponentBuilder
 import chat2.StateProvider
 import javax.inject.Inject
 import live.vkplay.app.R

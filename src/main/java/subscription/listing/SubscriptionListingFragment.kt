@@ -14,7 +14,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.pagination.PaginationConfig
 import app.pagination.PaginationParams
-import app.subscriptions.ComponentBuilder
+import component.ComponentBuilder
 import app.subscriptions.StoreProvider
 import app.transition.bindFlow as bind
 import app.binding.RefreshListScreenBinding as FragmentListingBinding

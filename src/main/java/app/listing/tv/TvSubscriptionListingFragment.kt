@@ -10,7 +10,7 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.viewbinding.viewBinding as fragmentBinding
 import app.mvi.viewBinding
-import app.subscriptions.ComponentBuilder
+import component.ComponentBuilder
 import app.subscriptions.StoreProvider
 import app.binding.EmptyResultsBinding
 import javax.inject.Inject

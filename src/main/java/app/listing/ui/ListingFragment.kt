@@ -18,7 +18,7 @@ import app.transition.bindFlow as bindTo
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
-import app.syrevan.ComponentBuilder
+import component.ComponentBuilder
 import app.syrevan.SubscriptionListingState as ListingComponentEntryPoint
 import app.ui.setInitialArgs
 import app.listing.ui.ListingViewDelegate as ListingView

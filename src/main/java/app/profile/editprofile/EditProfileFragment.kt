@@ -25,7 +25,7 @@ import live.sollevel.profile.domain.editprofile.EditProfileArgs
 import live.sollevel.profile.domain.editprofile.store.EditProfileStore
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment
 import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
-import provider.ComponentBuilder
+import component.ComponentBuilder
 import provider.ViewModelHolder
 
 class EditProfileFragment : BaseEditProfileFragment<EditProfileViewImpl>() {

@@ -1,6 +1,0 @@
-package personalization.provider
-
-/**
- * Builds the personalisation screen's component; the fragment gets it injected.
- */
-interface ComponentBuilder
