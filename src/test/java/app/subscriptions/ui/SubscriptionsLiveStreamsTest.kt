@@ -50,6 +50,9 @@ class SubscriptionsLiveStreamsTest {
         val card = (row.findViewHolderForAdapterPosition(0) as AdapterDelegateViewBindingViewHolder<*, *>).binding as ItemLiveStreamBinding
 
         assertEquals("alice", card.ownerName.text.toString())
+        // The card's click is debounced app-wide (app.ui.lastClickTime), and Robolectric starts each test's clock at the same
+        // time: a tap in an earlier test of this JVM would drop this one.
+        app.ui.lastClickTime = 0
         card.root.performClick()
         assertEquals(listOf(SubscriptionsStore.Action.OpenStream(live)), events)
     }
