@@ -13,7 +13,7 @@ import app.callbacks.DashboardRecordsPredicate;
 import app.callbacks.ParentLayoutBindingFactory;
 import app.callbacks.RecordsDelegate;
 import app.callbacks.RecordsLayoutInflater;
-import app.callbacks.RecordsLoadingPredicate;
+import app.dashboard.ui2.RecordsLoadingPredicate;
 import app.callbacks.RecordsSectionDelegate;
 import app.callbacks.ViewCreator;
 import app.dashboard.delegates2.GroupBlockBinder;

@@ -4,6 +4,7 @@ import app.ui.DiffItemCallbackKt;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
+import app.feed.delegates.ParentContextLayoutFactory;
 
 /**
  * List adapter for smile items. Diffing runs off the main thread, and the diff rules come from the

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.sollevel.models.domain.dashboard.Blog;
+import app.dashboard.ui3.ParentContextInflater;
 
 /**
  * Список для показа лент

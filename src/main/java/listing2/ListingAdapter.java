@@ -8,7 +8,7 @@ import app.listing.ui.ListingDelegatesFactory;
 import app.listing.ui2.LayoutInflaterBinder;
 import app.listing.ui2.ListingRecordDelegate;
 import app.listing.ui2.RecordItemFilter;
-import app.listing.ui2.ViewGroupBindingFactory;
+import chat.points.delegates.ViewGroupBindingFactory;
 import app.ui.DiffItemCallbackKt;
 import category2.CategoryDelegate;
 import category2.CategoryFilter;
@@ -58,6 +58,6 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
                 new CategoryDelegate(new CategoryClickHandler(onCategoryClick), onBack), ParentInflater.instance));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ItemLayoutInflater.INSTANCE, new OfflineBlockFilter(3),
                 new OfflineDelegateInit(new OfflineClickHandler(source, onOfflineClick), onBack),
-                app.listing.adapter.ViewGroupInflater.INSTANCE));
+                app.dashboard.adapters.ViewGroupInflater.INSTANCE));
     }
 }

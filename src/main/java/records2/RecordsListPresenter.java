@@ -19,7 +19,7 @@ import live.sollevel.records.presentation.delegate.RecordItem;
 import live.sollevel.records.presentation.delegate.SkeletonDelegates;
 import records.adapter.EmptyRecordDelegate;
 import records.adapter.PagingLoadingPredicate;
-import records.adapter.ParentContextInflater;
+import app.dashboard.ui3.ParentContextInflater;
 import records.adapter.ParentLayoutInflater;
 import records.adapter.RecordAdapterDelegate;
 import records.adapter.RecordBannerInflater;

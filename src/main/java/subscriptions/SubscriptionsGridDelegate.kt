@@ -16,7 +16,7 @@ import live.vkplay.app.R
 import live.sollevel.models.domain.record.Record
 import subscriptions.tablet.OnRecordClick
 import records3.RecordItemDelegate as DelegateInitializer
-import records3.RecordParentInflater as InflaterProvider
+import records.RecordParentInflater as InflaterProvider
 import records3.RecordItemMatcher as ItemTypeCheck
 import records3.RecordBindingInflater
 

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import subscriptions.RecordClickListener
 import subscriptions.RecordSelectionListener
 import subscriptions.RecordViewHolder
+import records.RecordParentInflater
 
 /**
  * Followed channels (job 53), tablet: the history row's record card, its delegate built as

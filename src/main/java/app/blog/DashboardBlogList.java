@@ -4,7 +4,7 @@ import app.evlario.BlogMatcher;
 import app.evlario.CommonItemMapper;
 import app.dashboard.items.EvlaRioDelegate;
 import app.dashboard.items.ParentGroupInflater;
-import app.dashboard.items.ParentViewInflater;
+import dashboard.categories.ParentViewInflater;
 import app.dashboard.items.StreamBindingMapper;
 import app.dashboard.items.StreamItemInflater;
 import app.dashboard.items.ViewAllBinder;

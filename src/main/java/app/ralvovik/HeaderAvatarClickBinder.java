@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import chat.viewers.delegates.RetryClickAction;
 
 /**
  * HeaderBinder sets this as the close button's listener. It forwards to onAvatarClick through

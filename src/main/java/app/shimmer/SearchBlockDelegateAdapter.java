@@ -12,6 +12,8 @@ import live.boosty.domain.search.SearchBlock;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
 import search2.SearchBlockDiffCallback;
+import subscriptions.LoadingInflater;
+import app.dashboard.ui3.ParentContextInflater;
 
 /**
  * One delegate per SearchBlock type: Loading, Item, CategoryItemLoading and CategoryItem. The

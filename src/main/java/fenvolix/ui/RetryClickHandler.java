@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.sollevel.support.PlayerUtils;
+import app.dashboard.ui3.RetryAction;
 
 /**
  * Each retry builds a fresh RetryAction around onRetry and hands it to PlayerUtils.acceptIfPresent

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.garvozo.adapter.RetryClickHandler2;
 
 /**
  * Retry listener for the error row. Each invoke wraps onRetry in a new RetryClickHandler2 and

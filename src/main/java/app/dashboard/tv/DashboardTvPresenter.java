@@ -42,7 +42,7 @@ import dashboard4.GroupBlockPredicate;
 import dashboard5.DashboardModel;
 import draviria.ui.IsStreamsBlockPredicate;
 import draviria.ui.IsStreamsLoadingBlockPredicate;
-import draviria.ui.ParentViewInflater;
+import dashboard.categories.ParentViewInflater;
 import draviria.ui.StreamsDelegateInitializer;
 import draviria.ui.StreamsLoadingDelegate;
 import draviria.ui.StreamsLoadingViewHolderFactory;

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
 
 import ui.widgets.AvatarDrawable;
+import feed.stream.delegates.NoOpKeyListener;
 
 /**
  * Bind callback for an offline item. It runs on every bind, and the payload list is only

@@ -13,6 +13,9 @@ import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;
+import listing.OfflineClickAction;
+import app.listing.ui2.RecordItemFilter;
+import listing.StreamClickAction;
 
 public final class ListingAdapter extends AsyncListDifferDelegationAdapter<ListingBlock> {
     public ListingAdapter(ListingLoadingSource listingSource, Function1<? super ListingBlock.Stream, Unit> onStreamClick, Function1<? super ListingBlock.Offline, Unit> onOfflineClick, Function1<? super Record, Unit> onRecordClick, Function1<? super ListingBlock.Category, Unit> onCategoryClick, Function1<? super Blog, Unit> onBlogClick) {

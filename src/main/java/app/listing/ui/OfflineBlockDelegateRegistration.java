@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
+import listing.OfflineClickAction;
 
 /**
  * Keeps the offline click action as a Function2 taking an Offline block and an Integer.

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
 import com.dravotra.commonui.views.ViewersCounter;
 import ui.widgets.RoundedCornerDrawable;
+import listing.StreamClickAction;
 
 public final class StreamDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, StreamBlockBinding>, Unit> {
     public final Function2 primaryAction;

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ItemTvStreamBinding;
-import app.listing.adapter.NoOpKeyListener;
+import feed.stream.delegates.NoOpKeyListener;
 import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;

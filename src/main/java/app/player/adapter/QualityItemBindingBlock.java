@@ -2,7 +2,7 @@ package app.player.adapter;
 
 import android.view.View;
 
-import app.listing.adapter.NoOpKeyListener;
+import feed.stream.delegates.NoOpKeyListener;
 import app.player.binding.QualityItemBinding;
 import app.ui.ViewExtensionsKt;
 

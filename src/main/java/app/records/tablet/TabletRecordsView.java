@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.records.RecordDiffCallback;
 import app.records.adapter.EmptyDelegateBinder;
-import app.records.adapter.ParentInflaterFactory;
-import app.records.adapter.ParentViewGroupFactory;
+import records.ui.ParentInflaterFactory;
+import changeaccess.ui.ParentViewGroupFactory;
 import app.records.adapter.PagingLoadingMatcher;
 import app.records.adapter.RecordContentInflater;
 import app.records.adapter.RecordContentMatcher;
 import app.records.adapter.RecordDelegateAdapter;
 import app.records.adapter.RecordDelegateBinder;
-import app.records.adapter.RecordItemInflater;
+import records.adapter.RecordItemInflater;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;

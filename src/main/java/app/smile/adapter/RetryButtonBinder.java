@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ErrorViewBinding;
+import app.dashboard.ui3.RetryAction;
 
 /**
  * Click handler for the error row's retry button. It runs the retry through the holder's position

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import app.mvi2.MviView;
 import app.stickyheader.StickyHeaderDecoration;
 import app.ralvovik.ActionItemBinder;
-import app.ralvovik.ParentViewInflater;
+import dashboard.categories.ParentViewInflater;
 import app.ralvovik.ActionDelegateInitializer;
 import app.ralvovik.IsActionItem;
 import app.ralvovik.ActionShimmersBinder;
@@ -29,7 +29,7 @@ import app.ralvovik.ParentGroupFactory;
 import app.ralvovik.BindHeaderShimmers;
 import app.ralvovik.IsHeaderLoadingItem;
 import app.ralvovik.SubscriptionFollowViewHolderFactory;
-import app.ralvovik.ParentViewGroupFactory;
+import changeaccess.ui.ParentViewGroupFactory;
 import app.ralvovik.SubscriptionFollowDelegateBinder;
 import app.ralvovik.IsSubscriptionFollowItem;
 import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding;
