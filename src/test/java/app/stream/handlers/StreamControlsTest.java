@@ -42,8 +42,21 @@ public class StreamControlsTest {
         AppStartTest.stopServer();
     }
 
+    /**
+     * Opens Alice's live stream from her live card, found by its title: her record cards on the dashboard name her
+     * too. The card is tapped in the turn it is found in (a later turn may bind its view to another card).
+     */
     static View openAlice(MainActivity activity) throws Exception {
-        View stream = OpenStreamTest.openAliceStream(activity);
+        View card = null;
+        for (int i = 0; i < 100 && card == null; i++) {
+            idle();
+            card = OpenStreamTest.find(activity.getWindow().getDecorView(), "Ranked games");
+        }
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        tap(card);
+        View stream = activity.findViewById(R.id.stream_container);
         OpenStreamTest.waitFor(stream, s -> s.contains("\"Ranked games\""));
         return stream;
     }
