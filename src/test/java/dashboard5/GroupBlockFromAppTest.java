@@ -63,6 +63,9 @@ public class GroupBlockFromAppTest {
         // The first child's cards leave once the row's list has laid out the second's
         shown = tap(window, 1, tree -> tree.contains("\"Music\"") && !tree.contains("\"Strategy games\""));
         assertTrue(shown, shown.contains("\"Music\"") && !shown.contains("\"Strategy games\""));
+        // Back on the first tab, the row shows its first child's cards from the start (not kept at the second's one card)
+        shown = tap(window, 0, tree -> tree.contains("\"Strategy games\""));
+        assertTrue(shown, shown.contains("\"Strategy games\""));
     }
 
     /**

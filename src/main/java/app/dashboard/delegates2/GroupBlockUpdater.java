@@ -135,10 +135,9 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
             M = CollectionsKt.listOf(CategoryDashboardItem.Placeholder.INSTANCE);
         }
 
-        // The whole list is replaced on every update, and then g0 is given position 0.
-        adapter.setItems(M);
+        // The whole list is replaced on every update, and the row scrolls to position 0 once the differ has put it in
         RecyclerView recyclerView = tabbedListBinding.list;
-        recyclerView.scrollToPosition(0);
+        adapter.setItems(M, () -> recyclerView.scrollToPosition(0));
 
         return Unit.INSTANCE;
     }
