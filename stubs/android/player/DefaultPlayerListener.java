@@ -4,11 +4,17 @@ import app.video.player.ExoCastPlayer;
 
 import media.MediaSource;
 
+import playback.PlaybackParams;
+import playback.PlaybackState;
+import playback.TracksInfo;
 import playback.error.RendererPlaybackException;
+
+import player.tracks.VideoTrack;
 
 /**
  * Stand-in for the player SDK's player listener (the SDK is not served; it needs a renderer and a device): the
- * events the app's listeners take, each a no-op unless overridden. The stand-in player sends none of them.
+ * events the app's listeners and the settings dialogs take, each a no-op unless overridden. The stand-in player sends
+ * only onPlaybackParamsChanged, when its speed changes.
  */
 public interface DefaultPlayerListener {
 
@@ -35,5 +41,23 @@ public interface DefaultPlayerListener {
     }
 
     default void onPlayerReady(ExoCastPlayer player) {
+    }
+
+    default void onPlaybackStateChanged(Player player, PlaybackState state) {
+    }
+
+    default void onTracksInfoChanged(Player player, TracksInfo info) {
+    }
+
+    default void onCurrentIndexChanged(ExoCastPlayer player, int index) {
+    }
+
+    default void onVideoTrackChanged(Player player, VideoTrack track) {
+    }
+
+    default void onPlaybackParamsChanged(Player player, PlaybackParams params) {
+    }
+
+    default void onSourceChanged(ExoCastPlayer player) {
     }
 }

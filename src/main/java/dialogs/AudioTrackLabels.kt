@@ -3,7 +3,7 @@ package dialogs
 import android.content.Context
 import live.vkplay.app.R
 import java.util.Locale
-import tracks.AudioTrack
+import player.tracks.AudioTrack
 
 object AudioTrackLabels {
 

@@ -16,14 +16,14 @@ import playback.PlaybackState
 import playback.TracksInfo
 import player.DefaultPlayerListener
 import player.Player
-import quality.getVideoQualityLabel
+import app.ui.MiscUtilsKt.getVideoQualityLabel
 import subtitles.getTextTrackLabel
-import tracks.StreamSource
+import player.tracks.VideoTrack as StreamSource
 
 internal class SettingsDialog(
     context: Context,
     player: Player,
-    private val isCompact: Boolean
+    val isCompact: Boolean
 ) : PlayerBottomSheetDialog<TwoLineItemBinding, SettingsDialog.SettingsItem>(
     context,
     player
@@ -39,7 +39,7 @@ internal class SettingsDialog(
     /**
      * Any player change rebuilds the whole list.
      */
-    override val playerListener = object : DefaultPlayerListener() {
+    override val playerListener = object : DefaultPlayerListener {
 
         override fun onPlaybackStateChanged(player: Player, state: PlaybackState?) {
             refreshItems()

@@ -78,6 +78,64 @@ public interface Player {
   /** Prepares again what the player failed to play. */
   void retry();
 
+  /** The video tracks of what plays (the qualities to pick from); none unless the player knows them. */
+  default java.util.List<player.tracks.VideoTrack> getVideoTracks() {
+    return java.util.Collections.emptyList();
+  }
+
+  /** The video track picked by hand, or null while the player picks the quality itself. */
+  default player.tracks.VideoTrack getVideoTrack() {
+    return null;
+  }
+
+  /** The video track that plays now, or null. */
+  default player.tracks.VideoTrack getSelectedVideoTrack() {
+    return null;
+  }
+
+  /** True when the player can pick the quality itself. */
+  default boolean isAutoQualityAvailable() {
+    return false;
+  }
+
+  /** The subtitle tracks of what plays; none unless the player knows them. */
+  default java.util.List<player.tracks.TextTrack> getTextTracks() {
+    return java.util.Collections.emptyList();
+  }
+
+  /** The subtitle track shown now, or null. */
+  default player.tracks.TextTrack getTextTrack() {
+    return null;
+  }
+
+  /** The audio tracks of what plays; none unless the player knows them. */
+  default java.util.List<player.tracks.AudioTrack> getAudioTracks() {
+    return java.util.Collections.emptyList();
+  }
+
+  /** The audio track heard now, or null. */
+  default player.tracks.AudioTrack getAudioTrack() {
+    return null;
+  }
+
+  /** The item the player plays now (the settings dialogs' name for currentSource), or null. */
+  default media.MediaSource getCurrentItem() {
+    return currentSource();
+  }
+
+  /** The playback speed, 1 for normal. */
+  float getPlaybackSpeed();
+
+  /** The speeds the player offers. */
+  float[] getPlaybackSpeeds();
+
+  void setPlaybackSpeed(float speed);
+
+  /** The video format the quality is held to (data saving), or null for none. */
+  format.VideoFormat getVideoFormat();
+
+  void setVideoFormat(format.VideoFormat format);
+
   interface Listener {
   }
 
