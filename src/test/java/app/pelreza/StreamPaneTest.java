@@ -93,7 +93,7 @@ public class StreamPaneTest {
     }
 
     /** The pane's tab row once it shows [count] tabs. */
-    static TabLayout tabs(View stream, int count) throws Exception {
+    public static TabLayout tabs(View stream, int count) throws Exception {
         OpenStreamTest.waitFor(stream, s -> {
             TabLayout tabs = stream.findViewById(R.id.tab_layout);
             return tabs != null && tabs.isShown() && tabs.getTabCount() == count;
@@ -102,7 +102,7 @@ public class StreamPaneTest {
     }
 
     /** Taps the tab at [index] and returns the shown page's views once [text] shows on it. */
-    static String tab(View stream, int index, String text) throws Exception {
+    public static String tab(View stream, int index, String text) throws Exception {
         TabLayout tabs = stream.findViewById(R.id.tab_layout);
         ViewPager2 pager = stream.findViewById(R.id.view_pager);
         app.ui.ViewExtensionsKt.lastClickTime = 0;
@@ -126,7 +126,7 @@ public class StreamPaneTest {
     }
 
     /** Taps the row showing [text] and waits until the stream screen's player is handed content of [type]. */
-    private static PlayStreamArgs tapAndPlay(MainActivity activity, View stream, String text, ContentType type) throws Exception {
+    public static PlayStreamArgs tapAndPlay(MainActivity activity, View stream, String text, ContentType type) throws Exception {
         View row = OpenStreamTest.find(stream, text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
