@@ -18,7 +18,7 @@ internal class MappedLoadFlow(
                 val pageCount = 0.coerceAtLeast(pager.pagingDelegate.itemCount)
                 // Example: with itemCount at 3, value 5 emits 3 and value 2 emits 2. With itemCount at -1,
                 // value 5 emits 0.
-                val limit = value.coerceAtMost(pageCount)
+                val limit = value.coerceIn(0, pageCount)
                 collector.emit(limit)
             },
         )
