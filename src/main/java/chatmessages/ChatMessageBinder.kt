@@ -148,7 +148,7 @@ class ChatMessageBinder(
                     holder.item,
                     messageBinding.message,
                     messageBinding.root,
-                    ChatMessageDetachTask(holder),
+                    ChatMessageRecycleTask(holder),
                     images,
                     files,
                     messageCallbacks,

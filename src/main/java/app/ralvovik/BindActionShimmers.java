@@ -32,7 +32,7 @@ public final class BindActionShimmers extends Lambda implements Function1 {
       ChatInputTextKt.initShimmer(shimmer);
       binding.buttonsLayoutShimmer.setLoading(true);
       // A no-op bind, since placeholders carry no item to display.
-      $this$adapterDelegateViewBinding.bind(ListIgnoringConsumer.INSTANCE);
+      $this$adapterDelegateViewBinding.bind(EmptyListConsumer.INSTANCE);
       return Unit.INSTANCE;
    }
 

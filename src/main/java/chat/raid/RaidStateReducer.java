@@ -81,7 +81,7 @@ public final class RaidStateReducer implements Reducer {
             ChatStore.State.BannerItem.RaidState raidClearState = new ChatStore.State.BannerItem.RaidState(false, null, false, null, false, false);
             List mutableBanners4 = CollectionsKt.toMutableList((Collection) messagesOrBanners);
             // Drops every RaidState banner, wherever it sits in the list.
-            mutableBanners4.removeIf(new RaidStateRemovalFilter());
+            mutableBanners4.removeIf(new RaidStateMatcher());
             Unit unit3 = Unit.INSTANCE;
             return ChatStore.State.copy(receiver2, null, null, null, null, null, null, null, false, false, null, false, 0,
                     false, null, 0L, null, false, null, false, null, false, false, raidClearState, null, null, mutableBanners4, false,

@@ -38,7 +38,7 @@ public final class HeaderTouchListener extends Lambda implements Function3 {
                     view = (ViewGroup) childView;
                 }
                 if (view != null) {
-                    MiscUtilsKt.handleChildTap(view, R.id.viewer_info_header_close, event, new app.chat.garvozo2.HeaderCloseHandler(garvoZoBottomSheet));
+                    MiscUtilsKt.handleChildTap(view, R.id.viewer_info_header_close, event, new app.chat.garvozo2.CloseClickHandler(garvoZoBottomSheet));
                 }
             }
         }

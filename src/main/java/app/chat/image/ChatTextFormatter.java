@@ -320,7 +320,7 @@ public final class ChatTextFormatter {
                     int color = textView.getContext().getColor(R.color.secondary_blue);
                     style = new TvSpan(color, colorLambda);
                 } else {
-                    style = p2.ViewUtils.clickableSpan(true, new LinkClickLambda(onLinkClicked, link), new LinkPaintStyler(textView), 1);
+                    style = p2.ViewUtils.clickableSpan(true, new LinkClickLambda(onLinkClicked, link), new LinkPaintStylerAlt(textView), 1);
                 }
                 builder.append(link.getContent());
                 setSpanRange(builder, style, start, builder.length());
@@ -364,7 +364,7 @@ public final class ChatTextFormatter {
                     }
                     style = new TvSpan(color, colorLambda);
                 } else {
-                    style = p2.ViewUtils.clickableSpan(true, new ClickDelegateLambda(mentionData), new SpanColorLambda(mentionData), 1);
+                    style = p2.ViewUtils.clickableSpan(true, new ClickDelegateLambda(mentionData), new SpanColorLambdaAlt(mentionData), 1);
                 }
                 setSpanRange(builder, style, start, name.length() + start);
                 setSpanRange(builder, new EmptyMarkerSpan(), start, name.length() + start);
@@ -397,7 +397,7 @@ public final class ChatTextFormatter {
                     listTargetFile.add(target);
                 } else {
                     SmileSpans.appendSmilePlaceholder(builder, SmileSpans.smileSize, listTarget, textView, new SmileImageLoader(textView, smile), preview,
-                            new SmileTapAction(onSmileClicked, smile));
+                            new SmileClickAction(onSmileClicked, smile));
                 }
             }
             previous = block;

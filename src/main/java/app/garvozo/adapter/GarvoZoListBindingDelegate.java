@@ -29,7 +29,7 @@ public final class GarvoZoListBindingDelegate extends Lambda<Unit> implements Fu
         AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Uses the shared stateless consumer, so nothing is allocated per holder.
-        adapterViewHolder2.bind((Function1) IgnoreListConsumer.INSTANCE);
+        adapterViewHolder2.bind((Function1) EmptyListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }
