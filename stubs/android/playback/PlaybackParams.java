@@ -1,13 +1,8 @@
 package playback;
 
 /**
- * Stand-in for the player SDK's playback parameters (the SDK is not served): the speed a player's listeners are
- * told of when it changes.
+ * Stand-in for the player SDK's playback parameters (the SDK is not served): the type of the listener event that
+ * the stand-in player sends when its speed changes.
  */
 public class PlaybackParams {
-    public final float speed;
-
-    public PlaybackParams(float speed) {
-        this.speed = speed;
-    }
 }

@@ -191,7 +191,7 @@ public class ExoCastPlayer implements Player {
     public void setPlaybackSpeed(float speed) {
         this.speed = speed;
         for (DefaultPlayerListener listener : listeners) {
-            listener.onPlaybackParamsChanged(this, new PlaybackParams(speed));
+            listener.onPlaybackParamsChanged(this, new PlaybackParams());
         }
     }
 
