@@ -2,9 +2,9 @@ package navigation;
 
 import chain.ChainedReducer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 

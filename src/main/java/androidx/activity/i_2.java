@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import ok.d0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class i_2 implements a2.p_2.a_2, ed.f_2 {
     /**
@@ -36,14 +36,14 @@ public final class i_2 implements a2.p_2.a_2, ed.f_2 {
         try {
             // Any failure while building the iterator surfaces as ServiceConfigurationError, with
             // the original as the cause.
-            return Arrays.asList(new d0_2[]{new pk.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new pk.b_2()}).iterator();
         } catch (Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }
     }
 
-    public static kg.c_2 d(AppComponent component, int id) {
-        return kg.b_2.b(new AppComponent.SwitchingProvider<>(component, id));
+    public static javax.inject.Provider d(AppComponent component, int id) {
+        return dagger.internal.DoubleCheck.provider(new AppComponent.SwitchingProvider<>(component, id));
     }
 
     @Override

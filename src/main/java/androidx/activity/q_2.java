@@ -137,7 +137,7 @@ public final class q_2 implements Runnable {
                 try {
                     Object obj = ((AtomicReference) store.values.getValue()).get();
                     Intrinsics.checkNotNullExpressionValue(obj, "map.get()");
-                    map = eh.MapHelpers.mutableCopy((Map) obj);
+                    map = kotlin.collections.MapsKt.toMutableMap((Map) obj);
                     // If reading the values or opening the file fails, nothing is written.
                     dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(store.storage.getFile())));
                 } catch (Exception unused) {

@@ -352,7 +352,7 @@ p9.q_2.a_2 {
             case 12:
                 {
                     DashboardFragment fragment = (DashboardFragment) target;
-                    xh.l_2<Object>[] properties = DashboardFragment.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = DashboardFragment.delegatedProperties;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -523,7 +523,7 @@ p9.q_2.a_2 {
                         if (value != null) {
                             g1.b_2.g(router, sheetId);
                         }
-                        xh.l_2<Object> property = ElvoVoFragment.delegatedProperties[0];
+                        kotlin.reflect.KProperty<Object> property = ElvoVoFragment.delegatedProperties[0];
                         o6.b_2 presenter = (ElvoVoPresenter) fragment.presenter.a(fragment, property);
                         String string = fragment.R().getString(R.string.you_unfollow);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -267,7 +267,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             }
             case 10: {
                 PushSnackbarDialogFragment fragment = (PushSnackbarDialogFragment) target0;
-                xh.l_2<Object>[] properties = PushSnackbarDialogFragment.propertyDelegates;
+                kotlin.reflect.KProperty<Object>[] properties = PushSnackbarDialogFragment.propertyDelegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -283,7 +283,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                 if (params != null) {
                     // The binding is read through the first property delegate of
                     // PushSnackbarDialogFragment.
-                    xh.l_2<Object> property = PushSnackbarDialogFragment.propertyDelegates[0];
+                    kotlin.reflect.KProperty<Object> property = PushSnackbarDialogFragment.propertyDelegates[0];
                     ((SnackbarBinding) fragment.binding.getValue(fragment, property)).snackbars.show(params);
                 }
                 return;
@@ -402,7 +402,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             }
             case 12: {
                 DashboardFragment fragment = (DashboardFragment) target0;
-                xh.l_2<Object>[] properties = DashboardFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = DashboardFragment.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -435,7 +435,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             }
             case 13: {
                 DashboardTvFragment fragment = (DashboardTvFragment) target0;
-                xh.l_2<Object>[] properties = DashboardTvFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = DashboardTvFragment.delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtilsKt {
     /**
@@ -17,7 +17,7 @@ public final class CollectionUtilsKt {
      * it is null. A null first returns the second itself, not a copy.
      */
     public static final <T> Collection<T> mergeCollections(Collection<? extends T> collection, Collection<? extends T> collection2) {
-        Intrinsics.f(collection2, "collection");
+        Intrinsics.checkNotNullParameter(collection2, "collection");
         if (collection2.isEmpty()) {
             return (Collection<T>) collection;
         }

@@ -3,7 +3,7 @@ package app.di4;
 import inject.ComponentProvider;
 
 /**
- * Abstract base that only joins jg.a_2 with ComponentProvider. It adds no members.
+ * Abstract base that only joins GeneratedComponent with ComponentProvider. It adds no members.
  */
-public abstract class AbstractInjectComponent implements jg.a_2, ComponentProvider {
+public abstract class AbstractInjectComponent implements dagger.hilt.internal.GeneratedComponent, ComponentProvider {
 }

@@ -1,10 +1,10 @@
 package app.di4;
 
 import category.CategoryDependencies;
-import jg.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Lets a subclass be passed wherever jg.a_2 or CategoryDependencies is expected.
+ * Lets a subclass be passed wherever GeneratedComponent or CategoryDependencies is expected.
  */
-public abstract class InjectorBaseA implements a_2, CategoryDependencies {
+public abstract class InjectorBaseA implements GeneratedComponent, CategoryDependencies {
 }

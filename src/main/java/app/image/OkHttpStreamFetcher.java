@@ -21,7 +21,7 @@ import java.util.Map;
 
 import model.GlideUrl;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stream.ContentLengthInputStream;
 

@@ -6,7 +6,7 @@ import a2.m0_2;
 
 import collections.ListFactory;
 
-import eh.d_2;
+import kotlin.collections.AbstractMap;
 
 import collections.persistent.c_2;
 
@@ -31,7 +31,7 @@ public final class FormatSupportMap {
 
 	// Builds the reverse lookup from FormatSupport to the raw value.
 	static {
-		Iterable entries = ((d_2) formatSupport).a();
+		Iterable entries = ((AbstractMap) formatSupport).getEntries();
 		int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
 		// The capacity is at least 16, so with five entries the minimum applies.
 		int initialCapacity = capacity < 16 ? 16 : capacity;

@@ -2,12 +2,12 @@ package app.moments;
 
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference that reads the store field of its MomentsStoreFactory receiver.
  */
-public final class MomentsStoreProperty extends PropertyReferenceBase {
+public final class MomentsStoreProperty extends PropertyReference0Impl {
     @Override
     public final Object get() {
         return ((MomentsStoreFactory)super.receiver).store;

@@ -1,11 +1,11 @@
 package app.nortetix;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.zentatra.ZentaTraApi;
 
 import categories.HiddenCategoriesRepository;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryApiRepository implements HiddenCategoriesRepository {
     public final ZentaTraApi api;

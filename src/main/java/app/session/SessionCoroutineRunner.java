@@ -7,9 +7,9 @@ import app.config2.ConfigProvider;
 
 import b9.g_2;
 
-import ok.g0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tk.f_2;
 
@@ -20,15 +20,15 @@ public final class SessionCoroutineRunner implements SessionObserver {
     public final SessionManager userManager;
 
     public SessionCoroutineRunner(SessionManager sessionManager, ConfigProvider configProvider, g_2 router) {
-        j_2.f(sessionManager, "userManager");
-        j_2.f(configProvider, "dispatchersProvider");
-        j_2.f(router, "modo");
+        Intrinsics.checkNotNullParameter(sessionManager, "userManager");
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(router, "modo");
         this.userManager = sessionManager;
         this.dispatchersProvider = configProvider;
         this.router = router;
         // One scope per runner, built from the provider's settings. Every start() launches into
         // it.
-        this.scope = g0_2.a(configProvider.getSettings());
+        this.scope = CoroutineScopeKt.CoroutineScope(configProvider.getSettings());
     }
 
     @Override

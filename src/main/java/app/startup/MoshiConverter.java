@@ -3,10 +3,10 @@ package app.startup;
 import statestore.ToolkitParser;
 
 public final class MoshiConverter implements ToolkitParser {
-    public final wf.z_2 moshi;
+    public final com.squareup.moshi.Moshi moshi;
 
     public MoshiConverter(
-            wf.z_2 moshi
+            com.squareup.moshi.Moshi moshi
     ) {
         this.moshi = moshi;
     }
@@ -15,12 +15,12 @@ public final class MoshiConverter implements ToolkitParser {
     public String serialize(Object obj) {
         // Uses obj's runtime class, so subclasses use their own adapter. A null obj throws.
         Class cls = obj.getClass();
-        wf.z_2 moshi = this.moshi;
-        return moshi.b(cls, yf.b_2.a).e(obj);
+        com.squareup.moshi.Moshi moshi = this.moshi;
+        return moshi.adapter(cls, com.squareup.moshi.internal.Util.NO_ANNOTATIONS).toJson(obj);
     }
 
     @Override
     public Object deserialize(Class cls, String str) {
-        return moshi.a(cls).a(str);
+        return moshi.adapter(cls).fromJson(str);
     }
 }

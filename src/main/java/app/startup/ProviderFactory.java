@@ -18,9 +18,9 @@ public final class ProviderFactory {
      * wrong fields.
      */
     public ProviderFactory(
-            kg.c_2 commonProvider,
-            kg.c_2 errorsProvider,
-            kg.c_2 devicesProvider
+            Provider commonProvider,
+            Provider errorsProvider,
+            Provider devicesProvider
     ) {
         // Each buffer gets its own getter over its provider. The name and JVM descriptor identify
         // Provider's get method.

@@ -1,7 +1,7 @@
 package app.subscriptions;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;
-import rh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference whose get reads subscriptions from a SubscriptionListingStoreFactory

@@ -2,9 +2,9 @@ package app.transfer;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransferHubSingleton {
     public static TransferEventHub hub;

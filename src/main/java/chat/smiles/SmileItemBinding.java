@@ -22,10 +22,10 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
  * current item.
  */
 public final class SmileItemBinding extends Lambda implements Function1 {
-    public final sf.a_2<SmileItem.SmileImage, FrameImagePairBinding> adapterScope;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, FrameImagePairBinding> adapterScope;
     public final Function1<SmileItem.SmileImage, Unit> onSmileClick;
 
-    public SmileItemBinding(sf.a_2<SmileItem.SmileImage, FrameImagePairBinding> adapterScope, Function1<? super SmileItem.SmileImage, Unit> function1) {
+    public SmileItemBinding(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, FrameImagePairBinding> adapterScope, Function1<? super SmileItem.SmileImage, Unit> function1) {
         super(1);
         this.adapterScope = adapterScope;
         this.onSmileClick = (Function1<SmileItem.SmileImage, Unit>) function1;
@@ -36,17 +36,17 @@ public final class SmileItemBinding extends Lambda implements Function1 {
         // Payloads are ignored apart from the null check, so a partial update still does a full
         // rebind.
         Intrinsics.checkNotNullParameter((List) payloads, "it");
-        ImageView imageView = this.adapterScope.u.secondImage;
+        ImageView imageView = this.adapterScope.getBinding().secondImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "smileView");
         // The smile image and the access icon get the same animation flags, so both change
         // together.
-        SmileImageBinder.loadSmileImage(imageView, this.adapterScope.v().smile.image, this.adapterScope.v().isAnimationEnabled, this.adapterScope.v().smile.isAnimated);
-        ImageView imageView2 = this.adapterScope.u.firstImage;
+        SmileImageBinder.loadSmileImage(imageView, this.adapterScope.getItem().smile.image, this.adapterScope.getItem().isAnimationEnabled, this.adapterScope.getItem().smile.isAnimated);
+        ImageView imageView2 = this.adapterScope.getBinding().firstImage;
         Intrinsics.checkNotNullExpressionValue(imageView2, "smileAnnotationImage");
-        SmileImageBinder.loadSmileAccessIcon(imageView2, this.adapterScope.v().access, this.adapterScope.v().isAnimationEnabled, this.adapterScope.v().smile.isAnimated);
+        SmileImageBinder.loadSmileAccessIcon(imageView2, this.adapterScope.getItem().access, this.adapterScope.getItem().isAnimationEnabled, this.adapterScope.getItem().smile.isAnimated);
         // Setting a listener replaces the previous one, so a recycled view never keeps a click for
         // an earlier item.
-        this.adapterScope.u.secondImage.setOnClickListener(new ClickHandler(this.adapterScope, this.onSmileClick));
+        this.adapterScope.getBinding().secondImage.setOnClickListener(new ClickHandler(this.adapterScope, this.onSmileClick));
         return Unit.INSTANCE;
     }
 }

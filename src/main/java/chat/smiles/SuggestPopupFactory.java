@@ -21,7 +21,7 @@ public final class SuggestPopupFactory extends Lambda implements Function0 {
         SmileAdapter smileAdapter = new SmileAdapter(DiffItemCallbackKt.createDiffItemCallback$default(SmileItemSameCheck.INSTANCE, null, SmileContentsCheck.INSTANCE, 2));
         // One delegate handles SmileImage items. It inflates FrameImagePairBinding and binds
         // through SmileItemBinding.
-        smileAdapter.d.a(new sf.b_2<>(SuggestItemInflater.INSTANCE, new SmileImageTypeCheck(3), new SmileDelegateInitializer(new SmileClickForwarder(smileClickHandler)), SuggestBindingFactory.INSTANCE));
+        smileAdapter.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(SuggestItemInflater.INSTANCE, new SmileImageTypeCheck(3), new SmileDelegateInitializer(new SmileClickForwarder(smileClickHandler)), SuggestBindingFactory.INSTANCE));
         return smileAdapter;
     }
 }

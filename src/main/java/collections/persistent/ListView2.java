@@ -8,7 +8,7 @@ public interface ListView2<E> extends List<E>, Collection<E>, sh.a_2 {
     /**
      * A view over part of source that shifts every index by fromIndex.
      */
-    public static final class SubList<E> extends eh.c_2<E> implements ListView2<E> {
+    public static final class SubList<E> extends kotlin.collections.AbstractList<E> implements ListView2<E> {
         public final ListView2<E> source;
         public final int fromIndex;
         public final int size;
@@ -24,7 +24,7 @@ public interface ListView2<E> extends List<E>, Collection<E>, sh.a_2 {
         }
 
         @Override
-        public final int c() {
+        public final int getSize() {
             return this.size;
         }
 

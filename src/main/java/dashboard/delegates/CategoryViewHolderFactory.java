@@ -8,7 +8,7 @@ import app.binding.items.TabletCategoryBinding;
 import app.dashboard.items.CommonItemBinding;
 import com.dravotra.commonui.views.ViewersCounter;
 
-public final class CategoryViewHolderFactory extends rh.i_2 implements kotlin.jvm.functions.Function1<TabletCategoryBinding, CommonItemBinding> {
+public final class CategoryViewHolderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1<TabletCategoryBinding, CommonItemBinding> {
     /**
      * The metadata strings name toDashboardBinding on DashboardBindingKt. Keep the name and
      * signature in step if that function moves or is renamed.

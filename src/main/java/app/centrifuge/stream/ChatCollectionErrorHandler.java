@@ -1,6 +1,6 @@
 package app.centrifuge.stream;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Handles the end of event collection for the channel.
  */
-public final class ChatCollectionErrorHandler extends rh.l_2 implements qh.l_2 {
+public final class ChatCollectionErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final CentrifugeStreamChannel channel;
 
@@ -18,7 +18,7 @@ public final class ChatCollectionErrorHandler extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         // Cancellation restarts the connection; a null cause subscribes every observer again; any
         // other error does nothing.
@@ -30,6 +30,6 @@ public final class ChatCollectionErrorHandler extends rh.l_2 implements qh.l_2 {
                 CentrifugeStreamChannel.subscribeObserver(this.channel, it.next());
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.chat.support;
 
-public final class ChatEventBodyRef extends rh.t_2 {
+public final class ChatEventBodyRef extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override
-    public final Object E() {
-        return ((live.sollevel.chat.domain.chat.ChatLogicHolder) this.b).chatLogic;
+    public final Object get() {
+        return ((live.sollevel.chat.domain.chat.ChatLogicHolder) this.receiver).chatLogic;
     }
 
     public ChatEventBodyRef(Object obj, Class cls, String str, String str2, int i) {

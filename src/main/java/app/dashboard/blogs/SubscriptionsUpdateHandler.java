@@ -2,15 +2,15 @@ package app.dashboard.blogs;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.widgets.BindingHolder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionsUpdateHandler extends Lambda implements Function1 {
     public final BindingHolder holder;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 
-import dh.Pair;
+import kotlin.Pair;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -26,7 +26,7 @@ import u7.w_2;
 
 import v7.d_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two untyped slots whose meaning depends on the constructor; each method casts them to the types
@@ -103,7 +103,7 @@ public final class DataHolder implements j_2 {
         w0_2 state = (w0_2) primary;
         // The counter always changes, so consecutive pairs differ even when the data is equal.
         state.setValue(new Pair<>(
-                Integer.valueOf(((Number) ((Pair) ((w0_2) primary).getValue()).first).intValue() + 1), data));
+                Integer.valueOf(((Number) ((Pair) ((w0_2) primary).getValue()).getFirst()).intValue() + 1), data));
     }
     
     @Override

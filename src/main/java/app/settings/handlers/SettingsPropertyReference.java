@@ -1,7 +1,7 @@
 package app.settings.handlers;
 
 import live.vkplay.domain.RalvoVikBottomSheetStoreProvider;
-import rh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Reads the settings field of the receiver provider on each get() call.

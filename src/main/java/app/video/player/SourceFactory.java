@@ -11,7 +11,7 @@ import loader.SourceLoader;
 
 import media.MediaSource;
 
-public final class SourceFactory extends rh.l_2 implements qh.l_2 {
+public final class SourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExoCastPlayer session;
 
     public SourceFactory(ExoCastPlayer session) {
@@ -21,7 +21,7 @@ public final class SourceFactory extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         // Any argument other than a MediaSource fails here with ClassCastException.
         MediaSource source = (MediaSource) value;
         ExoCastPlayer player = session;
