@@ -66,9 +66,9 @@ class StreamStateRepository(
   }
 
   private fun buildScope(): CoroutineScope {
-    val baseContext = c9.e_2.a()
+    val baseContext = kotlinx.coroutines.SupervisorJob()
 
-    return CoroutineScope(baseContext + ok.s0_2.b + ErrorHandler())
+    return CoroutineScope(baseContext + kotlinx.coroutines.Dispatchers.IO + ErrorHandler())
   }
 
   /**

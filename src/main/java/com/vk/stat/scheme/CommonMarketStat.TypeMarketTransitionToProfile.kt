@@ -1,14 +1,14 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Same fields as TypeMarketTransitionToWishlists, but data-class equality never matches across the
  * two types.
  */
 data class TypeMarketTransitionToProfile(
-    @field:b("ad_campaign")
+    @field:Json(name = "ad_campaign")
     val adCampaign: TypeAdCampaign? = null,
-    @field:b("traffic_source")
+    @field:Json(name = "traffic_source")
     val trafficSource: String? = null
 )

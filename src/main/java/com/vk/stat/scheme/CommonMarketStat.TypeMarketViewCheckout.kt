@@ -1,13 +1,13 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * A null autofillInfo and an empty list are different values under data-class equality.
  */
 data class TypeMarketViewCheckout(
-    @field:b("owner_id")
+    @field:Json(name = "owner_id")
     val ownerId: Long? = null,
-    @field:b("autofill_info")
+    @field:Json(name = "autofill_info")
     val autofillInfo: List<TypeAutofillInfo>? = null
 )

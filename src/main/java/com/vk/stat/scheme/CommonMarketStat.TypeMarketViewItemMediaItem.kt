@@ -1,16 +1,16 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Both context fields share one type, so swapped positional arguments still compile; pass them by
  * name.
  */
 data class TypeMarketViewItemMediaItem(
-    @field:b("media")
+    @field:Json(name = "media")
     val media: TypeMedia? = null,
-    @field:b("context_content")
+    @field:Json(name = "context_content")
     val contextContent: TypeMarketContextContent? = null,
-    @field:b("parent_context_content")
+    @field:Json(name = "parent_context_content")
     val parentContextContent: TypeMarketContextContent? = null
 )

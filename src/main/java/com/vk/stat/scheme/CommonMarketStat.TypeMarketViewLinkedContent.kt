@@ -1,11 +1,11 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * The only field defaults to null, so a no-argument instance is valid.
  */
 data class TypeMarketViewLinkedContent(
-    @field:b("context_content")
+    @field:Json(name = "context_content")
     val contextContent: TypeMarketContextContent? = null
 )

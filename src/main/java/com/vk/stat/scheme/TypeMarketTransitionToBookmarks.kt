@@ -1,13 +1,13 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as TypeMarketTransitionToAds, yet instances never compare equal across types.
  */
 data class TypeMarketTransitionToBookmarks(
-    @JsonName("ad_campaign")
+    @Json(name = "ad_campaign")
     val adCampaign: TypeAdCampaign? = null,
-    @JsonName("traffic_source")
+    @Json(name = "traffic_source")
     val trafficSource: String?      = null
 )

@@ -1,15 +1,15 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * categoryId sits second, so positional arguments differ from the Ads event.
  */
 data class TypeMarketTransitionToCategoriesMenu(
-    @JsonName("ad_campaign")
+    @Json(name = "ad_campaign")
     val adCampaign: TypeAdCampaign? = null,
-    @JsonName("category_id")
+    @Json(name = "category_id")
     val categoryId: Int?            = null,
-    @JsonName("traffic_source")
+    @Json(name = "traffic_source")
     val trafficSource: String?      = null
 )

@@ -1,11 +1,11 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The only field is optional, so an empty constructor call works.
  */
 data class TypeMarketTransitionToLinkedContent(
-    @JsonName("context_content")
+    @Json(name = "context_content")
     val contextContent: TypeMarketContextContent? = null
 )

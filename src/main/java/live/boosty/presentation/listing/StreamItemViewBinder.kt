@@ -1,11 +1,11 @@
 package live.boosty.presentation.listing
 
 import androidx.core.view.isVisible
-import c4.CenterCropTransform
-import c4.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 import g3.ListingStreamBinding
 import k8.EventFactory
 import live.boosty.domain.dashboard.Blog
@@ -18,9 +18,9 @@ import n2.PlaceholderDrawable
 import p2.setClickListener
 import r2.ImageStyler
 import r2.TextStyler
-import t3.CoverTransformation
+import com.bumptech.glide.load.MultiTransformation
 import tf.DashboardCoverItem
-import yb.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Sets up one stream row per holder. Listeners and drawables are created once here, and the bind
@@ -31,8 +31,8 @@ class StreamItemViewBinder(
     private val dashboardItem: (ListingBlock.Stream) -> DashboardCoverItem,
     private val onClick: (ListingBlock.Stream, Int) -> Unit,
     private val onStreamMoreClick: (Blog, Int) -> Unit,
-) : (AdapterDelegateViewHolder<ListingBlock.Stream, ListingStreamBinding>) -> Unit {
-    override fun invoke(holder: AdapterDelegateViewHolder<ListingBlock.Stream, ListingStreamBinding>) {
+) : (AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, ListingStreamBinding>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, ListingStreamBinding>) {
         val dsl = DashboardItemDelegate<ListingBlock.Stream, ListingStreamBinding>(
             holder::item,
             holder.binding,
@@ -42,9 +42,9 @@ class StreamItemViewBinder(
         // Resolved once per holder and shared by every cover load on this row.
         val radius = holder.itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
 
-        val coverTransformation = CoverTransformation(
-            innerTransformation = CenterCropTransform(),
-            cornerTransformation = RoundedCornersTransform(radius)
+        val coverTransformation = MultiTransformation(
+            CenterCrop(),
+            RoundedCorners(radius)
         )
 
         dsl.placeholder = PlaceholderDrawable(
@@ -54,7 +54,7 @@ class StreamItemViewBinder(
 
         // Fetched once and reused on each rebind. It is removed while loading, so the row shows no
         // pressed state then.
-        val backgroundDrawable = ContextCompat.ContextCompatApi.getDrawable(
+        val backgroundDrawable = ContextCompat.getDrawable(
             dsl.context(),
             R.drawable.selectable_item_round_background
         )

@@ -4,18 +4,18 @@ import com.dravotra.commonui.shimmer.ShimmerLayout
 import databinding.ItemDashboardHeadingLoadingBinding
 import delegates.DashboardBlockDsl
 import live.boosty.domain.dashboard.DashboardBlock
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class DashboardHeadingLoadingBinder(
     private val block: DashboardBlockDsl<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>.() -> Unit,
-) : (a_2<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>) -> Unit by fun(
-    holder: a_2<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>,
+) : (AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>) -> Unit by fun(
+    holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, ItemDashboardHeadingLoadingBinding>,
 ) {
-    val binding = holder.S
+    val binding = holder.binding
     val dsl = DashboardBlockDsl(
         provider = holder::item,
         binding = binding,
-        context = { holder.d() },
+        context = { holder.context },
     )
     /**
      * The caller's block runs first, so any onLayoutChanged it sets is in place for holder.s
@@ -30,5 +30,5 @@ class DashboardHeadingLoadingBinder(
     /**
      * Nothing runs when onLayoutChanged is null.
      */
-    holder.s { dsl.onLayoutChanged?.invoke() }
+    holder.bind { dsl.onLayoutChanged?.invoke() }
 }

@@ -1,8 +1,8 @@
 package live.boosty.presentation.dashboard.categories
 
 import androidx.core.view.isVisible
-import c4.h_2
-import c4.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import common.PlaceholderDrawable
 import databinding.ItemPopularCategoryBinding
@@ -14,9 +14,9 @@ import live.boosty.presentation.dashboard.delegate.DashboardItemDsl
 import live.boosty.presentation.glide.load
 import live.vkplay.app.R
 import recycler.withPosition
-import t3.c_2
+import com.bumptech.glide.load.MultiTransformation
 import views.setOnClick
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Sets up one category cover item; onClick receives the category and its adapter position.
@@ -25,17 +25,17 @@ internal fun CategoryItemDelegateBlock(
     dashboardItemBinding: (ItemPopularCategoryBinding) -> DashboardItemBinding,
     dashboardItem: (CategoryDashboardItem.Content) -> DashboardCoverItem,
     onClick: (Category, Int) -> Unit,
-): a_2<CategoryDashboardItem.Content, ItemPopularCategoryBinding>.() -> Unit =
+): AdapterDelegateViewBindingViewHolder<CategoryDashboardItem.Content, ItemPopularCategoryBinding>.() -> Unit =
     {
         val dsl = DashboardItemDsl(
             this::item,
-            S,
-            { d() },
+            binding,
+            { context },
         )
 
-        val radius = U.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
+        val radius = itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
         val multiTransform =
-            c_2(h_2(), r_2(radius))
+            MultiTransformation(CenterCrop(), RoundedCorners(radius))
 
         dsl.apply {
             placeholder = dsl.context()
@@ -54,7 +54,7 @@ internal fun CategoryItemDelegateBlock(
             }
         }
 
-        dashboardItemBinding(S)
+        dashboardItemBinding(binding)
             .apply {
                 // Double taps are suppressed; the position from withPosition goes to onItemClick.
                 root.setOnClick(preventDoubleClick = true) {
@@ -63,14 +63,14 @@ internal fun CategoryItemDelegateBlock(
                     }
                 }
             }.apply {
-                s {
+                bind {
                     dashboardItem(item)
                         .run {
                             // The placeholder is applied only when one is set
                             Glide.with(cover)
                                 .load(coverUrl)
-                                .apply { dsl.placeholder?.let { s(it) } }
-                                .D(multiTransform)
+                                .apply { dsl.placeholder?.let { placeholder(it) } }
+                                .transform(multiTransform)
                                 .into(cover)
 
                             // A zero or negative count hides the viewer badge, though the count is

@@ -5,20 +5,19 @@ import helpers.StringBuilders
 
 import support.ParcelableListWriter
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
-import dn.x_2
 
 import java.lang.reflect.Constructor
 
-class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
+class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
 
-    private val options: q_2.b = q_2.b.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         *arrayOf(
             "canViewAdultContent",
             "isVKLinkPopupShowed",
@@ -26,13 +25,13 @@ class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
         )
     )
 
-    private val booleanAdapter: l_2<Boolean> = moshi.b(
-        Boolean::class.javaPrimitiveType, x_2.a,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
+        Boolean::class.javaPrimitiveType, emptySet(),
         "canViewAdultContent"
     )
 
-    private val nullableBooleanAdapter: l_2<Boolean?> = moshi.b(
-        Boolean::class.javaObjectType, x_2.a,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType, emptySet(),
         "isVKLinkPopupShowed"
     )
 
@@ -46,42 +45,42 @@ class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
      * Cases 0, 1 and 2 follow the order of names in options, so reordering that array changes the
      * mapping.
      */
-    override fun a(reader: q_2): FrontendFlags {
+    override fun fromJson(reader: JsonReader): FrontendFlags {
         var canViewAdultContent = false
         var isVKLinkPopupShowed: Boolean? = null
         var hideAdditionalVotePaidWarning = false
         // Each property read clears its bit; -8 means all three were present.
         var mask: Int = -1
         with(reader) {
-            n()
-            while (J()) {
-                when (y0(options)) {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
                     -1 -> {
-                        F0(); H0()
+                        skipName(); skipValue()
                     }
 
                     0 -> {
                         // A null for this property throws rather than falling back to false.
-                        canViewAdultContent = booleanAdapter.a(reader)
-                            ?: throw c_2.l("canViewAdultContent", "canViewAdultContent", reader)
+                        canViewAdultContent = booleanAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("canViewAdultContent", "canViewAdultContent", reader)
                         mask = mask and 1.inv()
                     }
 
                     1 -> {
                         // An explicit JSON null is accepted here and still clears bit 2, counting
                         // as present.
-                        isVKLinkPopupShowed = nullableBooleanAdapter.a(reader)
+                        isVKLinkPopupShowed = nullableBooleanAdapter.fromJson(reader)
                         mask = mask and 2.inv()
                     }
 
                     2 -> {
-                        hideAdditionalVotePaidWarning = booleanAdapter.a(reader)
-                            ?: throw c_2.l( "hideAdditionalVotePaidWarning", "hideAdditionalVotePaidWarning", reader )
+                        hideAdditionalVotePaidWarning = booleanAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull( "hideAdditionalVotePaidWarning", "hideAdditionalVotePaidWarning", reader )
                         mask = mask and 4.inv()
                     }
                 }
             }
-            p()
+            endObject()
         }
         // All three present: -1 with bits 1, 2 and 4 cleared is -8. Only isVKLinkPopupShowed
         // present gives -3, so the other two take their defaults.
@@ -94,7 +93,7 @@ class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
             val localConstructor: Constructor<FrontendFlags> = this.constructorRef ?: FrontendFlags::class.java
                 .getDeclaredConstructor(
                     Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, c_2.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(
@@ -107,19 +106,19 @@ class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
     /**
      * A null value always throws; nullable positions need the nullSafe wrapper the message names.
      */
-    override fun e(writer: v_2, value_: FrontendFlags?) {
+    override fun toJson(writer: JsonWriter, value_: FrontendFlags?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            n()
-            M("canViewAdultContent")
+            beginObject()
+            name("canViewAdultContent")
             BooleanJsonWriter.writeThenName(
                 value_.canViewAdultContent, booleanAdapter,
                 this, "isVKLinkPopupShowed"
             )
-            nullableBooleanAdapter.e(this, value_.isVKLinkPopupShowed)
-            M("hideAdditionalVotePaidWarning")
+            nullableBooleanAdapter.toJson(this, value_.isVKLinkPopupShowed)
+            name("hideAdditionalVotePaidWarning")
             ParcelableListWriter.writeAndEnd(
                 value_.hideAdditionalVotePaidWarning, booleanAdapter,
                 this

@@ -4,56 +4,55 @@ import access.AccessRole
 
 import helpers.StringBuilders
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
-import dn.x_2
 
-class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
+class ManagedChannelJsonAdapter(moshi: Moshi) : JsonAdapter<ManagedChannel>() {
 
-    private val options: q_2.b = q_2.b.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         *arrayOf("accessRole", "channelUrl", "owner")
     )
 
-    private val accessRoleAdapter: l_2<AccessRole> = moshi.b(
-        AccessRole::class.java, x_2.a, "accessRole"
+    private val accessRoleAdapter: JsonAdapter<AccessRole> = moshi.adapter(
+        AccessRole::class.java, emptySet(), "accessRole"
     )
 
-    private val channelUrlAdapter: l_2<String> = moshi.b(
-        String::class.java, x_2.a, "channelUrl"
+    private val channelUrlAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java, emptySet(), "channelUrl"
     )
 
-    private val ownerAdapter: l_2<ShortOwnerInfo> = moshi.b(
-        ShortOwnerInfo::class.java, x_2.a, "owner"
+    private val ownerAdapter: JsonAdapter<ShortOwnerInfo> = moshi.adapter(
+        ShortOwnerInfo::class.java, emptySet(), "owner"
     )
 
     /**
      * All three properties are required and none has a default: an explicit null throws inside the
      * loop, and a missing name throws after it.
      */
-    override fun a(reader: q_2): ManagedChannel {
+    override fun fromJson(reader: JsonReader): ManagedChannel {
         var accessRole: AccessRole? = null
         var channelUrl: String? = null
         var owner: ShortOwnerInfo? = null
 
         with(reader) {
-            n()
-            while (J()) {
+            beginObject()
+            while (hasNext()) {
                 // Cases 0 to 2 follow the order of names in options.
-                when (y0(options)) {
+                when (selectName(options)) {
                     -1 -> {
-                        F0()
-                        H0()
+                        skipName()
+                        skipValue()
                     }
 
                     0 -> {
-                        accessRole = accessRoleAdapter.a(reader)
+                        accessRole = accessRoleAdapter.fromJson(reader)
                         if (accessRole == null) {
-                            throw c_2.l(
+                            throw Util.unexpectedNull(
                                 "accessRole",
                                 "accessRole",
                                 reader
@@ -62,9 +61,9 @@ class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
                     }
 
                     1 -> {
-                        channelUrl = channelUrlAdapter.a(reader)
+                        channelUrl = channelUrlAdapter.fromJson(reader)
                         if (channelUrl == null) {
-                            throw c_2.l(
+                            throw Util.unexpectedNull(
                                 "channelUrl",
                                 "channelUrl",
                                 reader
@@ -73,42 +72,42 @@ class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
                     }
 
                     2 -> {
-                        owner = ownerAdapter.a(reader)
+                        owner = ownerAdapter.fromJson(reader)
                         if (owner == null) {
-                            throw c_2.l("owner", "owner", reader)
+                            throw Util.unexpectedNull("owner", "owner", reader)
                         }
                     }
                 }
             }
-            p()
+            endObject()
         }
         // Reached only after the loop; any property still null here never appeared in the input.
         return ManagedChannel(
             accessRole = accessRole
-                ?: throw c_2.g("accessRole", "accessRole", reader),
+                ?: throw Util.missingProperty("accessRole", "accessRole", reader),
             channelUrl = channelUrl
-                ?: throw c_2.g("channelUrl", "channelUrl", reader),
+                ?: throw Util.missingProperty("channelUrl", "channelUrl", reader),
             owner = owner
-                ?: throw c_2.g("owner", "owner", reader),
+                ?: throw Util.missingProperty("owner", "owner", reader),
         )
     }
 
     /**
      * A null value always throws; wrap with nullSafe, as the message says, to allow one.
      */
-    override fun e(writer: v_2, value_: ManagedChannel?) {
+    override fun toJson(writer: JsonWriter, value_: ManagedChannel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            n()
-            M("accessRole")
-            accessRoleAdapter.e(this, value_.accessRole)
-            M("channelUrl")
-            channelUrlAdapter.e(this, value_.channelUrl)
-            M("owner")
-            ownerAdapter.e(this, value_.owner)
-            F()
+            beginObject()
+            name("accessRole")
+            accessRoleAdapter.toJson(this, value_.accessRole)
+            name("channelUrl")
+            channelUrlAdapter.toJson(this, value_.channelUrl)
+            name("owner")
+            ownerAdapter.toJson(this, value_.owner)
+            endObject()
         }
     }
 

@@ -7,86 +7,86 @@ import android.os.Parcelable
 import com.vk.api.generated.marusia.dto.MarusiaTtsDto
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
 import com.vk.dto.common.id.UserId
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so any key may be missing from the JSON and the object still
  * builds.
  */
 data class ArticlesArticleDto(
-    @JsonName("access_key")
+    @Json(name = "access_key")
     val accessKey: String? = null,
 
-    @JsonName("id")
+    @Json(name = "id")
     val id: Int? = null,
 
-    @JsonName("is_favorite")
+    @Json(name = "is_favorite")
     val isFavorite: Boolean? = null,
 
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     val ownerId: UserId? = null,
 
-    @JsonName("owner_name")
+    @Json(name = "owner_name")
     val ownerName: String? = null,
 
-    @JsonName("owner_photo")
+    @Json(name = "owner_photo")
     val ownerPhoto: String? = null,
 
-    @JsonName("photo")
+    @Json(name = "photo")
     val photo: PhotosPhotoDto? = null,
 
-    @JsonName("published_date")
+    @Json(name = "published_date")
     val publishedDate: Int? = null,
 
-    @JsonName("state")
+    @Json(name = "state")
     val state: ArticlesArticleStateDto? = null,
 
-    @JsonName("donut")
+    @Json(name = "donut")
     val donut: ArticlesArticleDonutDto? = null,
 
-    @JsonName("subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
 
-    @JsonName("title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @JsonName("url")
+    @Json(name = "url")
     val url: String? = null,
 
-    @JsonName("view_url")
+    @Json(name = "view_url")
     val viewUrl: String? = null,
 
-    @JsonName("views")
+    @Json(name = "views")
     val views: Int? = null,
 
-    @JsonName("shares")
+    @Json(name = "shares")
     val shares: Int? = null,
 
-    @JsonName("markdown")
+    @Json(name = "markdown")
     val markdown: String? = null,
 
-    @JsonName("can_report")
+    @Json(name = "can_report")
     val canReport: Boolean? = null,
 
-    @JsonName("no_footer")
+    @Json(name = "no_footer")
     val noFooter: Boolean? = null,
 
-    @JsonName("marusya_tts")
+    @Json(name = "marusya_tts")
     val marusyaTts: MarusiaTtsDto? = null,
 
-    @JsonName("donut_level_id")
+    @Json(name = "donut_level_id")
     val donutLevelId: Int? = null,
 
-    @JsonName("wc")
+    @Json(name = "wc")
     val wc: Int? = null,
 
-    @JsonName("time_to_read")
+    @Json(name = "time_to_read")
     val timeToRead: Int? = null,
 
-    @JsonName("lead_description")
+    @Json(name = "lead_description")
     val leadDescription: String? = null,
 
-    @JsonName("can_edit")
+    @Json(name = "can_edit")
     val canEdit: Boolean? = null,
 ) : Parcelable
 {

@@ -3,7 +3,7 @@ package com.vk.api.generated.base.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.vk.api.generated.photos.dto.PhotosPhotoDto
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Crop photo info
@@ -13,11 +13,11 @@ import t9.b
  * @param rect - Coordinates for the cropped photo display rectangle
  */
 data class BaseCropPhotoDto(
-    @b("photo")
+    @Json(name = "photo")
     val photo: PhotosPhotoDto,
-    @b("crop")
+    @Json(name = "crop")
     val crop: BaseCropPhotoCropDto,
-    @b("rect")
+    @Json(name = "rect")
     val rect: BaseCropPhotoRectDto,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,11 +2,11 @@ package com.vk.api.generated.healthCommon.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 data class HealthCommonClientConfigVkstartWidgetDto(
     /** Конфиг синхронизации */
-    @JsonName("sync")
+    @Json(name = "sync")
     val sync: HealthCommonVkstartWidgetSyncConfigDto
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,7 +3,7 @@ package com.vk.api.generated.link.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.vk.dto.common.id.UserId
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Target of a link.
@@ -13,11 +13,11 @@ import json.JsonName
  * @param itemId - Item ID.
  */
 public data class LinkTargetObjectDto(
-    @JsonName("type")
+    @Json(name = "type")
     val type: String? = null,
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     val ownerId: UserId? = null,
-    @JsonName("item_id")
+    @Json(name = "item_id")
     val itemId: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,12 +2,12 @@ package com.vk.api.generated.users.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 data class UsersSearchResponseDto(
-    @b("count")
+    @Json(name = "count")
     val count: Int,
-    @b("items")
+    @Json(name = "items")
     val items: List<UsersUserFullDto>,
 ) : Parcelable {
     override fun describeContents(): Int = 0
