@@ -1,25 +1,27 @@
 package network;
 
-import n40.u_2;
-import n40.w_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CachedOkHttpCallFactory implements n40.d_2.a_2 {
-    public final ag.a_2 okHttpClientProvider;
+public final class CachedOkHttpCallFactory implements Call.Factory {
+    public final dagger.Lazy okHttpClientProvider;
 
-    public CachedOkHttpCallFactory(ag.a_2 okHttpClient) {
+    public CachedOkHttpCallFactory(dagger.Lazy okHttpClient) {
         this.okHttpClientProvider = okHttpClient;
     }
 
     @Override
-    public final r40.e_2 a(w_2 request) {
-        ag.a_2 provider = this.okHttpClientProvider;
+    public final RealCall newCall(Request request) {
+        dagger.Lazy provider = this.okHttpClientProvider;
         Intrinsics.checkNotNullParameter(provider, "$okHttpClient");
         // This behaves identically to OkHttpCallFactory: the client is fetched per request, and a
         // null one throws at getClass().
-        u_2 okHttpClient = (u_2) provider.get();
+        OkHttpClient okHttpClient = (OkHttpClient) provider.get();
         okHttpClient.getClass();
-        return new r40.e_2(okHttpClient, request, false);
+        return new RealCall(okHttpClient, request, false);
     }
 }

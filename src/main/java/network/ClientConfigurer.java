@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.logging.LoggingInterceptor;
 import app.logging.TimeSource;
 
-import n40.u_2;
+import okhttp3.OkHttpClient;
 
 import network.interceptors.CdnInterceptor;
 import network.interceptors.ProviderInterceptor;
@@ -27,18 +27,18 @@ public final class ClientConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u_2.a_2 builder = (u_2.a_2) obj;
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "it");
         ClientConfigurer clientConfigurer = this;
         // Registration order is provider, CDN, logging, ResponseInterceptor, retry. Unlike
         // FullClientConfigurer, the logging interceptor is added before ResponseInterceptor.
-        builder.a(clientConfigurer.firstInterceptor);
-        builder.a(clientConfigurer.secondInterceptor);
+        builder.addInterceptor(clientConfigurer.firstInterceptor);
+        builder.addInterceptor(clientConfigurer.secondInterceptor);
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
         loggingInterceptor.clock = TimeSource.now();
-        builder.a(loggingInterceptor);
-        builder.a(new ResponseInterceptor());
-        builder.a(new RetryInterceptor());
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new ResponseInterceptor());
+        builder.addInterceptor(new RetryInterceptor());
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.logging.LoggingInterceptor;
 import app.logging.TimeSource;
 
-import n40.u_2;
+import okhttp3.OkHttpClient;
 
 import network.interceptors.CdnInterceptor;
 import network.interceptors.ProviderInterceptor;
@@ -27,17 +27,17 @@ public final class FullClientConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u_2.a_2 builder = (u_2.a_2) obj;
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "it");
         // Registration order is provider, CDN, ResponseInterceptor, logging, retry. Unlike
         // ClientConfigurer, ResponseInterceptor is added before the logging interceptor.
-        builder.a(this.firstInterceptor);
-        builder.a(this.secondInterceptor);
-        builder.a(new ResponseInterceptor());
+        builder.addInterceptor(this.firstInterceptor);
+        builder.addInterceptor(this.secondInterceptor);
+        builder.addInterceptor(new ResponseInterceptor());
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
         loggingInterceptor.clock = TimeSource.now();
-        builder.a(loggingInterceptor);
-        builder.a(new RetryInterceptor());
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new RetryInterceptor());
         return Unit.INSTANCE;
     }
 }

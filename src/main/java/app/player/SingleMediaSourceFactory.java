@@ -1,41 +1,40 @@
 package app.player;
 
-import dispatch.i_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import w2.w_2;
-
-import x1.t_2;
 
 /**
  * Always returns the one source it was built with; DRM and load-error settings are accepted but
  * ignored.
  */
-public final class SingleMediaSourceFactory implements w_2.a_2 {
+public final class SingleMediaSourceFactory implements MediaSource.Factory {
     /**
      * contentType is not stored.
      */
-    public SingleMediaSourceFactory(int contentType, w_2 mediaSource) {
+    public SingleMediaSourceFactory(int contentType, MediaSource mediaSource) {
         this.mediaSource = mediaSource;
     }
     
-    public final w_2 mediaSource;
+    public final MediaSource mediaSource;
 
     @Override
-    public final w_2 d(t_2 mediaItem) {
+    public final MediaSource createMediaSource(MediaItem mediaItem) {
         return this.mediaSource;
     }
 
     @Override
-    public final w_2.a_2 e(i_2 drmSessionManagerProvider) {
+    public final MediaSource.Factory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider) {
         Intrinsics.checkNotNullParameter(drmSessionManagerProvider, "drmSessionManagerProvider");
 
         return this;
     }
 
     @Override
-    public final w_2.a_2 f(b3.j_2 loadErrorHandlingPolicy) {
+    public final MediaSource.Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy loadErrorHandlingPolicy) {
         Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
 
         return this;

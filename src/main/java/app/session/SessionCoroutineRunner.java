@@ -11,12 +11,15 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tk.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SessionCoroutineRunner implements SessionObserver {
     public final ConfigProvider dispatchersProvider;
     public final g_2 router;
-    public final f_2 scope;
+    public final CoroutineScope scope;
     public final SessionManager userManager;
 
     public SessionCoroutineRunner(SessionManager sessionManager, ConfigProvider configProvider, g_2 router) {
@@ -35,6 +38,6 @@ public final class SessionCoroutineRunner implements SessionObserver {
     public final void start() {
         // Each call launches a new RefreshTokenCoroutine, so calling start twice runs two of them.
         RefreshTokenCoroutine coroutine = new RefreshTokenCoroutine(this, null);
-        c1.a_2.x(this.scope, null, 0, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 }

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.dashboard.adapters.t_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ public final class StatServiceNames {
     /**
      * A fixed set of service names, built once when the class loads.
      */
-    public static final Set<String> names = t_2.z(
+    public static final Set<String> names = SetsKt.setOf(
             new String[]{"push", "inAppReview", "Navigation", "vkpl-myTracker", "SendStatService", "Token"}
     );
 }

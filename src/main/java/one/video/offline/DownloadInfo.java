@@ -1,6 +1,7 @@
 package one.video.offline;
 
-import com.google.android.exoplayer2.n0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 
 import java.util.ArrayList;
@@ -9,15 +10,15 @@ import java.util.List;
 
 public final class DownloadInfo {
 
-    public final n0_2 download;
+    public final MediaItem download;
 
     /**
      * Maps the integer status of info to a State using the codes in the enum. A code with no State
      * (1 or 6, for example) leaves state null, and 0 gives STATE_QUEUED.
      */
-    public DownloadInfo(t6.c_2 info) {
-        String downloadRequestID = info.a.a;
-        int status = info.b;
+    public DownloadInfo(Download info) {
+        String downloadRequestID = info.request.id;
+        int status = info.state;
         State state = null;
 
         if (status != 0) {
@@ -30,26 +31,26 @@ public final class DownloadInfo {
             state = State.STATE_QUEUED;
         }
 
-        long progress = info.h.a;
+        long progress = info.getBytesDownloaded();
         if (state != State.STATE_COMPLETED) {
-            float progressFraction = info.h.b;
+            float progressFraction = info.getPercentDownloaded();
         }
 
-        DownloadRequest request = info.a;
-        n0_2.a_2 versionBuilder = new n0_2.a_2();
-        String id = request.a;
+        DownloadRequest request = info.request;
+        MediaItem.Builder versionBuilder = new MediaItem.Builder();
+        String id = request.id;
         // Throws NullPointerException when the request id is null, so no builder field gets filled
         // with a null id.
         id.getClass();
-        versionBuilder.a = id;
-        versionBuilder.b = request.b;
-        versionBuilder.g = request.D;
-        versionBuilder.c = request.c;
-        List list = request.d;
+        versionBuilder.setMediaId(id);
+        versionBuilder.setUri(request.uri);
+        versionBuilder.setCustomCacheKey(request.customCacheKey);
+        versionBuilder.setMimeType(request.mimeType);
+        List list = request.streamKeys;
         // The stream keys are copied into an unmodifiable list. Null and empty both become the
-        // shared empty list, so later changes to request.d never reach download.
-        versionBuilder.f = list == null || list.isEmpty() ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(list));
-        this.download = versionBuilder.a();
+        // shared empty list, so later changes to request.streamKeys never reach download.
+        versionBuilder.setStreamKeys(list == null || list.isEmpty() ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(list)));
+        this.download = versionBuilder.build();
     }
 
     /**

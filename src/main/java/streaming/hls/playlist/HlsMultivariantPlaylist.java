@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.StreamKey;
-import androidx.media3.common.a_2;
+import androidx.media3.common.Format;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class HlsMultivariantPlaylist extends HlsPlaylist {
 
         public final Uri uri;
 
-        public final a_2 format;
+        public final Format format;
 
         public final String videoGroupId;
 
@@ -51,7 +51,7 @@ public final class HlsMultivariantPlaylist extends HlsPlaylist {
 
         public Variant(
                 Uri url,
-                a_2 format,
+                Format format,
                 String videoGroupId,
                 String audioGroupId,
                 String subtitleGroupId,
@@ -70,11 +70,11 @@ public final class HlsMultivariantPlaylist extends HlsPlaylist {
         /** May be null. */
         public final Uri uri;
 
-        public final a_2 format;
+        public final Format format;
 
         public final String groupId;
 
-        public Rendition(Uri url, a_2 format, String groupId) {
+        public Rendition(Uri url, Format format, String groupId) {
             this.uri = url;
             this.format = format;
             this.groupId = groupId;
@@ -91,10 +91,10 @@ public final class HlsMultivariantPlaylist extends HlsPlaylist {
 
     public final List<Rendition> muxedAudios;
 
-    public final a_2 muxedAudioFormat;
+    public final Format muxedAudioFormat;
 
     /** Null if no list was given. */
-    public final List<a_2> muxedCaptionFormats;
+    public final List<Format> muxedCaptionFormats;
 
     public final Map<String, String> variableDefinitions;
 
@@ -111,8 +111,8 @@ public final class HlsMultivariantPlaylist extends HlsPlaylist {
             List<Rendition> subtitles,
             List<Rendition> closedCaptions,
             List<Rendition> muxedAudios,
-            a_2 muxedAudioFormat,
-            List<a_2> muxedCaptionFormats,
+            Format muxedAudioFormat,
+            List<Format> muxedCaptionFormats,
             boolean hasIndependentSegments,
             Map<String, String> variableDefinitions,
             List<DrmInitData> sessionKeyDrmInitData) {
