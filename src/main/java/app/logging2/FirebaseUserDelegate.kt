@@ -5,7 +5,7 @@ import app.config2.ConfigProvider
 import app.delegate.LifecycleCallbacks
 import dagger.Lazy
 import device.DeviceIdentity
-import gd.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class FirebaseUserDelegate(
     override fun onLoggedOut() {
         // Only the user keys are overwritten on logout; device_id and install_id keep their
         // values.
-        e_2.a().c("user_id", "")
-        e_2.a().c("vk_play_user_id", "")
+        FirebaseCrashlytics.getInstance().setCustomKey("user_id", "")
+        FirebaseCrashlytics.getInstance().setCustomKey("vk_play_user_id", "")
     }
 }

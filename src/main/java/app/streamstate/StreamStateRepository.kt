@@ -13,7 +13,7 @@ import live.sollevel.models.essdk.Channel
 import mapping.toBlog
 import mapping.toChannel
 import result.Result
-import flow.operators.x0_2
+import kotlinx.coroutines.flow.SharedFlow
 import streamapi.StreamStateApi
 import app.stream.state.StreamActionProcessor
 import app.centrifuge.stream.ChatSender
@@ -75,7 +75,7 @@ class StreamStateRepository(
    * Each call starts a new fetch in scope but returns the same flow object. Collectors therefore
    * also see actions from earlier or later fetches.
    */
-  override fun subscribeToChannel(channelUrl: String): x0_2<StreamAction> {
+  override fun subscribeToChannel(channelUrl: String): SharedFlow<StreamAction> {
     currentChannelUrl = channelUrl
     scope.launch { initCollector(channelUrl) }
     return streamStateEventsFlow.flow

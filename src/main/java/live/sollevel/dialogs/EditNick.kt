@@ -1,6 +1,6 @@
 package live.sollevel.dialogs
 
-import D1.g_2
+import androidx.fragment.app.DialogFragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
@@ -22,7 +22,7 @@ data class EditNick(
         }
     }
 
-    override fun createDialogScreen(): g_2 {
+    override fun createDialogScreen(): DialogFragment {
         return EditNickFragment().apply {
             bindArgs(EditNickArgs(nick))
         }

@@ -1,47 +1,47 @@
 package live.sollevel.remoteconfig.data
 
-import Z8.C_2
-import Z8.n_2
-import Z8.r_2
-import Z8.v_2
-import Z8.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-class Features_PlaylistsJsonAdapter(moshi: z_2) : n_2<Features.Playlists>() {
+class Features_PlaylistsJsonAdapter(moshi: Moshi) : JsonAdapter<Features.Playlists>() {
 
-    private val options: r_2.a_2 = r_2.a_2.a("isPlaylistListEnabled")
+    private val options: JsonReader.Options = JsonReader.Options.of("isPlaylistListEnabled")
 
-    private val isPlaylistListEnabledAdapter: n_2<ValuesStruct<Boolean?>> =
-        moshi.c(C_2.d(ValuesStruct::class.java, Boolean::class.javaObjectType), emptySet(), "isPlaylistListEnabled")
+    private val isPlaylistListEnabledAdapter: JsonAdapter<ValuesStruct<Boolean?>> =
+        moshi.adapter(Types.newParameterizedType(ValuesStruct::class.java, Boolean::class.javaObjectType), emptySet(), "isPlaylistListEnabled")
 
-    override fun a(reader: r_2): Features.Playlists {
+    override fun fromJson(reader: JsonReader): Features.Playlists {
         // Stays null when the key is absent. If the key repeats, the last value wins.
         var isPlaylistListEnabled: ValuesStruct<Boolean?>? = null
-        reader.d()
-        while (reader.n()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown key: skip its name and value.
                 -1 -> {
-                    reader.X()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> isPlaylistListEnabled = isPlaylistListEnabledAdapter.a(reader)
+                0 -> isPlaylistListEnabled = isPlaylistListEnabledAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return Features.Playlists(
             isPlaylistListEnabled = isPlaylistListEnabled
         )
     }
 
-    override fun f(writer: v_2, value_: Features.Playlists?) {
+    override fun toJson(writer: JsonWriter, value_: Features.Playlists?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Must match the key in options so written JSON reads back.
-        writer.x("isPlaylistListEnabled")
-        isPlaylistListEnabledAdapter.f(writer, value_.isPlaylistListEnabled)
-        writer.n()
+        writer.name("isPlaylistListEnabled")
+        isPlaylistListEnabledAdapter.toJson(writer, value_.isPlaylistListEnabled)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveLiveMessagesFilterOne(
-	upstream: kotlinx.coroutines.flow.s_2<*>
+	upstream: Flow<*>
 ) : Flow<ChatChannelEvent.LiveMessage> {
 	@JvmField
 	val upstream: Flow<*> = upstream

@@ -8,7 +8,7 @@ import live.boosty.domain.stream.chat.ChatStream
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileCategoryType
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem
-import z3.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 
 class SmilesResultReducer : Reducer<ChatStore.State, ChatAction.Result.SmilesResult> {
 

@@ -17,7 +17,7 @@ import live.vkplay.app.R
 import loading.showImageLoading
 import loading.showTextLoading
 import recycler.withAdapterPosition
-import s4.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 fun altaViaBlockCategoryDelegate(
     onClick: (category: ListingBlock.Category, position: Int) -> Unit
@@ -30,7 +30,7 @@ fun altaViaBlockCategoryDelegate(
     // Built once per view holder and reused on every bind; the corner radius is read in pixels
     // from the dimension resource.
     val transformations = MultiTransformation(
-        h_2(),
+        CenterCrop(),
         RoundedCorners(context.resources.getDimensionPixelOffset(R.dimen.common_corner_radius))
     )
 
@@ -63,8 +63,8 @@ fun altaViaBlockCategoryDelegate(
         bind {
             val category = item.category
             val request = Glide.with(cover).loadDashboardItem(category)
-            dsl.placeholder?.let { request.t(it) }
-            request.A(transformations).into(cover)
+            dsl.placeholder?.let { request.placeholder(it) }
+            request.transform(transformations).into(cover)
             // Hidden when the count is zero, though the count is still set.
             viewers.isVisible = category.count() > 0L
             viewers.setCount(category.count())

@@ -12,15 +12,15 @@ import common.PlaceholderDrawable
 import dashboarditem.DashboardItemBinding
 import dashboarditem.DashboardItemDsl
 import databinding.ItemTvListingStreamBinding
-import j4.c_2
+import com.bumptech.glide.load.MultiTransformation
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.presentation.glide.loadCover
 import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
 import loading.setImageLoading
 import loading.setTextLoading
-import s4.h_2
-import s4.t_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 internal fun altaViaBlockStreamDelegate(
     onClick: (model: ListingBlock.Stream, position: Int) -> Unit
@@ -33,7 +33,7 @@ internal fun altaViaBlockStreamDelegate(
     val dsl = DashboardItemDsl(this::item, binding) { f() }
     val cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
 
-    val coverTransformation = c_2(h_2(), t_2(cornerRadius))
+    val coverTransformation = MultiTransformation(CenterCrop(), RoundedCorners(cornerRadius))
 
     with(dsl) {
         coverFallback = PlaceholderDrawable(context(), R.drawable.ic_stream_placeholder)
@@ -98,8 +98,8 @@ internal fun altaViaBlockStreamDelegate(
             val channel = item.channel
             val request = Glide.with(cover).loadCover(channel)
             // The fallback is applied only when coverFallback is set.
-            dsl.coverFallback?.let { request.t(it) }
-            request.A(coverTransformation).into(cover)
+            dsl.coverFallback?.let { request.placeholder(it) }
+            request.transform(coverTransformation).into(cover)
 
             // Zero or negative counts hide the viewers view, but the count is still set.
             viewers.visibility = if (channel.viewersCount > 0L) View.VISIBLE else View.GONE
