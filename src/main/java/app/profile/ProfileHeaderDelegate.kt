@@ -22,7 +22,7 @@ import app.ui.effects.setViewDisabled
 import app.ui2.BaseBinder
 import app.callbacks2.ColorResources
 import app.viewbinding.ProfileHeaderBinding
-import u7.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ui.widgets.AvatarDrawable
 
 /**
@@ -118,12 +118,12 @@ class ProfileHeaderDelegate : BaseBinder, MviView {
                     true -> {
                         Glide.with(viewBinding.avatar)
                             .loadDrawable(user.avatarUrl)
-                            .Q(
+                            .thumbnail(
                                 Glide.with(viewBinding.avatar)
                                     .loadThumbnail(user.avatarUrl)
-                                    .e()
+                                    .circleCrop()
                             )
-                            .s(
+                            .placeholder(
                                 AvatarDrawable(
                                     context = context,
                                     ownerId = user.garviVo,
@@ -132,7 +132,7 @@ class ProfileHeaderDelegate : BaseBinder, MviView {
                                 )
 
                             )
-                            .e()
+                            .circleCrop()
                             .into(viewBinding.avatar)
                     }
 
@@ -140,7 +140,7 @@ class ProfileHeaderDelegate : BaseBinder, MviView {
                         Glide.with(viewBinding.avatar)
                             .asDrawable()
                             .load(avatarDrawable)
-                            .apply(RequestOptions().l(l_2.a))
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                             .into(viewBinding.avatar)
                     }
                 }
