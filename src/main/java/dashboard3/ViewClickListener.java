@@ -25,7 +25,7 @@ public final class ViewClickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        PlayerUtils.acceptIfPresent(this.source, new ItemClickForwarder(this.holderDelegate));
+        PlayerUtils.acceptIfPresent(this.source, new app.listing.ui.OptionalIndexCallback(this.holderDelegate));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         // has now, not the item present at setup.
         CategoryItemRef itemRef = new CategoryItemRef(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         androidx.viewbinding.ViewBinding binding = holder.getBinding();
-        CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new CategoryDataGetter(holder));
+        CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new StreamDataGetter(holder));
         int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         com.bumptech.glide.load.MultiTransformation imageTransformations = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
         state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_category_placeholder);

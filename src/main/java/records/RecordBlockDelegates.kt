@@ -36,7 +36,7 @@ object RecordBlockDelegates {
 fun recordDelegate(onClick: (Int) -> Unit) =
     adapterDelegateViewBinding<Record, RecordBlock, ItemTvStreamBinding>(
         viewBinding = TvRecordBlockInflater.INSTANCE,
-        on = RecordBlockTypeMatcher(3),
+        on = RecordItemTypeMatcher(3),
         layoutInflater = RecordParentInflater.INSTANCE,
         block = RecordDelegateInit(RecordBlockDelegates.CommonRecordClick(onClick)),
     )

@@ -34,6 +34,6 @@ public final class SearchAdapter extends AsyncListDifferDelegationAdapter<Search
         // Result rows pass the clicked blog and its position to onItemClick.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultBindingFactory.INSTANCE, new IsItemPredicate(3), new SearchBlockDelegateBinder(new ItemClickHandler(onItemClick)), ParentViewFactory.INSTANCE));
         // Category rows pass clicks to onCategoryClick.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LayoutInflaterBindingFactory.INSTANCE, new CategoryItemPredicate(3), new CategoryAdapterDelegate(onCategoryClick), ParentViewBindingFactory.FACTORY));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(app.category.ui.CategoryBindingInflater.INSTANCE, new CategoryItemPredicate(3), new CategoryAdapterDelegate(onCategoryClick), ParentViewBindingFactory.FACTORY));
     }
 }

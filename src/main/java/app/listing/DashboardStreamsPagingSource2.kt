@@ -28,7 +28,7 @@ class DashboardStreamsPagingSource2(
         override suspend fun emit(value: PagingData<ListingBlock>) {
             collector.emit(
                 value
-                    .filter(DashboardStreamFilterLambda(2, null) as suspend (ListingBlock) -> Boolean)
+                    .filter(PreviouslyVisitedStreamFilterLambda(2, null) as suspend (ListingBlock) -> Boolean)
                     .map(DashboardStreamBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock)
             )
         }

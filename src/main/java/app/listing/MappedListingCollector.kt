@@ -10,6 +10,6 @@ class MappedListingCollector(private val downstream: FlowCollector<PagingData<Li
         FlowCollector<PagingData<RecordDto>> {
     override suspend fun emit(value: PagingData<RecordDto>) {
         // Items map lazily as pages arrive; nothing is buffered or switched here.
-        downstream.emit(value.map(CategoryRecordsBlockMapper(2, null) as suspend (RecordDto) -> ListingBlock))
+        downstream.emit(value.map(RecentEntriesBlockMapper(2, null) as suspend (RecordDto) -> ListingBlock))
     }
 }

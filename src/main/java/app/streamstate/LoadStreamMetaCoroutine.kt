@@ -27,7 +27,7 @@ class LoadStreamMetaCoroutine(
         stream.wsStreamChannel.let { streamId ->
             repository.streamEventsChannel
                 .sendRequest(streamId, null)
-                .collect(MetaEventFilter(
+                .collect(PrivateEventFilter(
                     StreamChangeHandler(
                         repository = repository,
                         metaSource = metaAdapter,

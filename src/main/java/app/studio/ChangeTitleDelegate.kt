@@ -48,7 +48,7 @@ class ChangeTitleDelegate(
                         action.position,
                     ),
                     ChangeTitleSuspendLambda(context) as Any as (Continuation<Unit>) -> Any?,
-                    ChangeTitleListLambda(context) as Any as (List<TextBlock>, Int, Continuation<Unit>) -> Any?,
+                    ChangeTitleRetryLambda(context) as Any as (List<TextBlock>, Int, Continuation<Unit>) -> Any?,
                 continuation) }
             }
             is StudioBottomSheetStore.ViewEvent.GetMentions -> {

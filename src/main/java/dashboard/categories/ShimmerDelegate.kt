@@ -13,7 +13,7 @@ internal class ShimmerDelegate(arity: Int) : Lambda<Unit>(arity), Function1<Adap
         val bindingHolder = BindingHolder(
             holder::item,
             holder.binding,
-            DelegateItemsSupplier(holder),
+            app.dashboard.delegates.ItemValueSupplier(holder),
         )
         LoadingDelegateInitializer.INSTANCE(bindingHolder)
         // The cast throws if the root view is not a ShimmerLayout. The shimmer group is set before

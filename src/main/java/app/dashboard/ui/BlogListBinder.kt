@@ -27,7 +27,7 @@ class BlogListBinder(
         val itemBinder = BlogClickAction(blogsAdapter, clickWrapper)
         val delegate = adapterDelegateViewBinding<Blog, Blog, OfflineBlogItemBinding>(
             BlogBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> OfflineBlogItemBinding,
-            BlogItemPredicate(3) as (Blog, List<Blog>, Int) -> Boolean,
+            app.dashboard.adapters.BlogItemMatcher(3) as (Blog, List<Blog>, Int) -> Boolean,
             BlogsRootInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
             BlogDelegateInitializer(itemBinder) as AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding>.() -> Unit
         )

@@ -20,7 +20,7 @@ public final class EmptyListBinder extends Lambda<Unit> implements Function1<Ada
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<ItemLoadingType, ConstraintRootBinding> adapterViewHolder) {
         // Installs the no-op bind callback, so every bind leaves the loading row unchanged.
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.bind(EmptyListHandler.INSTANCE);
+        adapterViewHolder.bind(chat.points.delegates.ListConsumer2.INSTANCE);
         return Unit.INSTANCE;
     }
 }

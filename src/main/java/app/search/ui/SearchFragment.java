@@ -36,11 +36,11 @@ public final class SearchFragment extends BaseBinder implements MviView {
      * views are wired below.
      */
     public final SearchBlockDelegateAdapter searchBlogsAdapter = new SearchBlockDelegateAdapter(new BlogResultClickHandler(this), CategoryNoOp.INSTANCE);
-    public final SearchBlockDelegateAdapter searchCategoriesAdapter = new SearchBlockDelegateAdapter(BlogNoOp.INSTANCE, new CategoryQueryHandler(this));
+    public final SearchBlockDelegateAdapter searchCategoriesAdapter = new SearchBlockDelegateAdapter(BlogViewNoOp.INSTANCE, new CategorySearchHandler(this));
 
     public SearchFragment(kotlin.jvm.functions.Function0 presenterProperty) {
         super(presenterProperty);
-        this.popularBlogsAdapter = new SearchBlockDelegateAdapter(new PopularBlogClickHandler(this), CategoryClickNoOp.INSTANCE);
+        this.popularBlogsAdapter = new SearchBlockDelegateAdapter(new PopularBlogClickHandler(this), CategoryNoOp.INSTANCE);
         this.popularCategoriesAdapter = new SearchBlockDelegateAdapter(BlogViewNoOp.INSTANCE, new CategorySearchHandler(this));
         BindingHolder searchBinding = (BindingHolder) presenterProperty.invoke();
         // Listeners and adapters are attached only if the binding already exists at construction

@@ -21,7 +21,7 @@ class TabContainerFragment : Fragment() {
         DialogAwareNavigator(
             childFragmentManager,
             R.id.tab_container,
-            UnitProvider.INSTANCE,
+            app.chat.image.EmptyAction.INSTANCE,
         )
     }
 

@@ -8,7 +8,7 @@ import live.sollevel.models.data.ChatStream.ChatMessage
  */
 class MessageCallbacks(
     val onAuthorClick: (ChatMessage) -> Unit = ChatMessageCallbacks1,
-    val onLinkClicked: (String) -> Unit = ChatMessageCallbacks2,
+    val onLinkClicked: (String) -> Unit = ChatMessageCallbacks3,
     val onMessageClick: (String) -> Unit = ChatMessageCallbacks3,
 )
 
