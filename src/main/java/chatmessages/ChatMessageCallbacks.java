@@ -73,7 +73,7 @@ public final class ChatMessageCallbacks {
      * The int argument is not read.
      */
     public ChatMessageCallbacks(int i) {
-        this(NoOpMessageClick.INSTANCE, IgnoreLinkClick.INSTANCE, IgnoreMessageClick.INSTANCE, IgnoreSmileClick.INSTANCE, IgnoreUserClick.INSTANCE);
+        this(NoOpMessageClick.INSTANCE, IgnoreMessageClick.INSTANCE, IgnoreMessageClick.INSTANCE, IgnoreMessageClick.INSTANCE, IgnoreUserClick.INSTANCE);
     }
 
     /**

@@ -49,7 +49,7 @@ object DelegateFactory {
     fun create(click: Function1<Int, *>): AdapterDelegate<List<Blog>> = adapterDelegateViewBinding<Blog, Blog, ItemLiveStreamBinding>(
         StreamItemBinder.INSTANCE as (LayoutInflater, ViewGroup) -> ItemLiveStreamBinding,
         BlogItemMatcher(3) as (Blog, List<Blog>, Int) -> Boolean,
-        ViewGroupFactory.FACTORY as (ViewGroup) -> LayoutInflater,
+        ParentViewBinder.FACTORY as (ViewGroup) -> LayoutInflater,
         StreamDelegateInitializer(StreamViewHolderFactory(), click)
             as AdapterDelegateViewBindingViewHolder<Blog, ItemLiveStreamBinding>.() -> Unit,
     )

@@ -30,7 +30,7 @@ class DeviceAuthorizationFragment : DeviceAuthorizationFragment2<DeviceAuthoriza
         val bindingProvider = ::binding
         DeviceAuthorizationAdapter(bindingProvider).also { view ->
             bindingProvider()?.let {
-                it.deviceAutorizationNegativeAction.setDebouncedClickListener(clickListener = CancelClickAction(view))
+                it.deviceAutorizationNegativeAction.setDebouncedClickListener(clickListener = GoToMainClickAction(view))
             }
         }
     }

@@ -24,7 +24,7 @@ public final class BlogAndRecordDelegate extends Lambda implements Function1 {
     public final Function2<Blog, Integer, Unit> onBlogClick;
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onRecordClick;
 
-    public BlogAndRecordDelegate(RecordClickAction onRecordClick, BlogOpenAction onBlogClick) {
+    public BlogAndRecordDelegate(RecordClickAction onRecordClick, BlogTapAction onBlogClick) {
         super(1);
         this.onRecordClick = onRecordClick;
         this.onBlogClick = onBlogClick;

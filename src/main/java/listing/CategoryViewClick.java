@@ -30,7 +30,7 @@ public final class CategoryViewClick extends Lambda implements Function1 {
      */
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        CategorySelectCallback categorySelectCallback = new CategorySelectCallback(holder);
+        StreamSelectCallback categorySelectCallback = new StreamSelectCallback(holder);
         PlayerUtils.acceptIfPresent(delegate, categorySelectCallback);
     }
 

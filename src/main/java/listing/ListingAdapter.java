@@ -34,7 +34,7 @@ public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.A
         // Stream cards get two actions: tapping the card and tapping the blog. Both are tracked
         // against the same loading source.
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
-                StreamCardInflater.INSTANCE,
+                StreamItemInflater.INSTANCE,
                 new StreamTypeCheck(3),
                 new StreamDelegateBinder(new StreamClickAction(source, onStreamClick), new BlogTapAction(source, onBlogClick)),
                 StreamInflater.instance
@@ -48,7 +48,7 @@ public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.A
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 StreamItemInflater.INSTANCE,
                 new RecordItemPredicate(3),
-                new BlogAndRecordDelegate(new RecordClickAction(source, onRecordClick), new BlogOpenAction(source, onBlogClick)),
+                new BlogAndRecordDelegate(new RecordClickAction(source, onRecordClick), new BlogTapAction(source, onBlogClick)),
                 ParentContextInflaterAlt.INSTANCE
         ));
         // The category action takes no loading source, so category taps are tracked without one.

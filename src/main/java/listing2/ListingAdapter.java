@@ -21,7 +21,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import feed.stream.delegates.BindingInflater;
 import feed.stream.delegates.StreamAdapterDelegate;
 import feed.stream.delegates.StreamTypeMatcher;
-import feed.stream.delegates.ViewGroupInflater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +50,7 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         // source at all.
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(BindingInflater.instance, new StreamTypeMatcher(3),
                 new StreamAdapterDelegate(new StreamClickHandler(source, onStreamClick), onBack),
-                ViewGroupInflater.instance));
+                app.dashboard.adapters.ViewGroupInflater.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INSTANCE, new RecordItemFilter(3),
                 new ListingRecordDelegate(new RecordItemClickHandler(source, onRecordItemClick), onBack), ViewGroupBindingFactory.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutBinder.instance, new CategoryFilter(3),

@@ -48,7 +48,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
         layoutManager = new StickyLinearLayoutManager(getContext(), StickyLinearLayoutManager.Direction.TOP);
         resultsAdapter = new SearchAdapter(
                 new SearchResultBlogClickHandler(this),
-                new CategoryCardClickHandler(this)
+                new CategoryClickHandler(this)
         );
         historyAdapter = new SearchAdapter(
                 new HistoryBlogClickHandler(this),
@@ -56,7 +56,7 @@ public final class SearchScreen extends BaseBinder implements MviView {
         );
         popularAdapter = new SearchAdapter(
                 new PopularBlogClickHandler(this),
-                new CategoryTagClickHandler(this)
+                new CategoryClickHandler(this)
         );
 
         final TabIndexSelectedHandler tabIndexSelectedHandler = new TabIndexSelectedHandler(this);

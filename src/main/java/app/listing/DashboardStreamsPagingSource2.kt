@@ -29,7 +29,7 @@ class DashboardStreamsPagingSource2(
             collector.emit(
                 value
                     .filter(PreviouslyVisitedStreamFilterLambda(2, null) as suspend (ListingBlock) -> Boolean)
-                    .map(DashboardStreamBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock)
+                    .map(PreviouslyVisitedStreamBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock)
             )
         }
     }

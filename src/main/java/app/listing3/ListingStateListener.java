@@ -34,7 +34,7 @@ public final class ListingStateListener implements StateListener {
             ViewBinding viewBinding = (ViewBinding) subscriptionListingPresenter.binding.invoke();
             if (viewBinding != null) {
                 RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
-                ListingRefreshRunnable refreshRunnable = new ListingRefreshRunnable(refreshListScreenBinding);
+                Runnable refreshRunnable = new subscription.listing.ScrollToTopRunnable(refreshListScreenBinding);
                 // The runnable scrolls the list back to the top.
                 subscriptionListingPresenter.adapter.setItems(list2, refreshRunnable);
             }

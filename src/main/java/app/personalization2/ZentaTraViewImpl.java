@@ -17,7 +17,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import fenvolix.ui.CategoryInflaterProvider;
 import fenvolix.ui.CategoryParentInflater;
 import fenvolix.ui.CategoryViewHolderFactory;
-import fenvolix.ui.ChannelViewHolderFactory;
+import fenvolix.ui.DefaultViewHolderFactory;
 import fenvolix.ui.EmptyPlaceholderBindingFactory;
 import fenvolix.ui.EmptyPlaceholderTypeMatcher;
 import fenvolix.ui.ErrorBlockBinder;
@@ -60,7 +60,7 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         final OnCategoriesRefresh onCategoriesRefresh = new OnCategoriesRefresh(this);
         final DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback$default(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
         final HiddenCategoryAdapter adapter = new HiddenCategoryAdapter(diffCallback);
-        final DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate<>(ChannelViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
+        final DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate<>(DefaultViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
         final DslViewBindingListAdapterDelegate categoryDelegate = new DslViewBindingListAdapterDelegate<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
         final AdapterDelegatesManager<List<HiddenCategoryItem>> delegatesManager = adapter.delegatesManager;
         // Delegates are registered in this order: category, error, paging loader, empty

@@ -31,7 +31,7 @@ import fenvolix.ui.HiddenErrorChannelMatcher;
 import fenvolix.ui.ItemInflaterProvider;
 import fenvolix.ui.NoOpCategoryBinder;
 import fenvolix.ui.NoOpPlaceholderBinder;
-import fenvolix.ui.PagingLoadingBindingFactory;
+import fenvolix.ui.CategoryViewHolderFactory;
 import fenvolix.ui.PagingLoadingTypeMatcher;
 import fenvolix.ui.PlaceholderParentInflater;
 import fenvolix.ui.ShimmerPredicate;
@@ -90,7 +90,7 @@ public final class ZentaTraViewImpl2 extends BaseBinder
             ));
         delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate<>(
-                PagingLoadingBindingFactory.INSTANCE,
+                CategoryViewHolderFactory.INSTANCE,
                 new PagingLoadingTypeMatcher(3),
                 EmptyDelegateConfig.INSTANCE,
                 DelegateInflaterProvider.INSTANCE

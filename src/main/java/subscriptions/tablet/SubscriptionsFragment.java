@@ -43,7 +43,6 @@ import app.dashboard.ui.OfflineBlogsLoadingPredicate;
 import app.shimmer.ShimmerListDelegate;
 
 import chips.delegate.BlogGridViewBinder;
-import chips.delegate.BlogItemInflater;
 import chips.delegate.BlogListDelegate;
 import chips.delegate.LoadingGridViewBinder;
 import chips.delegate.LoadingItemInflater;
@@ -95,7 +94,7 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(onUserClick), HeadingParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingItemInflater.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), LoadingGridViewBinder.INSTANCE)));
       // The blog list, stream and channel delegates share onBlogClick, so all three open a stream.
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlogItemInflater.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), BlogGridViewBinder.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), BlogGridViewBinder.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new StreamLoadingPredicate(3), new ShimmerItemDelegate(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new StreamItemPredicate(3), new SubscriptionsListInitializer(onBlogClick), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new OfflineBlogDelegate(onBlogClick), OfflineRootInflater.INSTANCE)));

@@ -31,7 +31,6 @@ import app.garvozo.adapter.ViewerActionsInflater;
 import app.garvozo.adapter.ViewerBadgesInflater;
 import app.garvozo.adapter.ViewerIconsDelegate;
 import app.garvozo.adapter.GarvoZoActionBinder;
-import app.garvozo.adapter.GarvoZoEmptyListDelegate;
 import app.garvozo.adapter.GarvoZoErrorDelegate;
 import app.garvozo.adapter.GarvoZoHeaderBinder;
 import app.garvozo.adapter.GarvoZoHeaderDelegate;
@@ -88,7 +87,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoHeaderShimmerBinder.INSTANCE,
                         new HeaderLoadingPredicate(3),
-                        GarvoZoEmptyListDelegate.INSTANCE,
+                        GarvoZoListBindingDelegate.INSTANCE,
                         ShimmersInflater.INSTANCE
                 )
         );

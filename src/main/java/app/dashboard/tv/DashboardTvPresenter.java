@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.dashboard.delegates.IsCategoriesBlock;
 import app.dashboard.delegates.IsCategoriesLoadingBlock;
-import app.dashboard.delegates.ParentViewGroupFactory;
+import changeaccess.ui.ParentViewGroupFactory;
 import app.dashboard.delegates.SideBarInflater;
 import app.dashboard.delegates.TvCategoriesDelegate;
 import app.dashboard.delegates.LoadingInflater;
@@ -41,12 +41,12 @@ import dashboard4.GroupBlockInflater;
 import dashboard4.GroupBlockPredicate;
 import dashboard5.DashboardModel;
 import draviria.ui.IsStreamsBlockPredicate;
-import draviria.ui.IsStreamsLoadingBlockPredicate;
+import app.dashboard.adapters.StreamsLoadingPredicate;
 import dashboard.categories.ParentViewInflater;
 import draviria.ui.StreamsDelegateInitializer;
 import draviria.ui.StreamsLoadingDelegate;
 import draviria.ui.StreamsLoadingViewHolderFactory;
-import draviria.ui.StreamsViewHolderFactory;
+import subscriptions.history.HistoryBlockBinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.commonui.error.FullScreenErrorView;
@@ -72,12 +72,12 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
         AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsViewHolderFactory.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(HistoryBlockBinder.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsViewHolderCreator.instance, new RecordsBlockPredicate(3), new RecordsAdapterDelegate(dismissAction, new RecordClickHandler(this), sendTextHandler), ParentLayoutInflater.instance));
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.instance));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.INSTANCE));
         // A group row shows one tab per block; a picked tab reports the row and the tab.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(GroupBlockInflater.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler, new ScrollChangeHandler(this)), GroupBlockBindingFactory.INSTANCE));
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsLoadingViewHolderFactory.INSTANCE, new IsStreamsLoadingBlockPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsLoadingViewHolderFactory.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(LoadingInflater.instance, new IsCategoriesLoadingBlock(3), new ShimmerDelegate(1), ParentViewGroupWrapper.instance));

@@ -28,13 +28,13 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         // null source skips only the tracking.
         StreamClickAction fStreamClick = new StreamClickAction(listingSource, onStreamClick);
         BlogClickAction fBlogClick = new BlogClickAction(listingSource, onBlogClick);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new StreamPredicate(3), new StreamDelegateInitializer(fStreamClick, fBlogClick), StreamViewFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new StreamPredicate(3), new StreamDelegateInitializer(fStreamClick, fBlogClick), records.ui.ParentInflaterFactory.INSTANCE));
         RecordItemClickAction fRecordClick = new RecordItemClickAction(listingSource, onRecordClick);
         BlogFooterClickAction fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
         // Record items reuse the StreamBlockBinding card layout through ViewGroupInflater.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ViewGroupInflater.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentContextMapper.INSTANCE));
         OfflineClickAction fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), OfflineViewFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), records.ui.ParentInflaterFactory.INSTANCE));
         // Category clicks take no listingSource, so their tracking does not depend on one.
         CategoryClickAction fCategoryClick = new CategoryClickAction(onCategoryClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryItemInflater.INSTANCE, new CategoryPredicate(3), new CategoryDelegateInitializer(fCategoryClick), ParentInflater.INSTANCE));

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.bindings.ListScreenBinding;
-import app.dashboard.blogs.BlogsItemBinder;
+import subscriptions.HistoryStreamsInflater;
 import app.dashboard.blogs.BlogsViewHolderFactory;
 import app.dashboard.blogs.RecommendedStreamsFilter;
 import app.dashboard.blogs.RecommendedStreamsLoadingFilter;
@@ -97,7 +97,7 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(subscriptionClickAction), HeadingParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(SubscriptionsItemBinder.INSTANCE, new RecommendedStreamsLoadingFilter(3), new ShimmerDelegate(1), SubscriptionsViewHolderFactory.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlogsItemBinder.INSTANCE, new RecommendedStreamsFilter(3), new SubscriptionsBlockDelegate(blogClickAction), BlogsViewHolderFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new RecommendedStreamsFilter(3), new SubscriptionsBlockDelegate(blogClickAction), BlogsViewHolderFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.INSTANCE, new ShimmerPredicate(3), new ShimmerListBinder(1), ShimmerParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerBlogInflater.INSTANCE, new ShimmerBlogPredicate(3), new ShimmerBlogBinder(recordClickAction), ShimmerBlogParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(subscriptionItemAction), RefreshErrorParentFactory.INSTANCE));

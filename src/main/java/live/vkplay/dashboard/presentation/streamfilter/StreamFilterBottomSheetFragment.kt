@@ -19,7 +19,7 @@ import com.dravotra.mvitemplate.databinding.FragmentBottomSheetStreamFiltersBind
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs
 import app.mvi.BaseMviBottomSheetFragment
 import dalvafen.FilterDelegateBinder
-import dalvafen.ItemBindingInflater
+import changeaccess.ui.SubscriptionLevelInflater
 import dalvafen.ItemTypeMatcher
 import dalvafen.ParentBindingFactory
 import live.boosty.domain.dashboard.StreamFilterType
@@ -75,7 +75,7 @@ class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
         )
         adapter.delegates.addDelegate(
             ViewersDelegateFactory<StreamFilterItem, StreamFilterItem, ItemRadioButtonBinding>(
-                ItemBindingInflater.INSTANCE,
+                SubscriptionLevelInflater.INSTANCE,
                 ItemTypeMatcher(3),
                 block = FilterDelegateBinder { item ->
                     requireActivity().supportFragmentManager.setFragmentResult(

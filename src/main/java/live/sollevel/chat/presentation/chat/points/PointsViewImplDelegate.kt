@@ -22,7 +22,6 @@ import chat.points.delegates.ParentGroupBinderAlt
 import chat.points.delegates.ParentViewBindingFactory
 import chat.points.delegates.RewardItemChangePayloadFactory
 import chat.points.delegates.RewardItemPredicate
-import chat.points.delegates.RewardsBinder
 import chat.points.delegates.RewardsLayoutInflater
 import chat.points.delegates.ViewGroupBinder
 import chat.points.delegates.ViewGroupBindingFactory
@@ -63,7 +62,7 @@ internal class PointsViewImplDelegate(
         RewardsItemAdapterDelegate(rewardsDiffCallback).apply {
             delegates.addDelegate(
                 ViewersDelegateFactory(
-                    inflaterFactory = RewardsBinder.INSTANCE,
+                    inflaterFactory = RewardsLayoutInflater.INSTANCE,
                     itemMatcher = RewardItemPredicate(3),
                     bindingFactory = RewardItemDelegateBinding(onRewardClick),
                     parentBindingFactory = ViewGroupBinder.INSTANCE,

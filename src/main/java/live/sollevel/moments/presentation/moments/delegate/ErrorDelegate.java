@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.binding.items.ErrorViewBinding;
 import kotlin.Unit;
-import moments.delegates.NoOpListConsumer;
+import app.ralvovik.NoOpListConsumer;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
         ErrorRetryClick errorRetryClick = new ErrorRetryClick(adapterViewHolder, this.onRetry);
         ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, 500L, false, errorRetryClick);
         // Per-item binding gets NoOpListConsumer because every Error item is shown the same way.
-        adapterViewHolder.bind(NoOpListConsumer.instance);
+        adapterViewHolder.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

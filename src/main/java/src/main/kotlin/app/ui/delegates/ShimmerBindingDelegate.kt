@@ -15,7 +15,7 @@ class ShimmerBindingDelegate : (AdapterViewHolder) -> Unit {
         val providerCallback = holder::item
         val binding = holder.binding
 
-        val provider = BlockSourceProvider(holder)
+        val provider = feed.stream.delegates.ItemValueGetter(holder)
         val bindingHolder = BindingHolder(providerCallback, binding, provider)
 
         binding.root.apply {
