@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The ready callback used when none is passed: leaves the loaded drawable to the target.
+ * The ready or fail callback used when none is passed: leaves the drawable or the failure to the target.
  */
 public final class DefaultReadyCallback extends Lambda implements Function1 {
     public static final DefaultReadyCallback INSTANCE = new DefaultReadyCallback();

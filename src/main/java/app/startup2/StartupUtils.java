@@ -3,7 +3,6 @@ package app.startup2;
 import android.content.res.ColorStateList;
 
 import app.binding.items.LinearItemBinding;
-import app.retrieval.DefaultFailCallback;
 import app.retrieval.DefaultReadyCallback;
 import app.retrieval.ItemPropertyReference;
 
@@ -50,7 +49,7 @@ public final class StartupUtils {
             readyCallback = DefaultReadyCallback.INSTANCE;
         }
         if ((defaultsMask & 2) != 0) {
-            failCallback = DefaultFailCallback.INSTANCE;
+            failCallback = DefaultReadyCallback.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(readyCallback, "onReady");
         Intrinsics.checkNotNullParameter(failCallback, "onFail");
