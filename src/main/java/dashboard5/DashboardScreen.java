@@ -116,7 +116,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
             Intrinsics.checkNotNullExpressionValue(search, "search");
             // The search button only emits SearchEvent and does not navigate here.
             bindClickEvent(search, DashboardStore.Event.SearchEvent.INSTANCE);
-            refreshableListBinding.errorView.setOnRetryListener(new ReloadAction(this));
+            refreshableListBinding.errorView.setOnRetryListener(new RetryAction(this));
             refreshableListBinding.refreshLayout.setOnRefreshListener(new DismissAction(this));
         }
     }

@@ -22,12 +22,12 @@ import records.adapter.PagingLoadingPredicate;
 import app.dashboard.ui3.ParentContextInflater;
 import records.adapter.ParentLayoutInflater;
 import records.adapter.RecordAdapterDelegate;
-import records.adapter.RecordBannerInflater;
 import records.adapter.RecordContentPredicate;
 import records.adapter.RecordItemAdapter;
 import records.adapter.RecordItemInflater;
 import ui.widgets.EndOfListListener;
 import viewbindings.ConstraintGridBinding;
+import app.dashboard.items.StreamItemInflater;
 
 /**
  * Sets up the records grid. This covers the adapter and its item delegates, top-focus and
@@ -46,7 +46,7 @@ public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsS
         // The adapter diffs items with RecordDiffCallback.
         DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback$default(RecordDiffCallback.INSTANCE, null, null, 6);
         RecordItemAdapter recordItemAdapter = new RecordItemAdapter(diffItemCallback);
-        RecordBannerInflater recordBannerInflater = RecordBannerInflater.INSTANCE;
+        StreamItemInflater recordBannerInflater = StreamItemInflater.INSTANCE;
         RecordAdapterDelegate recordAdapterDelegate = new RecordAdapterDelegate(openRecordClick);
         RecordContentPredicate recordContentPredicate = new RecordContentPredicate(3);
         ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;

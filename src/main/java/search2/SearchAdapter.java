@@ -14,6 +14,7 @@ import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
 
 import java.util.List;
+import records.adapter.RecordItemInflater;
 
 /**
  * List adapter for search blocks. Each delegate renders one block type, chosen by its predicate.
@@ -26,7 +27,7 @@ public final class SearchAdapter extends AsyncListDifferDelegationAdapter<Search
         super(DiffItemCallbackKt.createDiffItemCallback(SearchBlockDiffCallback.INSTANCE, null, null, 6));
         AdapterDelegatesManager<List<SearchBlock>> delegatesManager = this.delegatesManager;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ViewBindingInflater.INSTANCE, new LoadingItemPredicate(3), EmptyDelegateBinder.INSTANCE, ParentContextViewFactory.INSTANCE));
-        InflateSearchBinding inflateSearchBinding = InflateSearchBinding.INSTANCE;
+        RecordItemInflater inflateSearchBinding = RecordItemInflater.INSTANCE;
         AdapterDelegateSetup adapterDelegateSetup = AdapterDelegateSetup.INSTANCE;
         CategoryLoadingPredicate categoryLoadingPredicate = new CategoryLoadingPredicate(3);
         // Category loading placeholder: it inflates the block loading row and binds no data.

@@ -36,13 +36,14 @@ import app.ui.DiffItemCallbackKt;
 import app.viewbinding.CategoriesBinding;
 
 import ui.widgets.ScrollPositionListener;
+import fenvolix.ui.HiddenCategoryAdapter;
 
 /**
  * View for the hidden-categories grid. It builds the adapter delegates and layout manager, and
  * wires the RecyclerView when the binding exists.
  */
 public final class ZentaTraPresenter extends BaseBinder<CategoriesBinding, ZentaTraStore.State, ZentaTraStore.ZentaTraIntent> implements MviView<ZentaTraStore.State, ZentaTraStore.ZentaTraIntent> {
-    public final ZentaTraAdapter adapter;
+    public final HiddenCategoryAdapter adapter;
     public final TabletZentaTraViewImpl$layoutManager$1 layoutManager;
     public final CompositeStateListener stateListeners;
 
@@ -51,7 +52,7 @@ public final class ZentaTraPresenter extends BaseBinder<CategoriesBinding, Zenta
         UnhideCategoryAction unhideCategory = new UnhideCategoryAction(this);
         ClearErrorAction clearError = new ClearErrorAction(this);
         DiffItemCallback diffItemCallback = DiffItemCallbackKt.diffItemCallback(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
-        ZentaTraAdapter adapter = new ZentaTraAdapter(diffItemCallback);
+        HiddenCategoryAdapter adapter = new HiddenCategoryAdapter(diffItemCallback);
         // Each delegate claims items by their HiddenCategoryItem subtype, so each item matches
         // exactly one delegate.
         DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate(ErrorBindingFactory.INSTANCE,

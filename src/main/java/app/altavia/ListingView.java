@@ -32,6 +32,7 @@ import live.vkplay.commonui.views.UiToolbar;
 import app.mvi.MviView;
 
 import ui.widgets.EndOfListListener;
+import app.listing4.CompositeListingObserver;
 
 /**
  * Binds listing store state to the TV grid and sends UI callbacks back to the store as intents.
@@ -40,7 +41,7 @@ public final class ListingView extends BaseBinder<ViewBinding, Object, Object> i
 
     public final ListingAdapter listingAdapter;
     public final EndOfListListener scrollListener;
-    public final ListingRenderers stateRenderer;
+    public final CompositeListingObserver stateRenderer;
 
     public ListingView(ListingLoadingSource loadingSource, kotlin.reflect.KProperty0<? extends ViewBinding> property) {
         super(property);
@@ -52,7 +53,7 @@ public final class ListingView extends BaseBinder<ViewBinding, Object, Object> i
 
 
         scrollListener = new EndOfListListener(new PageLoadAction(this));
-        ListingRenderers loaders = new ListingRenderers();
+        CompositeListingObserver loaders = new CompositeListingObserver();
         // One flag shared by the state renderer and every scroll-to-top runnable it creates.
         Ref.BooleanRef scrollFlag = new Ref.BooleanRef();
         loaders.getBinders().add(new ListingStateRenderer(scrollFlag, this));

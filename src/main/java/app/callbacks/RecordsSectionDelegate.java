@@ -13,6 +13,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
+import records3.RecordItemMatcher;
 
 /**
  * Sets up the horizontal records list of a dashboard block: its adapter,
@@ -53,7 +54,7 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
         // Register the record card delegate with the adapter.
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegate =
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewBindingInflater.INSTANCE,
-                        new RecordItemPredicate(3),
+                        new RecordItemMatcher(3),
                         delegateFactory,
                         ParentViewBindingFactory.INSTANCE);
         // Registered here, before RecordsBlockBinder can pass any records to the adapter.

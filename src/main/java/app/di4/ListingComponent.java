@@ -10,7 +10,6 @@ import live.boosty.domain.listing.store.ListingStoreCore;
 import live.boosty.domain.listing.store.ListingStoreProvider;
 import live.boosty.domain.listing.store.ListingStoreImpl;
 import live.sollevel.models.domain.category.Category;
-import app.listing.CategoryListPagingSourceProvider;
 import app.listing.CategoryPagingSourceProvider;
 import app.listing.CategoryRecordsPagingProvider;
 import app.listing.CategoryRecordsPagingSource;
@@ -19,13 +18,10 @@ import app.listing.CategoryStreamsPagingProvider;
 import app.listing.CategoryStreamsPagingSource;
 import app.listing.DashboardCategoriesPagingFlow;
 import app.listing.DashboardCategoriesPagingSource;
-import app.listing.DashboardCategoriesPagingSourceProvider;
 import app.listing.DashboardRecordsPagingFlow;
 import app.listing.DashboardRecordsPagingSource;
-import app.listing.DashboardRecordsPagingSourceProvider;
 import app.listing.DashboardStreamsPagingSource;
 import app.listing.DashboardStreamsPagingSource2;
-import app.listing.DashboardStreamsPagingSourceProvider;
 import listingpaging.FollowedCategoriesPagingFlow;
 import app.listing.FollowedCategoriesPagingSource;
 import app.listing.HistoryViewsFlow;
@@ -49,8 +45,6 @@ import app.listing.RecentEntriesPagingSource;
 import app.listing.RecentEntriesPagingSource2;
 import app.listing.RecentReleasesFlow;
 import app.listing.RecentReleasesPagingSource;
-import app.listing.StreamListPagingSourceProvider;
-import app.listing.StreamPagingSourceFactory;
 import app.listing.StreamPagingSourceProvider;
 import app.listing.ui.ListingPresenter;
 import app.altavia.ListingActor;
@@ -303,7 +297,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ComponentProvider componentProvider3 = listingComponent.recentReleasesPagingSource;
                     ListingLoadingSource loadingSource3 = listingComponent.loadingSource;
                     androidx.paging.PagingConfig pagingConfig3 = new androidx.paging.PagingConfig(loadingSource3.pageSize, loadingSource3.spanCount, true, loadingSource3.pageSize);
-                    CategoryListPagingSourceProvider sourceFactory3 = new CategoryListPagingSourceProvider(componentProvider3);
+                    CategoryPagingSourceProvider sourceFactory3 = new CategoryPagingSourceProvider(componentProvider3);
                     return (T) new RecentReleasesFlow(new androidx.paging.Pager<>(pagingConfig3, null, sourceFactory3).getFlow());
                 case 10:
                     return (T) new RecentReleasesPagingSource(appComponent.streamCatalogApi.get());
@@ -335,7 +329,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ComponentProvider componentProvider7 = listingComponent.oftenStreamPagingSource;
                     ListingLoadingSource loadingSource7 = listingComponent.loadingSource;
                     androidx.paging.PagingConfig pagingConfig7 = new androidx.paging.PagingConfig(loadingSource7.pageSize, loadingSource7.spanCount, true, loadingSource7.pageSize);
-                    StreamPagingSourceFactory sourceFactory7 = new StreamPagingSourceFactory(componentProvider7);
+                    StreamPagingSourceProvider sourceFactory7 = new StreamPagingSourceProvider(componentProvider7);
                     return (T) new OftenStreamPagingFlow(new androidx.paging.Pager<>(pagingConfig7, null, sourceFactory7).getFlow());
                 case 18:
                     return (T) new OftenStreamPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
@@ -351,7 +345,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ComponentProvider componentProvider9 = listingComponent.livePagingSource;
                     ListingLoadingSource loadingSource9 = listingComponent.loadingSource;
                     androidx.paging.PagingConfig pagingConfig9 = new androidx.paging.PagingConfig(loadingSource9.pageSize, loadingSource9.spanCount, true, loadingSource9.pageSize);
-                    StreamListPagingSourceProvider sourceFactory9 = new StreamListPagingSourceProvider(componentProvider9);
+                    StreamPagingSourceProvider sourceFactory9 = new StreamPagingSourceProvider(componentProvider9);
                     return (T) new LiveStreamsPagingFlow(new androidx.paging.Pager<>(pagingConfig9, null, sourceFactory9).getFlow());
                 case 22:
                     return (T) new LiveStreamsPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
@@ -402,7 +396,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ComponentProvider componentProvider10 = listingComponent.dashboardStreamsPagingSource;
                     ListingLoadingSource loadingSource12 = listingComponent.loadingSource;
                     androidx.paging.PagingConfig pagingConfig12 = new androidx.paging.PagingConfig(loadingSource12.pageSize, loadingSource12.spanCount, true, loadingSource12.pageSize);
-                    DashboardStreamsPagingSourceProvider sourceFactory12 = new DashboardStreamsPagingSourceProvider(componentProvider10);
+                    OftenStreamsPagingSourceProvider sourceFactory12 = new OftenStreamsPagingSourceProvider(componentProvider10);
                     return (T) new DashboardStreamsPagingSource2(new androidx.paging.Pager<>(pagingConfig12, null, sourceFactory12).getFlow());
                 case 28:
                     // Unlike the other paging sources, the dashboard sources also take the loading
@@ -412,7 +406,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ComponentProvider componentProvider11 = listingComponent.dashboardCategoriesPagingSource;
                     ListingLoadingSource loadingSource13 = listingComponent.loadingSource;
                     androidx.paging.PagingConfig pagingConfig13 = new androidx.paging.PagingConfig(loadingSource13.pageSize, loadingSource13.spanCount, true, loadingSource13.pageSize);
-                    DashboardCategoriesPagingSourceProvider sourceFactory13 = new DashboardCategoriesPagingSourceProvider(componentProvider11);
+                    PopularCategoriesPagingSourceProvider sourceFactory13 = new PopularCategoriesPagingSourceProvider(componentProvider11);
                     return (T) new DashboardCategoriesPagingFlow(new androidx.paging.Pager<>(pagingConfig13, null, sourceFactory13).getFlow());
                 case 30:
                     return (T) new DashboardCategoriesPagingSource(listingComponent.loadingSource, appComponent.streamCatalogApi.get(), appComponent.codec.get());
@@ -420,7 +414,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ComponentProvider componentProvider12 = listingComponent.dashboardRecordsPagingSource;
                     ListingLoadingSource loadingSource14 = listingComponent.loadingSource;
                     androidx.paging.PagingConfig pagingConfig14 = new androidx.paging.PagingConfig(loadingSource14.pageSize, loadingSource14.spanCount, true, loadingSource14.pageSize);
-                    DashboardRecordsPagingSourceProvider sourceFactory14 = new DashboardRecordsPagingSourceProvider(componentProvider12);
+                    PopularRecordsPagingSourceProvider sourceFactory14 = new PopularRecordsPagingSourceProvider(componentProvider12);
                     return (T) new DashboardRecordsPagingFlow(new androidx.paging.Pager<>(pagingConfig14, null, sourceFactory14).getFlow());
                 case 32:
                     return (T) new DashboardRecordsPagingSource(listingComponent.loadingSource, appComponent.streamCatalogApi.get(), appComponent.codec.get());

@@ -29,6 +29,7 @@ import recorddelegates.SkeletonViewHolderFactory;
 import ui.widgets.ScrollPositionListener;
 
 import com.dravotra.mvitemplate.databinding.FragmentRecordsBinding;
+import app.records.tablet.CompositeRecordsListener;
 
 /**
  * Renders records store state into the secondary recycler. The adapter is built with record,
@@ -38,7 +39,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
 
     public final RecordAdapter adapter;
     public final RecordsLayoutManager layoutManager;
-    public final CompositeStateObserver stateObserver;
+    public final CompositeRecordsListener stateObserver;
 
     public RecordsViewImpl(kotlin.jvm.functions.Function0 recordsActivity) {
         super(recordsActivity);
@@ -80,7 +81,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         // Scroll position changes reach the store as LoadMore through tabSelectedHandler.
         ScrollPositionListener scrollPositionListener=new ScrollPositionListener(layoutManager,tabSelectedHandler);
 
-        CompositeStateObserver stateObserver=new CompositeStateObserver();
+        CompositeRecordsListener stateObserver=new CompositeRecordsListener();
         stateObserver.getBinders().add(new RecordsStateRenderer(this));
         this.stateObserver = stateObserver;
         // When the binding is null, the recycler is not set up by this constructor.

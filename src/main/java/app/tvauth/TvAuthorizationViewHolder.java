@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 public final class TvAuthorizationViewHolder extends BaseBinder implements MviView {
 
   public final PrimaryModelDispatcher primaryDispatcher;
-  public final SecondaryModelDispatcher secondaryDispatcher;
+  public final PrimaryModelDispatcher secondaryDispatcher;
   public static final int QR_SIZE = DimenUtils.INSTANCE.dpToPx(200);
 
   public TvAuthorizationViewHolder(Function0 bindingProperty) {
@@ -27,7 +27,7 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
     PrimaryModelDispatcher primary = new PrimaryModelDispatcher();
     primary.loaders.add(new QrCodeRenderer(this));
     this.primaryDispatcher = primary;
-    SecondaryModelDispatcher linkHandler = new SecondaryModelDispatcher();
+    PrimaryModelDispatcher linkHandler = new PrimaryModelDispatcher();
     // Kept in a separate dispatcher so bind can run it after the QR renderer.
     linkHandler.loaders.add(new LinkHandler(this));
     this.secondaryDispatcher = linkHandler;
@@ -80,7 +80,7 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
     // same state.
     PrimaryModelDispatcher primary = this.primaryDispatcher;
     primary.render(item);
-    SecondaryModelDispatcher secondary = this.secondaryDispatcher;
+    PrimaryModelDispatcher secondary = this.secondaryDispatcher;
     secondary.render(item);
 
   }

@@ -34,8 +34,8 @@ public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, St
     public final ThrottledClickableSpan hostClickableSpan;
     public final StreamInfoAdapter adapter;
     public final CompositeStateBinder likesListeners;
-    public final CompositeModelObserverSecond streamInfoListeners;
-    public final CompositeModelObserverThird boxesListeners;
+    public final CompositeModelObserver streamInfoListeners;
+    public final CompositeModelObserver boxesListeners;
     public final CompositeModelObserver viewersListeners;
     public final CompositeModelObserver followListeners;
     public final CompositeModelObserver subscribeListeners;
@@ -89,10 +89,10 @@ public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, St
         CompositeStateBinder likes = new CompositeStateBinder();
         likes.loaders.add(new StreamTimeObserver(this));
         likesListeners = likes;
-        CompositeModelObserverSecond streamInfo = new CompositeModelObserverSecond();
+        CompositeModelObserver streamInfo = new CompositeModelObserver();
         streamInfo.getBinders().add(new LoadingStateBinder(this));
         streamInfoListeners = streamInfo;
-        CompositeModelObserverThird boxes = new CompositeModelObserverThird();
+        CompositeModelObserver boxes = new CompositeModelObserver();
         boxes.getBinders().add(new CampaignBoxesBinder(this));
         boxesListeners = boxes;
         CompositeModelObserver viewers = new CompositeModelObserver();

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.boosty.presentation.subscriptionlisting.SubscriptionListingLayoutManager;
+import app.listing.tv.ListingStateDispatcher;
 
 public final class SubscriptionListingView extends app.ui2.BaseBinder implements app.mvi.MviView {
     /**
      * Each handler turns a tap on one block type into a store action.
      */
     public final listing.ListingAdapter listAdapter = new listing.ListingAdapter(null, new StreamBlockHandler(this), new OfflineBlockHandler(this), new RecordBlockHandler(this), new CategoryBlockHandler(this), new BlogBlockHandler(this));
-    public final CompositeStateConsumer stateConsumer;
+    public final ListingStateDispatcher stateConsumer;
 
     public SubscriptionListingView(kotlin.jvm.functions.Function0 bindingProperty) {
         super(bindingProperty);
@@ -19,7 +20,7 @@ public final class SubscriptionListingView extends app.ui2.BaseBinder implements
         // Three spans, which ListingSpanSizeLookup relies on for its full-width rows.
         GridLayoutManager gridLayoutManager = new SubscriptionListingLayoutManager(3);
         gridLayoutManager.setSpanSizeLookup(new ListingSpanSizeLookup(this));
-        CompositeStateConsumer compositeStateConsumer = new CompositeStateConsumer();
+        ListingStateDispatcher compositeStateConsumer = new ListingStateDispatcher();
         compositeStateConsumer.getBinders().add(new ListingStateConsumer(this));
         this.stateConsumer = compositeStateConsumer;
         androidx.viewbinding.ViewBinding binding = (androidx.viewbinding.ViewBinding) bindingProperty.invoke();

@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import live.vkplay.commonui.error.FullScreenError;
+import dashboard5.ModelListenerList;
 
 /**
  * The TV dashboard's view: one vertical list whose rows are the dashboard blocks, each block kind
@@ -59,7 +60,7 @@ import live.vkplay.commonui.error.FullScreenError;
  */
 public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBinding, DashboardModel, Object> implements MviView<DashboardModel, Object> {
     public final DashboardBlockDelegate adapter;
-    public final CompositeObserver modelHolder;
+    public final ModelListenerList modelHolder;
 
     public DashboardTvPresenter(Function0<FragmentTvDashboardBinding> binding) {
         super(binding);
@@ -84,7 +85,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         // The list's error row and the full-screen error both retry the failed blocks.
         delegates.addDelegate(RefreshErrorDelegate.createDelegate(retryAction));
         this.adapter = dashboardBlockDelegate;
-        CompositeObserver compositeObserver = new CompositeObserver();
+        ModelListenerList compositeObserver = new ModelListenerList();
         compositeObserver.getBinders().add(new BlocksObserver(this));
         this.modelHolder = compositeObserver;
         FragmentTvDashboardBinding viewBinding = binding.invoke();

@@ -9,7 +9,6 @@ import app.records.adapter.EmptyDelegateBinder;
 import records.ui.ParentInflaterFactory;
 import changeaccess.ui.ParentViewGroupFactory;
 import app.records.adapter.PagingLoadingMatcher;
-import app.records.adapter.RecordContentInflater;
 import app.records.adapter.RecordContentMatcher;
 import app.records.adapter.RecordDelegateAdapter;
 import app.records.adapter.RecordDelegateBinder;
@@ -30,6 +29,7 @@ import live.sollevel.records.presentation.tablet.TabletRecordsLayoutManager;
 import ui.widgets.ScrollPositionListener;
 
 import recordsbinding.FragmentTabletRecordsBinding;
+import records3.RecordBindingInflater;
 
 /**
  * Binds the records store state to the secondary recycler of the two-recycler layout and turns
@@ -49,7 +49,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         RetryHandler retryHandler = new RetryHandler(this);
         DiffItemCallback diffItemCallbackR1 = DiffItemCallbackKt.createDiffItemCallback$default(RecordDiffCallback.INSTANCE, null, null, 6);
         RecordDelegateAdapter recordDelegateAdapter = new RecordDelegateAdapter(diffItemCallbackR1);
-        RecordContentInflater recordContentInflater = RecordContentInflater.INSTANCE;
+        RecordBindingInflater recordContentInflater = RecordBindingInflater.INSTANCE;
         RecordDelegateBinder recordDelegateBinder = new RecordDelegateBinder(recordClickHandler, recordIdHandler);
         RecordContentMatcher recordContentMatcher = new RecordContentMatcher(spanCount);
         ParentInflaterFactory parentInflaterFactory = ParentInflaterFactory.INSTANCE;

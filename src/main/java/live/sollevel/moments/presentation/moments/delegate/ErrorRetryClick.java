@@ -4,7 +4,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.items.ErrorViewBinding;
 import kotlin.Unit;
-import moments.delegates.RetryOnClickListener;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,6 +11,7 @@ import app.sollevel.support.PlayerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
+import app.garvozo.adapter.RetryClickHandler;
 
 public final class ErrorRetryClick extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<MomentItem.Error, ErrorViewBinding> binding;
@@ -29,7 +29,7 @@ public final class ErrorRetryClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
         // A new listener wraps onRetry on every click and is passed to PlayerUtils.acceptIfPresent
         // with the holder.
-        RetryOnClickListener retryOnClickListener = new RetryOnClickListener(this.onRetry);
+        RetryClickHandler retryOnClickListener = new RetryClickHandler(this.onRetry);
         PlayerUtils.acceptIfPresent(this.binding, retryOnClickListener);
         return Unit.INSTANCE;
     }
