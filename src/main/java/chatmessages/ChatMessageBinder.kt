@@ -14,7 +14,6 @@ import chatmessages.ChatRowFormatter as ChatTextFormatter
 import app.chat.image.EmptyAction
 import app.chat.image.MessageBlockRenderer
 import app.chat.image.MessageClickAction
-import app.chat.image.NoOpStringLambda
 import app.chat.image.NoOpStringLambdaAlt
 import app.chat.image.NoOpStringPairLambda
 import app.config2.ConfigProvider
@@ -123,7 +122,7 @@ class ChatMessageBinder(
                             recycleTask,
                             images,
                             files,
-                            NoOpStringLambda.INSTANCE,
+                            NoOpStringLambdaAlt.INSTANCE,
                             NoOpStringLambdaAlt.INSTANCE,
                             startInvalidate,
                             NoOpStringPairLambda.INSTANCE,

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
+import app.dashboard.items.CommonItemGetter;
 
 public final class StreamDelegateInitializer extends Lambda implements Function1 {
     public final Function1 onBind;
@@ -41,7 +42,7 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
         // The corner radius from resources feeds the image transformation used on every bind.
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new h0_2(dimensionPixelOffset));
-        SourceItemReference sourceReference = new SourceItemReference(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        CommonItemGetter sourceReference = new CommonItemGetter(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BlogDelegate blogDelegate = new BlogDelegate<>(sourceReference, viewBinding, itemValueSupplier);
         blogDelegate.cardSize = AvatarDrawable.AvatarSize.TINY;
         blogDelegate.callback = new CategoryTitleVisibility(blogDelegate);

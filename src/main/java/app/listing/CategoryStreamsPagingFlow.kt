@@ -15,7 +15,7 @@ class CategoryStreamsPagingFlow constructor(
         // Filtering runs before mapping, so the filter checks unmapped blocks and the mapper only
         // sees blocks that passed.
         upstream.collect { streams ->
-            collector.emit(streams.filter(CategoryStreamBlogFilter(2, null) as suspend (ListingBlock) -> Boolean).map(CategoryStreamBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock))
+            collector.emit(streams.filter(LampStreamBlogFilter(2, null) as suspend (ListingBlock) -> Boolean).map(CategoryStreamBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

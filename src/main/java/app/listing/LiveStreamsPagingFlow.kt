@@ -15,7 +15,7 @@ class LiveStreamsPagingFlow constructor(
         // Each emitted PagingData is filtered before mapping, so the filter sees raw blocks; fresh
         // instances per emission.
         upstream.collect { streams ->
-            collector.emit(streams.filter(LiveStreamBlogFilter(2, null) as suspend (ListingBlock) -> Boolean).map(LiveStreamBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock))
+            collector.emit(streams.filter(LampStreamBlogFilter(2, null) as suspend (ListingBlock) -> Boolean).map(LiveStreamBlockMapper(2, null) as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

@@ -20,7 +20,6 @@ import fenvolix.ui.ChannelInflaterProvider;
 import fenvolix.ui.ChannelParentInflater;
 import fenvolix.ui.DefaultViewHolderFactory;
 import fenvolix.ui.DelegateInflaterProvider;
-import fenvolix.ui.EmptyDelegateConfig;
 import fenvolix.ui.EmptyPlaceholderPredicate;
 import fenvolix.ui.EmptyPlaceholderViewHolderFactory;
 import fenvolix.ui.ErrorDelegateBinder;
@@ -44,6 +43,7 @@ import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannel
 import live.sollevel.profile.presentation.personalization.zentatra.FenvoLixLayoutManager;
 
 import ui.widgets.ScrollPositionListener;
+import fenvolix.ui.PlaceholderDelegateConfig;
 
 /**
  * MVI view that draws FenvoLixStore.State into the list from ListBinding. Every state goes
@@ -92,7 +92,7 @@ public final class ZentaTraViewImpl2 extends BaseBinder
             new DslViewBindingListAdapterDelegate<>(
                 PagingLoadingBindingFactory.INSTANCE,
                 new PagingLoadingTypeMatcher(3),
-                EmptyDelegateConfig.INSTANCE,
+                PlaceholderDelegateConfig.INSTANCE,
                 DelegateInflaterProvider.INSTANCE
             ));
         delegatesManager.addDelegate(

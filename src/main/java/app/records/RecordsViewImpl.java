@@ -21,7 +21,6 @@ import live.sollevel.records.presentation.delegate.SkeletonDelegates;
 import recorddelegates.RecordTypeMatcher;
 import recorddelegates.RecordUnbindCallback;
 import recorddelegates.RecordViewHolderFactory;
-import recorddelegates.SkeletonBinder;
 import recorddelegates.SkeletonTypeMatcher;
 import recorddelegates.SkeletonUnbinder;
 import recorddelegates.SkeletonViewHolderFactory;
@@ -30,6 +29,7 @@ import ui.widgets.ScrollPositionListener;
 
 import com.dravotra.mvitemplate.databinding.FragmentRecordsBinding;
 import app.records.tablet.CompositeRecordsListener;
+import recorddelegates.ErrorBinder;
 
 /**
  * Renders records store state into the secondary recycler. The adapter is built with record,
@@ -63,7 +63,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         // locally below.
         delegateRegistry.addDelegate(SkeletonDelegates.createSkeletonDelegate());
         SkeletonTypeMatcher skeletonTypeMatcher=SkeletonTypeMatcher.INSTANCE;
-        SkeletonBinder skeletonBinder=SkeletonBinder.INSTANCE;
+        ErrorBinder skeletonBinder=ErrorBinder.INSTANCE;
         SkeletonViewHolderFactory skeletonViewHolderFactory=new SkeletonViewHolderFactory(3);
         SkeletonUnbinder skeletonUnbinder=SkeletonUnbinder.INSTANCE;
 

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.common.ListFactory;
-import live.boosty.tv.search.adapter.TvSearchBlockCategoryLayoutManager;
 import ui.binding2.ShimmerTitleBinding;
 import ui.widgets.BindingHolder;
+import live.vkplay.dashboard.presentation.records.RecordsLoadingLayoutManager;
 
 /**
  * Sets up the nested placeholder list inside a ShimmerTitleBinding. The holder's binding must be
@@ -37,7 +37,7 @@ public final class LoadingDelegateBinder extends Lambda implements Function1 {
         delegatesAdapter.setItems(ListFactory.listOf(CategoryItemKind.ONE_FULL_LINE, CategoryItemKind.TWO_LINES, CategoryItemKind.ONE_FULL_LINE, CategoryItemKind.TWO_LINES, CategoryItemKind.ONE_SHORT_LINE));
         recyclerView.setAdapter(delegatesAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new TvSearchBlockCategoryLayoutManager(0));
+        recyclerView.setLayoutManager(new RecordsLoadingLayoutManager(0));
         return Unit.INSTANCE;
     }
 

@@ -105,7 +105,7 @@ public final class DeleteMessageRenderer extends BaseBinder<ViewBinding, DeleteM
 
                 ZeroIntProvider widthProvider;
                 widthProvider = ZeroIntProvider.INSTANCE;
-                ChatTextFormatter.bindChatMessage(context, dispatchers, viewsById, message, textView, textView, widthProvider, arrayList, chatEmojies, callbacks, scheduler, false, ChatMessageNoOp.INSTANCE, ChatMessageNoOpAlt.INSTANCE, 4096);
+                ChatTextFormatter.bindChatMessage(context, dispatchers, viewsById, message, textView, textView, widthProvider, arrayList, chatEmojies, callbacks, scheduler, false, ChatMessageNoOp.INSTANCE, ChatMessageNoOp.INSTANCE, 4096);
                 ViewTreeObserver observer = textView.getViewTreeObserver();
                 observer.addOnGlobalLayoutListener(new TextTruncationListener(textView, "..."));
                 this.initialized = true;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.dashboard.presentation.categories.CategoriesLoadingLayoutManager;
 import ui.widgets.BindingHolder;
+import live.vkplay.dashboard.presentation.records.RecordsLoadingLayoutManager;
 
 /**
  * Sets up the categories loading block: side padding on the list, a fixed set of placeholder rows
@@ -47,7 +47,7 @@ public final class LoadingDelegateInitializer extends Lambda implements Function
         categoriesLoadingAdapter.setItems(app.common.ListFactory.listOf(kinds));
         list.setAdapter(categoriesLoadingAdapter);
         list.getContext();
-        list.setLayoutManager(new CategoriesLoadingLayoutManager(0));
+        list.setLayoutManager(new RecordsLoadingLayoutManager(0));
         // Replaces any earlier onRetry, so a retry on this block hides the title.
         dashboardBlockLoadingDelegate.callback = new TitleHider(dashboardBlockLoadingDelegate);
         return Unit.INSTANCE;

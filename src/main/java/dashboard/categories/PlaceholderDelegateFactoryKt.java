@@ -1,6 +1,7 @@
 package dashboard.categories;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import fenvolix.ui.PlaceholderDelegateConfig;
 
 public final class PlaceholderDelegateFactoryKt {
     /**
@@ -9,7 +10,7 @@ public final class PlaceholderDelegateFactoryKt {
      */
     public static final DslViewBindingListAdapterDelegate create() {
         PlaceholderViewInflater placeholderViewInflater = PlaceholderViewInflater.INSTANCE;
-        EmptyBindingInit emptyBindingInit = EmptyBindingInit.INSTANCE;
+        PlaceholderDelegateConfig emptyBindingInit = PlaceholderDelegateConfig.INSTANCE;
         PlaceholderPredicate placeholderPredicate = new PlaceholderPredicate(3);
         PlaceholderInflaterTwo placeholderInflaterTwo = PlaceholderInflaterTwo.INSTANCE;
         return new DslViewBindingListAdapterDelegate(placeholderViewInflater, placeholderPredicate, emptyBindingInit, placeholderInflaterTwo);

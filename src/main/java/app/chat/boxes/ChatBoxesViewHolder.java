@@ -50,6 +50,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.PointsCounter;
 import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.boxes.CampaignData;
+import app.chat.image.NoOpStringLambdaAlt;
 
 /**
  * Binds ChatStore.State onto the chat list binding. It drives the message list, the channel-points
@@ -92,10 +93,10 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
             lifecycleOwner,
             chatParams,
             new LinkedHashMap<>(),
-            StringNoOp.INSTANCE,
-            StringNoOpSecond.INSTANCE,
-            StringNoOpThird.INSTANCE,
-            new ChatMessageCallbacks(ChatMessageNoOp.INSTANCE, ChatMessageNoOpSecond.INSTANCE, ChatMessageNoOpThird.INSTANCE, ChatMessageNoOpFourth.INSTANCE, NoOpBiCallback.INSTANCE),
+            NoOpStringLambdaAlt.INSTANCE,
+            NoOpStringLambdaAlt.INSTANCE,
+            NoOpStringLambdaAlt.INSTANCE,
+            new ChatMessageCallbacks(ChatMessageNoOp.INSTANCE, ChatMessageNoOp.INSTANCE, ChatMessageNoOp.INSTANCE, ChatMessageNoOp.INSTANCE, NoOpBiCallback.INSTANCE),
             isTvMode);
 
         // BOTTOM keeps the list anchored to its newest end, as a chat feed expects.

@@ -10,6 +10,7 @@ import app.ui.ViewExtensionsKt;
 import live.vkplay.app.R;
 
 import ui.widgets.RoundedCornerDrawable;
+import app.dashboard.items.CommonItemGetter;
 
 /**
  * Item access goes through the holder's getItem, so a recycled holder reads the item it is bound
@@ -45,7 +46,7 @@ public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda impleme
         s7.e_2 imageTransformations = new s7.e_2(new s7.k_2[]{new b8.k_2(), new b8.h0_2(dimensionPixelOffset)});
         // BlogDelegate reads its item through commonItemViewHolder, not from the adapter holder
         // directly.
-        BlogBindingReference blogBindingReference = new BlogBindingReference(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        CommonItemGetter blogBindingReference = new CommonItemGetter(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         final BlogDelegate blogDelegate = new BlogDelegate(blogBindingReference, binding, bindingDataSource);
         kotlin.jvm.functions.Function1 onPreviewClick = this.onPreviewClick;
         // The updater shows moreButton only when onPreviewClick is non-null.

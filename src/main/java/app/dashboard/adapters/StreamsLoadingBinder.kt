@@ -6,9 +6,9 @@ import delegates.ViewBindingItemHolder
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ui.widgets.BindingHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import live.sollevel.dashboard.presentation.streams.StreamsLoadingLayoutManager
 import shimmer.ShimmerGroups
 import streams.StreamsLoadingAdapter
+import live.sollevel.dashboard.tv.dashboard.adapter.delegate.stream.DraviRiaLoadingLayoutManager
 
 class StreamsLoadingBinder : (ViewBindingItemHolder) -> Unit {
     /** The arity form the dashboard screen builds it with. */
@@ -28,7 +28,7 @@ class StreamsLoadingBinder : (ViewBindingItemHolder) -> Unit {
         adapter.setItems(listOf(Unit, Unit, Unit, Unit))
         items.adapter = adapter
         bindingHolder.setUp()
-        itemBinding.items.layoutManager = StreamsLoadingLayoutManager(holder.context, 0)
+        itemBinding.items.layoutManager = DraviRiaLoadingLayoutManager(holder.context, 0)
         // The root view must be a ShimmerLayout, or this cast throws.
         val layout = binding.root as ShimmerLayout
         layout.setShimmerGroup(ShimmerGroups.DEFAULT)

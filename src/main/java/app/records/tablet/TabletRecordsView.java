@@ -10,7 +10,6 @@ import records.ui.ParentInflaterFactory;
 import changeaccess.ui.ParentViewGroupFactory;
 import app.records.adapter.PagingLoadingMatcher;
 import app.records.adapter.RecordContentMatcher;
-import app.records.adapter.RecordDelegateAdapter;
 import app.records.adapter.RecordDelegateBinder;
 import records.adapter.RecordItemInflater;
 import app.ui.DiffItemCallback;
@@ -30,13 +29,14 @@ import ui.widgets.ScrollPositionListener;
 
 import recordsbinding.FragmentTabletRecordsBinding;
 import records3.RecordBindingInflater;
+import records.adapter.RecordItemAdapter;
 
 /**
  * Binds the records store state to the secondary recycler of the two-recycler layout and turns
  * item, retry and paging callbacks into store actions.
  */
 public final class TabletRecordsView extends BaseBinder implements app.mvi.MviView {
-    public final RecordDelegateAdapter recordsAdapter;
+    public final RecordItemAdapter recordsAdapter;
     public final TabletRecordsLayoutManager layoutManager;
     public final CompositeRecordsListener listeners;
 
@@ -48,7 +48,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         RecordIdHandler recordIdHandler = new RecordIdHandler(this);
         RetryHandler retryHandler = new RetryHandler(this);
         DiffItemCallback diffItemCallbackR1 = DiffItemCallbackKt.createDiffItemCallback$default(RecordDiffCallback.INSTANCE, null, null, 6);
-        RecordDelegateAdapter recordDelegateAdapter = new RecordDelegateAdapter(diffItemCallbackR1);
+        RecordItemAdapter recordDelegateAdapter = new RecordItemAdapter(diffItemCallbackR1);
         RecordBindingInflater recordContentInflater = RecordBindingInflater.INSTANCE;
         RecordDelegateBinder recordDelegateBinder = new RecordDelegateBinder(recordClickHandler, recordIdHandler);
         RecordContentMatcher recordContentMatcher = new RecordContentMatcher(spanCount);

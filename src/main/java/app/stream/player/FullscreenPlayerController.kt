@@ -62,11 +62,11 @@ class FullscreenPlayerController(
      * Each broadcaster gets its listener at construction, so it is already attached when bind
      * first invokes it.
      */
-    val statusDelegate: StreamModelBroadcaster = StreamModelBroadcaster()
+    val statusDelegate: StreamModelDispatcher = StreamModelDispatcher()
         .apply {
             listeners.add(OnlineStateListener(this@FullscreenPlayerController))
         }
-    val chatDelegate: CompositeModelListener = CompositeModelListener().apply {
+    val chatDelegate: StreamModelDispatcher = StreamModelDispatcher().apply {
         listeners.add(FullScreenErrorListener(this@FullscreenPlayerController))
     }
 

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import recorddelegates.ErrorStateUnbinder;
 import app.ui.ViewExtensionsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import recorddelegates.ErrorBinder;
 
 public final class ErrorStateBinder extends Lambda implements Function1 {
     public final Function0<Unit> onRetry;
@@ -35,7 +35,7 @@ public final class ErrorStateBinder extends Lambda implements Function1 {
         binding.errorTitle.setGravity(17);
         RetryClickHandler retryClick = new RetryClickHandler(scope, this.onRetry);
         ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, 500L, false, retryClick);
-        scope.bind(ErrorStateUnbinder.INSTANCE);
+        scope.bind(ErrorBinder.INSTANCE);
         return Unit.INSTANCE;
     }
 }

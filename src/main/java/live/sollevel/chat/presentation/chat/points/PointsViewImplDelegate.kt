@@ -18,13 +18,11 @@ import chat.points.delegates.HowGetPointsInflater
 import chat.points.delegates.LayoutInflaterFactory
 import chat.points.delegates.LoadingItemMatcher
 import chat.points.delegates.ParentGroupBinder
-import chat.points.delegates.ParentGroupBinderAlt
 import chat.points.delegates.ParentViewBindingFactory
 import chat.points.delegates.RewardItemChangePayloadFactory
 import chat.points.delegates.RewardItemPredicate
 import chat.points.delegates.RewardsBinder
 import chat.points.delegates.RewardsLayoutInflater
-import chat.points.delegates.ViewGroupBinder
 import chat.points.delegates.ViewGroupBindingFactory
 import live.vkplay.chat.presentation.chat.points.RewardsItemDiffCallback
 import live.vkplay.chat.presentation.chat.points.EmptyDelegateBinding
@@ -66,7 +64,7 @@ internal class PointsViewImplDelegate(
                     inflaterFactory = RewardsBinder.INSTANCE,
                     itemMatcher = RewardItemPredicate(3),
                     bindingFactory = RewardItemDelegateBinding(onRewardClick),
-                    parentBindingFactory = ViewGroupBinder.INSTANCE,
+                    parentBindingFactory = ParentGroupBinder.INSTANCE,
                 )
             )
             delegates.addDelegate(
@@ -74,7 +72,7 @@ internal class PointsViewImplDelegate(
                     inflaterFactory = EmptyRewardsInflater.INSTANCE,
                     itemMatcher = EmptyRewardsFilter(3),
                     bindingFactory = EmptyDelegateBinding.INSTANCE,
-                    parentBindingFactory = ParentGroupBinderAlt.INSTANCE,
+                    parentBindingFactory = ParentGroupBinder.INSTANCE,
                 )
             )
             delegates.addDelegate(
