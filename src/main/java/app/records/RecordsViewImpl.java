@@ -21,7 +21,6 @@ import live.sollevel.records.presentation.delegate.SkeletonDelegates;
 import recorddelegates.RecordTypeMatcher;
 import recorddelegates.RecordUnbindCallback;
 import recorddelegates.RecordViewHolderFactory;
-import recorddelegates.SkeletonBinder;
 import recorddelegates.SkeletonTypeMatcher;
 import recorddelegates.SkeletonUnbinder;
 import recorddelegates.SkeletonViewHolderFactory;
@@ -29,6 +28,8 @@ import recorddelegates.SkeletonViewHolderFactory;
 import ui.widgets.ScrollPositionListener;
 
 import com.dravotra.mvitemplate.databinding.FragmentRecordsBinding;
+import app.records.tablet.CompositeRecordsListener;
+import recorddelegates.ErrorBinder;
 
 /**
  * Renders records store state into the secondary recycler. The adapter is built with record,
@@ -38,7 +39,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
 
     public final RecordAdapter adapter;
     public final RecordsLayoutManager layoutManager;
-    public final CompositeStateObserver stateObserver;
+    public final CompositeRecordsListener stateObserver;
 
     public RecordsViewImpl(kotlin.jvm.functions.Function0 recordsActivity) {
         super(recordsActivity);
@@ -62,7 +63,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         // locally below.
         delegateRegistry.addDelegate(SkeletonDelegates.createSkeletonDelegate());
         SkeletonTypeMatcher skeletonTypeMatcher=SkeletonTypeMatcher.INSTANCE;
-        SkeletonBinder skeletonBinder=SkeletonBinder.INSTANCE;
+        ErrorBinder skeletonBinder=ErrorBinder.INSTANCE;
         SkeletonViewHolderFactory skeletonViewHolderFactory=new SkeletonViewHolderFactory(3);
         SkeletonUnbinder skeletonUnbinder=SkeletonUnbinder.INSTANCE;
 
@@ -80,7 +81,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         // Scroll position changes reach the store as LoadMore through tabSelectedHandler.
         ScrollPositionListener scrollPositionListener=new ScrollPositionListener(layoutManager,tabSelectedHandler);
 
-        CompositeStateObserver stateObserver=new CompositeStateObserver();
+        CompositeRecordsListener stateObserver=new CompositeRecordsListener();
         stateObserver.getBinders().add(new RecordsStateRenderer(this));
         this.stateObserver = stateObserver;
         // When the binding is null, the recycler is not set up by this constructor.

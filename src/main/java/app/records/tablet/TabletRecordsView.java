@@ -9,9 +9,7 @@ import app.records.adapter.EmptyDelegateBinder;
 import records.ui.ParentInflaterFactory;
 import changeaccess.ui.ParentViewGroupFactory;
 import app.records.adapter.PagingLoadingMatcher;
-import app.records.adapter.RecordContentInflater;
 import app.records.adapter.RecordContentMatcher;
-import app.records.adapter.RecordDelegateAdapter;
 import app.records.adapter.RecordDelegateBinder;
 import records.adapter.RecordItemInflater;
 import app.ui.DiffItemCallback;
@@ -30,13 +28,15 @@ import live.sollevel.records.presentation.tablet.TabletRecordsLayoutManager;
 import ui.widgets.ScrollPositionListener;
 
 import recordsbinding.FragmentTabletRecordsBinding;
+import records3.RecordBindingInflater;
+import records.adapter.RecordItemAdapter;
 
 /**
  * Binds the records store state to the secondary recycler of the two-recycler layout and turns
  * item, retry and paging callbacks into store actions.
  */
 public final class TabletRecordsView extends BaseBinder implements app.mvi.MviView {
-    public final RecordDelegateAdapter recordsAdapter;
+    public final RecordItemAdapter recordsAdapter;
     public final TabletRecordsLayoutManager layoutManager;
     public final CompositeRecordsListener listeners;
 
@@ -48,8 +48,8 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         RecordIdHandler recordIdHandler = new RecordIdHandler(this);
         RetryHandler retryHandler = new RetryHandler(this);
         DiffItemCallback diffItemCallbackR1 = DiffItemCallbackKt.createDiffItemCallback$default(RecordDiffCallback.INSTANCE, null, null, 6);
-        RecordDelegateAdapter recordDelegateAdapter = new RecordDelegateAdapter(diffItemCallbackR1);
-        RecordContentInflater recordContentInflater = RecordContentInflater.INSTANCE;
+        RecordItemAdapter recordDelegateAdapter = new RecordItemAdapter(diffItemCallbackR1);
+        RecordBindingInflater recordContentInflater = RecordBindingInflater.INSTANCE;
         RecordDelegateBinder recordDelegateBinder = new RecordDelegateBinder(recordClickHandler, recordIdHandler);
         RecordContentMatcher recordContentMatcher = new RecordContentMatcher(spanCount);
         ParentInflaterFactory parentInflaterFactory = ParentInflaterFactory.INSTANCE;
