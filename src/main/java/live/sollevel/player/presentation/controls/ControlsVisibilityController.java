@@ -71,11 +71,16 @@ public final class ControlsVisibilityController {
 
     /**
      * Moves the pending auto-hide onto the given view, which the controls view hands in once it
-     * is laid out.
+     * is laid out; a hide pending on the old view is posted again (with the full delay) on the new one.
      */
     public final void setRootView(View rootView, databinding.PlayerControlsBinding binding) {
+        android.os.Handler handler = this.root.getHandler();
+        boolean pending = handler != null && handler.hasCallbacks(this.hideRunnable);
         this.root.removeCallbacks(this.hideRunnable);
         this.root = rootView;
+        if (pending) {
+            scheduleHideDefault(this, true);
+        }
     }
 
     /** A drag in progress keeps the controls up; when it ends the auto-hide is scheduled again. */
