@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import app.player.view.PlayerBinder;
 import app.player.view.PlayerHost;
+import app.video.player.ExoCastPlayer;
 import media.MediaSource;
 import player.Player;
 import player.PlayerManager;
@@ -13,8 +14,8 @@ import player.PlayerManager;
 /**
  * Stand-in for the player SDK's player-holding view (the SDK is not served; it needs a renderer and a device):
  * holds the player it is given and the callback told when a screen releases it; a subclass names the manager that
- * makes and releases its players. The SDK's players are not there, so play() makes none: nothing is loaded,
- * decoded or shown, and the view holds only what setPlayer gave it.
+ * releases its players. play() makes the SDK player's stand-in (ExoCastPlayer) for the source and holds it:
+ * nothing is loaded, decoded or shown.
  */
 public abstract class BasePlayerView extends FrameLayout implements PlayerHost {
 
@@ -38,7 +39,8 @@ public abstract class BasePlayerView extends FrameLayout implements PlayerHost {
         this.player = player;
     }
 
-    /** Would play source from position (ms), paused or not; the stand-in has no player to make. */
+    /** Plays source from position (ms), paused or not, on a new player that the view then holds. */
     public void play(MediaSource source, long position, boolean paused) {
+        setPlayer(new ExoCastPlayer(source, position, paused));
     }
 }

@@ -17,7 +17,7 @@ import player.listeners.PlayerEventListenerAdapter;
  * device): the player the SDK hands to its listeners and its settings dialogs. It keeps the source, the position it
  * starts at or is sought to, whether it plays, its speed and its video format; nothing is loaded or decoded, so it
  * knows no tracks, no duration and no error, and of its listeners' events it sends only the speed's changes. The
- * stand-in player view (playerview.BasePlayerView) makes none.
+ * stand-in player view (playerview.BasePlayerView) makes one in play().
  */
 public class ExoCastPlayer implements Player {
 

@@ -41,11 +41,10 @@ public class PlayerSettingsTest {
         StreamPaneTest.tabs(stream, 3);
         StreamPaneTest.tab(stream, 1, "Yesterday's ranked games");
         playback.PlayStreamArgs played = StreamPaneTest.tapAndPlay(activity, stream, "Yesterday's ranked games", ContentType.RECORD);
-        // The stand-in player view makes no player: hand the controls' settings button the SDK player's stand-in for
-        // the record, as the view would make it
-        Player player = new app.video.player.ExoCastPlayer(mapping.PlaybackMapper.INSTANCE.toMediaSource(played.record.data, false), 0L, false);
+        // The player view made the player for the record and handed it to the controls' settings button
         one.video.controls.view.SettingsButton button = stream.findViewById(R.id.button_settings);
-        button.setPlayer(player);
+        Player player = button.getPlayer();
+        assertTrue(String.valueOf(player.currentSource().uri).contains("record-201.m3u8"));
 
         StreamControlsTest.tap(button);
         StreamControlsTest.idle();

@@ -225,8 +225,8 @@ public class StreamControlsTest {
             idle();
             fragment = (StreamFragment) activity.getSupportFragmentManager().findFragmentById(R.id.stream_container);
         }
-        // The stand-in player view makes no player for the stream it is asked to play: hand the PiP side the player as
-        // the stream's PlayStream handler does with the view's player
+        // The player the view made for the stream (the SDK player's stand-in) records no calls: hand the PiP side a
+        // recording player in its place, as the stream's PlayStream handler hands it the view's player
         fragment.getPipController().setPlayer(player);
 
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(activity);

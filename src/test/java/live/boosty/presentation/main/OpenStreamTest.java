@@ -45,7 +45,7 @@ public class OpenStreamTest {
         System.out.print(shown);
         assertTrue(shown.contains("\"Alice\""));
         assertTrue(shown.contains("\"Ranked games\""));
-        // The player stand-in keeps nothing it is asked to play: the label handler hands the fragment what it plays
+        // The label handler hands the fragment what it plays
         StreamFragment fragment = (StreamFragment) activity.getSupportFragmentManager()
                 .findFragmentById(live.vkplay.app.R.id.stream_container);
         for (int i = 0; i < 50 && fragment.getStreamSettings() == null; i++) {
