@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 
 /**
  * Matches only RecommendedStreams blocks; list and position are ignored.

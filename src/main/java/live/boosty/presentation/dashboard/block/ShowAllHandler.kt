@@ -1,7 +1,7 @@
 package live.boosty.presentation.dashboard.block
 
 import databinding.CategoriesItemBinding
-import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.boosty.domain.dashboard.DashboardBlock
 
 internal class ShowAllHandler(
     private val onShowAllClick: (DashboardBlock.Type, String) -> Unit,
