@@ -9,6 +9,7 @@ import app.evlario.EvlaRioBinding;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import dashboard.categories.ItemPropertyReference;
 import app.playback.PlaybackInfo;
 import bitmaptransforms.CenterCropTransformation;
 import bitmaptransforms.RoundedCornersTransformation;
@@ -48,7 +49,7 @@ public final class StreamDelegateBinder extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Item and position are read lazily through the holder, so a recycled holder always sees
         // its current item and position.
-        BindingItemAccessor itemAccessor = new BindingItemAccessor($this$adapterDelegateViewBinding, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference itemAccessor = new ItemPropertyReference($this$adapterDelegateViewBinding, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         HolderDataSupplier positionSupplier = new HolderDataSupplier($this$adapterDelegateViewBinding);
         androidx.viewbinding.ViewBinding binding = $this$adapterDelegateViewBinding.getBinding();
         CommonItemViewHolder streamItem = new CommonItemViewHolder(itemAccessor, binding, positionSupplier);

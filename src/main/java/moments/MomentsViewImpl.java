@@ -29,19 +29,15 @@ import live.sollevel.moments.presentation.moments.delegate.MomentItemDiffer;
 
 import moments.delegates.AdapterDelegateBindingConfigurator;
 import moments.delegates.EmptyPlaceholderItemPredicate;
-import moments.delegates.EmptyPlaceholderParentInflater;
 import moments.delegates.EmptyPlaceholderViewHolderCreator;
 import moments.delegates.ErrorItemPredicate;
 import moments.delegates.ErrorParentInflater;
 import moments.delegates.LoadingBindingCreator;
 import moments.delegates.LoadingShimmersItemPredicate;
-import moments.delegates.LoadingShimmersParentInflater;
 import moments.delegates.MomentContentItemPredicate;
-import moments.delegates.MomentContentParentInflater;
 import moments.delegates.MomentStreamViewHolderCreator;
 import moments.delegates.MomentViewBindingCreator;
 import moments.delegates.PagingLoadingItemPredicate;
-import moments.delegates.PagingLoadingParentInflater;
 import moments.delegates.RefreshErrorViewHolderCreator;
 
 import ui.widgets.ScrollPositionListener;
@@ -64,7 +60,7 @@ public final class MomentsViewImpl extends BaseBinder implements MviView {
         MomentStreamViewHolderCreator momentStreamViewHolderCreator = MomentStreamViewHolderCreator.instance;
         MomentContentDelegate momentContentDelegate = new MomentContentDelegate(momentClickHandler);
         MomentContentItemPredicate momentContentItemPredicate = new MomentContentItemPredicate(3);
-        MomentContentParentInflater momentContentParentInflater = MomentContentParentInflater.instance;
+        ErrorParentInflater momentContentParentInflater = ErrorParentInflater.instance;
         // Each item type has its own delegate, and the manager picks one for each item by that
         // delegate's predicate.
         DslViewBindingListAdapterDelegate momentContentAdapterDelegate = new DslViewBindingListAdapterDelegate<>(momentStreamViewHolderCreator, momentContentItemPredicate, momentContentDelegate, momentContentParentInflater);
@@ -75,12 +71,12 @@ public final class MomentsViewImpl extends BaseBinder implements MviView {
         LoadingBindingCreator loadingBindingCreator = LoadingBindingCreator.instance;
         LoadingPlaceholderDelegate loadingPlaceholderDelegate = LoadingPlaceholderDelegate.INSTANCE;
         LoadingShimmersItemPredicate loadingShimmersItemPredicate = new LoadingShimmersItemPredicate(3);
-        LoadingShimmersParentInflater loadingShimmersParentInflater = LoadingShimmersParentInflater.instance;
+        ErrorParentInflater loadingShimmersParentInflater = ErrorParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(loadingBindingCreator, loadingShimmersItemPredicate, loadingPlaceholderDelegate, loadingShimmersParentInflater));
         MomentViewBindingCreator momentViewBindingCreator = MomentViewBindingCreator.instance;
         AdapterDelegateBindingConfigurator adapterDelegateBindingConfigurator = AdapterDelegateBindingConfigurator.instance;
         PagingLoadingItemPredicate pagingLoadingItemPredicate = new PagingLoadingItemPredicate(3);
-        PagingLoadingParentInflater pagingLoadingParentInflater = PagingLoadingParentInflater.instance;
+        ErrorParentInflater pagingLoadingParentInflater = ErrorParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(momentViewBindingCreator, pagingLoadingItemPredicate, adapterDelegateBindingConfigurator, pagingLoadingParentInflater));
         RefreshErrorViewHolderCreator refreshErrorViewHolderCreator = RefreshErrorViewHolderCreator.instance;
         // Retry on the error item dispatches RetryClicked through the handler.
@@ -91,7 +87,7 @@ public final class MomentsViewImpl extends BaseBinder implements MviView {
         EmptyPlaceholderViewHolderCreator emptyPlaceholderViewHolderCreator = EmptyPlaceholderViewHolderCreator.instance;
         EmptyPlaceholderDelegate emptyPlaceholderDelegate = EmptyPlaceholderDelegate.INSTANCE;
         EmptyPlaceholderItemPredicate emptyPlaceholderItemPredicate = new EmptyPlaceholderItemPredicate(3);
-        EmptyPlaceholderParentInflater emptyPlaceholderParentInflater = EmptyPlaceholderParentInflater.instance;
+        ErrorParentInflater emptyPlaceholderParentInflater = ErrorParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(emptyPlaceholderViewHolderCreator, emptyPlaceholderItemPredicate, emptyPlaceholderDelegate, emptyPlaceholderParentInflater));
         this.adapter = momentItemAdapter;
         getContext();

@@ -17,7 +17,7 @@ import live.sollevel.records.presentation.delegate.ErrorDelegates;
 import live.sollevel.records.presentation.delegate.ErrorStateDelegates;
 import live.sollevel.records.presentation.delegate.RecordItem;
 import live.sollevel.records.presentation.delegate.SkeletonDelegates;
-import records.adapter.EmptyRecordDelegate;
+import app.ui.delegates.EmptyBinder;
 import records.adapter.PagingLoadingPredicate;
 import app.dashboard.ui3.ParentContextInflater;
 import records.adapter.ParentLayoutInflater;
@@ -55,7 +55,7 @@ public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsS
         delegates.addDelegate(recordDelegate);
         delegates.addDelegate(SkeletonDelegates.createSkeletonDelegate());
         RecordItemInflater recordItemInflater = RecordItemInflater.INSTANCE;
-        EmptyRecordDelegate emptyRecordDelegate = EmptyRecordDelegate.INSTANCE;
+        EmptyBinder emptyRecordDelegate = EmptyBinder.INSTANCE;
         PagingLoadingPredicate pagingLoadingPredicate = new PagingLoadingPredicate(3);
         ParentContextInflater parentContextInflater = ParentContextInflater.INSTANCE;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(recordItemInflater, pagingLoadingPredicate, emptyRecordDelegate, parentContextInflater));

@@ -1,6 +1,7 @@
 package search2;
 
 import app.ui.DiffItemCallbackKt;
+import app.ui.delegates.EmptyBinder;
 import app.records.adapter.EmptyDelegateBinder;
 import app.shimmer.CategoryItemPredicate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
@@ -28,7 +29,7 @@ public final class SearchAdapter extends AsyncListDifferDelegationAdapter<Search
         AdapterDelegatesManager<List<SearchBlock>> delegatesManager = this.delegatesManager;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ViewBindingInflater.INSTANCE, new LoadingItemPredicate(3), EmptyDelegateBinder.INSTANCE, ParentContextViewFactory.INSTANCE));
         RecordItemInflater inflateSearchBinding = RecordItemInflater.INSTANCE;
-        AdapterDelegateSetup adapterDelegateSetup = AdapterDelegateSetup.INSTANCE;
+        EmptyBinder adapterDelegateSetup = EmptyBinder.INSTANCE;
         CategoryLoadingPredicate categoryLoadingPredicate = new CategoryLoadingPredicate(3);
         // Category loading placeholder: it inflates the block loading row and binds no data.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(inflateSearchBinding, categoryLoadingPredicate, adapterDelegateSetup, SearchBindingFactory.INSTANCE));

@@ -20,11 +20,11 @@ import ui.holder.StreamCardBinding;
  **/
 public final class StreamInfoPresenter extends BaseBinder implements MviView {
 
-    public final AvatarDelegateList avatarDelegate;
+    public final LoadingDelegateList avatarDelegate;
 
-    public final ButtonsDelegateList buttonsDelegate;
+    public final LoadingDelegateList buttonsDelegate;
 
-    public final InfoDelegateList infoDelegate;
+    public final LoadingDelegateList infoDelegate;
 
     public final LoadingDelegateList loadingDelegate;
 
@@ -70,13 +70,13 @@ public final class StreamInfoPresenter extends BaseBinder implements MviView {
         LoadingDelegateList loadingDelegateList = new LoadingDelegateList();
         loadingDelegateList.getBinders().add(new LoadingDelegate(this));
         this.loadingDelegate = loadingDelegateList;
-        ButtonsDelegateList buttonsDelegateList = new ButtonsDelegateList();
+        LoadingDelegateList buttonsDelegateList = new LoadingDelegateList();
         buttonsDelegateList.getBinders().add(new ButtonsDelegate(this));
         this.buttonsDelegate = buttonsDelegateList;
-        InfoDelegateList infoDelegateList = new InfoDelegateList();
+        LoadingDelegateList infoDelegateList = new LoadingDelegateList();
         infoDelegateList.getBinders().add(new SubscriberCountBinder(this));
         this.infoDelegate = infoDelegateList;
-        AvatarDelegateList avatarDelegateList = new AvatarDelegateList();
+        LoadingDelegateList avatarDelegateList = new LoadingDelegateList();
         avatarDelegateList.getBinders().add(new AvatarDelegate(this));
         this.avatarDelegate = avatarDelegateList;
     }

@@ -20,15 +20,11 @@ import app.garvozo.adapter.HeaderPredicate;
 import app.garvozo.adapter.IconsItemMatcher;
 import app.garvozo.adapter.LoadingItemPredicate;
 import app.garvozo.adapter.ShimmerViewHolderFactory;
-import app.garvozo.adapter.ShimmersInflater;
-import app.garvozo.adapter.SmilesInflater;
 import app.garvozo.adapter.SmilesListDelegate;
 import app.garvozo.adapter.StatisticsDelegateFactory;
-import app.garvozo.adapter.StatisticsInflater;
 import app.garvozo.adapter.StatisticsPredicate;
 import app.garvozo.adapter.ViewerActionsDelegateBinder;
 import app.garvozo.adapter.ViewerActionsInflater;
-import app.garvozo.adapter.ViewerBadgesInflater;
 import app.garvozo.adapter.ViewerIconsDelegate;
 import app.garvozo.adapter.GarvoZoActionBinder;
 import app.garvozo.adapter.GarvoZoErrorDelegate;
@@ -88,7 +84,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         GarvoZoHeaderShimmerBinder.INSTANCE,
                         new HeaderLoadingPredicate(3),
                         GarvoZoListBindingDelegate.INSTANCE,
-                        ShimmersInflater.INSTANCE
+                        HeaderInflater.INSTANCE
                 )
         );
 
@@ -106,7 +102,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         BannedDescriptionInflater.INSTANCE,
                         new BannedDescriptionMatcher(3),
                         BannedDescriptionDelegate.INSTANCE,
-                        (kotlin.jvm.functions.Function1) ViewerBadgesInflater.INSTANCE
+                        (kotlin.jvm.functions.Function1) ViewerActionsInflater.INSTANCE
                 )
         );
 
@@ -126,7 +122,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         GarvoZoActionBinder.INSTANCE,
                         new ActionPredicate(3),
                         new ViewerActionsDelegateBinder(viewerActionHandler),
-                        StatisticsInflater.INSTANCE
+                        HeaderInflater.INSTANCE
                 )
         );
 
@@ -147,7 +143,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         ViewerIconsDelegate.INSTANCE,
                         new ErrorItemMatcher(3),
                         new GarvoZoErrorDelegate(detailsClickHandler, closeClickHandler),
-                        (kotlin.jvm.functions.Function1) SmilesInflater.INSTANCE
+                        (kotlin.jvm.functions.Function1) ViewerActionsInflater.INSTANCE
                 )
         );
 

@@ -11,6 +11,6 @@ public final class SmilesAdapter extends AsyncListDifferDelegationAdapter<String
     public SmilesAdapter() {
         // ItemSameClassComparator is used as the item identity check in the diff callback.
         super(DiffItemCallbackKt.createDiffItemCallback(ItemSameClassComparator.INSTANCE, null, null, 6));
-        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(BadgeInflater.INSTANCE, new StringItemMatcher(3), SmileDelegate.INSTANCE, (kotlin.jvm.functions.Function1) ViewerErrorInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(BadgeInflater.INSTANCE, new StringItemMatcher(3), SmileDelegate.INSTANCE, (kotlin.jvm.functions.Function1) ViewerActionsInflater.INSTANCE));
     }
 }

@@ -2,6 +2,7 @@ package app.listing.ui;
 
 import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import dashboard.categories.ItemPropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +37,7 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
     public final Object invoke(Object value) {
         AdapterDelegateViewBindingViewHolder adapter = (AdapterDelegateViewBindingViewHolder) value;
         Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
-        ListingItemsProvider itemsProvider = new ListingItemsProvider(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference itemsProvider = new ItemPropertyReference(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         androidx.viewbinding.ViewBinding binding = adapter.getBinding();
         AdapterItemsProvider adapterItems = new AdapterItemsProvider(adapter);
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemsProvider, binding, adapterItems);

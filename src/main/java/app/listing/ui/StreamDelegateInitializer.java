@@ -2,6 +2,7 @@ package app.listing.ui;
 
 import androidx.core.content.ContextCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import dashboard.categories.ItemPropertyReference;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         AdapterDelegateViewBindingViewHolder adapter = adapterDelegateViewBinding;
         // Passed as a reference so the holder reads the item on demand rather than a captured
         // value.
-        ListingItemsProvider itemReference = new ListingItemsProvider(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference itemReference = new ItemPropertyReference(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         ViewBinding binding = (ViewBinding) adapter.getBinding();
         ItemSupplier positionSupplier = new ItemSupplier(adapter);
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemReference, binding, positionSupplier);

@@ -2,7 +2,7 @@ package live.sollevel.inappreview.presentation.detailreview.delegate;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import eu.ActionCallbackAdapter;
+import eu.SendCallbackAdapter;
 
 import ui.stream.binding.ToolbarIconBinding;
 
@@ -40,7 +40,7 @@ public final class DetailInfoPositiveClickHandler extends Lambda implements Func
     public final Object invoke(Object o) {
         // The clicked icon button is only null-checked.
         Intrinsics.checkNotNullParameter((IconButton) o, "it");
-        ActionCallbackAdapter callback = new ActionCallbackAdapter(onClick);
+        SendCallbackAdapter callback = new SendCallbackAdapter(onClick);
         PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }

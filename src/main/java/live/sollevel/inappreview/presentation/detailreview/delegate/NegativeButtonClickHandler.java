@@ -2,7 +2,7 @@ package live.sollevel.inappreview.presentation.detailreview.delegate;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import eu.DismissCallbackAdapter;
+import eu.SendCallbackAdapter;
 
 import ui.stream.binding.ActionButtonsBinding;
 
@@ -40,7 +40,7 @@ public final class NegativeButtonClickHandler extends Lambda implements Function
     public final Object invoke(Object o) {
         // The clicked button is only null-checked and is not otherwise used.
         Intrinsics.checkNotNullParameter((UiButton) o, "it");
-        DismissCallbackAdapter callback = new DismissCallbackAdapter(onClick);
+        SendCallbackAdapter callback = new SendCallbackAdapter(onClick);
         PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }

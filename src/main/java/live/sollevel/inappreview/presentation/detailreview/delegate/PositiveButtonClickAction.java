@@ -2,7 +2,7 @@ package live.sollevel.inappreview.presentation.detailreview.delegate;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import eu.RetryCallbackAdapter;
+import eu.SendCallbackAdapter;
 
 import ui.stream.binding.UiActionBinding;
 
@@ -33,7 +33,7 @@ public final class PositiveButtonClickAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         // A new callback is built on each click, so it wraps the current onClick.
-        RetryCallbackAdapter callback = new RetryCallbackAdapter(onClick);
+        SendCallbackAdapter callback = new SendCallbackAdapter(onClick);
         PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package live.sollevel.inappreview.presentation.detailreview.delegate;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import eu.CloseCallbackAdapter;
+import eu.SendCallbackAdapter;
 
 import ui.stream.binding.UiActionBinding;
 
@@ -40,7 +40,7 @@ public final class PositiveButtonClickHandler extends Lambda implements Function
     public final Object invoke(Object o) {
         // The clicked button is only null-checked.
         Intrinsics.checkNotNullParameter((UiButton) o, "it");
-        CloseCallbackAdapter callback = new CloseCallbackAdapter(onClick);
+        SendCallbackAdapter callback = new SendCallbackAdapter(onClick);
         PlayerUtils.acceptIfPresent(holder, callback);
         return Unit.INSTANCE;
     }

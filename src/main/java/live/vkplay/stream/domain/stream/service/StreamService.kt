@@ -61,7 +61,6 @@ import app.centrifuge.stream.ChatSender
 import streamservice.AudioFocusListener
 import streamservice.BaseStreamService
 import app.streamservice.startTimeCodeJob
-import live.sollevel.stream.domain.stream.service.StreamServiceNameHandler
 import streamservice.StreamViewingCallback
 import app.streamservice.StreamViewingTracker
 import api.stream.ChatMessagesApi
@@ -74,11 +73,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import live.sollevel.stream.domain.stream.service.StreamServiceIdHandler
-import live.sollevel.stream.domain.stream.service.StreamServiceKeyHandler
-import live.sollevel.stream.domain.stream.service.StreamServiceTitleHandler
 import live.sollevel.stream.domain.stream.service.StreamServiceUrlHandler
-import live.sollevel.stream.domain.stream.service.StreamServiceTagHandler
 
 @AndroidEntryPoint
 class StreamService : BaseStreamService() {
@@ -137,7 +132,7 @@ class StreamService : BaseStreamService() {
                 evlaRioSource,
                 recordStreamSource,
                 momentStreamSource,
-                StreamServiceIdHandler(this@StreamService)::invoke
+                StreamServiceUrlHandler(this@StreamService)::invoke
             )
             sessionCallback.onPlay()
         }
@@ -173,7 +168,7 @@ class StreamService : BaseStreamService() {
                     evlaRioSource,
                     recordStreamSource,
                     momentStreamSource,
-                    StreamServiceTagHandler(this@StreamService)::invoke
+                    StreamServiceUrlHandler(this@StreamService)::invoke
                 )
                 wasPlaying = false
             }
@@ -517,7 +512,7 @@ class StreamService : BaseStreamService() {
             streamWatchTimeRepository,
             viewingJob,
             updateJob,
-            StreamServiceNameHandler(this)::invoke
+            StreamServiceUrlHandler(this)::invoke
         )
     }
 
@@ -701,7 +696,7 @@ class StreamService : BaseStreamService() {
                 streamWatchTimeRepository,
                 viewingJob,
                 updateJob,
-                StreamServiceTitleHandler(this@StreamService)::invoke
+                StreamServiceUrlHandler(this@StreamService)::invoke
             )
         }
 
@@ -746,7 +741,7 @@ class StreamService : BaseStreamService() {
                 evlaRioSource,
                 recordStreamSource,
                 momentStreamSource,
-                StreamServiceKeyHandler(this@StreamService)::invoke
+                StreamServiceUrlHandler(this@StreamService)::invoke
             )
         }
 
