@@ -22,7 +22,7 @@ import component.ComponentBuilder
 import app.syrevan.SubscriptionListingState as ListingComponentEntryPoint
 import app.ui.setInitialArgs
 import app.listing.ui.ListingViewDelegate as ListingView
-import app.binding.RefreshListBinding as FragmentListingBinding
+import app.binding.RefreshListScreenBinding as FragmentListingBinding
 import javax.inject.Inject
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.commonui.snackbars.showErrorSnackbar

@@ -1,6 +1,6 @@
 package app.listing.ui;
 
-import app.binding.RefreshListBinding;
+import app.binding.RefreshListScreenBinding;
 
 public final class ListingScreenProperty extends rh.t_2 {
     @Override
@@ -11,7 +11,7 @@ public final class ListingScreenProperty extends rh.t_2 {
         // Index 1 of PROPERTY_DELEGATES must stay the refresh-list binding delegate; reordering
         // that array breaks this cast.
         xh.l_2<Object> property = ListingFragment.PROPERTY_DELEGATES[1];
-        return (RefreshListBinding) fragment.bindingDelegate.a(fragment, property);
+        return (RefreshListScreenBinding) fragment.bindingDelegate.a(fragment, property);
     }
 
     public ListingScreenProperty(Object receiver, Class owner, String name, String signature, int flags) {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.RefreshListBinding;
+import app.binding.RefreshListScreenBinding;
 import app.ui.util.ViewDefaults;
 import app.mvi.MviView;
 import app.ui2.BaseBinder;
@@ -20,7 +20,7 @@ import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import ui.widgets.ScrollPositionListener;
 
-public final class ListingViewDelegate extends BaseBinder<RefreshListBinding, ListingStore.State, Object> implements MviView<ListingStore.State, Object> {
+public final class ListingViewDelegate extends BaseBinder<RefreshListScreenBinding, ListingStore.State, Object> implements MviView<ListingStore.State, Object> {
     public final ListingAdapter adapter;
     public final ListLayoutManager layoutManager;
     public final ListingStateListeners stateListeners;
@@ -29,7 +29,7 @@ public final class ListingViewDelegate extends BaseBinder<RefreshListBinding, Li
      * Wires the adapter, the layout manager and scroll-driven paging once. bind then only pushes
      * state into views that already exist.
      */
-    public ListingViewDelegate(ListingLoadingSource loadingSource, kotlin.reflect.KProperty0<? extends RefreshListBinding> viewHost) {
+    public ListingViewDelegate(ListingLoadingSource loadingSource, kotlin.reflect.KProperty0<? extends RefreshListScreenBinding> viewHost) {
         super(viewHost);
         this.adapter = new ListingAdapter(loadingSource, new StreamSelectedHandler(this), new OfflineSelectedHandler(this), new RecordSelectedHandler(this), new CategorySelectedHandler(this), new BlogSelectedHandler(this));
         getContext();
@@ -50,7 +50,7 @@ public final class ListingViewDelegate extends BaseBinder<RefreshListBinding, Li
         // Without a view binding at construction, nothing is attached to the list, refresh or
         // error views.
         if (viewBinding != null) {
-            RefreshListBinding refreshListBinding = (RefreshListBinding) viewBinding;
+            RefreshListScreenBinding refreshListBinding = (RefreshListScreenBinding) viewBinding;
             ShimmerLayout shimmer = refreshListBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
             shimmer.setShimmerGroup(ViewDefaults.shimmerRegistry);
@@ -64,7 +64,7 @@ public final class ListingViewDelegate extends BaseBinder<RefreshListBinding, Li
     }
 
     @Override // app.mvi.MviView
-    public final void bind(RefreshListBinding viewBinding, ListingStore.State model) {
+    public final void bind(RefreshListScreenBinding viewBinding, ListingStore.State model) {
         Intrinsics.checkNotNullParameter(model, "model");
         this.stateListeners.render(model);
         boolean loading = model.isLoading;

@@ -1,7 +1,7 @@
 package app.listing.ui;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.binding.RefreshListBinding;
+import app.binding.RefreshListScreenBinding;
 
 public final class ScrollToTopRunnable implements Runnable {
     public final BooleanRef pendingFlag;
@@ -28,7 +28,7 @@ public final class ScrollToTopRunnable implements Runnable {
             // If the binding is already gone, the scroll is skipped, but pendingFlag is still
             // cleared.
             if (viewBinding != null) {
-                ((RefreshListBinding) viewBinding).list.scrollToPosition(0);
+                ((RefreshListScreenBinding) viewBinding).list.scrollToPosition(0);
             }
             booleanRef.element = false;
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ralvovik.NoOpListConsumer;
 /**
  * Setup for a row with no item-driven content. Its bind step is EmptyListConsumer, so binding
  * changes nothing in the view.
@@ -21,7 +22,7 @@ public final class EmptyListDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        adapterDelegateViewBinding.bind(EmptyListConsumer.INSTANCE);
+        adapterDelegateViewBinding.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

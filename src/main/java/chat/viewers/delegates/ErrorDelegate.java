@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ralvovik.NoOpListConsumer;
 
 import kotlin.Unit;
 
@@ -46,7 +47,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
       ErrorRetryBinder retryBinder = new ErrorRetryBinder(holder, this.onRetry);
       // The retry button is debounced, so a quick double tap triggers one retry rather than two.
       ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, 500L, false, retryBinder);
-      holder.bind(ErrorListAction.INSTANCE);
+      holder.bind(NoOpListConsumer.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.ralvovik.NoOpListConsumer;
 
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ public final class LoadingDelegateInit extends Lambda implements Function1 {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Registers an empty bind callback, because the shimmer layout needs no setup per item.
-      holder.bind(LoadingListAction.INSTANCE);
+      holder.bind(NoOpListConsumer.INSTANCE);
       return Unit.INSTANCE;
    }
 }
