@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ralvovik.NoOpListConsumer;
 /**
- * Setup for a row with no item-driven content. Its bind step is EmptyListConsumer, so binding
+ * Setup for a row with no item-driven content. Its bind step is NoOpListConsumer, so binding
  * changes nothing in the view.
  */
 public final class EmptyListDelegate extends Lambda implements Function1 {
