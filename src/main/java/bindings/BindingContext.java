@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.viewbinding.ViewBinding;
 
-import helpers.ContextHelper;
+import app.binding.BindingExtensions;
 
 /**
  * The context of a binding's root view, under the name the record binders use; the work is
- * helpers.ContextHelper's.
+ * app.binding.BindingExtensions's.
  */
 public final class BindingContext {
     private BindingContext() {
     }
 
     public static Context getContext(ViewBinding binding) {
-        return ContextHelper.getContext(binding);
+        return BindingExtensions.getContext(binding);
     }
 
     /** The binding's context, under the name the record card binder calls. */

@@ -6,7 +6,7 @@ import app.dashboard.adapters.BlogCarouselDelegate;
 import app.dashboard.adapters.DashboardBlockBindingInflater;
 import app.dashboard.adapters.DashboardBlockParentInflater;
 import app.dashboard.adapters.StreamsBlockMatcher;
-import app.dashboard.adapters.StreamsInflater;
+import subscriptions.history.BlockBinder;
 import app.dashboard.adapters.StreamsLoadingBinder;
 import app.dashboard.adapters.StreamsLoadingPredicate;
 import app.callbacks.DashboardRecordsPredicate;
@@ -28,8 +28,6 @@ import app.dashboard.ui3.HeadingInflater;
 import app.dashboard.ui3.HeadingPredicate;
 import app.dashboard.ui3.NoChangePayload;
 import app.dashboard.ui3.ParentContextInflater;
-import app.dashboard.ui3.ParentFromInflater;
-import app.dashboard.ui3.ParentInflater;
 import app.dashboard.ui3.RefreshErrorDelegate;
 import app.dashboard.ui3.ShimmerDelegate;
 import app.dashboard.ui3.TopButtonsDelegateBinder;
@@ -88,15 +86,15 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         // types register a separate loading entry next to their content entry.
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamsInflater.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentLayoutBindingFactory.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentLayoutInflater.INSTANCE));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentInflater.INSTANCE));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentFromInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentContextInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentContextInflater.INSTANCE));
         // The error block reuses retryAction, so retrying from inside the list goes through the
         // same action object.
         delegates.addDelegate(RefreshErrorDelegate.createDelegate(retryAction));

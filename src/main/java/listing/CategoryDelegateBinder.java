@@ -47,7 +47,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_category_placeholder);
         Context context = state.getContext();
         Drawable backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background);
-        // onSelect must be set before the first click, because CategoryViewClick reads it only
+        // onSelect must be set before the first click, because StreamViewClick reads it only
         // when a click happens.
         state.positionCallback = new CategoryClickListener(onCategoryTap, state);
         state.callback = new CategoryBinder(state, backgroundDrawable);
@@ -61,7 +61,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
                 categoryBinding.viewers);
 
 
-        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new CategoryViewClick(holder, state));
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new StreamViewClick(holder, state));
         holder.bind(new CategoryItemBinder(holder, viewHolder, imageTransformations, state));
     }
 }

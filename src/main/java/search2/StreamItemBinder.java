@@ -15,7 +15,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import java.util.List;
 
 import binding.SearchItemBinding;
-import helpers.ContextHelper;
+import app.binding.BindingExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -52,7 +52,7 @@ public final class StreamItemBinder extends Lambda<Unit> implements Function1<Li
         boolean isOnline = stream2 != null && stream2.online;
         BaseUser baseUser = this.$this_adapterDelegateViewBinding.getItem().blog.owner;
         SearchItemBinding searchItemBinding = this.$binding;
-        AvatarDrawable avatarDrawable = new AvatarDrawable(ContextHelper.getContext(searchItemBinding), baseUser.garviVo, baseUser.displayName);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(BindingExtensions.getContext(searchItemBinding), baseUser.garviVo, baseUser.displayName);
         RequestManager requestManager = Glide.with(this.$binding.avatar);
         // Glide.with(avatar) ties the image request to the lifecycle of the screen hosting the
         // view.
@@ -69,7 +69,7 @@ public final class StreamItemBinder extends Lambda<Unit> implements Function1<Li
         if (streamerActivity != null) {
             SearchItemBinding searchItemBinding2 = this.$binding;
             TextView textView = searchItemBinding2.name;
-            Context context = ContextHelper.getContext(searchItemBinding2);
+            Context context = BindingExtensions.getContext(searchItemBinding2);
             int iconRes = streamerActivity.iconRes;
             textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ContextCompat.getDrawable(context, iconRes), (Drawable) null);
         } else {
@@ -97,10 +97,10 @@ public final class StreamItemBinder extends Lambda<Unit> implements Function1<Li
         // avatar drops the previous one.
         Drawable drawable = null;
         if (isRestream) {
-            Context context2 = ContextHelper.getContext(this.$binding);
+            Context context2 = BindingExtensions.getContext(this.$binding);
             drawable = ContextCompat.getDrawable(context2, R.drawable.ic_avatar_background_restream);
         } else if (isOnline) {
-            Context context3 = ContextHelper.getContext(this.$binding);
+            Context context3 = BindingExtensions.getContext(this.$binding);
             drawable = ContextCompat.getDrawable(context3, R.drawable.ic_avatar_background_online);
         }
         imageView.setBackground(drawable);

@@ -13,7 +13,6 @@ import live.sollevel.models.domain.category.Category;
 import app.listing.CategoryPagingSourceProvider;
 import app.listing.CategoryRecordsPagingProvider;
 import app.listing.CategoryRecordsPagingSource;
-import app.listing.CategoryStreamsPagingFlow;
 import app.listing.CategoryStreamsPagingProvider;
 import app.listing.CategoryStreamsPagingSource;
 import app.listing.DashboardCategoriesPagingFlow;
@@ -358,7 +357,7 @@ public final class ListingComponent extends ListingComponentBase {
                     if (loadingSource10 instanceof ListingLoadingSource.Streams.Category) {
                         androidx.paging.PagingConfig pagingConfig10 = new androidx.paging.PagingConfig(loadingSource10.pageSize, loadingSource10.spanCount, true, loadingSource10.pageSize);
                         CategoryStreamsPagingProvider sourceFactory10 = new CategoryStreamsPagingProvider(factory, loadingSource10);
-                        return (T) new CategoryStreamsPagingFlow(new androidx.paging.Pager<>(pagingConfig10, null, sourceFactory10).getFlow());
+                        return (T) new LiveStreamsPagingFlow(new androidx.paging.Pager<>(pagingConfig10, null, sourceFactory10).getFlow());
                     }
                     throw new IllegalArgumentException("Loading source must be Streams.Category in order to load categorized streams".toString());
                 case 24:

@@ -41,12 +41,12 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore;
  */
 public final class StreamInfoDelegate extends BaseBinder<ViewBinding, Model, StreamInfoStore.StreamInfoIntent> implements MviView<Model, StreamInfoStore.StreamInfoIntent> {
     public final ThrottledClickableSpan stateFlow;
-    public final BindersGroupFive chipCallbacks;
-    public final BindersGroupFour avatarCallbacks;
+    public final BindersGroupOne chipCallbacks;
+    public final BindersGroupOne avatarCallbacks;
     public final BindersGroupOne offlineCallbacks;
-    public final BindersGroupSix likesCallbacks;
-    public final BindersGroupThree viewCallbacks;
-    public final BindersGroupTwo statusCallbacks;
+    public final BindersGroupOne likesCallbacks;
+    public final BindersGroupOne viewCallbacks;
+    public final BindersGroupOne statusCallbacks;
 
     public final Function0<ViewBinding> bindingSource = this.binding;
     public final Provider<ViewBinding> viewProvider = () -> this.bindingSource.invoke();
@@ -113,19 +113,19 @@ public final class StreamInfoDelegate extends BaseBinder<ViewBinding, Model, Str
         BindersGroupOne bindersGroupOne = new BindersGroupOne();
         bindersGroupOne.binders.add(new LoadingStateBinder(this));
         this.offlineCallbacks = bindersGroupOne;
-        BindersGroupTwo bindersGroupTwo = new BindersGroupTwo();
+        BindersGroupOne bindersGroupTwo = new BindersGroupOne();
         bindersGroupTwo.binders.add(new DurationBinder(this));
         this.statusCallbacks = bindersGroupTwo;
-        BindersGroupThree bindersGroupThree = new BindersGroupThree();
+        BindersGroupOne bindersGroupThree = new BindersGroupOne();
         bindersGroupThree.binders.add(new InfoButtonsBinder(this));
         this.viewCallbacks = bindersGroupThree;
-        BindersGroupFour bindersGroupFour = new BindersGroupFour();
+        BindersGroupOne bindersGroupFour = new BindersGroupOne();
         bindersGroupFour.binders.add(new CountersBinder(this));
         this.avatarCallbacks = bindersGroupFour;
-        BindersGroupFive bindersGroupFive = new BindersGroupFive();
+        BindersGroupOne bindersGroupFive = new BindersGroupOne();
         bindersGroupFive.binders.add(new ChatStateRenderer(this));
         this.chipCallbacks = bindersGroupFive;
-        BindersGroupSix bindersGroupSix = new BindersGroupSix();
+        BindersGroupOne bindersGroupSix = new BindersGroupOne();
         bindersGroupSix.binders.add(new HeaderInfoBinder(this));
         this.likesCallbacks = bindersGroupSix;
     }

@@ -21,7 +21,7 @@ import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.records.presentation.delegate.RecordItem;
 
-import helpers.ContextHelper;
+import app.binding.BindingExtensions;
 import app.binding.items.ItemTvStreamBinding;
 
 import app.startup2.StartupUtils;
@@ -80,7 +80,7 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
             RequestManager previewRequests = Glide.with(preview);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
             RequestBuilder previewRequest = StartupUtils.loadDrawable(previewRequests, holder.getItem().record.previewUrl);
-            Context context = ContextHelper.getContext(binding);
+            Context context = BindingExtensions.getContext(binding);
             ((RequestBuilder) ((RequestBuilder) previewRequest.placeholder(new RoundedCornerDrawable(context,
                     live.sollevel.app.R.drawable.ic_stream_placeholder))).transform(transformation)).into(preview);
         }
@@ -101,7 +101,7 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
         // A null avatarUrl is passed to loadImage as "" rather than null.
         String empty = "";
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, avatarUrl == null ? "" : avatarUrl).placeholder(avatarPlaceholder)).circleCrop()).into(avatar);
-        String age = ViewFinder.formatAge(holder.getItem().record.startTime, ContextHelper.getContext(binding));
+        String age = ViewFinder.formatAge(holder.getItem().record.startTime, BindingExtensions.getContext(binding));
         binding.videoAge.setLabel(age);
         View paidRecord = binding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");

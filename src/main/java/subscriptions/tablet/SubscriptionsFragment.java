@@ -37,7 +37,6 @@ import app.feed.delegates2.OfflineBlogDelegate;
 import app.dashboard.ui.OfflineBlogsBindingFactory;
 import app.dashboard.ui.OfflineRootInflater;
 import app.dashboard.ui.OfflineBlogsPredicate;
-import app.dashboard.ui.OfflineBlogsLoadingBindingFactory;
 import app.dashboard.ui.ItemRootInflater;
 import app.dashboard.ui.OfflineBlogsLoadingPredicate;
 import app.shimmer.ShimmerListDelegate;
@@ -45,7 +44,7 @@ import app.shimmer.ShimmerListDelegate;
 import chips.delegate.BlogGridViewBinder;
 import chips.delegate.BlogListDelegate;
 import chips.delegate.LoadingGridViewBinder;
-import chips.delegate.LoadingItemInflater;
+import subscriptions.history.BlockBinder;
 import chips.delegate.RecommendedLoadingMatcher;
 import chips.delegate.RecommendedStreamsMatcher;
 import chips.delegate.ShimmerChipsDelegate;
@@ -92,13 +91,13 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       // factory. The loading and loaded forms of a block are separate delegates.
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(onUserClick), HeadingParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingItemInflater.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), LoadingGridViewBinder.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), LoadingGridViewBinder.INSTANCE)));
       // The blog list, stream and channel delegates share onBlogClick, so all three open a stream.
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), BlogGridViewBinder.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new StreamLoadingPredicate(3), new ShimmerItemDelegate(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new StreamItemPredicate(3), new SubscriptionsListInitializer(onBlogClick), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new OfflineBlogDelegate(onBlogClick), OfflineRootInflater.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new HistoryStreamsLoadingPredicate(3), new ShimmerListBinder(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new HistoryStreamsPredicate(3), new SubscriptionsGridDelegate(onRecordClick), RecyclerParentFactory.INSTANCE)));
       // A block's error row retries that block only; the full-screen error retries everything.

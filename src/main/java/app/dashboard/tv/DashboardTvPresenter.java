@@ -45,7 +45,7 @@ import app.dashboard.adapters.StreamsLoadingPredicate;
 import dashboard.categories.ParentViewInflater;
 import draviria.ui.StreamsDelegateInitializer;
 import draviria.ui.StreamsLoadingDelegate;
-import draviria.ui.StreamsLoadingViewHolderFactory;
+import subscriptions.history.BlockBinder;
 import subscriptions.history.HistoryBlockBinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.INSTANCE));
         // A group row shows one tab per block; a picked tab reports the row and the tab.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(GroupBlockInflater.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler, new ScrollChangeHandler(this)), GroupBlockBindingFactory.INSTANCE));
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(StreamsLoadingViewHolderFactory.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(LoadingInflater.instance, new IsCategoriesLoadingBlock(3), new ShimmerDelegate(1), ParentViewGroupWrapper.instance));

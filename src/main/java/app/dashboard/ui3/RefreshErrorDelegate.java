@@ -13,7 +13,7 @@ public final class RefreshErrorDelegate {
         final app.dashboard.ui3.RefreshErrorBinder binder = new app.dashboard.ui3.RefreshErrorBinder(onRetry);
         // A new predicate is built on each call, while the inflaters are shared singletons.
         final app.dashboard.ui3.ErrorBlockPredicate predicate = new app.dashboard.ui3.ErrorBlockPredicate(3);
-        final app.dashboard.ui3.ParentRootInflater layoutInflater = app.dashboard.ui3.ParentRootInflater.INSTANCE;
+        final app.dashboard.ui3.ParentContextInflater layoutInflater = app.dashboard.ui3.ParentContextInflater.INSTANCE;
         return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(inflater, predicate, binder, layoutInflater);
     }
 }

@@ -31,8 +31,8 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new StreamPredicate(3), new StreamDelegateInitializer(fStreamClick, fBlogClick), records.ui.ParentInflaterFactory.INSTANCE));
         RecordItemClickAction fRecordClick = new RecordItemClickAction(listingSource, onRecordClick);
         BlogFooterClickAction fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
-        // Record items reuse the StreamBlockBinding card layout through ViewGroupInflater.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ViewGroupInflater.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentContextMapper.INSTANCE));
+        // Record items reuse the StreamBlockBinding card layout through LayoutInflaterFactory.
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentContextMapper.INSTANCE));
         OfflineClickAction fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), records.ui.ParentInflaterFactory.INSTANCE));
         // Category clicks take no listingSource, so their tracking does not depend on one.

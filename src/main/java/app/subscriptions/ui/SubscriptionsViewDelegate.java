@@ -16,7 +16,7 @@ import app.dashboard.blogs.SubscriptionsViewHolderFactory;
 import app.dashboard.ui.BlogListBinder;
 import app.dashboard.ui.ItemRootInflater;
 import app.dashboard.ui.OfflineBlogsBindingFactory;
-import app.dashboard.ui.OfflineBlogsLoadingBindingFactory;
+import subscriptions.history.BlockBinder;
 import app.dashboard.ui.OfflineBlogsLoadingPredicate;
 import app.dashboard.ui.OfflineBlogsPredicate;
 import app.dashboard.ui.OfflineRootInflater;
@@ -104,7 +104,7 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INFLATER, new LayoutPredicate(3), new ShimmerListBinder(1), ParentViewBinder.FACTORY));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlogInflater.INSTANCE, new DashboardBlogPredicate(3), new dashboard3.BlogListBinder(blogClickAction), DashboardBlogParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new BlogListBinder(blogClickAction), OfflineRootInflater.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE));
         // The not-authorized and no-subscriptions blocks are added by StateToModelMapper. Without
         // these two entries those rows would match no delegate.
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(sideBarClickAction), NotAuthorizedParentFactory.INSTANCE));

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import app.viewers.ViewersPayloads;
 
-import helpers.ContextHelper;
+import app.binding.BindingExtensions;
 
 import bitmaptransforms.RoundedCornersTransformation;
 
@@ -62,14 +62,14 @@ public final class HeaderBinder extends Lambda implements Function1 {
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          int arrowId = item.isExpanded() ? R.drawable.ic_arrow_up : arrowDown;
-         Drawable drawable = AppCompatDrawables.getDrawable(ContextHelper.getContext(binding), arrowId);
+         Drawable drawable = AppCompatDrawables.getDrawable(BindingExtensions.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       } else {
          ViewersHeaderBinding binding = header.getBinding();
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          TextView text = binding.text;
-         Context context = ContextHelper.getContext(binding);
+         Context context = BindingExtensions.getContext(binding);
          int resId;
          // Ordinals 0 to 4 map to owner, moderators, viewers, timeout and ban; reordering the
          // Category enum changes these labels.
@@ -131,7 +131,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             colorStateList = null;
             break;
          case 4:
-            Context tintContext = ContextHelper.getContext(binding);
+            Context tintContext = BindingExtensions.getContext(binding);
             colorStateList = ColorStateList.valueOf(ContextCompat.getColor(tintContext, R.color.bright));
             break;
          default:
@@ -144,7 +144,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
          // A full bind also sets the arrow, so a new row shows the right state without the expand
          // payload.
          int arrowId = item.isExpanded() ? R.drawable.ic_arrow_up : arrowDown;
-         Drawable drawable = AppCompatDrawables.getDrawable(ContextHelper.getContext(binding), arrowId);
+         Drawable drawable = AppCompatDrawables.getDrawable(BindingExtensions.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       }
 
