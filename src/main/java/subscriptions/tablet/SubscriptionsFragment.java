@@ -16,15 +16,11 @@ import app.ui.delegates.CollapsibleHeadingPredicate;
 import app.ui.delegates.EmptyBinder;
 import app.ui.delegates.ExpandedHeadingPredicate;
 import app.ui.delegates.HeadingInflater;
-import app.ui.delegates.HeadingParentFactory;
 import app.ui.delegates.LoadingHeadingInflater;
-import app.ui.delegates.LoadingParentFactory;
 import app.ui.delegates.NoSubscriptionsInflater;
-import app.ui.delegates.NoSubscriptionsParentFactory;
 import app.ui.delegates.NoSubscriptionsPredicate;
 import app.ui.delegates.NotAuthorizedBinder;
 import app.ui.delegates.NotAuthorizedBlockInflater;
-import app.ui.delegates.NotAuthorizedParentFactory;
 import app.ui.delegates.NotAuthorizedPredicate;
 import app.ui.delegates.RefreshErrorBinder;
 import app.ui.delegates.RefreshErrorInflater;
@@ -89,8 +85,8 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       SubscriptionsBlockDelegate blocksAdapter = new SubscriptionsBlockDelegate(diffItemCallback);
       // Each delegate joins an inflater, a predicate choosing its items, a binder and a parent
       // factory. The loading and loaded forms of a block are separate delegates.
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(onUserClick), HeadingParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), RefreshErrorParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(onUserClick), RefreshErrorParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), LoadingGridViewBinder.INSTANCE)));
       // The blog list, stream and channel delegates share onBlogClick, so all three open a stream.
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), BlogGridViewBinder.INSTANCE)));
@@ -103,9 +99,9 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       // A block's error row retries that block only; the full-screen error retries everything.
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(onUserAction), RefreshErrorParentFactory.INSTANCE)));
       // Its button sends Authorize through onSearchClick.
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(onSearchClick), NotAuthorizedParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(onSearchClick), RefreshErrorParentFactory.INSTANCE)));
       // Nothing to bind and no events.
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, NoSubscriptionsParentFactory.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, RefreshErrorParentFactory.INSTANCE)));
       this.adapter = blocksAdapter;
       // Views are wired only here. With a null binding the adapter exists but is never attached.
       ViewBinding viewBinding = (ViewBinding)bindingDelegate.get();

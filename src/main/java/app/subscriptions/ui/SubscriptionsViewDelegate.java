@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.bindings.ListScreenBinding;
 import subscriptions.HistoryStreamsInflater;
-import app.dashboard.blogs.BlogsViewHolderFactory;
 import app.dashboard.blogs.RecommendedStreamsFilter;
 import app.dashboard.blogs.RecommendedStreamsLoadingFilter;
 import app.dashboard.blogs.ShimmerDelegate;
@@ -29,15 +28,11 @@ import app.ui.delegates.CollapsibleHeadingPredicate;
 import app.ui.delegates.EmptyBinder;
 import app.ui.delegates.ExpandedHeadingPredicate;
 import app.ui.delegates.HeadingInflater;
-import app.ui.delegates.HeadingParentFactory;
 import app.ui.delegates.LoadingHeadingInflater;
-import app.ui.delegates.LoadingParentFactory;
 import app.ui.delegates.NoSubscriptionsInflater;
-import app.ui.delegates.NoSubscriptionsParentFactory;
 import app.ui.delegates.NoSubscriptionsPredicate;
 import app.ui.delegates.NotAuthorizedBinder;
 import app.ui.delegates.NotAuthorizedBlockInflater;
-import app.ui.delegates.NotAuthorizedParentFactory;
 import app.ui.delegates.NotAuthorizedPredicate;
 import app.ui.delegates.RefreshErrorBinder;
 import app.ui.delegates.RefreshErrorInflater;
@@ -94,10 +89,10 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         // match. It throws when nothing matches an item. Every block kind the mapper can produce
         // therefore needs an entry, and entries with overlapping predicates must keep their
         // relative order.
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(subscriptionClickAction), HeadingParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), RefreshErrorParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(subscriptionClickAction), RefreshErrorParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new RecommendedStreamsLoadingFilter(3), new ShimmerDelegate(1), SubscriptionsViewHolderFactory.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new RecommendedStreamsFilter(3), new SubscriptionsBlockDelegate(blogClickAction), BlogsViewHolderFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new RecommendedStreamsFilter(3), new SubscriptionsBlockDelegate(blogClickAction), RefreshErrorParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.INSTANCE, new ShimmerPredicate(3), new ShimmerListBinder(1), ShimmerParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerBlogInflater.INSTANCE, new ShimmerBlogPredicate(3), new ShimmerBlogBinder(recordClickAction), ShimmerBlogParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(subscriptionItemAction), RefreshErrorParentFactory.INSTANCE));
@@ -107,8 +102,8 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE));
         // The not-authorized and no-subscriptions blocks are added by StateToModelMapper. Without
         // these two entries those rows would match no delegate.
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(sideBarClickAction), NotAuthorizedParentFactory.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, NoSubscriptionsParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(sideBarClickAction), RefreshErrorParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, RefreshErrorParentFactory.INSTANCE));
         this.adapter = subscriptionsAdapter;
         // The binding can be null when this runs. In that case neither the adapter nor the
         // listeners are attached here.
