@@ -13,7 +13,7 @@ import app.ui.DiffItemCallbackKt;
 import category2.CategoryDelegate;
 import category2.CategoryFilter;
 import category2.LayoutBinder;
-import category2.ParentInflater;
+import app.dashboard.delegates.ParentViewGroupWrapper;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
@@ -54,7 +54,7 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INSTANCE, new RecordItemFilter(3),
                 new ListingRecordDelegate(new RecordItemClickHandler(source, onRecordItemClick), onBack), ViewGroupBindingFactory.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutBinder.instance, new CategoryFilter(3),
-                new CategoryDelegate(new CategoryClickHandler(onCategoryClick), onBack), ParentInflater.instance));
+                new CategoryDelegate(new CategoryClickHandler(onCategoryClick), onBack), ParentViewGroupWrapper.instance));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ItemLayoutInflater.INSTANCE, new OfflineBlockFilter(3),
                 new OfflineDelegateInit(new OfflineClickHandler(source, onOfflineClick), onBack),
                 app.dashboard.adapters.ViewGroupInflater.INSTANCE));

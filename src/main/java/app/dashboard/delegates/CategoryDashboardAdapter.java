@@ -15,8 +15,8 @@ public final class CategoryDashboardAdapter extends com.hannesdorfmann.adapterde
         DashboardBindingMapper bindingMapper = DashboardBindingMapper.instance;
         // The content and "view all" delegates match disjoint item types, so registration order
         // does not change which delegate binds an item.
-        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryDashboardInflater.instance, new ContentItemPredicate(3), new CategoryDelegateViewBinder(new CategoryClickBinder(function1)), ParentViewGroupMapper.instance));
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryDashboardInflater.instance, new ContentItemPredicate(3), new CategoryDelegateViewBinder(new CategoryClickBinder(function1)), ParentViewGroupWrapper.instance));
         delegatesManager.addDelegate(PlaceholderDelegateFactoryKt.create());
-        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewAllInflater.instance, new IsShowAllItem(3), new ViewAllClickBinder(function0), ParentViewGroupProvider.instance));
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewAllInflater.instance, new IsShowAllItem(3), new ViewAllClickBinder(function0), ParentViewGroupWrapper.instance));
     }
 }
