@@ -19,10 +19,9 @@ import live.sollevel.records.presentation.delegate.RecordDelegateInitializer;
 import live.sollevel.records.presentation.delegate.SkeletonDelegates;
 
 import recorddelegates.RecordTypeMatcher;
-import recorddelegates.RecordUnbindCallback;
+import description.ParentLayoutInflater;
 import recorddelegates.RecordViewHolderFactory;
 import recorddelegates.SkeletonTypeMatcher;
-import recorddelegates.SkeletonUnbinder;
 import recorddelegates.SkeletonViewHolderFactory;
 
 import ui.widgets.ScrollPositionListener;
@@ -52,7 +51,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
             RecordTypeMatcher recordTypeMatcher= RecordTypeMatcher.INSTANCE;
             RecordDelegateInitializer initializer=new RecordDelegateInitializer( recordSelectedHandler, recordDeleteHandler);
             RecordViewHolderFactory recordViewHolderFactory =new RecordViewHolderFactory(3);
-            RecordUnbindCallback recordUnbindCallback= RecordUnbindCallback.INSTANCE;
+            ParentLayoutInflater recordUnbindCallback= ParentLayoutInflater.INSTANCE;
             com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate compositeDelegateFactory= new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
                     recordTypeMatcher,
                     recordViewHolderFactory,
@@ -65,7 +64,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         SkeletonTypeMatcher skeletonTypeMatcher=SkeletonTypeMatcher.INSTANCE;
         ErrorBinder skeletonBinder=ErrorBinder.INSTANCE;
         SkeletonViewHolderFactory skeletonViewHolderFactory=new SkeletonViewHolderFactory(3);
-        SkeletonUnbinder skeletonUnbinder=SkeletonUnbinder.INSTANCE;
+        ParentLayoutInflater skeletonUnbinder=ParentLayoutInflater.INSTANCE;
 
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate skeletonDelegateFactory=new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(skeletonTypeMatcher,skeletonViewHolderFactory,skeletonBinder,skeletonUnbinder);
 

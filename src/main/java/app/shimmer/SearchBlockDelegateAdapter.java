@@ -14,6 +14,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 import search2.SearchBlockDiffCallback;
 import subscriptions.LoadingInflater;
 import app.dashboard.ui3.ParentContextInflater;
+import description.ParentLayoutInflater;
 
 /**
  * One delegate per SearchBlock type: Loading, Item, CategoryItemLoading and CategoryItem. The
@@ -22,10 +23,10 @@ import app.dashboard.ui3.ParentContextInflater;
 public final class SearchBlockDelegateAdapter extends AsyncListDifferDelegationAdapter<SearchBlock> {
     public SearchBlockDelegateAdapter(Function2<? super Blog, ? super Integer, Unit> function2, Function1<? super Category, Unit> function1) {
         super(DiffItemCallbackKt.createDiffItemCallback(SearchBlockDiffCallback.INSTANCE, null, null, 6));
-        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingInflater.INSTANCE, new LoadingPredicate(3), new ShimmerListDelegate(1), ParentContextBinder.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingInflater.INSTANCE, new LoadingPredicate(3), new ShimmerListDelegate(1), ParentLayoutInflater.INSTANCE));
         // Item clicks reach function2 as the item's blog plus the position.
-        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultInflater.INSTANCE, new ItemPredicate(3), new ItemDelegateBinder(new ItemClickHandler(function2)), ParentContextHolder.INSTANCE));
-        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingBinderInflater.INSTANCE, new LoadingCategoryPredicate(3), new ShimmerDelegate(1), ParentContextLoader.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultInflater.INSTANCE, new ItemPredicate(3), new ItemDelegateBinder(new ItemClickHandler(function2)), ParentLayoutInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingBinderInflater.INSTANCE, new LoadingCategoryPredicate(3), new ShimmerDelegate(1), ParentLayoutInflater.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CategoryInflater.INSTANCE, new CategoryItemPredicate(3), new CategoryDelegateBinder(function1), ParentContextInflater.INSTANCE));
     }
 

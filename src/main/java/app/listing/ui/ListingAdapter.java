@@ -16,6 +16,7 @@ import live.sollevel.models.domain.record.Record;
 import listing.OfflineClickAction;
 import app.listing.ui2.RecordItemFilter;
 import listing.StreamClickAction;
+import description.ParentLayoutInflater;
 
 public final class ListingAdapter extends AsyncListDifferDelegationAdapter<ListingBlock> {
     public ListingAdapter(ListingLoadingSource listingSource, Function1<? super ListingBlock.Stream, Unit> onStreamClick, Function1<? super ListingBlock.Offline, Unit> onOfflineClick, Function1<? super Record, Unit> onRecordClick, Function1<? super ListingBlock.Category, Unit> onCategoryClick, Function1<? super Blog, Unit> onBlogClick) {
@@ -32,7 +33,7 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         RecordItemClickAction fRecordClick = new RecordItemClickAction(listingSource, onRecordClick);
         BlogFooterClickAction fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
         // Record items reuse the StreamBlockBinding card layout through LayoutInflaterFactory.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentContextMapper.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentLayoutInflater.INSTANCE));
         OfflineClickAction fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), records.ui.ParentInflaterFactory.INSTANCE));
         // Category clicks take no listingSource, so their tracking does not depend on one.

@@ -1,6 +1,6 @@
 package live.sollevel.records.presentation.delegate;
 
-import recorddelegates.ErrorItemCallback;
+import description.ParentLayoutInflater;
 import recorddelegates.ErrorViewHolderFactory;
 import recorddelegates.ErrorViewTypeMatcher;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
@@ -14,7 +14,7 @@ public final class ErrorDelegates {
         ErrorViewTypeMatcher viewTypeMatcher = ErrorViewTypeMatcher.INSTANCE;
         ErrorDelegateInitializer initializer = ErrorDelegateInitializer.INSTANCE;
         ErrorViewHolderFactory viewHolderFactory = new ErrorViewHolderFactory(3);
-        ErrorItemCallback itemCallback = ErrorItemCallback.INSTANCE;
+        ParentLayoutInflater itemCallback = ParentLayoutInflater.INSTANCE;
         return new DslViewBindingListAdapterDelegate<>(viewTypeMatcher, viewHolderFactory, initializer, itemCallback);
     }
 }

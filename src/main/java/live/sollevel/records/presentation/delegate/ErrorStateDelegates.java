@@ -1,7 +1,7 @@
 package live.sollevel.records.presentation.delegate;
 
 import kotlin.jvm.functions.Function0;
-import recorddelegates.ErrorStateItemCallback;
+import description.ParentLayoutInflater;
 import recorddelegates.ErrorStateViewHolderFactory;
 import recorddelegates.ErrorStateViewTypeMatcher;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
@@ -15,7 +15,7 @@ public final class ErrorStateDelegates {
         ErrorStateViewTypeMatcher viewTypeMatcher = ErrorStateViewTypeMatcher.INSTANCE;
         ErrorStateBinder binder = new ErrorStateBinder(onRetry);
         ErrorStateViewHolderFactory viewHolderFactory = new ErrorStateViewHolderFactory(3);
-        ErrorStateItemCallback itemCallback = ErrorStateItemCallback.INSTANCE;
+        ParentLayoutInflater itemCallback = ParentLayoutInflater.INSTANCE;
         return new DslViewBindingListAdapterDelegate<>(viewTypeMatcher, viewHolderFactory, binder, itemCallback);
     }
 }

@@ -1,6 +1,6 @@
 package live.sollevel.records.presentation.delegate;
 
-import recorddelegates.SkeletonItemCallback;
+import description.ParentLayoutInflater;
 import recorddelegates.SkeletonViewHolderFactory;
 import recorddelegates.SkeletonViewTypeMatcher;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
@@ -14,7 +14,7 @@ public final class SkeletonDelegates {
         SkeletonViewTypeMatcher viewTypeMatcher = SkeletonViewTypeMatcher.INSTANCE;
         SkeletonDelegateInitializer initializer = SkeletonDelegateInitializer.INSTANCE;
         SkeletonViewHolderFactory viewHolderFactory = new SkeletonViewHolderFactory(3);
-        SkeletonItemCallback itemCallback = SkeletonItemCallback.INSTANCE;
+        ParentLayoutInflater itemCallback = ParentLayoutInflater.INSTANCE;
         return new DslViewBindingListAdapterDelegate<>(viewTypeMatcher, viewHolderFactory, initializer, itemCallback);
     }
 }
