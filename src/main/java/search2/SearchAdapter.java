@@ -2,6 +2,7 @@ package search2;
 
 import app.ui.DiffItemCallbackKt;
 import app.ui.delegates.EmptyBinder;
+import app.ui.delegates.RefreshErrorParentFactory;
 import app.records.adapter.EmptyDelegateBinder;
 import app.shimmer.CategoryItemPredicate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
@@ -32,7 +33,7 @@ public final class SearchAdapter extends AsyncListDifferDelegationAdapter<Search
         EmptyBinder adapterDelegateSetup = EmptyBinder.INSTANCE;
         CategoryLoadingPredicate categoryLoadingPredicate = new CategoryLoadingPredicate(3);
         // Category loading placeholder: it inflates the block loading row and binds no data.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(inflateSearchBinding, categoryLoadingPredicate, adapterDelegateSetup, SearchBindingFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(inflateSearchBinding, categoryLoadingPredicate, adapterDelegateSetup, RefreshErrorParentFactory.INSTANCE));
         // Result rows pass the clicked blog and its position to onItemClick.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultBindingFactory.INSTANCE, new IsItemPredicate(3), new SearchBlockDelegateBinder(new ItemClickHandler(onItemClick)), ParentViewFactory.INSTANCE));
         // Category rows pass clicks to onCategoryClick.
