@@ -23,7 +23,7 @@ import app.chat.banner.BannerContentsCallback;
 import app.chat.banner.BannerItemsSameCallback;
 import app.prediction.views.PredictionDelegateInitializer;
 import app.prediction.views.PredictionParams;
-import app.prediction.views.PredictionParentProvider;
+import dashboard.categories.ParentViewInflater;
 import app.prediction.views.PredictionStateFilter;
 import app.prediction.views.PredictionViewHolderFactory;
 import app.ui.DiffItemCallback;
@@ -127,7 +127,7 @@ public final class BannerController {
             PredictionParams params = new PredictionParams(new OnRetryClick(this), new OnScrollSettled(this), new OnBooleanSettingChanged(this));
             indicatorState = new BannerItemAdapter(new DiffItemCallback(BannerItemsSameCallback.instance, BannerContentsCallback.instance, BannerChangePayload.instance),
                     new DslViewBindingListAdapterDelegate(PredictionViewHolderFactory.INSTANCE, new PredictionStateFilter(3),
-                            new PredictionDelegateInitializer(params), PredictionParentProvider.INSTANCE));
+                            new PredictionDelegateInitializer(params), ParentViewInflater.INSTANCE));
         }
         ViewPager2 pager = chatBinding.pager;
         if (pager.getAdapter() != indicatorState) {

@@ -10,7 +10,6 @@ import subscriptions.history.BlockBinder;
 import app.dashboard.adapters.StreamsLoadingBinder;
 import app.dashboard.adapters.StreamsLoadingPredicate;
 import app.callbacks.DashboardRecordsPredicate;
-import app.callbacks.ParentLayoutBindingFactory;
 import app.callbacks.RecordsDelegate;
 import app.callbacks.RecordsLayoutInflater;
 import app.dashboard.ui2.RecordsLoadingPredicate;
@@ -19,7 +18,6 @@ import app.callbacks.ViewCreator;
 import app.dashboard.delegates2.GroupBlockBinder;
 import app.dashboard.delegates2.GroupBlockDelegate;
 import app.dashboard.delegates2.GroupBlockPredicate;
-import app.dashboard.delegates2.ParentLayoutInflater;
 import app.dashboard.ui3.BlockContentDiff;
 import app.dashboard.ui3.BlockIdDiff;
 import app.dashboard.ui3.DashboardBlockDelegate;
@@ -89,10 +87,10 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentContextInflater.INSTANCE));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentLayoutBindingFactory.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentContextInflater.INSTANCE));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentLayoutInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentContextInflater.INSTANCE));
         // The error block reuses retryAction, so retrying from inside the list goes through the

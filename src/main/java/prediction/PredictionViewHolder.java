@@ -44,6 +44,7 @@ import live.sollevel.commonui.prediction.PredictionResult;
 import live.sollevel.models.domain.user.BaseUser;
 import ui.widgets.CenteredDrawableSpan;
 import ui.widgets.ListDiffCallback;
+import dashboard.categories.ParentViewInflater;
 
 /**
  * Binds one prediction panel. A single cached points icon is shared between the two-decision
@@ -68,7 +69,7 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
         DecisionViewHolderCreator viewHolderCreator = DecisionViewHolderCreator.INSTANCE;
         DecisionDelegateBuilder delegateBuilder = new DecisionDelegateBuilder(selectedPointsHandler, decisionSelectHandler);
         DecisionStateFilter decisionStateFilter = new DecisionStateFilter(3);
-        PredictionItemInflater itemInflater = PredictionItemInflater.INSTANCE;
+        ParentViewInflater itemInflater = ParentViewInflater.INSTANCE;
         // Registers the only delegate. It accepts any DecisionState, so every list item goes
         // through it.
         delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(viewHolderCreator, decisionStateFilter, delegateBuilder, itemInflater));

@@ -20,7 +20,7 @@ import live.sollevel.records.presentation.delegate.SkeletonDelegates;
 import app.ui.delegates.EmptyBinder;
 import records.adapter.PagingLoadingPredicate;
 import app.dashboard.ui3.ParentContextInflater;
-import records.adapter.ParentLayoutInflater;
+import dashboard.categories.ParentViewInflater;
 import records.adapter.RecordAdapterDelegate;
 import records.adapter.RecordContentPredicate;
 import records.adapter.RecordItemAdapter;
@@ -49,7 +49,7 @@ public final class RecordsListPresenter extends BaseBinder<ViewBinding, RecordsS
         StreamItemInflater recordBannerInflater = StreamItemInflater.INSTANCE;
         RecordAdapterDelegate recordAdapterDelegate = new RecordAdapterDelegate(openRecordClick);
         RecordContentPredicate recordContentPredicate = new RecordContentPredicate(3);
-        ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;
+        ParentViewInflater parentLayoutInflater = ParentViewInflater.INSTANCE;
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate recordDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(recordBannerInflater, recordContentPredicate, recordAdapterDelegate, parentLayoutInflater);
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<RecordItem>> delegates = recordItemAdapter.delegatesManager;
         delegates.addDelegate(recordDelegate);

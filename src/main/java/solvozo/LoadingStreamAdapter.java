@@ -9,6 +9,7 @@ import app.ui.DiffItemCallbackKt;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import dashboard.categories.ParentViewInflater;
 
 /**
  * Single-delegate adapter for ItemLoadingType placeholder rows, diffed off the main thread.
@@ -21,6 +22,6 @@ public final class LoadingStreamAdapter extends AsyncListDifferDelegationAdapter
         StreamItemDelegate streamItemDelegate = StreamItemDelegate.INSTANCE;
         // Arguments are the binding factory, the item matcher, the per-holder setup and the
         // inflater factory.
-        itemsHolder.addDelegate(new DslViewBindingListAdapterDelegate<>(loadingItemBinder, new LoadingItemMatcher(3), streamItemDelegate, ParentInflater.INSTANCE));
+        itemsHolder.addDelegate(new DslViewBindingListAdapterDelegate<>(loadingItemBinder, new LoadingItemMatcher(3), streamItemDelegate, ParentViewInflater.INSTANCE));
     }
 }

@@ -1,6 +1,7 @@
 package app.brisator;
 
 import app.ui.DiffItemCallbackKt;
+import dashboard.categories.ParentViewInflater;
 
 public final class BoxBottomSheetAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BoxBottomSheetItem> {
     public BoxBottomSheetAdapter() {
@@ -11,7 +12,7 @@ public final class BoxBottomSheetAdapter extends com.hannesdorfmann.adapterdeleg
                 BoxItemBindingInflater.INSTANCE,
                 new BoxItemViewTypeMatcher(3),
                 BoxItemDelegate.INSTANCE,
-                BoxItemParentInflater.INSTANCE
+                ParentViewInflater.INSTANCE
         ));
     }
 }

@@ -19,17 +19,13 @@ import eu.DetailInfoReviewPredicate;
 import eu.DetailReviewHolder;
 import eu.DetailReviewItemTypeComparator;
 import eu.NegativeButtonsBindingFactory;
-import eu.NegativeButtonsInflater;
+import dashboard.categories.ParentViewInflater;
 import eu.NegativeButtonsPredicate;
 import eu.NegativeInfoBindingFactory;
-import eu.NegativeInfoInflater;
 import eu.NegativeReviewBindingFactory;
-import eu.NegativeReviewInflater;
 import eu.PositiveButtonsBindingFactory;
-import eu.PositiveButtonsInflater;
 import eu.PositiveButtonsPredicate;
 import eu.PositiveInfoBindingFactory;
-import eu.PositiveInfoInflater;
 
 import java.util.List;
 
@@ -61,29 +57,29 @@ public final class DetailReviewController extends BaseBinder<androidx.viewbindin
         // system back.
         DetailInfoNegativeBinder detailInfoNegativeBinder = new DetailInfoNegativeBinder(onBackClickAction);
         DetailInfoNegativePredicate detailInfoNegativePredicate = new DetailInfoNegativePredicate(3);
-        NegativeInfoInflater negativeInfoInflater = NegativeInfoInflater.INSTANCE;
+        ParentViewInflater negativeInfoInflater = ParentViewInflater.INSTANCE;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeInfoBindingFactory, detailInfoNegativePredicate, detailInfoNegativeBinder, negativeInfoInflater));
         PositiveInfoBindingFactory positiveInfoBindingFactory = PositiveInfoBindingFactory.INSTANCE;
         DetailInfoPositiveBinder detailInfoPositiveBinder = new DetailInfoPositiveBinder(onBackClickAction);
         DetailInfoPositivePredicate detailInfoPositivePredicate = new DetailInfoPositivePredicate(3);
-        PositiveInfoInflater positiveInfoInflater = PositiveInfoInflater.INSTANCE;
+        ParentViewInflater positiveInfoInflater = ParentViewInflater.INSTANCE;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveInfoBindingFactory, detailInfoPositivePredicate, detailInfoPositiveBinder, positiveInfoInflater));
         NegativeButtonsBindingFactory negativeButtonsBindingFactory = NegativeButtonsBindingFactory.INSTANCE;
         // Both button binders share onDismissAction, so "not now" dispatches NotNowButton from
         // either row.
         NegativeButtonsBinder negativeButtonsBinder = new NegativeButtonsBinder(onDismissAction, onTextChangedAction);
         NegativeButtonsPredicate negativeButtonsPredicate = new NegativeButtonsPredicate(3);
-        NegativeButtonsInflater negativeButtonsInflater = NegativeButtonsInflater.INSTANCE;
+        ParentViewInflater negativeButtonsInflater = ParentViewInflater.INSTANCE;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeButtonsBindingFactory, negativeButtonsPredicate, negativeButtonsBinder, negativeButtonsInflater));
         NegativeReviewBindingFactory negativeReviewBindingFactory = NegativeReviewBindingFactory.INSTANCE;
         ReviewTextBinder reviewTextBinder = new ReviewTextBinder(onTextEditedAction);
         DetailInfoReviewPredicate detailInfoReviewPredicate = new DetailInfoReviewPredicate(3);
-        NegativeReviewInflater negativeReviewInflater = NegativeReviewInflater.INSTANCE;
+        ParentViewInflater negativeReviewInflater = ParentViewInflater.INSTANCE;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeReviewBindingFactory, detailInfoReviewPredicate, reviewTextBinder, negativeReviewInflater));
         PositiveButtonsBindingFactory positiveButtonsBindingFactory = PositiveButtonsBindingFactory.INSTANCE;
         PositiveButtonsBinder positiveButtonsBinder = new PositiveButtonsBinder(onDismissAction, onSendClickAction);
         PositiveButtonsPredicate positiveButtonsPredicate = new PositiveButtonsPredicate(3);
-        PositiveButtonsInflater positiveButtonsInflater = PositiveButtonsInflater.INSTANCE;
+        ParentViewInflater positiveButtonsInflater = ParentViewInflater.INSTANCE;
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveButtonsBindingFactory, positiveButtonsPredicate, positiveButtonsBinder, positiveButtonsInflater));
         this.adapter = detailReviewHolder;
         // The binding can be null at construction. In that case feed does not receive the adapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.category.ui.CategoryAdapter
 import app.category.ui.CategoryBindingInflater
 import app.category.ui.CategoryDelegate
-import app.category.ui.CategoryInflater
+import dashboard.categories.ParentViewInflater
 import app.category.ui.CategoryItemComparator
 import app.category.ui.CategoryTypeMatcher
 import app.binding.items.ItemCategorySearchBinding
@@ -42,7 +42,7 @@ class SearchCategoryViewImpl(
             adapterDelegateViewBinding<Category, Category, ItemCategorySearchBinding>(
                 CategoryBindingInflater.INSTANCE as (LayoutInflater, ViewGroup) -> ItemCategorySearchBinding,
                 CategoryTypeMatcher(3) as (Category, List<Category>, Int) -> Boolean,
-                CategoryInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
+                ParentViewInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
                 CategoryDelegate(CategoryClickedLambda(this)) as AdapterDelegateViewBindingViewHolder<Category, ItemCategorySearchBinding>.() -> Unit,
             ),
         )

@@ -14,7 +14,7 @@ import app.ui.ThrottledClickableSpan;
 import ui.holder.StreamInfoBinding;
 import delegate.BoxesDelegateInitializer;
 import delegate.BoxesItemMatcher;
-import delegate.BoxesLayoutInflater;
+import dashboard.categories.ParentViewInflater;
 import delegate.BoxesViewBinding;
 import app.ui.util.ViewDefaults;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
@@ -52,7 +52,7 @@ public final class StreamInfoPresenter extends BaseBinder<ViewBinding, Model, St
         BoxesViewBinding boxesViewBinding = BoxesViewBinding.INSTANCE;
         BoxesDelegateInitializer initializer = new BoxesDelegateInitializer(onBoxesDetailCallback, onBoxReadyCallback);
         BoxesItemMatcher matcher = new BoxesItemMatcher(3);
-        BoxesLayoutInflater layoutInflater = BoxesLayoutInflater.INSTANCE;
+        ParentViewInflater layoutInflater = ParentViewInflater.INSTANCE;
         DslViewBindingListAdapterDelegate boxesDelegate = new DslViewBindingListAdapterDelegate<>(boxesViewBinding, matcher, initializer,
                 layoutInflater);
         // The boxes delegate is registered before the adapter is handed to the list below, so the

@@ -28,7 +28,7 @@ public final class CategoryDashboardAdapter extends AsyncListDifferDelegationAda
         CategoryDelegateBinding categoryDelegateBinding = new CategoryDelegateBinding(categoryClickListener);
         PopularCategoryInflater popularCategoryInflater = PopularCategoryInflater.INSTANCE;
         IsContentItem isContentItem = new IsContentItem(3);
-        ViewBindingInflater viewBindingInflater = ViewBindingInflater.INSTANCE;
+        ParentViewInflater viewBindingInflater = ParentViewInflater.INSTANCE;
         itemsList.addDelegate(new DslViewBindingListAdapterDelegate<>(popularCategoryInflater, isContentItem, categoryDelegateBinding, viewBindingInflater));
         itemsList.addDelegate(PlaceholderDelegateFactoryKt.create());
     }

@@ -12,7 +12,7 @@ public final class PlaceholderDelegateFactoryKt {
         PlaceholderViewInflater placeholderViewInflater = PlaceholderViewInflater.INSTANCE;
         PlaceholderDelegateConfig emptyBindingInit = PlaceholderDelegateConfig.INSTANCE;
         PlaceholderPredicate placeholderPredicate = new PlaceholderPredicate(3);
-        PlaceholderInflaterTwo placeholderInflaterTwo = PlaceholderInflaterTwo.INSTANCE;
+        ParentViewInflater placeholderInflaterTwo = ParentViewInflater.INSTANCE;
         return new DslViewBindingListAdapterDelegate(placeholderViewInflater, placeholderPredicate, emptyBindingInit, placeholderInflaterTwo);
     }
 }

@@ -37,9 +37,8 @@ import app.dashboard.ui.ItemRootInflater;
 import app.dashboard.ui.OfflineBlogsLoadingPredicate;
 import app.shimmer.ShimmerListDelegate;
 
-import chips.delegate.BlogGridViewBinder;
+import dashboard.categories.ParentViewInflater;
 import chips.delegate.BlogListDelegate;
-import chips.delegate.LoadingGridViewBinder;
 import subscriptions.history.BlockBinder;
 import chips.delegate.RecommendedLoadingMatcher;
 import chips.delegate.RecommendedStreamsMatcher;
@@ -87,9 +86,9 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       // factory. The loading and loaded forms of a block are separate delegates.
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), RefreshErrorParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(onUserClick), RefreshErrorParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), LoadingGridViewBinder.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new RecommendedLoadingMatcher(3), new ShimmerChipsDelegate(1), ParentViewInflater.INSTANCE)));
       // The blog list, stream and channel delegates share onBlogClick, so all three open a stream.
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), BlogGridViewBinder.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), ParentViewInflater.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new StreamLoadingPredicate(3), new ShimmerItemDelegate(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new StreamItemPredicate(3), new SubscriptionsListInitializer(onBlogClick), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new OfflineBlogDelegate(onBlogClick), OfflineRootInflater.INSTANCE)));

@@ -18,7 +18,7 @@ import chat.viewingsettings.SwitchToggleAdapter;
 import chat.viewingsettings.SwitchToggleBindingInflater;
 import chat.viewingsettings.SwitchToggleBindingSetup;
 import chat.viewingsettings.SwitchToggleTypePredicate;
-import chat.viewingsettings.SwitchToggleViewBindingFactory;
+import dashboard.categories.ParentViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
             return Unit.INSTANCE;
         });
         SwitchToggleTypePredicate isForViewType = new SwitchToggleTypePredicate(3);
-        SwitchToggleViewBindingFactory parentViewBinding = SwitchToggleViewBindingFactory.INSTANCE;
+        ParentViewInflater parentViewBinding = ParentViewInflater.INSTANCE;
         DslViewBindingListAdapterDelegate delegate2 = new DslViewBindingListAdapterDelegate(
                 block,
                 isForViewType,

@@ -34,7 +34,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import dashboard.ui2.DashboardHeadingInflater;
 import dashboard.ui2.DashboardHeadingInitializer;
 import dashboard.ui2.DashboardHeadingPredicate;
-import dashboard.ui2.DashboardItemParentFactory;
 import dashboard4.GroupBlockBindingFactory;
 import dashboard4.GroupBlockDelegate;
 import dashboard4.GroupBlockInflater;
@@ -72,7 +71,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         RetryAction retryAction = new RetryAction(this);
         DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
         AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, ParentViewInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(HistoryBlockBinder.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsViewHolderCreator.instance, new RecordsBlockPredicate(3), new RecordsAdapterDelegate(dismissAction, new RecordClickHandler(this), sendTextHandler), ParentLayoutInflater.instance));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.INSTANCE));

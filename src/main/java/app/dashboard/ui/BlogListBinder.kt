@@ -13,6 +13,7 @@ import app.bindings.OfflineBlogItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import dashboard.categories.ParentViewInflater
 
 class BlogListBinder(
     private val onBlogClick: (Blog) -> Unit
@@ -28,7 +29,7 @@ class BlogListBinder(
         val delegate = adapterDelegateViewBinding<Blog, Blog, OfflineBlogItemBinding>(
             BlogBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> OfflineBlogItemBinding,
             app.dashboard.adapters.BlogItemMatcher(3) as (Blog, List<Blog>, Int) -> Boolean,
-            BlogsRootInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
+            ParentViewInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
             BlogDelegateInitializer(itemBinder) as AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding>.() -> Unit
         )
         blogsAdapter.delegatesManager.addDelegate(delegate)

@@ -16,6 +16,7 @@ import live.sollevel.models.domain.record.Record;
 import listing.OfflineClickAction;
 import app.listing.ui2.RecordItemFilter;
 import listing.StreamClickAction;
+import dashboard.categories.ParentViewInflater;
 
 public final class ListingAdapter extends AsyncListDifferDelegationAdapter<ListingBlock> {
     public ListingAdapter(ListingLoadingSource listingSource, Function1<? super ListingBlock.Stream, Unit> onStreamClick, Function1<? super ListingBlock.Offline, Unit> onOfflineClick, Function1<? super Record, Unit> onRecordClick, Function1<? super ListingBlock.Category, Unit> onCategoryClick, Function1<? super Blog, Unit> onBlogClick) {
@@ -37,8 +38,8 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), records.ui.ParentInflaterFactory.INSTANCE));
         // Category clicks take no listingSource, so their tracking does not depend on one.
         CategoryClickAction fCategoryClick = new CategoryClickAction(onCategoryClick);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryItemInflater.INSTANCE, new CategoryPredicate(3), new CategoryDelegateInitializer(fCategoryClick), ParentInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryItemInflater.INSTANCE, new CategoryPredicate(3), new CategoryDelegateInitializer(fCategoryClick), ParentViewInflater.INSTANCE));
         RecordWithDescriptionClickAction fRecordClick2 = new RecordWithDescriptionClickAction(listingSource, onRecordClick);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordItemInflater.INSTANCE, new RecordWithDescriptionPredicate(3), new ListingItemDelegateBinder(null, fRecordClick2), ViewGroupInflater2.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordItemInflater.INSTANCE, new RecordWithDescriptionPredicate(3), new ListingItemDelegateBinder(null, fRecordClick2), ParentViewInflater.INSTANCE));
     }
 }

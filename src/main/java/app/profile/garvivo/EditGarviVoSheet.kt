@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import live.vkplay.profile.presentation.editnickcolor.GarviVo
+import dashboard.categories.ParentViewInflater
 
 internal class EditGarviVoSheet : GarviVoBottomSheet() {
 
@@ -73,7 +74,7 @@ internal class EditGarviVoSheet : GarviVoBottomSheet() {
             GarviVoViewBindingFactory.INSTANCE as (LayoutInflater, ViewGroup) -> DualImageBinding,
             GarviVoViewTypeMatcher(0x3) as (GarviVo, List<GarviVo>, Int) -> Boolean,
             block = GarviVoViewHolderInit(clickHandler) as AdapterDelegateViewBindingViewHolder<GarviVo, DualImageBinding>.() -> Unit,
-            layoutInflater = LayoutInflaterProvider.INSTANCE as (ViewGroup) -> LayoutInflater
+            layoutInflater = ParentViewInflater.INSTANCE as (ViewGroup) -> LayoutInflater
         )
         adapter.delegates.addDelegate(delegate)
         adapter

@@ -37,8 +37,7 @@ import app.player.adapter.QualityViewHolderFactory
 import app.player.adapter.TitleDelegateBinding
 import app.player.adapter.TitleItemFilter
 import app.player.adapter.TitleViewHolderFactory
-import app.player.adapter.ViewGroupInflaterFactory
-import app.player.adapter.ViewGroupInflaterProvider
+import dashboard.categories.ParentViewInflater
 import app.stream.handlers.StreamScreenModel
 import app.ui.createDiffItemCallback
 import app.ui.setDebouncedClickListener
@@ -91,12 +90,12 @@ class FullscreenPlayerController(
                     viewBinding = TitleViewHolderFactory.INSTANCE as (LayoutInflater, ViewGroup) -> ViewBinding,
                     block = TitleDelegateBinding.INSTANCE as AdapterDelegateViewBindingViewHolder<PlayerItem.TitleItem, ViewBinding>.() -> Unit,
                     on = TitleItemFilter(3) as (PlayerItem, List<PlayerItem>, Int) -> Boolean,
-                    layoutInflater = ViewGroupInflaterProvider.INSTANCE as (ViewGroup) -> LayoutInflater
+                    layoutInflater = ParentViewInflater.INSTANCE as (ViewGroup) -> LayoutInflater
                 ),
                 adapterDelegateViewBinding<PlayerItem, PlayerItem, ViewBinding>(
                     viewBinding = QualityViewHolderFactory.INSTANCE as (LayoutInflater, ViewGroup) -> ViewBinding,
                     on = QualityItemFilter(3) as (PlayerItem, List<PlayerItem>, Int) -> Boolean,
-                    layoutInflater = ViewGroupInflaterFactory.INSTANCE as (ViewGroup) -> LayoutInflater,
+                    layoutInflater = ParentViewInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
                     block = QualityDelegateBinding(
                         requestFocusAction,
                         playerSpeedSelectedHandler,

@@ -11,21 +11,17 @@ import dashboard.categories.ParentViewInflater;
 import app.ralvovik.ActionDelegateInitializer;
 import app.ralvovik.IsActionItem;
 import app.ralvovik.ActionShimmersBinder;
-import app.ralvovik.ParentLayoutFactory;
 import app.ralvovik.BindActionShimmers;
 import app.ralvovik.LoadingItemPredicate;
 import app.ralvovik.ErrorItemBinder;
 import app.ralvovik.ErrorItemDimens;
-import app.ralvovik.RalvoVikParentInflater;
 import app.ralvovik.ErrorItemDelegateBinder;
 import app.ralvovik.IsErrorItem;
 import app.ralvovik.HeaderViewHolderFactory;
 import app.ralvovik.AvatarDimens;
-import app.ralvovik.LayoutInflaterFactory;
 import app.ralvovik.HeaderDelegateBinder;
 import app.ralvovik.HeaderItemPredicate;
 import app.ralvovik.HeaderShimmersBinder;
-import app.ralvovik.ParentGroupFactory;
 import app.ralvovik.BindHeaderShimmers;
 import app.ralvovik.IsHeaderLoadingItem;
 import app.ralvovik.SubscriptionFollowViewHolderFactory;
@@ -67,19 +63,19 @@ public final class RalvoVikViewModel extends BaseBinder implements MviView {
         HeaderViewHolderFactory headerBinding = HeaderViewHolderFactory.INSTANCE;
         HeaderDelegateBinder headerInitializer = new HeaderDelegateBinder(closeSheetCallback);
         HeaderItemPredicate headerPredicate = new HeaderItemPredicate(3);
-        LayoutInflaterFactory headerInflater = LayoutInflaterFactory.INSTANCE;
+        ParentViewInflater headerInflater = ParentViewInflater.INSTANCE;
         DslViewBindingListAdapterDelegate headerDelegate = new DslViewBindingListAdapterDelegate<>(headerBinding, headerPredicate, headerInitializer, headerInflater);
         AdapterDelegatesManager<List<RalvoVikItem>> delegatesManager = ralvoVikAdapter.delegatesManager;
         delegatesManager.addDelegate(headerDelegate);
         HeaderShimmersBinder headerLoadingBinding = HeaderShimmersBinder.INSTANCE;
         BindHeaderShimmers headerLoadingInitializer = BindHeaderShimmers.INSTANCE;
         IsHeaderLoadingItem headerLoadingPredicate = new IsHeaderLoadingItem(3);
-        ParentGroupFactory headerLoadingInflater = ParentGroupFactory.INSTANCE;
+        ParentViewInflater headerLoadingInflater = ParentViewInflater.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(headerLoadingBinding, headerLoadingPredicate, headerLoadingInitializer, headerLoadingInflater));
         ActionShimmersBinder actionLoadingBinding = ActionShimmersBinder.INSTANCE;
         BindActionShimmers actionLoadingInitializer = BindActionShimmers.INSTANCE;
         LoadingItemPredicate actionLoadingPredicate = new LoadingItemPredicate(3);
-        ParentLayoutFactory actionLoadingInflater = ParentLayoutFactory.INSTANCE;
+        ParentViewInflater actionLoadingInflater = ParentViewInflater.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(actionLoadingBinding, actionLoadingPredicate, actionLoadingInitializer, actionLoadingInflater));
         SubscriptionFollowViewHolderFactory subscriptionFollowBinding = SubscriptionFollowViewHolderFactory.INSTANCE;
         // Subscription/follow items get both the subscription-levels callback and the
@@ -98,7 +94,7 @@ public final class RalvoVikViewModel extends BaseBinder implements MviView {
         // Error items get the RetryClick callback and the close callback.
         ErrorItemDelegateBinder errorInitializer = new ErrorItemDelegateBinder(followClickAction, closeSheetCallback);
         IsErrorItem errorPredicate = new IsErrorItem(3);
-        RalvoVikParentInflater errorInflater = RalvoVikParentInflater.INSTANCE;
+        ParentViewInflater errorInflater = ParentViewInflater.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(errorBinding, errorPredicate, errorInitializer, errorInflater));
         this.adapter = ralvoVikAdapter;
         // Without a binding the adapter is built but not attached, and no sticky header is
