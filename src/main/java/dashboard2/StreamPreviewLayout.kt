@@ -7,7 +7,7 @@ import app.binding.items.TabletStreamBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewersDelegateFactory
 import app.evlario.BlogMatcher
 import app.evlario.CommonItemMapper
-import app.dashboard.items.ParentGroupInflater
+import dashboard.categories.ParentViewInflater
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import app.evlario.EvlaRioBinding
@@ -47,7 +47,7 @@ fun createPreviewDelegate(
 ): AdapterDelegate<List<Blog>> = ViewersDelegateFactory(
     StreamViewHolderFactory.instance,
     BlogMatcher(3) as (Blog, List<Blog>, Int) -> Boolean,
-    ParentGroupInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
+    ParentViewInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
     StreamDelegateBinder(
         CommonItemMapper(StreamBindingMapper.instance as (ViewBinding) -> EvlaRioBinding),
         block,

@@ -3,7 +3,7 @@ package dashboard5;
 import app.ui.delegates.EmptyBinder;
 import app.dashboard.adapters.LoadingItemInflater;
 import app.dashboard.adapters.NotLoadingPredicate;
-import app.dashboard.adapters.ViewGroupInflater;
+import dashboard.categories.ParentViewInflater;
 import app.ui.DiffItemCallbackKt;
 import kotlin.Unit;
 import java.util.List;
@@ -17,6 +17,6 @@ public final class DashboardViewModel extends com.hannesdorfmann.adapterdelegate
     public DashboardViewModel() {
         super(DiffItemCallbackKt.createDiffItemCallback$default(AlwaysTrueComparator.INSTANCE, null, null, 6));
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegates = this.delegatesManager;
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemInflater.INSTANCE, new NotLoadingPredicate(3), EmptyBinder.INSTANCE, ViewGroupInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemInflater.INSTANCE, new NotLoadingPredicate(3), EmptyBinder.INSTANCE, ParentViewInflater.INSTANCE));
     }
 }

@@ -50,13 +50,13 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         // source at all.
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(BindingInflater.instance, new StreamTypeMatcher(3),
                 new StreamAdapterDelegate(new StreamClickHandler(source, onStreamClick), onBack),
-                app.dashboard.adapters.ViewGroupInflater.INSTANCE));
+                dashboard.categories.ParentViewInflater.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INSTANCE, new RecordItemFilter(3),
                 new ListingRecordDelegate(new RecordItemClickHandler(source, onRecordItemClick), onBack), ViewGroupBindingFactory.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutBinder.instance, new CategoryFilter(3),
                 new CategoryDelegate(new CategoryClickHandler(onCategoryClick), onBack), ParentInflater.instance));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ItemLayoutInflater.INSTANCE, new OfflineBlockFilter(3),
                 new OfflineDelegateInit(new OfflineClickHandler(source, onOfflineClick), onBack),
-                app.dashboard.adapters.ViewGroupInflater.INSTANCE));
+                dashboard.categories.ParentViewInflater.INSTANCE));
     }
 }

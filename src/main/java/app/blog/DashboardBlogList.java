@@ -3,7 +3,6 @@ package app.blog;
 import app.evlario.BlogMatcher;
 import app.evlario.CommonItemMapper;
 import app.dashboard.items.EvlaRioDelegate;
-import app.dashboard.items.ParentGroupInflater;
 import dashboard.categories.ParentViewInflater;
 import app.dashboard.items.StreamBindingMapper;
 import app.dashboard.items.StreamItemInflater;
@@ -26,7 +25,7 @@ public final class DashboardBlogList extends com.hannesdorfmann.adapterdelegates
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Blog items send clicks to onClick through BlogClickHandler, which also receives this
         // list.
-        this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamItemInflater.INSTANCE, new BlogMatcher(3), new EvlaRioDelegate(new CommonItemMapper(StreamBindingMapper.STREAM_BINDING_MAPPER), new BlogClickHandler(this, onClick)), ParentGroupInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamItemInflater.INSTANCE, new BlogMatcher(3), new EvlaRioDelegate(new CommonItemMapper(StreamBindingMapper.STREAM_BINDING_MAPPER), new BlogClickHandler(this, onClick)), ParentViewInflater.INSTANCE));
         // Added second, after the blog-item entry. onViewAllClick is wrapped in CallbackInvoker.
         this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewAllBinder.INSTANCE, new ViewAllBlogPredicate(3), new ViewAllClickBinder(new CallbackInvoker(onViewAllClick)), ParentViewInflater.INSTANCE));
     }

@@ -14,6 +14,7 @@ import live.sollevel.models.domain.record.Record;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import records3.RecordItemMatcher;
+import dashboard.categories.ParentViewInflater;
 
 /**
  * Sets up the horizontal records list of a dashboard block: its adapter,
@@ -56,7 +57,7 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewBindingInflater.INSTANCE,
                         new RecordItemMatcher(3),
                         delegateFactory,
-                        ParentViewBindingFactory.INSTANCE);
+                        ParentViewInflater.INSTANCE);
         // Registered here, before RecordsBlockBinder can pass any records to the adapter.
         adapter.addDelegate(viewersDelegate);
 

@@ -31,9 +31,7 @@ import app.ui2.BaseBinder;
 
 import app.feed.delegates2.OfflineBlogDelegate;
 import app.dashboard.ui.OfflineBlogsBindingFactory;
-import app.dashboard.ui.OfflineRootInflater;
 import app.dashboard.ui.OfflineBlogsPredicate;
-import app.dashboard.ui.ItemRootInflater;
 import app.dashboard.ui.OfflineBlogsLoadingPredicate;
 import app.shimmer.ShimmerListDelegate;
 
@@ -91,8 +89,8 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new RecommendedStreamsMatcher(3), new BlogListDelegate(onBlogClick), ParentViewInflater.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new StreamLoadingPredicate(3), new ShimmerItemDelegate(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new StreamItemPredicate(3), new SubscriptionsListInitializer(onBlogClick), RecyclerParentFactory.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new OfflineBlogDelegate(onBlogClick), OfflineRootInflater.INSTANCE)));
-      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new OfflineBlogDelegate(onBlogClick), ParentViewInflater.INSTANCE)));
+      blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ParentViewInflater.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new HistoryStreamsLoadingPredicate(3), new ShimmerListBinder(1), RecyclerParentFactory.INSTANCE)));
       blocksAdapter.delegates.addDelegate((new DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new HistoryStreamsPredicate(3), new SubscriptionsGridDelegate(onRecordClick), RecyclerParentFactory.INSTANCE)));
       // A block's error row retries that block only; the full-screen error retries everything.

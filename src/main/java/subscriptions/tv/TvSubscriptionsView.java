@@ -25,7 +25,6 @@ import subscriptions.history.HistoryStreamsDelegate;
 import subscriptions.history.HistoryStreamsLoadingPredicate;
 import subscriptions.history.HistoryStreamsPredicate;
 import dashboard.categories.ParentViewInflater;
-import app.dashboard.adapters.ViewGroupInflater;
 import chips.delegate.RecommendedStreamsMatcher;
 import streams.delegate.StreamLoadingPredicate;
 import streams.delegate.StreamItemPredicate;
@@ -109,7 +108,7 @@ public final class TvSubscriptionsView extends BaseBinder implements MviView {
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ParentViewInflater.INSTANCE));
         // The history delegate takes recordClickAction in the slot where other delegates take
         // blogClickAction, so history items open records instead of live streams.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new HistoryStreamsPredicate(3), new HistoryStreamsDelegate(openLoginAction, recordClickAction, itemClickAction), ViewGroupInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new HistoryStreamsPredicate(3), new HistoryStreamsDelegate(openLoginAction, recordClickAction, itemClickAction), ParentViewInflater.INSTANCE));
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new HistoryStreamsLoadingPredicate(3), shimmerLoading, ParentViewInflater.INSTANCE));
         this.adapter = adapter;
         // The renderer must exist before bindModel runs, since bindModel calls it without a null

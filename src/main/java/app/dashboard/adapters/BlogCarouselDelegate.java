@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import dashboard.categories.ParentViewInflater;
 
 /**
  * Builds a nested horizontal blog list inside each carousel holder; every holder gets its own
@@ -56,7 +57,7 @@ public final class BlogCarouselDelegate extends Lambda implements Function1 {
         ViewersCounterDelegate viewersCounterDelegate = new ViewersCounterDelegate();
         StreamItemDelegate blogItemInitializer = new StreamItemDelegate(viewersCounterDelegate, blogClickHandler, onStreamMoreClick);
         BlogItemMatcher blogItemPredicate = new BlogItemMatcher(3);
-        ViewGroupInflater layoutInflaterProvider = ViewGroupInflater.INSTANCE;
+        ParentViewInflater layoutInflaterProvider = ParentViewInflater.INSTANCE;
         // The delegate is registered on the adapter before the adapter is attached to the list
         // below.
         DslViewBindingListAdapterDelegate delegate = new DslViewBindingListAdapterDelegate(blogBlockInflater, blogItemPredicate, blogItemInitializer, layoutInflaterProvider);

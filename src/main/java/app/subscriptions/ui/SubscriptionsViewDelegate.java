@@ -13,12 +13,11 @@ import app.dashboard.blogs.ShimmerDelegate;
 import app.dashboard.blogs.SubscriptionsBlockDelegate;
 import app.dashboard.blogs.SubscriptionsViewHolderFactory;
 import app.dashboard.ui.BlogListBinder;
-import app.dashboard.ui.ItemRootInflater;
+import dashboard.categories.ParentViewInflater;
 import app.dashboard.ui.OfflineBlogsBindingFactory;
 import subscriptions.history.BlockBinder;
 import app.dashboard.ui.OfflineBlogsLoadingPredicate;
 import app.dashboard.ui.OfflineBlogsPredicate;
-import app.dashboard.ui.OfflineRootInflater;
 import app.shimmer.ShimmerListDelegate;
 import app.mvi.MviView;
 import app.ui.DiffItemCallbackKt;
@@ -98,8 +97,8 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(subscriptionItemAction), RefreshErrorParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INFLATER, new LayoutPredicate(3), new ShimmerListBinder(1), ParentViewBinder.FACTORY));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlogInflater.INSTANCE, new DashboardBlogPredicate(3), new dashboard3.BlogListBinder(blogClickAction), DashboardBlogParentFactory.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new BlogListBinder(blogClickAction), OfflineRootInflater.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ItemRootInflater.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new BlogListBinder(blogClickAction), ParentViewInflater.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerListDelegate(1), ParentViewInflater.INSTANCE));
         // The not-authorized and no-subscriptions blocks are added by StateToModelMapper. Without
         // these two entries those rows would match no delegate.
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(sideBarClickAction), RefreshErrorParentFactory.INSTANCE));
