@@ -8,7 +8,6 @@ import app.listing.ui.ListingDelegatesFactory;
 import app.listing.ui2.LayoutInflaterBinder;
 import app.listing.ui2.ListingRecordDelegate;
 import app.listing.ui2.RecordItemFilter;
-import chat.points.delegates.ViewGroupBindingFactory;
 import app.ui.DiffItemCallbackKt;
 import category2.CategoryDelegate;
 import category2.CategoryFilter;
@@ -28,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
+import records.RecordParentInflater;
 
 /**
  * Listing adapter that diffs ListingBlock lists off the main thread and picks a row delegate for
@@ -52,7 +52,7 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
                 new StreamAdapterDelegate(new StreamClickHandler(source, onStreamClick), onBack),
                 app.dashboard.adapters.ViewGroupInflater.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INSTANCE, new RecordItemFilter(3),
-                new ListingRecordDelegate(new RecordItemClickHandler(source, onRecordItemClick), onBack), ViewGroupBindingFactory.INSTANCE));
+                new ListingRecordDelegate(new RecordItemClickHandler(source, onRecordItemClick), onBack), RecordParentInflater.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutBinder.instance, new CategoryFilter(3),
                 new CategoryDelegate(new CategoryClickHandler(onCategoryClick), onBack), ParentInflater.instance));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ItemLayoutInflater.INSTANCE, new OfflineBlockFilter(3),

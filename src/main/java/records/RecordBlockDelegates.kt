@@ -46,7 +46,7 @@ fun tvRecordDelegate(onClick: (Int) -> Unit) =
     adapterDelegateViewBinding<Record, RecordBlock, ItemTvRecordBlockBinding>(
         viewBinding = TvRecordBlockBinding.INSTANCE,
         on = RecordItemTypeMatcher(3),
-        layoutInflater = TvRecordParentInflater.INSTANCE,
+        layoutInflater = RecordParentInflater.INSTANCE,
         block = TvRecordDelegateInit(RecordBlockDelegates.DefaultRecordClick(onClick)),
     )
 
@@ -55,6 +55,6 @@ fun showAllDelegate(onClick: () -> Unit) =
     adapterDelegateViewBinding<RecordBlock.ViewAll, RecordBlock, ItemTvViewAllBinding>(
         viewBinding = ViewAllInflater.INSTANCE,
         on = ViewAllTypeMatcher(3),
-        layoutInflater = BlockParentInflater.INSTANCE,
+        layoutInflater = RecordParentInflater.INSTANCE,
         block = ViewAllClickBinder(RecordBlockDelegates.ClickAction(onClick)),
     )

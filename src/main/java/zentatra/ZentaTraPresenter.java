@@ -37,6 +37,7 @@ import app.viewbinding.CategoriesBinding;
 
 import ui.widgets.ScrollPositionListener;
 import fenvolix.ui.HiddenCategoryAdapter;
+import records.RecordParentInflater;
 
 /**
  * View for the hidden-categories grid. It builds the adapter delegates and layout manager, and
@@ -56,16 +57,16 @@ public final class ZentaTraPresenter extends BaseBinder<CategoriesBinding, Zenta
         // Each delegate claims items by their HiddenCategoryItem subtype, so each item matches
         // exactly one delegate.
         DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate(ErrorBindingFactory.INSTANCE,
-                new ErrorItemPredicate(3), new ErrorDelegateBinder(clearError), ErrorViewHolderFactory.INSTANCE);
+                new ErrorItemPredicate(3), new ErrorDelegateBinder(clearError), RecordParentInflater.INSTANCE);
         DslViewBindingListAdapterDelegate hiddenCategoryDelegate = new DslViewBindingListAdapterDelegate(HiddenCategoryBindingFactory.INSTANCE,
-                new HiddenCategoryItemPredicate(3), new HiddenCategoryDelegateBinder(unhideCategory), HiddenCategoryViewHolderFactory.INSTANCE);
+                new HiddenCategoryItemPredicate(3), new HiddenCategoryDelegateBinder(unhideCategory), RecordParentInflater.INSTANCE);
         // View types follow the order in which delegates are added, so reordering changes the type
         // numbers.
         AdapterDelegatesManager<List<HiddenCategoryItem>> delegatesManager = adapter.delegatesManager;
         delegatesManager.addDelegate(hiddenCategoryDelegate);
         delegatesManager.addDelegate(errorDelegate);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(PagingBindingFactory.INSTANCE,
-                new PagingItemPredicate(3), PagingDelegateBinder.INSTANCE, PagingViewHolderFactory.INSTANCE));
+                new PagingItemPredicate(3), PagingDelegateBinder.INSTANCE, RecordParentInflater.INSTANCE));
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(EmptyPlaceholderBindingFactory.INSTANCE,
                 new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
         this.adapter = adapter;

@@ -11,7 +11,6 @@ import app.dashboard.blogs.RecommendedStreamsFilter;
 import app.dashboard.blogs.RecommendedStreamsLoadingFilter;
 import app.dashboard.blogs.ShimmerDelegate;
 import app.dashboard.blogs.SubscriptionsBlockDelegate;
-import app.dashboard.blogs.SubscriptionsViewHolderFactory;
 import app.dashboard.ui.BlogListBinder;
 import app.dashboard.ui.ItemRootInflater;
 import app.dashboard.ui.OfflineBlogsBindingFactory;
@@ -65,6 +64,7 @@ import shimmer.ShimmerPredicate;
 
 import java.util.List;
 import subscriptions.LoadingInflater;
+import records.RecordParentInflater;
 
 /**
  * Renders SubscriptionsModel on the list screen: one adapter with a delegate per block kind, plus
@@ -91,7 +91,7 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         // relative order.
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), RefreshErrorParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(subscriptionClickAction), RefreshErrorParentFactory.INSTANCE));
-        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new RecommendedStreamsLoadingFilter(3), new ShimmerDelegate(1), SubscriptionsViewHolderFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingInflater.INSTANCE, new RecommendedStreamsLoadingFilter(3), new ShimmerDelegate(1), RecordParentInflater.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HistoryStreamsInflater.INSTANCE, new RecommendedStreamsFilter(3), new SubscriptionsBlockDelegate(blogClickAction), RefreshErrorParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.INSTANCE, new ShimmerPredicate(3), new ShimmerListBinder(1), ShimmerParentFactory.INSTANCE));
         delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerBlogInflater.INSTANCE, new ShimmerBlogPredicate(3), new ShimmerBlogBinder(recordClickAction), ShimmerBlogParentFactory.INSTANCE));

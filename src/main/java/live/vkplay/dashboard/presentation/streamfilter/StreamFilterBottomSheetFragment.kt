@@ -21,9 +21,9 @@ import app.mvi.BaseMviBottomSheetFragment
 import dalvafen.FilterDelegateBinder
 import changeaccess.ui.SubscriptionLevelInflater
 import dalvafen.ItemTypeMatcher
-import dalvafen.ParentBindingFactory
 import live.boosty.domain.dashboard.StreamFilterType
 import app.viewbinding.viewBinding as bottomSheetLazyFactory
+import records.RecordParentInflater
 
 class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.fragment_bottom_sheet_stream_filters) {
 
@@ -83,7 +83,7 @@ class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
                         bundleOf("stream_filter_chosen_key" to StreamFilterActionResult.Select(item.type))
                     )
                 },
-                layoutInflater = ParentBindingFactory.INSTANCE,
+                layoutInflater = RecordParentInflater.INSTANCE,
             )
         )
         binding?.run {

@@ -18,11 +18,9 @@ import chat.points.delegates.HowGetPointsInflater
 import chat.points.delegates.LayoutInflaterFactory
 import chat.points.delegates.LoadingItemMatcher
 import chat.points.delegates.ParentGroupBinder
-import chat.points.delegates.ParentViewBindingFactory
 import chat.points.delegates.RewardItemChangePayloadFactory
 import chat.points.delegates.RewardItemPredicate
 import chat.points.delegates.RewardsLayoutInflater
-import chat.points.delegates.ViewGroupBindingFactory
 import live.vkplay.chat.presentation.chat.points.RewardsItemDiffCallback
 import live.vkplay.chat.presentation.chat.points.EmptyDelegateBinding
 import live.vkplay.chat.presentation.chat.points.ErrorDelegateBinding
@@ -31,6 +29,7 @@ import live.vkplay.chat.presentation.chat.points.LoadingDelegateBinding
 import live.vkplay.chat.presentation.chat.points.PointsSpanSizeLookup
 import live.vkplay.chat.presentation.chat.points.RewardItemDelegateBinding
 import live.vkplay.chat.presentation.chat.points.RewardsItemAdapterDelegate
+import records.RecordParentInflater
 
 internal class PointsViewImplDelegate(
     @JvmField val chatViewImpl: ChatViewModel,
@@ -87,7 +86,7 @@ internal class PointsViewImplDelegate(
                     inflaterFactory = RewardsLayoutInflater.INSTANCE,
                     itemMatcher = LoadingItemMatcher(3),
                     bindingFactory = LoadingDelegateBinding.INSTANCE,
-                    parentBindingFactory = ViewGroupBindingFactory.INSTANCE,
+                    parentBindingFactory = RecordParentInflater.INSTANCE,
                 )
             )
             delegates.addDelegate(
@@ -95,7 +94,7 @@ internal class PointsViewImplDelegate(
                     inflaterFactory = LayoutInflaterFactory.INSTANCE,
                     itemMatcher = ErrorItemMatcher(3),
                     bindingFactory = ErrorDelegateBinding(onRetry),
-                    parentBindingFactory = ParentViewBindingFactory.INSTANCE
+                    parentBindingFactory = RecordParentInflater.INSTANCE
                 )
             )
         }
