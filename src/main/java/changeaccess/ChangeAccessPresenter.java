@@ -10,7 +10,6 @@ import app.mvi2.MviView;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
-import changeaccess.ui.ParentViewGroupFactory;
 import changeaccess.ui.SubscriptionLevelDelegate;
 import changeaccess.ui.SubscriptionLevelDiffCallback;
 import changeaccess.ui.SubscriptionLevelInflater;
@@ -20,6 +19,7 @@ import databinding.ChangeAccessBinding;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * Renders ChangeAccessStore.State as a back button, a title and a list of subscription levels.
@@ -41,7 +41,7 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
         SubscriptionLevelDelegate subscriptionLevelDelegate = new SubscriptionLevelDelegate(subscriptionLevelClickHandler);
         // The row delegate sends clicks to SubscriptionLevelClickHandler, and from there into the
         // store as intents.
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate adapterDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(subscriptionLevelInflater, new SubscriptionLevelPredicate(3), subscriptionLevelDelegate, ParentViewGroupFactory.INSTANCE);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate adapterDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(subscriptionLevelInflater, new SubscriptionLevelPredicate(3), subscriptionLevelDelegate, RecyclerParentFactory.INSTANCE);
         subscriptionLevelViewHolder.delegatesManager.addDelegate(adapterDelegate);
         this.adapter = subscriptionLevelViewHolder;
         // If there is no binding yet, nothing is wired. The back click, title and recycler view

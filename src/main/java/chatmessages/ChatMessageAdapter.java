@@ -16,6 +16,7 @@ import live.sollevel.models.data.ChatStream;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * Adapter with a single delegate that renders every chat message item.
@@ -52,7 +53,7 @@ public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<C
                         onSecondAction,
                         onThirdAction,
                         chatMessageCallBacks,
-                        enableAvatars), ChatMessageParentFactory.INSTANCE));
+                        enableAvatars), RecyclerParentFactory.INSTANCE));
 
     }
 }

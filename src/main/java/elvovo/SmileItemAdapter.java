@@ -4,7 +4,7 @@ import app.ui.DiffItemCallbackKt;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
-import app.feed.delegates.ParentContextLayoutFactory;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * List adapter for smile items. Diffing runs off the main thread, and the diff rules come from the
@@ -20,7 +20,7 @@ public final class SmileItemAdapter extends AsyncListDifferDelegationAdapter<Smi
                 SmileItemBindingInflater.INSTANCE,
                 new IsSmileImage(3),
                 SmileImageDelegateInitializer.INSTANCE,
-                ParentContextLayoutFactory.INSTANCE
+                RecyclerParentFactory.INSTANCE
         ));
 
     }

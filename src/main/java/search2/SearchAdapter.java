@@ -16,6 +16,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 
 import java.util.List;
 import records.adapter.RecordItemInflater;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * List adapter for search blocks. Each delegate renders one block type, chosen by its predicate.
@@ -27,14 +28,14 @@ public final class SearchAdapter extends AsyncListDifferDelegationAdapter<Search
         // updated in place rather than replaced.
         super(DiffItemCallbackKt.createDiffItemCallback(SearchBlockDiffCallback.INSTANCE, null, null, 6));
         AdapterDelegatesManager<List<SearchBlock>> delegatesManager = this.delegatesManager;
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ViewBindingInflater.INSTANCE, new LoadingItemPredicate(3), EmptyDelegateBinder.INSTANCE, ParentContextViewFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ViewBindingInflater.INSTANCE, new LoadingItemPredicate(3), EmptyDelegateBinder.INSTANCE, RecyclerParentFactory.INSTANCE));
         RecordItemInflater inflateSearchBinding = RecordItemInflater.INSTANCE;
         EmptyBinder adapterDelegateSetup = EmptyBinder.INSTANCE;
         CategoryLoadingPredicate categoryLoadingPredicate = new CategoryLoadingPredicate(3);
         // Category loading placeholder: it inflates the block loading row and binds no data.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(inflateSearchBinding, categoryLoadingPredicate, adapterDelegateSetup, SearchBindingFactory.INSTANCE));
         // Result rows pass the clicked blog and its position to onItemClick.
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultBindingFactory.INSTANCE, new IsItemPredicate(3), new SearchBlockDelegateBinder(new ItemClickHandler(onItemClick)), ParentViewFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultBindingFactory.INSTANCE, new IsItemPredicate(3), new SearchBlockDelegateBinder(new ItemClickHandler(onItemClick)), RecyclerParentFactory.INSTANCE));
         // Category rows pass clicks to onCategoryClick.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(app.category.ui.CategoryBindingInflater.INSTANCE, new CategoryItemPredicate(3), new CategoryAdapterDelegate(onCategoryClick), ParentViewBindingFactory.FACTORY));
     }

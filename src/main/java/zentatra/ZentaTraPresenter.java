@@ -11,7 +11,6 @@ import com.dravotra.commonui.list.SpaceItemDecoration;
 
 import app.obrazo.HiddenCategoryDiffCallback;
 
-import fenvolix.ui.CategoryInflaterProvider;
 import fenvolix.ui.EmptyPlaceholderBindingFactory;
 import fenvolix.ui.EmptyPlaceholderTypeMatcher;
 import fenvolix.ui.PlaceholderDelegateConfig;
@@ -38,6 +37,7 @@ import app.viewbinding.CategoriesBinding;
 import ui.widgets.ScrollPositionListener;
 import fenvolix.ui.HiddenCategoryAdapter;
 import records.RecordParentInflater;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * View for the hidden-categories grid. It builds the adapter delegates and layout manager, and
@@ -68,7 +68,7 @@ public final class ZentaTraPresenter extends BaseBinder<CategoriesBinding, Zenta
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(PagingBindingFactory.INSTANCE,
                 new PagingItemPredicate(3), PagingDelegateBinder.INSTANCE, RecordParentInflater.INSTANCE));
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(EmptyPlaceholderBindingFactory.INSTANCE,
-                new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
+                new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, RecyclerParentFactory.INSTANCE));
         this.adapter = adapter;
         getContext();
         // The span count is fixed here from the orientation: portrait 5, otherwise 7. A rotation

@@ -14,8 +14,6 @@ import app.viewbinding.CategoriesBinding;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import fenvolix.ui.CategoryInflaterProvider;
-import fenvolix.ui.CategoryParentInflater;
 import fenvolix.ui.CategoryViewHolderFactory;
 import fenvolix.ui.DefaultViewHolderFactory;
 import fenvolix.ui.EmptyPlaceholderBindingFactory;
@@ -27,7 +25,6 @@ import fenvolix.ui.HiddenCategoryBindingFactory;
 import fenvolix.ui.HiddenCategoryDelegate;
 import fenvolix.ui.HiddenCategoryMatcher;
 import fenvolix.ui.IsErrorPredicate;
-import fenvolix.ui.LayoutInflaterProvider;
 import fenvolix.ui.NoOpShimmerBinder;
 import fenvolix.ui.PagingLoadingPredicate;
 import fenvolix.ui.PlaceholderDelegateConfig;
@@ -44,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.widgets.ScrollPositionListener;
 
 import androidx.viewbinding.ViewBinding;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * Sets up the hidden-categories grid: adapter delegates, a three-column layout, scroll-driven
@@ -60,15 +58,15 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         final OnCategoriesRefresh onCategoriesRefresh = new OnCategoriesRefresh(this);
         final DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback$default(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
         final HiddenCategoryAdapter adapter = new HiddenCategoryAdapter(diffCallback);
-        final DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate<>(DefaultViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
-        final DslViewBindingListAdapterDelegate categoryDelegate = new DslViewBindingListAdapterDelegate<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
+        final DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate<>(DefaultViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), RecyclerParentFactory.INSTANCE);
+        final DslViewBindingListAdapterDelegate categoryDelegate = new DslViewBindingListAdapterDelegate<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), RecyclerParentFactory.INSTANCE);
         final AdapterDelegatesManager<List<HiddenCategoryItem>> delegatesManager = adapter.delegatesManager;
         // Delegates are registered in this order: category, error, paging loader, empty
         // placeholder.
         delegatesManager.addDelegate(categoryDelegate);
         delegatesManager.addDelegate(errorDelegate);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.instance));
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, RecyclerParentFactory.INSTANCE));
         this.adapter = adapter;
         // Three spans, matching the full-width span size used in HiddenCategorySpanSizeLookup.
         final ZentaTraLayoutManager layoutManager = new ZentaTraLayoutManager(3);

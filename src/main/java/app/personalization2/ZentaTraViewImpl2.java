@@ -16,10 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 
 import fenvolix.delegate.HiddenChannelDiffCallback;
 import fenvolix.ui.ChannelClickBinder;
-import fenvolix.ui.ChannelInflaterProvider;
-import fenvolix.ui.ChannelParentInflater;
 import fenvolix.ui.DefaultViewHolderFactory;
-import fenvolix.ui.DelegateInflaterProvider;
 import fenvolix.ui.EmptyPlaceholderPredicate;
 import fenvolix.ui.EmptyPlaceholderViewHolderFactory;
 import fenvolix.ui.ErrorDelegateBinder;
@@ -27,12 +24,10 @@ import fenvolix.ui.HiddenChannelAdapter;
 import fenvolix.ui.HiddenChannelBindingFactory;
 import fenvolix.ui.HiddenChannelTypeMatcher;
 import fenvolix.ui.HiddenErrorChannelMatcher;
-import fenvolix.ui.ItemInflaterProvider;
 import fenvolix.ui.NoOpCategoryBinder;
 import fenvolix.ui.NoOpPlaceholderBinder;
 import fenvolix.ui.CategoryViewHolderFactory;
 import fenvolix.ui.PagingLoadingTypeMatcher;
-import fenvolix.ui.PlaceholderParentInflater;
 import fenvolix.ui.ShimmerPredicate;
 import fenvolix.ui.ShimmerViewHolderFactory;
 
@@ -44,6 +39,7 @@ import live.sollevel.profile.presentation.personalization.zentatra.FenvoLixLayou
 
 import ui.widgets.ScrollPositionListener;
 import fenvolix.ui.PlaceholderDelegateConfig;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * MVI view that draws FenvoLixStore.State into the list from ListBinding. Every state goes
@@ -72,35 +68,35 @@ public final class ZentaTraViewImpl2 extends BaseBinder
                 HiddenChannelBindingFactory.INSTANCE,
                 new HiddenChannelTypeMatcher(3),
                 new ChannelClickBinder(onChannelUnhide),
-                ItemInflaterProvider.INSTANCE
+                RecyclerParentFactory.INSTANCE
             ));
         delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate(
                 ShimmerViewHolderFactory.INSTANCE,
                 new ShimmerPredicate(3),
                 NoOpCategoryBinder.INSTANCE,
-                ChannelParentInflater.INSTANCE
+                RecyclerParentFactory.INSTANCE
             ));
         delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate<>(
                 DefaultViewHolderFactory.INSTANCE,
                 new HiddenErrorChannelMatcher(3),
                 new ErrorDelegateBinder(onRefresh),
-                ChannelInflaterProvider.INSTANCE
+                RecyclerParentFactory.INSTANCE
             ));
         delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate<>(
                 CategoryViewHolderFactory.INSTANCE,
                 new PagingLoadingTypeMatcher(3),
                 PlaceholderDelegateConfig.INSTANCE,
-                DelegateInflaterProvider.INSTANCE
+                RecyclerParentFactory.INSTANCE
             ));
         delegatesManager.addDelegate(
             new DslViewBindingListAdapterDelegate<>(
                 EmptyPlaceholderViewHolderFactory.INSTANCE,
                 new EmptyPlaceholderPredicate(3),
                 NoOpPlaceholderBinder.INSTANCE,
-                PlaceholderParentInflater.INSTANCE
+                RecyclerParentFactory.INSTANCE
             ));
         FenvoLixLayoutManager verticalLayoutManager = new FenvoLixLayoutManager(null, 1);
         // Scrolling starts enabled. After that, render() alone decides it on every state.

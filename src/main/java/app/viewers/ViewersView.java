@@ -26,7 +26,6 @@ import chat.viewers.delegates.LoadingDelegateInit;
 import chat.viewers.delegates.LoadingPredicate;
 import chat.viewers.delegates.MentionUserBinder;
 import chat.viewers.delegates.NoOpDelegateInit;
-import chat.viewers.delegates.ParentInflaterProvider;
 import chat.viewers.delegates.RefreshErrorInflater;
 import chat.viewers.delegates.ShimmerInflater;
 import chat.viewers.delegates.ViewerDelegateInit;
@@ -47,6 +46,7 @@ import live.vkplay.chat.presentation.viewers.ViewersViewerTapAction;
 import com.dravotra.commonui.views.LayoutMangerKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * Renders store state as the viewers list and turns taps, long clicks and the image click into
@@ -75,7 +75,7 @@ public final class ViewersView extends BaseBinder implements MviView {
         MentionUserBinder mentionUserBinder = MentionUserBinder.INSTANCE;
         ViewerDelegateInit viewerDelegateInit = new ViewerDelegateInit(viewersViewerTapAction);
         // Viewer rows route taps to viewersViewerTapAction.
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(mentionUserBinder, new ViewerPredicate(3), viewerDelegateInit, ParentInflaterProvider.INSTANCE);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(mentionUserBinder, new ViewerPredicate(3), viewerDelegateInit, RecyclerParentFactory.INSTANCE);
         itemDelegates.addDelegate(viewersDelegateFactory);
 
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory2 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(EmptyPlaceholderInflater.instance, new EmptyCategoryPredicate(3), EmptyCategoryDelegateInit.instance, ErrorBindingFactory.instance);

@@ -5,6 +5,7 @@ import app.ui.DiffItemCallbackKt;
 import java.util.List;
 
 import kotlin.Unit;
+import subscriptions.RecyclerParentFactory;
 
 public final class SolvoZoAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Unit> {
     public SolvoZoAdapter() {
@@ -12,6 +13,6 @@ public final class SolvoZoAdapter extends com.hannesdorfmann.adapterdelegates4.A
         // interchangeable when diffing.
         super(DiffItemCallbackKt.diffCallbackWithDefaults(AlwaysTrueComparator.INSTANCE, null, null, 6));
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegatesManager = this.delegatesManager;
-        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemBinder.INSTANCE, new IsUnitPredicate(3), AdapterDelegateInit.INSTANCE, LayoutInflaterProvider.INSTANCE));
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemBinder.INSTANCE, new IsUnitPredicate(3), AdapterDelegateInit.INSTANCE, RecyclerParentFactory.INSTANCE));
     }
 }

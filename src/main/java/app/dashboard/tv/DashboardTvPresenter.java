@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.dashboard.delegates.IsCategoriesBlock;
 import app.dashboard.delegates.IsCategoriesLoadingBlock;
-import changeaccess.ui.ParentViewGroupFactory;
 import app.dashboard.delegates.SideBarInflater;
 import app.dashboard.delegates.TvCategoriesDelegate;
 import app.dashboard.delegates.LoadingInflater;
@@ -35,7 +34,6 @@ import dashboard.ui2.DashboardHeadingInflater;
 import dashboard.ui2.DashboardHeadingInitializer;
 import dashboard.ui2.DashboardHeadingPredicate;
 import dashboard.ui2.DashboardItemParentFactory;
-import dashboard4.GroupBlockBindingFactory;
 import dashboard4.GroupBlockDelegate;
 import dashboard4.GroupBlockInflater;
 import dashboard4.GroupBlockPredicate;
@@ -53,6 +51,7 @@ import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import live.vkplay.commonui.error.FullScreenError;
 import dashboard5.ModelListenerList;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * The TV dashboard's view: one vertical list whose rows are the dashboard blocks, each block kind
@@ -75,9 +74,9 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, DashboardItemParentFactory.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(HistoryBlockBinder.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsViewHolderCreator.instance, new RecordsBlockPredicate(3), new RecordsAdapterDelegate(dismissAction, new RecordClickHandler(this), sendTextHandler), ParentLayoutInflater.instance));
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), ParentViewGroupFactory.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), RecyclerParentFactory.INSTANCE));
         // A group row shows one tab per block; a picked tab reports the row and the tab.
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(GroupBlockInflater.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler, new ScrollChangeHandler(this)), GroupBlockBindingFactory.INSTANCE));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(GroupBlockInflater.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler, new ScrollChangeHandler(this)), RecyclerParentFactory.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));

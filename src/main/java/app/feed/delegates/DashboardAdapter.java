@@ -6,6 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 import app.ui.DiffItemCallbackKt;
 import java.util.List;
 import live.boosty.presentation.dashboard.ItemLoadingType;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * Адаптер с делегатом заглушки загрузки стрима.
@@ -18,6 +19,6 @@ public final class DashboardAdapter extends AsyncListDifferDelegationAdapter<Ite
         AdapterDelegatesManager<List<ItemLoadingType>> manager = delegatesManager;
         // This is the only delegate. ItemLoadingType items get the stream loading row, built with the
         // parent's inflater and an empty bind.
-        manager.addDelegate(new DslViewBindingListAdapterDelegate<>(SolvoZoInflater.INSTANCE, new ListItemMatcher(3), EmptyListBinder.INSTANCE, MemberParentContextFactory.INSTANCE));
+        manager.addDelegate(new DslViewBindingListAdapterDelegate<>(SolvoZoInflater.INSTANCE, new ListItemMatcher(3), EmptyListBinder.INSTANCE, RecyclerParentFactory.INSTANCE));
     }
 }

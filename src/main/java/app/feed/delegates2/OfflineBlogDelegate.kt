@@ -6,7 +6,7 @@ import app.binding.items.ItemListBinding
 import app.feed.delegates.BlogViewBindingInflater as BlogItemBindingInflater
 import app.feed.delegates.DelegateBindingInit as BlogItemInitializer
 import app.feed.delegates.BlogItemMatcher
-import app.feed.delegates.ParentContextLayoutFactory as ParentLayoutInflaterFactory
+import subscriptions.RecyclerParentFactory as ParentLayoutInflaterFactory
 import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.createDiffItemCallback
 import com.google.android.flexbox.FlexboxLayoutManager

@@ -7,7 +7,6 @@ import java.util.List;
 import app.records.RecordDiffCallback;
 import app.records.adapter.EmptyDelegateBinder;
 import records.ui.ParentInflaterFactory;
-import changeaccess.ui.ParentViewGroupFactory;
 import app.records.adapter.PagingLoadingMatcher;
 import app.records.adapter.RecordContentMatcher;
 import app.records.adapter.RecordDelegateBinder;
@@ -30,6 +29,7 @@ import ui.widgets.ScrollPositionListener;
 import recordsbinding.FragmentTabletRecordsBinding;
 import records3.RecordBindingInflater;
 import records.adapter.RecordItemAdapter;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * Binds the records store state to the secondary recycler of the two-recycler layout and turns
@@ -60,7 +60,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         RecordItemInflater recordItemInflater = RecordItemInflater.INSTANCE;
         EmptyDelegateBinder emptyDelegateBinder = EmptyDelegateBinder.INSTANCE;
         PagingLoadingMatcher pagingLoadingMatcher = new PagingLoadingMatcher(3);
-        ParentViewGroupFactory parentViewGroupFactory = ParentViewGroupFactory.INSTANCE;
+        RecyclerParentFactory parentViewGroupFactory = RecyclerParentFactory.INSTANCE;
         delegatesRegistry.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(recordItemInflater, pagingLoadingMatcher, emptyDelegateBinder, parentViewGroupFactory));
         // Retry on the error-state item dispatches RetryClick through this view.
         delegatesRegistry.addDelegate(ErrorStateDelegates.createErrorStateDelegate(retryHandler));

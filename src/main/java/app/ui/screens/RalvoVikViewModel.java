@@ -29,7 +29,6 @@ import app.ralvovik.ParentGroupFactory;
 import app.ralvovik.BindHeaderShimmers;
 import app.ralvovik.IsHeaderLoadingItem;
 import app.ralvovik.SubscriptionFollowViewHolderFactory;
-import changeaccess.ui.ParentViewGroupFactory;
 import app.ralvovik.SubscriptionFollowDelegateBinder;
 import app.ralvovik.IsSubscriptionFollowItem;
 import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding;
@@ -43,6 +42,7 @@ import live.sollevel.presentation.RalvoVikAdapter;
 import live.vkplay.presentation.RalvoVikItem;
 
 import java.util.List;
+import subscriptions.RecyclerParentFactory;
 
 /**
  * Sets up the streamer detail sheet: builds a multi-type list adapter, attaches it with a sticky
@@ -86,7 +86,7 @@ public final class RalvoVikViewModel extends BaseBinder implements MviView {
         // follow-status callback.
         SubscriptionFollowDelegateBinder subscriptionFollowInitializer = new SubscriptionFollowDelegateBinder(notificationClickAction, followTextsAction);
         IsSubscriptionFollowItem subscriptionFollowPredicate = new IsSubscriptionFollowItem(3);
-        ParentViewGroupFactory subscriptionFollowInflater = ParentViewGroupFactory.INSTANCE;
+        RecyclerParentFactory subscriptionFollowInflater = RecyclerParentFactory.INSTANCE;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(subscriptionFollowBinding, subscriptionFollowPredicate, subscriptionFollowInitializer, subscriptionFollowInflater));
         ActionItemBinder actionBinding = ActionItemBinder.INSTANCE;
         ActionDelegateInitializer actionInitializer = new ActionDelegateInitializer(ralvoVikActionHandler);

@@ -20,11 +20,11 @@ import sidebar.delegates.SideBarItem
 import sidebar.delegates.SideBarItemClickAdapter
 import sidebar.delegates.SideBarItemClickHandler
 import sidebar.delegates.SideBarItemDelegate
-import sidebar.delegates.SideBarItemFrameFactory
 import sidebar.delegates.SideBarItemIdDiff
 import sidebar.delegates.SideBarItemViewCreator
 import sidebar.delegates.SideBarListPredicate
 import sidebar.delegates.SideBarStateObserver
+import subscriptions.RecyclerParentFactory
 
 /**
  * The TV side bar: a column of items (icon and title). It is COLLAPSED (icons only) until an item takes focus, then
@@ -63,7 +63,7 @@ class SideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             adapterDelegateViewBinding<SideBarItem, SideBarItem, LinearItemBinding>(
                 SideBarItemViewCreator.INSTANCE,
                 SideBarListPredicate(3) as (SideBarItem, List<SideBarItem>, Int) -> Boolean,
-                SideBarItemFrameFactory.INSTANCE,
+                RecyclerParentFactory.INSTANCE,
                 SideBarItemDelegate(SideBarItemClickAdapter(SideBarItemClickHandler(this)), SideBarFocusAdapter(SideBarFocusHandler(this))),
             ),
         )
