@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import display.DisplayMetricsProvider
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -29,8 +29,8 @@ class StickyRecyclerView(
         fun updateItemScales(view: StickyRecyclerView) {
             view.layoutManager?.let { layoutManager ->
                 val center = view.measuredWidth / 2f
-                for (i in 0 until layoutManager.y()) {
-                    layoutManager.x(i)?.let { child ->
+                for (i in 0 until layoutManager.childCount) {
+                    layoutManager.getChildAt(i)?.let { child ->
                         val childCenter = (child.measuredWidth / 2f + child.left)
                         // The scale shrinks linearly with distance from the center and has a floor
                         // of 0.6. For example, a 400 px wide list has center 200. A child centered
@@ -46,7 +46,7 @@ class StickyRecyclerView(
     }
 
     @JvmField
-    val snapHelper = q_2()
+    val snapHelper = LinearSnapHelper()
     @JvmField
     val scrollListener = StickyScrollListener(snapHelper)
     @JvmField
@@ -56,32 +56,32 @@ class StickyRecyclerView(
         // Sets the snap helper and layout manager before the first layout, so the initial scroll
         // is handled by the sticky layout manager.
         setSticky(true)
-        super.l0(0)
+        super.scrollToPosition(0)
     }
 
-    override fun l0(position: Int) {
+    override fun scrollToPosition(position: Int) {
         if (sticky) {
-            // In sticky mode the scroll goes through the layout manager's S0, which starts a
+            // In sticky mode the scroll goes through the layout manager's smoothScrollToPosition, which starts a
             // StickySmoothScroller aimed at the position.
-            layoutManager?.S0(this, position)
+            layoutManager?.smoothScrollToPosition(this, null, position)
         } else {
-            super.l0(position)
+            super.scrollToPosition(position)
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        j(scrollListener)
+        addOnScrollListener(scrollListener)
         if (!sticky) {
-            i(itemDecoration, -1)
+            addItemDecoration(itemDecoration, -1)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the listener added on attach, so attaching again does not register it twice.
-        J0?.remove(scrollListener)
-        g0(itemDecoration)
+        removeOnScrollListener(scrollListener)
+        removeItemDecoration(itemDecoration)
     }
 
     fun setOnSnapPositionChangeListener(listener: OnSnapPositionChangeListener?) {
@@ -92,17 +92,17 @@ class StickyRecyclerView(
         scrollListener.sticky = isSticky
 
         if (isSticky) {
-            snapHelper.a(this)
+            snapHelper.attachToRecyclerView(this)
             layoutManager = StickyLayoutManager(context)
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             setHasFixedSize(true)
         } else {
-            snapHelper.a(null)
+            snapHelper.attachToRecyclerView(null)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Removing before adding keeps the decoration from being applied twice when this is
             // called repeatedly.
-            g0(itemDecoration)
-            i(itemDecoration, -1)
+            removeItemDecoration(itemDecoration)
+            addItemDecoration(itemDecoration, -1)
             layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
             setHasFixedSize(false)
         }
@@ -113,18 +113,18 @@ class StickyRecyclerView(
     interface OnSnapPositionChangeListener
 
     inner class StickyScrollListener(
-        val snapHelper: q_2
+        val snapHelper: LinearSnapHelper
     ) : RecyclerView.OnScrollListener() {
         var snapPosition = RecyclerView.NO_POSITION
         var listener: OnSnapPositionChangeListener? = null
         var sticky = true
 
-        override fun a(recyclerView: RecyclerView, newState: Int) {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (sticky) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = recyclerView.layoutManager
-                    val view = if (layoutManager != null) snapHelper.d(layoutManager) else null
-                    val snapPosition = if (view != null) RecyclerView.LayoutManager.O(view) else RecyclerView.NO_POSITION
+                    val view = if (layoutManager != null) snapHelper.findSnapView(layoutManager) else null
+                    val snapPosition = if (view != null) layoutManager!!.getPosition(view) else RecyclerView.NO_POSITION
                     // The listener is notified only when the snapped position changes. A change to
                     // NO_POSITION, when no view is found, also counts.
                     if (snapPosition != this.snapPosition) {
@@ -154,7 +154,7 @@ class StickyRecyclerView(
             }
         }
 
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (!sticky) return
             updateItemScales(this@StickyRecyclerView)
         }
@@ -163,8 +163,8 @@ class StickyRecyclerView(
     inner class StickyLayoutManager(context: Context) :
         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
         // Offsets the edges by half of the free space so the first child is centered in the parent
-        override fun L(): Int {
-            val child = x(0) ?: return 0
+        override fun getPaddingLeft(): Int {
+            val child = getChildAt(0) ?: return 0
             val parentView = child.parent as? View ?: return 0
             // Returns 0 when there is no child or the parent is not a View. For example, a 1080 px
             // parent and a 300 px child give 390.
@@ -172,36 +172,36 @@ class StickyRecyclerView(
         }
 
         /**
-         * Same offset as L(), so both ends get equal padding.
+         * Same offset as getPaddingLeft(), so both ends get equal padding.
          */
-        override fun M() = L()
+        override fun getPaddingRight() = getPaddingLeft()
 
-        override fun S0(recyclerView: RecyclerView?, position: Int) {
-            startSmoothScroll(StickySmoothScroller(recyclerView?.context).apply { a = position })
+        override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) {
+            startSmoothScroll(StickySmoothScroller(recyclerView?.context).apply { targetPosition = position })
         }
 
-        override fun q0(state: RecyclerView.State) {
-            super.q0(state)
+        override fun onLayoutCompleted(state: RecyclerView.State) {
+            super.onLayoutCompleted(state)
             // Rescales after every layout pass, so sizes are correct before any scrolling.
             updateItemScales(this@StickyRecyclerView)
         }
     }
 
     class SpacingItemDecoration : RecyclerView.ItemDecoration() {
-        override fun c(
+        override fun getItemOffsets(
             outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
         ) {
             outRect.left = spacing
             outRect.right = spacing
 
-            val position = RecyclerView.L(view)
+            val position = parent.getChildAdapterPosition(view)
             if (position == 0) {
                 // The outer edges get double spacing. With one item, position 0 gets it on both
                 // sides. With no adapter, itemCount is 0 and the last-item check never matches.
                 outRect.left += spacing
             }
 
-            val itemCount: Int = parent.adapter?.g() ?: 0
+            val itemCount: Int = parent.adapter?.itemCount ?: 0
             if (position == itemCount - 1) {
                 outRect.right += spacing
             }
