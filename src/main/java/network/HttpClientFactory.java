@@ -37,7 +37,7 @@ public final class HttpClientFactory {
                 return response;
             }
         });
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new androidx.datastore.preferences.protobuf.f_2());
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new httplog.GeneratedStrings());
         loggingInterceptor.clock = TimeSource.now();
         builder.addInterceptor(loggingInterceptor);
         builder.addInterceptor(new HeaderInterceptor("User-Agent", UserAgentSupplier.INSTANCE));

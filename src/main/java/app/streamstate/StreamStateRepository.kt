@@ -22,6 +22,7 @@ import streammodel.StreamEvent
 import app.network.api.StreamApiService
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 /**
  * Hold the state of a stream
@@ -127,7 +128,7 @@ class StreamStateRepository(
   private class ErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-      m80.a_2.a.c(exception)
+      Timber.e(exception)
     }
   }
 }
