@@ -1,6 +1,10 @@
 package live.boosty.presentation.glide
 
 import android.content.Context
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator
 import imagekey.toArgumentChecks
 import live.boosty.data.db.cache.FileCache
 import live.boosty.data.db.cache.FileCacheDao
@@ -12,29 +16,29 @@ import java.io.File
  */
 class CustomCache(
     context: Context,
-    delegate: x3.d_2,
+    delegate: DiskLruCacheWrapper,
     private val dao: FileCacheDao
-) : x3.a_2 {
+) : DiskCache {
 
     /**
      * 128 * 1024 * 1024 = 134,217,728 bytes.
      */
     private val maxSize: Long = 128L * 1024 * 1024
 
-    private val delegate: x3.a_2 = delegate
+    private val delegate: DiskCache = delegate
 
     private val cacheDirectory = File(context.cacheDir, "img_cache")
-    private val keyGenerator = x3.j_2()
+    private val keyGenerator = SafeKeyGenerator()
 
     init {
         cacheDirectory.mkdirs()
     }
 
-    override fun b(key: t3.b_2): File? {
+    override fun get(key: Key): File? {
         val image = key.toArgumentChecks()
         // Keys with no image arguments, and resource cache keys, are never stored here.
         if (image == null || key.toString().startsWith("ResourceCacheKey{")) {
-            return delegate.b(key)
+            return delegate.get(key)
         } else {
             // Lookup and the dao update happen under the same lock as writes, so a read cannot
             // interleave with trimming or saving.
@@ -70,7 +74,7 @@ class CustomCache(
 
     private fun buildCacheKey(image: ArgumentChecks): String {
         // E.g. width 200, height 100 gives the generated string followed by "_w=200_h=100".
-        return keyGenerator.a(ImageKey(image.source)) + "_w=" + image.width + "_h=" + image.height
+        return keyGenerator.getSafeKey(ImageKey(image.source)) + "_w=" + image.width + "_h=" + image.height
     }
 
     /**
@@ -126,10 +130,10 @@ class CustomCache(
         }
     }
 
-    override fun f(key: t3.b_2, writer: v3.d_2) {
+    override fun put(key: Key, writer: DiskCache.Writer) {
         val image = key.toArgumentChecks()
         if (image == null || key.toString().startsWith("ResourceCacheKey{")) {
-            delegate.f(key, writer)
+            delegate.put(key, writer)
         } else {
             synchronized(this) {
                 // Trimming runs before the write, so the size check does not count the incoming
@@ -141,8 +145,7 @@ class CustomCache(
                 // An existing file is neither rewritten nor given a new access time.
                 if (!file.exists()) {
                     dao.save(entity)
-                    val tmp = writer.b
-                    writer.a.e(tmp, file, writer.c)
+                    writer.write(file)
                 }
             }
         }
