@@ -27,6 +27,6 @@ public final class SettingsFileProvider extends Lambda implements Function0 {
         Context context = this.context;
         File child = new File(context.getCacheDir(), "tracer");
         FileUtils.ensureDirectory(child);
-        return oh.g_2.M(child, "settings.data");
+        return kotlin.io.FilesKt.resolve(child, "settings.data");
     }
 }

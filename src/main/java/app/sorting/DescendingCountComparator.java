@@ -9,6 +9,6 @@ public final class DescendingCountComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both arguments must be CountedEntry.Item, or the casts throw ClassCastException.
-        return c1.a_2.h(((CountedEntry.Item) obj2).count, ((CountedEntry.Item) obj).count);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CountedEntry.Item) obj2).count, ((CountedEntry.Item) obj).count);
     }
 }

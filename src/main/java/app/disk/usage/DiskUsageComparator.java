@@ -8,6 +8,6 @@ import ru.ok.tracer.disk.usage.DiskUsageWorker;
 public final class DiskUsageComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return c1.a_2.h(((DiskUsageWorker.a_2) second).a, ((DiskUsageWorker.a_2) first).a);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DiskUsageWorker.a_2) second).a, ((DiskUsageWorker.a_2) first).a);
     }
 }

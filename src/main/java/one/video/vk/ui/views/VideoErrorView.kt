@@ -8,6 +8,7 @@ import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import listeners.LayoutChangeListener
 import live.boosty.presentation.dashboard.recommended.ArgumentChecks
 import live.vkplay.app.R
@@ -63,7 +64,7 @@ class VideoErrorView : LinearLayout {
 
     fun setTextColor(color: Int) {
         // color is a color resource id resolved against the view's context, not a raw ARGB value.
-        titleView.setTextColor(d0.a_2.c_2.a(context, color))
+        titleView.setTextColor(ContextCompat.getColor(context, color))
     }
 
     /**
@@ -78,7 +79,7 @@ class VideoErrorView : LinearLayout {
     }
 
     fun setButtonTextColor(color: Int) {
-        retryButton.setTextColor(d0.a_2.b(context, color))
+        retryButton.setTextColor(ContextCompat.getColorStateList(context, color))
     }
 
     companion object {

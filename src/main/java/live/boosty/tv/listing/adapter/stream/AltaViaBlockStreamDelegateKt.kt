@@ -21,6 +21,7 @@ import loading.setImageLoading
 import loading.setTextLoading
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.core.content.ContextCompat
 
 internal fun altaViaBlockStreamDelegate(
     onClick: (model: ListingBlock.Stream, position: Int) -> Unit
@@ -39,7 +40,7 @@ internal fun altaViaBlockStreamDelegate(
         coverFallback = PlaceholderDrawable(context(), R.drawable.ic_stream_placeholder)
 
         val backgroundDrawable =
-            d0.a_2.b_2.b(context(), R.drawable.selectable_item_round_background)
+            ContextCompat.getDrawable(context(), R.drawable.selectable_item_round_background)
 
         // The focus highlight sits on the preview, not the root; losing focus clears it with
         // resource 0.
