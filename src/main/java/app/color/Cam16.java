@@ -155,6 +155,6 @@ public final class Cam16 {
         float y = yRow[0] * rF + yRow[1] * gF + yRow[2] * bF;
         float[] zRow = ColorMath.coneToXyz[2];
         float z = zRow[0] * rF + zRow[1] * gF + zRow[2] * bF;
-        return i0.a_2.b(x, y, z);
+        return androidx.core.graphics.ColorUtils.XYZToColor(x, y, z);
     }
 }

@@ -21,6 +21,9 @@ import animations.fadeOut
 import live.boosty.presentation.dashboard.recommended.ArgumentChecks
 import live.vkplay.app.R
 import playerui.SeekBackgroundDrawable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 class VideoTelvaLorView : ViewGroup {
     companion object {
@@ -95,13 +98,13 @@ class VideoTelvaLorView : ViewGroup {
         leftArrow1.rotation = 180.0f
         leftArrow2.rotation = 180.0f
         leftArrow3.rotation = 180.0f
-        val color = d0.a_2.c_2.a(context,
+        val color = ContextCompat.getColor(context,
             android.R.color.white)
 
-        val forwardArrowRes = f.a_2.a(context,
+        val forwardArrowRes = AppCompatResources.getDrawable(context,
             R.drawable.ic_fast_forward_arrow)
         forwardArrowRes?.let { drawable ->
-            g0.b_2.g(drawable.mutate(), color)
+            DrawableCompat.setTint(drawable.mutate(), color)
         }
         leftArrow1.setImageResource(R.drawable.ic_fast_forward_arrow)
         leftArrow2.setImageResource(R.drawable.ic_fast_forward_arrow)
