@@ -42,7 +42,7 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
         // resources.
         int cornerRadius = context.getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, live.sollevel.app.R.drawable.ic_stream_placeholder);
-        s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        com.bumptech.glide.load.MultiTransformation transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
         kotlin.jvm.functions.Function1<Blog, kotlin.Unit> onBlogClick = this.$onBlogClick;
         // The more button gets a creation-time listener only when a blog callback exists. The
         // binder still receives the callback even when it is null.

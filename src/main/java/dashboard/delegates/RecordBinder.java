@@ -32,10 +32,10 @@ import ui.widgets.RoundedCornerDrawable;
 public final class RecordBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> $this_adapterDelegateViewBinding;
     public final kotlin.jvm.functions.Function1<Blog, kotlin.Unit> $onBlogClick;
-    public final s7.e_2<Bitmap> $this_multi;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> $this_multi;
     public final RoundedCornerDrawable $this_ph;
 
-    public RecordBinder(s7.e_2 transformation, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, kotlin.jvm.functions.Function1 function1, RoundedCornerDrawable roundedCornerDrawable) {
+    public RecordBinder(com.bumptech.glide.load.MultiTransformation transformation, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, kotlin.jvm.functions.Function1 function1, RoundedCornerDrawable roundedCornerDrawable) {
         super(1);
         this.$this_multi = transformation;
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
@@ -60,17 +60,17 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
         ImageView preview = tabletStreamBinding.preview;
         // The preview uses the placeholder and transformation passed in from
         // RecordAdapterDelegate, not drawables built per bind.
-        com.bumptech.glide.m_2 previewRequestManager = com.bumptech.glide.b_2.f(preview);
+        com.bumptech.glide.RequestManager previewRequestManager = com.bumptech.glide.Glide.with(preview);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequestManager, "with(...)");
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(previewRequestManager, this.$this_adapterDelegateViewBinding.getItem().previewUrl).s(this.$this_ph)).F(this.$this_multi, true)).N(preview);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(previewRequestManager, this.$this_adapterDelegateViewBinding.getItem().previewUrl).placeholder(this.$this_ph)).transform(this.$this_multi)).into(preview);
         Context context = tabletStreamBinding.root.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A new fallback avatar is built on each bind from the owner's id and name, at SMALL size.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, this.$this_adapterDelegateViewBinding.getItem().blog.owner.id, this.$this_adapterDelegateViewBinding.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
         ImageView avatar = tabletStreamBinding.avatar;
-        com.bumptech.glide.m_2 avatarRequestManager = com.bumptech.glide.b_2.f(avatar);
+        com.bumptech.glide.RequestManager avatarRequestManager = com.bumptech.glide.Glide.with(avatar);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarRequestManager, "with(...)");
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(avatarRequestManager, this.$this_adapterDelegateViewBinding.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).N(avatar);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(avatarRequestManager, this.$this_adapterDelegateViewBinding.getItem().blog.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
         Record record = this.$this_adapterDelegateViewBinding.getItem();
         LinearProgressIndicator linearProgressIndicator = tabletStreamBinding.progressIndicator;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");

@@ -17,11 +17,11 @@ import com.dravotra.commonui.views.ViewersCounter;
 public final class ViewersBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
     public final CommonItemBinding $this_apply;
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_kitchen;
-    public final s7.e_2 $this_parents;
+    public final com.bumptech.glide.load.MultiTransformation $this_parents;
     public final CommonItemViewHolder $this_pending;
     public final kotlin.jvm.functions.Function1 $this_props;
 
-    public ViewersBinder(kotlin.jvm.functions.Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
+    public ViewersBinder(kotlin.jvm.functions.Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, com.bumptech.glide.load.MultiTransformation transformation, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.$this_props = function1;
         this.$this_kitchen = adapterViewHolder;
@@ -39,17 +39,17 @@ public final class ViewersBinder extends kotlin.jvm.internal.Lambda implements k
     public final void bind(List<? extends Object> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The cast fails if $this_props returns anything other than a PlaybackInfo.
-        PlaybackInfo invoke = (PlaybackInfo) this.$this_props.f(this.$this_kitchen.getItem());
+        PlaybackInfo invoke = (PlaybackInfo) this.$this_props.invoke(this.$this_kitchen.getItem());
         CommonItemBinding commonItemBinding = this.$this_apply;
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(commonItemBinding.cover);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(commonItemBinding.cover);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, invoke.getCoverUrl());
+        com.bumptech.glide.RequestBuilder loadDrawable = StartupUtils.loadDrawable(requestManager, invoke.getCoverUrl());
         Drawable drawable = this.$this_pending.placeholder;
         // The placeholder is optional. When it is null, the request goes out without one.
         if (drawable != null) {
-            loadDrawable.s(drawable);
+            loadDrawable.placeholder(drawable);
         }
-        ((com.bumptech.glide.l_2) loadDrawable.F(this.$this_parents, true)).N(commonItemBinding.cover);
+        ((com.bumptech.glide.RequestBuilder) loadDrawable.transform(this.$this_parents)).into(commonItemBinding.cover);
         // The counter shows only for values above zero. Zero or a negative value sets GONE (8)
         // rather than INVISIBLE, so the view takes no space.
         commonItemBinding.viewers.setVisibility(invoke.getPositionMillis() > 0 ? 0 : 8);
