@@ -18,7 +18,7 @@ import formats.FormatInspector;
 public final class ExoPlaybackExceptionWrapper extends CausePlayerException {
     public ExoPlaybackExceptionWrapper(PlaybackFailure exoPlaybackException) {
         super(rendererCause(exoPlaybackException));
-        androidx.media3.common.a_2 rendererFormat = exoPlaybackException.rendererFormat;
+        androidx.media3.common.Format rendererFormat = exoPlaybackException.rendererFormat;
         if (rendererFormat != null) {
             FormatInspector.inspect(rendererFormat);
         }
