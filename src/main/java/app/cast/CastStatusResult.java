@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 @VisibleForTesting
-public final class CastStatusResult implements y9.a_2.a_3 {
+public final class CastStatusResult implements com.google.android.gms.cast.Cast.ApplicationConnectionResult {
     public final Status status;
     public final ApplicationMetadata applicationMetadata;
     public final String sessionId;
@@ -21,27 +21,27 @@ public final class CastStatusResult implements y9.a_2.a_3 {
     }
 
     @Override
-    public final Status c0() {
+    public final Status getStatus() {
         return this.status;
     }
 
     @Override
-    public final String c() {
+    public final String getApplicationStatus() {
         return this.statusText;
     }
 
     @Override
-    public final String g() {
+    public final String getSessionId() {
         return this.sessionId;
     }
 
     @Override
-    public final ApplicationMetadata j() {
+    public final ApplicationMetadata getApplicationMetadata() {
         return this.applicationMetadata;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean getWasLaunched() {
         return this.wasLaunched;
     }
 }
