@@ -1,26 +1,26 @@
 package app.startup;
 
-import ok.d0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class CoroutineHandlers {
     public static final LoggingExceptionHandler exceptionHandler;
 
     static {
-        // Built once in the static block with key d0_2.a_2.a.
-        d0_2.a_2 key = d0_2.a_2.a;
+        // Built once in the static block with key CoroutineExceptionHandler.Key.
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         exceptionHandler = new LoggingExceptionHandler(key);
     }
 
     /** Coroutine exception handler that hands uncaught exceptions to the logger. */
-    public static final class LoggingExceptionHandler extends hh.a_2 implements d0_2 {
-        public LoggingExceptionHandler(hh.f_2.c_2 key) {
+    public static final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public LoggingExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
             super(key);
         }
 
         @Override
-        public final void T(hh.f_2 context, Throwable th) {
+        public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
             // Every exception is only logged. The context argument is never used.
-            m80.a_2.a.c(th);
+            timber.log.Timber.e(th);
         }
     }
 }

@@ -88,7 +88,7 @@ public final class MentionInsertAction extends Lambda implements Function1 {
                 // A locked smile is neither inserted nor closes the popup. A smile without access
                 // info counts as available.
                 if (smileAccess == null || smileAccess.isAvailable) {
-                    m80.a_2.a.b(String.valueOf(charAt));
+                    timber.log.Timber.d(String.valueOf(charAt));
                     // The position is selectionEnd - 1, the typed space, not the cursor itself.
                     smilePopupPresenter.chatView.dispatch(new ChatStore.Event.SmileEvent.MentionInsert(smileImage.smile, mentionAutoCompleteTextView.getSelectionEnd() - 1, true, true, charAt == 65533, charAt != 65533 && hk.p_2.c1(word) == 65533));
                     PopupWindow popupWindow = smilePopupPresenter.popupWindow;

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.drawable.DrawableUtils
 import live.sollevel.commonui.R
 
 /**
@@ -109,7 +110,7 @@ class GalviVexSwitch @JvmOverloads constructor(
         // checked.
         val list = newDrawableState.filter { it != android.R.attr.state_checked }
         uncheckedState = list.toIntArray()
-        checkedState = y7.a_2.a(newDrawableState)
+        checkedState = DrawableUtils.getCheckedState(newDrawableState)
         return newDrawableState
     }
 
