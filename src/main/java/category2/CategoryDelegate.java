@@ -11,6 +11,7 @@ import listing2.CategoryClickHandler;
 import com.dravotra.commonui.views.ViewersCounter;
 import app.ui.ViewExtensionsKt;
 import ui.widgets.RoundedCornerDrawable;
+import dashboard.categories.ItemPropertyReference;
 
 public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function2 holder;
@@ -28,7 +29,7 @@ public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The getter and provider read the adapter holder on each call, so they track whichever
         // item is currently bound.
-        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemValueGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder.getBinding(), new feed.stream.delegates.ItemValueGetter(adapterViewHolder));
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemPropertyReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder.getBinding(), new feed.stream.delegates.ItemValueGetter(adapterViewHolder));
         // The corner radius is resolved in pixels for the current screen density.
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
         com.bumptech.glide.load.MultiTransformation viewersAction = new com.bumptech.glide.load.MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset));

@@ -15,6 +15,7 @@ import live.vkplay.app.R;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import app.dashboard.items.CommonItemGetter;
+import dashboard.categories.ItemPropertyReference;
 
 public final class StreamDelegateInitializer extends Lambda implements Function1 {
     public final Function1 onBind;

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import ui.widgets.RoundedCornerDrawable;
+import dashboard.categories.ItemPropertyReference;
 
 /**
  * Setup for a stream holder. It builds the shared state, wires clicks on the card and the more
@@ -41,7 +42,7 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The item goes through a property reference, so the state reads whatever item the holder
         // has now, not the item present at setup.
-        StreamItemRef itemRef = new StreamItemRef(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference itemRef = new ItemPropertyReference(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         androidx.viewbinding.ViewBinding binding = holder.getBinding();
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new StreamDataGetter(holder));
         int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);

@@ -11,6 +11,7 @@ import live.vkplay.app.R;
 
 import ui.widgets.RoundedCornerDrawable;
 import app.dashboard.items.CommonItemGetter;
+import dashboard.categories.ItemPropertyReference;
 
 /**
  * Item access goes through the holder's getItem, so a recycled holder reads the item it is bound
@@ -36,7 +37,7 @@ public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object adapterViewHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ViewersCounterReference viewersCounterReference = new ViewersCounterReference(adapterViewHolder2, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference viewersCounterReference = new ItemPropertyReference(adapterViewHolder2, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BindingDataSource bindingDataSource = new BindingDataSource(adapterViewHolder2);
         androidx.viewbinding.ViewBinding binding = adapterViewHolder2.getBinding();
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(viewersCounterReference, binding, bindingDataSource);

@@ -17,6 +17,7 @@ import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
 import ui.widgets.RoundedCornerDrawable;
 
 import android.content.Context;
+import dashboard.categories.ItemPropertyReference;
 
 /**
  * Builds a category card holder: cover transformations, placeholder, focus and click handling, and
@@ -38,7 +39,7 @@ public final class CategoryDelegateViewBinder extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The item is exposed through a property reference and a supplier. Both read the holder
         // when called rather than taking a snapshot.
-        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemGetterReference(adapterViewHolder2, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder2.getBinding(), new ItemValueSupplier(adapterViewHolder2));
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemPropertyReference(adapterViewHolder2, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder2.getBinding(), new ItemValueSupplier(adapterViewHolder2));
         int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         // Transformations apply in order: b8.k_2 first, then rounded corners with the shared
         // corner radius. Swapping them changes the result.

@@ -23,6 +23,7 @@ import app.ui.ViewExtensionsKt;
 import androidx.viewbinding.ViewBinding;
 
 import ui.widgets.RoundedCornerDrawable;
+import dashboard.categories.ItemPropertyReference;
 
 /**
  * Runs once per created stream holder. It builds the image transformations, placeholder and
@@ -49,7 +50,7 @@ public final class EvlaRioDelegate
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
-        BoundItemGetter boundItemGetter = new BoundItemGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference boundItemGetter = new ItemPropertyReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         AdapterPositionProvider adapterPositionProvider = new AdapterPositionProvider(adapterViewHolder);
         ViewBinding viewBinding = adapterViewHolder.getBinding();
 

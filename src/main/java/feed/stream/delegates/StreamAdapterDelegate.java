@@ -27,6 +27,7 @@ import live.vkplay.app.R;
 import com.dravotra.commonui.views.ViewersCounter;
 
 import ui.widgets.RoundedCornerDrawable;
+import dashboard.categories.ItemPropertyReference;
 
 /**
  * Sets up one stream row holder. It wires focus, click, key and bind callbacks, then registers the
@@ -46,7 +47,7 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        final ItemReference itemReference = new ItemReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        final ItemPropertyReference itemReference = new ItemPropertyReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         final ItemValueGetter itemValueGetter = new ItemValueGetter(adapterViewHolder);
         final androidx.viewbinding.ViewBinding binding = adapterViewHolder.getBinding();
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, binding, itemValueGetter);
