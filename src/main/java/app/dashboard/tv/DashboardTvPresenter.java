@@ -93,7 +93,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
             BaseGridView content = (BaseGridView) viewBinding.content;
             content.setAdapter(this.adapter);
             content.requestFocus();
-            viewBinding.error.setOnRetryListener(new RefreshAction(this));
+            viewBinding.error.setOnRetryListener(new RetryAction(this));
         }
     }
 
