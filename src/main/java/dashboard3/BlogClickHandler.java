@@ -7,12 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.dashboard.Blog;
+import app.dashboard.ui.BlogAdapter;
 
 public final class BlogClickHandler extends Lambda implements Function1 {
-    public final BlogItemDelegate binder;
+    public final BlogAdapter binder;
     public final Function1<Blog, Unit> onClick;
 
-    public BlogClickHandler(BlogItemDelegate blogItemDelegate, app.dashboard.blogs.BlogClickWrapper viewImplProvider) {
+    public BlogClickHandler(BlogAdapter blogItemDelegate, app.dashboard.blogs.BlogClickWrapper viewImplProvider) {
         super(1);
         this.binder = blogItemDelegate;
         this.onClick = viewImplProvider;
@@ -25,7 +26,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        BlogItemDelegate blogItemDelegate = this.binder;
+        BlogAdapter blogItemDelegate = this.binder;
         Blog blog = blogItemDelegate.getItems().get(intValue);
         EventTracker.Event event = SubscriptionTracking.searchEvent;
         // Throws if the list holds null at that position, before any tracking or callback.

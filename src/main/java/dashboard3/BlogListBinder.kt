@@ -8,13 +8,14 @@ import app.ui.delegates.AdapterViewHolder
 import app.dashboard.blogs.BlogClickWrapper as ViewImplProvider
 import dashboard3.BlogClickHandler as BlogItemBinder
 import live.sollevel.models.domain.dashboard.Blog
+import app.dashboard.ui.BlogAdapter
 
 class BlogListBinder(private val onBlogClick: (Blog) -> Unit) :
     Function1<AdapterViewHolder, Unit> {
 
     override fun invoke(holder: AdapterViewHolder) {
         val blogClickHandler = ViewImplProvider(onBlogClick)
-        val blogDelegatesAdapter = BlogItemDelegate(BlogAdapterFactory.createBlogAdapter())
+        val blogDelegatesAdapter = BlogAdapter(BlogAdapterFactory.createBlogAdapter())
         // The delegate is given the adapter it is registered into, so it can only be added after
         // that adapter exists.
         blogDelegatesAdapter.delegatesManager.addDelegate(

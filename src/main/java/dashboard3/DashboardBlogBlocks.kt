@@ -14,6 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import app.dashboard.ui.BlogAdapter
 
 /** The live-streams block's row (the phone subscriptions list): a nested list of the channels live now. */
 object DashboardBlogInflater : (LayoutInflater, ViewGroup) -> ItemListBinding {
@@ -35,7 +36,7 @@ class LayoutPredicate(arity: Int) : (Any?, List<Any?>, Int) -> Boolean {
 
 /** Sets the nested live-streams list to the bound block's channels on each bind. */
 class BlogBindAction(
-    private val sublibrary: BlogItemDelegate,
+    private val sublibrary: BlogAdapter,
     private val viewHolder: AdapterViewHolder,
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {

@@ -1,11 +1,11 @@
 package app.feed
 
-import app.dashboard.blogs.BlogsAdapter
+import app.dashboard.ui.BlogAdapter
 import live.sollevel.models.domain.dashboard.Blog
 
 /** Click on a tablet blog row: the blog at the clicked position of the nested list. */
 class BlogClickHandler(
-    private val adapter: BlogsAdapter,
+    private val adapter: BlogAdapter,
     private val onBlogClick: (Blog) -> Any?,
 ) : (Int) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.dashboard.blogs.BlogsAdapter
+import app.dashboard.ui.BlogAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.sollevel.subscriptions.domain.SubscriptionsBlock
 
@@ -9,7 +9,7 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock
 internal class SubscriptionsItemBinder(
     private val layoutManager: GridLayoutManager,
     private val holder: AdapterDelegateViewBindingViewHolder<*, *>,
-    private val adapter: BlogsAdapter,
+    private val adapter: BlogAdapter,
 ) : (List<Any>) -> Unit {
 
     override fun invoke(payloads: List<Any>) {

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
 import app.dashboard.blogs.BlogClickWrapper as BlogClickListener
-import app.dashboard.blogs.BlogsAdapter
+import app.dashboard.ui.BlogAdapter
 import app.feed.BlogClickHandler as BlogItemInitializer
 
 /**
@@ -23,7 +23,7 @@ internal class SubscriptionsListInitializer(
 
     override fun invoke(viewHolder: AdapterDelegateViewBindingViewHolder<*, *>) {
         val clickListener = BlogClickListener(onBlogClick)
-        val blogsAdapter = BlogsAdapter(createItemCallback())
+        val blogsAdapter = BlogAdapter(createItemCallback())
         val blogDelegate = buildDelegate(true, BlogItemInitializer(blogsAdapter, clickListener), null)
         blogsAdapter.delegatesManager.addDelegate(blogDelegate)
         // A span count of 1 gives a single column.

@@ -9,16 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.models.domain.dashboard.Blog;
+import app.dashboard.ui.BlogAdapter;
 
 /**
  * Click listener for one blog card. It logs a recommendation click and then hands the blog to the
  * caller's onClick.
  */
 public final class BlogClickTracker extends Lambda implements Function1 {
-    public final BlogListAdapter adapter;
+    public final BlogAdapter adapter;
     public final Function1<Blog, Unit> onClick;
 
-    public BlogClickTracker(BlogListAdapter blogListAdapter, Function1<? super Blog, Unit> onClick) {
+    public BlogClickTracker(BlogAdapter blogListAdapter, Function1<? super Blog, Unit> onClick) {
         super(1);
         this.adapter = blogListAdapter;
         this.onClick = (Function1<Blog, Unit>) onClick;

@@ -12,15 +12,16 @@ import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import app.dashboard.ui.BlogAdapter;
 
 /**
  * Refills the nested blog adapter from the bound Streams block.
  */
 public final class BlogsLoadedListener extends Lambda implements Function1 {
-    public final BlogListAdapter adapter;
+    public final BlogAdapter adapter;
     public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, ItemListBinding> streamsProvider;
 
-    public BlogsLoadedListener(BlogListAdapter blogListAdapter, AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, ItemListBinding> adapterViewHolder) {
+    public BlogsLoadedListener(BlogAdapter blogListAdapter, AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, ItemListBinding> adapterViewHolder) {
         super(1);
         this.adapter = blogListAdapter;
         this.streamsProvider = adapterViewHolder;

@@ -10,13 +10,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.dashboard.ui.BlogAdapter;
 
 public final class BlogClickHandler extends Lambda implements Function1 {
-    public final BlogsAdapter adapter;
+    public final BlogAdapter adapter;
 
     public final Function1<Blog, Unit> onBlogClick;
 
-    public BlogClickHandler(BlogsAdapter adapter, BlogClickWrapper onBlogClick) {
+    public BlogClickHandler(BlogAdapter adapter, BlogClickWrapper onBlogClick) {
         super(1);
         this.adapter = adapter;
         this.onBlogClick = onBlogClick;

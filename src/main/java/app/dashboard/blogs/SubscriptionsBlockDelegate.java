@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.dashboard.ui.BlogAdapter;
 
 public final class SubscriptionsBlockDelegate extends Lambda implements Function1 {
 
@@ -47,7 +48,7 @@ public final class SubscriptionsBlockDelegate extends Lambda implements Function
         BlogClickWrapper blogClickWrapper = new BlogClickWrapper(onBlogClick);
         // The nested list diffs items by blogUrl only, through the shared comparator.
         DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback(BlogIdComparator.INSTANCE, null, null, 6);
-        BlogsAdapter adapter = new BlogsAdapter(diffCallback);
+        BlogAdapter adapter = new BlogAdapter(diffCallback);
         // The click handler needs the adapter to look up the clicked blog by position, so the
         // adapter must exist first.
         AdapterDelegate delegate = DelegateFactory.create(new BlogClickHandler(adapter, blogClickWrapper));

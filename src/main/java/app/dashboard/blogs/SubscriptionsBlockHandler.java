@@ -15,13 +15,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.dashboard.ui.BlogAdapter;
 
 public final class SubscriptionsBlockHandler extends Lambda implements Function1 {
-    public final BlogsAdapter adapter;
+    public final BlogAdapter adapter;
 
     public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding;
 
-    public SubscriptionsBlockHandler(BlogsAdapter adapter, AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding) {
+    public SubscriptionsBlockHandler(BlogAdapter adapter, AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding) {
         super(1);
         this.adapter = adapter;
         this.binding = binding;

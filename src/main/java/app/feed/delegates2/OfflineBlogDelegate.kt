@@ -17,7 +17,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import app.binding.items.TabletOfflineBlogBinding
 import app.dashboard.blogs.BlogClickWrapper as BlogClickListener
 import app.dashboard.blogs.BlogIdComparator
-import app.dashboard.blogs.BlogsAdapter as OfflineBlogsAdapter
+import app.dashboard.ui.BlogAdapter as OfflineBlogsAdapter
 import app.feed.BlogClickHandler as BlogItemBinder
 
 class OfflineBlogDelegate(
