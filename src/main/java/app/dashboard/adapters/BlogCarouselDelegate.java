@@ -1,5 +1,6 @@
 package app.dashboard.adapters;
 
+import app.dashboard.ui.BlogAdapter;
 import android.content.Context;
 
 import dashboard5.BlogClickAction;
@@ -61,7 +62,7 @@ public final class BlogCarouselDelegate extends Lambda implements Function1 {
         // The delegate is registered on the adapter before the adapter is attached to the list
         // below.
         DslViewBindingListAdapterDelegate delegate = new DslViewBindingListAdapterDelegate(blogBlockInflater, blogItemPredicate, blogItemInitializer, layoutInflaterProvider);
-        blogListAdapter.addDelegate(delegate);
+        blogListAdapter.delegatesManager.addDelegate(delegate);
         Context context = adapterViewHolder.getContext();
         WrappingHorizontalLayoutManager manager = new WrappingHorizontalLayoutManager(context);
         ItemListBinding binding = (ItemListBinding) adapterViewHolder.getBinding();

@@ -1,5 +1,6 @@
 package app.dashboard.adapters;
 
+import app.dashboard.ui.BlogAdapter;
 import live.sollevel.models.domain.dashboard.Blog;
 
 public final class BlogClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

@@ -1,5 +1,6 @@
 package app.dashboard.adapters;
 
+import app.dashboard.ui.BlogAdapter;
 import java.util.List;
 
 import app.binding.items.ItemListBinding;
