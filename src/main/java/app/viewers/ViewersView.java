@@ -26,7 +26,7 @@ import chat.viewers.delegates.LoadingDelegateInit;
 import chat.viewers.delegates.LoadingPredicate;
 import chat.viewers.delegates.MentionUserBinder;
 import chat.viewers.delegates.NoOpDelegateInit;
-import chat.viewers.delegates.RefreshErrorInflater;
+import app.ui.delegates.RefreshErrorInflater;
 import chat.viewers.delegates.ShimmerInflater;
 import chat.viewers.delegates.ViewerDelegateInit;
 import chat.viewers.delegates.ViewerPredicate;
@@ -85,7 +85,7 @@ public final class ViewersView extends BaseBinder implements MviView {
         itemDelegates.addDelegate(viewersDelegateFactory3);
 
         // Error items get the retry action, which sends Dismiss.
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory4 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.instance, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ErrorBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory4 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ErrorBindingFactory.instance);
         itemDelegates.addDelegate(viewersDelegateFactory4);
 
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory5 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DividerInflater.instance, new DividerPredicate(3), NoOpDelegateInit.instance, ErrorBindingFactory.instance);

@@ -9,7 +9,7 @@ public final class RefreshErrorDelegate {
     @androidx.annotation.NonNull()
     public static final com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(@androidx.annotation.NonNull()
     kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
-        final app.dashboard.ui3.RefreshErrorInflater inflater = app.dashboard.ui3.RefreshErrorInflater.INSTANCE;
+        final app.ui.delegates.RefreshErrorInflater inflater = app.ui.delegates.RefreshErrorInflater.INSTANCE;
         final app.dashboard.ui3.RefreshErrorBinder binder = new app.dashboard.ui3.RefreshErrorBinder(onRetry);
         // A new predicate is built on each call, while the inflaters are shared singletons.
         final app.dashboard.ui3.ErrorBlockPredicate predicate = new app.dashboard.ui3.ErrorBlockPredicate(3);
