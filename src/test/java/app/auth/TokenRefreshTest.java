@@ -52,7 +52,9 @@ public class TokenRefreshTest {
         AppComponent component = signedInWith(refresh);
         MainActivity activity = TabBarTest.start();
 
-        String shown = TabBarTest.tap(activity, "Subscriptions", "\"Recommended\"");
+        // The dashboard has a "Recommended" row of its own: wait for the subscriptions' "Live" heading first.
+        TabBarTest.tap(activity, "Subscriptions", "\"Live\"");
+        String shown = TabBarTest.waitFor(activity, "\"Recommended\"");
         assertTrue(shown, shown.contains("\"Live\"") && shown.contains("\"Recommended\""));
         assertTrue(shown, shown.substring(shown.indexOf("\"Live\""), shown.indexOf("\"Recommended\"")).contains("\"Bob\""));
         Token token = component.tokenStorage.get().getToken();

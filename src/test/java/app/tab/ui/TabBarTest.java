@@ -65,7 +65,9 @@ public class TabBarTest {
         AppStartTest.signIn();
         MainActivity activity = start();
 
-        String shown = tap(activity, "Subscriptions", "\"Recommended\"");
+        // The dashboard has a "Recommended" row of its own: wait for the subscriptions' "Live" heading first.
+        tap(activity, "Subscriptions", "\"Live\"");
+        String shown = waitFor(activity, "\"Recommended\"");
         String live = shown.substring(shown.indexOf("\"Live\""), shown.indexOf("\"Recommended\""));
         assertTrue(shown, live.contains("\"Bob\""));
     }
