@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.sollevel.models.domain.dashboard.Blog;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Runs once per created stream holder. It wires the item and position lookups, the cover
@@ -56,7 +57,7 @@ public final class StreamDelegateBinder extends Lambda<Unit> implements Function
         int radius = $this$adapterDelegateViewBinding.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         // Cover transforms are a center crop plus rounded corners. The radius is
         // common_corner_radius converted to whole pixels.
-        s7.e_2 imageTransformations = new s7.e_2<>(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
+        MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
         // This accessor reads through streamItem, so the blog delegate always sees the same item
         // as the stream holder.
         StreamItemAccessor streamItemAccessor = new StreamItemAccessor(streamItem, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);

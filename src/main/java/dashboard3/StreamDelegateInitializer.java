@@ -6,7 +6,7 @@ import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import app.dashboard.delegates.ItemValueSupplier;
 import app.ui.ViewExtensionsKt;
-import b8.h0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,6 +16,8 @@ import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import app.dashboard.items.CommonItemGetter;
 import dashboard.categories.ItemPropertyReference;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public final class StreamDelegateInitializer extends Lambda implements Function1 {
     public final Function1 onBind;
@@ -42,7 +44,7 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, viewBinding, itemValueSupplier);
         // The corner radius from resources feeds the image transformation used on every bind.
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new h0_2(dimensionPixelOffset));
+        MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         CommonItemGetter sourceReference = new CommonItemGetter(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BlogDelegate blogDelegate = new BlogDelegate<>(sourceReference, viewBinding, itemValueSupplier);
         blogDelegate.cardSize = AvatarDrawable.AvatarSize.TINY;

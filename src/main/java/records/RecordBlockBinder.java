@@ -34,6 +34,7 @@ import formatting.ViewFinder;
 
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Fills a record row that reuses the stream item layout, on every bind. The payload list is only
@@ -43,9 +44,9 @@ public final class RecordBlockBinder extends Lambda<Unit> implements Function1<L
 
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> holder;
     public final RoundedCornerDrawable placeholder;
-    public final s7.e_2<Bitmap> bitmapTransform;
+    public final MultiTransformation<Bitmap> bitmapTransform;
 
-    public RecordBlockBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, s7.e_2<Bitmap> imageTransformations) {
+    public RecordBlockBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, MultiTransformation<Bitmap> imageTransformations) {
         super(1);
         this.holder = adapterViewHolder;
         this.placeholder = roundedCornerDrawable;

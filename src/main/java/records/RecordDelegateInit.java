@@ -17,6 +17,9 @@ import app.binding.items.ItemTvStreamBinding;
 import app.ui.ViewExtensionsKt;
 
 import ui.widgets.RoundedCornerDrawable;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Runs once per created record holder. It builds the image helpers, wires click and focus, and
@@ -40,7 +43,7 @@ public final class RecordDelegateInit extends Lambda<Unit> implements Function1<
         // every later bind of this holder.
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         final RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
-        final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        final MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         ConstraintLayout root = adapterViewHolder2.getBinding().root;
         ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new RecordClickHandler(adapterViewHolder2, this.onClick));
         // A focused tile shows the focus background behind its stream preview; resource 0 clears it.

@@ -35,6 +35,7 @@ import formatting.ViewFinder;
 
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Fills a TV record block row on every bind. The payload list is only null-checked, so even a
@@ -44,9 +45,9 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
 
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> holder;
     public final RoundedCornerDrawable placeholder;
-    public final s7.e_2<Bitmap> bitmapTransform;
+    public final MultiTransformation<Bitmap> bitmapTransform;
 
-    public TvRecordBlockBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, s7.e_2<Bitmap> imageTransformations) {
+    public TvRecordBlockBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, MultiTransformation<Bitmap> imageTransformations) {
         super(1);
         this.holder = adapterViewHolder;
         this.placeholder = roundedCornerDrawable;

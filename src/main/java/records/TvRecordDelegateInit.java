@@ -19,6 +19,9 @@ import focus.FocusListener;
 import app.ui.ViewExtensionsKt;
 
 import ui.widgets.RoundedCornerDrawable;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Runs once per created TV record holder. It builds the image helpers, wires click and focus, and
@@ -42,7 +45,7 @@ public final class TvRecordDelegateInit extends Lambda<Unit> implements Function
         // every later bind of this holder.
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         final RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
-        final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        final MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         ConstraintLayout root = adapterViewHolder2.getBinding().root;
         // Clicks go through the debounced listener, which reaches the supplied index callback.
         ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new TvRecordClickHandler(adapterViewHolder2, this.onClick));

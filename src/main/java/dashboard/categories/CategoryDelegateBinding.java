@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import app.ui.ViewExtensionsKt;
 import ui.widgets.RoundedCornerDrawable;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Wires one category card view holder: image transformations, placeholder, click handling and the
@@ -39,7 +42,7 @@ public final class CategoryDelegateBinding extends Lambda implements Function1 {
         // Corner radius in pixels from common_corner_radius, passed to the image transformations
         // below.
         int dimensionPixelOffset = adapterViewDelegateBinding.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         Context context = commonItemViewHolder.getContext2();
         // Placeholder for the cover; ContentBinder applies it only when it is non-null.
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_category_placeholder);

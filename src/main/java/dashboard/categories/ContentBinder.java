@@ -18,6 +18,7 @@ import app.playback.PlaybackInfo;
 import app.startup2.StartupUtils;
 
 import java.util.List;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Binds one category item into its card: cover image, viewer counter, then the delegate's onRetry
@@ -26,11 +27,11 @@ import java.util.List;
 public final class ContentBinder extends Lambda implements Function1 {
     public final CommonItemBinding $content;
     public final CommonItemViewHolder $delegate;
-    public final s7.e_2 $imageTransform;
+    public final MultiTransformation $imageTransform;
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $holder;
     public final Function1 $listener;
 
-    public ContentBinder(Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public ContentBinder(Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, MultiTransformation imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.$listener = function1;
         this.$holder = adapterViewHolder;

@@ -6,8 +6,8 @@ import app.searchcategory.CategoryClickedLambda;
 
 import app.ui.ViewExtensionsKt;
 
-import b8.h0_2;
-import b8.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s7.e_2;
+import com.bumptech.glide.load.MultiTransformation;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
@@ -43,12 +43,12 @@ public final class CategoryDelegate extends Lambda implements Function1 {
         binding.cover.setImageResource(R.drawable.ic_category_placeholder);
         CategoryItemInitializer clickListener = new CategoryItemInitializer(adapterViewHolder, this.onClick);
         ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, false, clickListener);
-        // A pixel offset, passed to h0_2 together with k_2 in one e_2 shared by every bind of this
+        // A pixel offset, passed to RoundedCorners together with CenterCrop in one MultiTransformation shared by every bind of this
         // holder.
         int corners = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(
                 R.dimen.common_corner_radius_half);
-        e_2 imageTransformations = new e_2<>(
-                new k_2(), new h0_2(corners));
+        MultiTransformation imageTransformations = new MultiTransformation<>(
+                new CenterCrop(), new RoundedCorners(corners));
         adapterViewHolder.bind(new CategoryBinder(adapterViewHolder, imageTransformations, binding));
         return Unit.INSTANCE;
     }

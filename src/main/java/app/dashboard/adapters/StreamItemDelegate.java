@@ -12,6 +12,9 @@ import live.vkplay.app.R;
 import ui.widgets.RoundedCornerDrawable;
 import app.dashboard.items.CommonItemGetter;
 import dashboard.categories.ItemPropertyReference;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Item access goes through the holder's getItem, so a recycled holder reads the item it is bound
@@ -44,7 +47,7 @@ public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda impleme
         // The transformation list is built once here from common_corner_radius and shared by every
         // bind of this holder.
         int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        s7.e_2 imageTransformations = new s7.e_2(new s7.k_2[]{new b8.k_2(), new b8.h0_2(dimensionPixelOffset)});
+        MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         // BlogDelegate reads its item through commonItemViewHolder, not from the adapter holder
         // directly.
         CommonItemGetter blogBindingReference = new CommonItemGetter(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);

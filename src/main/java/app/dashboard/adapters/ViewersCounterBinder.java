@@ -26,14 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.bumptech.glide.load.MultiTransformation;
 
 public final class ViewersCounterBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder binding;
     public final CommonItemViewHolder blogHolder;
-    public final s7.e_2 imageLoader;
+    public final MultiTransformation imageLoader;
     public final CommonItemBinding viewersHolder;
 
-    public ViewersCounterBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
+    public ViewersCounterBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, MultiTransformation transformation, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.binding = adapterViewHolder;
         this.viewersHolder = commonItemBinding;

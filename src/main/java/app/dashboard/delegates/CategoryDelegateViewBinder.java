@@ -18,6 +18,7 @@ import ui.widgets.RoundedCornerDrawable;
 
 import android.content.Context;
 import dashboard.categories.ItemPropertyReference;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Builds a category card holder: cover transformations, placeholder, focus and click handling, and
@@ -41,9 +42,9 @@ public final class CategoryDelegateViewBinder extends Lambda<Unit> implements Fu
         // when called rather than taking a snapshot.
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemPropertyReference(adapterViewHolder2, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder2.getBinding(), new ItemValueSupplier(adapterViewHolder2));
         int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
-        // Transformations apply in order: b8.k_2 first, then rounded corners with the shared
+        // Transformations apply in order: CenterCrop first, then rounded corners with the shared
         // corner radius. Swapping them changes the result.
-        MultiTransformation imageTransformations = new MultiTransformation(new b8.k_2(), new RoundedCorners(dimensionPixelOffset));
+        MultiTransformation imageTransformations = new MultiTransformation(new CenterCrop(), new RoundedCorners(dimensionPixelOffset));
         Context context = commonItemViewHolder.getContext();
         // The placeholder is created once per holder and reused on every bind.
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_category_placeholder);

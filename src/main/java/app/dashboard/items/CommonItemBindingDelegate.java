@@ -18,6 +18,7 @@ import kotlin.Unit;
 import com.dravotra.commonui.views.ViewersCounter;
 
 import app.playback.PlaybackInfo;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Bind step for a stream card. It sets the cover image, the viewers counter and the content type,
@@ -27,10 +28,10 @@ public final class CommonItemBindingDelegate extends Lambda implements Function1
 
     public final CommonItemBinding commonItemBinding;
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter;
-    public final s7.e_2 transformation;
+    public final MultiTransformation transformation;
     public final CommonItemViewHolder holder;
 
-    public CommonItemBindingDelegate(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public CommonItemBindingDelegate(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, MultiTransformation imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.commonItemBinding = commonItemBinding;
         this.transformation = imageTransformations;
@@ -47,7 +48,7 @@ public final class CommonItemBindingDelegate extends Lambda implements Function1
         PlaybackInfo playbackInfo = (PlaybackInfo) adapter.getItem();
         Intrinsics.checkNotNullParameter(playbackInfo, "$this$commonItemDelegate");
 
-        s7.e_2 imageTransformations = transformation;
+        MultiTransformation imageTransformations = transformation;
         CommonItemBinding commonItemBinding2 = commonItemBinding;
         ImageView imageView = commonItemBinding2.cover;
 

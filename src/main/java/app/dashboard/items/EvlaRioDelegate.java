@@ -24,6 +24,9 @@ import androidx.viewbinding.ViewBinding;
 
 import ui.widgets.RoundedCornerDrawable;
 import dashboard.categories.ItemPropertyReference;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Runs once per created stream holder. It builds the image transformations, placeholder and
@@ -58,11 +61,11 @@ public final class EvlaRioDelegate
 
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
 
-        b8.k_2 centerCropTransformation = new b8.k_2();
+        CenterCrop centerCropTransformation = new CenterCrop();
 
         // The corner radius comes in pixels from common_corner_radius and goes to the second
-        // transformation, which follows b8.k_2.
-        s7.e_2 imageTransformations = new s7.e_2<>(centerCropTransformation, new b8.h0_2(dimensionPixelOffset));
+        // transformation, which follows CenterCrop.
+        MultiTransformation imageTransformations = new MultiTransformation<>(centerCropTransformation, new RoundedCorners(dimensionPixelOffset));
 
         CommonItemGetter commonItemGetter = new CommonItemGetter(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BlogDelegate blogDelegate = new BlogDelegate(commonItemGetter, viewBinding, adapterPositionProvider);
