@@ -7,6 +7,9 @@ import com.google.android.gms.cast.framework.CastContext
 /**
  * Stand-in for an R8-renamed internal of play-services-cast-framework (its cast context), which no registry
  * serves under this name: the members the stream screen calls, over the served CastContext.
+ * Kept (not pointed at the served CastButtonFactory.setUpMediaRouteButton): the stream screen inlines an older
+ * set-up with a cast device dialog step that 22.1.0 no longer has, and 22.1.0's set-up logs through its usage logger,
+ * whose classes need com.google.android.datatransport (not served here), so the stream screen would fail to open.
  */
 class b_2(private val castContext: CastContext) {
 
@@ -22,9 +25,5 @@ class b_2(private val castContext: CastContext) {
         } catch (e: RuntimeException) {
             null
         }
-
-        /** The shared cast context if one was already made, else null. */
-        @JvmStatic
-        fun c(): b_2? = CastContext.getSharedInstance()?.let { b_2(it) }
     }
 }

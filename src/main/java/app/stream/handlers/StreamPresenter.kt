@@ -1,7 +1,6 @@
 package app.stream.handlers
 
 import android.annotation.SuppressLint
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -29,11 +28,14 @@ import live.vkplay.player.presentation.player.PlannedStreamTimerView
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
 import app.stream.state.StreamAction
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.mediarouter.media.MediaRouteSelector
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.cast.b_2
 import com.google.android.gms.internal.cast.r6_2
 import com.google.android.gms.internal.cast.v2_2
-import insets.compat.v0_2
-import insets.compat.y_2
 
 @SuppressLint("ClickableViewAccessibility")
 class StreamPresenter(
@@ -60,7 +62,7 @@ class StreamPresenter(
         if (binding != null) {
             val controls = binding.playerControls
             val mediaRouteButton = controls.mediaRouteButton
-            la.g_2.d("Must be called from the main thread.")
+            Preconditions.checkMainThread("Must be called from the main thread.")
             val dialogFactory = z9.a_2.b(context)
 
             if (mediaRouteButton != null) {
@@ -80,7 +82,7 @@ class StreamPresenter(
                     castDialogFactory = b_2.b
                 }
 
-                la.g_2.d("Must be called from the main thread.")
+                Preconditions.checkMainThread("Must be called from the main thread.")
                 val castContext = z9.b_2.e(context)
                 if (castContext != null) {
                     val routeSelector = castContext.a()
@@ -98,19 +100,13 @@ class StreamPresenter(
 
             val dialogEvent = if (dialogFactory) v2_2.CAST_SDK_DEFAULT_DEVICE_DIALOG else v2_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG
             r6_2.a(dialogEvent)
-            val customCategories = ArrayList<String>()
-            if (!customCategories.contains("android.media.intent.category.REMOTE_PLAYBACK")) {
-                customCategories.add("android.media.intent.category.REMOTE_PLAYBACK")
-            }
-            val bundle = Bundle()
-            bundle.putStringArrayList("controlCategories", customCategories)
             // This selector replaces any set above from the cast context, because it is applied
             // last.
-            mediaRouteButton.setRouteSelector(m4.r_2(bundle, customCategories))
+            mediaRouteButton.setRouteSelector(MediaRouteSelector.Builder().addControlCategory("android.media.intent.category.REMOTE_PLAYBACK").build())
             binding.castClickArea.setOnClickListener { mediaRouteButton.showDialog() }
 
             binding.background.setBackgroundColor(context.getColor(R.color.background))
-            mediaRouteButton.visibility = if (z9.b_2.c() != null) View.VISIBLE else View.GONE
+            mediaRouteButton.visibility = if (CastContext.getSharedInstance() != null) View.VISIBLE else View.GONE
             // click listeners
             binding.back.setDebouncedClickListener(clickListener = HideControlsClickAction(this@StreamPresenter))
             binding.moreButton.setDebouncedClickListener(clickListener = StreamOfflineClickAction(this@StreamPresenter))
@@ -330,7 +326,7 @@ class StreamPresenter(
 
             paused.setImageDrawable(
                 binding.requireContext().let {
-                    h.a_2.a(
+                    AppCompatResources.getDrawable(
                         it,
                         if (fullScreen) R.drawable.player_placeholder else R.drawable.player_placeholder_small
                     )
@@ -403,19 +399,7 @@ class StreamPresenter(
         val activity = fragment.requireActivity()
         val window = activity.window
         val view = activity.window.decorView
-        val forView = y_2(view)
-        // API 30+ wraps window.insetsController; 26–29 and older each use their own window-based
-        // controller.
-        val controller: v0_2.e_2 = if (Build.VERSION.SDK_INT >= 30) {
-            val insets = v0_2.d_2(window.insetsController, forView)
-            insets.c = window
-            insets
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            v0_2.c_2(window, forView)
-        } else {
-            v0_2.b_2(window, forView)
-        }
-        controller.f(7)
+        WindowInsetsControllerCompat(window, view).hide(7)
         dispatchEvent(StreamStore.ViewEvent.BackEvent2)
     }
 }
