@@ -9,6 +9,7 @@ import app.startup2.StartupUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +21,10 @@ import com.dravotra.commonui.views.ViewersCounter;
 public final class StreamListBinder extends Lambda implements Function1 {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
     public final CommonItemBinding holder;
-    public final s7.e_2 transform;
+    public final MultiTransformation transform;
     public final CommonItemViewHolder itemDelegate;
 
-    public StreamListBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public StreamListBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, MultiTransformation imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.source = adapterViewHolder;
         this.holder = commonItemBinding;
@@ -43,14 +44,14 @@ public final class StreamListBinder extends Lambda implements Function1 {
         ImageView imageView = binding.cover;
         RequestManager f = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(f, "with(...)");
-        k8.a_2 loadDrawable = StartupUtils.loadDrawable(f, playback.getCoverUrl());
+        RequestBuilder loadDrawable = StartupUtils.loadDrawable(f, playback.getCoverUrl());
         CommonItemViewHolder commonItemViewHolder = this.itemDelegate;
         Drawable placeholder = commonItemViewHolder.placeholder;
         // A placeholder is passed to the request only when one is set.
         if (placeholder != null) {
-            RequestBuilder requestBuilder = (RequestBuilder) loadDrawable.s(placeholder);
+            RequestBuilder requestBuilder = (RequestBuilder) loadDrawable.placeholder(placeholder);
         }
-        ((RequestBuilder) loadDrawable.F(this.transform, true)).into(imageView);
+        ((RequestBuilder) loadDrawable.transform(this.transform)).into(imageView);
         // 0 and 8 are View.VISIBLE and View.GONE, so the counter is hidden unless the position is
         // greater than 0.
         int visibility = playback.getPositionMillis() > 0L ? 0 : 8;
