@@ -47,7 +47,7 @@ public class ChatPointsViewTest {
         OpenStreamTest.waitFor(stream, s -> stream.findViewById(R.id.text_message) != null);
         View chat = find(activity.getSupportFragmentManager(), ChatFragment.class).requireView();
         View counter = chat.findViewById(R.id.points_counter);
-        String shown = OpenStreamTest.waitFor(counter, s -> s.contains("\"500\""));
+        String shown = OpenStreamTest.waitFor(counter, s -> s.contains("\"500\"") && counter.isShown());
         assertTrue(shown, shown.contains("\"500\"") && counter.isShown());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
