@@ -8,6 +8,7 @@ import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import app.dashboard.items.CommonItemViewHolder;
 import live.boosty.domain.listing.ListingBlock;
+import feed.stream.delegates.NoOpKeyListener;
 
 public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CommonItemViewHolder<ListingBlock.Category, TvCategoryBinding> holder;
@@ -28,7 +29,7 @@ public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implement
         if (((Number) this.holder.positionProvider.invoke()).intValue() < 7) {
             ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(new KeyListener(this.callback));
         } else {
-            ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(NoKeyListener.instance);
+            ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(NoOpKeyListener.INSTANCE);
         }
         TextView textView = tvCategoryBinding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");

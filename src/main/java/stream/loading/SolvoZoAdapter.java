@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import subscriptions.RecyclerParentFactory;
+import moments.delegates.AdapterDelegateBindingConfigurator;
 
 public final class SolvoZoAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Unit> {
     public SolvoZoAdapter() {
@@ -13,6 +14,6 @@ public final class SolvoZoAdapter extends com.hannesdorfmann.adapterdelegates4.A
         // interchangeable when diffing.
         super(DiffItemCallbackKt.diffCallbackWithDefaults(AlwaysTrueComparator.INSTANCE, null, null, 6));
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegatesManager = this.delegatesManager;
-        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemBinder.INSTANCE, new IsUnitPredicate(3), AdapterDelegateInit.INSTANCE, RecyclerParentFactory.INSTANCE));
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemBinder.INSTANCE, new IsUnitPredicate(3), AdapterDelegateBindingConfigurator.instance, RecyclerParentFactory.INSTANCE));
     }
 }

@@ -32,7 +32,6 @@ import app.garvozo.adapter.GarvoZoHeaderBinder;
 import app.garvozo.adapter.GarvoZoHeaderDelegate;
 import app.garvozo.adapter.GarvoZoHeaderShimmerBinder;
 import app.garvozo.adapter.GarvoZoListBindingDelegate;
-import app.garvozo.adapter.GarvoZoParentInflater;
 import app.garvozo.adapter.GarvoZoStatisticsBinder;
 import binding.FrameRecyclerBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,7 +130,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                         ShimmerViewHolderFactory.instance,
                         new LoadingItemPredicate(3),
                         GarvoZoListBindingDelegate.INSTANCE,
-                        GarvoZoParentInflater.instance
+                        HeaderInflater.INSTANCE
                 )
         );
 

@@ -22,7 +22,7 @@ import live.vkplay.models.presentation.chooseOptions.content.OptionActions
 import app.mvi.BaseMviBottomSheetFragment
 import options.OptionDelegate
 import options.OptionItemFilter
-import app.dashboard.ui2.ParentLayoutInflater
+import description.ParentLayoutInflater
 import options.OptionWithIconBinder
 import extensions.context
 import feed.FeedItem
@@ -72,7 +72,7 @@ class ChooseOptionBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.frag
             ViewersDelegate<FeedItem.OptionItem, FeedItem, IconTextBinding>(
                 viewBinding = OptionWithIconBinder.instance as (LayoutInflater, ViewGroup) -> IconTextBinding,
                 on = OptionItemFilter(3) as (FeedItem, List<FeedItem>, Int) -> Boolean,
-                layoutInflater = ParentLayoutInflater.instance as (ViewGroup) -> LayoutInflater,
+                layoutInflater = ParentLayoutInflater.INSTANCE as (ViewGroup) -> LayoutInflater,
                 block = OptionDelegate {
                     requireActivity().supportFragmentManager.setFragmentResult(
                         args.type.resultKey,

@@ -12,12 +12,10 @@ import app.dashboard.delegates.SideBarInflater;
 import app.dashboard.delegates.TvCategoriesDelegate;
 import app.dashboard.delegates.LoadingInflater;
 import app.dashboard.delegates.ParentViewGroupWrapper;
-import app.dashboard.ui2.ParentLayoutInflater;
+import description.ParentLayoutInflater;
 import app.dashboard.ui2.RecordsAdapterDelegate;
 import app.dashboard.ui2.RecordsBlockPredicate;
 import app.dashboard.ui2.RecordsLoadingPredicate;
-import app.dashboard.ui2.RecordsLoadingViewHolderCreator;
-import app.dashboard.ui2.RecordsViewHolderCreator;
 import app.dashboard.ui3.BlockContentDiff;
 import app.dashboard.ui3.BlockIdDiff;
 import app.dashboard.ui3.DashboardBlockDelegate;
@@ -72,13 +70,13 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(DashboardHeadingInflater.INSTANCE, new DashboardHeadingPredicate(3), DashboardHeadingInitializer.INSTANCE, ParentViewInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(HistoryBlockBinder.INSTANCE, new IsStreamsBlockPredicate(3), new StreamsDelegateInitializer(dismissAction, blogClickHandler, sendTextHandler), ParentViewInflater.INSTANCE));
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsViewHolderCreator.instance, new RecordsBlockPredicate(3), new RecordsAdapterDelegate(dismissAction, new RecordClickHandler(this), sendTextHandler), ParentLayoutInflater.instance));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(HistoryBlockBinder.INSTANCE, new RecordsBlockPredicate(3), new RecordsAdapterDelegate(dismissAction, new RecordClickHandler(this), sendTextHandler), ParentLayoutInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(SideBarInflater.instance, new IsCategoriesBlock(3), new TvCategoriesDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler), RecyclerParentFactory.INSTANCE));
         // A group row shows one tab per block; a picked tab reports the row and the tab.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(GroupBlockInflater.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(dismissAction, new CategoryClickHandler(this), sendTextHandler, new ScrollChangeHandler(this)), RecyclerParentFactory.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(RecordsLoadingViewHolderCreator.instance, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.instance));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.INSTANCE));
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(LoadingInflater.instance, new IsCategoriesLoadingBlock(3), new ShimmerDelegate(1), ParentViewGroupWrapper.instance));
         // The list's error row and the full-screen error both retry the failed blocks.
         delegates.addDelegate(RefreshErrorDelegate.createDelegate(retryAction));

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.boosty.presentation.stream.garvozo.GarvoZoItem;
+import chat.points.delegates.ListConsumer2;
 
 /**
  * Sets up the close-bottom-sheet error row once per holder: sizes and centres the error layout,
@@ -65,7 +66,7 @@ public final class GarvoZoErrorDelegate extends Lambda<Unit> implements Function
         ErrorClickHandler errorClickHandler = new ErrorClickHandler((AdapterDelegateViewBindingViewHolder) adapterViewHolder2, this.onRefresh);
         ViewExtensionsKt.setDebouncedClickListener(itemCloseBottomSheetErrorBinding.closeButton, 500L, false, errorClickHandler);
         // Listeners are attached here, once per holder, rather than inside the bind callback.
-        adapterViewHolder2.bind(EmptyListCallback.instance);
+        adapterViewHolder2.bind(ListConsumer2.INSTANCE);
         return Unit.INSTANCE;
     }
 }

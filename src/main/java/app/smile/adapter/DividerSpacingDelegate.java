@@ -11,9 +11,10 @@ import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.PlainViewBinding;
+import app.ralvovik.NoOpListConsumer;
 
 /**
- * Setup for a plain spacer row. It fixes the row height and binds IgnoreListAction2. The height is
+ * Setup for a plain spacer row. It fixes the row height and binds NoOpListConsumer. The height is
  * set once here, not on each bind.
  */
 public final class DividerSpacingDelegate extends Lambda implements Function1 {
@@ -36,7 +37,7 @@ public final class DividerSpacingDelegate extends Lambda implements Function1 {
         // gives 12 px. The int cast truncates any fraction.
         layoutParams.height = (int) TypedValue.applyDimension(1, 6.0f, context.getResources().getDisplayMetrics());
         ((PlainViewBinding) adapterDelegateViewBinding.getBinding()).root.setLayoutParams(layoutParams);
-        adapterDelegateViewBinding.bind(IgnoreListAction2.instance);
+        adapterDelegateViewBinding.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }
