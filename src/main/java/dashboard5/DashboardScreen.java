@@ -14,7 +14,7 @@ import app.callbacks.RecordsDelegate;
 import app.callbacks.RecordsLayoutInflater;
 import app.dashboard.ui2.RecordsLoadingPredicate;
 import app.callbacks.RecordsSectionDelegate;
-import app.callbacks.ViewCreator;
+import moments.delegates.LoadingBindingCreator;
 import app.dashboard.delegates2.GroupBlockBinder;
 import app.dashboard.delegates2.GroupBlockDelegate;
 import app.dashboard.delegates2.GroupBlockPredicate;
@@ -86,7 +86,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
-        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentContextInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingBindingCreator.instance, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentContextInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentContextInflater.INSTANCE));

@@ -10,7 +10,7 @@ import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.sollevel.models.domain.dashboard.Blog;
 import app.dashboard.ui3.ParentContextInflater;
-import app.dashboard.delegates.ParentViewGroupWrapper;
+import dashboard.categories.ParentViewInflater;
 
 /**
  * Список для показа лент
@@ -38,7 +38,7 @@ public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.A
                 StreamItemInflater.INSTANCE,
                 new StreamTypeCheck(3),
                 new StreamDelegateBinder(new StreamClickAction(source, onStreamClick), new BlogTapAction(source, onBlogClick)),
-                ParentViewGroupWrapper.instance
+                ParentViewInflater.INSTANCE
         ));
         delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 OfflineCardInflater.INSTANCE,
@@ -57,6 +57,6 @@ public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.A
                 CategoryCardInflater.INSTANCE,
                 new CategoryTypeCheck(3),
                 new CategoryDelegateBinder(new CategoryClickAction(onCategoryClick)),
-                ParentViewGroupWrapper.instance));
+                ParentViewInflater.INSTANCE));
     }
 }

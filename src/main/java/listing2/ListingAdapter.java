@@ -5,14 +5,12 @@ import app.listing.adapter.OfflineBlockFilter;
 import app.listing.adapter.OfflineDelegateInit;
 import app.listing.ui.ListingBlockDiffCallback;
 import app.listing.ui.ListingDelegatesFactory;
-import app.listing.ui2.LayoutInflaterBinder;
 import app.listing.ui2.ListingRecordDelegate;
 import app.listing.ui2.RecordItemFilter;
 import app.ui.DiffItemCallbackKt;
 import category2.CategoryDelegate;
 import category2.CategoryFilter;
 import category2.LayoutBinder;
-import app.dashboard.delegates.ParentViewGroupWrapper;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
@@ -51,10 +49,10 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(BindingInflater.instance, new StreamTypeMatcher(3),
                 new StreamAdapterDelegate(new StreamClickHandler(source, onStreamClick), onBack),
                 dashboard.categories.ParentViewInflater.INSTANCE));
-        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INSTANCE, new RecordItemFilter(3),
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(BindingInflater.instance, new RecordItemFilter(3),
                 new ListingRecordDelegate(new RecordItemClickHandler(source, onRecordItemClick), onBack), RecordParentInflater.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutBinder.instance, new CategoryFilter(3),
-                new CategoryDelegate(new CategoryClickHandler(onCategoryClick), onBack), ParentViewGroupWrapper.instance));
+                new CategoryDelegate(new CategoryClickHandler(onCategoryClick), onBack), dashboard.categories.ParentViewInflater.INSTANCE));
         this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(ItemLayoutInflater.INSTANCE, new OfflineBlockFilter(3),
                 new OfflineDelegateInit(new OfflineClickHandler(source, onOfflineClick), onBack),
                 dashboard.categories.ParentViewInflater.INSTANCE));

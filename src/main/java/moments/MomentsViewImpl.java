@@ -36,7 +36,7 @@ import moments.delegates.LoadingBindingCreator;
 import moments.delegates.LoadingShimmersItemPredicate;
 import moments.delegates.MomentContentItemPredicate;
 import moments.delegates.MomentStreamViewHolderCreator;
-import moments.delegates.MomentViewBindingCreator;
+import fenvolix.ui.CategoryViewHolderFactory;
 import moments.delegates.PagingLoadingItemPredicate;
 import moments.delegates.RefreshErrorViewHolderCreator;
 
@@ -73,7 +73,7 @@ public final class MomentsViewImpl extends BaseBinder implements MviView {
         LoadingShimmersItemPredicate loadingShimmersItemPredicate = new LoadingShimmersItemPredicate(3);
         ErrorParentInflater loadingShimmersParentInflater = ErrorParentInflater.instance;
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(loadingBindingCreator, loadingShimmersItemPredicate, loadingPlaceholderDelegate, loadingShimmersParentInflater));
-        MomentViewBindingCreator momentViewBindingCreator = MomentViewBindingCreator.instance;
+        CategoryViewHolderFactory momentViewBindingCreator = CategoryViewHolderFactory.INSTANCE;
         AdapterDelegateBindingConfigurator adapterDelegateBindingConfigurator = AdapterDelegateBindingConfigurator.instance;
         PagingLoadingItemPredicate pagingLoadingItemPredicate = new PagingLoadingItemPredicate(3);
         ErrorParentInflater pagingLoadingParentInflater = ErrorParentInflater.instance;

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import live.sollevel.models.domain.record.Record
 import live.sollevel.subscriptions.domain.SubscriptionsBlock
 import live.vkplay.app.R
-import records.ui.ParentInflaterFactory
+import moments.delegates.ErrorParentInflater
 import records.ui.RecordBindingInflater
 import records.ui.RecordDelegateInitializer
 import records.ui.RecordItemFilter
@@ -30,7 +30,7 @@ class ShimmerBlogBinder(
             adapterDelegateViewBinding<Record, Record, ItemRecordStreamBinding>(
                 RecordBindingInflater.INSTANCE,
                 RecordItemFilter(3),
-                ParentInflaterFactory.INSTANCE,
+                ErrorParentInflater.instance,
                 RecordDelegateInitializer(null, RecordClickListener(RecordSelectionListener(onRecordClick))),
             )
         )

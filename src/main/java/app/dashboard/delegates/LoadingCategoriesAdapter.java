@@ -2,6 +2,7 @@ package app.dashboard.delegates;
 
 import app.ui.DiffItemCallbackKt;
 import dashboard.categories.CategoryPlaceholder;
+import dashboard.categories.ParentViewInflater;
 
 /**
  * Adapter for placeholder rows. It has a single delegate, so it can only show CategoryItemKind
@@ -11,6 +12,6 @@ public class LoadingCategoriesAdapter extends com.hannesdorfmann.adapterdelegate
 
     public LoadingCategoriesAdapter() {
         super(DiffItemCallbackKt.createDiffItemCallback(LoadingItemDiff.instance, null, null, 6));
-        this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingCategoryInflater.instance, new IsLoadingItem(3), ShortLineDelegateBuilder.instance, ParentViewGroupWrapper.instance));
+        this.delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingCategoryInflater.instance, new IsLoadingItem(3), ShortLineDelegateBuilder.instance, ParentViewInflater.INSTANCE));
     }
 }

@@ -11,7 +11,6 @@ import app.dashboard.delegates.IsCategoriesLoadingBlock;
 import app.dashboard.delegates.SideBarInflater;
 import app.dashboard.delegates.TvCategoriesDelegate;
 import app.dashboard.delegates.LoadingInflater;
-import app.dashboard.delegates.ParentViewGroupWrapper;
 import description.ParentLayoutInflater;
 import app.dashboard.ui2.RecordsAdapterDelegate;
 import app.dashboard.ui2.RecordsBlockPredicate;
@@ -77,7 +76,7 @@ public final class DashboardTvPresenter extends BaseBinder<FragmentTvDashboardBi
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentViewInflater.INSTANCE));
         // Records load in the same placeholder row as streams.
         delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(BlockBinder.INSTANCE, new RecordsLoadingPredicate(3), new StreamsLoadingDelegate(), ParentLayoutInflater.INSTANCE));
-        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(LoadingInflater.instance, new IsCategoriesLoadingBlock(3), new ShimmerDelegate(1), ParentViewGroupWrapper.instance));
+        delegates.addDelegate(new DslViewBindingListAdapterDelegate<>(LoadingInflater.instance, new IsCategoriesLoadingBlock(3), new ShimmerDelegate(1), ParentViewInflater.INSTANCE));
         // The list's error row and the full-screen error both retry the failed blocks.
         delegates.addDelegate(RefreshErrorDelegate.createDelegate(retryAction));
         this.adapter = dashboardBlockDelegate;

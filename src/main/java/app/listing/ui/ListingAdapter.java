@@ -30,13 +30,13 @@ public final class ListingAdapter extends AsyncListDifferDelegationAdapter<Listi
         // null source skips only the tracking.
         StreamClickAction fStreamClick = new StreamClickAction(listingSource, onStreamClick);
         BlogClickAction fBlogClick = new BlogClickAction(listingSource, onBlogClick);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new StreamPredicate(3), new StreamDelegateInitializer(fStreamClick, fBlogClick), records.ui.ParentInflaterFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new StreamPredicate(3), new StreamDelegateInitializer(fStreamClick, fBlogClick), moments.delegates.ErrorParentInflater.instance));
         RecordItemClickAction fRecordClick = new RecordItemClickAction(listingSource, onRecordClick);
         BlogFooterClickAction fBlogClick2 = new BlogFooterClickAction(listingSource, onBlogClick);
         // Record items reuse the StreamBlockBinding card layout through LayoutInflaterFactory.
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(LayoutInflaterFactory.INSTANCE, new RecordItemFilter(3), new RecordDelegateInitializer(fRecordClick, fBlogClick2), ParentLayoutInflater.INSTANCE));
         OfflineClickAction fOfflineClick = new OfflineClickAction(listingSource, onOfflineClick);
-        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), records.ui.ParentInflaterFactory.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(OfflineBindingFactory.INSTANCE, new OfflineBlockPredicate(3), new OfflineBlockDelegateRegistration(fOfflineClick), moments.delegates.ErrorParentInflater.instance));
         // Category clicks take no listingSource, so their tracking does not depend on one.
         CategoryClickAction fCategoryClick = new CategoryClickAction(onCategoryClick);
         delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryItemInflater.INSTANCE, new CategoryPredicate(3), new CategoryDelegateInitializer(fCategoryClick), ParentViewInflater.INSTANCE));

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.records.RecordDiffCallback;
 import app.records.adapter.EmptyDelegateBinder;
-import records.ui.ParentInflaterFactory;
+import moments.delegates.ErrorParentInflater;
 import app.records.adapter.PagingLoadingMatcher;
 import app.records.adapter.RecordContentMatcher;
 import app.records.adapter.RecordDelegateBinder;
@@ -52,7 +52,7 @@ public final class TabletRecordsView extends BaseBinder implements app.mvi.MviVi
         RecordBindingInflater recordContentInflater = RecordBindingInflater.INSTANCE;
         RecordDelegateBinder recordDelegateBinder = new RecordDelegateBinder(recordClickHandler, recordIdHandler);
         RecordContentMatcher recordContentMatcher = new RecordContentMatcher(spanCount);
-        ParentInflaterFactory parentInflaterFactory = ParentInflaterFactory.INSTANCE;
+        ErrorParentInflater parentInflaterFactory = ErrorParentInflater.instance;
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(recordContentInflater, recordContentMatcher, recordDelegateBinder, parentInflaterFactory);
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<RecordItem>> delegatesRegistry = recordDelegateAdapter.delegatesManager;
         delegatesRegistry.addDelegate(viewersDelegateFactory);
