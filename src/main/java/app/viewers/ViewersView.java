@@ -16,7 +16,7 @@ import chat.viewers.delegates.DividerPredicate;
 import chat.viewers.delegates.EmptyCategoryDelegateInit;
 import chat.viewers.delegates.EmptyCategoryPredicate;
 import chat.viewers.delegates.EmptyPlaceholderInflater;
-import chat.viewers.delegates.ErrorBindingFactory;
+import dashboard.categories.ParentViewInflater;
 import chat.viewers.delegates.ErrorDelegate;
 import chat.viewers.delegates.ErrorPredicate;
 import chat.viewers.delegates.HeaderDelegateInit;
@@ -25,7 +25,7 @@ import chat.viewers.delegates.HeaderPredicate;
 import chat.viewers.delegates.LoadingDelegateInit;
 import chat.viewers.delegates.LoadingPredicate;
 import chat.viewers.delegates.MentionUserBinder;
-import chat.viewers.delegates.NoOpDelegateInit;
+import app.ui.delegates.EmptyBinder;
 import app.ui.delegates.RefreshErrorInflater;
 import chat.viewers.delegates.ShimmerInflater;
 import chat.viewers.delegates.ViewerDelegateInit;
@@ -68,7 +68,7 @@ public final class ViewersView extends BaseBinder implements MviView {
 
         // Each delegate is registered on the adapter's shared delegate list. Header taps go to
         // viewersHeaderTapAction.
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate headerDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeaderInflater.instance, new HeaderPredicate(3), new HeaderDelegateInit(viewersHeaderTapAction), ErrorBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate headerDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeaderInflater.instance, new HeaderPredicate(3), new HeaderDelegateInit(viewersHeaderTapAction), ParentViewInflater.INSTANCE);
         com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<ViewersItem>> itemDelegates = viewersAdapterDelegate.getDelegatesManager();
         itemDelegates.addDelegate(headerDelegate);
 
@@ -78,17 +78,17 @@ public final class ViewersView extends BaseBinder implements MviView {
         com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(mentionUserBinder, new ViewerPredicate(3), viewerDelegateInit, RecyclerParentFactory.INSTANCE);
         itemDelegates.addDelegate(viewersDelegateFactory);
 
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory2 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(EmptyPlaceholderInflater.instance, new EmptyCategoryPredicate(3), EmptyCategoryDelegateInit.instance, ErrorBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory2 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(EmptyPlaceholderInflater.instance, new EmptyCategoryPredicate(3), EmptyCategoryDelegateInit.instance, ParentViewInflater.INSTANCE);
         itemDelegates.addDelegate(viewersDelegateFactory2);
 
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory3 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.instance, new LoadingPredicate(3), LoadingDelegateInit.instance, ErrorBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory3 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.instance, new LoadingPredicate(3), LoadingDelegateInit.instance, ParentViewInflater.INSTANCE);
         itemDelegates.addDelegate(viewersDelegateFactory3);
 
         // Error items get the retry action, which sends Dismiss.
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory4 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ErrorBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory4 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ParentViewInflater.INSTANCE);
         itemDelegates.addDelegate(viewersDelegateFactory4);
 
-        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory5 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DividerInflater.instance, new DividerPredicate(3), NoOpDelegateInit.instance, ErrorBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory5 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DividerInflater.instance, new DividerPredicate(3), EmptyBinder.INSTANCE, ParentViewInflater.INSTANCE);
         itemDelegates.addDelegate(viewersDelegateFactory5);
         // The adapter is assigned even when no binding exists, so bindView can still feed it.
         this.adapter = viewersAdapterDelegate;
