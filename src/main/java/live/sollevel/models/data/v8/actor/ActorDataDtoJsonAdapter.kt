@@ -1,14 +1,13 @@
 package live.sollevel.models.data.v8.actor
 
-import T9.C_2
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
-import dn.x_2
 
 import java.lang.reflect.Constructor
 
@@ -19,12 +18,12 @@ import live.sollevel.models.data.v8.common.WebSocketConnection
  * Reads and writes ActorDataDto as a JSON object. Error calls pass the Kotlin property name first,
  * then the JSON name, e.g. "oauthLinkDtos" and "oauthLinks".
  */
-class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
+class ActorDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ActorDataDto>() {
     /**
      * The index of each name is its branch number in the read loop. Reordering or inserting names
      * must be mirrored there.
      */
-    val options: q_2.b = q_2.b.a(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "nick",
         "garviVo",
@@ -44,51 +43,51 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
     /**
      * Primitive type. id and createdAt share this adapter, and neither accepts null.
      */
-    val longAdapter: l_2<Long> = moshi.b<Long>(
-        Long::class.javaPrimitiveType, x_2.a, "id")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(
+        Long::class.javaPrimitiveType, emptySet(), "id")
 
-    val stringAdapter: l_2<String> = moshi.b<String>(
-        String::class.java, x_2.a, "nick")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
+        String::class.java, emptySet(), "nick")
 
-    val intAdapter: l_2<Int> = moshi.b<Int>(
-        Int::class.javaPrimitiveType, x_2.a, "garviVo")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(
+        Int::class.javaPrimitiveType, emptySet(), "garviVo")
 
-    val oauthLinksAdapter: l_2<List<OAuthLinkDto>> = moshi.b(
-        C_2.d(List::class.java, OAuthLinkDto::class.java),
-        x_2.a, "oauthLinkDtos")
+    val oauthLinksAdapter: JsonAdapter<List<OAuthLinkDto>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, OAuthLinkDto::class.java),
+        emptySet(), "oauthLinkDtos")
 
-    val oauthLinkAdapter: l_2<OAuthLinkDto> = moshi.b<OAuthLinkDto>(
-        OAuthLinkDto::class.java, x_2.a, "oauthSource")
+    val oauthLinkAdapter: JsonAdapter<OAuthLinkDto> = moshi.adapter<OAuthLinkDto>(
+        OAuthLinkDto::class.java, emptySet(), "oauthSource")
 
-    val webSocketConnectionAdapter: l_2<WebSocketConnection> = moshi.b<WebSocketConnection>(
-        WebSocketConnection::class.java, x_2.a, "webSocketConnection")
+    val webSocketConnectionAdapter: JsonAdapter<WebSocketConnection> = moshi.adapter<WebSocketConnection>(
+        WebSocketConnection::class.java, emptySet(), "webSocketConnection")
 
-    val webSocketChannelsAdapter: l_2<Map<String, WebSocketChannel>> = moshi.b<Map<String, WebSocketChannel>>(
-        C_2.d(
+    val webSocketChannelsAdapter: JsonAdapter<Map<String, WebSocketChannel>> = moshi.adapter<Map<String, WebSocketChannel>>(
+        Types.newParameterizedType(
             Map::class.java,
             String::class.java,
             WebSocketChannel::class.java
-        ), x_2.a, "webSocketChannels")
+        ), emptySet(), "webSocketChannels")
 
-    val flagsAdapter: l_2<FlagsDto> = moshi.b(
-        FlagsDto::class.java, x_2.a, "flagsDto")
+    val flagsAdapter: JsonAdapter<FlagsDto> = moshi.adapter(
+        FlagsDto::class.java, emptySet(), "flagsDto")
 
-    val frontendFlagsAdapter: l_2<Map<String, Boolean>> = moshi.b<Map<String, Boolean>>(
-        C_2.d(
+    val frontendFlagsAdapter: JsonAdapter<Map<String, Boolean>> = moshi.adapter<Map<String, Boolean>>(
+        Types.newParameterizedType(
             Map::class.java,
             String::class.java,
             Boolean::class.javaObjectType
-        ), x_2.a, "frontendFlags")
+        ), emptySet(), "frontendFlags")
 
-    val managedChannelsAdapter: l_2<List<ManagedChannelDto>> = moshi.b(
-        C_2.d(List::class.java, ManagedChannelDto::class.java),
-        x_2.a, "managedChannelsDto")
+    val managedChannelsAdapter: JsonAdapter<List<ManagedChannelDto>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, ManagedChannelDto::class.java),
+        emptySet(), "managedChannelsDto")
 
     /**
      * Boxed Long, unlike longAdapter, so a JSON null reads as null instead of failing.
      */
-    val scheduledDeletionAtAdapter: l_2<Long?> = moshi.b<Long?>(
-        Long::class.javaObjectType, x_2.a, "scheduledDeletionAt")
+    val scheduledDeletionAtAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(
+        Long::class.javaObjectType, emptySet(), "scheduledDeletionAt")
 
     /**
      * Looked up on first need only. Two threads may both resolve it, and each stores an equivalent
@@ -97,7 +96,7 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
     @Volatile
     var constructorCache: Constructor<ActorDataDto>? = null
 
-    override fun a(reader: q_2): ActorDataDto? {
+    override fun fromJson(reader: JsonReader): ActorDataDto? {
         // Placeholders. The direct branch overwrites both before constructing.
         var garviVo = 0
         var createdAt = 0L
@@ -119,37 +118,37 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
         var assumeNotNullCreatedAt: Long? = null
         var scheduledDeletionAt: Long? = null
 
-        reader.n()
+        reader.beginObject()
 
-        while (reader.J()) {
+        while (reader.hasNext()) {
             // Names absent from options land in the -1 branch and are skipped, so extra fields in
             // the payload do not fail the read.
-            when (reader.y0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F0()
-                    reader.H0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A null read fails at once inside the loop. A missing key is only caught
                     // after the loop.
-                    actorId = longAdapter.a(reader)
+                    actorId = longAdapter.fromJson(reader)
                     if (actorId == null) {
-                        throw c_2.l("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
-                    nick = stringAdapter.a(reader)
+                    nick = stringAdapter.fromJson(reader)
                     if (nick == null) {
-                        throw c_2.l("nick", "nick", reader)
+                        throw Util.unexpectedNull("nick", "nick", reader)
                     }
                 }
 
                 2 -> {
-                    intGarviVo = intAdapter.a(reader)
+                    intGarviVo = intAdapter.fromJson(reader)
                     if (intGarviVo == null) {
-                        throw c_2.l(
+                        throw Util.unexpectedNull(
                             "garviVo",
                             "garviVo",
                             reader
@@ -157,71 +156,71 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
                     }
                 }
 
-                3 -> avatarUrl = stringAdapter.a(reader)
-                    ?: throw c_2.l(
+                3 -> avatarUrl = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "avatarUrl",
                         "avatarUrl",
                         reader
                     )
 
-                4 -> email = stringAdapter.a(reader)
-                    ?: throw c_2.l(
+                4 -> email = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "email",
                         "email",
                         reader
                     )
 
-                5 -> oauthLinks = oauthLinksAdapter.a(reader)
-                    ?: throw c_2.l(
+                5 -> oauthLinks = oauthLinksAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "oauthLinkDtos",
                         "oauthLinks",
                         reader
                     )
 
-                6 -> oauthSource = oauthLinkAdapter.a(reader)
-                    ?: throw c_2.l(
+                6 -> oauthSource = oauthLinkAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "oauthSource",
                         "oauthSource",
                         reader
                     )
 
-                7 -> webSocketConnection = webSocketConnectionAdapter.a(reader)
-                    ?: throw c_2.l(
+                7 -> webSocketConnection = webSocketConnectionAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "webSocketConnection",
                         "webSocketConnection",
                         reader
                     )
 
-                8 -> webSocketChannels = webSocketChannelsAdapter.a(reader)
-                    ?: throw c_2.l(
+                8 -> webSocketChannels = webSocketChannelsAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "webSocketChannels",
                         "webSocketChannels",
                         reader
                     )
 
-                9 -> flagsDto = flagsAdapter.a(reader)
-                    ?: throw c_2.l(
+                9 -> flagsDto = flagsAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "flagsDto",
                         "flags",
                         reader
                     )
 
-                10 -> frontendFlags = frontendFlagsAdapter.a(reader)
-                    ?: throw c_2.l(
+                10 -> frontendFlags = frontendFlagsAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "frontendFlags",
                         "frontendFlags",
                         reader
                     )
 
-                11 -> managedChannelsDto = managedChannelsAdapter.a(reader)
-                    ?: throw c_2.l(
+                11 -> managedChannelsDto = managedChannelsAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "managedChannelsDto",
                         "managedChannels",
                         reader
                     )
 
-                12 -> assumeNotNullCreatedAt = longAdapter.a(reader)
-                    ?: throw c_2.l(
+                12 -> assumeNotNullCreatedAt = longAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "createdAt",
                         "createdAt",
                         reader
@@ -230,7 +229,7 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
                 13 -> {
                     // An explicit JSON null also clears the bit, which gives the same null as the
                     // default.
-                    scheduledDeletionAt = scheduledDeletionAtAdapter.a(reader)
+                    scheduledDeletionAt = scheduledDeletionAtAdapter.fromJson(reader)
                     // Bit 13 cleared: scheduledDeletionAt was given, its default is not used
                     mask = -8193
                     continue
@@ -242,43 +241,43 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
             }
         }
 
-        reader.p()
+        reader.endObject()
 
         // A cleared bit means every parameter was read, so the public constructor is called
         // without reflection.
         if (mask == -8193) {
             if (actorId == null) {
-                throw c_2.g("id", "id", reader)
+                throw Util.missingProperty("id", "id", reader)
             }
 
             if (nick == null) {
-                throw c_2.g("nick", "nick", reader)
+                throw Util.missingProperty("nick", "nick", reader)
             }
 
             if (intGarviVo == null) {
-                throw c_2.g("garviVo", "garviVo", reader)
+                throw Util.missingProperty("garviVo", "garviVo", reader)
             } else {
                 garviVo = intGarviVo
             }
 
             if (avatarUrl == null) {
-                throw c_2.g("avatarUrl", "avatarUrl", reader)
+                throw Util.missingProperty("avatarUrl", "avatarUrl", reader)
             }
 
             if (email == null) {
-                throw c_2.g("email", "email", reader)
+                throw Util.missingProperty("email", "email", reader)
             }
 
             if (oauthLinks == null) {
-                throw c_2.g("oauthLinkDtos", "oauthLinks", reader)
+                throw Util.missingProperty("oauthLinkDtos", "oauthLinks", reader)
             }
 
             if (oauthSource == null) {
-                throw c_2.g("oauthSource", "oauthSource", reader)
+                throw Util.missingProperty("oauthSource", "oauthSource", reader)
             }
 
             if (webSocketConnection == null) {
-                throw c_2.g(
+                throw Util.missingProperty(
                     "webSocketConnection",
                     "webSocketConnection",
                     reader
@@ -286,7 +285,7 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
             }
 
             if (webSocketChannels == null) {
-                throw c_2.g(
+                throw Util.missingProperty(
                     "webSocketChannels",
                     "webSocketChannels",
                     reader
@@ -294,19 +293,19 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
             }
 
             if (flagsDto == null) {
-                throw c_2.g("flagsDto", "flags", reader)
+                throw Util.missingProperty("flagsDto", "flags", reader)
             }
 
             if (frontendFlags == null) {
-                throw c_2.g("frontendFlags", "frontendFlags", reader)
+                throw Util.missingProperty("frontendFlags", "frontendFlags", reader)
             }
 
             if (managedChannelsDto == null) {
-                throw c_2.g("managedChannelsDto", "managedChannels", reader)
+                throw Util.missingProperty("managedChannelsDto", "managedChannels", reader)
             }
 
             if (assumeNotNullCreatedAt == null) {
-                throw c_2.g("createdAt", "createdAt", reader)
+                throw Util.missingProperty("createdAt", "createdAt", reader)
             } else {
                 createdAt = assumeNotNullCreatedAt
             }
@@ -349,45 +348,45 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
                     Long::class.javaPrimitiveType,
                     Long::class.javaObjectType,
                     Integer.TYPE,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorCache = it }
             }
 
             // The defaults cover only scheduledDeletionAt, so every other property is still
             // required here.
-            val actorId1 = actorId ?: throw c_2.g("id", "id", reader)
-            val nick1 = nick ?: throw c_2.g("nick", "nick", reader)
-            val garviVo1 = intGarviVo ?: throw c_2.g(
+            val actorId1 = actorId ?: throw Util.missingProperty("id", "id", reader)
+            val nick1 = nick ?: throw Util.missingProperty("nick", "nick", reader)
+            val garviVo1 = intGarviVo ?: throw Util.missingProperty(
                 "garviVo",
                 "garviVo",
                 reader
             )
             val avatarUrl1 =
-                avatarUrl ?: throw c_2.g("avatarUrl", "avatarUrl", reader)
-            val email1 = email ?: throw c_2.g("email", "email", reader)
+                avatarUrl ?: throw Util.missingProperty("avatarUrl", "avatarUrl", reader)
+            val email1 = email ?: throw Util.missingProperty("email", "email", reader)
             val oauthLinks1 =
-                oauthLinks ?: throw c_2.g("oauthLinkDtos", "oauthLinks", reader)
+                oauthLinks ?: throw Util.missingProperty("oauthLinkDtos", "oauthLinks", reader)
             val oauthSource1 =
-                oauthSource ?: throw c_2.g("oauthSource", "oauthSource", reader)
+                oauthSource ?: throw Util.missingProperty("oauthSource", "oauthSource", reader)
             val webSocketConnection1 = webSocketConnection
-                ?: throw c_2.g(
+                ?: throw Util.missingProperty(
                     "webSocketConnection",
                     "webSocketConnection",
                     reader
                 )
             val webSocketChannels1 =
-                webSocketChannels ?: throw c_2.g(
+                webSocketChannels ?: throw Util.missingProperty(
                     "webSocketChannels",
                     "webSocketChannels",
                     reader
                 )
-            val flagsDto1 = flagsDto ?: throw c_2.g("flagsDto", "flags", reader)
+            val flagsDto1 = flagsDto ?: throw Util.missingProperty("flagsDto", "flags", reader)
             val frontendFlags1 =
-                frontendFlags ?: throw c_2.g("frontendFlags", "frontendFlags", reader)
+                frontendFlags ?: throw Util.missingProperty("frontendFlags", "frontendFlags", reader)
             val managedChannelsDto1 = managedChannelsDto
-                ?: throw c_2.g("managedChannelsDto", "managedChannels", reader)
+                ?: throw Util.missingProperty("managedChannelsDto", "managedChannels", reader)
             val createdAt1 =
-                assumeNotNullCreatedAt ?: throw c_2.g("createdAt", "createdAt", reader)
+                assumeNotNullCreatedAt ?: throw Util.missingProperty("createdAt", "createdAt", reader)
 
             // Here mask is -1, so scheduledDeletionAt takes its default of null.
             return localConstructor.newInstance(
@@ -411,40 +410,40 @@ class ActorDataDtoJsonAdapter(moshi: z_2) : l_2<ActorDataDto>() {
         }
     }
 
-    override fun e(writer: v_2, actorDataDto: ActorDataDto?) {
+    override fun toJson(writer: JsonWriter, actorDataDto: ActorDataDto?) {
         val actorDataDto = actorDataDto ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.n()
-        writer.M("id")
-        longAdapter.e(writer, actorDataDto.id)
-        writer.M("nick")
-        stringAdapter.e(writer, actorDataDto.nick)
-        writer.M("garviVo")
-        intAdapter.e(writer, actorDataDto.garviVo)
-        writer.M("avatarUrl")
-        stringAdapter.e(writer, actorDataDto.avatarUrl)
-        writer.M("email")
-        stringAdapter.e(writer, actorDataDto.email)
-        writer.M("oauthLinks")
-        oauthLinksAdapter.e(writer, actorDataDto.oauthLinkDtos)
-        writer.M("oauthSource")
-        oauthLinkAdapter.e(writer, actorDataDto.oauthSource)
-        writer.M("webSocketConnection")
-        webSocketConnectionAdapter.e(writer, actorDataDto.webSocketConnection)
-        writer.M("webSocketChannels")
-        webSocketChannelsAdapter.e(writer, actorDataDto.webSocketChannels)
-        writer.M("flags")
-        flagsAdapter.e(writer, actorDataDto.flagsDto)
-        writer.M("frontendFlags")
-        frontendFlagsAdapter.e(writer, actorDataDto.frontendFlags)
-        writer.M("managedChannels")
-        managedChannelsAdapter.e(writer, actorDataDto.managedChannelsDto)
-        writer.M("createdAt")
-        longAdapter.e(writer, actorDataDto.createdAt)
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, actorDataDto.id)
+        writer.name("nick")
+        stringAdapter.toJson(writer, actorDataDto.nick)
+        writer.name("garviVo")
+        intAdapter.toJson(writer, actorDataDto.garviVo)
+        writer.name("avatarUrl")
+        stringAdapter.toJson(writer, actorDataDto.avatarUrl)
+        writer.name("email")
+        stringAdapter.toJson(writer, actorDataDto.email)
+        writer.name("oauthLinks")
+        oauthLinksAdapter.toJson(writer, actorDataDto.oauthLinkDtos)
+        writer.name("oauthSource")
+        oauthLinkAdapter.toJson(writer, actorDataDto.oauthSource)
+        writer.name("webSocketConnection")
+        webSocketConnectionAdapter.toJson(writer, actorDataDto.webSocketConnection)
+        writer.name("webSocketChannels")
+        webSocketChannelsAdapter.toJson(writer, actorDataDto.webSocketChannels)
+        writer.name("flags")
+        flagsAdapter.toJson(writer, actorDataDto.flagsDto)
+        writer.name("frontendFlags")
+        frontendFlagsAdapter.toJson(writer, actorDataDto.frontendFlags)
+        writer.name("managedChannels")
+        managedChannelsAdapter.toJson(writer, actorDataDto.managedChannelsDto)
+        writer.name("createdAt")
+        longAdapter.toJson(writer, actorDataDto.createdAt)
         // Written on every call, null included, so the output always has the same 14 keys in the
         // same order.
-        writer.M("scheduledDeletionAt")
-        scheduledDeletionAtAdapter.e(writer, actorDataDto.scheduledDeletionAt)
-        writer.F()
+        writer.name("scheduledDeletionAt")
+        scheduledDeletionAtAdapter.toJson(writer, actorDataDto.scheduledDeletionAt)
+        writer.endObject()
     }
 
     /**
