@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * registry serves under this name: the members the stream screen calls.
  * Kept (not pointed at the served CastButtonFactory.setUpMediaRouteButton): the stream screen inlines an older
  * set-up with a cast device dialog step that 22.1.0 no longer has, and 22.1.0's set-up logs through its usage logger,
- * whose classes need com.google.android.datatransport (not served here), so the stream screen would fail to open.
+ * whose classes need com.google.android.datatransport (not in the build), so the stream screen would fail to open.
  */
 object a_2 {
 

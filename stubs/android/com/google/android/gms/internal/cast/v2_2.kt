@@ -5,7 +5,7 @@ package com.google.android.gms.internal.cast
  * registry serves under this name: the kinds the stream screen logs.
  * Kept (not pointed at the served CastButtonFactory.setUpMediaRouteButton): the stream screen inlines an older
  * set-up with a cast device dialog step that 22.1.0 no longer has, and 22.1.0's set-up logs through its usage logger,
- * whose classes need com.google.android.datatransport (not served here), so the stream screen would fail to open.
+ * whose classes need com.google.android.datatransport (not in the build), so the stream screen would fail to open.
  */
 enum class v2_2 {
     CAST_DEVICE_DIALOG_FACTORY_INSTANTIATED,
