@@ -20,7 +20,6 @@ import app.ui.DimenUtils
 import app.ui.setDebouncedClickListener
 import app.ui2.BaseBinder
 import app.mvi2.MviView
-import java.lang.ref.WeakReference
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper
@@ -31,11 +30,8 @@ import app.stream.state.StreamAction
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.mediarouter.media.MediaRouteSelector
+import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.cast.b_2
-import com.google.android.gms.internal.cast.r6_2
-import com.google.android.gms.internal.cast.v2_2
 
 @SuppressLint("ClickableViewAccessibility")
 class StreamPresenter(
@@ -62,44 +58,7 @@ class StreamPresenter(
         if (binding != null) {
             val controls = binding.playerControls
             val mediaRouteButton = controls.mediaRouteButton
-            Preconditions.checkMainThread("Must be called from the main thread.")
-            val dialogFactory = z9.a_2.b(context)
-
-            if (mediaRouteButton != null) {
-                if (z9.a_2.b(context)) {
-                    mediaRouteButton.setAlwaysVisible(true)
-                }
-
-                var castDialogFactory: b_2? = null
-                if (dialogFactory) {
-                    // The dialog factory is created once, cached in b_2.b and shared by every
-                    // presenter afterwards.
-                    if (b_2.b == null) {
-                        val factory = b_2()
-                        r6_2.a(v2_2.CAST_DEVICE_DIALOG_FACTORY_INSTANTIATED)
-                        b_2.b = factory
-                    }
-                    castDialogFactory = b_2.b
-                }
-
-                Preconditions.checkMainThread("Must be called from the main thread.")
-                val castContext = z9.b_2.e(context)
-                if (castContext != null) {
-                    val routeSelector = castContext.a()
-                    if (routeSelector != null) {
-                        mediaRouteButton.setRouteSelector(routeSelector)
-                    }
-                }
-
-                if (castDialogFactory != null) {
-                    mediaRouteButton.setDialogFactory(castDialogFactory)
-                }
-                // Held weakly, so this list does not keep the button alive after the view is gone.
-                z9.a_2.b.add(WeakReference(mediaRouteButton))
-            }
-
-            val dialogEvent = if (dialogFactory) v2_2.CAST_SDK_DEFAULT_DEVICE_DIALOG else v2_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG
-            r6_2.a(dialogEvent)
+            CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
             // This selector replaces any set above from the cast context, because it is applied
             // last.
             mediaRouteButton.setRouteSelector(MediaRouteSelector.Builder().addControlCategory("android.media.intent.category.REMOTE_PLAYBACK").build())
