@@ -66,8 +66,13 @@ public class OpenStreamTest {
         waitFor(stream, s -> stream.findViewById(live.vkplay.app.R.id.text_message) != null);
 
         ((TextView) stream.findViewById(live.vkplay.app.R.id.text_message)).setText("hello from the stream");
+        View send = stream.findViewById(live.vkplay.app.R.id.send);
+        for (int i = 0; i < 50 && !send.isEnabled(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
         app.ui.ViewExtensionsKt.lastClickTime = 0;
-        stream.findViewById(live.vkplay.app.R.id.send).performClick();
+        send.performClick();
 
         String history = "";
         for (int i = 0; i < 50 && !history.contains("hello from the stream"); i++) {
