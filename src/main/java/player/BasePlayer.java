@@ -1,6 +1,6 @@
 package player;
 
-import a3.v_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import android.os.Looper;
 import android.util.Log;
@@ -11,8 +11,8 @@ import app.timer.TickTimer;
 import app.video.player.ExoCastPlayer;
 import app.video.player.SourceQueue;
 
-import collections.ListFactory;
-import collections.persistent.ListView2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 import compare.TrackComparator;
 
@@ -24,7 +24,7 @@ import error.PlaybackException;
 
 import format.VideoFormat;
 
-import app.callback.k0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 
 import state.LoggerConfig;
 
-import x1.b0_2;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Every subclass must be an ExoCastPlayer, because many members cast this to it. Any other
@@ -143,7 +143,7 @@ public abstract class BasePlayer implements Player {
     @Override public void onTick(long elapsed) {
       ExoCastPlayer ePlayer = (ExoCastPlayer) basePlayer;
       long position = ePlayer.getCurrentPosition();
-      long bufferedPosition = ePlayer.exoPlayer.h0();
+      long bufferedPosition = ePlayer.exoPlayer.getBufferedPosition();
 
       if (position == basePlayer.lastPosition &&
         bufferedPosition == basePlayer.lastBufferedPosition) {
@@ -175,19 +175,16 @@ public abstract class BasePlayer implements Player {
         if (surfaceHolder != null) {
           surfaceHolder.setSurface(ePlayer, null);
         } else {
-          k0_2 exoPlayer = ePlayer.exoPlayer;
-          exoPlayer.e0();
+          ExoPlayer exoPlayer = ePlayer.exoPlayer;
+          exoPlayer.clearVideoSurface();
         }
       } else {
         SurfaceHolder surfaceHolder = ePlayer.renderer;
         if (surfaceHolder != null) {
           surfaceHolder.setSurface(ePlayer, ePlayerSurface);
         } else {
-          k0_2 exoPlayer = ePlayer.exoPlayer;
-          exoPlayer.E0();
-          exoPlayer.r0();
-          exoPlayer.w0(ePlayerSurface);
-          exoPlayer.q0(-1, -1);
+          ExoPlayer exoPlayer = ePlayer.exoPlayer;
+          exoPlayer.setVideoSurface(ePlayerSurface);
         }
       }
     }
@@ -265,7 +262,7 @@ public abstract class BasePlayer implements Player {
      */
     @Override public void onTimelineChanged(ExoCastPlayer ePlayer) {
       BasePlayer player = this.basePlayer;
-      if (((ExoCastPlayer) player).exoPlayer.r()) {
+      if (((ExoCastPlayer) player).exoPlayer.getPlayWhenReady()) {
         TickTimer timer = player.handler;
         if (timer.handler.startTime == -1L) {
           timer.handler.startTime = System.currentTimeMillis();
@@ -327,7 +324,7 @@ public abstract class BasePlayer implements Player {
     ExoCastPlayer ePlayer = (ExoCastPlayer) this;
     // The queue is replaced before track selection is reset and before the seek, so the seek runs
     // against the new sources.
-    ListView2 sources = ListFactory.toListView(playlist.sources);
+    ImmutableList sources = ExtensionsKt.toImmutableList(playlist.sources);
     SourceQueue.Factory remotePlayer = ePlayer.remotePlayer;
     remotePlayer.getClass();
     Intrinsics.checkNotNullParameter(sources, "sources");
@@ -367,13 +364,13 @@ public abstract class BasePlayer implements Player {
     if (this.playbackSpeed == speed) {
     } else {
       playbackSpeed = speed;
-      k0_2 player = ((ExoCastPlayer) this).exoPlayer;
-      b0_2 params = player.i();
+      ExoPlayer player = ((ExoCastPlayer) this).exoPlayer;
+      PlaybackParameters params = player.getPlaybackParameters();
       Intrinsics.checkNotNullExpressionValue(params, "player.playbackParameters");
       // Parameters are rebuilt only when the player's speed differs, and the second value,
-      // params.b, is kept as it is.
-      if (params.a != speed) {
-        player.g(new b0_2(speed, params.b));
+      // params.pitch, is kept as it is.
+      if (params.speed != speed) {
+        player.setPlaybackParameters(new PlaybackParameters(speed, params.pitch));
       }
       compositeListener.onPlaybackSpeedChanged(this, speed);
     }
@@ -458,8 +455,8 @@ public abstract class BasePlayer implements Player {
         }
       }
       trackSelector.maxBitrate = maxVideoBitrate;
-      v_2 trackSelectorHandle = trackSelector.selectorHandle;
-      trackSelectorHandle.h(trackSelectorHandle.a().a().b(2).f(trackSelector.maxBitrate).a());
+      DefaultTrackSelector trackSelectorHandle = trackSelector.selectorHandle;
+      trackSelectorHandle.setParameters(trackSelectorHandle.getParameters().buildUpon().clearOverridesOfType(2).setMaxVideoBitrate(trackSelector.maxBitrate).build());
       compositeListener.onVideoFormatChanged(this, format);
     }
   }

@@ -2,9 +2,9 @@ package app.mapping;
 
 import audio.AudioEncoding;
 
-import collections.ListFactory;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import collections.persistent.c_2;
+import kotlinx.collections.immutable.PersistentMap;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ public final class AudioEncodingMap {
 	 * Keys are not in numeric order, and 8-bit PCM is 3 while 16-bit is 2. Nothing follows from
 	 * position.
 	 */
-	public static final c_2<Integer, AudioEncoding> encodings = ListFactory.mapOf(
+	public static final PersistentMap<Integer, AudioEncoding> encodings = ExtensionsKt.persistentMapOf(
 			new Pair<>(-1, AudioEncoding.NO_VALUE),
 			new Pair<>(0, AudioEncoding.ENCODING_INVALID),
 			new Pair<>(3, AudioEncoding.ENCODING_PCM_8BIT),

@@ -1,8 +1,8 @@
 package app.mapping;
 
-import collections.ListFactory;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import collections.persistent.c_2;
+import kotlinx.collections.immutable.PersistentMap;
 
 import kotlin.Pair;
 
@@ -12,7 +12,7 @@ public final class DiscontinuityReasonMap {
 	/**
 	 * Maps raw reasons 0 to 5 to Player.PlaybackState values; any other key has no entry.
 	 */
-	public static final c_2<Integer, Player.PlaybackState> discontinuityReasons = ListFactory.mapOf(
+	public static final PersistentMap<Integer, Player.PlaybackState> discontinuityReasons = ExtensionsKt.persistentMapOf(
 			new Pair<>(0, Player.PlaybackState.AUTO_TRANSITION),
 			new Pair<>(1, Player.PlaybackState.SEEK),
 			new Pair<>(2, Player.PlaybackState.SEEK_ADJUSTMENT),

@@ -1,8 +1,8 @@
 package app.mapping;
 
-import collections.ListFactory;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import collections.persistent.c_2;
+import kotlinx.collections.immutable.PersistentMap;
 
 import kotlin.Pair;
 
@@ -12,7 +12,7 @@ public final class ErrorSourceMap {
 	/**
 	 * Raw sources 0 to 3 map one-to-one; any other value has no entry.
 	 */
-	public static final c_2<Integer, PlaybackError.ErrorSource> errorSources = ListFactory.mapOf(
+	public static final PersistentMap<Integer, PlaybackError.ErrorSource> errorSources = ExtensionsKt.persistentMapOf(
 			new Pair<>(0, PlaybackError.ErrorSource.SOURCE),
 			new Pair<>(1, PlaybackError.ErrorSource.RENDERER),
 			new Pair<>(2, PlaybackError.ErrorSource.UNEXPECTED),

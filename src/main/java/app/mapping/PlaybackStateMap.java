@@ -1,8 +1,8 @@
 package app.mapping;
 
-import collections.ListFactory;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import collections.persistent.c_2;
+import kotlinx.collections.immutable.PersistentMap;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ public final class PlaybackStateMap {
 	 * Maps raw load types to Player.LoadType. Keys 8 to 9999 have no entry; 10000 maps to
 	 * CUSTOM_BASE.
 	 */
-	public static final c_2<Integer, Player.LoadType> playerStateMap = ListFactory.mapOf(
+	public static final PersistentMap<Integer, Player.LoadType> playerStateMap = ExtensionsKt.persistentMapOf(
 			new Pair<>(0, Player.LoadType.UNKNOWN),
 			new Pair<>(1, Player.LoadType.MEDIA),
 			new Pair<>(2, Player.LoadType.MEDIA_INITIALIZATION),

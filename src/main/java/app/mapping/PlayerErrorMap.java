@@ -1,8 +1,8 @@
 package app.mapping;
 
-import collections.ListFactory;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import collections.persistent.c_2;
+import kotlinx.collections.immutable.PersistentMap;
 
 import kotlin.Pair;
 
@@ -14,7 +14,7 @@ public final class PlayerErrorMap {
 	 * track, 6xxx DRM, 7xxx frame processing. Keys 3000, 4000 and 5000 have no entry. Both 7000
 	 * and 7001 map to VIDEO_FRAME_PROCESSING_FAILED, so this map cannot be inverted one-to-one.
 	 */
-	public static final c_2<Integer, PlaybackError.ErrorCode> errorCodes = ListFactory.mapOf(
+	public static final PersistentMap<Integer, PlaybackError.ErrorCode> errorCodes = ExtensionsKt.persistentMapOf(
 			new Pair<>(1000, PlaybackError.ErrorCode.UNSPECIFIED),
 			new Pair<>(1001, PlaybackError.ErrorCode.REMOTE_ERROR),
 			new Pair<>(1002, PlaybackError.ErrorCode.BEHIND_LIVE_WINDOW),

@@ -3,7 +3,7 @@ package collections.persistent;
 import java.util.Collection;
 import java.util.List;
 
-public interface ListView2<E> extends List<E>, Collection<E>, sh.a_2 {
+public interface ListView2<E> extends List<E>, Collection<E>, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * A view over part of source that shifts every index by fromIndex.
@@ -19,7 +19,7 @@ public interface ListView2<E> extends List<E>, Collection<E>, sh.a_2 {
             this.fromIndex = fromIndex;
             // The second argument is an exclusive end index, not a length. The stored size is end
             // minus start, so 2 and 5 give 3.
-            br.e_2.h(fromIndex, size, listView2.size());
+            app.ui.MiscUtilsKt.checkRangeBounds(fromIndex, size, listView2.size());
             this.size = size - fromIndex;
         }
 
@@ -30,14 +30,14 @@ public interface ListView2<E> extends List<E>, Collection<E>, sh.a_2 {
 
         @Override
         public final E get(int index) {
-            br.e_2.e(index, this.size);
+            app.ui.MiscUtilsKt.checkElementIndex(index, this.size);
             // The local index is mapped into source positions.
             return this.source.get(index + this.fromIndex);
         }
 
         @Override
         public final List subList(int fromIndex, int toIndex) {
-            br.e_2.h(fromIndex, toIndex, this.size);
+            app.ui.MiscUtilsKt.checkRangeBounds(fromIndex, toIndex, this.size);
             // Nested sublists point back at the same source with offsets added, so views never
             // stack.
             return new SubList(this.source, fromIndex + this.fromIndex, toIndex + this.fromIndex);

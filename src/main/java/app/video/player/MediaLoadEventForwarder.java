@@ -6,7 +6,7 @@ import androidx.media3.common.Format;
 
 import app.mapping.PlaybackStateMap;
 
-import collections.persistent.PersistentMap;
+import kotlinx.collections.immutable.PersistentMap;
 
 import datasource.DataRequest;
 
