@@ -2,13 +2,13 @@ package app.mapping;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import a2.m0_2;
+import androidx.media3.common.util.Util;
 
-import collections.ListFactory;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.collections.AbstractMap;
 
-import collections.persistent.c_2;
+import kotlinx.collections.immutable.PersistentMap;
 
 import kotlin.Pair;
 
@@ -22,7 +22,7 @@ public final class FormatSupportMap {
 	 * Keys run from 4 down to 0 and every value is distinct, so the reverse map below has five
 	 * entries.
 	 */
-	public static final c_2<Integer, FormatSupport> formatSupport = ListFactory.mapOf(
+	public static final PersistentMap<Integer, FormatSupport> formatSupport = ExtensionsKt.persistentMapOf(
 			new Pair<>(4, FormatSupport.FORMAT_HANDLED),
 			new Pair<>(3, FormatSupport.FORMAT_EXCEEDS_CAPABILITIES),
 			new Pair<>(2, FormatSupport.FORMAT_UNSUPPORTED_DRM),
@@ -38,7 +38,7 @@ public final class FormatSupportMap {
 		// LinkedHashMap keeps the insertion order of the forward map.
 		Map reverseMap = new LinkedHashMap<>(initialCapacity);
 		for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-			reverseMap.put((FormatSupport) entry.getValue(), m0_2.z(((Number) entry.getKey()).intValue()));
+			reverseMap.put((FormatSupport) entry.getValue(), Util.getFormatSupportString(((Number) entry.getKey()).intValue()));
 		}
 	}
 }

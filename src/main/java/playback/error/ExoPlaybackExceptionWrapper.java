@@ -1,11 +1,11 @@
 package playback.error;
 
-import app.callback.PlaybackFailure;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import app.mapping.FormatSupportMap;
-import app.transition.FlowBinder;
+import androidx.media3.common.util.Assertions;
 
-import codec.CodecRenderer;
-import codec.DecoderFailure;
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 
 import errors.CausePlayerException;
 
@@ -16,25 +16,25 @@ import formats.FormatInspector;
  * the failure itself.
  */
 public final class ExoPlaybackExceptionWrapper extends CausePlayerException {
-    public ExoPlaybackExceptionWrapper(PlaybackFailure exoPlaybackException) {
+    public ExoPlaybackExceptionWrapper(ExoPlaybackException exoPlaybackException) {
         super(rendererCause(exoPlaybackException));
         androidx.media3.common.Format rendererFormat = exoPlaybackException.rendererFormat;
         if (rendererFormat != null) {
             FormatInspector.inspect(rendererFormat);
         }
         FormatSupportMap.formatSupport.get(exoPlaybackException.rendererFormatSupport);
-        boolean initFailure = getCause() instanceof CodecRenderer.InitFailure;
+        boolean initFailure = getCause() instanceof MediaCodecRenderer.DecoderInitializationException;
         Throwable cause = getCause();
-        if (cause instanceof CodecRenderer.InitFailure) {
+        if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
         }
-        boolean decoderFailure = getCause() instanceof DecoderFailure;
+        boolean decoderFailure = getCause() instanceof MediaCodecDecoderException;
         if (initFailure) {
             Throwable cause2 = getCause();
-            if (cause2 instanceof CodecRenderer.InitFailure) {
+            if (cause2 instanceof MediaCodecRenderer.DecoderInitializationException) {
             }
         } else if (decoderFailure) {
             Throwable cause3 = getCause();
-            if (cause3 instanceof DecoderFailure) {
+            if (cause3 instanceof MediaCodecDecoderException) {
             }
         }
     }
@@ -43,8 +43,8 @@ public final class ExoPlaybackExceptionWrapper extends CausePlayerException {
      * Accepts only failures of type 1; checkArgument rejects any other type before the cause is
      * read.
      */
-    private static Exception rendererCause(PlaybackFailure exoPlaybackException) {
-        FlowBinder.checkArgument(exoPlaybackException.type == 1);
+    private static Exception rendererCause(ExoPlaybackException exoPlaybackException) {
+        Assertions.checkState(exoPlaybackException.type == 1);
         Throwable cause = exoPlaybackException.getCause();
         // throws when the failure carries no cause
         cause.getClass();

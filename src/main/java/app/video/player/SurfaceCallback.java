@@ -3,16 +3,15 @@ package app.video.player;
 import android.util.Size;
 import android.view.Surface;
 
-import app.callback.k0_2;
-import app.callback.m_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import render.SurfaceHolder;
 
 public final class SurfaceCallback implements SurfaceHolder.Callback {
-    public final m_2 player;
+    public final ExoPlayer player;
     public final ExoCastPlayer session;
 
-    public SurfaceCallback(k0_2 player, ExoCastPlayer session) {
+    public SurfaceCallback(ExoPlayer player, ExoCastPlayer session) {
         this.player = player;
         this.session = session;
     }
@@ -20,11 +19,8 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public final void attachSurface(Surface inputSurface) {
         // The constructor only accepts a k0_2, so this cast cannot fail.
-        k0_2 exoPlayer = (k0_2) player;
-        exoPlayer.E0();
-        exoPlayer.r0();
-        exoPlayer.w0(inputSurface);
-        exoPlayer.q0(-1, -1);
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        exoPlayer.setVideoSurface(inputSurface);
     }
 
     @Override
