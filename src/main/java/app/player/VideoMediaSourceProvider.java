@@ -23,7 +23,7 @@ import app.video.source.DiscontinuousClipVideoSource;
 import app.video.source.DownloadedVideoSource;
 import app.video.source.VideoSource;
 
-import d2.f_2;
+import androidx.media3.datasource.DataSource;
 
 import app.bundle.s_2;
 
@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import constraint.g_2;
 
-import w2.d_2;
-import w2.h0_2;
-import w2.n_2;
-import w2.w_2;
+import androidx.media3.exoplayer.source.ClippingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import x1.t_2;
+import androidx.media3.common.MediaItem;
 
 /**
  * Picks a media source factory by source type; clip and downloaded sources get a prebuilt source
@@ -55,7 +55,7 @@ public final class VideoMediaSourceProvider {
 
     public final Context context;
     
-    public final f_2.a_2 dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
     
     /**
      * Optional; only when it is set does the HLS branch install the callback playlist parser.
@@ -65,7 +65,7 @@ public final class VideoMediaSourceProvider {
     /**
      * When non-null, the DASH branch uses the a_3 chunk factory with this provider.
      */
-    public e2.a_2 drmProvider;
+    public androidx.media3.datasource.cache.Cache drmProvider;
 
     // Maps the source type to the content type passed to SingleMediaSourceFactory.
     public final static int toContentType(VideoSource mediaSource) {
@@ -87,13 +87,13 @@ public final class VideoMediaSourceProvider {
         }
     }
 
-    public final w_2 createMediaSource(VideoSource mediaSource) {
-        w_2.a_2 factory;
+    public final MediaSource createMediaSource(VideoSource mediaSource) {
+        MediaSource.Factory factory;
         if (mediaSource instanceof DiscontinuousClipVideoSource) {
             ((DiscontinuousClipVideoSource)mediaSource).getClass();
-            w_2 baseMediaSource = createMediaSource(null);
+            MediaSource baseMediaSource = createMediaSource(null);
             // The only difference from the continuous branch is the fourth argument, true here.
-            d_2 clippingSource = new d_2(baseMediaSource, 0L, 0L, true, false, false);
+            ClippingMediaSource clippingSource = new ClippingMediaSource(baseMediaSource, 0L, 0L, true, false, false);
 
             int contentType = toContentType(mediaSource);
             // This factory ignores the media item and always returns this prebuilt clipping
@@ -102,8 +102,8 @@ public final class VideoMediaSourceProvider {
         }
         else if (mediaSource instanceof ContinuousClipVideoSource) {
             ((ContinuousClipVideoSource)mediaSource).getClass();
-            w_2 baseMediaSource = createMediaSource(null);
-            d_2 clippingSource = new d_2(baseMediaSource, 0L, 0L, false, false, false);
+            MediaSource baseMediaSource = createMediaSource(null);
+            ClippingMediaSource clippingSource = new ClippingMediaSource(baseMediaSource, 0L, 0L, false, false, false);
 
             int contentType = toContentType(mediaSource);
             factory = new SingleMediaSourceFactory(contentType, clippingSource);
@@ -111,12 +111,12 @@ public final class VideoMediaSourceProvider {
         else {
             switch (g_2.b(mediaSource.type)) {
             case 0: {
-                f_2.a_2 factory2 = this.dataSourceFactory;
-                factory = new h0_2.b_2(factory2);
+                DataSource.Factory factory2 = this.dataSourceFactory;
+                factory = new ProgressiveMediaSource.Factory(factory2);
                 break;
             }
             case 1: {
-                f_2.a_2 factory2 = this.dataSourceFactory;
+                DataSource.Factory factory2 = this.dataSourceFactory;
                 androidx.media3.exoplayer.hls.HlsMediaSource.Factory hFactory = new androidx.media3.exoplayer.hls.HlsMediaSource.Factory(factory2);
 
                 // Without a track selector the default playlist parser stays in place.
@@ -146,18 +146,18 @@ public final class VideoMediaSourceProvider {
                 s_2 listener = this.trackSelector;
                 extractorsFactory.listener = listener;
 
-                f_2.a_2 factory2 = this.dataSourceFactory;
+                DataSource.Factory factory2 = this.dataSourceFactory;
                 Intrinsics.checkNotNullParameter(factory2, "dataSourceFactory");
 
                 // The holder's listener is the DRM provider set just above, so that provider alone
                 // picks the factory.
-                androidx.media3.exoplayer.dash.b_2.a_2 factory3 = holder.listener != null 
+                androidx.media3.exoplayer.dash.DashChunkSource.Factory factory3 = holder.listener != null 
                             ? new androidx.media3.exoplayer.dash.a_2.a_3(holder.listener, holder.config, factory2)
-                            : new androidx.media3.exoplayer.dash.d_2.a_2(factory2);
+                            : new androidx.media3.exoplayer.dash.DefaultDashChunkSource.Factory(factory2);
 
                 // The same data source factory is passed as both constructor arguments.
                 androidx.media3.exoplayer.dash.DashMediaSource.Factory factory4 = new androidx.media3.exoplayer.dash.DashMediaSource.Factory(factory3, factory2);
-                factory4.h = extractorsFactory;
+                factory4.setManifestParser(extractorsFactory);
 
                 factory = factory4;
                 break;
@@ -165,26 +165,26 @@ public final class VideoMediaSourceProvider {
             case 3: {
                 // This case uses an extractor factory in place of the loader.
                 f2.a_2.a_3 extractorFactory = new f2.a_2.a_3();
-                factory = new h0_2.b_2(extractorFactory);
+                factory = new ProgressiveMediaSource.Factory(extractorFactory);
                 break;
             }
             case 4: {
                 DownloadedVideoSource fileMediaSource = (DownloadedVideoSource) mediaSource;
                 Context context = this.context;
-                f_2.a_2 dataSourceFactory = this.dataSourceFactory;
+                DataSource.Factory dataSourceFactory = this.dataSourceFactory;
 
-                e2.c_2.a_2 playerConfig;
+                androidx.media3.datasource.cache.CacheDataSource.Factory playerConfig;
                 // Under the class lock the shared cache factory is built once and then reused by
                 // every caller.
                 synchronized(DownloadStorage.class) {
                     if(DownloadStorage.cacheDataSourceFactory == null) {
-                        e2.a_2 compositeDrmFactory = DownloadStorage.getCache(context.getApplicationContext());
-                        e2.c_2.a_2 cacheFactory = new e2.c_2.a_2();
-                        cacheFactory.a = compositeDrmFactory;
-                        cacheFactory.c = DownloadStorage.cacheSinkFactory();
-                        cacheFactory.e = dataSourceFactory;
-                        cacheFactory.d = true;
-                        cacheFactory.f = 2;
+                        androidx.media3.datasource.cache.Cache compositeDrmFactory = DownloadStorage.getCache(context.getApplicationContext());
+                        androidx.media3.datasource.cache.CacheDataSource.Factory cacheFactory = new androidx.media3.datasource.cache.CacheDataSource.Factory();
+                        cacheFactory.setCache(compositeDrmFactory);
+                        cacheFactory.setCacheWriteDataSinkFactory(DownloadStorage.cacheSinkFactory());
+                        cacheFactory.setUpstreamDataSourceFactory(dataSourceFactory);
+                        cacheFactory.setCacheWriteDataSinkFactory(null);
+                        cacheFactory.setFlags(2);
 
                         DownloadStorage.cacheDataSourceFactory = cacheFactory;
                     }
@@ -201,14 +201,14 @@ public final class VideoMediaSourceProvider {
                 }
 
                 HlsFactory hlsFactory = tracker.downloads.get(null);
-                t_2 mediaItem = hlsFactory != null 
+                MediaItem mediaItem = hlsFactory != null 
                                 ? hlsFactory.mediaItem
                                 : null;
 
                 // A tracked download plays through the shared cache factory, otherwise a plain
                 // source is built.
-                w_2 ms = mediaItem != null 
-                            ? (new n_2(playerConfig, new f3.j_2())).d(mediaItem)
+                MediaSource ms = mediaItem != null 
+                            ? (new DefaultMediaSourceFactory(playerConfig, new androidx.media3.extractor.DefaultExtractorsFactory())).createMediaSource(mediaItem)
                             : createMediaSource(null);
 
                 Intrinsics.checkNotNullExpressionValue(ms, "if (mediaItem != null) {\u2026ackVideoSource)\n        }");
@@ -219,8 +219,8 @@ public final class VideoMediaSourceProvider {
             }
             case 5: {
                 Context context = this.context;
-                d2.j_2.a_2 defaultFactory = new d2.j_2.a_2(context);
-                factory = new h0_2.b_2(defaultFactory);
+                androidx.media3.datasource.DefaultDataSource.Factory defaultFactory = new androidx.media3.datasource.DefaultDataSource.Factory(context);
+                factory = new ProgressiveMediaSource.Factory(defaultFactory);
                 break;
             }
             case 6:
@@ -232,7 +232,7 @@ public final class VideoMediaSourceProvider {
         }
         // For clip and downloaded sources this item is ignored, because the wrapper returns its
         // prebuilt source.
-        w_2 ms = factory.d(t_2.b(mediaSource.uri));
+        MediaSource ms = factory.createMediaSource(MediaItem.fromUri(mediaSource.uri));
 
         Intrinsics.checkNotNullExpressionValue(ms, "createMediaSourceFactory\u2026Item.fromUri(source.uri))");
 
