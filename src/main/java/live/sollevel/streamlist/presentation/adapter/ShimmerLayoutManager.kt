@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class ShimmerLayoutManager : LinearLayoutManager {
 
-    constructor(orientation: Int) : super(orientation)
+    constructor(orientation: Int) : super(null, orientation, false)
 
     /**
      * Overrides g to always return false.
      */
-    override fun g(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

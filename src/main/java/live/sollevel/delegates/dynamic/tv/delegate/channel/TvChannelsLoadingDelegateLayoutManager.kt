@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Orientation goes unchanged to LinearLayoutManager; the only override is f(), fixed to false.
  */
 internal class TvChannelsLoadingDelegateLayoutManager(orientation: Int) : LinearLayoutManager(
-    orientation
+    null, orientation, false
 ) {
-    override fun f(): Boolean = false
+    override fun canScrollHorizontally(): Boolean = false
 }
