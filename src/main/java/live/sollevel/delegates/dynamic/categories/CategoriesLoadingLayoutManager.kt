@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Лейаут менеджер для состояния загрузки, f() всегда возвращает false
  */
-class CategoriesLoadingLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class CategoriesLoadingLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     /**
      * Only this member differs from LinearLayoutManager; the orientation is passed through.
      */
-    override fun f(): Boolean = false
+    override fun canScrollHorizontally(): Boolean = false
 }
