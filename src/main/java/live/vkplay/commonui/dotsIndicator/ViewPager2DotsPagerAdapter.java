@@ -26,7 +26,7 @@ public final class ViewPager2DotsPagerAdapter implements BaseDotsIndicator.Pager
 
     @Override
     public final void setCurrentItem(final int currentItem) {
-        this.viewPager.c(currentItem, true);
+        this.viewPager.setCurrentItem(currentItem, true);
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class ViewPager2DotsPagerAdapter implements BaseDotsIndicator.Pager
         // Removing before any add does nothing. The field is not cleared afterwards, so a second
         // remove targets the same forwarder.
         if (pageChangeListener != null) {
-            this.viewPager.c.a.remove(pageChangeListener);
+            this.viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         }
     }
 
     @Override
     public final void addOnPageChangeListener(final PagerScrollBase onPageChangeListenerHelper) {
-        Intrinsics.f(onPageChangeListenerHelper, "onPageChangeListenerHelper");
+        Intrinsics.checkNotNullParameter(onPageChangeListenerHelper, "onPageChangeListenerHelper");
         final ViewPager2PageChangeForwarder pageChangeListener = new ViewPager2PageChangeForwarder(onPageChangeListenerHelper);
         this.pageChangeListener = pageChangeListener;
-        this.viewPager.c.a.add(pageChangeListener);
+        this.viewPager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ViewPager2DotsPagerAdapter implements BaseDotsIndicator.Pager
     public final int getCount() {
         final RecyclerView.Adapter adapter = this.viewPager.getAdapter();
         // With no adapter attached the page count is 0.
-        return (adapter != null) ? adapter.d() : 0;
+        return (adapter != null) ? adapter.getItemCount() : 0;
     }
 
     @Override

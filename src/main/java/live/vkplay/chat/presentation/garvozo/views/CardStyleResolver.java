@@ -29,7 +29,7 @@ public final class CardStyleResolver extends Lambda implements Function0 {
         EnumEntries<ItemInfoStatisticsCard.Style> entries = ItemInfoStatisticsCard.Style.entries;
         int[] styleAttrs = ChatThemeAttrs.styleAttrs;
         TypedArray typedArray = this.$context.obtainStyledAttributes(this.$attrs, styleAttrs);
-        Intrinsics.e(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // index 1 of the styleable array holds the ordinal of the card style
         int styleIndex = typedArray.getInt(1, 0);
         // Recycled before the lookup, so an out-of-range value still releases the array.
