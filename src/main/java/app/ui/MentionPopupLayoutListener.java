@@ -4,8 +4,7 @@ import android.view.View;
 
 import chat.ui.FocusStateHandler;
 
-import insets.compat.ViewCompat;
-import insets.compat.ViewPropertyHolder;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -44,7 +43,6 @@ public final class MentionPopupLayoutListener implements View.OnLayoutChangeList
         // it again.
         KeyboardVisibilityListener visibility = new KeyboardVisibilityListener(view2, booleanRef, this.visibilityCallback);
         WindowInsetsListener2 insetsListener = new WindowInsetsListener2(10, visibility);
-        WeakHashMap<View, ViewPropertyHolder> propertyHolders = ViewCompat.propertyHolders;
-        ViewCompat.Impl.setOnApplyWindowInsetsListener(view2, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view2, insetsListener);
     }
 }
