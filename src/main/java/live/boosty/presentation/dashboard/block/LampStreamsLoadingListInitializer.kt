@@ -17,8 +17,8 @@ internal object LampStreamsLoadingListInitializer : (DashboardBlockDsl<*, *>) ->
 
         dsl.bindAdapter()
 
-        recyclerView.layoutManager = object : LinearLayoutManager(HORIZONTAL) {
-            override fun p() = false
+        recyclerView.layoutManager = object : LinearLayoutManager(null, HORIZONTAL, false) {
+            override fun canScrollHorizontally() = false
         }
     }
 }

@@ -16,7 +16,7 @@ internal object LiveStreamsLoadingDsl : (DashboardBlockDsl) -> Unit {
         refresh()
         // Built with a null context; the list is horizontal and not reversed.
         val lm: LinearLayoutManager = object : LinearLayoutManager(null, HORIZONTAL, false) {
-            override fun p(): Boolean = false
+            override fun canScrollHorizontally(): Boolean = false
         }
         binding.recyclerView.layoutManager = lm
     }
