@@ -49,7 +49,7 @@ class ListingViewImpl(
             ViewSetup.setup(error)
             ViewSetup.setupList(items)
             UiExtensions.prepare(shimmer)
-            items.h(scrollListener)
+            items.addOnScrollListener(scrollListener)
             items.adapter = this@ListingViewImpl.adapter
             items.layoutManager = this@ListingViewImpl.layoutManager
             error.setOnRetryListener {
@@ -120,7 +120,7 @@ class ListingViewImpl(
     ) : Runnable {
         override fun run() {
             if (scrollToTop.element) {
-                getBinding().items.e0(0)
+                getBinding().items.scrollToPosition(0)
             }
         }
     }
@@ -132,12 +132,12 @@ class ListingViewImpl(
         var isScrollEnabled = true
 
         init {
-            i0 = ListingSpanSizeLookup(this@ListingViewImpl)
+            spanSizeLookup = ListingSpanSizeLookup(this@ListingViewImpl)
         }
 
         /**
          * Returns false whenever isScrollEnabled is false, whatever the base result.
          */
-        override fun q() = isScrollEnabled && super.q()
+        override fun canScrollVertically() = isScrollEnabled && super.canScrollVertically()
     }
 }
