@@ -1,6 +1,6 @@
 package app.cast.notify;
 
-import aa.d_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.onelog.OneLogListener;
 import app.onelog.StoreActionHandler;
@@ -8,14 +8,13 @@ import app.onelog.StoreActionHandler;
 import java.util.Collections;
 import java.util.List;
 
-import la.g_2;
 
 import ru.ok.android.onelog.OneLogItem;
 
-public final class CastReadyNotifier extends d_2.a_2 {
-    public final d_2 castSession;
+public final class CastReadyNotifier extends RemoteMediaClient.Callback {
+    public final RemoteMediaClient castSession;
 
-    public CastReadyNotifier(d_2 player) {
+    public CastReadyNotifier(RemoteMediaClient player) {
         this.castSession = player;
     }
 
@@ -25,9 +24,8 @@ public final class CastReadyNotifier extends d_2.a_2 {
      */
     @Override
     public final void e() {
-        d_2 player = this.castSession;
-        g_2.d("Must be called from the main thread.");
-        player.i.remove(this);
+        RemoteMediaClient player = this.castSession;
+        player.unregisterCallback(this);
         List emptyList = Collections.emptyList();
         List emptyList2 = Collections.emptyList();
         List emptyList3 = Collections.emptyList();
