@@ -3,7 +3,7 @@ package app.video.player;
 import kotlin.collections.CollectionsKt;
 import a2.m0_2;
 
-import a3.v_2;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
 
 import android.content.Context;
 import android.os.Handler;
@@ -23,9 +23,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.transition.b0_2;
 
-import app.callback.a0_2;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import app.callback.i1_2;
-import app.callback.k0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.callback.l1_2;
 import app.callback.p_2;
 import app.callback.q1_2;
@@ -61,7 +61,7 @@ import player.exo.TextTrackImpl;
 import player.exo.TrackSelectionHelper;
 import player.exo.VideoTrackImpl;
 
-import androidx.media3.exoplayer.source.MediaSourceFactory;
+import player.exo.selection.MediaSourceFactory;
 import player.exo.selection.SourceOptions;
 
 import player.media.Resolution;
@@ -80,12 +80,12 @@ import player.tracks.VideoTrack;
 
 import player.view.SurfaceHolder;
 
-import w2.w_2;
+import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
 
-import x1.c0_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import x1.e0_2;
 import x1.j0_2;
-import x1.n0_2;
+import androidx.media3.common.TrackSelectionParameters;
 
 /**
  * Player backed by an internal engine instance. It builds codec preferences, load control and
@@ -100,7 +100,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
     public final Context context;
     public final String userAgent;
     public final TrackSelectionHelper trackSelector;
-    public final k0_2 exoPlayer;
+    public final ExoPlayer exoPlayer;
     public int repeatMode;
     public final ExoPlaylist.Factory playlistFactory;
     public final PlayerEventForwarder eventForwarder;
@@ -136,12 +136,12 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         audioTypes.add("audio/mp4a-latm");
         audioTypes.add("audio/mp4");
         fh.b_2 preferredAudioTypes = ra.a_2.h(audioTypes);
-        a3.f_2.d_2.a_2 parametersBuilder = new a3.f_2.d_2.a_2(context);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(context);
         String[] videoMimeTypes = (String[]) preferredVideoTypes.toArray(new String[0]);
-        parametersBuilder.l = uc.s_2.E((String[]) Arrays.copyOf(videoMimeTypes, videoMimeTypes.length));
+        parametersBuilder.setPreferredVideoMimeTypes((String[]) Arrays.copyOf(videoMimeTypes, videoMimeTypes.length));
         String[] audioMimeTypes = (String[]) preferredAudioTypes.toArray(new String[0]);
-        parametersBuilder.r = uc.s_2.E((String[]) Arrays.copyOf(audioMimeTypes, audioMimeTypes.length));
-        a3.f_2.d_2 trackSelectorParams = new a3.f_2.d_2(parametersBuilder);
+        parametersBuilder.setPreferredAudioMimeTypes((String[]) Arrays.copyOf(audioMimeTypes, audioMimeTypes.length));
+        DefaultTrackSelector.Parameters trackSelectorParams = parametersBuilder.build();
         SourceOptions.MediaSourceOptions mediaSourceOptions = new SourceOptions.MediaSourceOptions(videoSizeProvider);
         MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(context, trackSelectorParams, mediaSourceOptions);
         TrackSelectionHelper selectionHelper = new TrackSelectionHelper(context, mediaSourceFactory);
@@ -159,8 +159,8 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         MediaLoadEventForwarder mediaLoadEventForwarder = new MediaLoadEventForwarder(this);
         ArrayList customListeners = new ArrayList<>();
         customListeners.add(analyticsHelper);
-        h2.k_2 renderersFactory = new CustomRenderersFactory(context, customListeners);
-        renderersFactory.c = true;
+        DefaultRenderersFactory renderersFactory = new CustomRenderersFactory(context, customListeners);
+        renderersFactory.setEnableDecoderFallback(true);
         q_2 renderersProvider = new q_2(1, renderersFactory);
         r_2 contextProvider = new r_2(1, context);
         h2.m_2.b_2 playerBuilder = new h2.m_2.b_2(context, renderersProvider, contextProvider);
@@ -197,10 +197,9 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
             player.K = seekParameters;
             player.k.A.j(5, seekParameters).b();
         }
-        a2.p_2<c0_2.c_2> playerListeners = player.l;
-        playerListeners.a(playerListener);
-        player.r.l0(mediaLoadEventForwarder);
-        playerListeners.a(trackSelector);
+        player.addListener(playerListener);
+        player.addAnalyticsListener(mediaLoadEventForwarder);
+        player.addListener(trackSelector);
         e0_2 priorityTaskManager = Singletons.instance;
         player.E0();
         // Keep the priority task registration in step with the player's loading state
@@ -227,7 +226,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         // arrive on that thread.
         if (renderer != null) {
             RendererCallback rendererCallback = new RendererCallback(player, this);
-            Looper applicationLooper = player.s;
+            Looper applicationLooper = player.getApplicationLooper();
             renderer.addCallback(this, rendererCallback, new Handler(applicationLooper));
         }
         exoPlayer = player;
@@ -241,7 +240,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
 
     @Override
     public final long getBufferedPosition() {
-        return exoPlayer.h0();
+        return exoPlayer.getBufferedPosition();
     }
 
     @Override
@@ -253,8 +252,8 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
     public final void clearVideoOverrides() {
         TrackSelectionHelper helper = this.trackSelector;
         if (helper.overridesEnabled) {
-            v_2 selector = helper.trackSelector;
-            selector.h(selector.a().a().b(2).f(helper.maxVideoBitrate).a());
+            TrackSelector selector = helper.trackSelector;
+            selector.setParameters(selector.getParameters().buildUpon().clearOverridesOfType(2).setMaxVideoBitrate(helper.maxVideoBitrate).build());
         }
     }
 
@@ -262,12 +261,12 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
     public final boolean isIdle() {
         // Engine state 1 is treated as idle, 2 as buffering, 3 as ready and 4 as ended, as in the
         // checks below.
-        return exoPlayer.h() == 1;
+        return exoPlayer.getPlaybackState() == 1;
     }
 
     @Override
     public final boolean isNotIdle() {
-        return exoPlayer.h() != 1;
+        return exoPlayer.getPlaybackState() != 1;
     }
 
     @Override
@@ -300,15 +299,15 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
             PeriodWindow window = ((PeriodSource) source).window;
             return window != null ? -window.startUs : fallback;
         }
-        k0_2 player = exoPlayer;
+        ExoPlayer player = exoPlayer;
         // -9223372036854775807 (Long.MIN_VALUE + 1) is treated as an unknown duration and reported
         // as 0.
-        return player.l0() != -9223372036854775807L ? player.l0() : fallback;
+        return player.getDuration() != -9223372036854775807L ? player.getDuration() : fallback;
     }
 
     @Override
     public final boolean isBuffering() {
-        return exoPlayer.h() == 2;
+        return exoPlayer.getPlaybackState() == 2;
     }
 
     @Override
@@ -362,8 +361,8 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
                     float speed = playbackSpeed;
                     PlaylistSource updatedSource = new PlaylistSource(playlistSource.variants, resolution);
                     long position = getCurrentPosition();
-                    boolean startPaused = !exoPlayer.r();
-                    setPlaylist(new Playlist((Iterable) ra.a_2.M(updatedSource)), new PlaybackPosition(0, position), startPaused);
+                    boolean startPaused = !exoPlayer.getPlayWhenReady();
+                    setPlaylist(new Playlist((Iterable) CollectionsKt.listOf(updatedSource)), new PlaybackPosition(0, position), startPaused);
                     setPlaybackSpeed(speed);
                     return true;
                 }
@@ -375,10 +374,10 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
                 // Resets the bitrate cap to Integer.MAX_VALUE before it is passed into the new
                 // parameters with the override.
                 helper.maxVideoBitrate = Integer.MAX_VALUE;
-                v_2 selector = helper.trackSelector;
-                n0_2.b_2 builder = selector.a().a();
+                TrackSelector selector = helper.trackSelector;
+                TrackSelectionParameters.Builder builder = selector.getParameters().buildUpon();
                 Intrinsics.checkNotNullExpressionValue(builder, "trackSelector.parameters.buildUpon()");
-                selector.h(TrackSelectionHelper.applyTrackOverride(builder, ((VideoTrackImpl) videoTrack).index).f(helper.maxVideoBitrate).a());
+                selector.setParameters(TrackSelectionHelper.applyTrackOverride(builder, ((VideoTrackImpl) videoTrack).index).setMaxVideoBitrate(helper.maxVideoBitrate).build());
                 selected = true;
             }
         }
@@ -404,7 +403,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
                 // 0.
                 PeriodSource shiftedSource = window.offsetBy(-startAt.startUs);
                 if (shiftedSource != null) {
-                    this.exoPlayer.x0();
+                    this.exoPlayer.stop();
                     // Applies the playlist from the start of the window once the period is prepared
                     final class ApplyPlaylist extends Lambda implements Function0 {
                         public ApplyPlaylist() {
@@ -444,17 +443,17 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
      */
     public final void applyPlaylist(ExoPlaylist playlist, PlaybackPosition startAt, boolean startPaused) {
         int size = playlist.sources.size();
-        w2.h_2 concatenatingSource = null;
+        ConcatenatingMediaSource concatenatingSource = null;
         if (size != 0) {
-            concatenatingSource = new w2.h_2();
+            concatenatingSource = new ConcatenatingMediaSource();
             for (MediaSource source : (ArrayList<MediaSource>) playlist.sources) {
-                w_2 mediaSource = playlist.converter.toMediaSource(source);
+                androidx.media3.exoplayer.source.MediaSource mediaSource = playlist.converter.toMediaSource(source);
                 synchronized (concatenatingSource) {
                     // Appending at the current size keeps the engine's item order equal to
                     // playlist order.
-                    int index = concatenatingSource.k.size();
+                    int index = concatenatingSource.getSize();
                     synchronized (concatenatingSource) {
-                        concatenatingSource.B(index, (List) Collections.singletonList(mediaSource), null, null);
+                        concatenatingSource.addMediaSource(index, mediaSource);
                     }
                 }
             }
@@ -463,16 +462,15 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         if (concatenatingSource != null) {
             setPlaybackSpeed(1.0F);
             compositeListener.onPlaylistUpdated(this);
-            k0_2 player = exoPlayer;
-            List mediaSources = ra.a_2.M(concatenatingSource);
+            ExoPlayer player = exoPlayer;
+            List mediaSources = CollectionsKt.listOf(concatenatingSource);
             int windowIndex = startAt.windowIndex;
             long startUs = startAt.startUs;
-            player.E0();
-            player.t0(mediaSources, windowIndex, startUs, false);
+            player.setMediaSources(mediaSources, windowIndex, startUs);
             // Stored here as well as sent to the engine.
             boolean playWhenReady = this.playWhenReady = !startPaused;
-            exoPlayer.v0(playWhenReady);
-            exoPlayer.c();
+            exoPlayer.setPlayWhenReady(playWhenReady);
+            exoPlayer.prepare();
             SurfaceHolder renderer = this.renderer;
             if (renderer != null) {
                 renderer.notifyChanged(this);
@@ -482,22 +480,22 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
 
     @Override
     public final void prepare() {
-        exoPlayer.c();
+        exoPlayer.prepare();
     }
 
     @Override
     public final void pause() {
-        exoPlayer.v0(false);
+        exoPlayer.setPlayWhenReady(false);
     }
 
     @Override
     public final boolean isEnded() {
-        return exoPlayer.h() == 4;
+        return exoPlayer.getPlaybackState() == 4;
     }
 
     @Override
     public final boolean isReady() {
-        return exoPlayer.h() == 3;
+        return exoPlayer.getPlaybackState() == 3;
     }
 
     /**
@@ -506,14 +504,14 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
      */
     @Override
     public final void seekTo(long positionMs) {
-        k0_2 player = exoPlayer;
-        int windowIndex = player.N();
+        ExoPlayer player = exoPlayer;
+        int windowIndex = player.getCurrentMediaItemIndex();
         PlaybackPosition target = new PlaybackPosition(windowIndex, positionMs);
         ExoPlaylist playlist = this.playlist;
         if (playlist != null) {
             MediaSource source = playlist.getAt(windowIndex);
             if (source != null) {
-                int currentIndex = player.N();
+                int currentIndex = player.getCurrentMediaItemIndex();
                 MediaSource currentSource = playlist.getAt(currentIndex);
                 // currentIndex and windowIndex are both read from the same getter just above.
                 if (currentIndex != windowIndex && currentSource instanceof PeriodSource) {
@@ -536,7 +534,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
                 // Listeners hear onSeekStarted only when the target differs from the current
                 // position.
                 if (source instanceof PeriodSource) {
-                    int index = player.N();
+                    int index = player.getCurrentMediaItemIndex();
                     Playlist current = this.playlist;
                     // Reported as -1 when there is no playlist or the engine index is past its
                     // end.
@@ -549,7 +547,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
                         compositeListener.onSeekStarted(this, reason, from, target);
                     }
                 } else {
-                    player.a(windowIndex, positionMs, false);
+                    player.seekTo(windowIndex, positionMs);
                 }
             }
         }
@@ -562,17 +560,10 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
 
     @Override
     public final void setVolume(float volume) {
-        k0_2 player = exoPlayer;
-        player.E0();
+        ExoPlayer player = exoPlayer;
+        player.setVolume(volume);
         // Clamped to [0, 1], so 1.5 becomes 1.0 and -0.2 becomes 0.0. The engine and listeners are
         // updated only when the clamped value changes.
-        float clamped = m0_2.i(volume, 0.0F, 1.0F);
-        if (player.Z != clamped) {
-            player.Z = clamped;
-            player.s0(1, 2, player.A.g * clamped);
-            a0_2 volumeEvent = new a0_2(clamped);
-            player.l.e(22, volumeEvent);
-        }
     }
 
     @Override
@@ -582,7 +573,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
 
     @Override
     public final boolean isPlayingAd() {
-        return exoPlayer.j();
+        return exoPlayer.isPlayingAd();
     }
 
     @Override
@@ -595,9 +586,9 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
             // A PeriodSource reports the negated window end, or 0 without a window.
             return window != null ? -window.endUs : fallback;
         }
-        k0_2 player = exoPlayer;
+        ExoPlayer player = exoPlayer;
         // While the duration is the unknown sentinel, the position is reported as 0.
-        return player.l0() != -9223372036854775807L ? player.k() : fallback;
+        return player.getDuration() != -9223372036854775807L ? player.getCurrentPosition() : fallback;
     }
 
     @Override
@@ -626,13 +617,13 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
 
     @Override
     public final void disableTextTrack() {
-        v_2 selector = trackSelector.trackSelector;
-        selector.h(selector.a().a().b(3).j(3, true).a());
+        TrackSelector selector = trackSelector.trackSelector;
+        selector.setParameters(selector.getParameters().buildUpon().clearOverridesOfType(3).setTrackTypeDisabled(3, true).build());
     }
 
     @Override
     public final boolean getPlayWhenReady() {
-        return exoPlayer.r();
+        return exoPlayer.getPlayWhenReady();
     }
 
     /**
@@ -658,7 +649,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
             } else {
                 playerRepeatMode = 0;
             }
-            exoPlayer.q(playerRepeatMode);
+            exoPlayer.setRepeatMode(playerRepeatMode);
         }
     }
 
@@ -668,24 +659,24 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         TrackSelectionHelper helper = this.trackSelector;
         // Ignored unless the track is an AudioTrackImpl from the selector's current list.
         if (audioTrack instanceof AudioTrackImpl && helper.audioTracks.contains(audioTrack)) {
-            v_2 selector = helper.trackSelector;
-            n0_2.b_2 builder = selector.a().a();
+            TrackSelector selector = helper.trackSelector;
+            TrackSelectionParameters.Builder builder = selector.getParameters().buildUpon();
             Intrinsics.checkNotNullExpressionValue(builder, "trackSelector.parameters.buildUpon()");
-            selector.h(TrackSelectionHelper.applyTrackOverride(builder, ((AudioTrackImpl) audioTrack).index).h().a());
+            selector.setParameters(TrackSelectionHelper.applyTrackOverride(builder, ((AudioTrackImpl) audioTrack).index).h().build());
         }
     }
 
     @Override
     public final void play() {
-        exoPlayer.v0(true);
+        exoPlayer.setPlayWhenReady(true);
     }
 
     @Override
     public final void stop() {
         // Cleared first, so getCurrentItem returns null from here on.
         playlist = null;
-        k0_2 player = exoPlayer;
-        player.x0();
+        ExoPlayer player = exoPlayer;
+        player.stop();
         player.E0();
         // Remove every media item from the player and mask the resulting timeline
         ArrayList holders = player.o;
@@ -757,7 +748,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
     public final MediaSource getCurrentItem() {
         Playlist playlist = this.playlist;
         // Null when no playlist is set.
-        return playlist != null ? playlist.getAt(exoPlayer.N()) : null;
+        return playlist != null ? playlist.getAt(exoPlayer.getCurrentMediaItemIndex()) : null;
     }
 
     @Override
@@ -771,10 +762,10 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         TrackSelectionHelper helper = this.trackSelector;
         // Ignored unless the track is a TextTrackImpl from the selector's current list.
         if (textTrack instanceof TextTrackImpl && helper.textTracks.contains(textTrack)) {
-            v_2 selector = helper.trackSelector;
-            n0_2.b_2 builder = selector.a().a();
+            TrackSelector selector = helper.trackSelector;
+            TrackSelectionParameters.Builder builder = selector.getParameters().buildUpon();
             Intrinsics.checkNotNullExpressionValue(builder, "trackSelector.parameters.buildUpon()");
-            selector.h(TrackSelectionHelper.applyTrackOverride(builder, ((TextTrackImpl) textTrack).index).j(3, false).a());
+            selector.setParameters(TrackSelectionHelper.applyTrackOverride(builder, ((TextTrackImpl) textTrack).index).setTrackTypeDisabled(3, false).build());
         }
     }
 
