@@ -5,9 +5,9 @@ import app.mapping.DiscontinuityReasonMap;
 import app.mapping.ErrorSourceMap;
 import app.mapping.PlayerErrorMap;
 import d2.r_2;
-import app.transition.b0_2;
-import app.callback.k0_2;
-import app.callback.l_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,18 +23,18 @@ import player.Player;
 import playback.error.ExoPlaybackExceptionWrapper;
 import playback.error.RendererPlaybackException;
 import playback.error.WrappedThrowableException;
-import x1.c0_2;
-import x1.s0_2;
-import x1.t_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.MediaItem;
 import x1.y_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 
 /**
  * Forwards callbacks from the underlying player to the session's composite listener, translating
  * raw codes and reasons into the app's own enums on the way.
  */
-public final class PlayerListener implements c0_2.c_2 {
+public final class PlayerListener implements androidx.media3.common.Player.Listener {
     public final ExoCastPlayer session;
 
     public PlayerListener(ExoCastPlayer session) {
@@ -42,7 +42,7 @@ public final class PlayerListener implements c0_2.c_2 {
     }
 
     @Override
-    public final void C(l_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         ExoCastPlayer player = session;
         CompositePlayerListener listener = player.compositeListener;
         RendererPlaybackException exception = new RendererPlaybackException(error.getMessage(), error.getCause());
@@ -51,18 +51,18 @@ public final class PlayerListener implements c0_2.c_2 {
         PlayerError.Code defaultCode = exception.errorCode = PlayerError.Code.NO_ERROR;
         PlayerError.Type defaultType = PlayerError.Type.UNKNOWN;
         Map codes = PlayerErrorMap.MAPPING;
-        int errorCode = error.a;
+        int errorCode = error.errorCode;
         PlayerError.Code code = (PlayerError.Code) codes.get(errorCode);
         exception.errorCode = code != null ? code : defaultCode;
 
         Map types = ErrorSourceMap.MAPPING;
-        int type = error.c;
+        int type = ((ExoPlaybackException) error).type;
         PlayerError.Type mappedType = (PlayerError.Type) types.get(type);
         // A source missing from ErrorSourceMap is treated as UNKNOWN; only ordinals 0 to 2 get
         // extra handling, and any other type goes straight to the listener.
         switch ((mappedType != null ? mappedType : defaultType).ordinal()) {
             case 0: {
-                b0_2.n(type == 0);
+                Assertions.checkState(type == 0);
                 Throwable cause = error.getCause();
                 // fails with NullPointerException when there is no cause
                 cause.getClass();
@@ -82,10 +82,10 @@ public final class PlayerListener implements c0_2.c_2 {
                 break;
             }
             case 1:
-                new ExoPlaybackExceptionWrapper(error);
+                new ExoPlaybackExceptionWrapper((ExoPlaybackException) error);
                 break;
             case 2: {
-                b0_2.n(type == 2);
+                Assertions.checkState(type == 2);
                 Throwable cause = error.getCause();
                 // fails with NullPointerException when there is no cause
                 cause.getClass();
@@ -102,11 +102,11 @@ public final class PlayerListener implements c0_2.c_2 {
     }
 
     @Override
-    public final void J(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         ExoCastPlayer player = session;
         // Play and pause changes are reported only while h() returns 3; in any other state the
         // change is dropped here.
-        if (player.exoPlayer.h() == 3) {
+        if (player.exoPlayer.getPlaybackState() == 3) {
             CompositePlayerListener listener = player.compositeListener;
             if (playWhenReady) {
                 listener.onPlay(player);
@@ -118,7 +118,7 @@ public final class PlayerListener implements c0_2.c_2 {
     }
 
     @Override
-    public final void L(int state) {
+    public final void onPlaybackStateChanged(int state) {
         ExoCastPlayer player = session;
         switch (state) {
             case 1:
@@ -127,13 +127,13 @@ public final class PlayerListener implements c0_2.c_2 {
             case 2:
                 // The flag is saved on entering buffering so the ready branch can report play or
                 // pause only when it differs.
-                player.playWhenReady = player.exoPlayer.r();
+                player.playWhenReady = player.exoPlayer.getPlayWhenReady();
                 player.compositeListener.onBuffering(player);
                 return;
             case 3:
                 player.compositeListener.onReady(player);
-                k0_2 exoPlayer = player.exoPlayer;
-                boolean playWhenReady = exoPlayer.r();
+                ExoPlayer exoPlayer = player.exoPlayer;
+                boolean playWhenReady = exoPlayer.getPlayWhenReady();
                 // If the player reaches state 3 without passing through state 2, this compares
                 // against whatever value was saved last.
                 if (playWhenReady != player.playWhenReady) {
@@ -145,15 +145,14 @@ public final class PlayerListener implements c0_2.c_2 {
                     }
                 }
 
-                exoPlayer.E0();
-                b_2 currentCues = exoPlayer.b0;
-                Iterable cues = currentCues.a;
+                CueGroup currentCues = exoPlayer.getCurrentCues();
+                Iterable cues = currentCues.cues;
                 int size = CollectionsKt.collectionSizeOrDefault(cues, 10);
                 ArrayList list = new ArrayList<>(size);
                 Iterator iterator = cues.iterator();
 
                 while (iterator.hasNext()) {
-                    a_2 cue = (a_2) iterator.next();
+                    Cue cue = (Cue) iterator.next();
                     SubtitleRenderItemExo item = new SubtitleRenderItemExo(cue);
                     list.add(item);
                 }
@@ -172,23 +171,23 @@ public final class PlayerListener implements c0_2.c_2 {
     }
 
     @Override
-    public final void b(s0_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         ExoCastPlayer player = session;
-        player.compositeListener.onVideoSizeChanged(player, videoSize.a, videoSize.b, videoSize.c, videoSize.d);
+        player.compositeListener.onVideoSizeChanged(player, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
     }
 
     @Override
-    public final void d(boolean isLoading) {
+    public final void onIsLoadingChanged(boolean isLoading) {
         session.compositeListener.onLoadingChanged(isLoading);
     }
 
     @Override
-    public final void d0(t_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         // Only reasons 1, 2 and 3 report an index change; every other reason is ignored.
         if (reason == 1 || reason == 2 || reason == 3) {
             ExoCastPlayer player = session;
             CompositePlayerListener listener = player.compositeListener;
-            int index = player.exoPlayer.N();
+            int index = player.exoPlayer.getCurrentMediaItemIndex();
             MediaSourceInfo playlist = player.playlist;
             // -1 is reported when there is no playlist or the index is past its end.
             if (playlist != null && index < playlist.items.size()) {
@@ -201,7 +200,7 @@ public final class PlayerListener implements c0_2.c_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onRenderedFirstFrame() {
         ExoCastPlayer player = session;
         player.compositeListener.onRenderedFirstFrame(player);
         // onRenderedFirstFrame always fires, but onFirstFrame comes from here only when no
@@ -213,13 +212,13 @@ public final class PlayerListener implements c0_2.c_2 {
     }
 
     @Override
-    public final void p0(int reason, c0_2.d_2 oldPosition, c0_2.d_2 newPosition) {
+    public final void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int reason) {
         BasePlayer basePlayer = session;
         CompositePlayerListener listener = basePlayer.compositeListener;
         Player.PlaybackState mappedReason = DiscontinuityReasonMap.MAPPING.get(reason);
 
         // Unmapped reasons become UNKNOWN, so the listener never receives null.
         listener.onPositionDiscontinuity(basePlayer, mappedReason == null ? Player.PlaybackState.UNKNOWN : mappedReason,
-                new PlaybackPosition(oldPosition.b, oldPosition.f), new PlaybackPosition(newPosition.b, newPosition.f));
+                new PlaybackPosition(oldPosition.mediaItemIndex, oldPosition.positionMs), new PlaybackPosition(newPosition.mediaItemIndex, newPosition.positionMs));
     }
 }

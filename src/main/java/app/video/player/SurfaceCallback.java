@@ -18,7 +18,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void attachSurface(Surface inputSurface) {
-        // The constructor only accepts a k0_2, so this cast cannot fail.
+        // The constructor only accepts an ExoPlayer, so this cast cannot fail.
         ExoPlayer exoPlayer = (ExoPlayer) player;
         exoPlayer.setVideoSurface(inputSurface);
     }
