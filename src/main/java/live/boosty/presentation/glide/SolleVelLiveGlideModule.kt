@@ -15,7 +15,7 @@ import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 import java.io.InputStream
 import live.boosty.presentation.dashboard.recommended.EntryPointLocator
-import okhttp3.s_2
+import okhttp3.OkHttpClient
 
 class SolleVelLiveGlideModule: AppGlideModule() {
 
@@ -40,7 +40,7 @@ class SolleVelLiveGlideModule: AppGlideModule() {
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val okHttp: lc.a_2<s_2> = (EntryPointLocator.get(GlideEntryPoint::class.java, context.applicationContext) as GlideEntryPoint).okHttpClient()
+        val okHttp: lc.a_2<OkHttpClient> = (EntryPointLocator.get(GlideEntryPoint::class.java, context.applicationContext) as GlideEntryPoint).okHttpClient()
         // Image loads go through OkHttpLoader, which uses the injected OkHttp client.
         registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpLoader.Factory(okHttp))
     }
