@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.binding.items.StreamMomentBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,39 +41,39 @@ public final class StreamMomentBindingInflater extends Lambda implements Functio
         View viewInflate = layoutInflater.inflate(R.layout.item_tablet_moment_stream, parent, false);
         // i holds the ID being looked up, so the error names the first missing view.
         int i = R.id.author_name;
-        TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.author_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.author_name);
         if (textView != null) {
             i = R.id.avatar;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewInflate, R.id.avatar);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.avatar);
             if (imageView != null) {
                 i = R.id.likes_counter;
-                LikesCounter likesCounter = (LikesCounter) ViewFinder.findChildViewById(viewInflate, R.id.likes_counter);
+                LikesCounter likesCounter = (LikesCounter) ViewBindings.findChildViewById(viewInflate, R.id.likes_counter);
                 if (likesCounter != null) {
                     i = R.id.owner_name;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.owner_name);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.owner_name);
                     if (textView2 != null) {
                         i = R.id.owner_name_barrier;
                         // The barrier and guideline are only checked for presence and are not
                         // passed to the binding.
-                        Barrier barrier = (Barrier) ViewFinder.findChildViewById(viewInflate, R.id.owner_name_barrier);
+                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(viewInflate, R.id.owner_name_barrier);
                         if (barrier != null) {
                             i = R.id.owner_name_max_width;
-                            Guideline guideline = (Guideline) ViewFinder.findChildViewById(viewInflate, R.id.owner_name_max_width);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, R.id.owner_name_max_width);
                             if (guideline != null) {
                                 i = R.id.preview;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewInflate, R.id.preview);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.preview);
                                 if (imageView2 != null) {
                                     i = R.id.title;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.title);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                     if (textView3 != null) {
                                         i = R.id.video_age;
-                                        VideoLabel videoLabel = (VideoLabel) ViewFinder.findChildViewById(viewInflate, R.id.video_age);
+                                        VideoLabel videoLabel = (VideoLabel) ViewBindings.findChildViewById(viewInflate, R.id.video_age);
                                         if (videoLabel != null) {
                                             i = R.id.video_length;
-                                            VideoLabel videoLabel2 = (VideoLabel) ViewFinder.findChildViewById(viewInflate, R.id.video_length);
+                                            VideoLabel videoLabel2 = (VideoLabel) ViewBindings.findChildViewById(viewInflate, R.id.video_length);
                                             if (videoLabel2 != null) {
                                                 i = R.id.views;
-                                                VideoLabel videoLabel3 = (VideoLabel) ViewFinder.findChildViewById(viewInflate, R.id.views);
+                                                VideoLabel videoLabel3 = (VideoLabel) ViewBindings.findChildViewById(viewInflate, R.id.views);
                                                 if (videoLabel3 != null) {
                                                     // The root cast requires the layout's top element to
                                                     // be a ConstraintLayout. The argument order must

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import layoutbindings.VideoSeekTimeBinding
 import timeformat.TimeFormatter
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings as ChildViewFinder
 
 class VideoSeekTimeView(
     context: Context,
@@ -21,9 +21,9 @@ class VideoSeekTimeView(
     init {
         LayoutInflater.from(context).inflate(2131624552, this)
         // A missing child view fails here with its resource name, not later with a bare null.
-        val timeView: OptimizedTimeView = ChildViewFinder.find(this, 2131428112)
+        val timeView: OptimizedTimeView = ChildViewFinder.findChildViewById(this, 2131428112)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131428112))
-        val titleView: TextView = ChildViewFinder.find(this, 2131428156)
+        val titleView: TextView = ChildViewFinder.findChildViewById(this, 2131428156)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131428156))
         bindings = VideoSeekTimeBinding(this, timeView, titleView)
         val formatter = TimeFormatter()

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import databinding.AccordionBinding
 import kotlin.math.abs
 import live.vkplay.player.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Selection window over the timeline children. Thumbs resize it during a drag, and on release both
@@ -65,15 +65,15 @@ class AccordionView(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.accordion, this, false)
         addView(view)
-        val accordionLayout = ViewFinder.findChildView(view, R.id.accordion) as FrameLayout?
+        val accordionLayout = ViewFinder.findChildViewById(view, R.id.accordion) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.accordion)))
-        val centerMarkerView = ViewFinder.findChildView(view, R.id.centerMarker) as View?
+        val centerMarkerView = ViewFinder.findChildViewById(view, R.id.centerMarker) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.centerMarker)))
-        val leftThumbView = ViewFinder.findChildView(view, R.id.leftThumb) as View?
+        val leftThumbView = ViewFinder.findChildViewById(view, R.id.leftThumb) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.leftThumb)))
-        val rightThumbView = ViewFinder.findChildView(view, R.id.rightThumb) as View?
+        val rightThumbView = ViewFinder.findChildViewById(view, R.id.rightThumb) as View?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.rightThumb)))
-        val timelineLayout = ViewFinder.findChildView(view, R.id.timelineBackground) as LinearLayout?
+        val timelineLayout = ViewFinder.findChildViewById(view, R.id.timelineBackground) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.timelineBackground)))
         binding = AccordionBinding(
             view as FrameLayout,

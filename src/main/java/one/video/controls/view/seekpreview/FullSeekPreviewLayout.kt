@@ -1,6 +1,6 @@
 package one.video.controls.view.seekpreview
 
-import F6.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import IG.SeekBarView
 import NG.SeekPreviewListener
 import NG.TimelineImages

@@ -13,7 +13,7 @@ import live.sollevel.commonui.views.UiButton
 import profilebinding.LinkButtonBinding
 import profilebinding.LinkSectionBinding
 import profilebinding.LinkViewBinding
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class LinkSolleVelIdView : FrameLayout {
 
@@ -27,23 +27,23 @@ class LinkSolleVelIdView : FrameLayout {
 
         // Every required child is looked up up front. A missing one fails at construction with a
         // NullPointerException that names the resource, rather than later at first use.
-        val sectionView = ViewFinder.findChild(view, 2131428642) as View?
+        val sectionView = ViewFinder.findChildViewById(view, 2131428642) as View?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131428642)
             )
-        val linkButton = ViewFinder.findChild(sectionView, 2131428641) as UiButton?
+        val linkButton = ViewFinder.findChildViewById(sectionView, 2131428641) as UiButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + sectionView.resources.getResourceName(2131428641)
             )
-        val disconnectButton = ViewFinder.findChild(sectionView, 2131428643) as ActionButton?
+        val disconnectButton = ViewFinder.findChildViewById(sectionView, 2131428643) as ActionButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + sectionView.resources.getResourceName(2131428643)
             )
-        val titleView = ViewFinder.findChild(sectionView, 2131428645) as TextView?
+        val titleView = ViewFinder.findChildViewById(sectionView, 2131428645) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + sectionView.resources.getResourceName(2131428645)
             )
-        val subtitleView = ViewFinder.findChild(sectionView, 2131428646) as TextView?
+        val subtitleView = ViewFinder.findChildViewById(sectionView, 2131428646) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + sectionView.resources.getResourceName(2131428646)
             )
@@ -57,16 +57,16 @@ class LinkSolleVelIdView : FrameLayout {
             subtitleView
         )
 
-        val buttonsView = ViewFinder.findChild(view, 2131428648) as View?
+        val buttonsView = ViewFinder.findChildViewById(view, 2131428648) as View?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131428648)
             )
-        val restoreButton = ViewFinder.findChild(buttonsView, 2131428647) as UiButton?
+        val restoreButton = ViewFinder.findChildViewById(buttonsView, 2131428647) as UiButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + buttonsView.resources.getResourceName(2131428647)
             )
         // Only checked for presence, the view itself is not kept.
-        ViewFinder.findChild(buttonsView, 2131428649) as TextView?
+        ViewFinder.findChildViewById(buttonsView, 2131428649) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + buttonsView.resources.getResourceName(2131428649)
             )

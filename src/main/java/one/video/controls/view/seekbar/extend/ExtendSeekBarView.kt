@@ -1,6 +1,6 @@
 package one.video.controls.view.seekbar.extend
 
-import F6.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import FG.ControlsStyle
 import JG.PostVisibilityRunnable
 import JG.TimelineAdapter

@@ -1,6 +1,6 @@
 package one.video.controls.view.seekbar.updated
 
-import F6.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import J2.BooleanHashHelper
 import android.annotation.SuppressLint
 import android.content.Context
