@@ -2,7 +2,7 @@ package app.cast;
 
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 @VisibleForTesting
 public final class CastStatusResult implements com.google.android.gms.cast.Cast.ApplicationConnectionResult {

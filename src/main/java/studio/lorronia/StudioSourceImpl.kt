@@ -3,7 +3,7 @@ package studio.lorronia
 import app.access.StudioApi
 import app.access.SubscriptionAccessApi
 import app.model.RecordApi
-import app.result.Result
+import result.Result
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 
 /**

@@ -8,7 +8,7 @@ import app.dashboard.adapters.AppUtils
 import app.logging.ErrorLogger
 import app.model.StreamCatalogApi
 import app.network.ApiException
-import app.result.Result
+import result.Result
 import app.state3.StateProvider
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.flow.Flow

@@ -17,7 +17,7 @@ import live.boosty.data.blog.toBlog
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.networkBoundResource
 import logging.ErrorLogger
-import results.Result
+import result.Result
 import settings.AppSettings
 
 internal class RecommendedStreamSourceImpl(
