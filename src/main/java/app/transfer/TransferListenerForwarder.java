@@ -7,7 +7,7 @@ import android.os.Handler;
 import bandwidth.AnalyticsSource;
 import bandwidth.TransferManager;
 
-import datasource.DataSource;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 

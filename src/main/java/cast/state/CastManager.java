@@ -12,7 +12,7 @@ import app.player.events.PlayerStateReporter;
 import cast.ipc.StreamSource;
 
 import castcallbacks.SessionCallback;
-import castclient.Player;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import castevents.EventReporter;
 import caststate.PlayerEvent;
 
@@ -80,11 +80,11 @@ public final class CastManager {
      */
     public static final void setPlayerState(PlayerEvent playerPosition) {
         PlayerStateReporter reporter = sessionManager;
-        Player player = reporter.player;
+        RemoteMediaClient player = reporter.player;
         if (player != null) {
             player.getMediaInfo();
         }
-        Player player2 = reporter.player;
+        RemoteMediaClient player2 = reporter.player;
         MediaInfo mediaInfo;
         // With no player attached the media info is null, which still counts as a change if the
         // last stored media was not null.
@@ -169,20 +169,20 @@ public final class CastManager {
      * null streamSource throws on the first getPlayer call.
      */
     public static void setSession(StreamSource streamSource) {
-        Player player = streamSource.getPlayer();
+        RemoteMediaClient player = streamSource.getPlayer();
         PlayerStateReporter reporter = sessionManager;
         reporter.player = player;
-        Player player2 = streamSource.getPlayer();
+        RemoteMediaClient player2 = streamSource.getPlayer();
         if (player2 != null) {
             // The player's listener list may only be changed on the main thread; the guard checks
             // this before the removal.
             ThreadGuard.requireMainThread("Must be called from the main thread.");
-            player2.listeners.remove(reporter);
+            player2.unregisterCallback(reporter);
         }
-        Player player3 = streamSource.getPlayer();
+        RemoteMediaClient player3 = streamSource.getPlayer();
         if (player3 != null) {
             // The reporter is removed first and only then added back.
-            player3.addListener(reporter);
+            player3.registerCallback(reporter);
         }
         // When a notifier callback is set, it receives the new session.
         SessionCallback listener = castListener;

@@ -2,7 +2,7 @@ package media.session;
 
 import android.text.TextUtils;
 
-import util.Hashing;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Name may be null; TextUtils.equals treats two null names as equal.
@@ -41,6 +41,6 @@ public class CacheKey {
      */
     @Override
     public final int hashCode() {
-        return Hashing.hash(new Object[]{this.name, Integer.valueOf(this.size)});
+        return ObjectsCompat.hash(new Object[]{this.name, Integer.valueOf(this.size)});
     }
 }

@@ -3,15 +3,15 @@ package app.player.events;
 import app.eventbus.PlayerEventBus;
 import app.events.PlayerEvent;
 import app.player.reporting.EventReporter;
-import cast.Player;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Translates the player's state, and for idle its reason, into PlayerEvent posts on the shared
  * bus. Codes outside the handled ones post nothing.
  */
-public final class PlayerStateReporter extends Player.PlayerListener {
+public final class PlayerStateReporter extends RemoteMediaClient.Callback {
 
-    public Player player;
+    public RemoteMediaClient player;
     public final EventReporter reporter;
 
     public PlayerStateReporter(PlayerEventBus.Reporter reporter) {
@@ -19,11 +19,11 @@ public final class PlayerStateReporter extends Player.PlayerListener {
     }
 
     @Override
-    public final void onPlayerStateChanged() {
+    public final void onStatusUpdated() {
         // The field is read once into a local so the null check and the call see the same player.
         // A null player or null state skips reporting entirely.
-        Player current = player;
-        Integer state = current != null ? current.getPlaybackState() : null;
+        RemoteMediaClient current = player;
+        Integer state = current != null ? current.getPlayerState() : null;
         if (state == null) {
             return;
         }
@@ -40,10 +40,10 @@ public final class PlayerStateReporter extends Player.PlayerListener {
 
             case 1: {
                 // Idle: the reported event depends on why playback stopped
-                Player idlePlayer = player;
+                RemoteMediaClient idlePlayer = player;
                 // The field is read again here, so the reason comes from whichever player is set
                 // at this moment. A null player or null reason posts nothing.
-                Integer reason = idlePlayer != null ? idlePlayer.getPlayerStateReason() : null;
+                Integer reason = idlePlayer != null ? idlePlayer.getIdleReason() : null;
                 if (reason == null) {
                     break;
                 }

@@ -2,7 +2,7 @@ package app.video.player;
 
 import android.os.Handler;
 
-import checks.Preconditions;
+import androidx.media3.common.util.Assertions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +61,7 @@ public final class SourceLoadAction extends Lambda implements Function0 {
                     validHandler = handler != null;
                 }
                 // Rejects a null handler with IllegalArgumentException before the removal.
-                Preconditions.checkArgument(validHandler);
+                Assertions.checkArgument(validHandler);
                 Handler playbackHandler = playlist.playbackHandler;
                 // Removes exactly one holder, the range [index, index+1); e.g. index=2 removes
                 // only element 2.

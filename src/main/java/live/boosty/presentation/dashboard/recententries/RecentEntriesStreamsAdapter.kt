@@ -11,9 +11,9 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.dravotra.commonui.ext.createDiffer
 import com.bumptech.glide.Glide
 import databinding.ItemRecommendedStreamBinding
-import delegates.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as ListDelegationAdapter
 import drawable.PlaceholderDrawable
-import dsl.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
 import live.boosty.presentation.dashboard.recentReleases.contextOf
@@ -36,11 +36,11 @@ class RecentEntriesStreamsAdapter(
 
     init {
         delegatesManager.addDelegate(
-            AdapterDelegate<Record, ItemRecommendedStreamBinding>(
-                viewHolderInflater = { inflater, parent ->
+            adapterDelegateViewBinding<Record, Record, ItemRecommendedStreamBinding>(
+                viewBinding = { inflater, parent ->
                     ItemRecommendedStreamBinding.inflate(inflater, parent)
                 },
-                isForViewType = { item, _, _ -> item is Record },
+                on = { item, _, _ -> item is Record },
                 block = {
                     val radius = context.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
 

@@ -20,7 +20,7 @@ import live.vkplay.app.R
 import placeholders.PlaceholderDrawable
 import selection.observeSelection
 import transform.CoverTransformation
-import viewholder.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 /**
  * Binds a recommended-stream TV item: cover, viewer count, owner avatar and name, category, title
