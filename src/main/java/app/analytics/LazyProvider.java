@@ -6,9 +6,9 @@ import di.InstanceProvider;
 
 import functions.Producer;
 
-import runtime.CallableRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LazyProvider extends CallableRef implements Producer {
+public final class LazyProvider extends FunctionReferenceImpl implements Producer {
 	@Override
 	public final Object resolve() {
 		// Throws ClassCastException unless the receiver is an InstanceProvider that yields a

@@ -2,7 +2,7 @@ package app.dashboard.ui;
 
 import android.graphics.Paint;
 import app.bindings.ConstraintViewBinding;
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class LoadingBlogDelegateInitializer extends Lambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder<LoadingItems.LoadingItem, ConstraintViewBinding> adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder<LoadingItems.LoadingItem, ConstraintViewBinding> adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Measures placeholder widths with the same text size as the real owner name
         Paint paint = new Paint();

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider
 import app.dashboard.adapters.createApiProxy
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
-import app.retrofit.coroutines.RetrofitBuilder
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 import live.vkplay.commonapi.channel.BlogStream
 
 /**

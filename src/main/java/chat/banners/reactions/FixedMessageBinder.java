@@ -19,8 +19,8 @@ import app.chat.image.ChatTextFormatter;
 import app.common.ListFactory;
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
-import app.imagejobs.ImageLoadJob;
-import app.images.ImageTarget;
+import kotlinx.coroutines.Job;
+import com.bumptech.glide.request.target.Target;
 import app.textblock.TextBlockMapper;
 import binding.FixedMessageFrameBinding;
 import kotlin.Unit;
@@ -94,13 +94,13 @@ public final class FixedMessageBinder extends Lambda<Unit> implements Function1<
                 ArrayList arrayListParseTextBlocks = TextBlockMapper.parseTextBlocks(adapterViewHolder.getItem().parseContext, pinnedMessageDto.data);
                 LifecycleOwner lifecycleOwner = fixedMessageParams.lifecycleOwner;
                 ConfigProvider configProvider = fixedMessageParams.dispatchers;
-                Map<Integer, List<ImageLoadJob>> map = fixedMessageParams.loadAnimatedImageJobs;
+                Map<Integer, List<Job>> map = fixedMessageParams.loadAnimatedImageJobs;
                 boolean z2 = adapterViewHolder.getItem().animateImages;
                 TextView message = fixedMessageView.getMessage();
                 ZeroProvider zeroProvider = ZeroProvider.instance;
                 // Both target lists are created fresh on each bind and handed to appendTextBlocks.
-                ArrayList<ImageTarget<Bitmap>> arrayList = new ArrayList<>();
-                ArrayList<ImageTarget<File>> arrayList2 = new ArrayList<>();
+                ArrayList<Target<Bitmap>> arrayList = new ArrayList<>();
+                ArrayList<Target<File>> arrayList2 = new ArrayList<>();
                 Function1<String, Unit> function1 = fixedMessageParams.onLinkClicked;
                 Function1<String, Unit> function12 = fixedMessageParams.onSmileClicked;
                 MessageAuthorSelected messageAuthorSelected = new MessageAuthorSelected(fixedMessageParams);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config2.ConfigProvider;
-import app.imagejobs.ImageLoadJob;
+import kotlinx.coroutines.Job;
 import alvino.AuthorClickCallback;
 import alvino.ChangeExpandedCallback;
 import alvino.ChangeWindowReactionsVisibleCallback;
@@ -33,7 +33,7 @@ public final class FixedMessageParams {
     public final Handler handler;
     public final LifecycleOwner lifecycleOwner;
     public final ConfigProvider dispatchers;
-    public final Map<Integer, List<ImageLoadJob>> loadAnimatedImageJobs;
+    public final Map<Integer, List<Job>> loadAnimatedImageJobs;
     public final Function1<Boolean, Unit> changeExpanded;
     public final Function0<Unit> hidePinnedMessage;
     public final Function1<Boolean, Unit> changeWindowReactionsVisible;

@@ -2,7 +2,7 @@ package ru.ok.tracer.utils
 
 import android.content.Context
 import logging.LoggerConfig
-import startup.Initializer
+import androidx.startup.Initializer
 import app.config4.TimerProvider
 
 class LoggerInitializer : Initializer<LoggerConfig> {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import founder.service.api.catalog.ChatStream
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * Moshi adapter for ResponseChatMessageDto. Only "type" is required, while data, userId and id may

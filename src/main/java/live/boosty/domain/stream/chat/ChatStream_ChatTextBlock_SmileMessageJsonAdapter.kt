@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import image.ImageSource
 import java.lang.reflect.Constructor
-import jsonsupport.JsonAdapterSupport
+import com.squareup.moshi.internal.Util as JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock.SmileMessage
 
@@ -118,7 +118,7 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
               SmileMessage::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
               Boolean::class.javaPrimitiveType, Bitmap::class.java, ImageSource::class.java,
-              Int::class.javaPrimitiveType, JsonAdapterSupport.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // Arguments must match the looked-up parameter types in order. The mask goes second to
           // last, and the trailing null fills the marker slot.
           localConstructor.newInstance(

@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
-import jsonsupport.JsonAdapterSupport
+import com.squareup.moshi.internal.Util as JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock.Text
 import live.boosty.domain.stream.chat.ChatStream.Modificator
@@ -57,7 +57,7 @@ public class ChatStream_ChatTextBlock_TextJsonAdapter(moshi: com.squareup.moshi.
           // Some optional properties were absent: use the synthetic constructor that applies defaults by mask
           val localConstructor: Constructor<Text> = this.constructorRef ?:
               Text::class.java.getDeclaredConstructor(String::class.java, Modificator::class.java,
-              Int::class.javaPrimitiveType, JsonAdapterSupport.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // The mask and a null marker follow the two properties, matching the looked-up
           // signature.
           localConstructor.newInstance(

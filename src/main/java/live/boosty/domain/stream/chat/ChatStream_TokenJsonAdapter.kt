@@ -2,7 +2,7 @@ package live.boosty.domain.stream.chat
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import jsonsupport.JsonAdapterSupport
+import com.squareup.moshi.internal.Util as JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.Token
 
 /**

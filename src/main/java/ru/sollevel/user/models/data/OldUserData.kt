@@ -1,6 +1,6 @@
 package ru.sollevel.user.models.data
 
-import annotations.Keep
+import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
