@@ -16,7 +16,7 @@ import app.chat.image.SmileSpans;
 import app.common.ListFactory;
 import app.executors.GlideExecutors;
 import app.glide.GlideRequests;
-import app.images.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import app.strings.HashUtils;
 import app.sollevel.support.PlayerUtils;
 import chatmessages.ChatLayoutDimens;
@@ -38,7 +38,7 @@ public final class AuthorMessageFormatter {
     public static final List<ReactionCount.Reaction> DEFAULT_REACTIONS = ListFactory.listOf(new ReactionCount.Reaction[]{ReactionCount.Reaction.LIKE, ReactionCount.Reaction.DISLIKE, ReactionCount.Reaction.HEART, ReactionCount.Reaction.FIRE, ReactionCount.Reaction.LAUGHT, ReactionCount.Reaction.POO, ReactionCount.Reaction.CLOWN});
 
     /** Loads a badge bitmap into the target of its placeholder span. */
-    public static final class BadgeImageLambda extends Lambda<ImageTarget<Bitmap>> implements Function1<ImageTarget<Bitmap>, ImageTarget<Bitmap>> {
+    public static final class BadgeImageLambda extends Lambda<Target<Bitmap>> implements Function1<Target<Bitmap>, Target<Bitmap>> {
 
         public final TextView textView;
 
@@ -51,8 +51,8 @@ public final class AuthorMessageFormatter {
         }
 
         @Override
-        public final ImageTarget<Bitmap> invoke(ImageTarget<Bitmap> imageTarget) {
-            ImageTarget<Bitmap> imageTarget2 = imageTarget;
+        public final Target<Bitmap> invoke(Target<Bitmap> imageTarget) {
+            Target<Bitmap> imageTarget2 = imageTarget;
             Intrinsics.checkNotNullParameter(imageTarget2, "it");
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this.textView).asBitmap();
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "asBitmap(...)");

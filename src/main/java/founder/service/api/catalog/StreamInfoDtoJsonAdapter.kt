@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import founder.service.api.catalog.dto.HostForStreamerDto
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 
 /**
  * Maps the JSON object to StreamInfoDto and back. Several JSON keys differ from the Kotlin

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import founder.service.api.catalog.ChatStream
 import founder.service.api.catalog.PublicVideoStream
-import jsonutil.ActionDelegate.missingProperty
-import jsonutil.ActionDelegate.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes PinnedMessageDto by hand. Every key except reacted and period must be present

@@ -30,7 +30,7 @@ import scrub.ScrubController
 import timing.Clock
 import timing.Provider
 import timing.Ticker
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class CreateMomentControlsView(
     context: Context,
@@ -123,22 +123,22 @@ class CreateMomentControlsView(
         // Inflating with this as root attaches the layout directly, so lookups run on this view.
         LayoutInflater.from(context).inflate(R.layout.create_moment_controls, this)
         val view = this
-        val button = ViewFinder.findChildView(view, R.id.button) as IconButton?
+        val button = ViewFinder.findChildViewById(view, R.id.button) as IconButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.button)))
         val playPauseButton =
-            ViewFinder.findChildView(view, R.id.playPauseButton) as PlayPauseButtonView?
+            ViewFinder.findChildViewById(view, R.id.playPauseButton) as PlayPauseButtonView?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.playPauseButton)))
         val controlsLayout =
-            ViewFinder.findChildView(view, R.id.controlsLayout) as LinearLayout?
+            ViewFinder.findChildViewById(view, R.id.controlsLayout) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.controlsLayout)))
-        val errorView = ViewFinder.findChildView(view, R.id.errorView) as ErrorView?
+        val errorView = ViewFinder.findChildViewById(view, R.id.errorView) as ErrorView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.errorView)))
         val progressBar =
-            ViewFinder.findChildView(view, R.id.progressBar) as UiProgressBar?
+            ViewFinder.findChildViewById(view, R.id.progressBar) as UiProgressBar?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.progressBar)))
-        val seekBar = ViewFinder.findChildView(view, R.id.seekBar) as SeekBarViewContainer?
+        val seekBar = ViewFinder.findChildViewById(view, R.id.seekBar) as SeekBarViewContainer?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.seekBar)))
-        val timeBar = ViewFinder.findChildView(view, R.id.timeBar) as RoundedTimeBar?
+        val timeBar = ViewFinder.findChildViewById(view, R.id.timeBar) as RoundedTimeBar?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.timeBar)))
         seekBar.b(seekBarListener)
         binding = ControlsBinding(view, button, playPauseButton, controlsLayout, errorView, progressBar, seekBar, timeBar)
