@@ -2,9 +2,9 @@ package app.video.player;
 
 import android.net.Uri;
 
-import datasource.ByteSource;
-import datasource.DataRequest;
-import datasource.TransferObserver;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import player.Player;
  * Adapts transfer callbacks to the player's listener group, adding the player and passing the
  * request's uri and position.
  */
-public final class TransferListenerAdapter implements TransferObserver {
+public final class TransferListenerAdapter implements TransferListener {
     public final Player player;
     public final CompositeMediaSourceListener transferListeners;
 
@@ -33,7 +33,7 @@ public final class TransferListenerAdapter implements TransferObserver {
      * source is only null-checked, never forwarded; the same holds in every callback here.
      */
     @Override
-    public final void onTransferInitializing(ByteSource source, DataRequest dataSpec, boolean isNetwork) {
+    public final void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         CompositeMediaSourceListener compositeMediaSourceListener = this.transferListeners;
@@ -45,7 +45,7 @@ public final class TransferListenerAdapter implements TransferObserver {
     }
 
     @Override
-    public final void onTransferStart(ByteSource source, DataRequest dataSpec, boolean isNetwork) {
+    public final void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         CompositeMediaSourceListener compositeMediaSourceListener = this.transferListeners;
@@ -59,7 +59,7 @@ public final class TransferListenerAdapter implements TransferObserver {
      * bytesTransferred is forwarded unchanged together with the request position.
      */
     @Override
-    public final void onBytesTransferred(ByteSource source, DataRequest dataSpec, boolean isNetwork, int bytesTransferred) {
+    public final void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int bytesTransferred) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         CompositeMediaSourceListener compositeMediaSourceListener = this.transferListeners;
@@ -73,7 +73,7 @@ public final class TransferListenerAdapter implements TransferObserver {
      * Same shape as the other callbacks: check, then forward uri, position and isNetwork.
      */
     @Override
-    public final void onTransferEnd(ByteSource source, DataRequest dataSpec, boolean isNetwork) {
+    public final void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         CompositeMediaSourceListener compositeMediaSourceListener = this.transferListeners;
