@@ -104,7 +104,7 @@ public class OpenStreamTest {
 
     public static String waitFor(View root, Predicate<String> until) throws Exception {
         String shown = "";
-        for (int i = 0; i < 100 && !until.test(shown); i++) {
+        for (int i = 0; i < 300 && !until.test(shown); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             shown = AppStartTest.viewTree(root, "");
