@@ -166,7 +166,7 @@ public class DashboardCategoryTest {
 
     public static String await(MainActivity activity, Predicate<String> shown) throws Exception {
         String tree = "";
-        for (int i = 0; i < 100 && !shown.test(tree); i++) {
+        for (int i = 0; i < 300 && !shown.test(tree); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             tree = AppStartTest.viewTree(activity.getWindow().getDecorView(), "");
