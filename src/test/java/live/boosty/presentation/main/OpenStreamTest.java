@@ -57,7 +57,10 @@ public class OpenStreamTest {
         assertTrue(String.valueOf(played.blog.stream.getPlaybackData()).contains("stream-alice.m3u8"));
     }
 
-    /** Live chat (job 37) on the stream screen: the chat page's input sends the typed message to the channel's chat. */
+    /**
+     * Live chat (job 37) on the stream screen: the chat page's input sends the typed message to the channel's chat, and
+     * the chat shows it once.
+     */
     @Test
     public void aMessageTypedInTheStreamsChatReachesTheChannel() throws Exception {
         AppStartTest.signIn();
@@ -82,6 +85,15 @@ public class OpenStreamTest {
                     .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/chat").build()).execute().body().string();
         }
         assertTrue(history, history.contains("hello from the stream"));
+
+        // The chat shows the message once, though a signed-in viewer's chat listens on the public and the private channel
+        View messages = stream.findViewById(live.vkplay.app.R.id.chat_messages);
+        waitFor(messages, s -> s.contains("hello from the stream"));
+        String shown = "";
+        for (int i = 0; i < 20; i++) {
+            shown = waitFor(messages, s -> !s.isEmpty());
+        }
+        assertEquals(shown, 1, shown.split("hello from the stream", -1).length - 1);
     }
 
     public static View openAliceStream(MainActivity activity) throws Exception {

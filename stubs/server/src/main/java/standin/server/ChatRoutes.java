@@ -58,7 +58,7 @@ final class ChatRoutes {
     }
 
     private void post(String blogUrl, JsonObject event) {
-        server.socket().publishAll("chat:" + blogUrl, event.toString());
+        server.socket().publish("chat:" + blogUrl, event.toString());
     }
 
     /**

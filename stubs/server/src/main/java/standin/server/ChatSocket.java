@@ -204,16 +204,6 @@ final class ChatSocket extends WebSocketServer {
         return n;
     }
 
-    /** Publishes to the public channel and to every private channel of the same name ("name#user"). */
-    void publishAll(String channel, String json) {
-        publish(channel, json);
-        Set<String> privates = ConcurrentHashMap.newKeySet();
-        for (Client c : clients.values()) {
-            for (String ch : c.channels) if (ch.startsWith(channel + "#")) privates.add(ch);
-        }
-        for (String ch : privates) publish(ch, json);
-    }
-
     @Override
     public void onError(WebSocket conn, Exception ex) {
         if (conn != null) clients.remove(conn);

@@ -19,7 +19,7 @@ final class Events {
     }
 
     private void stream(String blogUrl, JsonObject event) {
-        socket.publishAll("stream:" + blogUrl, event.toString());
+        socket.publish("stream:" + blogUrl, event.toString());
     }
 
     private static JsonObject event(String type) {
