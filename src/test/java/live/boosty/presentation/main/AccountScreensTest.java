@@ -128,7 +128,7 @@ public class AccountScreensTest {
         }
     }
 
-    /** The edit profile's delete button opens the confirmation; the confirmation word deletes the account and signs out. */
+    /** The edit profile's delete button opens the confirmation; the word its field names deletes the account and signs out. */
     @Test
     public void theConfirmationWordDeletesTheAccount() throws Exception {
         AppStartTest.signIn();
@@ -139,7 +139,10 @@ public class AccountScreensTest {
         click(activity.findViewById(R.id.delete_account));
         OpenStreamTest.waitFor(activity.getWindow().getDecorView(), s -> dialog(R.id.password_edit_text) != null);
         Dialog confirm = dialog(R.id.password_edit_text);
-        ((EditText) confirm.findViewById(R.id.password_edit_text)).setText("Удалить");
+        // The user types the word that the field's hint names
+        EditText word = confirm.findViewById(R.id.password_edit_text);
+        String hint = String.valueOf(word.getHint());
+        word.setText(hint.substring(hint.lastIndexOf(' ') + 1));
         click(confirm.findViewById(R.id.delete_account_button));
         try {
             OpenStreamTest.waitFor(activity.getWindow().getDecorView(), s -> !confirm.isShowing());
