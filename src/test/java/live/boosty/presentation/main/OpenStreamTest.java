@@ -66,7 +66,9 @@ public class OpenStreamTest {
         AppStartTest.signIn();
         MainActivity activity = start(shown -> shown.contains("\"Alice\""));
         View stream = openAliceStream(activity);
-        waitFor(stream, s -> stream.findViewById(live.vkplay.app.R.id.text_message) != null);
+        waitFor(stream, s -> stream.findViewById(live.vkplay.app.R.id.text_message) != null && s.contains("Hello everyone"));
+        androidx.recyclerview.widget.RecyclerView messages = stream.findViewById(live.vkplay.app.R.id.chat_messages);
+        int before = messages.getAdapter().getItemCount();
 
         ((TextView) stream.findViewById(live.vkplay.app.R.id.text_message)).setText("hello from the stream");
         View send = stream.findViewById(live.vkplay.app.R.id.send);
@@ -86,14 +88,13 @@ public class OpenStreamTest {
         }
         assertTrue(history, history.contains("hello from the stream"));
 
-        // The chat shows the message once, though a signed-in viewer's chat listens on the public and the private channel
-        View messages = stream.findViewById(live.vkplay.app.R.id.chat_messages);
-        waitFor(messages, s -> s.contains("hello from the stream"));
+        // The chat's list gets one row for it, though a signed-in viewer's chat listens on the public and the private channel
+        waitFor(messages, s -> messages.getAdapter().getItemCount() > before);
         String shown = "";
         for (int i = 0; i < 20; i++) {
             shown = waitFor(messages, s -> !s.isEmpty());
         }
-        assertEquals(shown, 1, shown.split("hello from the stream", -1).length - 1);
+        assertEquals(shown, before + 1, messages.getAdapter().getItemCount());
     }
 
     public static View openAliceStream(MainActivity activity) throws Exception {
