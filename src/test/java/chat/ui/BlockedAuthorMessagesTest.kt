@@ -44,7 +44,8 @@ class BlockedAuthorMessagesTest {
         val activity = OpenStreamTest.start { it.contains("\"Alice\"") }
         val stream = OpenStreamTest.openAliceStream(activity)
         OpenStreamTest.waitFor(stream) { stream.findViewById<View>(R.id.text_message) != null }
-        val chat = StreamChatTest.find(activity.supportFragmentManager, ChatFragment::class.java).requireView()
+        // The chat is looked up again each round: it (and its view) may be made anew while the stream page settles
+        val chat = { StreamChatTest.find(activity.supportFragmentManager, ChatFragment::class.java)?.view }
         var shown = waitFor(chat) { it.contains("Good luck!\"") && it.contains("Hello everyone\"") }
         assertTrue(shown, shown.contains("Good luck!\""))
 
@@ -56,13 +57,13 @@ class BlockedAuthorMessagesTest {
         assertTrue(shown, !shown.contains("Good luck!\"") && shown.contains("Hello everyone\""))
     }
 
-    private fun waitFor(root: View, until: (String) -> Boolean): String {
-        var shown = AppStartTest.viewTree(root, "")
+    private fun waitFor(root: () -> View?, until: (String) -> Boolean): String {
+        var shown = root()?.let { AppStartTest.viewTree(it, "") } ?: ""
         for (i in 0 until 300) {
             if (until(shown)) break
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
-            shown = AppStartTest.viewTree(root, "")
+            shown = root()?.let { AppStartTest.viewTree(it, "") } ?: ""
         }
         return shown
     }

@@ -43,9 +43,11 @@ public class ChatBalanceReloadTest {
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> stream.findViewById(R.id.text_message) != null);
-        // The counter is looked up again each round: the chat's view may be made anew while the stream page settles
-        java.util.function.Supplier<View> counter = () -> find(activity.getSupportFragmentManager(), ChatFragment.class)
-                .requireView().findViewById(R.id.points_counter);
+        // The counter is looked up again each round: the chat (and its view) may be made anew while the stream page settles
+        java.util.function.Supplier<View> counter = () -> {
+            ChatFragment chat = find(activity.getSupportFragmentManager(), ChatFragment.class);
+            return chat == null || chat.getView() == null ? null : chat.getView().findViewById(R.id.points_counter);
+        };
         String shown = waitFor(counter, s -> s.contains("\"500\""));
         assertTrue(shown, shown.contains("\"500\""));
 
@@ -65,7 +67,8 @@ public class ChatBalanceReloadTest {
         for (int i = 0; i < 300 && !until.test(shown); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
-            shown = AppStartTest.viewTree(root.get(), "");
+            View view = root.get();
+            shown = view == null ? "" : AppStartTest.viewTree(view, "");
         }
         return shown;
     }
