@@ -44,7 +44,9 @@ public class ChatPointsViewTest {
         AppStartTest.signIn();
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
         View stream = OpenStreamTest.openAliceStream(activity);
-        OpenStreamTest.waitFor(stream, s -> stream.findViewById(R.id.text_message) != null);
+        // The chat (and its view) may be made anew while the stream page settles: take it once its counter shows the balance
+        OpenStreamTest.waitFor(stream, s -> stream.findViewById(R.id.points_counter) != null
+                && AppStartTest.viewTree(stream.findViewById(R.id.points_counter), "").contains("\"500\""));
         View chat = find(activity.getSupportFragmentManager(), ChatFragment.class).requireView();
         View counter = chat.findViewById(R.id.points_counter);
         String shown = OpenStreamTest.waitFor(counter, s -> s.contains("\"500\"") && counter.isShown());
