@@ -43,7 +43,7 @@ public class HistoryMessagesFromChatTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Good luck!") && s.contains("Hello everyone"));
 
-        android.widget.TextView message = (android.widget.TextView) OpenStreamTest.find(stream, "Bob: Good luck!");
+        android.widget.TextView message = (android.widget.TextView) chat.ui.StreamChatTest.message(stream, "Bob: Good luck!");
         android.text.Spanned text = (android.text.Spanned) message.getText();
         text.getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(message);
         StreamChatTest.waitUntil(() -> StreamChatTest.find(activity.getSupportFragmentManager(), GarvoZoBottomSheetFragment.class) != null);

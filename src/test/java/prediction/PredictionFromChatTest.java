@@ -93,7 +93,10 @@ public class PredictionFromChatTest {
         assertTrue(shown, pager.isShown() && shown.contains("\"Prediction\""));
 
         // The pager's prediction page: a touch on its body (away from its buttons) opens the prediction
-        banner = (View) pager.findViewById(R.id.message).getParent().getParent();
+        banner = pager.findViewById(R.id.message);
+        while (!(banner instanceof live.vkplay.chat.presentation.chat.banners.prediction.PredictionView)) {
+            banner = (View) banner.getParent();
+        }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         long now = android.os.SystemClock.uptimeMillis();
         float x = banner.getWidth() - 2;

@@ -82,7 +82,7 @@ public class BlockedAuthorStreamsTest {
     /** Blocks the author of the shown message from its user card and waits until the message leaves the chat. */
     private static void block(MainActivity activity, View stream, String row) throws Exception {
         OpenStreamTest.waitFor(stream, s -> s.contains(row));
-        android.widget.TextView message = (android.widget.TextView) OpenStreamTest.find(stream, row);
+        android.widget.TextView message = (android.widget.TextView) StreamChatTest.message(stream, row);
         android.text.Spanned text = (android.text.Spanned) message.getText();
         text.getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(message);
         StreamChatTest.waitUntil(() -> StreamChatTest.find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class) != null);

@@ -109,7 +109,7 @@ public class ChatReplyTest {
 
     /** A tap on Bob's name in his row opens the user card; its Reply item hands the message to the chat. */
     private static void replyToBob(MainActivity activity, View stream) throws Exception {
-        TextView message = (TextView) OpenStreamTest.find(stream, "Bob: Good luck!");
+        TextView message = (TextView) StreamChatTest.message(stream, "Bob: Good luck!");
         Spanned text = (Spanned) message.getText();
         ClickableSpan span = text.getSpans(0, 1, ClickableSpan.class)[0];
         // The name's span drops a click within its debounce time of the last one (its own or the app's): a test taps faster

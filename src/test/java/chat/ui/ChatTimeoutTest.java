@@ -47,7 +47,7 @@ public class ChatTimeoutTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Good luck!"));
 
-        android.widget.TextView message = (android.widget.TextView) OpenStreamTest.find(stream, "Bob: Good luck!");
+        android.widget.TextView message = (android.widget.TextView) StreamChatTest.message(stream, "Bob: Good luck!");
         ((android.text.Spanned) message.getText()).getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(message);
         waitUntil(() -> find(activity.getSupportFragmentManager(), GarvoZoBottomSheetFragment.class) != null);
         tap(findInList(find(activity.getSupportFragmentManager(), GarvoZoBottomSheetFragment.class).requireView(), "Timeout"));

@@ -79,7 +79,7 @@ public class StreamChatTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Good luck!"));
 
-        android.widget.TextView message = (android.widget.TextView) OpenStreamTest.find(stream, "Bob: Good luck!");
+        android.widget.TextView message = (android.widget.TextView) message(stream, "Bob: Good luck!");
         android.text.Spanned text = (android.text.Spanned) message.getText();
         text.getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(message);
         waitUntil(() -> find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class) != null);
@@ -102,7 +102,7 @@ public class StreamChatTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Hello everyone"));
 
-        tapText(OpenStreamTest.find(stream, "Dave: Hello everyone"));
+        tapText(message(stream, "Dave: Hello everyone"));
         waitUntil(() -> find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class) != null);
         View sheet = find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class).requireView();
         OpenStreamTest.waitFor(sheet, s -> s.contains("\"Delete\""));
@@ -147,9 +147,25 @@ public class StreamChatTest {
         message.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /**
+     * The chat's row showing [text] under [stream], the chat's list scrolled up to it as a finger does (only shown rows are
+     * laid out; the list keeps to its newest rows until it is scrolled): up first, then down.
+     */
+    public static View message(View stream, String text) throws Exception {
+        RecyclerView list = stream.findViewById(R.id.chat_messages);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        for (int up : new int[] {-1, 1}) {
+            for (int i = 0; i < 20 && OpenStreamTest.find(stream, text) == null && list.canScrollVertically(up); i++) {
+                list.scrollBy(0, up * Math.max(1, list.getHeight() / 2));
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+        }
+        return OpenStreamTest.find(stream, text);
+    }
+
     /** The view showing the text in the sheet's list, scrolling the list down to it (only shown rows are laid out). */
     public static View findInList(View sheet, String text) throws Exception {
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) sheet).getChildAt(0);
+        RecyclerView list = live.boosty.tv.main.TvAppStartTest.firstOf(sheet, RecyclerView.class);
         for (int round = 0; round < 20 && OpenStreamTest.find(sheet, text) == null; round++) {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount()
                     && OpenStreamTest.find(sheet, text) == null; i++) {
