@@ -27,6 +27,26 @@ import ui.holder.StreamItemBinding;
 @RunWith(RobolectricTestRunner.class)
 public class StreamInfoDelegateTest {
 
+    /** Each view named for the offline or the online pane lies in it, so that the pane the delegate hides hides them too. */
+    @Test
+    public void eachPanesViewsLieInThatPane() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);
+        StreamItemBinding binding = StreamItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.fragment_tv_stream_info, null));
+        for (android.view.View view : new android.view.View[] {binding.avatarOffline, binding.nameOffline, binding.buttonFollowOffline, binding.buttonSubscribeOffline}) {
+            assertTrue(String.valueOf(view), within(view, binding.offline));
+        }
+        for (android.view.View view : new android.view.View[] {binding.avatarOnline, binding.nameOnline, binding.statusOnline, binding.buttonFollowOnline}) {
+            assertTrue(String.valueOf(view), within(view, binding.online));
+        }
+    }
+
+    private static boolean within(android.view.View view, android.view.View pane) {
+        for (android.view.ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == pane) return true;
+        }
+        return false;
+    }
+
     @Test
     public void followAndSubscribeButtonsSendTheirIntents() {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);

@@ -139,6 +139,13 @@ public class AccountScreensTest {
         click(activity.findViewById(R.id.delete_account));
         OpenStreamTest.waitFor(activity.getWindow().getDecorView(), s -> dialog(R.id.password_edit_text) != null);
         Dialog confirm = dialog(R.id.password_edit_text);
+        // The word's field, Delete and Cancel lie apart, so that each can be reached
+        OpenStreamTest.waitFor(confirm.getWindow().getDecorView(), s -> confirm.findViewById(R.id.cancel_button).getWidth() > 0);
+        android.graphics.Rect field = OpenStreamTest.bounds(confirm.findViewById(R.id.password_edit_text));
+        android.graphics.Rect delete = OpenStreamTest.bounds(confirm.findViewById(R.id.delete_account_button));
+        android.graphics.Rect cancel = OpenStreamTest.bounds(confirm.findViewById(R.id.cancel_button));
+        assertTrue(field + " " + delete + " " + cancel, field.width() > 0 && !android.graphics.Rect.intersects(field, delete)
+                && !android.graphics.Rect.intersects(field, cancel) && !android.graphics.Rect.intersects(delete, cancel));
         // The user types the word that the field's hint names
         EditText word = confirm.findViewById(R.id.password_edit_text);
         String hint = String.valueOf(word.getHint());

@@ -1,6 +1,7 @@
 package live.boosty.presentation.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -45,6 +46,8 @@ public class OpenStreamTest {
         System.out.print(shown);
         assertTrue(shown.contains("\"Alice\""));
         assertTrue(shown.contains("\"Ranked games\""));
+        // The player's full-screen button shows a picture
+        assertNotNull(((android.widget.ImageView) stream.findViewById(live.vkplay.app.R.id.button_fullscreen)).getDrawable());
         // The label handler hands the fragment what it plays
         StreamFragment fragment = (StreamFragment) activity.getSupportFragmentManager()
                 .findFragmentById(live.vkplay.app.R.id.stream_container);
@@ -69,6 +72,12 @@ public class OpenStreamTest {
         waitFor(stream, s -> stream.findViewById(live.vkplay.app.R.id.text_message) != null && s.contains("Hello everyone"));
         androidx.recyclerview.widget.RecyclerView messages = stream.findViewById(live.vkplay.app.R.id.chat_messages);
         int before = messages.getAdapter().getItemCount();
+        // The input, its send button and the list each take a place of their own: the input row under the list
+        android.graphics.Rect list = bounds(messages);
+        for (int id : new int[] {live.vkplay.app.R.id.input_chat, live.vkplay.app.R.id.send}) {
+            android.graphics.Rect control = bounds(stream.findViewById(id));
+            assertTrue(list + " / " + control, list.height() > 0 && !control.isEmpty() && control.top >= list.bottom);
+        }
 
         ((TextView) stream.findViewById(live.vkplay.app.R.id.text_message)).setText("hello from the stream");
         View send = stream.findViewById(live.vkplay.app.R.id.send);
@@ -95,6 +104,50 @@ public class OpenStreamTest {
             shown = waitFor(messages, s -> !s.isEmpty());
         }
         assertEquals(shown, before + 1, messages.getAdapter().getItemCount());
+    }
+
+    /** An adult channel's stream (job 22) waits behind the age gate, whose two actions lie apart; "I am an adult" lets it show. */
+    @Test
+    public void anAdultChannelsStreamWaitsBehindTheAgeGate() throws Exception {
+        AppStartTest.server.setOnline("carol", true);
+        try {
+            MainActivity activity = start(shown -> shown.contains("\"Alice\""));
+            View row = find(activity.getWindow().getDecorView(), "Alice");
+            while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            ((androidx.recyclerview.widget.RecyclerView) row).scrollToPosition(((androidx.recyclerview.widget.RecyclerView) row).getAdapter().getItemCount() - 1);
+            View liveRow = row;
+            waitFor(liveRow, s -> s.contains("\"Carol\""));
+            View card = find(liveRow, "Carol");
+            while (!card.hasOnClickListeners()) {
+                card = (View) card.getParent();
+            }
+            AccountScreensTest.click(card);
+            View stream = activity.findViewById(live.vkplay.app.R.id.stream_container);
+            waitFor(stream, s -> stream.findViewById(live.vkplay.app.R.id.age_limit_positive_action) != null
+                    && stream.findViewById(live.vkplay.app.R.id.age_limit_positive_action).isShown()
+                    && stream.findViewById(live.vkplay.app.R.id.age_limit_positive_action).getWidth() > 0);
+            View confirm = stream.findViewById(live.vkplay.app.R.id.age_limit_positive_action);
+            android.graphics.Rect leave = bounds(stream.findViewById(live.vkplay.app.R.id.age_limit_negative_action));
+            android.graphics.Rect adult = bounds(confirm);
+            android.graphics.Rect window = bounds(activity.getWindow().getDecorView());
+            assertTrue(leave + " / " + adult, !leave.isEmpty() && !adult.isEmpty() && !android.graphics.Rect.intersects(leave, adult));
+            assertTrue(adult + " in " + window, window.contains(adult) && window.contains(leave));
+
+            AccountScreensTest.click(confirm);
+            waitFor(stream, s -> !confirm.isShown());
+            assertTrue(!confirm.isShown());
+        } finally {
+            AppStartTest.server.setOnline("carol", false);
+        }
+    }
+
+    /** [view]'s place in its window. */
+    public static android.graphics.Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     public static View openAliceStream(MainActivity activity) throws Exception {
