@@ -50,7 +50,8 @@ public class RecordsDeleteTest {
         StreamPaneTest.tabs(stream, 3);
         StreamPaneTest.tab(stream, 1, "Yesterday's ranked games");
 
-        View row = OpenStreamTest.find(stream, "Yesterday's ranked games");
+        // In the shown page: the stream info, hidden, may hold the same title
+        View row = OpenStreamTest.find(StreamPaneTest.page(stream.findViewById(R.id.view_pager)), "Yesterday's ranked games");
         while (row.findViewById(R.id.action_button) == null) {
             row = (View) row.getParent();
         }

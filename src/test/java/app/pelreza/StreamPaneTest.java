@@ -127,7 +127,8 @@ public class StreamPaneTest {
 
     /** Taps the row showing [text] and waits until the stream screen's player is handed content of [type]. */
     public static PlayStreamArgs tapAndPlay(MainActivity activity, View stream, String text, ContentType type) throws Exception {
-        View row = OpenStreamTest.find(stream, text);
+        // In the shown page: the stream info, hidden, may hold the same title
+        View row = OpenStreamTest.find(page(stream.findViewById(R.id.view_pager)), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
