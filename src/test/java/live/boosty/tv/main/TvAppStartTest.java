@@ -294,6 +294,10 @@ public class TvAppStartTest {
             }
             assertNotNull(AppStartTest.viewTree(window, ""), records);
             assertShown(records.requireView(), "\"Yesterday's ranked games\"");
+            // Under the stream info (job 26), not over it
+            android.graphics.Rect list = live.boosty.presentation.main.OpenStreamTest.bounds(records.requireView());
+            android.graphics.Rect info = live.boosty.presentation.main.OpenStreamTest.bounds(window.findViewById(R.id.info_container));
+            assertTrue(list + " " + info, list.height() > 0 && !android.graphics.Rect.intersects(list, info));
         } finally {
             AppStartTest.server.setOnline("alice", true);
         }
