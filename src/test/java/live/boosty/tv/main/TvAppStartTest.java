@@ -110,6 +110,10 @@ public class TvAppStartTest {
         assertNotNull(AppStartTest.viewTree(dashboard, ""), stream);
         assertShown(stream.requireView(), "\"Ranked games\"");
         assertShown(stream.requireView(), "\"Alice\"");
+        // The viewer count reads beside its sign
+        assertShown(stream.requireView(), "\"120 viewers\"");
+        for (int i = 0; i < 100 && shown(stream.requireView(), "120 viewers").getWidth() == 0; i++) idle();
+        assertTrue(shown(stream.requireView(), "120 viewers").getWidth() > 0);
         // The player is handed the stream (it builds its player for the stream's source)
         live.vkplay.player.presentation.player.SolleVelLivePlayer player = stream.getBindingOrNull().player;
         for (int i = 0; i < 500 && player.player == null; i++) idle();
