@@ -27,15 +27,20 @@ import ui.holder.StreamItemBinding;
 @RunWith(RobolectricTestRunner.class)
 public class StreamInfoDelegateTest {
 
-    /** Each view named for the offline or the online pane lies in it, so that the pane the delegate hides hides them too. */
+    /**
+     * Each view named for the offline or the online pane, or filled only in that state by the delegate's binders, lies in
+     * it, so that the pane the delegate hides hides them too.
+     */
     @Test
     public void eachPanesViewsLieInThatPane() {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);
         StreamItemBinding binding = StreamItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.fragment_tv_stream_info, null));
-        for (android.view.View view : new android.view.View[] {binding.avatarOffline, binding.nameOffline, binding.buttonFollowOffline, binding.buttonSubscribeOffline}) {
+        for (android.view.View view : new android.view.View[] {binding.avatarOffline, binding.nameOffline, binding.buttonFollowOffline, binding.buttonSubscribeOffline,
+                binding.countSubscribers, binding.status, binding.badgeIcon}) {
             assertTrue(String.valueOf(view), within(view, binding.offline));
         }
-        for (android.view.View view : new android.view.View[] {binding.avatarOnline, binding.nameOnline, binding.statusOnline, binding.buttonFollowOnline}) {
+        for (android.view.View view : new android.view.View[] {binding.avatarOnline, binding.nameOnline, binding.statusOnline, binding.buttonFollowOnline,
+                binding.titleText, binding.date, binding.likesCounter, binding.viewersCounter}) {
             assertTrue(String.valueOf(view), within(view, binding.online));
         }
     }
