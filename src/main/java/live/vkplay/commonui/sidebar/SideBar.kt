@@ -78,6 +78,8 @@ class SideBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        // The first layout may come before the items (set through the differ): the bar has no width yet
+        if (w == 0) return
         onAttachFragmentCallback(w)
     }
 

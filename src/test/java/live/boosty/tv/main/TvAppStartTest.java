@@ -1,5 +1,6 @@
 package live.boosty.tv.main;
 
+import static live.boosty.presentation.main.OpenStreamTest.bounds;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,7 @@ public class TvAppStartTest {
 
     @SuppressWarnings("unchecked")
     @Test
+    @Config(qualifiers = "w960dp-h540dp")
     public void theTvActivityOpensTheDashboardBesideItsSideBar() throws InterruptedException {
         // A TV: the app read the leanback feature (absent here) into a write-once slot at its start
         phone = AppConfig.tvVersion.value;
@@ -89,6 +91,14 @@ public class TvAppStartTest {
         assertNotNull(sideBar);
         assertNotNull(dashboard);
         assertTrue(headings(dashboard).toString(), headings(dashboard).contains("Live now"));
+        // The first row's first card begins beside the collapsed side bar, not under it
+        android.view.View bar = sideBar.requireView().findViewById(R.id.side_bar);
+        android.view.ViewGroup row = null;
+        for (int i = 0; i < 500 && ((row = firstOf(dashboard.requireView(), live.vkplay.commonui.sidebar.SideBarHorizontalGridView.class)) == null
+                || row.getChildCount() == 0 || bounds(row.getChildAt(0)).left < bounds(bar).right); i++) idle();
+        assertTrue(AppStartTest.viewTree(dashboard.requireView(), ""), row != null && row.getChildCount() > 0);
+        android.graphics.Rect card = bounds(row.getChildAt(0));
+        assertTrue(card + " " + bounds(bar), bounds(bar).width() > 0 && card.width() > 0 && card.left >= bounds(bar).right);
     }
 
     /** Watch a stream (job 22, TV): a channel card of the dashboard's "Live now" row opens the TV stream screen. */
