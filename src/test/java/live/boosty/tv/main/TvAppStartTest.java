@@ -114,6 +114,11 @@ public class TvAppStartTest {
         assertShown(stream.requireView(), "\"120 viewers\"");
         for (int i = 0; i < 100 && shown(stream.requireView(), "120 viewers").getWidth() == 0; i++) idle();
         assertTrue(shown(stream.requireView(), "120 viewers").getWidth() > 0);
+        // The likes count reads beside its icon, within the info's column (the icon spanned the player)
+        android.graphics.Rect count = live.boosty.presentation.main.OpenStreamTest.bounds(stream.requireView().findViewById(R.id.likes_count));
+        android.graphics.Rect like = live.boosty.presentation.main.OpenStreamTest.bounds(stream.requireView().findViewById(R.id.like));
+        android.graphics.Rect follow = live.boosty.presentation.main.OpenStreamTest.bounds(stream.requireView().findViewById(R.id.button_follow_online));
+        assertTrue(count + " " + like + " " + follow, count.width() > 0 && like.left >= count.right && like.right <= follow.right);
         // The player is handed the stream (it builds its player for the stream's source)
         live.vkplay.player.presentation.player.SolleVelLivePlayer player = stream.getBindingOrNull().player;
         for (int i = 0; i < 500 && player.player == null; i++) idle();
