@@ -128,7 +128,10 @@ public class AccountScreensTest {
         }
     }
 
-    /** The edit profile's delete button opens the confirmation; the word its field names deletes the account and signs out. */
+    /**
+     * The edit profile's fields lie in their boxes, and a name the server refuses marks its box; the delete button opens
+     * the confirmation, where a wrong word marks its box and the word its field names deletes the account and signs out.
+     */
     @Test
     public void theConfirmationWordDeletesTheAccount() throws Exception {
         AppStartTest.signIn();
@@ -136,6 +139,15 @@ public class AccountScreensTest {
         TabBarTest.tap(activity, "Profile", "\"ID 1\"");
         click(activity.findViewById(R.id.edit));
         TabBarTest.waitFor(activity, "\"Done\"");
+        // Each field lies in its box; a name the server refuses marks the name's box
+        assertEquals(activity.findViewById(R.id.input_color), activity.findViewById(R.id.color_nick).getParent());
+        View nameBox = activity.findViewById(R.id.name_input);
+        assertEquals(nameBox, activity.findViewById(R.id.name).getParent());
+        Object unmarked = nameBox.getBackground().getCurrent();
+        ((EditText) activity.findViewById(R.id.name)).setText("bad name!");
+        click(activity.findViewById(R.id.done));
+        OpenStreamTest.waitFor(nameBox, s -> nameBox.getBackground().getCurrent() != unmarked);
+        assertTrue(nameBox.getBackground().getCurrent() != unmarked);
         click(activity.findViewById(R.id.delete_account));
         OpenStreamTest.waitFor(activity.getWindow().getDecorView(), s -> dialog(R.id.password_edit_text) != null);
         Dialog confirm = dialog(R.id.password_edit_text);
@@ -146,8 +158,17 @@ public class AccountScreensTest {
         android.graphics.Rect cancel = OpenStreamTest.bounds(confirm.findViewById(R.id.cancel_button));
         assertTrue(field + " " + delete + " " + cancel, field.width() > 0 && !android.graphics.Rect.intersects(field, delete)
                 && !android.graphics.Rect.intersects(field, cancel) && !android.graphics.Rect.intersects(delete, cancel));
-        // The user types the word that the field's hint names
+        // A wrong word marks the word's box
         EditText word = confirm.findViewById(R.id.password_edit_text);
+        View wordBox = confirm.findViewById(R.id.password_text_input);
+        Object blank = wordBox.getBackground().getCurrent();
+        word.setText("wrong");
+        click(confirm.findViewById(R.id.delete_account_button));
+        OpenStreamTest.waitFor(wordBox, s -> wordBox.getBackground().getCurrent() != blank);
+        assertTrue(wordBox.getBackground().getCurrent() != blank);
+        // The button takes another tap past its half-second debounce (wall-clock time)
+        Thread.sleep(600);
+        // The user types the word that the field's hint names
         String hint = String.valueOf(word.getHint());
         word.setText(hint.substring(hint.lastIndexOf(' ') + 1));
         click(confirm.findViewById(R.id.delete_account_button));
