@@ -24,6 +24,7 @@ import app.listing4.TabletCategoryListingFragment;
 import app.tab.ui.TabBarTest;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.category.DashboardCategoryTest;
+import live.vkplay.app.R;
 import subscriptions.tablet.SubscriptionsTabletFragment;
 
 /** The main activity started on a tablet: dashboard (jobs 4, 11), subscriptions (53), a category's listing (16), the blocks' "Show all" listings (13, 54). */
@@ -93,6 +94,12 @@ public class TabletStartTest {
         for (String text : new String[] {"Alice", "Ranked games", "Bob", "Evening talk"}) {
             assertNotNull(text + " not listed\n" + shown, TabBarTest.find(listing.requireView(), text));
         }
+        // The toolbar's back button shows its picture above the list
+        View back = listing.requireView().findViewById(R.id.back);
+        android.graphics.Rect button = OpenStreamTest.bounds(back);
+        android.graphics.Rect list = OpenStreamTest.bounds(listing.requireView().findViewById(R.id.items));
+        assertTrue(button + " " + list, back instanceof android.widget.ImageView && ((android.widget.ImageView) back).getDrawable() != null
+                && button.width() > 0 && button.bottom <= list.top);
     }
 
     /** Job 54: signed in, the followed channels' "Show all" opens the tablet subscription listing with Bob. */
