@@ -54,6 +54,8 @@ public class StreamChatTest {
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Welcome to the stream!"));
+        // The input row shows no spinner beside the send button
+        assertFalse(stream.findViewById(R.id.slowmode_cooldown).isShown());
 
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         stream.findViewById(R.id.smile).performClick();
