@@ -59,7 +59,9 @@ public class StreamPaneTest {
             String page = tab(stream, 1, "Schedule: daily at 19:00");
             assertTrue(page, page.contains("\"Schedule\""));
             assertTrue(page, page.contains("\"Schedule: daily at 19:00\""));
-            assertTrue(tab(stream, 2, "Yesterday's ranked games").contains("\"Subscribers-only replay\""));
+            // While the player's controls show, the stream info above the pane may leave the page room for one record;
+            // the page shows both once they hide
+            assertTrue(tab(stream, 2, "Subscribers-only replay").contains("\"Yesterday's ranked games\""));
             assertTrue(tab(stream, 3, "Great move").contains("\"Great move\""));
             assertTrue(tab(stream, 0, "Bob: Good luck!").contains("\"Dave: Hello everyone\""));
         } finally {

@@ -154,6 +154,38 @@ public class AppStartTest {
                 "\"Subscriptions\"", "\"Profile\""}) {
             assertTrue(text + " not shown", shown.contains(text));
         }
+
+        // Alice's live card and the Strategy games card each show "120 viewers" (a count with a width) inside the card,
+        // and their counter leaves the card's title uncovered
+        java.util.List<View> counts = new java.util.ArrayList<>();
+        for (int i = 0; i < 100 && !(counts.size() == 2 && counts.get(0).getWidth() > 0 && counts.get(1).getWidth() > 0); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            counts.clear();
+            textViews(activity.getWindow().getDecorView(), "120 viewers", counts);
+        }
+        java.util.Set<String> titles = new java.util.TreeSet<>();
+        for (View count : counts) {
+            View card = count;
+            while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+            android.graphics.Rect box = live.boosty.presentation.main.OpenStreamTest.bounds(card);
+            android.graphics.Rect text = live.boosty.presentation.main.OpenStreamTest.bounds(count);
+            assertTrue(text + " in " + box, text.width() > 0 && box.contains(text));
+            TextView title = card.findViewById(live.vkplay.app.R.id.title);
+            android.graphics.Rect counter = live.boosty.presentation.main.OpenStreamTest.bounds(card.findViewById(live.vkplay.app.R.id.viewers));
+            android.graphics.Rect titleBox = live.boosty.presentation.main.OpenStreamTest.bounds(title);
+            assertTrue(titleBox + " / " + counter, titleBox.width() > 0 && !android.graphics.Rect.intersects(titleBox, counter));
+            titles.add(title.getText().toString());
+        }
+        assertEquals(shown, "[Ranked games, Strategy games]", titles.toString());
+    }
+
+    /** The shown text views under [view] whose text is [text], in drawing order. */
+    private static void textViews(View view, String text, java.util.List<View> found) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) textViews(((ViewGroup) view).getChildAt(i), text, found);
+        }
     }
 
     /** Saves the test account's session (its token and the user the server gives it) as the sign-in does. */
