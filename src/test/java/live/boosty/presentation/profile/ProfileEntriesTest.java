@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -101,8 +102,8 @@ public class ProfileEntriesTest {
         MainActivity activity = profile();
         server("POST", "public_video_stream/category/1/hide");
 
-        tap(activity, activity.findViewById(R.id.personalization), "");
-        String shown = tap(activity, activity.findViewById(R.id.hide_category), "\"Strategy games\"");
+        tap(activity, activity.findViewById(R.id.personalization), "\"Hidden categories\"");
+        String shown = tap(activity, entry(activity, R.id.hide_category, "Hidden categories"), "\"Strategy games\"");
         assertTrue(shown, shown.contains("\"Strategy games\""));
         tap(activity, row(activity, "Strategy games").findViewById(R.id.close), "");
 
@@ -114,8 +115,8 @@ public class ProfileEntriesTest {
         MainActivity activity = profile();
         server("POST", "blog/carol/public_video_stream/hide");
 
-        tap(activity, activity.findViewById(R.id.personalization), "");
-        String shown = tap(activity, activity.findViewById(R.id.hide_channel), "\"Carol\"");
+        tap(activity, activity.findViewById(R.id.personalization), "\"Hidden channels\"");
+        String shown = tap(activity, entry(activity, R.id.hide_channel, "Hidden channels"), "\"Carol\"");
         assertTrue(shown, shown.contains("\"Carol\""));
         tap(activity, row(activity, "Carol").findViewById(R.id.close), "");
 
@@ -174,6 +175,14 @@ public class ProfileEntriesTest {
             shown = AppStartTest.viewTree(activity.getWindow().getDecorView(), "");
         }
         return shown;
+    }
+
+    /** Personalisation's entry [id], which shows [word] on the screen with a width. */
+    private static View entry(MainActivity activity, int id, String word) {
+        View entry = activity.findViewById(id);
+        assertTrue(entry + "", entry instanceof TextView && word.equals(((TextView) entry).getText().toString()));
+        assertTrue(entry.getWidth() + " px", entry.getWidth() > 0 && entry.isShown() && entry.getGlobalVisibleRect(new android.graphics.Rect()));
+        return entry;
     }
 
     /** The list row showing [text]. */
