@@ -1,5 +1,6 @@
 package chat.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,19 @@ public class StreamChatTest {
         RecyclerView list = stream.findViewById(R.id.smiles_list);
         waitUntil(() -> stream.findViewById(R.id.smiles_block).isShown() && smileAt(list, "wave") >= 0);
         assertTrue(smileAt(list, "alicegg") >= 0);
+        // Both emotes show in the list's cells (the subscribers' one with its lock), the set navigation under the list,
+        // the search field across the picker
+        View navigation = stream.findViewById(R.id.smiles_navigation_categories);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(smileAt(list, "wave")) != null && lock(list) != null
+                && lock(list).getDrawable() != null && navigation.getHeight() > 0);
+        for (String name : new String[] {"wave", "alicegg"}) {
+            View cell = list.findViewHolderForAdapterPosition(smileAt(list, name)).itemView;
+            assertTrue(name + " " + cell.getTop() + ".." + cell.getBottom(), cell.getTop() >= 0 && cell.getBottom() <= list.getHeight());
+        }
+        assertTrue(lock(list).getHeight() + "", lock(list).getHeight() > 0);
+        assertTrue(navigation.getTop() + " " + list.getBottom(), navigation.getTop() >= list.getBottom());
+        View picker = stream.findViewById(R.id.smiles_block);
+        assertEquals(picker.getWidth(), stream.findViewById(R.id.smiles_search_input).getWidth());
 
         tapSmile(list, "wave");
         waitUntil(() -> chatState(activity).textMessage.toString().contains("wave"));
@@ -190,6 +204,12 @@ public class StreamChatTest {
             }
         }
         return -1;
+    }
+
+    /** The lock of the subscribers' emote's cell, once the cell is laid out. */
+    static android.widget.ImageView lock(RecyclerView list) {
+        RecyclerView.ViewHolder cell = list.findViewHolderForAdapterPosition(smileAt(list, "alicegg"));
+        return cell == null ? null : cell.itemView.findViewById(R.id.status_icon);
     }
 
     static void tapSmile(RecyclerView list, String name) throws Exception {
