@@ -73,6 +73,14 @@ public class StreamPaneTest {
         View stream = OpenStreamTest.openAliceStream(activity);
         tabs(stream, 3);
         tab(stream, 1, "Yesterday's ranked games");
+        // The record's preview spans its row at 16:9, whatever the size of the server's picture (a pixel)
+        View row = OpenStreamTest.find(page(stream.findViewById(R.id.view_pager)), "Yesterday's ranked games");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        View preview = row.findViewById(R.id.preview);
+        assertEquals(row.getWidth(), preview.getWidth());
+        assertEquals(row.getWidth() * 9 / 16, preview.getHeight(), 1);
 
         PlayStreamArgs played = tapAndPlay(activity, stream, "Yesterday's ranked games", ContentType.RECORD);
         assertEquals("201", played.record.getServerId());
