@@ -85,6 +85,8 @@ public class StreamChatTest {
         View sheet = find(activity.getSupportFragmentManager(), ElvoVoFragment.class).requireView();
         String shown = OpenStreamTest.waitFor(sheet, s -> s.contains("Emotes of Alice for level Bronze"));
         assertTrue(shown, shown.contains("\"1 emote for subscribers of Alice\""));
+        // The sheet counts the emotes the level unlocks
+        assertTrue(shown, shown.contains("\"Emotes: 1\""));
     }
 
     /** Job 41: signed in, a tap on a message's author opens the user card, whose block action blocks the author. */
