@@ -75,11 +75,13 @@ class MomentsFragment : BaseHiltFragment<MomentsViewImpl>() {
         super.onViewCreated(view, savedInstanceState)
         // Labels are handled by a handler bound to this fragment, scoped to its lifecycle.
         FlowBinder.bind(this, viewModel.labelEvents, MomentsFragmentLabelHandler(this))
-        // The filter sheet posts its result on the activity's manager; a cancel forwards nothing.
+        // The filter sheet posts its result on the activity's manager; a cancel goes back, which closes the sheet.
         requireActivity().supportFragmentManager.setFragmentResultListener("video_filter_chosen_key", this) { _, bundle ->
             val result = bundle.getParcelable<VideoFilterActionResult>("video_filter_chosen_key")
             if (result is VideoFilterActionResult.Select) {
                 viewImpl.dispatchEvent(MomentsStore.ScreenEvent.FilterSelected(result.item))
+            } else if (result is VideoFilterActionResult.Cancel) {
+                viewImpl.dispatchEvent(MomentsStore.ScreenEvent.BackClicked)
             }
         }
     }

@@ -26,6 +26,8 @@ abstract class MomentsBaseFragment<T> : BaseMviFragment<MomentsViewImpl>(R.layou
         val filter = result.getParcelable<VideoFilterActionResult>("video_filter_chosen_key")
         if (filter is VideoFilterActionResult.Select) {
             viewImpl.dispatchEvent(MomentsStore.ScreenEvent.FilterSelected(filter.item))
+        } else if (filter is VideoFilterActionResult.Cancel) {
+            viewImpl.dispatchEvent(MomentsStore.ScreenEvent.BackClicked)
         }
     }
 }

@@ -20,11 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.stream.handlers.StreamFragment;
+import chat.ui.StreamChatTest;
 import content.ContentType;
 import live.boosty.AppStartTest;
+import live.boosty.presentation.main.AccountScreensTest;
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
+import live.vkplay.videofilter.presentation.VideoFilterBottomSheetFragment;
 import playback.PlayStreamArgs;
 
 /**
@@ -100,6 +103,24 @@ public class StreamPaneTest {
 
         PlayStreamArgs played = tapAndPlay(activity, stream, "Great move", ContentType.MOMENT);
         assertEquals("301", played.moment.getServerId());
+    }
+
+    /** 19: the clips page's time filter opens its sheet, whose close (the Cancel that back sends too) closes it. */
+    @Test
+    public void theClipsFilterSheetClosesFromItsClose() throws Exception {
+        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
+        View stream = OpenStreamTest.openAliceStream(activity);
+        tabs(stream, 3);
+        tab(stream, 2, "Great move");
+        StreamChatTest.tap(page(stream.findViewById(R.id.view_pager)).findViewById(R.id.filter_time_chip));
+        StreamChatTest.waitUntil(() -> filterSheet(activity) != null && filterSheet(activity).getView() != null);
+
+        AccountScreensTest.click(filterSheet(activity).requireView().findViewById(R.id.close));
+        StreamChatTest.waitUntil(() -> filterSheet(activity) == null);
+    }
+
+    private static VideoFilterBottomSheetFragment filterSheet(MainActivity activity) {
+        return StreamChatTest.find(activity.getSupportFragmentManager(), VideoFilterBottomSheetFragment.class);
     }
 
     /** The pane's tab row once it shows [count] tabs. */
