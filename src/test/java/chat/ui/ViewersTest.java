@@ -50,8 +50,11 @@ public class ViewersTest {
         // (it loads twice: the chat's reload_viewers_key result, kept by the fragment manager, reaches the sheet as it
         // starts): wait long for it too.
         FragmentManager manager = activity.getSupportFragmentManager();
-        View counter = stream.findViewById(R.id.viewers_counter);
-        assertTrue(waitLong(counter::hasOnClickListeners));
+        // The stream info's counter, looked up anew each round (a counter found once had no listener after 15 s on CI)
+        View info = stream.findViewById(R.id.info_container);
+        assertTrue(waitLong(() -> info.findViewById(R.id.viewers_counter) != null
+                && info.findViewById(R.id.viewers_counter).hasOnClickListeners()));
+        View counter = info.findViewById(R.id.viewers_counter);
         for (int i = 0; i < 2 && find(manager, ViewersBottomSheetFragment.class) == null; i++) {
             app.ui.ViewExtensionsKt.lastClickTime = 0;
             counter.performClick();
