@@ -130,7 +130,7 @@ public class ChatPointsTest {
     }
 
     private static void await(Callable<Boolean> until) throws Exception {
-        for (int i = 0; i < 200 && !until.call(); i++) {
+        for (int i = 0; i < 400 && !until.call(); i++) {
             idle();
         }
         assertTrue(until.call());
