@@ -101,22 +101,14 @@ public class StreamPaneTest {
         // The clip's label shows its length (30 s), not its creation time
         assertTrue(page, page.contains("\"" + formatting.ViewFinder.formatDuration(30, activity) + "\""));
 
-        PlayStreamArgs played = tapAndPlay(activity, stream, "Great move", ContentType.MOMENT);
-        assertEquals("301", played.moment.getServerId());
-    }
-
-    /** 19: the clips page's time filter opens its sheet, whose close (the Cancel that back sends too) closes it. */
-    @Test
-    public void theClipsFilterSheetClosesFromItsClose() throws Exception {
-        MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
-        View stream = OpenStreamTest.openAliceStream(activity);
-        tabs(stream, 3);
-        tab(stream, 2, "Great move");
+        // The time filter opens its sheet, whose close (the Cancel that back sends too) closes it
         StreamChatTest.tap(page(stream.findViewById(R.id.view_pager)).findViewById(R.id.filter_time_chip));
         StreamChatTest.waitUntil(() -> filterSheet(activity) != null && filterSheet(activity).getView() != null);
-
         AccountScreensTest.click(filterSheet(activity).requireView().findViewById(R.id.close));
         StreamChatTest.waitUntil(() -> filterSheet(activity) == null);
+
+        PlayStreamArgs played = tapAndPlay(activity, stream, "Great move", ContentType.MOMENT);
+        assertEquals("301", played.moment.getServerId());
     }
 
     private static VideoFilterBottomSheetFragment filterSheet(MainActivity activity) {
