@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import live.boosty.AppStartTest;
@@ -25,6 +26,7 @@ import live.vkplay.app.R;
 
 /** Job 40 from the main activity started by a channel link: a followers-only chat, its restriction sheet, and following lifting it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatRestrictionTest {
 
     @BeforeClass
@@ -45,6 +47,12 @@ public class ChatRestrictionTest {
         View stream = activity.findViewById(R.id.stream_container);
         String shown = OpenStreamTest.waitFor(stream, s -> s.contains("\"Chat for followers only\""));
         assertTrue(shown, shown.contains("\"Chat for followers only\""));
+        // The restriction words lie on the input field, clear of the send button
+        View overlay = stream.findViewById(R.id.input_overlay_text);
+        OpenStreamTest.waitFor(stream, s -> overlay.getWidth() > 0 && !overlay.isLayoutRequested());
+        android.graphics.Rect words = OpenStreamTest.bounds(overlay);
+        android.graphics.Rect send = OpenStreamTest.bounds(stream.findViewById(R.id.send));
+        assertTrue(words + " / " + send, !words.isEmpty() && !android.graphics.Rect.intersects(words, send));
 
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         stream.findViewById(R.id.input_overlay_clickable_area).performClick();
