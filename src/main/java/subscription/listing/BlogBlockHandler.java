@@ -18,7 +18,7 @@ public final class BlogBlockHandler extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object o) {
         Blog blog2 = (Blog) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blog2, "it");
-        this.view.dispatchEvent(new SubscriptionListingStore.Intent.OpenMoreBottomSheet(blog2));
+        this.view.dispatchEvent(new SubscriptionListingStore.Action.MoreBottomSheetClick(blog2));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class CategoryBlockHandler extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object o) {
         ListingBlock.Category category2 = (ListingBlock.Category) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "it");
-        this.view.dispatchEvent(new SubscriptionListingStore.Intent.OpenCategory(category2.category));
+        this.view.dispatchEvent(new SubscriptionListingStore.Action.CategoryClick(category2.category));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class OfflineBlockHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object o) {
         ListingBlock.Offline offline2 = (ListingBlock.Offline) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offline2, "it");
-        this.view.dispatchEvent(new SubscriptionListingStore.Intent.OpenStream(offline2.blog));
+        this.view.dispatchEvent(new SubscriptionListingStore.Action.StreamClick(offline2.blog));
         return kotlin.Unit.INSTANCE;
     }
 }

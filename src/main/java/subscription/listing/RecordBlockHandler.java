@@ -18,7 +18,7 @@ public final class RecordBlockHandler extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object o) {
         Record record2 = ((live.boosty.domain.listing.ListingBlock.RecordItem) o).record;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record2, "it");
-        this.view.dispatchEvent(new SubscriptionListingStore.Intent.OpenRecordStream(record2));
+        this.view.dispatchEvent(new SubscriptionListingStore.Action.RecordClick(record2));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class StreamBlockHandler extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object o) {
         ListingBlock.Stream stream2 = (ListingBlock.Stream) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream2, "it");
-        this.view.dispatchEvent(new SubscriptionListingStore.Intent.OpenStream(stream2.blog));
+        this.view.dispatchEvent(new SubscriptionListingStore.Action.StreamClick(stream2.blog));
         return kotlin.Unit.INSTANCE;
     }
 }

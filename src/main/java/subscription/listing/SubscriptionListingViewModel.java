@@ -28,19 +28,19 @@ public final class SubscriptionListingViewModel extends app.mvi.DefaultStoreBind
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         // Streams and recordings both become OpenStream labels and differ only in the uw.a_2
         // value, STREAM or RECORD.
-        boolean z = label instanceof SubscriptionListingStore.Navigation.OpenStream;
+        boolean z = label instanceof SubscriptionListingStore.Navigation.StreamNavigation;
         events.ChannelEmitter<ListingLabel> channelEmitter = this.labels;
         if (z) {
-            channelEmitter.emit(new ListingLabel.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((SubscriptionListingStore.Navigation.OpenStream) label).getBlog().blogUrl, ContentType.STREAM, null)));
+            channelEmitter.emit(new ListingLabel.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((SubscriptionListingStore.Navigation.StreamNavigation) label).blog.blogUrl, ContentType.STREAM, null)));
             return;
         }
         // Any label kind not handled here is ignored.
-        if (label instanceof SubscriptionListingStore.Navigation.OpenRecordStream) {
-            channelEmitter.emit(new ListingLabel.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((SubscriptionListingStore.Navigation.OpenRecordStream) label).getRecord().blog.blogUrl, ContentType.RECORD, null)));
-        } else if (label instanceof SubscriptionListingStore.Navigation.OpenCategory) {
+        if (label instanceof SubscriptionListingStore.Navigation.RecordStreamNavigation) {
+            channelEmitter.emit(new ListingLabel.OpenStream(new ArgsCommon.BlogArgs.BlogArgsDefault(((SubscriptionListingStore.Navigation.RecordStreamNavigation) label).record.blog.blogUrl, ContentType.RECORD, null)));
+        } else if (label instanceof SubscriptionListingStore.Navigation.CategoryNavigation) {
             // A category navigates directly through the router with an empty extra-screen array
             // instead of emitting a label.
-            Screens.Category category = new Screens.Category(((SubscriptionListingStore.Navigation.OpenCategory) label).getCategoryArgs());
+            Screens.Category category = new Screens.Category(((SubscriptionListingStore.Navigation.CategoryNavigation) label).categoryArgs);
             AppUtils.pushScreenStack(this.router, category);
         }
     }

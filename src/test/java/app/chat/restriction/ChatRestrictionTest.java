@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import chat.ui.StreamChatTest;
+import lanrarex.FollowingBottomSheetFragment;
 import live.boosty.AppStartTest;
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment;
 import live.boosty.presentation.main.DeepLinkStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
@@ -70,6 +73,25 @@ public class ChatRestrictionTest {
         assertTrue(live, live.contains("\"Evening talk\""));
         shown = OpenStreamTest.waitFor(stream, s -> !stream.findViewById(R.id.input_overlay).isShown());
         assertFalse(shown, stream.findViewById(R.id.input_overlay).isShown());
+
+        // Job 52: the info block's following button opens the following sheet, whose Unfollow row (and the alert's yes) unfollows
+        StreamChatTest.tap(stream.findViewById(R.id.following_button));
+        StreamChatTest.waitUntil(() -> StreamChatTest.find(activity.getSupportFragmentManager(), FollowingBottomSheetFragment.class) != null
+                && StreamChatTest.find(activity.getSupportFragmentManager(), FollowingBottomSheetFragment.class).getView() != null);
+        View following = StreamChatTest.find(activity.getSupportFragmentManager(), FollowingBottomSheetFragment.class).requireView();
+        shown = OpenStreamTest.waitFor(following, s -> s.contains("\"Unfollow\""));
+        StreamChatTest.tap(OpenStreamTest.find(following, "Unfollow"));
+        StreamChatTest.waitUntil(() -> StreamChatTest.find(activity.getSupportFragmentManager(), AlertDialogFragment.class) != null
+                && StreamChatTest.find(activity.getSupportFragmentManager(), AlertDialogFragment.class).getView() != null);
+        StreamChatTest.tap(OpenStreamTest.find(StreamChatTest.find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireView(), "Yes, end"));
+        for (int i = 0; i < 50 && follows.contains("\"isSubscribed\":true"); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            follows = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(AppStartTest.server.baseUrl() + "blog/bob").header("Authorization", "Bearer " + AppStartTest.server.signIn("4"))
+                    .build()).execute().body().string();
+        }
+        assertTrue(shown + follows, follows.contains("\"isSubscribed\":false"));
     }
 
     static View waitForSheet(MainActivity activity) throws Exception {

@@ -18,8 +18,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import live.boosty.AppStartTest;
+import live.boosty.presentation.category.DashboardCategoryTest;
+import live.boosty.presentation.main.OpenStreamTest;
+import live.boosty.presentation.main.TabletStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
+import subscription.listing.SubscriptionListingFragment;
 
 /** The tab bar's Subscriptions (job 53) and Profile (job 61) tabs, tapped in the started main activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,12 @@ public class TabBarTest {
         String shown = waitFor(activity, "\"Recommended\"");
         String live = shown.substring(shown.indexOf("\"Live\""), shown.indexOf("\"Recommended\""));
         assertTrue(shown, live.contains("\"Bob\""));
+        // Job 54: its "Show all" lists the followed channels, where a tap on Bob's card opens his stream
+        DashboardCategoryTest.click(activity, TabletStartTest.showAll(activity, "Live"));
+        DashboardCategoryTest.await(activity, tree -> TabletStartTest.listed(activity, SubscriptionListingFragment.class, "Bob"));
+        DashboardCategoryTest.click(activity, find(TabletStartTest.visible(activity.getSupportFragmentManager(), SubscriptionListingFragment.class).requireView(), "Bob"));
+        String stream = OpenStreamTest.waitFor(activity.findViewById(R.id.stream_container), s -> s.contains("\"Evening talk\""));
+        assertTrue(stream, stream.contains("\"Evening talk\""));
     }
 
     /** Starts the main activity as AppStartTest does and waits for the tab bar. */

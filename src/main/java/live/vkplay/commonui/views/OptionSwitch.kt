@@ -18,7 +18,7 @@ class OptionSwitch @JvmOverloads constructor(
      */
     val title by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title)!! }
 
-    val switch by lazy(LazyThreadSafetyMode.NONE) { findViewById<SwitchMaterial>(R.id.option_switch)!! }
+    val switch by lazy(LazyThreadSafetyMode.NONE) { findViewById<SwitchMaterial>(R.id.switch_toggle)!! }
 
     init {
         inflate(context, R.layout.options_switch, this)

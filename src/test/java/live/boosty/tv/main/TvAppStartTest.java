@@ -341,8 +341,12 @@ public class TvAppStartTest {
         tapCard(window, "Ranked games");
         android.view.View channelCard = clickable(window, R.id.card_root);
         assertShown(window, "\"Ranked games\"");
+        // The card shows the channel (avatar and name) and takes the remote's focus (out of touch mode, as the remote's
+        // keys put the screen), whose select opens the page
+        assertTrue(AppStartTest.viewTree(channelCard, ""), shown(channelCard, "Alice") != null && channelCard.requestFocusFromTouch());
         app.ui.ViewExtensionsKt.lastClickTime = 0;
-        channelCard.performClick();
+        channelCard.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
+        channelCard.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
         live.vkplay.channel.presentation.ChannelFragment channel = null;
         for (int i = 0; i < 500 && (channel == null || channel.getView() == null); i++) {
             idle();
