@@ -1,5 +1,7 @@
 package delegate;
 
+import android.widget.TextView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -15,8 +17,9 @@ import live.vkplay.app.R;
 import ui.holder.BoxItemBinding;
 
 /**
- * Binds one box: icon, title, indicator status and progress. A tap on a ready box opens it, a tap
- * on any other box shows the campaign's details; both get the box's campaign id.
+ * Binds one box: icon, title, indicator status and progress, and the progress as "x of N". A tap
+ * on a ready box opens it, a tap on any other box shows the campaign's details; both get the box's
+ * campaign id.
  */
 public final class BoxesDelegateInitializer extends Lambda implements Function1 {
     public final Function1<Object, Unit> onBoxesDetail;
@@ -43,6 +46,8 @@ public final class BoxesDelegateInitializer extends Lambda implements Function1 
             ((RequestBuilder) StartupUtils.loadDrawable(Glide.with(binding.icon), item.icon).placeholder(R.drawable.ic_box_icon_background)).into(binding.icon);
             binding.indicator.setStatus(item.status);
             binding.indicator.setProgress(item.percent);
+            TextView count = binding.root.findViewById(R.id.box_count);
+            count.setText(count.getContext().getString(R.string.box_progress, item.current, item.goal));
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import chat.ui.ChatFragment;
+import chat.ui.StreamChatTest;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
@@ -67,11 +68,14 @@ public class ChatPointsTest {
         await(() -> state(chat).getPointsState().getChannelPoint().getBalance() == serverBalance());
         int watched = serverBalance();
 
-        // Collecting the bonus reaches the server, whose balance change the chat shows
-        chat.getViewImpl().dispatch(ChatStore.Event.ChannelPointEvent.ActivatePendingBonus.INSTANCE);
+        // The chest beside the points counter collects the bonus: the server's balance change shows, the chest hides
+        View chest = chat.requireView().findViewById(live.vkplay.app.R.id.chest_button);
+        await(() -> chest.isShown() && chest.getWidth() > 0);
+        StreamChatTest.tap(chest);
         await(() -> state(chat).getPointsState().bonuses.isEmpty()
                 && state(chat).getPointsState().getChannelPoint().getBalance() == serverBalance());
         assertEquals(watched + 50, serverBalance());
+        assertTrue(!chest.isShown());
         // The chat's count animation shows the collected bonus
         View counter = chat.requireView().findViewById(live.vkplay.app.R.id.animation_count);
         OpenStreamTest.waitFor(counter, s -> s.contains("\"50\""));

@@ -43,12 +43,12 @@ public final class AppStateHolder {
 
     /**
      * A box shows its campaign's first product (callers pass only campaigns with products) and the
-     * campaign's progress. A box just received is GET, a reached goal READY, else PROGRESS.
+     * campaign's progress of its goal. A box just received is GET, a reached goal READY, else PROGRESS.
      */
     public static BoxItem toBoxItem(CampaignData campaign, boolean boxReceived) {
         Intrinsics.checkNotNullParameter(campaign, "<this>");
         Product product = campaign.getProducts().get(0);
         BoxStatus status = boxReceived ? BoxStatus.GET : campaign.isGoalReached() ? BoxStatus.READY : BoxStatus.PROGRESS;
-        return new BoxItem(campaign.getId(), product.getTitle(), product.getLogo(), status, campaign.getCurrentProgress());
+        return new BoxItem(campaign.getId(), product.getTitle(), product.getLogo(), status, campaign.getCurrentProgress(), campaign.getGoal());
     }
 }

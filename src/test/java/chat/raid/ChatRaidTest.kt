@@ -30,6 +30,15 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.TextView
+import databinding.FragmentChatBinding
+import live.boosty.presentation.stream.pelreza.chat.ChatView
+import live.boosty.presentation.stream.pelreza.chat.raid.RaidViewImplDelegate
+import live.vkplay.app.R
+import live.vkplay.chat.presentation.chat.banners.raid.RaidView
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -138,6 +147,9 @@ class ChatRaidTest {
 
         awaitMain { store.state.raidState.raidData != null && store.state.raidState.raidStartTimer == 15000 }
         assertEquals("alice", store.state.raidState.raidData!!.target.blogUrl)
+        // The banner's words, as the chat view draws them for the owner and for a viewer
+        assertEquals(listOf("0 viewers ready to join alice", "Tester raids alice with 0 raiders"),
+            listOf(true, false).map { owner -> bannerText(store.state.copy(blog = store.state.blog!!.copy(isOwner = owner))) })
         observing.cancel()
         store.dispose()
     }
@@ -151,6 +163,17 @@ class ChatRaidTest {
         client.newCall(Request.Builder().url(server.baseUrl() + "blog/tester/public_video_stream/raid/start")
             .put(FormBody.Builder().build()).build()).execute().close()
         return access
+    }
+
+    /** The title of the raid banner as the chat view's raid delegate draws [state]. */
+    private fun bannerText(state: ChatStore.State): String {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight)
+        val banner = RaidView(context, null)
+        val binding = FragmentChatBinding(FrameLayout(context), null, null, null, null, null, null, null, null, null, banner,
+            null, null, null, null, null)
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ChatView::class.java)) { _, _, _ -> null } as ChatView
+        RaidViewImplDelegate(view) { binding }.render(state)
+        return banner.findViewById<TextView>(R.id.title).text.toString()
     }
 
     /** The raid events the server posted on the test user's stream channel. */

@@ -16,6 +16,10 @@ public final class BoxItem {
 
     public final int percent;
 
+    /** The campaign's progress as the server counts it, and the goal it counts up to (0 where not known). */
+    public int current;
+    public int goal;
+
     /**
      * Only title and icon are passed to Intrinsics.checkNotNullParameter; status is stored as given.
      */
@@ -27,6 +31,13 @@ public final class BoxItem {
         this.icon = icon;
         this.status = status;
         this.percent = percent;
+    }
+
+    /** A box at current of goal: the indicator's percent is the part of the goal reached. */
+    public BoxItem(int campaignId, String title, String icon, BoxStatus status, int current, int goal) {
+        this(campaignId, title, icon, status, goal > 0 ? current * 100 / goal : current);
+        this.current = current;
+        this.goal = goal;
     }
 
     public final boolean equals(Object other) {
@@ -47,6 +58,9 @@ public final class BoxItem {
             return false;
         }
         if (this.status != boxItem.status) {
+            return false;
+        }
+        if (this.current != boxItem.current || this.goal != boxItem.goal) {
             return false;
         }
         return this.percent == boxItem.percent;

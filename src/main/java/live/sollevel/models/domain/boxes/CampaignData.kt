@@ -11,7 +11,9 @@ data class CampaignData(
     val currentProgress: Int,
     val isGoalReached: Boolean,
     val products: List<Product>,
-    val currentRuleRequestState: String
+    val currentRuleRequestState: String,
+    // The current rule's goal, which currentProgress counts up to (0 where not known)
+    val goal: Int = 0,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -29,6 +31,7 @@ data class CampaignData(
         // This string comes after every product, so the reader can reach it only after reading
         // exactly products.size entries.
         out.writeString(currentRuleRequestState)
+        out.writeInt(goal)
     }
 
     class CampaignDataCreator : Parcelable.Creator<CampaignData> {
@@ -50,7 +53,8 @@ data class CampaignData(
                 currentProgress = currentProgress,
                 isGoalReached = isGoalReached,
                 products = products,
-                currentRuleRequestState = parcel.readString()!!
+                currentRuleRequestState = parcel.readString()!!,
+                goal = parcel.readInt(),
             )
         }
 

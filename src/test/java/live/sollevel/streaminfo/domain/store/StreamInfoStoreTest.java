@@ -305,7 +305,7 @@ public class StreamInfoStoreTest {
         store.accept(StreamInfoStore.StreamInfoIntent.UpdateBoxesListIntent.INSTANCE);
 
         await(() -> !store.getState().getBoxesInfoList().isEmpty());
-        assertEquals(List.of(new CampaignData(801, 0, false, List.of(new Product(1, "media/product-1.png", "Badge")), "unavailable")),
+        assertEquals(List.of(new CampaignData(801, 0, false, List.of(new Product(1, "media/product-1.png", "Badge")), "unavailable", 300)),
                 store.getState().getBoxesInfoList());
         assertEquals(List.of(), labels);
     }

@@ -70,6 +70,7 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmilesViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.suggest.SuggestViewImplDelegate
 import live.vkplay.app.R
 import live.vkplay.commonui.views.PointsCounter
+import live.vkplay.commonui.views.ChestPointsClickHandler
 import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate
 import chat.points.delegates.ImageClickListener
 import chat.points.delegates.PointsCounterClickListener
@@ -230,6 +231,8 @@ class ChatViewImpl(
             binding.rootView.findViewById<View>(R.id.viewing_settings)?.setOnDebouncedClickListener { dispatch(ChatStore.Event.ViewingSettingsClick) }
             // The points counter opens the rewards shop (its close icon hides it); the points delegate fills its grid
             binding.rootView.findViewById<PointsCounter>(R.id.points_counter)?.setOnDebouncedClickListener(500L, false, PointsCounterClickListener(pointsDelegate))
+            // The chest collects the bonus waiting to be collected
+            binding.rootView.findViewById<View>(R.id.chest_button)?.setOnDebouncedClickListener(500L, false, ChestPointsClickHandler { dispatch(ChatStore.Event.ChannelPointEvent.ActivatePendingBonus) })
             binding.rootView.findViewById<AppCompatImageView>(R.id.shop_close_icon)?.setOnDebouncedClickListener(500L, false, ImageClickListener(pointsDelegate))
             binding.rootView.findViewById<RecyclerView>(R.id.rewards_list)?.let {
                 it.layoutManager = pointsDelegate.getRewardsLayoutManager()

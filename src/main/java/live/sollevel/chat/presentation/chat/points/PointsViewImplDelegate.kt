@@ -139,6 +139,8 @@ internal class PointsViewImplDelegate(
                 count = channelPoint.balance
             }
         }
+        // The chest shows while a bonus waits to be collected
+        root.findViewById<View>(R.id.chest_button)?.isVisible = state.chestButtonVisible
         root.findViewById<View>(R.id.shop_rewards)?.isVisible = state.isShopRewardsVisible
         rewardsState.items = state.rewardsItems
     }
