@@ -72,6 +72,7 @@ public final class DashboardBinder extends MviBinder {
         DashboardStore.Effect effect = (DashboardStore.Effect) o;
         Intrinsics.checkNotNullParameter(effect, "label");
         boolean isBack = Intrinsics.areEqual(effect, DashboardStore.Effect.BackEffect.INSTANCE);
+        isBack = isBack || Intrinsics.areEqual(effect, DashboardStore.Effect.ReturnBack.INSTANCE);
         Modo router = this.router;
         if (isBack) {
             AppUtils.popBackStack(router);

@@ -21,7 +21,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.dashboard.presentation.streamfilter.StreamFilterBottomSheetFragment;
 
-/** Job 14 from the started main activity: the dashboard's filter button opens the filter sheet; a chosen filter reloads the streams. */
+/** Job 14 from the started main activity: the dashboard's filter button opens the filter sheet; a chosen filter closes it and reloads the streams. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamFilterTest {
 
@@ -58,6 +58,9 @@ public class StreamFilterTest {
         shown = OpenStreamTest.waitFor(dashboard, s -> s.contains("\"Lifestyle\"") && s.contains("\"Bob\"") && !s.contains("\"Alice\""));
         assertTrue(shown, shown.contains("\"Bob\"") && shown.contains("\"Lifestyle\""));
         assertFalse(shown, shown.contains("\"Alice\""));
+        // The sheet closes with the pick
+        chat.ui.StreamChatTest.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(StreamFilterBottomSheetFragment.class::isInstance));
     }
 
     static void tap(View view) {

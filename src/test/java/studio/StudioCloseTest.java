@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import live.boosty.AppStartTest;
@@ -47,6 +48,7 @@ import studio.quavarel.StudioBottomSheetFragment;
  * without saving.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudioCloseTest {
 
     @BeforeClass
@@ -72,7 +74,11 @@ public class StudioCloseTest {
             View save = studio.findViewById(R.id.save_changes_button).findViewById(R.id.button);
             waitUntil(save::isEnabled);
 
-            click(confirm(manager, studio).findViewById(R.id.no));
+            View asked = confirm(manager, studio);
+            // Drawn: the title and the message stand out from the alert's panel behind them
+            assertTrue(readable(asked.findViewById(R.id.title)) + " " + readable(asked.findViewById(R.id.description)),
+                    readable(asked.findViewById(R.id.title)) >= 4.5 && readable(asked.findViewById(R.id.description)) >= 4.5);
+            click(asked.findViewById(R.id.no));
             // The router drops the dialog too, so the next close asks again
             waitUntil(() -> all(manager, AlertDialogFragment.class).isEmpty() && !routed(activity.getModo().getState(), "AlertDialog"));
             assertTrue(studio.isShowing());
@@ -102,6 +108,28 @@ public class StudioCloseTest {
         waitUntil(() -> all(manager, AlertDialogFragment.class).stream()
                 .anyMatch(alert -> alert.getView() != null && find(alert.requireView(), "Close the studio?") != null));
         return all(manager, AlertDialogFragment.class).get(0).requireView();
+    }
+
+    /**
+     * The contrast ratio of [text]'s colour (blended as drawn) to the panel drawn behind it, read from the drawn
+     * window at the text view's top left corner.
+     */
+    private static double readable(android.widget.TextView text) {
+        View window = text.getRootView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(drawn));
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        int panel = drawn.getPixel(at[0], at[1]);
+        int color = text.getCurrentTextColor();
+        double alpha = android.graphics.Color.alpha(color) / 255.0;
+        int blended = android.graphics.Color.rgb(
+                (int) (android.graphics.Color.red(color) * alpha + android.graphics.Color.red(panel) * (1 - alpha)),
+                (int) (android.graphics.Color.green(color) * alpha + android.graphics.Color.green(panel) * (1 - alpha)),
+                (int) (android.graphics.Color.blue(color) * alpha + android.graphics.Color.blue(panel) * (1 - alpha)));
+        double a = android.graphics.Color.luminance(blended);
+        double b = android.graphics.Color.luminance(panel);
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }
 
     /** The fragments of [type] under [manager], at any depth. */

@@ -27,6 +27,7 @@ import app.drarotro.BriveRaViewModel as BriveRaBinder
 import app.drarotro.BriveRaDelegate as BriveRaBottomSheetViewImpl
 import app.mvi.ViewBinder
 import app.util.AppUtils
+import com.github.terrakok.modo.MultiScreen
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 import live.sollevel.brivera.presentation.BriveRaBottomSheet
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions
@@ -137,7 +138,13 @@ class BriveRaBottomSheet2 : HiltBottomSheetFragment<BriveRaBottomSheetViewImpl>(
         /** Nothing happens when no smile info sheet is in the stack. */
         private fun backToSheet() {
             val router = viewModelDelegate.value.modo
-            val sheet = router.state.chain.lastOrNull { it is BriveRaBottomSheet } ?: return
+            var chain = router.state.chain
+            // Under the tab bar the sheet sits in the selected tab's stack, where BackTo acts.
+            while (chain.lastOrNull() is MultiScreen) {
+                val stacks = (chain.last() as MultiScreen).multiScreenState
+                chain = stacks.screens[stacks.selectedIndex].chain
+            }
+            val sheet = chain.lastOrNull { it is BriveRaBottomSheet } ?: return
             AppUtils.navigateToScreen(router, sheet.id)
         }
     }

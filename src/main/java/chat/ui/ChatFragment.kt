@@ -38,6 +38,7 @@ import app.ui.findRootFragment
 import app.ui.hideIme
 import androidx.viewbinding.ViewBindings.findChildViewById
 import app.util.isTablet
+import app.util.AppUtils
 import app.chat.support.AnalyticsEvents
 import app.di4.ChatComponent
 import app.chat.support.ChatComponentHolder as ChatDependencies
@@ -139,7 +140,8 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
     private val ChatViewImpl.popupHolder get() = PopupHolder(suggestDelegate.popupWindow)
 
     /**
-     * A confirmed alert: a block goes to the store as is, a moderator's action with its confirmation text.
+     * A confirmed alert: a block goes to the store as is, a moderator's action with its confirmation text; the
+     * alert then leaves the router.
      */
     private fun ChatViewImpl.confirm(type: Parcelable?) {
         when (type) {
@@ -165,7 +167,10 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
                     type.userId, type.isByStream, ResourceString.Raw(getString(R.string.timeout_canceled, type.displayName))
                 )
             )
+            else -> return
         }
+        // The alert's yes only dismisses its dialog: the router drops its screen too, or shows it again
+        AppUtils.popBackStack(viewModel.modo)
     }
 
     /**

@@ -9,7 +9,7 @@ import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStore
 
 /**
  * Binds the restream info store to its sheet: opening the host's blog goes to the sheet as a
- * label, back closes the sheet.
+ * label and closes the sheet, as back does.
  */
 class RestreamInfoHolder(
     private val router: Modo,
@@ -24,7 +24,10 @@ class RestreamInfoHolder(
 
     override fun onLabel(label: RestreamInfoStore.Effect) {
         when (label) {
-            is RestreamInfoStore.Effect.OpenHostBlog -> labels.send(RestreamInfoLabel.GoToChannel(label.url))
+            is RestreamInfoStore.Effect.OpenHostBlog -> {
+                labels.send(RestreamInfoLabel.GoToChannel(label.url))
+                MiscUtilsKt.navigateBackToNonDialog(router)
+            }
             RestreamInfoStore.Effect.EmptyEffect -> MiscUtilsKt.navigateBackToNonDialog(router)
         }
     }

@@ -82,7 +82,7 @@ public class RecordsDeleteTest {
 
     /**
      * Job 33: on a stream that hosts another channel, a viewer the chat keeps out (Bob's chat is for followers) taps the
-     * chat's overlay and gets the restream sheet naming both channels' owners; its button opens the hosted channel's stream.
+     * chat's overlay and gets the restream sheet naming both channels' owners; its button opens the hosted channel's stream and closes the sheet.
      */
     @Test
     public void theChatOverlayOfAHostingStreamOpensTheRestreamSheet() throws Exception {
@@ -105,6 +105,8 @@ public class RecordsDeleteTest {
                         .findFragmentById(R.id.stream_container);
                 return fragment != null && fragment.getStreamSettings() != null && "alice".equals(fragment.getStreamSettings().blog.blogUrl);
             });
+            // The sheet closes as the host channel's stream opens
+            waitUntil(() -> find(activity.getSupportFragmentManager(), RestreamInfoBottomSheet.class) == null);
         } finally {
             AppStartTest.server.setHost("bob", null);
         }

@@ -21,15 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.dashboard.diff.ChooseOptionBottomSheetFragment;
+import app.drarotro.BriveRaBottomSheet2;
 import app.smile.adapter.SmileAdapter;
 import chat.deletemessage.DeleteMessageBottomSheetFragment;
 import elvovo.ElvoVoFragment;
 import live.boosty.AppStartTest;
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment;
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
+import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
 
 /** The stream's chat page on the phone, driven from the started main activity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +51,8 @@ public class StreamChatTest {
 
     /**
      * Jobs 38 and 39: signed in, the emote button opens the picker with the server's emote sets (Alice's and the
-     * global one); a free emote goes into the input, a locked one opens the sheet of the emotes its level unlocks.
+     * global one); a free emote goes into the input, a locked one opens the sheet of the emotes its level unlocks. The
+     * emote's card sends a report, which closes its options sheet and reasons dialog.
      */
     @Test
     public void theEmoteButtonOpensThePickerWhoseFreeEmoteGoesIntoTheInput() throws Exception {
@@ -87,6 +92,29 @@ public class StreamChatTest {
         assertTrue(shown, shown.contains("\"1 emote for subscribers of Alice\""));
         // The sheet counts the emotes the level unlocks
         assertTrue(shown, shown.contains("\"Emotes: 1\""));
+
+        // The emote's card: its more button offers Report, whose reason reaches the server and closes the options sheet
+        // and the reasons dialog
+        FragmentManager manager = activity.getSupportFragmentManager();
+        find(manager, ChatFragment.class).getViewModel().store.accept(new ChatStore.Event.SmileEvent.ShowBriveRaDialog("402"));
+        waitUntil(() -> find(manager, BriveRaBottomSheet2.class) != null && find(manager, BriveRaBottomSheet2.class).getView() != null);
+        tap(find(manager, BriveRaBottomSheet2.class).requireView().findViewById(R.id.close_button));
+        waitUntil(() -> find(manager, ChooseOptionBottomSheetFragment.class) != null && find(manager, ChooseOptionBottomSheetFragment.class).getView() != null);
+        View options = find(manager, ChooseOptionBottomSheetFragment.class).requireView();
+        OpenStreamTest.waitFor(options, s -> s.contains("\"Report\""));
+        tap(OpenStreamTest.find(options, "Report"));
+        String spam = activity.getString(R.string.spam);
+        waitUntil(() -> find(manager, ReportReasonDialogFragment.class) != null && find(manager, ReportReasonDialogFragment.class).getView() != null
+                && OpenStreamTest.find(find(manager, ReportReasonDialogFragment.class).requireView(), spam) != null);
+        View reasons = find(manager, ReportReasonDialogFragment.class).requireView();
+        // The reason's radio button takes a finished touch (its own touch listener), not a click
+        View reason = OpenStreamTest.find(reasons, spam);
+        reason.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        reason.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        tap(reasons.findViewById(R.id.report));
+        waitUntil(() -> AppStartTest.server.complaints().toString().contains("blog/alice/complain/"));
+        waitUntil(() -> find(manager, ReportReasonDialogFragment.class) == null && find(manager, ChooseOptionBottomSheetFragment.class) == null);
     }
 
     /** Job 41: signed in, a tap on a message's author opens the user card, whose block action blocks the author. */
@@ -112,10 +140,18 @@ public class StreamChatTest {
         assertFalse(shown, shown.contains("Bob: Good luck!"));
     }
 
-    /** Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it. */
+    /**
+     * Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it;
+     * job 41: the owner deletes all of an author's messages from the user card.
+     */
     @Test
     public void theOwnerDeletesAMessageFromItsSheet() throws Exception {
         AppStartTest.signIn(AppStartTest.server.signIn("2"));
+        // Carol writes in the chat, for the user card's deletion of all her messages below
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/chat")
+                .header("Authorization", "Bearer " + AppStartTest.server.signIn("4"))
+                .post(new okhttp3.FormBody.Builder().add("data", "Hi from Carol").build()).build()).execute().close();
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
         View stream = OpenStreamTest.openAliceStream(activity);
         OpenStreamTest.waitFor(stream, s -> s.contains("Hello everyone"));
@@ -136,6 +172,19 @@ public class StreamChatTest {
                     .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/chat").build()).execute().body().string();
         }
         assertFalse(history, history.contains("Hello everyone"));
+
+        // Job 41: the user card's "Delete all messages" and the alert's yes take the author's messages out; the alert
+        // closes, and the router keeps none to show again
+        android.widget.TextView carol = (android.widget.TextView) message(stream, "Carol: Hi from Carol");
+        ((android.text.Spanned) carol.getText()).getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(carol);
+        waitUntil(() -> find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class) != null);
+        tap(findInList(find(activity.getSupportFragmentManager(), app.chat.garvozo2.GarvoZoBottomSheetFragment.class).requireView(), "Delete all messages"));
+        waitUntil(() -> find(activity.getSupportFragmentManager(), AlertDialogFragment.class) != null
+                && find(activity.getSupportFragmentManager(), AlertDialogFragment.class).getView() != null);
+        tap(find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireView().findViewById(R.id.yes));
+        OpenStreamTest.waitFor(stream, s -> !s.contains("Carol: Hi from Carol"));
+        waitUntil(() -> find(activity.getSupportFragmentManager(), AlertDialogFragment.class) == null
+                && !activity.getModo().getState().toString().contains("AlertDialog"));
     }
 
     /** Job 47: the channel's pinned message shows above the chat. */
