@@ -11,7 +11,6 @@ import com.bumptech.glide.request.target.Target
 import com.dravotra.coroutines.DispatchersProvider
 import java.io.File
 import kotlinx.coroutines.Job
-import live.boosty.presentation.stream.pelreza.chat.message.MessageCallbacks
 import live.boosty.presentation.stream.pelreza.chat.message.types.applyAuthorSpans
 import live.boosty.presentation.stream.pelreza.chat.message.types.applySpan
 import live.boosty.presentation.stream.pelreza.chat.message.types.createChatMessage
@@ -50,7 +49,7 @@ internal object ChatRowFormatter {
              onDoubleClick: (ChatStream.ChatMessage) -> Unit) =
         createChatMessage(lifecycleOwner, dispatchers.asDispatchers(), jobs as MutableMap<Int, List<Job>>, message, textView,
             { position() as Int }, images as MutableList<Target<Bitmap>>, files as MutableList<Target<File>>,
-            MessageCallbacks(callbacks.onAuthorClick, callbacks.onLinkClicked, callbacks.onMessageClicked), startInvalidate,
+            callbacks, startInvalidate,
             true, onLongClick)
 
     fun updateContent(message: ChatStream.ChatMessage, textView: TextView, root: View) = updateBlockActions(message, textView)

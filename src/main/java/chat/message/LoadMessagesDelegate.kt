@@ -155,7 +155,7 @@ class LoadMessagesDelegate(
 
     /**
      * Loads the blog's chat history. The ban state it reports goes to the store and the ban holder
-     * first; the messages then replace the chat, and those addressed to [userId] replace the
+     * first; the messages then replace the chat (oldest first), and those addressed to [userId] replace the
      * mentions. A failed request shows its error.
      */
     suspend fun loadMessages(
@@ -171,11 +171,13 @@ class LoadMessagesDelegate(
         }
         val response = (result as Result.Success).value
         updateBanInfo(store, response.extra.banInfo, blog)
-        val messages = response.data.mapNotNull {
+        // The server hands the newest first; the chat keeps the oldest first, the newest last, by the input
+        val history = response.data.asReversed()
+        val messages = history.mapNotNull {
             ChatMessageMapper.toMessage(it, shouldShowBadges = true, badgesLimit = badgesLimit, currentUserId = userId)
         }
         val mentions = userId?.let { id ->
-            ChatDataMapper.filterMessagesForUser(id, response.data).filterIsInstance<ChatMessageDto>().mapNotNull {
+            ChatDataMapper.filterMessagesForUser(id, history).filterIsInstance<ChatMessageDto>().mapNotNull {
                 ChatMessageMapper.toMessage(it, shouldShowBadges = false, badgesLimit = badgesLimit, currentUserId = id)
             }
         } ?: emptyList()

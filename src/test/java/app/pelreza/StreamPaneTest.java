@@ -66,7 +66,7 @@ public class StreamPaneTest {
             // the page shows both once they hide
             assertTrue(tab(stream, 2, "Subscribers-only replay").contains("\"Yesterday's ranked games\""));
             assertTrue(tab(stream, 3, "Great move").contains("\"Great move\""));
-            assertTrue(tab(stream, 0, "Bob: Good luck!").contains("\"Dave: Hello everyone\""));
+            assertTrue(tab(stream, 0, "Bob: Good luck!").contains("Dave: Hello everyone\""));
         } finally {
             AppStartTest.server.setPaidFunctionsAvailable(false);
         }

@@ -96,12 +96,12 @@ public class ChatReplyTest {
         assertTrue(String.valueOf(sent), sent != null && sent.get("parent").isJsonObject());
         assertTrue(sent.toString(), sent.getAsJsonObject("parent").get("data").toString().contains("Good luck!"));
 
-        // The row the chat's list draws for the new message (the newest is the list's first item)
+        // The row the chat's list draws for the new message (the newest is the list's last item, by the input)
         RecyclerView list = stream.findViewById(R.id.chat_messages);
         BlockAdapter adapter = (BlockAdapter) list.getAdapter();
-        waitUntil(() -> adapter.getDiffer().getCurrentList().get(0).getData().toString().contains("me too"));
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
+        waitUntil(() -> adapter.getDiffer().getCurrentList().get(adapter.getItemCount() - 1).getData().toString().contains("me too"));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(adapter.getItemCount() - 1));
+        adapter.bindViewHolder(holder, adapter.getItemCount() - 1);
         String row = ((TextView) holder.itemView).getText().toString();
         assertTrue(row, row.matches("(?s).*Bob.*: Good luck!\n.*: me too"));
         waitUntil(() -> !preview.isShown());

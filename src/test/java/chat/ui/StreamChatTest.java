@@ -87,6 +87,28 @@ public class StreamChatTest {
         assertTrue(shown, shown.contains("\"1 emote for subscribers of Alice\""));
         // The sheet counts the emotes the level unlocks
         assertTrue(shown, shown.contains("\"Emotes: 1\""));
+
+        // Job 39: the free emote sent in a message opens its card from the message's row
+        find(activity.getSupportFragmentManager(), ElvoVoFragment.class).dismissNow();
+        tap(stream.findViewById(R.id.smile));
+        tap(stream.findViewById(R.id.send));
+        RecyclerView chat = stream.findViewById(R.id.chat_messages);
+        waitUntil(() -> emote(chat) != null);
+        emote(chat).onClick(chat);
+        waitUntil(() -> find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class) != null
+                && find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class).getView() != null);
+        shown = OpenStreamTest.waitFor(find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class).requireView(), s -> s.contains("\"wave\""));
+        assertTrue(shown, shown.contains("\"wave\"") && shown.contains("\"Global emote\""));
+    }
+
+    /** The tap on an emote in the chat's last row (after the author's name), once its picture is in. */
+    static android.text.style.ClickableSpan emote(RecyclerView chat) {
+        android.widget.TextView row = chat.getChildCount() == 0 ? null : (android.widget.TextView) chat.getChildAt(chat.getChildCount() - 1);
+        android.text.Spanned text = row != null && row.getText() instanceof android.text.Spanned ? (android.text.Spanned) row.getText() : null;
+        for (android.text.style.ClickableSpan span : text == null ? new android.text.style.ClickableSpan[0] : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if (text.getSpanStart(span) > text.toString().indexOf(": ")) return span;
+        }
+        return null;
     }
 
     /** Job 41: signed in, a tap on a message's author opens the user card, whose block action blocks the author. */
@@ -112,7 +134,10 @@ public class StreamChatTest {
         assertFalse(shown, shown.contains("Bob: Good luck!"));
     }
 
-    /** Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it. */
+    /**
+     * Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it; a
+     * long press on a message opens its delete sheet too.
+     */
     @Test
     public void theOwnerDeletesAMessageFromItsSheet() throws Exception {
         AppStartTest.signIn(AppStartTest.server.signIn("2"));
@@ -136,6 +161,11 @@ public class StreamChatTest {
                     .url(AppStartTest.server.baseUrl() + "blog/alice/public_video_stream/chat").build()).execute().body().string();
         }
         assertFalse(history, history.contains("Hello everyone"));
+
+        message(stream, "Bob: Good luck!").performLongClick();
+        waitUntil(() -> find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class) != null);
+        String pressed = OpenStreamTest.waitFor(find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class).requireView(), s -> s.contains("Good luck!"));
+        assertTrue(pressed, pressed.contains("\"Bob: Good luck!\""));
     }
 
     /** Job 47: the channel's pinned message shows above the chat. */
@@ -166,19 +196,27 @@ public class StreamChatTest {
     }
 
     /**
-     * The chat's row showing [text] under [stream], the chat's list scrolled up to it as a finger does (only shown rows are
-     * laid out; the list keeps to its newest rows until it is scrolled): up first, then down.
+     * The chat's row showing [text] under [stream] (at its end: a moderator's name has the role's icon before it), the
+     * chat's list scrolled up to it as a finger does (only shown rows are laid out; the list keeps to its newest rows until
+     * it is scrolled): up first, then down.
      */
     public static View message(View stream, String text) throws Exception {
         RecyclerView list = stream.findViewById(R.id.chat_messages);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         for (int up : new int[] {-1, 1}) {
-            for (int i = 0; i < 20 && OpenStreamTest.find(stream, text) == null && list.canScrollVertically(up); i++) {
+            for (int i = 0; i < 20 && row(list, text) == null && list.canScrollVertically(up); i++) {
                 list.scrollBy(0, up * Math.max(1, list.getHeight() / 2));
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
         }
-        return OpenStreamTest.find(stream, text);
+        return row(list, text);
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i)).getText().toString().endsWith(text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** The view showing the text in the sheet's list, scrolling the list down to it (only shown rows are laid out). */

@@ -20,7 +20,10 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
-/** Job 46: the chat page's viewing settings control opens the sheet listing the settings; its "Mentions only" switch puts the chat into mentions mode. */
+/**
+ * Job 46: the chat page's viewing settings control opens the sheet listing the settings; its "Sent at" switch shows each
+ * message's time in its row, its "Mentions only" switch puts the chat into mentions mode.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewingSettingsTest {
 
@@ -52,6 +55,12 @@ public class ViewingSettingsTest {
         View title = OpenStreamTest.find(sheet, "Mentions only");
         assertTrue(shown, title != null);
         assertTrue(shown, shown.contains("\"Animated emotes\"") && shown.contains("\"Sent at\""));
+        // "Sent at" puts each message's time before it in its row
+        ((android.widget.CompoundButton) ((View) OpenStreamTest.find(sheet, "Sent at").getParent()).findViewById(R.id.switch_toggle)).setChecked(true);
+        String sentAt = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(1765690200), java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")) + "  Bob: Good luck!";
+        shown = OpenStreamTest.waitFor(stream.findViewById(R.id.chat_messages), s -> s.contains(sentAt));
+        assertTrue(shown, shown.contains("\"" + sentAt + "\""));
         ((android.widget.CompoundButton) ((View) title.getParent()).findViewById(R.id.switch_toggle)).setChecked(true);
         waitUntil(() -> chatState(activity).isMentions());
 

@@ -165,11 +165,17 @@ public final class ChatTextFormatter {
         if (!preview) {
             SpanTapHelper.attachSpanTapHandler(textView, builder, new UserClickAction(chatMessageCallbacks, message), new MessageLongClickAction(onDoubleClick, message));
         }
+        // A reply quotes the message it answers on a line above the rest (a removed one as deleted)
+        ChatStream.ChatMessage parent = message.getParent();
+        if (parent != null) {
+            String quoted = parent.isDeleted() ? context.getString(R.string.message_deleted) : util.ChatInputTextKt.toInputText(parent.getData());
+            builder.append(PlayerUtils.wrapBidi(kotlin.text.StringsKt.trim(parent.getAuthor().getDisplayName()).toString()) + ": " + quoted + "\n");
+        }
         // The time is shown only when showTime is set and timeHidden is not. It uses the device
         // locale, for example "14:05" followed by two spaces before the badges.
         if (message.isTimeSendingMessageEnabled() && !message.isLoading()) {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
-            String time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(message.getCreatedAt()), java.time.ZoneId.systemDefault()).format(formatter);
+            String time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(message.getCreatedAt()), java.time.ZoneId.systemDefault()).format(formatter);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String timeText = time.concat("  ");
             int timeStart = kotlin.text.StringsKt.getLastIndex(builder) + 1;

@@ -62,7 +62,7 @@ public class OpenStreamTest {
 
     /**
      * Live chat (job 37) on the stream screen: the chat page's input sends the typed message to the channel's chat, and
-     * the chat shows it once.
+     * the chat shows it once, last, under the history's messages.
      */
     @Test
     public void aMessageTypedInTheStreamsChatReachesTheChannel() throws Exception {
@@ -104,6 +104,10 @@ public class OpenStreamTest {
             shown = waitFor(messages, s -> !s.isEmpty());
         }
         assertEquals(shown, before + 1, messages.getAdapter().getItemCount());
+        // The chat reads oldest at the top, the newest by the input: the history's two messages, then the one just sent
+        String rows = ((live.boosty.presentation.dashboard.block.BlockAdapter) messages.getAdapter()).getDiffer().getCurrentList().toString();
+        assertTrue(rows, rows.indexOf("Hello everyone") >= 0 && rows.indexOf("Hello everyone") < rows.indexOf("Good luck!")
+                && rows.indexOf("Good luck!") < rows.indexOf("hello from the stream"));
     }
 
     /** An adult channel's stream (job 22) waits behind the age gate, whose two actions lie apart; "I am an adult" lets it show. */

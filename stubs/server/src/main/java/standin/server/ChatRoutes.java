@@ -133,6 +133,11 @@ final class ChatRoutes {
             if (Views.plainText(blocks).isBlank() && !raw.contains("smile") && !raw.contains("mention")) {
                 return Answer.error(400, "invalid_param", "the message is empty");
             }
+            // An emote carries its pictures, as the server knows them
+            for (JsonElement b : blocks) {
+                JsonObject sm = b.isJsonObject() && "smile".equals(Views.str(b.getAsJsonObject(), "type", "")) ? s.smiles.get(Views.str(b.getAsJsonObject(), "id", "")) : null;
+                for (String k : sm == null ? new String[0] : new String[] {"smallUrl", "mediumUrl", "largeUrl"}) b.getAsJsonObject().addProperty(k, server.absolute(Views.str(sm, "url", "")));
+            }
             JsonObject m = new JsonObject();
             m.addProperty("id", s.newId());
             m.addProperty("blogUrl", blogUrl);

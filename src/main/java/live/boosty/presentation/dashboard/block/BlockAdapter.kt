@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import com.dravotra.coroutines.DispatchersProvider
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.Job
-import live.boosty.presentation.stream.pelreza.chat.message.MessageCallbacks
+import live.boosty.presentation.stream.pelreza.chat.message.ChatMessageCallbacks
 import live.boosty.presentation.stream.pelreza.chat.message.messageDelegate
 import live.boosty.presentation.stream.pelreza.chat.message.messageItemCallback
 import live.sollevel.models.data.ChatStream.ChatMessage
@@ -19,7 +19,7 @@ class BlockAdapter(
     handler: Handler,
     dispatchers: DispatchersProvider,
     loadAnimatedImageJobs: MutableMap<Int, List<Job>>,
-    callbacks: MessageCallbacks,
+    callbacks: ChatMessageCallbacks,
 ) : AsyncListDifferDelegationAdapter<ChatMessage>(messageItemCallback()) {
     init {
         delegatesManager.addDelegate(

@@ -118,12 +118,12 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     $this$reduce,
                     null, null, null, null,
                     CollectionsKt.plus(
-                            newMessages,
-                            $this$reduce.getMessages()
+                            $this$reduce.getMessages(),
+                            newMessages
                     ),
                     CollectionsKt.plus(
-                            newMentionsMessages,
-                            $this$reduce.mentionsMessages
+                            $this$reduce.mentionsMessages,
+                            newMentionsMessages
                     ),
                     null, false, false,
                     null, false, 0, false,

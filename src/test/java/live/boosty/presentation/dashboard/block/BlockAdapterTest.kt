@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.lastClickTime
 import com.dravotra.coroutines.DispatchersProviderImpl
-import live.boosty.presentation.stream.pelreza.chat.message.MessageCallbacks
+import chatmessages.ChatMessageCallbacks
 import live.sollevel.models.data.ChatStream
 import live.sollevel.models.domain.chat.IAuthor
 import live.sollevel.models.domain.textblock.TextBlock
@@ -42,7 +42,7 @@ class BlockAdapterTest {
         }
         val opened = mutableListOf<ChatStream.ChatMessage>()
         val adapter = BlockAdapter(context, owner, Handler(Looper.getMainLooper()), DispatchersProviderImpl(),
-            mutableMapOf(), MessageCallbacks(onAuthorClick = { opened += it }))
+            mutableMapOf(), ChatMessageCallbacks({ opened += it }, {}, {}, {}, { _, _ -> }))
         val list = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

@@ -57,7 +57,7 @@ import live.boosty.presentation.dashboard.block.BlockAdapter
 import live.boosty.presentation.dashboard.recommended.toDisplayName
 import live.boosty.presentation.stream.pelreza.chat.fixedmessage.FixedMessageViewImplDelegate
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionsViewImplDelegate
-import live.boosty.presentation.stream.pelreza.chat.message.MessageCallbacks
+import chatmessages.ChatMessageCallbacks as MessageCallbacks
 import live.boosty.presentation.stream.pelreza.chat.message.types.smileBounds
 import live.boosty.presentation.stream.pelreza.chat.message.types.startWebpAnimations as startAnimatedSmiles
 import live.boosty.presentation.stream.pelreza.chat.message.types.stopWebpAnimations as stopAnimatedSmiles
@@ -147,6 +147,8 @@ class ChatViewImpl(
             },
             { value -> dispatch(ChatStore.Event.OpenLink(value)) },
             { value -> dispatch(ChatStore.Event.OpenDeleteMessageDialog(value)) },
+            { smileId -> dispatch(ChatStore.Event.SmileEvent.ShowBriveRaDialog(smileId)) },
+            { _, _ -> },
         ),
     )
 

@@ -12,5 +12,5 @@ class MessageCallbacks(
     val onMessageClick: (String) -> Unit = ChatMessageCallbacks3,
 )
 
-/** The message rows' name for the same callbacks. */
-typealias ChatMessageCallbacks = MessageCallbacks
+/** The message rows' name for the same callbacks: the first commit's, which also carry the emote and mention taps. */
+typealias ChatMessageCallbacks = chatmessages.ChatMessageCallbacks

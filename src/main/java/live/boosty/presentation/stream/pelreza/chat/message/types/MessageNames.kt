@@ -7,11 +7,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.image.ChatTextFormatter
+import app.config2.ConfigProvider
 import com.bumptech.glide.request.target.Target
 import com.dravotra.coroutines.DispatchersProvider
 import com.github.penfeizhou.animation.webp.WebPDrawable
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainCoroutineDispatcher
 import live.boosty.presentation.stream.pelreza.chat.message.ChatMessageCallbacks
 import live.boosty.presentation.stream.pelreza.chat.message.ChatMessageCallbacks1
 import live.sollevel.models.data.ChatStream
@@ -80,7 +84,11 @@ internal class MessageLongClickListener(
     }
 }
 
-/** A message row: its callbacks have no long tap. */
+/**
+ * A message row, bound by the first commit's ChatTextFormatter.bindChatMessage (the time, a tap on an emote, the long
+ * press). The long press asks for the message's delete sheet, as a tap on its text does; [isSpannable] styles its
+ * background.
+ */
 fun createMessage(
     lifecycleOwner: LifecycleOwner,
     dispatchers: DispatchersProvider,
@@ -93,10 +101,23 @@ fun createMessage(
     chatMessageCallbacks: ChatMessageCallbacks,
     startInvalidateRunnable: () -> Unit,
     isSpannable: Boolean,
-) = createChatMessage(
-    lifecycleOwner, dispatchers, loadAnimatedImageJobs, message, textView, getAdapterPosition, listTarget,
-    listTargetFile, chatMessageCallbacks, startInvalidateRunnable, isSpannable, ChatMessageCallbacks1,
+) = ChatTextFormatter.bindChatMessage(
+    lifecycleOwner, dispatchers.asConfigProvider(), loadAnimatedImageJobs, message, textView, textView, getAdapterPosition,
+    listTarget, listTargetFile, chatMessageCallbacks, startInvalidateRunnable, false,
+    { it: ChatStream.ChatMessage -> chatMessageCallbacks.onMessageClicked(it.id) }, ChatMessageCallbacks1,
+    if (isSpannable) 0x800 else 0,
 )
+
+/** The message's tap under the name MessageCreator calls it by. */
+internal val ChatMessageCallbacks.onMessageClick: (String) -> Unit get() = { onMessageClicked(it) }
+
+/** The chat view's dispatchers as bindChatMessage names them: tracker = io, policy = main, reporter = default. */
+private fun DispatchersProvider.asConfigProvider() = object : ConfigProvider {
+    override fun getSettings() = Dispatchers.Unconfined
+    override fun getPolicy() = main() as MainCoroutineDispatcher
+    override fun getTracker() = io()
+    override fun getReporter() = default()
+}
 
 /** What decides a row's actions changed (private, highlighted, mention): its style is set again. */
 fun updateBlockActions(message: ChatStream.ChatMessage, textView: TextView) = applyMessageStyle(message, textView)
