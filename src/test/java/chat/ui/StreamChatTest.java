@@ -93,11 +93,20 @@ public class StreamChatTest {
         // The sheet counts the emotes the level unlocks
         assertTrue(shown, shown.contains("\"Emotes: 1\""));
 
+        // Job 39: the free emote sent in a message opens its card from the message's row
+        find(activity.getSupportFragmentManager(), ElvoVoFragment.class).dismissNow();
+        tap(stream.findViewById(R.id.smile));
+        tap(stream.findViewById(R.id.send));
+        RecyclerView chat = stream.findViewById(R.id.chat_messages);
+        waitUntil(() -> emote(chat) != null);
+        emote(chat).onClick(chat);
+        waitUntil(() -> find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class) != null
+                && find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class).getView() != null);
+        shown = OpenStreamTest.waitFor(find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class).requireView(), s -> s.contains("\"wave\""));
+        assertTrue(shown, shown.contains("\"wave\"") && shown.contains("\"Global emote\""));
         // The emote's card: its more button offers Report, whose reason reaches the server and closes the options sheet
         // and the reasons dialog
         FragmentManager manager = activity.getSupportFragmentManager();
-        find(manager, ChatFragment.class).getViewModel().store.accept(new ChatStore.Event.SmileEvent.ShowBriveRaDialog("402"));
-        waitUntil(() -> find(manager, BriveRaBottomSheet2.class) != null && find(manager, BriveRaBottomSheet2.class).getView() != null);
         tap(find(manager, BriveRaBottomSheet2.class).requireView().findViewById(R.id.close_button));
         waitUntil(() -> find(manager, ChooseOptionBottomSheetFragment.class) != null && find(manager, ChooseOptionBottomSheetFragment.class).getView() != null);
         View options = find(manager, ChooseOptionBottomSheetFragment.class).requireView();
@@ -115,6 +124,16 @@ public class StreamChatTest {
         tap(reasons.findViewById(R.id.report));
         waitUntil(() -> AppStartTest.server.complaints().toString().contains("blog/alice/complain/"));
         waitUntil(() -> find(manager, ReportReasonDialogFragment.class) == null && find(manager, ChooseOptionBottomSheetFragment.class) == null);
+    }
+
+    /** The tap on an emote in the chat's last row (after the author's name), once its picture is in. */
+    static android.text.style.ClickableSpan emote(RecyclerView chat) {
+        android.widget.TextView row = chat.getChildCount() == 0 ? null : (android.widget.TextView) chat.getChildAt(chat.getChildCount() - 1);
+        android.text.Spanned text = row != null && row.getText() instanceof android.text.Spanned ? (android.text.Spanned) row.getText() : null;
+        for (android.text.style.ClickableSpan span : text == null ? new android.text.style.ClickableSpan[0] : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if (text.getSpanStart(span) > text.toString().indexOf(": ")) return span;
+        }
+        return null;
     }
 
     /** Job 41: signed in, a tap on a message's author opens the user card, whose block action blocks the author. */
@@ -141,8 +160,9 @@ public class StreamChatTest {
     }
 
     /**
-     * Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it;
-     * job 41: the owner deletes all of an author's messages from the user card.
+     * Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it, and
+     * a long press on a message opens its delete sheet too; job 41: the owner deletes all of an author's messages from the
+     * user card.
      */
     @Test
     public void theOwnerDeletesAMessageFromItsSheet() throws Exception {
@@ -185,6 +205,11 @@ public class StreamChatTest {
         OpenStreamTest.waitFor(stream, s -> !s.contains("Carol: Hi from Carol"));
         waitUntil(() -> find(activity.getSupportFragmentManager(), AlertDialogFragment.class) == null
                 && !activity.getModo().getState().toString().contains("AlertDialog"));
+
+        message(stream, "Bob: Good luck!").performLongClick();
+        waitUntil(() -> find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class) != null);
+        String pressed = OpenStreamTest.waitFor(find(activity.getSupportFragmentManager(), DeleteMessageBottomSheetFragment.class).requireView(), s -> s.contains("Good luck!"));
+        assertTrue(pressed, pressed.contains("\"Bob: Good luck!\""));
     }
 
     /** Job 47: the channel's pinned message shows above the chat. */
@@ -215,19 +240,27 @@ public class StreamChatTest {
     }
 
     /**
-     * The chat's row showing [text] under [stream], the chat's list scrolled up to it as a finger does (only shown rows are
-     * laid out; the list keeps to its newest rows until it is scrolled): up first, then down.
+     * The chat's row showing [text] under [stream] (at its end: a moderator's name has the role's icon before it), the
+     * chat's list scrolled up to it as a finger does (only shown rows are laid out; the list keeps to its newest rows until
+     * it is scrolled): up first, then down.
      */
     public static View message(View stream, String text) throws Exception {
         RecyclerView list = stream.findViewById(R.id.chat_messages);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         for (int up : new int[] {-1, 1}) {
-            for (int i = 0; i < 20 && OpenStreamTest.find(stream, text) == null && list.canScrollVertically(up); i++) {
+            for (int i = 0; i < 20 && row(list, text) == null && list.canScrollVertically(up); i++) {
                 list.scrollBy(0, up * Math.max(1, list.getHeight() / 2));
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             }
         }
-        return OpenStreamTest.find(stream, text);
+        return row(list, text);
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((android.widget.TextView) list.getChildAt(i)).getText().toString().endsWith(text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** The view showing the text in the sheet's list, scrolling the list down to it (only shown rows are laid out). */
