@@ -104,9 +104,12 @@ public class StreamChatTest {
                 && find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class).getView() != null);
         shown = OpenStreamTest.waitFor(find(activity.getSupportFragmentManager(), app.drarotro.BriveRaBottomSheet2.class).requireView(), s -> s.contains("\"wave\""));
         assertTrue(shown, shown.contains("\"wave\"") && shown.contains("\"Global emote\""));
-        // The emote's card: its more button offers Report, whose reason reaches the server and closes the options sheet
-        // and the reasons dialog
+        // The card of Alice's emote: its more button offers Report, whose reason reaches the server and closes the options
+        // sheet and the reasons dialog
         FragmentManager manager = activity.getSupportFragmentManager();
+        find(manager, BriveRaBottomSheet2.class).dismissNow();
+        find(manager, ChatFragment.class).getViewModel().store.accept(new ChatStore.Event.SmileEvent.ShowBriveRaDialog("402"));
+        waitUntil(() -> find(manager, BriveRaBottomSheet2.class) != null && find(manager, BriveRaBottomSheet2.class).getView() != null);
         tap(find(manager, BriveRaBottomSheet2.class).requireView().findViewById(R.id.close_button));
         waitUntil(() -> find(manager, ChooseOptionBottomSheetFragment.class) != null && find(manager, ChooseOptionBottomSheetFragment.class).getView() != null);
         View options = find(manager, ChooseOptionBottomSheetFragment.class).requireView();
