@@ -27,7 +27,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
-/** Job 40 from the main activity started by a channel link: a followers-only chat, its restriction sheet, and following lifting it. */
+/** Job 40 from the main activity started by a channel link: a followers-only chat, its restriction sheet, and following lifting it; jobs 52 and 26: unfollowing from the following sheet, following from the info block. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatRestrictionTest {
@@ -65,14 +65,7 @@ public class ChatRestrictionTest {
         app.ui.ViewExtensionsKt.lastClickTime = 0;
         sheet.findViewById(R.id.button).performClick();
 
-        String follows = "";
-        for (int i = 0; i < 50 && !follows.contains("\"isSubscribed\":true"); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            follows = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                    .url(AppStartTest.server.baseUrl() + "blog/bob").header("Authorization", "Bearer " + AppStartTest.server.signIn("4"))
-                    .build()).execute().body().string();
-        }
+        String follows = bobFollowed(true);
         assertTrue(follows, follows.contains("\"isSubscribed\":true"));
         // Following does not hide the channel from the viewer's lists
         String live = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
@@ -92,14 +85,36 @@ public class ChatRestrictionTest {
         StreamChatTest.waitUntil(() -> StreamChatTest.find(activity.getSupportFragmentManager(), AlertDialogFragment.class) != null
                 && StreamChatTest.find(activity.getSupportFragmentManager(), AlertDialogFragment.class).getView() != null);
         StreamChatTest.tap(OpenStreamTest.find(StreamChatTest.find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireView(), "Yes, end"));
-        for (int i = 0; i < 50 && follows.contains("\"isSubscribed\":true"); i++) {
+        follows = bobFollowed(false);
+        assertTrue(shown + follows, follows.contains("\"isSubscribed\":false"));
+
+        // Job 26: the info block's Follow card shows its icon, then its word, the pair centred in the card; its tap follows
+        live.vkplay.streaminfo.presentation.views.PrimaryInfoButtonView card = stream.findViewById(R.id.follow_or_subscribe_button);
+        View word = card.findViewById(R.id.central_text_view);
+        View icon = card.findViewById(R.id.left_image);
+        shown = OpenStreamTest.waitFor(stream, s -> card.isShown() && "Follow".equals(card.getText().toString()) && !card.isLayoutRequested());
+        android.graphics.Rect box = OpenStreamTest.bounds(card);
+        android.graphics.Rect left = OpenStreamTest.bounds(icon);
+        android.graphics.Rect text = OpenStreamTest.bounds(word);
+        assertTrue(left + " " + text, icon.isShown() && left.width() > 0 && left.right <= text.left);
+        assertTrue(box + " " + left + " " + text, Math.abs((left.left - box.left) - (box.right - text.right)) <= 2
+                && Math.abs((text.centerY() - box.centerY())) <= 2);
+        StreamChatTest.tap(card);
+        follows = bobFollowed(true);
+        assertTrue(follows, follows.contains("\"isSubscribed\":true"));
+    }
+
+    /** Bob's channel as Carol's session reads it from the server, once its follow flag is [followed] or after five seconds. */
+    static String bobFollowed(boolean followed) throws Exception {
+        String follows = "";
+        for (int i = 0; i < 50 && !follows.contains("\"isSubscribed\":" + followed); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             follows = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                     .url(AppStartTest.server.baseUrl() + "blog/bob").header("Authorization", "Bearer " + AppStartTest.server.signIn("4"))
                     .build()).execute().body().string();
         }
-        assertTrue(shown + follows, follows.contains("\"isSubscribed\":false"));
+        return follows;
     }
 
     static View waitForSheet(MainActivity activity) throws Exception {
