@@ -16,7 +16,7 @@ public final class BoxItem {
 
     public final int percent;
 
-    /** The campaign's progress as the server counts it, and the goal it counts up to (0 where not known). */
+    /** The campaign's progress as the server counts it, and the goal it counts up to (0 where not known); equality covers them too. */
     public int current;
     public int goal;
 

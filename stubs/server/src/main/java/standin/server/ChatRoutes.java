@@ -135,8 +135,11 @@ final class ChatRoutes {
             }
             // An emote carries its pictures, as the server knows them
             for (JsonElement b : blocks) {
-                JsonObject sm = b.isJsonObject() && "smile".equals(Views.str(b.getAsJsonObject(), "type", "")) ? s.smiles.get(Views.str(b.getAsJsonObject(), "id", "")) : null;
-                for (String k : sm == null ? new String[0] : new String[] {"smallUrl", "mediumUrl", "largeUrl"}) b.getAsJsonObject().addProperty(k, server.absolute(Views.str(sm, "url", "")));
+                if (!b.isJsonObject() || !"smile".equals(Views.str(b.getAsJsonObject(), "type", ""))) continue;
+                JsonObject sm = s.smiles.get(Views.str(b.getAsJsonObject(), "id", ""));
+                if (sm == null) continue;
+                String url = server.absolute(Views.str(sm, "url", ""));
+                for (String size : new String[] {"smallUrl", "mediumUrl", "largeUrl"}) b.getAsJsonObject().addProperty(size, url);
             }
             JsonObject m = new JsonObject();
             m.addProperty("id", s.newId());

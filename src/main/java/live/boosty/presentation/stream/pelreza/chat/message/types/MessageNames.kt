@@ -85,8 +85,7 @@ internal class MessageLongClickListener(
 }
 
 /**
- * A message row, bound by the first commit's ChatTextFormatter.bindChatMessage (the time, a tap on an emote, the long
- * press). The long press asks for the message's delete sheet, as a tap on its text does; [isSpannable] styles its
+ * A message row, bound by ChatTextFormatter.bindChatMessage (the time, a tap on an emote, the long press). The long press asks for the message's delete sheet, as a tap on its text does; [isSpannable] styles its
  * background.
  */
 fun createMessage(
