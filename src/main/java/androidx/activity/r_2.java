@@ -18,6 +18,8 @@ public final class r_2 {
 
     public r_2(l_2.i_2 executor, f_2 callback) {
         Intrinsics.f(executor, "executor");
+        this.a = executor;
+        this.b = callback;
         // Holds a fresh lock object in c and an empty list in e.
         this.c = new Object();
         this.e = new ArrayList();
