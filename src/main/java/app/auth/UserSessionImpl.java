@@ -41,7 +41,7 @@ public final class UserSessionImpl implements UserEventSource {
         MutableSharedFlow sessionFlow = this.stateFlow;
         RequestAuthCoroutine requestAuth = new RequestAuthCoroutine(this);
         // Each call builds a new wrapped flow; collectors do not share one instance.
-        return FlowKt.take(FlowKt.onStart(sessionFlow, (collector, continuation) -> requestAuth.invoke(continuation)), 1);
+        return FlowKt.take(FlowKt.onSubscription(sessionFlow, (collector, continuation) -> requestAuth.invoke(continuation)), 1);
     }
 
     @Override

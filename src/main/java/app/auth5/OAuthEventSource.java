@@ -42,7 +42,7 @@ public final class OAuthEventSource implements OAuthResultFlow {
     @Override
     public Flow<Result<OAuthResultDto, OAuthState>> asFlow() {
         // A collector asks for the sign-in (on getMutableFlow) once it starts; the first result ends its flow.
-        return FlowKt.take(FlowKt.onStart(this.resultChannel, (collector, continuation) -> ((MutableSharedFlow) this.results).emit(Unit.INSTANCE, continuation)), 1);
+        return FlowKt.take(FlowKt.onSubscription(this.resultChannel, (collector, continuation) -> ((MutableSharedFlow) this.results).emit(Unit.INSTANCE, continuation)), 1);
     }
 
     @Override
