@@ -192,7 +192,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         ChannelPointApi.ChannelPoint channelPoint = pointsState.getChannelPoint();
         boolean isLoading = pointsState.isLoading();
         boolean pointsError = pointsState.isError();
-        boolean pointsLayoutVisible = channelPoint != null && !isLoading && pointsError;
+        boolean pointsLayoutVisible = channelPoint != null && !isLoading && !pointsError;
         View chestLayout = binding.listLayout;
         Intrinsics.checkNotNullExpressionValue(chestLayout, "chestPointsLayout");
         chestLayout.setVisibility(pointsLayoutVisible ? View.VISIBLE : View.GONE);
