@@ -182,7 +182,8 @@ class ChannelPointDelegate(
             is Result.Success -> {
                 val channelPoint = context.store.getState().pointsState.channelPoint
                 // A successful response is only applied when channelPoint is known. Otherwise no
-                // UpdateRewards follows the StartLoading above.
+                // rewards follow, and the Error item ends the StartLoading above, so a later load can run.
+                if (channelPoint == null) context.dispatch(RewardsAction.UpdateRewards(listOf(RewardsItem.Error), true))
                 channelPoint ?: return
 
                 val rewards = result.value.data.rewards.let { list ->
