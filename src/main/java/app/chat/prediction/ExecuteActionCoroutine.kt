@@ -17,10 +17,10 @@ suspend fun ExecuteActionCoroutine(
     if (state.blogUrl == update.blogUrl) {
         when (update) {
             is PredictionUpdate.UpdatePredictionUpdate -> {
-                storeContext.dispatch(PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult(update.prediction))
-                // Re-read after the result is sent, so the timer starts only if the updated
-                // state's duration or createdAt still differs from the update's.
+                // Read before the result is sent, so the timer starts only if the previous
+                // state's duration or createdAt differs from the update's.
                 val state = storeContext.state()
+                storeContext.dispatch(PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult(update.prediction))
                 if (state.prediction.duration != update.prediction.duration ||
                     state.prediction.createdAt != update.prediction.createdAt
                 ) {

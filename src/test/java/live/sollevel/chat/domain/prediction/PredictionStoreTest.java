@@ -113,6 +113,16 @@ public class PredictionStoreTest {
     }
 
     @Test
+    public void anUpdateWithANewDurationRestartsTheTimer() throws Exception {
+        assertEquals(new PredictionStore.Effect.StartTimer(600, 1765690500), effects.poll(5, TimeUnit.SECONDS));
+        PredictionStore.Prediction p = store.getState().getPrediction();
+        emit(new PredictionUpdate.UpdatePredictionUpdate(p.copy(p.getState(), p.getId(), 900, p.getTitle(),
+                p.getPointsBank(), p.getDecisionsList(), p.getCreatedAt()), "alice"));
+
+        assertEquals(new PredictionStore.Effect.StartTimer(900, 1765690500), effects.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void expandingOneDecisionCollapsesTheOthers() {
         int yes = store.getState().getDecisionsStateList().get(0).getDecision().getId();
         store.accept(new PredictionStore.Action.ChangeExpanded(yes));
