@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import imagetarget.ImageTarget
 
 /**
@@ -18,6 +19,9 @@ class FileSmileTarget(
     override fun onResourceReady(resource: File) {
         // A Continuation may be resumed only once.
         continuation.resume(resource)
+    }
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        continuation.resumeWithException(IllegalStateException("Smile file load failed"))
     }
     override fun onLoadCleared(p0: Drawable?) {}
 }
