@@ -19,25 +19,25 @@ interface DashboardApi {
 
     /**
      * sourceUrl fills the whole path. Retrofit percent-encodes path values, including any "/" they
-     * contain.
+     * contain, unless they are marked encoded, as these are.
      */
     @GET("{sourceUrl}")
     suspend fun getStreamBlogs(
-        @Path("sourceUrl") sourceUrl: String,
+        @Path("sourceUrl", encoded = true) sourceUrl: String,
         @Query("category_type") categoryType: String?,
         @Query("limit") limit: Int,
     ): Result<Response<StreamBlogs>, Unit>
 
     @GET("{sourceUrl}")
     suspend fun getCategories(
-        @Path("sourceUrl") sourceUrl: String,
+        @Path("sourceUrl", encoded = true) sourceUrl: String,
         @Query("category_type") categoryType: String?,
         @Query("limit") limit: Int,
     ): Result<Response<Categories>, Unit>
 
     @GET("{sourceUrl}")
     suspend fun getRecords(
-        @Path("sourceUrl") sourceUrl: String,
+        @Path("sourceUrl", encoded = true) sourceUrl: String,
         @Query("category_type") categoryType: String?,
         @Query("limit") limit: Int,
     ): Result<Response<RecordsResponseDto>, Unit>
