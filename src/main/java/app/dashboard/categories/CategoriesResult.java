@@ -23,6 +23,11 @@ public final class CategoriesResult {
         this.followedCategories = list2;
     }
 
+    public CategoriesResult(List list, List list2) {
+        this.popularCategories = list;
+        this.followedCategories = list2;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
