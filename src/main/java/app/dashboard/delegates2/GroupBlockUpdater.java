@@ -1,5 +1,6 @@
 package app.dashboard.delegates2;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,11 +53,10 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
         TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.getBinding();
 
-        // Tabs are rebuilt only when their number no longer matches the group's blocks
-        if (tabbedListBinding.tabLayout.getTabCount() != adapterViewHolder.getItem().blocks.size()) {
+        // Tabs are rebuilt only when their number, titles or selection no longer match the group's blocks
+        if (!tabsMatch(tabbedListBinding.tabLayout, adapterViewHolder.getItem().blocks, adapterViewHolder.getItem().selectedIndex)) {
 
-            // When the count matches, nothing in this block runs, so changed titles or a new
-            // selectedIndex alone keep the old tabs.
+            // When count, titles and selection match, nothing in this block runs.
             TabLayout tabLayout = tabbedListBinding.tabLayout;
 
             tabLayout.removeAllTabs();
@@ -113,7 +113,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
             }
         }
 
-        DashboardBlock.Categories categories = (DashboardBlock.Categories) CollectionsKt.getOrNull(arrayList, adapterViewHolder.getItem().selectedIndex);
+        DashboardBlock.Categories categories = dashboardBlock instanceof DashboardBlock.Categories ? (DashboardBlock.Categories) dashboardBlock : null;
         List<DashboardCategory> list = null;
 
         if (categories != null) {
@@ -140,5 +140,18 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
         adapter.setItems(M, () -> recyclerView.scrollToPosition(0));
 
         return Unit.INSTANCE;
+    }
+
+    private static boolean tabsMatch(TabLayout tabLayout, List<? extends DashboardBlock> blocks, int selectedIndex) {
+        if (tabLayout.getTabCount() != blocks.size()) {
+            return false;
+        }
+        for (int i = 0; i < blocks.size(); i++) {
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            if (tab == null || !TextUtils.equals(tab.getText(), blocks.get(i).getTitle())) {
+                return false;
+            }
+        }
+        return selectedIndex < 0 || selectedIndex >= blocks.size() || tabLayout.getSelectedTabPosition() == selectedIndex;
     }
 }
