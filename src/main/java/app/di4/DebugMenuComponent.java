@@ -119,7 +119,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     DebugMenuStore.Action[] bootstrapActions = {DebugMenuStore.Action.InitAlphaDeepLinkState.INSTANCE,
                             DebugMenuStore.Action.SetStoreType.INSTANCE,
                             DebugMenuStore.Action.InitialCurrentFirebasePushInfo.INSTANCE};
-                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamPersonalizationStore", true, state,
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("DebugMenuStore", true, state,
                             new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     DebugMenuStoreImpl debugMenuStore = new DebugMenuStoreImpl(store, factory);
                     stateKeeper.register(debugMenuStore, "debug_menu_store_state", DebugMenuStateSelector.INSTANCE);
