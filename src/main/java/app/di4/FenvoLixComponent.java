@@ -104,7 +104,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     // Without a kept state, the list starts from State.shimmerItems, with the two
                     // flags set to true and false.
                     FenvoLixStore.State feature =
-                            (FenvoLixStore.State) stateKeeper.get("hidden_channels_store_state_%d");
+                            (FenvoLixStore.State) stateKeeper.get(fenvoLixStoreModule.stateKey);
                     FenvoLixStore.State initState = feature == null
                             ? new FenvoLixStore.State(FenvoLixStore.State.Companion.getShimmerItems(), true, false) : feature;
                     kotlin.jvm.functions.Function0 executorFactory = () -> fenvoLixStoreModule.actor;
