@@ -64,14 +64,14 @@ public final class RecordsComponent extends BaseDialogComponent {
         // assignments matters only if get() runs before the constructor finishes. Dependency
         // chain: store (1) needs 2, 5, 6 and 7; 2 needs the pager (3); 3 needs the paging source
         // (4).
-        this.pagingSourceProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 4));
+        this.pagingSourceProvider = new RecordsProviderFactory<>(parent, this, 4);
         this.pagerProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 3));
         this.recordsRepositoryProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 2));
         this.recordsUseCaseProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 5));
         this.filterProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 6));
         this.sortProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 7));
         this.storeProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 1));
-        // The list and action factories are returned without DoubleCheck.provider, unlike the providers above.
+        // The list and action factories are returned without DoubleCheck.provider, like the paging source provider above.
         this.recordsListFactory = new RecordsProviderFactory<>(parent, this, 0);
         this.recordsActionFactory = new RecordsProviderFactory<>(parent, this, 8);
     }

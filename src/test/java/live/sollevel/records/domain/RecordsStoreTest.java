@@ -23,12 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import app.di4.AppComponent;
+import app.di4.RecordsComponent;
 import app.records.stream.RecordItemFlow;
 import app.records.stream.RecordsPagingSource;
 import live.sollevel.models.data.records.RecordDto;
@@ -161,6 +167,42 @@ public class RecordsStoreTest {
         assertEquals(1, items.size());
         assertEquals("Test record", ((RecordItem.RecordContent) items.get(0)).getRecord().title);
         assertFalse(store.getState().isLoading());
+        store.dispose();
+    }
+
+    @Test
+    public void refreshingThePagerOfTheComponentListsTheRecordsAgain() throws Exception {
+        // The pager over app.di4.RecordsComponent's paging source provider, its sources reading this test's api and channel.
+        AppComponent app = new AppComponent(null, null, null, null, null, null, null);
+        for (Map.Entry<String, Provider<?>> field : Map.<String, Provider<?>>of("recordsApiProvider", () -> api,
+                "accountProvider", RecordsStoreTest::channel).entrySet()) {
+            Field provider = AppComponent.class.getField(field.getKey());
+            provider.setAccessible(true);
+            provider.set(app, field.getValue());
+        }
+        Pager<Integer, RecordDto> pager = new Pager<>(new PagingConfig(20, 2, true, 20), null,
+                new PagingSourceFactory(new RecordsComponent(app, null, null, null, null).pagingSourceProvider));
+        RecordsPagingExecutor paging = new RecordsPagingExecutor(new RecordItemFlow(pager.getFlow()), new DispatchersProviderImpl());
+        RecordsStore store = store(ContentType.STREAM, paging);
+        List<List<RecordItem>> shown = new ArrayList<>();
+        store.states(new Observer<RecordsStore.State>() {
+            @Override
+            public void onNext(RecordsStore.State state) {
+                shown.add(state.getRecordsItems());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        await(() -> store.getState().getRecordsItems().get(0) instanceof RecordItem.RecordContent);
+
+        // A refresh takes a new paging source: the list loads again and shows the record once more.
+        shown.clear();
+        paging.getPagingDelegate().refresh();
+        await(() -> shown.contains(List.of(RecordItem.LoadingShimmers.INSTANCE))
+                && store.getState().getRecordsItems().get(0) instanceof RecordItem.RecordContent);
+        assertEquals("Test record", ((RecordItem.RecordContent) store.getState().getRecordsItems().get(0)).getRecord().title);
         store.dispose();
     }
 
