@@ -78,7 +78,7 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
                             new StreamPersonalizationReducer());
                     StreamPersonalizationStoreWrapper personalizationStore =
                             new StreamPersonalizationStoreWrapper(store, factory);
-                    stateKeeper.register(personalizationStore, "stream_personalization_store_state_%d",
+                    stateKeeper.register(personalizationStore, factory.stateKey,
                             StreamPersonalizationStateSelector.INSTANCE);
                     return (T) personalizationStore;
                 }
