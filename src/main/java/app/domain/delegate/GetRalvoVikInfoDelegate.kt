@@ -69,6 +69,7 @@ internal class GetRalvoVikInfoDelegate(
                     val streamInfo = streamInfoResult.value
                     // An offline stream passes no stream info and starts no timer.
                     if (!streamInfo.isOnline) {
+                        timerJob?.cancel()
                         context.dispatch(
                             RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loaded(
                                 BlogMappers.toDashboardBlog(blog, null, 0),
@@ -109,12 +110,15 @@ internal class GetRalvoVikInfoDelegate(
         } catch (e: ApiException) {
             // Only API errors are logged. Network errors are only mapped to a message.
             ErrorLogger.log(e)
+            context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Error.INSTANCE)
             Result.Failure(ResourceString.Res(R.string.common_error_unknown))
         } catch (e: SocketTimeoutException) {
             // This catch comes before IOException, its superclass, so timeouts get their own
             // message.
+            context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Error.INSTANCE)
             Result.Failure(ResourceString.Res(R.string.common_error_timeout))
         } catch (e: IOException) {
+            context.dispatch(RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Error.INSTANCE)
             Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
         }
     }
