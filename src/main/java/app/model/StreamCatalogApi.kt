@@ -70,7 +70,7 @@ interface StreamCatalogApi {
      */
     @GET("{sourceUrl}")
     suspend fun getCategoryRecordsByUrl(
-        @Path(value = "sourceUrl") sourceUrl: String,
+        @Path(value = "sourceUrl", encoded = true) sourceUrl: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("category_type") categoryType: String?,
@@ -88,7 +88,7 @@ interface StreamCatalogApi {
      */
     @GET("{sourceUrl}")
     suspend fun getStreamsByUrl(
-        @Path(value = "sourceUrl") sourceUrl: String,
+        @Path(value = "sourceUrl", encoded = true) sourceUrl: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("category_type") categoryType: String?,
@@ -129,7 +129,7 @@ interface StreamCatalogApi {
      */
     @GET("{sourceUrl}")
     suspend fun getCategoriesByUrl(
-        @Path(value = "sourceUrl") sourceUrl: String,
+        @Path(value = "sourceUrl", encoded = true) sourceUrl: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("category_type") categoryType: String?,
