@@ -78,8 +78,8 @@ internal class MomentStreamFetch(
         } else {
             when (momentsResult) {
                 is Result.Failure -> Result.Failure(momentsResult.error)
-                // A failed blog next to a loaded moment has no matching branch
-                is Result.Success -> throw NoWhenBranchMatchedException()
+                // A failed blog next to a loaded moment returns the blog error
+                is Result.Success -> Result.Failure((blogResult as Result.Failure).error)
             }
         }
     }
