@@ -17,8 +17,8 @@ public final class SubscribeWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // This overload fires for subresources as well as the main page, and each non-null error
-        // is sent to the store. super runs in either case.
-        if (error != null) {
+        // of the main frame is sent to the store. super runs in either case.
+        if (error != null && request.isForMainFrame()) {
             NorvaTecStore.Event.UpdateError errorEvent = new NorvaTecStore.Event.UpdateError(error);
             this.owner.dispatchEvent(errorEvent);
         }

@@ -31,6 +31,7 @@ class SubscribeViewImpl(
                 ) {
                     // Fires for any failed request on the page, not only the main document. A null
                     // error sends no intent.
+                    if (!request.isForMainFrame) return super.onReceivedError(view, request, error)
                     error?.let {
                         intent(SubscribeStore.SubscribeIntent.WebViewErrorIntent(it))
                     }
