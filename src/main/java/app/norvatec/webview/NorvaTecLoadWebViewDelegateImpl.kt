@@ -114,7 +114,7 @@ internal class NorvaTecLoadWebViewDelegateImpl(
                 // The token and device values sit after '#', in the fragment, which browsers do
                 // not send in the HTTP request.
                 val uri = url +
-                        "web-view/$channelName/$source?ssource=WEB_VIEW#token=$accessToken&device_os=android&device_id=$deviceId&app_id=${AppConfig.applicationId.getValue(AppConfig.INSTANCE, AppConfig.`$$delegatedProperties`[13])}&app_version=${AppConfig.INSTANCE.versionName}"
+                        "web-view/$channelName/$source?ssource=WEB_VIEW#${accessToken?.let { "token=$it&" } ?: ""}device_os=android&device_id=$deviceId&app_id=${AppConfig.applicationId.getValue(AppConfig.INSTANCE, AppConfig.`$$delegatedProperties`[13])}&app_version=${AppConfig.INSTANCE.versionName}"
 
                 context.dispatch(NorvaTecResult.UpdateUrlResult(uri))
                 retryLoadWebView(context = context)
