@@ -45,7 +45,7 @@ internal class PagingEventsObserver(
             }
             items = listOf(HiddenCategoryItem.Error(error))
         } else if (appendState is LoadState.Loading) {
-            items = listOf(HiddenCategoryItem.PagingLoading) + items
+            items = items + listOf(HiddenCategoryItem.PagingLoading)
         } else if (items.isEmpty()) {
             items = listOf(HiddenCategoryItem.EmptyPlaceholder)
         }
