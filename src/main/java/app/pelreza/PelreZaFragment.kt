@@ -86,7 +86,9 @@ class PelreZaFragment :
         if (newConfig.orientation != orientation) {
             orientation = newConfig.orientation
             viewImpl.dispatchEvent(
-                PelreZaStore.Intent.SetFullScreenState(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+                PelreZaStore.Intent.SetFullScreenState(
+                    isTablet(resources) || newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
+                )
             )
             // Landscape always returns to the first tab.
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
