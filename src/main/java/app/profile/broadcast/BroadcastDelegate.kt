@@ -56,8 +56,10 @@ internal class BroadcastDelegate(
         context: StoreContext<*, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
         isReset: Boolean,
     ) {
-        // Dispatched before either request, so a reset also puts the store into loading.
-        context.dispatch(BroadcastStoreFactory.BroadcastResult.StartLoading.INSTANCE)
+        // Dispatched only before the initial load or a retry; a reset keeps the current state.
+        if (!isReset) {
+            context.dispatch(BroadcastStoreFactory.BroadcastResult.StartLoading.INSTANCE)
+        }
         if (isReset) {
             val result = try {
                 val response = streamSource.getPublicStreamCredentials(broadcastArgs.blogUrl, true)
