@@ -75,6 +75,10 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
             }
             return Unit.INSTANCE;
         } else if (Intrinsics.areEqual(profileAction, OpenBroadcastAction.INSTANCE)) {
+            // Without a user in the state, the broadcast intent publishes nothing.
+            if (((State) currentContext.getState()).user == null) {
+                return Unit.INSTANCE;
+            }
             Object result = publish(new OpenBroadcastEffect(((State) currentContext.getState()).user.getBlogUrl()), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
