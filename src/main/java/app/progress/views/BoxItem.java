@@ -35,7 +35,7 @@ public final class BoxItem {
 
     /** A box at current of goal: the indicator's percent is the part of the goal reached. */
     public BoxItem(int campaignId, String title, String icon, BoxStatus status, int current, int goal) {
-        this(campaignId, title, icon, status, goal > 0 ? current * 100 / goal : current);
+        this(campaignId, title, icon, status, goal > 0 ? current * 100 / goal : 0);
         this.current = current;
         this.goal = goal;
     }
