@@ -60,9 +60,9 @@ public final class NotificationDrawerImpl implements NotificationDrawer {
     intent.setFlags(603979776);
     // data carries the link to open. A null value leaves the intent without data.
     intent.setData(drawerParams.data);
-    // The request code is 0 for every notification, so PendingIntents are told apart only by their
+    // The request code is the notification id, so PendingIntents are told apart by it, not only by their
     // intent, including its data.
-    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 1140850688);
+    PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, 1140850688);
     Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
     builder.setContentIntent(pendingIntent);
 

@@ -39,4 +39,19 @@ public class NotificationDrawerImplTest {
         drawer.cancelAll();
         assertEquals(0, notifications.size());
     }
+
+    @Test
+    public void twoPushesWithTheSameLinkCanEachBeTapped() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager notifications = shadowOf(context.getSystemService(NotificationManager.class));
+        NotificationDrawerImpl drawer = new NotificationDrawerImpl(context);
+        drawer.initChannels();
+        Uri link = Uri.parse("https://streams.example/streamer");
+
+        drawer.show(new NotificationDrawer.DrawerParams("Streamer is live", "Just Chatting", link));
+        drawer.show(new NotificationDrawer.DrawerParams("Streamer is live", "Just Chatting", link));
+
+        notifications.getNotification(1).contentIntent.send();
+        notifications.getNotification(2).contentIntent.send();
+    }
 }
