@@ -122,6 +122,7 @@ public final class ChatStateReducer implements Reducer {
                     // With banners hidden, the new pinned banner is appended without looking for
                     // an existing one. It is followed by whatever BannerListBuilder.collectBanners
                     // builds from the old list and the rewritten prediction state.
+                    newBanners2.clear();
                     newBanners2.add(createdState2);
                     newBanners2.addAll(BannerListBuilder.collectBanners(list, newPredictionState, null));
                 }
