@@ -1,7 +1,9 @@
 package app.scheduler;
 
+import java.util.concurrent.Executor;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each dispatcher owns one scheduler, built once from the pool settings passed in.
@@ -26,5 +28,17 @@ public class LimitingDispatcher extends ExecutorCoroutineDispatcher
     {
         // Same call as dispatch except the boolean and the final argument.
         CoroutineScheduler.dispatch(this.scheduler, block, true, 2);
+    }
+
+    @Override
+    public Executor getExecutor()
+    {
+        return block -> dispatch(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Override
+    public void close()
+    {
+        throw new IllegalStateException("Close cannot be invoked on LimitingDispatcher");
     }
 }
