@@ -152,10 +152,10 @@ public final class SearchFragment extends BaseBinder implements MviView {
         noResultsDescription.setVisibility(showNoResults ? 0 : 8);
 
         // Each popular list gets its own commit callback, which holds this model.
-        Runnable popularStreamsTask = () -> setPopularSectionVisible(bindingHolder, model.arePopularStreamsVisible);
+        Runnable popularStreamsTask = () -> setPopularSectionVisible(bindingHolder, model.arePopularStreamsVisible || model.arePopularCategoriesVisible);
         this.popularBlogsAdapter.submitList(model.popularStreams, popularStreamsTask);
 
-        Runnable popularCategoriesTask = () -> setPopularSectionVisible(bindingHolder, model.arePopularCategoriesVisible);
+        Runnable popularCategoriesTask = () -> setPopularSectionVisible(bindingHolder, model.arePopularStreamsVisible || model.arePopularCategoriesVisible);
         this.popularCategoriesAdapter.submitList(model.popularCategories, popularCategoriesTask);
     }
 }
