@@ -232,6 +232,7 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
         super.onResume()
         val binding = binding
         binding?.let {
+            orientationEventListener.enable()
             val player = it.stream.player
             // The controller is muted only if the player is already playing on resume; onPause
             // unmutes it again.
@@ -430,8 +431,8 @@ class StreamFragment : InjectableFragment<StreamPresenter>() {
                     }
                     // The service's previous player is dropped before it adopts the fragment's
                     // one.
-                    service.player?.release()
                     service.player?.stop()
+                    service.player?.release()
                 }
                 // Cleared on every bind, so a saved position is applied at most once.
                 service.playbackPosition = null
