@@ -203,7 +203,7 @@ internal class LoadInfoDelegate(
     ) {
         val result = try {
             val recordsResult = serviceRecords.getUserRecords(blog.blogUrl, 1, 0)
-            if (recordsResult is ApiResult.Success) {
+            if (recordsResult is ApiResult.Success && recordsResult.value.data.recordsDto.isNotEmpty()) {
                 val recordResult = serviceRecords.getRecord(
                     blog.blogUrl,
                     recordsResult.value.data.recordsDto.first().id
@@ -263,7 +263,11 @@ internal class LoadInfoDelegate(
                 }
             }
             when (recordsResult) {
-                is ApiResult.Success -> ApiResult.success(recordsResult.value)
+                is ApiResult.Success -> if (recordsResult.value.data.recordsDto.isEmpty()) {
+                    ApiResult.error(ResourceString.Res(R.string.common_error_unknown))
+                } else {
+                    ApiResult.success(recordsResult.value)
+                }
                 is ApiResult.Failure -> ApiResult.error(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (error: ApiException) {

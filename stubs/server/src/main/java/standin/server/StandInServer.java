@@ -154,6 +154,13 @@ public final class StandInServer {
         }
     }
 
+    /** Sets what a channel shows while offline (channelCoverType: "default" or "last_record"), as the streamer's channel settings do. */
+    public void setChannelCoverType(String blogUrl, String type) {
+        synchronized (state) {
+            state.channels.get(blogUrl).addProperty("channelCoverType", type);
+        }
+    }
+
     /** Marks a user ready (or not) to be asked for a review of the app (user/current's isReadyToMakeReview); only a test's own call does this. */
     public void setReadyToMakeReview(String userId, boolean ready) {
         synchronized (state) {

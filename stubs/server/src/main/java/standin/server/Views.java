@@ -175,7 +175,7 @@ final class Views {
         flags.addProperty("hasSubscriptionLevels", ch.has("subscriptionLevels") && ch.getAsJsonArray("subscriptionLevels").size() > 0);
         o.add("flags", flags);
         o.addProperty("coverUrl", server.absolute(str(ch, "coverUrl", "")));
-        o.addProperty("channelCoverType", "default");
+        o.addProperty("channelCoverType", str(ch, "channelCoverType", "default"));
         o.addProperty("channelCoverImageUrl", server.absolute(str(ch, "coverUrl", "")));
         o.addProperty("notifySubscription", State.has(s.notifySubscriptions, viewer, blogUrl));
         o.addProperty("publicWebSocketChannel", "public-channel:" + blogUrl);

@@ -406,6 +406,16 @@ public class StreamInfoStoreTest {
         assertEquals(null, plannedAt.get("carol"));
     }
 
+    /** Job 26 offline with the last record as cover: carol has no records, so the loader falls back to her placeholder. */
+    @Test
+    public void anOfflineChannelShowingItsLastRecordButHavingNoneShowsThePlaceholder() throws Exception {
+        List<StreamAction> onTheBus = onTheBus();
+        server.setChannelCoverType("carol", "last_record");
+        open(new ArgsCommon.BlogArgs.BlogArgsDefault("carol", ContentType.STREAM, null), Set.of(), loadInfo(server.signInTestUser()));
+
+        await(() -> onTheBus.contains(new StreamAction.StreamPlaybackAction.ShowSyreVan("", null, "carol")));
+    }
+
     /**
      * Job 22's stream end: the server's stream_end on the stream's socket channel makes the loader fetch the channel
      * again (StreamChangeHandler through the repository) and the block and the bus show the stream offline.
