@@ -175,9 +175,9 @@ public final class TextBlockMapper {
                     sendBlock = new SendTextBlock.Text(TextBlockType.TEXT, TextFormats.concatThreeStrings("[\"", JsonEscapeKt.escapeJson(text.getContent()), "\",\"unstyled\",[]]"), text.getModificator());
                 }
                 else if (next instanceof TextBlock.Link) {
-                    // A link sends its content both wrapped and raw, together with the block's own
+                    // A link sends its wrapped content and its url, together with the block's own
                     // type.
-                    sendBlock = new SendTextBlock.Link(next.getType(), TextFormats.concatThreeStrings("[\"", JsonEscapeKt.escapeJson(((TextBlock.Link)next).getContent()), "\",\"unstyled\",[]]"), ((TextBlock.Link)next).getContent());
+                    sendBlock = new SendTextBlock.Link(next.getType(), TextFormats.concatThreeStrings("[\"", JsonEscapeKt.escapeJson(((TextBlock.Link)next).getContent()), "\",\"unstyled\",[]]"), ((TextBlock.Link)next).getUrl());
                 }
                 else if (next instanceof TextBlock.Mention) {
                     sendBlock = new SendTextBlock.Mention(TextBlockType.MENTION, ((TextBlock.Mention)next).getId());
