@@ -37,9 +37,9 @@ public final class TextBlockEditor {
         int lastLength = lastBlock != null ? lastBlock.getLength() : 0;
         int count = inputTextBlockArgs.count;
         int start = inputTextBlockArgs.start;
-        // A pure deletion (count 0) starting below the last block's length, while that block is a
+        // A pure deletion (count 0) starting inside the last block, while that block is a
         // mention, goes to onMentionEdited. No blocks are rebuilt.
-        if (start < lastLength && lastBlock instanceof TextBlock.Mention && count == 0) {
+        if (start >= totalLength - lastLength && lastBlock instanceof TextBlock.Mention && count == 0) {
             Object result = onMentionEdited.invoke(continuation);
             // A suspended callback's marker is returned unchanged so the caller suspends. Every
             // branch below follows the same rule.

@@ -1,6 +1,7 @@
 package app.textinput;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,18 @@ public class TextBlockEditorTest {
 
         assertEquals(Arrays.asList(new TextBlock.Text("heXllo", BlockType.TEXT), mention), changed);
         assertEquals(Integer.valueOf(3), caret);
+    }
+
+    @Test
+    public void deletingInTheTextBeforeATrailingMentionEditsTheTextBlock() {
+        TextBlock.Mention mention = new TextBlock.Mention("7", "Bob", false, null, null);
+        List<TextBlock> blocks = Arrays.asList(new TextBlock.Text("hello", BlockType.TEXT), mention);
+
+        type(blocks, "helloBob", "hlloBob", 1, 1, 0, 1);
+
+        assertFalse(mentionEdited);
+        assertEquals(Arrays.asList(new TextBlock.Text("hllo", BlockType.TEXT), mention), changed);
+        assertEquals(Integer.valueOf(1), caret);
     }
 
     @Test
