@@ -80,7 +80,10 @@ class CountDownTimer(
             emit(Duration.ZERO)
         }.conflate().onCompletion {
             // This also runs on cancellation, which removes the timer and its saved entry.
-            cancelTimer(name)
+            // Only the timer still registered under the name is removed.
+            if (timers[name]?.timeFlow === timeFlow) {
+                cancelTimer(name)
+            }
         }.let {
             MutableSharedFlow<String>().let { nameFlow ->
                 CountDownTimer2(timeFlow, nameFlow, it).also { timer ->
