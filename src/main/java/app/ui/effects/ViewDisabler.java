@@ -11,6 +11,8 @@ import live.vkplay.app.R;
 public final class ViewDisabler {
     public static final WeakHashMap<View, ViewState> viewStates = new WeakHashMap<>();
 
+    private static final WeakHashMap<View, boolean[]> clickFocusStates = new WeakHashMap<>();
+
     public static LightingColorFilter disabledFilter;
 
     public static final void setViewDisabled(View view, boolean z) {
@@ -27,6 +29,7 @@ public final class ViewDisabler {
         if (z) {
             // The enabled state from before disabling is saved so that re-enabling restores it.
             weakHashMap.put(view, new ViewState(wasEnabled));
+            clickFocusStates.put(view, new boolean[]{view.isClickable(), view.isFocusable()});
             view.setClickable(false);
             view.setFocusable(false);
             Paint paint2 = new Paint();
@@ -48,6 +51,11 @@ public final class ViewDisabler {
         ViewState viewStateRemove = weakHashMap.remove(view);
         if (viewStateRemove != null) {
             view.setEnabled(viewStateRemove.isEnabled);
+        }
+        boolean[] clickFocus = clickFocusStates.remove(view);
+        if (clickFocus != null) {
+            view.setClickable(clickFocus[0]);
+            view.setFocusable(clickFocus[1]);
         }
         // 0 is LAYER_TYPE_NONE, which drops the layer and its filter.
         view.setLayerType(0, null);
