@@ -3,6 +3,7 @@ package app.viewbinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -27,6 +28,7 @@ private class FragmentViewBindingProperty<T : ViewBinding?>(
         @Suppress("UNCHECKED_CAST")
         val view = thisRef.view ?: return null as T
         val viewLifecycle = thisRef.viewLifecycleOwner.lifecycle
+        if (viewLifecycle.currentState == Lifecycle.State.DESTROYED) return bind(view)
         viewLifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
