@@ -25,7 +25,7 @@ public final class OAuthResultCall implements Call<OAuthResultDto> {
 
     @Override
     public final Call<OAuthResultDto> clone() {
-        return resultDelegate.clone();
+        return new OAuthResultCall(delegate.clone());
     }
 
     @Override
