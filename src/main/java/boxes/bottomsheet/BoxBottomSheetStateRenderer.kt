@@ -30,6 +30,7 @@ class BoxBottomSheetStateRenderer(val binding: FragmentBoxBottomSheetBinding, va
                 // Placeholder mode shimmers the existing views and tints the button secondary,
                 // with the close button and list hidden.
                 shimmerFooter.setLoading(true)
+                title.isVisible = true
                 setTextSpanEnabled(title, true)
                 ViewDisabler.setViewDisabled(boxIcon, true)
                 setTextSpanEnabled(boxDescription, true)
@@ -81,8 +82,8 @@ class BoxBottomSheetStateRenderer(val binding: FragmentBoxBottomSheetBinding, va
 
                 val boxesList = state.products
                 // More than one product shows the list, and otherwise the first product is shown
-                // alone. An empty list throws IndexOutOfBoundsException at boxesList[0].
-                if (boxesList.count() > 1) {
+                // alone; an empty list shows the list too.
+                if (boxesList.count() != 1) {
                     val adapter = (owner.adapter)
                     adapter.setItems(
                         boxesList.map {

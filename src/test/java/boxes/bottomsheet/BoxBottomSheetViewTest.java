@@ -99,4 +99,11 @@ public class BoxBottomSheetViewTest {
         assertTrue(binding.boxBottomSheetButton.getVisibility() == View.VISIBLE);
         assertFalse(binding.errorLayout.root.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void retryAfterErrorShowsTheTitleWhileLoading() {
+        view.render(state(false, true, BoxBottomSheetType.BOX_READY, List.of()));
+        view.render(state(true, false, BoxBottomSheetType.BOX_READY, List.of()));
+        assertEquals(View.VISIBLE, binding.title.getVisibility());
+    }
 }
