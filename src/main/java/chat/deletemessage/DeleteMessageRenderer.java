@@ -86,7 +86,9 @@ public final class DeleteMessageRenderer extends BaseBinder<ViewBinding, DeleteM
             CharSequence text = textView.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 
-            CharSequenceAnimatedSmilesUtilsKt.stopWebpAnimations(text);
+            if (!this.initialized) {
+                CharSequenceAnimatedSmilesUtilsKt.stopWebpAnimations(text);
+            }
 
             // Built on every bind, but only the first formatting call uses it.
             InvalidationScheduler scheduler = new InvalidationScheduler(constraintButtonsBinding, this);
