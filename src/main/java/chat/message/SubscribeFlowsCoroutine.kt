@@ -27,9 +27,9 @@ class SubscribeFlowsCoroutine(
      */
     suspend fun subscribeFlows(scope: CoroutineScope) {
         scope.launch {
-            // collectLatest cancels a handler still suspended in sendEvent or dispatch when the
-            // next event arrives, so only the newest event is sure to finish.
-            delegate.streamEventBus.events.collectLatest(::handleAccessState)
+            // collect handles events in turn, so a handler still suspended in sendEvent or
+            // dispatch finishes before the next event is handled.
+            delegate.streamEventBus.events.collect { handleAccessState(it) }
         }
         scope.launch {
             // The onStart emission triggers one Refresh as soon as this collector starts, before
