@@ -4,6 +4,7 @@ import com.dravotra.core.strings.ResourceString
 import errors.ResponseException
 import app.remoteconfig.flags.DelayFlag
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
@@ -25,6 +26,7 @@ internal class ExecuteActionCoroutine(
     private val store: ChatStoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,
     private val delegate: RaidDelegate
 ) {
+    private var startedJob: Job? = null
     /**
      * collectLatest cancels the unfinished handling of an earlier event when a new one arrives.
      */
@@ -53,14 +55,15 @@ internal class ExecuteActionCoroutine(
             "started" -> {
                 // Launched separately so the delay in executeStarted does not hold up the event
                 // collector.
-                scope.launch {
+                startedJob = scope.launch {
                     executeStarted(event)
                 }
             }
 
             "canceled" -> {
                 // Pending poll and retry jobs are cancelled before stopping, so neither acts on a
-                // cancelled raid.
+                // cancelled raid. So is the started check.
+                startedJob?.cancel()
                 delegate.pollJob?.cancel()
                 delegate.retryJob?.cancel()
                 send(ChatAction.RaidAction.StopRaid.instance)
