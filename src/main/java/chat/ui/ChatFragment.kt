@@ -206,8 +206,8 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
 
     /**
      * Before forwarding the back press, the callback disables itself. Otherwise the dispatcher
-     * would route the press straight back into this callback. It stays enabled only while the
-     * emoji block or the reward shop is visible, and then it sends HideBottomBlocks instead of
+     * would route the press straight back into this callback. It enables itself again afterwards.
+     * While the emoji block or the reward shop is visible, it sends HideBottomBlocks instead of
      * leaving.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -217,6 +217,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
             ) {
                 isEnabled = false
                 activity?.onBackPressed()
+                isEnabled = true
                 return
             }
             viewImpl.dispatch(ChatStore.Event.HideBottomBlocks)
@@ -239,7 +240,7 @@ class ChatFragment : BaseChatFragment<ChatViewImpl>() {
         if (newConfig.orientation != orientation) {
             orientation = newConfig.orientation
             binding?.emojiPanel?.smilesSearchInput?.hideIme()
-            viewImpl.dispatch(ChatStore.Event.UpdateIsFullscreen(newConfig.orientation == ORIENTATION_LANDSCAPE))
+            viewImpl.dispatch(ChatStore.Event.UpdateIsFullscreen(isTablet(resources) || newConfig.orientation == ORIENTATION_LANDSCAPE || initialArgs().isTv))
         }
     }
 
