@@ -75,6 +75,7 @@ internal class PushSnackbarsLayout @JvmOverloads constructor(
             // createdAt is restored unchanged, so each snackbar keeps its remaining display time
             // after recreation.
             snackbars = LinkedList(state.snackbars)
+            visibility = if (snackbars.isEmpty()) GONE else VISIBLE
         } else {
             super.onRestoreInstanceState(state)
         }
