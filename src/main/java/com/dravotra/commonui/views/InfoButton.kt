@@ -89,6 +89,10 @@ class InfoButton @JvmOverloads constructor(
             InfoButtonLevel.DONAT -> {
                 // ignore
             }
+
+            else -> {
+                // ignore
+            }
         }
     }
 
@@ -165,6 +169,9 @@ class InfoButton @JvmOverloads constructor(
                 button.backgroundTintList = context.getColorStateList(R.color.gray)
                 button.iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
                 button.iconPadding = Dimens.dp(5)
+            }
+
+            else -> {
             }
         }
     }
