@@ -47,6 +47,7 @@ class LikesCounter @JvmOverloads constructor(
     var isLiked: Boolean
         get() = likeView.isSelected
         set(value) {
+            likeView.isSelected = value
             likeView.background = ContextCompat.getDrawable(
                 context,
                 if (value) R.drawable.ic_like
