@@ -24,6 +24,7 @@ class DeleteTokenLogoutDelegate(
 ) : UserListener {
 
     private val scope = CoroutineScope(dispatchersProvider.io())
+    @Volatile
     private var lastUserToken: String? = null
 
     init {
