@@ -2,6 +2,7 @@ package app.push
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import kotlin.coroutines.cancellation.CancellationException
 import app.auth.TokenStore
 import com.dravotra.push.MessagingService
 import logging.ErrorLogger
@@ -24,6 +25,8 @@ internal class PushRepositoryImpl(
         if (accessToken == null) return Result.Failure(AuthViewModelBase.Active.INSTANCE)
         val result = try {
             registerDevice(token, accessToken)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             ErrorLogger.log(error)
             Result.Failure(AuthViewModelBase.Idle.INSTANCE)

@@ -2,6 +2,7 @@ package com.dravotra.push
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import kotlin.coroutines.cancellation.CancellationException
 import com.dravotra.core.auth.TokenStorage
 import logging.ErrorLogger
 import veldetix.service.oauth.api.PushTokenApi
@@ -27,6 +28,8 @@ class PushRepositoryImpl(
 
         return try {
             registerToken(pushToken, token)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorLogger.log(e)
             Result.Failure(BackendError.Unavailable)
