@@ -200,6 +200,7 @@ open class VkAskPasswordView(ctx: Context, set: AttributeSet?) :
             else -> Unit
         }
         CallbackRegistry.remove(presenter.callback)
+        AuthStore.removeCallback(presenter.callback)
         presenter.disposables.dispose()
         // This runs after dispose, so the outcome reported is the final one.
         OutcomeStore.report(presenter.outcome)
