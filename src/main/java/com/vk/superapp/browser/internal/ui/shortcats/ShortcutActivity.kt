@@ -27,6 +27,7 @@ internal class ShortcutActivity : BaseActivity() {
         if (!intent.hasExtra("app_id")) {
             Logger.logError("App id is required param!")
             finish()
+            return
         }
 
         val appId = intent.getLongExtra("app_id", -1L)
@@ -43,8 +44,10 @@ internal class ShortcutActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AuthCallbacks.removeCallback(presenter.authCallback)
-        presenter.disposables.dispose()
+        if (::presenter.isInitialized) {
+            AuthCallbacks.removeCallback(presenter.authCallback)
+            presenter.disposables.dispose()
+        }
     }
 
     companion object {
