@@ -80,6 +80,11 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     @Override
+    public boolean setState(int[] stateSet) {
+        return this.wrappedDrawable.setState(stateSet);
+    }
+
+    @Override
     public final Region getTransparentRegion() {
         return this.wrappedDrawable.getTransparentRegion();
     }
