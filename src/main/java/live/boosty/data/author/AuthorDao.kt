@@ -33,7 +33,9 @@ abstract class AuthorDao {
     }
 
     open suspend fun updateOrInsertAuthorsOfChatMessages(list: List<ChatStream.ChatMessageDto>): Map<String, Long> {
+        // Messages without an author are looked up by their fallback author, as below.
         val existingMap = findByIds(list.mapNotNull { it.author?.id }).associateBy { it.serverId }
+            .plus(findByIds(list.filter { it.author == null }.mapNotNull { it.fallbackAuthor?.id }).associateBy { it.serverId })
         // One entity per author id; the first message of each author supplies its fields.
         val authors =
             list.distinctBy { it.author?.id ?: it.fallbackAuthor?.id }.map { message ->
