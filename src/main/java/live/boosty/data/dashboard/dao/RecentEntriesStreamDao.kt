@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import entities.RecentEntryRow
 import live.sollevel.models.data.records.RecordDto
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +31,7 @@ abstract class RecentEntriesStreamDao(
      * Rebuilds the list: each row id is the item's position, so ORDER BY id returns entries in the
      * order given.
      */
+    @Transaction
     open suspend fun updateRecentEntriesStreams(list: List<RecordDto>) {
         // Cleared first, since the insert ignores conflicts and an old row at the same position
         // would otherwise be kept.
