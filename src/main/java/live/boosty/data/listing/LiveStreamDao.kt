@@ -4,6 +4,7 @@ import entities.StreamPosition
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.blog.BlogDto
 import live.boosty.data.db.cache.AppCacheDb
+import androidx.room.Transaction
 
 abstract class LiveStreamDao(private val appCacheDb: AppCacheDb) {
     open suspend fun insertStreams(list: List<PublicVideoStream.StreamBlog>, offset: Int) {
@@ -20,6 +21,7 @@ abstract class LiveStreamDao(private val appCacheDb: AppCacheDb) {
         insertPositions(positions)
     }
 
+    @Transaction
     open suspend fun updateStreams(list: List<PublicVideoStream.StreamBlog>, offset: Int) {
         // Clears every stored position, not only those from offset on, so only this list remains
         // afterwards.
