@@ -27,8 +27,8 @@ public abstract class PagedPopularCategoryDao(
         """
   )
   public abstract suspend fun loadCategories(
-    pageSize: Int,
     offset: Int,
+    pageSize: Int,
   ): List<CategoryEntity>
 
   @Query("DELETE FROM paged_popular_categories")
