@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import founder.service.api.catalog.PublicVideoStream
 import kotlinx.coroutines.flow.Flow
 import live.boosty.data.db.cache.AppCacheDb
@@ -35,6 +36,7 @@ abstract class HistoryDao(private val appCacheDb: AppCacheDb) {
         insert(listOf(HistoryEntry(position, blogId)))
     }
 
+    @Transaction
     open suspend fun update(obj: List<PublicVideoStream.StreamBlog>) {
         // Clears every entry first so the given list fully replaces the history, with positions
         // starting again at 0 in list order.
