@@ -3,6 +3,7 @@ package live.boosty.data.stream.chat
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.squareup.moshi.JsonAdapter
 import founder.service.api.catalog.ChatStream.ChatMessageDto
@@ -93,6 +94,7 @@ abstract class ChatMessagesDao(
     @Query("update message_entity set indexInChannel = null where channelId = :channelId")
     abstract suspend fun resetIndexInChannel(channelId: Long)
 
+    @Transaction
     open suspend fun insertInitialWithAuthors(
         list: ArrayList<ChatMessageDto>,
         adapter: JsonAdapter<List<ChatTextBlockDto>>,
