@@ -39,6 +39,7 @@ abstract class SubscriptionDao(private val database: AppCacheDb) {
     )
     abstract suspend fun findSubscriptions(userId: Long): List<BlogDto>
 
+    @Transaction
     open suspend fun updateSubscriptions(
         streams: List<PublicVideoStream.StreamBlog>
     ) {
