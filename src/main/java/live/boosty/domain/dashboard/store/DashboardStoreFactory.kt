@@ -128,6 +128,12 @@ class DashboardStoreFactory(
                     userManager.fetch()?.also {
                         publishLabel(Label.SelectCategories(intent.categories, intent.position))
                     } ?: authChannel.authResults().first()
+                        .also {
+                            // Only a sign-in that left a user goes on to the selection.
+                            if (userManager.fetch() != null) {
+                                publishLabel(Label.SelectCategories(intent.categories, intent.position))
+                            }
+                        }
                 }
                 // The label carries the filter type from the snapshot, so the filter screen opens
                 // on the current choice.
