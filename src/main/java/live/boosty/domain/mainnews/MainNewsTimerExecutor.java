@@ -35,7 +35,11 @@ public final class MainNewsTimerExecutor implements Bootstrapper<MainNewsBottomS
             // The sheet must have been opened first, because Guava throws IllegalStateException
             // when stop() is called on a stopwatch that is not running. Stopping here fixes the
             // elapsed time that is reported below.
-            this.stopwatch.stop();
+            // The image, the button and navigateBack each send BackNavigation, so a second one
+            // finds the stopwatch already stopped.
+            if (this.stopwatch.isRunning()) {
+                this.stopwatch.stop();
+            }
             // Report the news item together with how many seconds the sheet was open
             Object dispatch = storeContext.publish(new MainNewsBottomSheetStore.Label.ReadMainNews(((MainNewsBottomSheetStore.State) storeContext.getState()).getNovelty().getId(), this.stopwatch.elapsed(TimeUnit.SECONDS)), continuation);
             // The suspension marker is passed through so the caller resumes only after the

@@ -29,9 +29,9 @@ import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 @RunWith(RobolectricTestRunner.class)
 public class MainNewsBottomSheetStoreTest {
 
-    @Test
-    public void closingTheSheetReportsTheNoveltyAndTheSecondsItWasOpen() throws Exception {
-        Novelty novelty = new Novelty(42L, "Streams now load faster", "Faster streams", "https://img/1.png", true, 1L, 2L);
+    private final Novelty novelty = new Novelty(42L, "Streams now load faster", "Faster streams", "https://img/1.png", true, 1L, 2L);
+
+    private MainNewsStore store(List<MainNewsBottomSheetStore.Label> labels) {
         SavedStateKeeperImpl stateKeeper = new SavedStateKeeperImpl();
         stateKeeper.attach(Robolectric.buildActivity(ComponentActivity.class).setup().get());
         StoreFactory storeFactory = new DefaultStoreFactory();
@@ -43,16 +43,35 @@ public class MainNewsBottomSheetStoreTest {
                 new SimpleBootstrapper<>(MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.INSTANCE),
                 new MainNewsDataGetter(factory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "", 0),
                 new MainNewsReducer()), factory);
-        List<MainNewsBottomSheetStore.Label> labels = new ArrayList<>();
         store.labels(ObserverKt.observer(() -> Unit.INSTANCE, label -> {
             labels.add((MainNewsBottomSheetStore.Label) label);
             return Unit.INSTANCE;
         }));
+        return store;
+    }
+
+    @Test
+    public void closingTheSheetReportsTheNoveltyAndTheSecondsItWasOpen() throws Exception {
+        List<MainNewsBottomSheetStore.Label> labels = new ArrayList<>();
+        MainNewsStore store = store(labels);
 
         Thread.sleep(1100);
         store.accept(MainNewsBottomSheetStore.Navigation.BackNavigation.INSTANCE);
 
         assertEquals(List.of(new MainNewsBottomSheetStore.Label.ReadMainNews(42L, 1L)), labels);
         assertEquals(novelty, store.getState().getNovelty());
+    }
+
+    @Test
+    public void aSecondBackFromTheImageOrTheButtonReportsAgainWithoutStoppingTheStopwatchTwice() {
+        List<MainNewsBottomSheetStore.Label> labels = new ArrayList<>();
+        MainNewsStore store = store(labels);
+
+        // The image, the button and the back key each send BackNavigation; the sheet pops only on the label
+        store.accept(MainNewsBottomSheetStore.Navigation.BackNavigation.INSTANCE);
+        store.accept(MainNewsBottomSheetStore.Navigation.BackNavigation.INSTANCE);
+
+        MainNewsBottomSheetStore.Label read = new MainNewsBottomSheetStore.Label.ReadMainNews(42L, 0L);
+        assertEquals(List.of(read, read), labels);
     }
 }
