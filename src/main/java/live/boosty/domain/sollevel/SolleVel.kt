@@ -31,4 +31,8 @@ class SolleVel(
         BackClickListener.serviceVersion = serviceVersion
         BackClickListener.serviceUrl = serviceUrl
     }
+
+    init {
+        vkVideoInit
+    }
 }
