@@ -5,7 +5,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Hands one loaded file to a suspended coroutine.
@@ -21,6 +23,10 @@ class FileTarget(
     ) {
         // A continuation resumes once, and a second delivery would throw IllegalStateException.
         continuation.resume(resource)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        continuation.resumeWithException(CancellationException("File load failed"))
     }
 
     override fun onLoadCleared(placeholder: Drawable?) = Unit
