@@ -117,6 +117,7 @@ class SetMentionDelegate(val authChannel: AuthChannel, val userManager: UserMana
                             }
                         }
 
+                        end = minOf(end, textPosition + it.content.length)
                         newPosition = start + mention.textLength()
 
                         // start and end index the whole text; subtracting textPosition makes them
