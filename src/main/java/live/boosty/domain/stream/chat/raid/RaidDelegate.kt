@@ -192,6 +192,7 @@ class RaidDelegate(
         // For any other intent the function returns early, so no error effect is sent.
         val result = when (intent) {
             ChatStore.Action.SearchFocusAction.SearchFocusIn -> {
+                if (state.blog == null) return
                 when (state.blog?.isOwner ?: false) {
                     true -> {
                         safeCall {
