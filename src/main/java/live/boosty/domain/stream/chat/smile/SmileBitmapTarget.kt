@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Passes the loaded bitmap to a suspended coroutine. A Continuation may be resumed only once.
@@ -17,6 +19,10 @@ class SmileBitmapTarget(
 ) : CustomTarget<Bitmap>(width, height) {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         continuation.resume(resource)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        continuation.resumeWithException(CancellationException("Smile bitmap load failed"))
     }
 
     /**
