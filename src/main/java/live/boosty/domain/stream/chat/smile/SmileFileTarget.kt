@@ -5,7 +5,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Passes the downloaded file to a suspended coroutine. A Continuation may be resumed only once.
@@ -17,6 +19,10 @@ class SmileFileTarget(
 ) : CustomTarget<File>(width, height) {
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         continuation.resume(resource)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        continuation.resumeWithException(CancellationException("Smile file download failed"))
     }
 
     /**
