@@ -130,6 +130,7 @@ class SubscribeEventBusDelegate(
                         StreamEvent.Resumed -> {
                             executor.emitMutation(Mutation.ChatVisibility(true))
                             // Hides the chat again after five seconds unless the job is cancelled first.
+                            x0_2.P?.cancel()
                             x0_2.P = executor.scope.launch {
                                 delay(5_000)
                                 if (isActive) executor.emitMutation(Mutation.ChatVisibility(false))
