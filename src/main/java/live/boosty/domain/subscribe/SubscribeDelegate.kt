@@ -29,6 +29,7 @@ class SubscribeDelegate(
             is SubscribeStore.SubscribeLabel.CloseLabel -> {
                 // A new open starts with a fresh count. Without this reset, earlier retries would
                 // use up the attempts for this page.
+                RetryState.retryJob?.cancel()
                 RetryState.retryCount = 0
                 val authInfo = userManager.getAuthResult(false)
                 val token = authInfo?.token?.value
