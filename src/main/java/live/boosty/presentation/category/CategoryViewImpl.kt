@@ -61,6 +61,7 @@ class CategoryViewImpl(
         // The first non-null of error, errorSecondary and errorTertiary wins, so a primary error
         // hides the others; any one of them hides the toolbar and shimmer.
         val error = model.error ?: model.errorSecondary ?: model.errorTertiary
+        binding.appBarLayout.isVisible = error == null
         binding.toolbar.isVisible = error == null
         binding.shimmer.isVisible = error == null
         binding.error.isVisible = error != null
