@@ -7,7 +7,6 @@ import g3.ItemGarviVoBinding
 import live.vkplay.app.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
-import live.vkplay.profile.presentation.editnickcolor.GarviVo
 
 class EditColorDelegateAdapter(
     onClick: (GarviVo) -> Unit
