@@ -73,12 +73,14 @@ class EditProfileFragment : MviFragment<EditProfileView>() {
             } else {
                 bundle.getParcelable<Parcelable>(key) as? EditAvatarFragment.Action
             }
-            when (action) {
-                EditAvatarFragment.Action.Delete ->
-                    viewImpl.send(EditProfileStore.Action.EditAvatarDelete)
+            if (action != null) {
+                when (action) {
+                    EditAvatarFragment.Action.Delete ->
+                        viewImpl.send(EditProfileStore.Action.EditAvatarDelete)
 
-                is EditAvatarFragment.Action.Update ->
-                    viewImpl.send(EditProfileStore.Action.UpdateAvatar(action.uri))
+                    is EditAvatarFragment.Action.Update ->
+                        viewImpl.send(EditProfileStore.Action.UpdateAvatar(action.uri))
+                }
             }
         }
         // A null result, missing or not EditGarviVoArgs, is ignored, so the nick colour stays
