@@ -17,6 +17,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.callback.SplashKeepCondition
 import connection.ConnectionState
 import app.cast2.CastController
@@ -192,7 +193,7 @@ class MainActivity : InjectedActivity<MviView<*, *>>() {
         )
 
         // This job runs on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             DeferredDeeplinkJob(this@MainActivity).run()
         }
         // Registered inside onCreate, before STARTED. The array may be empty when nothing needs
