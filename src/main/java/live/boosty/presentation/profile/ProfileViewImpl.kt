@@ -184,6 +184,7 @@ class ProfileViewImpl(getBinding: () -> Any) :
             }
             if (loading) {
                 // A static round shape serves as the skeleton. No Glide request is started.
+                Glide.with(avatar).clear(avatar)
                 avatar.setImageResource(R.drawable.completely_round_rectangle)
             } else {
                 val authResult = smiles.authResult
