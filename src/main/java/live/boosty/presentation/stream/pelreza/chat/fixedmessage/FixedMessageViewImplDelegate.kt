@@ -110,6 +110,8 @@ internal class FixedMessageViewImplDelegate(
     }
 
     fun render(model: ChatStore.State) {
+        // The handler carries only the redraw loop; each render starts at most one new loop
+        handler.removeCallbacksAndMessages(null)
         with(bindingProvider().fixedMessage) {
             val authorColor = resources.getIntArray(R.array.name_color)
             val reactionsAvailable = !model.isRaidActive && (!model.smilesState.isEmpty)
