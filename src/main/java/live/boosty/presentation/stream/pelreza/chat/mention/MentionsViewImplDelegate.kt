@@ -42,6 +42,8 @@ internal class MentionsViewImplDelegate(
                                 mentionAdapter.filter.items = newItems
                                 mentionAdapter.clear()
                                 mentionAdapter.addAll(newItems)
+                                mentionAdapter.notifyDataSetChanged()
+                                mentionAdapter.setNotifyOnChange(false)
                                 updateDropDownHeight(newItems.size)
                             }
                         }
