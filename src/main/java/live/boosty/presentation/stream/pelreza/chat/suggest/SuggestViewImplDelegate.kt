@@ -95,6 +95,8 @@ class SuggestViewImplDelegate(
                             .from(binding.context())
                             .inflate(R.layout.suggest_layout, null, false) as RecyclerView
                         recyclerView.adapter = suggestDelegateAdapter
+                        popupWindow?.setOnDismissListener(null)
+                        popupWindow?.dismiss()
                         popupWindow = PopupWindow(bindingProvider().context())
                             .apply {
                                 setOnDismissListener(DismissListener(this@SuggestViewImplDelegate))
