@@ -63,7 +63,9 @@ class SubscriptionDonatBinder(
             }
 
             is Label.Share -> {
-                Action.Share(label.blog)
+                viewActions.send(
+                    Action.Share(label.blog)
+                )
             }
 
             Label.Acknowledge -> {
