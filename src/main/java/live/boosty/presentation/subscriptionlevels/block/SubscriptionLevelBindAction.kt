@@ -74,7 +74,7 @@ internal class SubscriptionLevelBindAction(
                                 // the same date.
                                 this.timeZone = TimeZone.getTimeZone("UTC")
                             }.format(Date(
-                                level.subscriptions.firstOrNull { it.levelId == level.currentLevelId }!!.endTime!! * 1000
+                                userSubscriptionLevel!!.endTime!! * 1000
                             ))
                         )
                     }
