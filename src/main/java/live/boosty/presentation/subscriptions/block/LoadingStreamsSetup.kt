@@ -3,7 +3,7 @@ package live.boosty.presentation.subscriptions.block
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravotra.commonui.list.SpaceItemDecoration
 import databinding.LiveStreamsLoadingBlockBinding
-import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.boosty.domain.subscriptions.SubscriptionsBlock
 import live.boosty.presentation.dashboard.ItemLoadingType
 import live.boosty.presentation.dashboard.live.LiveStreamsLoadingAdapter
 import live.vkplay.app.R
