@@ -1,6 +1,6 @@
 package live.boosty.presentation.subscriptions.block
 
-import live.sollevel.models.domain.dashboard.Blog
+import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import live.boosty.tracker.Tracker
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
