@@ -31,7 +31,7 @@ internal class OfflineBlogAdapter(onClick: (Blog) -> Unit) : AsyncListDifferDele
                 {
                     // The position is read when the click happens, not at bind time, so it stays
                     // correct after rows move.
-                    binding.root.setOnClickListener { onItemClick(bindingAdapterPosition) }
+                    binding.root.setOnClickListener { bindingAdapterPosition.takeIf { it >= 0 }?.let(onItemClick) }
                     bind {
                         val context = binding.root.context
                         // A null nick colour falls back to 0.
