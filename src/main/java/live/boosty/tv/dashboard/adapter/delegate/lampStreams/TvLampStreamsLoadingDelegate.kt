@@ -19,5 +19,6 @@ fun tvLampStreamsLoadingDelegate() =
     binding.recycler.layoutManager =
       object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
         override fun canScrollVertically(): Boolean = false
+        override fun canScrollHorizontally(): Boolean = false
       }
   }
