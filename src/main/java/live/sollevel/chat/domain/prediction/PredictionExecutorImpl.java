@@ -45,6 +45,9 @@ public final class PredictionExecutorImpl extends SuspendDelegationExecutor<Pred
                 return Unit.INSTANCE;
             } else if (Intrinsics.areEqual(action, PredictionStore.Action.MoreDetailsBackAction.INSTANCE)) {
                 dispatch(PredictionStoreComponent.PredictionStoreResult.ResetResult.INSTANCE);
+                // Reset closes every decision to bids; rebuilding them from the current prediction
+                // opens again the ones the viewer may bid on.
+                dispatch(new PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult(((PredictionStore.State) executorContext.getState()).getPrediction()));
                 return Unit.INSTANCE;
             } else {
                 return Unit.INSTANCE;

@@ -134,6 +134,19 @@ public class PredictionStoreTest {
     }
 
     @Test
+    public void backFromMoreDetailsCollapsesTheDecisionsAndKeepsThemOpenToBids() {
+        int yes = store.getState().getDecisionsStateList().get(0).getDecision().getId();
+        store.accept(new PredictionStore.Action.ChangeExpanded(yes));
+
+        store.accept(PredictionStore.Action.MoreDetailsBackAction.INSTANCE);
+
+        for (PredictionStore.DecisionState decision : store.getState().getDecisionsStateList()) {
+            assertFalse(decision.isExpanded());
+            assertTrue(decision.getCanVote());
+        }
+    }
+
+    @Test
     public void thePanelShowsTheStoresPredictionTitleAndItsTwoDecisions() {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         PredictionPanelBinding binding = PredictionPanelBinding.bind(
