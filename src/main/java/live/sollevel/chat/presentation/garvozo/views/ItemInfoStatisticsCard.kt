@@ -1,6 +1,7 @@
 package live.sollevel.chat.presentation.garvozo.views
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import databinding.ItemInfoStatisticsCardBinding
 class ItemInfoStatisticsCard(context: Context, attr: AttributeSet?) : LinearLayout(context, attr, 0) {
 
     private val views: ItemInfoStatisticsCardBinding
+    private val defaultBackground: Drawable?
 
     var count = INITIAL_COUNT
         set(value) {
@@ -28,9 +30,13 @@ class ItemInfoStatisticsCard(context: Context, attr: AttributeSet?) : LinearLayo
             attr, R.styleable.ItemInfoStatisticsCard, 0, 0
         )
 
-        // countType is an index into CountType's declaration order, and the default 0 is MESSAGES,
-        // so reordering entries changes which plurals a layout gets.
-        CountType.entries[typedArray.getInt(R.styleable.ItemInfoStatisticsCard_countType, 0)]
+        try {
+            // countType is an index into CountType's declaration order, and the default 0 is MESSAGES,
+            // so reordering entries changes which plurals a layout gets.
+            CountType.entries[typedArray.getInt(R.styleable.ItemInfoStatisticsCard_countType, 0)]
+        } finally {
+            typedArray.recycle()
+        }
     }
 
     private val highlightEnabled by lazy(LazyThreadSafetyMode.NONE) {
@@ -38,7 +44,11 @@ class ItemInfoStatisticsCard(context: Context, attr: AttributeSet?) : LinearLayo
             attr, R.styleable.ItemInfoStatisticsCard, 0, 0
         )
 
-        typedArray.getBoolean(R.styleable.ItemInfoStatisticsCard_highlightEnabled, false)
+        try {
+            typedArray.getBoolean(R.styleable.ItemInfoStatisticsCard_highlightEnabled, false)
+        } finally {
+            typedArray.recycle()
+        }
     }
 
     init {
@@ -57,6 +67,7 @@ class ItemInfoStatisticsCard(context: Context, attr: AttributeSet?) : LinearLayo
         val title = ViewBindings.findChildViewById<TextView>(view, R.id.title) ?: missingView(R.id.title)
         val counter = ViewBindings.findChildViewById<TextView>(view, R.id.counter) ?: missingView(R.id.counter)
         views = ItemInfoStatisticsCardBinding(highlight, layout, title, counter)
+        defaultBackground = layout.background
 
         context.obtainStyledAttributes(
             attr, R.styleable.ItemInfoStatisticsCard, 0, 0
@@ -89,6 +100,8 @@ class ItemInfoStatisticsCard(context: Context, attr: AttributeSet?) : LinearLayo
 
         if (isHighlighted) {
             views.layout.setBackgroundResource(R.drawable.background_info_tab_highlighted)
+        } else {
+            views.layout.background = defaultBackground
         }
     }
 
