@@ -62,6 +62,7 @@ class ButtonWithSwitch(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 R.styleable.ButtonWithSwitch_buttonWithSwitch_background,
                 ProfileButton.BackgroundType.EMPTY.ordinal
             )]
+            root.setBackgroundResource(backgroundTypeValue.backgroundId)
             ClickBinder.applyStyle(root, styleHolder)
             array.recycle()
         } catch (_: RuntimeException) {
