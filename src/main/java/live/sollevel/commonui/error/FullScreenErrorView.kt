@@ -129,10 +129,16 @@ class FullScreenErrorView(
     val retryId: Int
         get() = retryView.id
 
+    private var observedLifecycle: Lifecycle? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val fragment = findFragment<Fragment>()
 
+        // One observer per lifecycle: attached again to the same fragment, the view keeps the one
+        // it has.
+        if (fragment?.lifecycle === observedLifecycle) return
+        observedLifecycle = fragment?.lifecycle
         // Weak reference so the fragment lifecycle does not keep this view alive.
         fragment?.lifecycle?.addObserver(WeakLifecycleObserver(this))
     }
