@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import formatting.VoteFormatter
+import live.sollevel.commonui.R
 
 class ChoiceInPollView(
     context: Context,
