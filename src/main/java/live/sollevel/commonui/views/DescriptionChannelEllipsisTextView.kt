@@ -60,6 +60,9 @@ class DescriptionChannelEllipsisTextView @JvmOverloads constructor(
         ellipsisColor = array.getColor(R.styleable.Ellipsis_ellipsisColor, ellipsisColor)
         ellipsis = "…$afterEllipsisText"
         array.recycle()
+        // The super constructor set the XML text before fullText was initialised, so it is
+        // recorded here.
+        fullText = text
     }
 
     private class Range<T : Comparable<T>> internal constructor(
