@@ -80,6 +80,7 @@ class TvPointsCounter(context: Context, attrs: AttributeSet?) : LinearLayout(con
     }
 
     fun setImagePoint(@DrawableRes resId: Int) {
+        tintEnabled = true
         pointView.setImageDrawable(context.getDrawable(resId))
     }
 
@@ -97,7 +98,7 @@ class TvPointsCounter(context: Context, attrs: AttributeSet?) : LinearLayout(con
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    return true
+                    return false
                 }
 
                 override fun onLoadFailed(
