@@ -314,6 +314,8 @@ class DashboardLoadingDelegateHelper(
 
                         // block.type must match a BlockType constant ignoring case; valueOf throws
                         // IllegalArgumentException otherwise, which cancels the sibling loads.
+                        // So a block of an unknown type is skipped here.
+                        if (BlockType.values().none { it.name == block.type.uppercase() }) return@launch
                         when (BlockType.valueOf(block.type.uppercase())) {
                             BlockType.CATEGORIES -> {
                                 loadCategoryBlockWithState(
@@ -604,6 +606,11 @@ class DashboardLoadingDelegateHelper(
     ) {
         // first throws NoSuchElementException when no block's expandUrl equals the session id, so
         // a stale session id fails this coroutine.
+        // Such an id is therefore cleared here first, and nothing is opened.
+        if (blocks.none { block -> block.expandUrl.isNullOrEmpty().not() && block.expandUrl == sessionId }) {
+            dashboardDeeplinkRepository.clearSession()
+            return
+        }
         val selectedBlock = blocks.first { block ->
             block.expandUrl.isNullOrEmpty().not() && block.expandUrl == sessionId
         }
