@@ -129,6 +129,9 @@ class DashboardMiddleware(
 
             // first throws NoSuchElementException when no block's expandUrl equals blockId. Blocks
             // with a null or empty expandUrl are excluded, so an empty blockId never matches.
+            // Before the blocks load none matches, so nothing is opened here; the dashboard load
+            // opens the deeplink once they arrive.
+            if (blocks.none { !it.expandUrl.isNullOrEmpty() && it.expandUrl == blockId }) return
             when (val block = blocks.first { !it.expandUrl.isNullOrEmpty() && it.expandUrl == blockId }) {
                 is DashboardBlock.Streams -> {
                     val blockTitle = block.title
