@@ -2,7 +2,7 @@ package live.sollevel.models.data.v8.search.channel
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import live.sollevel.models.data.search.SearchExtra
+import live.sollevel.models.data.v8.search.SearchExtra
 
 /**
  * Only data is required. refs and extra may be missing or null.
