@@ -156,7 +156,7 @@ sealed class TextBlock : Parcelable {
                             break
                         }
                     }
-                    if (shouldTrim && rightTextTrim.isNotEmpty() && rightTextTrim.last() == ' ') {
+                    if (shouldTrim && rightTextTrim.isNotEmpty() && rightTextTrim.first() == ' ') {
                         rightTextTrim.substring(1, rightTextTrim.length)
                     } else {
                         rightTextTrim
