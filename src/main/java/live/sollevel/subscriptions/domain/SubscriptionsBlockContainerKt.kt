@@ -17,14 +17,24 @@ fun SubscriptionsBlockContainer.withBlockLimits(isWideTabletLayout: Boolean): Su
         contentBlocks = contentBlocks.mapValues { (blockType, block) ->
             when (blockType) {
                 BlockType.RECOMMENDED ->
-                    (block as SubscriptionsBlock.RecommendedStreams).copy(
-                        spanCount = getSpanCount()
-                    )
+                    // A loading, error or placeholder block has no span count and stays as it is
+                    if (block !is SubscriptionsBlock.RecommendedStreams) {
+                        block
+                    } else {
+                        (block as SubscriptionsBlock.RecommendedStreams).copy(
+                            spanCount = getSpanCount()
+                        )
+                    }
                 BlockType.OFFLINE -> block
                 BlockType.LIVE ->
-                    (block as SubscriptionsBlock.LiveStreams).copy(
-                        spanCount = getSpanCount()
-                    )
+                    // A loading, error or placeholder block has no span count and stays as it is
+                    if (block !is SubscriptionsBlock.LiveStreams) {
+                        block
+                    } else {
+                        (block as SubscriptionsBlock.LiveStreams).copy(
+                            spanCount = getSpanCount()
+                        )
+                    }
                 BlockType.HISTORY ->
                     (block as? SubscriptionsBlock.HistoryStreams)?.copy(
                         spanCount = getSpanCount()

@@ -59,13 +59,22 @@ class SubscriptionsStoreTest {
 
     private val listProcessor = ListProcessorImpl()
 
+    private val session = signedInSession("1")
+    private val userChannel = UserStateSinkImpl()
+
     /** The store as case 330 builds it, once the signed-in user's live block has loaded. */
     private fun loadedStore(): SubscriptionsStore {
+        val store = store()
+        runBlocking { userChannel.emitUser(session.fetchUser(false)!!) }
+        awaitMain { store.state.blocks.contentBlocks[BlockType.LIVE] is SubscriptionsBlock.LiveStreams }
+        return store
+    }
+
+    /** The store as case 330 builds it, before the user is known. */
+    private fun store(): SubscriptionsStore {
         // As MainActivity sets it on a phone.
         AppConfig.isTablet.setValue(false, AppConfig.`$$delegatedProperties`[37])
         val context = RuntimeEnvironment.getApplication()
-        val session = signedInSession("1")
-        val userChannel = UserStateSinkImpl()
         val streamApi = signedInApi(server, StreamApi::class.java)
         val invalidation = SuspendTrigger()
         val loadingDelegate = SubscriptionsLoadingDelegate(
@@ -80,10 +89,19 @@ class SubscriptionsStoreTest {
         val store = SubscriptionsStoreFactory(context, DefaultStoreFactory(), stateKeeper,
             VideoManagerImpl(DefaultConfigProvider.INSTANCE, prefs, VideoIdEventSource(), NetworkModule().provideMoshi()),
             DefaultConfigProvider.INSTANCE, setOf(loadingDelegate), setOf(loadingDelegate, ShowAllDelegate(listProcessor))).create()
-
-        runBlocking { userChannel.emitUser(session.fetchUser(false)!!) }
-        awaitMain { store.state.blocks.contentBlocks[BlockType.LIVE] is SubscriptionsBlock.LiveStreams }
         return store
+    }
+
+    @Test
+    fun turningTheScreenWhileTheBlocksLoadKeepsThemLoading() {
+        val store = store()
+
+        store.accept(SubscriptionsStore.Action.SetHorizontalOrientation)
+
+        assertTrue(store.state.isHorizontalOrientation)
+        assertEquals(SubscriptionsBlock.RecommendedStreamsLoading, store.state.blocks.contentBlocks[BlockType.RECOMMENDED])
+        assertEquals(SubscriptionsBlock.LiveStreamsLoading, store.state.blocks.contentBlocks[BlockType.LIVE])
+        store.dispose()
     }
 
     @Test
