@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Hands a Glide bitmap load back to a suspended coroutine. A Continuation may be resumed only
@@ -19,6 +21,14 @@ internal class BitmapSmileTarget(
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         continuation.resume(resource)
+    }
+
+    /**
+     * A failed load ends the waiting coroutine as cancelled, so it neither hangs nor crashes the
+     * store's scope, which has no exception handler.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        continuation.resumeWithException(CancellationException("Smile bitmap load failed"))
     }
 
     /**
