@@ -86,6 +86,7 @@ class PointsCounter(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     val layoutParams = pointView.layoutParams
     layoutParams.width = size
     layoutParams.height = size
+    pointView.layoutParams = layoutParams
   }
 
   /**
