@@ -2,7 +2,7 @@ package live.vkplay.moments.presentation.moments.tablet
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class TabletMomentsLayoutManager(orientation: Int) : GridLayoutManager(null, orientation) {
+class TabletMomentsLayoutManager(orientation: Int) : GridLayoutManager(null, 1, orientation, false) {
     var isScrollEnabled: Boolean = false
 
     /**
