@@ -52,6 +52,7 @@ class SimpleControlsView(
     var visibilityChangeListener: VisibilityChangeListener? = null
     override var player: Player? = null
         set(value) {
+            field?.removeListener(playerEventListener)
             value?.addEventListener(playerEventListener)
             controller.player = value
 
@@ -80,8 +81,8 @@ class SimpleControlsView(
             }
             // The spinner shows only while an attached player is loading.
             viewHolder.progressView.isVisible = value != null && value.isLoading()
-            updateTimeViews()
             field = value
+            updateTimeViews()
             // Child views get the same player once field is updated, including null on detach.
             playerAwareViews.forEach { it.player = value }
         }
