@@ -304,7 +304,7 @@ class SolleVelLivePlayer(
 
     // Event 7 - the playing state changed.
     override fun onEvents(player: Player, events: Player.Events) {
-        // Flags 7 and 10 are checked independently, so one callback can report both a play/pause
+        // Flags 7 and 11 are checked independently, so one callback can report both a play/pause
         // change and a position change.
         if (events.contains(7)) {
             if (player.isPlaying) {
@@ -313,7 +313,7 @@ class SolleVelLivePlayer(
                 listener?.onPause(player.currentPosition)
             }
         }
-        if (events.contains(10)) {
+        if (events.contains(11)) {
             listener?.onPositionChanged(player.currentPosition)
         }
     }
@@ -334,6 +334,10 @@ class SolleVelLivePlayer(
     }
 
     fun prepare(source: StreamSource, startFrom: Long?, settingsListSetup: (List<PlayerItem>) -> Unit) {
+        if (source != this.source) {
+            qualityItems = emptyList()
+            speedItems = emptyList()
+        }
         if (player != null) {
             // Release must run before source is assigned, because release() clears source.
             release()
@@ -461,7 +465,9 @@ class SolleVelLivePlayer(
                 // The position is read before prepare() releases the old player. Arguments are
                 // evaluated before the call, so playback resumes where it was. The new player gets
                 // a fresh track selector, so earlier overrides are dropped.
+                val parameters = player?.playbackParameters
                 prepare(it, player?.currentPosition, settingsListSetup)
+                parameters?.let { p -> player?.setPlaybackParameters(p) }
             }
         }
         player?.play()
