@@ -38,8 +38,11 @@ internal class DeleteRecordDelegate(
         val recordId = action.recordId
         val description = action.description
         val channelResult = channelUrlManager.getChannelUrl()
-        // If the channel fails to load, the delete is dropped without any error effect.
-        if (channelResult !is Result.Success<*>) return
+        // If the channel fails to load, the delete is dropped and an unknown error is shown.
+        if (channelResult !is Result.Success<*>) {
+            storeContext.sendEffect(RecordsStore.Effect.ShowError(ResourceString.Res(R.string.common_error_unknown)))
+            return
+        }
 
         // The loaded value must be a String; any other type throws here.
         val channelUrl = channelResult.value as String
