@@ -42,6 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.moment.Moment
@@ -361,6 +362,9 @@ class StreamService : BaseStreamService() {
         // The session is cleared after release, so buildNotification returns null from here on.
         mediaSession?.release()
         mediaSession = null
+        viewingJob?.cancel()
+        updateJob?.cancel()
+        scope.cancel()
         super.onDestroy()
     }
 
