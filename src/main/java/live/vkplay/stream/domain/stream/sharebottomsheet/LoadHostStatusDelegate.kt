@@ -32,6 +32,15 @@ class LoadHostStatusDelegate(private val serviceHostApi: HostApi, private val us
                 // first to get the timeout message, not the connection one.
                 val result = try {
                     val user = userManager.fetchUser(false)
+                    // A guest, or a user without a blog, hosts no one: the status is FREE
+                    if (user?.blogUrl == null) {
+                        context.dispatch(
+                            ShareBottomSheetStoreComponents.Result.UpdateHostStatus(
+                                HostStatusDto(HostStatusDto.HostState.FREE, null)
+                            )
+                        )
+                        return
+                    }
                     val hostResult = serviceHostApi.getHost(user!!.blogUrl!!)
                     // The status is dispatched here, before the mapping below. The mapped result
                     // only decides whether the FREE fallback runs.

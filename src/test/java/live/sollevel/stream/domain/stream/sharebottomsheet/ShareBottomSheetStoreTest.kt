@@ -6,7 +6,15 @@ import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.Executor
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import app.auth.SessionManager
+import app.model.HostApi
+import chat.awaitMain
+import chat.signedInSession
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.dravotra.core.auth.User
+import java.lang.reflect.Proxy
 import live.boosty.presentation.di.SavedStateKeeperImpl
+import live.vkplay.stream.domain.stream.sharebottomsheet.LoadHostStatusDelegate
 import live.sollevel.models.data.host.HostStatusDto
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.user.BaseUser
@@ -28,16 +36,21 @@ class ShareBottomSheetStoreTest {
     )
 
     @Suppress("UNCHECKED_CAST")
-    private fun store(state: ShareBottomSheetStore.State, labels: MutableList<ShareBottomSheetStore.Effect>): ShareBottomSheetStore {
+    private fun store(
+        state: ShareBottomSheetStore.State,
+        labels: MutableList<ShareBottomSheetStore.Effect>,
+        actors: Set<Any> = emptySet(),
+    ): ShareBottomSheetStore {
         val storeFactory = DefaultStoreFactory()
         val components = ShareBottomSheetStoreComponents(
             storeFactory, SavedStateKeeperImpl(), DefaultConfigProvider.INSTANCE, ShareBottomSheetArgs(blog),
-            setOf(ShareBottomSheetActionHandler()), emptySet<Any>(),
+            setOf(ShareBottomSheetActionHandler()), actors,
         )
-        // As app.di4.ShareBottomSheetComponent builds it, without the host-status load.
+        // As app.di4.ShareBottomSheetComponent builds it; the host status loads only where a test hands in its actor.
         val store = ShareBottomSheetStoreImpl(
             storeFactory.create(
-                "ShareBottomSheetStore", true, state, null,
+                "ShareBottomSheetStore", true, state,
+                if (actors.isEmpty()) null else SimpleBootstrapper(ShareBottomSheetStore.Request.LoadHostStatus),
                 { components.executor as Executor<ShareBottomSheetStore.Action, ShareBottomSheetStore.Request, ShareBottomSheetStore.State, ShareBottomSheetStoreComponents.Result, ShareBottomSheetStore.Effect> },
                 ShareBottomSheetReducer() as Reducer<ShareBottomSheetStore.State, ShareBottomSheetStoreComponents.Result>,
             ),
@@ -71,5 +84,20 @@ class ShareBottomSheetStoreTest {
         store.accept(ShareBottomSheetStore.Action.HostClick)
 
         assertEquals(listOf(ShareBottomSheetStore.Effect.ShowDialog(HostAlertDialogType("Streamer"))), labels)
+    }
+
+    @Test
+    fun aGuestOpeningTheSheetGetsTheFreeHostStatus() {
+        val guest = object : SessionManager by signedInSession("1") {
+            override suspend fun fetchUser(refresh: Boolean): User? = null
+        }
+        // A guest has no blog to host from, so the host API is never asked.
+        val hostApi = Proxy.newProxyInstance(HostApi::class.java.classLoader, arrayOf(HostApi::class.java)) { _, method, _ ->
+            throw AssertionError("unexpected call: ${method.name}")
+        } as HostApi
+        val store = store(ShareBottomSheetStore.State(blog, null, false, true), mutableListOf(), setOf(LoadHostStatusDelegate(hostApi, guest)))
+
+        awaitMain { store.state.hostStatusDto != null }
+        assertEquals(HostStatusDto.HostState.FREE, store.state.hostStatusDto!!.state)
     }
 }
