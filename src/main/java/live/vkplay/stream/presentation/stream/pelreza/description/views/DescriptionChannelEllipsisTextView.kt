@@ -47,6 +47,7 @@ class DescriptionChannelEllipsisTextView(context: Context, attrs: AttributeSet?)
     }
 
     init {
+        fullText = text
         val defaultColor = ellipsisColor
         context.obtainStyledAttributes(attrs, R.styleable.DescriptionChannelEllipsisTextView).apply {
             clickableText = getString(R.styleable.DescriptionChannelEllipsisTextView_clickableEllipsisText).orEmpty()
