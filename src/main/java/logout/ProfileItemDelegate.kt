@@ -79,6 +79,9 @@ class ProfileItemDelegate(
             // the user changes or stops being a streamer.
             background = null
             setPadding(0, 0, 0, 0)
+            // The click set below must not outlive the user either, e.g. after sign-out.
+            setOnClickListener(null)
+            isClickable = false
 
             if (model.isLoading) {
                 setImageResource(R.drawable.completely_round_rectangle)
