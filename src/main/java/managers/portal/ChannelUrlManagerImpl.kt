@@ -103,6 +103,8 @@ class ChannelUrlManagerImpl(
     }
 
     private suspend fun sendChannelUrlManager(url: String) {
+        // Once getController has dropped the replayed value, no URL counts as sent.
+        if (urlEvents.replayCache.isEmpty()) channelUrl = null
         // Emits only when the URL changes, so resolving the same URL again does not notify
         // collectors.
         if (channelUrl != url) {
