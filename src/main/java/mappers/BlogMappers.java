@@ -103,7 +103,7 @@ public final class BlogMappers {
          // are left null, and the times are 0.
          AccessRestrictions.Display display = new AccessRestrictions.Display(true);
          AccessRestrictions restrictions = new AccessRestrictions(display);
-         String categoryKey = stream.getId();
+         String categoryKey = stream.getCategory() != null ? stream.getCategory().getId() : stream.getId();
          live.sollevel.models.data.category.Category sourceCategory = stream.getCategory();
          String categoryTitle;
          // Missing category fields become "", 0 or false, and the category's local id is 0.
