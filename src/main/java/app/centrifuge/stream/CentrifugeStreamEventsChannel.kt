@@ -31,6 +31,8 @@ internal class CentrifugeStreamEventsChannel(internal val serviceTokens: Centrif
                                              private val connectionService: ConnectionMonitor,
                                              private val dispatchers: LiveStreamState) : ChatSender {
   // Соединение.
+  // Volatile: a request on one thread must see the connection that connect() set on another.
+  @Volatile
   private var connection: Client? = null
 
   /** Set while [connect] runs, so requests made meanwhile wait for its connection instead of opening another. */
@@ -59,6 +61,9 @@ internal class CentrifugeStreamEventsChannel(internal val serviceTokens: Centrif
   /**
    * Подключает слушатель событий сообщений [observer].
    */
+  // Synchronized: connect() and a request made meanwhile may subscribe the same channel at once, and the
+  // client throws on a second newSubscription for it (the later channels were then never subscribed).
+  @Synchronized
   internal fun subscribeObserver(observer: Observer) {
     // A local copy keeps the null check and its use on the same connection.
     val connection = connection
