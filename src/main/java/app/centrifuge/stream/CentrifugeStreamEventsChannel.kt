@@ -62,7 +62,7 @@ internal class CentrifugeStreamEventsChannel(internal val serviceTokens: Centrif
    * Подключает слушатель событий сообщений [observer].
    */
   // Synchronized: connect() and a request made meanwhile may subscribe the same channel at once, and the
-  // client throws on a second newSubscription for it (the later channels were then never subscribed).
+  // client throws on a second newSubscription for one channel.
   @Synchronized
   internal fun subscribeObserver(observer: Observer) {
     // A local copy keeps the null check and its use on the same connection.
