@@ -36,6 +36,9 @@ open class OneVideoPlayerView(
          * restores next. Only the most recent save is kept.
          */
         private var savedPlayer: OneVideoPlayer? = null
+
+        /** The view that made the most recent save, so it can let go of the player on restore. */
+        private var savedView: OneVideoPlayerView? = null
     }
 
     enum class RenderType {
@@ -69,19 +72,20 @@ open class OneVideoPlayerView(
         }
 
         override fun onPlaybackStarted(player: OneVideoPlayer) {
-            keepAwakeManager?.removeView(this@OneVideoPlayerView)
+            keepAwakeManager?.addView(this@OneVideoPlayerView)
         }
 
         override fun onPlaybackStopped(player: OneVideoPlayer) {
-            keepAwakeManager?.addView(this@OneVideoPlayerView)
+            keepAwakeManager?.removeView(this@OneVideoPlayerView)
         }
 
         override fun onPlayerReleased(player: BaseOneVideoPlayer?) {
-            keepAwakeManager?.addView(this@OneVideoPlayerView)
+            if (savedPlayer === player) savedPlayer = null
+            keepAwakeManager?.removeView(this@OneVideoPlayerView)
         }
 
         override fun onPlaybackResumed(player: OneVideoPlayer) {
-            keepAwakeManager?.removeView(this@OneVideoPlayerView)
+            keepAwakeManager?.addView(this@OneVideoPlayerView)
         }
 
         override fun onPlaybackError(
@@ -140,6 +144,7 @@ open class OneVideoPlayerView(
             // first.
             player?.let {
                 detachPlayer(it)
+                if (savedPlayer === it) savedPlayer = null
                 it.release()
             }
             // Attaching before prepare hands over the surface and listener before preparation
@@ -155,6 +160,7 @@ open class OneVideoPlayerView(
             // Stop, then detach, then release. Player is cleared even if none was set.
             it.stop()
             detachPlayer(it)
+            if (savedPlayer === it) savedPlayer = null
             it.release()
         }
         player = null
@@ -190,11 +196,23 @@ open class OneVideoPlayerView(
 
     final override fun onSaveInstanceState(): Parcelable? {
         savedPlayer = player
+        savedView = this
         return super.onSaveInstanceState()
     }
 
     final override fun onRestoreInstanceState(state: Parcelable?) {
         super.onRestoreInstanceState(state)
+        // The view that saved the player lets go of it, so only this view listens to it.
+        savedView?.takeIf { it !== this && it.player === savedPlayer }?.let { old ->
+            old.player?.let { old.detachPlayer(it) }
+            old.player = null
+        }
+        savedView = null
+        // A player this view already holds is detached, and released unless it is the saved one.
+        player?.let {
+            detachPlayer(it)
+            if (it !== savedPlayer) it.release()
+        }
         // Re-binds the saved player's surface and listener to this view. Player becomes null when
         // nothing was saved.
         player = savedPlayer?.apply { attachPlayer(this) }
