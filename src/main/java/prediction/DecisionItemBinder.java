@@ -7,6 +7,7 @@ import app.garvozo.util.DecisionType;
 import binding.DecisionMoreBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.util.Executors;
@@ -29,6 +30,7 @@ public final class DecisionItemBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<PredictionStore.DecisionState, DecisionMoreBinding> adapter;
     public final Function1<PredictionStore.Decision, Unit> onDecisionSelected;
     public final Function1<Integer, Unit> onIndexSelected;
+    private FutureTarget<Drawable> pointsIconTarget;
 
     public DecisionItemBinder(AdapterDelegateViewBindingViewHolder<PredictionStore.DecisionState, DecisionMoreBinding> adapter,
             Function1<? super Integer, Unit> function1, Function1<? super PredictionStore.Decision, Unit> function12) {
@@ -72,6 +74,10 @@ public final class DecisionItemBinder extends Lambda implements Function1 {
                 DecisionViewRenderer.bindDecision(adapterViewHolder.getBinding(), adapterViewHolder.getItem(), this.onIndexSelected, this.onDecisionSelected);
             }
         } else {
+            if (this.pointsIconTarget != null) {
+                Glide.with(adapterViewHolder.getBinding().getRoot().getContext()).clear(this.pointsIconTarget);
+                this.pointsIconTarget = null;
+            }
             String str = adapterViewHolder.getItem().pointsIconUrl;
             // The icon request is skipped for a null or empty URL; the rest of the full bind still
             // runs.
@@ -85,7 +91,7 @@ public final class DecisionItemBinder extends Lambda implements Function1 {
                 RequestOptions requestOptionsOverride = new RequestOptions().override(dimensionPixelSize, dimensionPixelSize);
                 RequestBuilder requestBuilder = Glide.with(context).as(Drawable.class).load(str2).apply(requestOptionsOverride).listener(new PointsIconLoadListener(decisionMoreBinding2));
                 // The icon is loaded without a view; the listener hands the drawable to the decision view
-                requestBuilder.submit();
+                this.pointsIconTarget = requestBuilder.submit();
             }
             // The full bind repeats everything that all three payload branches do.
             DecisionMoreBinding decisionMoreBinding3 = adapterViewHolder.getBinding();
