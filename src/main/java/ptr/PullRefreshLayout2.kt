@@ -185,6 +185,8 @@ open class PullRefreshLayout2(
             )
         }
         header = view
+        // A view that is already a child, such as the inflated header, is not added again.
+        if (view.parent === this) return
         // Index 0 makes the header draw beneath children added later, such as the content.
         addView(view, 0)
     }
@@ -353,10 +355,13 @@ open class PullRefreshLayout2(
             consumed[0] += nestedConsumedBuffer[0]
             consumed[1] += nestedConsumedBuffer[1]
         }
-        // Consumed y is floored at zero, so dy - consumed never hands the child more than the dy
-        // it offered.
-        if (consumed[1] < 0) {
-            consumed[1] = 0
+        // For a negative dy, what the outer parent consumed stands, such as an expanding toolbar.
+        if (dy > 0) {
+            // Consumed y is floored at zero, so dy - consumed never hands the child more than the dy
+            // it offered.
+            if (consumed[1] < 0) {
+                consumed[1] = 0
+            }
         }
     }
 
@@ -553,6 +558,9 @@ open class PullRefreshLayout2(
             if (headerViewId != 0 && header == null) {
                 header = findViewById(headerViewId)
             }
+            // addView has already taken the first child that is not a listener as the content. An
+            // explicit content id wins over that pick.
+            if (contentViewId != 0) contentView = null
             if (contentViewId != 0 && contentView == null) {
                 contentView = findViewById(contentViewId)
             }
@@ -913,6 +921,9 @@ open class PullRefreshLayout2(
             val offset = ((toPosition - fromPosition) * fraction).toInt()
             val newPosition = fromPosition + offset
             scrollContent((newPosition - contentTopPosition).toFloat())
+            if (fraction >= 1f) {
+                isAnimating = false
+            }
         }
     }
 
