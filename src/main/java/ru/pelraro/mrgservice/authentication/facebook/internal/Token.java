@@ -106,7 +106,9 @@ public final class Token implements Parcelable {
     }
 
     public boolean hasScope(String scope) {
-        return grantedScope.contains(scope);
+        synchronized (this) {
+            return grantedScope.contains(scope);
+        }
     }
 
     public synchronized boolean isGameLogin() {
