@@ -215,6 +215,7 @@ final public class GoogleGamesImpl extends MRGSGoogleGames {
         Activity activity = getActivity();
         BaseOpt<AccountSignInClient> googleSignInClient = getSignInClient();
         if(googleSignInClient.isPresent()) {
+            authInfo = Opt.EMPTY;
             // signedInAccount is cleared only once sign-out completes, not when it starts.
             googleSignInClient.value.signOut().addOnCompleteListener(activity, task -> signedInAccount = Opt.EMPTY);
         }
@@ -419,7 +420,9 @@ final public class GoogleGamesImpl extends MRGSGoogleGames {
                 final AuthUser googleUser = GooglePlayerMapper.toAuthUser(player);
                 // Only reached after getCurrentUser passed isLoggedIn, which filled authInfo.
                 Bundle bundle = ArgumentChecks.createUserBundle(googleUser, "google_games");
-                bundle.putAll(authInfo.get().toBundle());
+                if (authInfo.isPresent()) {
+                    bundle.putAll(authInfo.get().toBundle());
+                }
                 RecentReleasesKt.logUserBundle(bundle);
 
                 userCallback.onSuccess(googleUser);
@@ -745,7 +748,9 @@ final public class GoogleGamesImpl extends MRGSGoogleGames {
             Bundle bundle = ArgumentChecks.createUserBundle(user, "google_games");
             // The logged bundle uses the outer instance's current authInfo, which storeAccount set
             // before this lookup.
-            bundle.putAll(GoogleGamesImpl.this.authInfo.get().toBundle());
+            if (GoogleGamesImpl.this.authInfo.isPresent()) {
+                bundle.putAll(GoogleGamesImpl.this.authInfo.get().toBundle());
+            }
             RecentReleasesKt.logUserBundle(bundle);
 
             Dispatcher.runAsync(() -> callback.onSuccess(authResult));
