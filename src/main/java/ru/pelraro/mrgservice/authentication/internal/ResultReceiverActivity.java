@@ -18,6 +18,8 @@ public class ResultReceiverActivity extends Activity {
 
     public ResultReceiver resultReceiver;
 
+    private boolean launched;
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -44,6 +46,9 @@ public class ResultReceiverActivity extends Activity {
     @Override
     public final void onStart() {
         super.onStart();
+        if (launched) {
+            return;
+        }
 
         Bundle extras = getIntent().getExtras();
         resultReceiver = extras.getParcelable("SRC_RESULT");
@@ -72,6 +77,7 @@ public class ResultReceiverActivity extends Activity {
                 | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                 | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
 
+        launched = true;
         startActivityForResult(to, 9001);
     }
 
