@@ -107,7 +107,12 @@ public final class MyGamesLoginController implements LoginFlow {
 
 		// A random non-negative int in decimal, from 0 to 2147483646, sent as the state parameter
 		// and compared in parseResponse.
-		this.state = String.valueOf(0 + (new SecureRandom()).nextInt(2147483647));
+		String savedState = bundle.getString("STATE_KEY");
+		if (savedState != null) {
+			this.state = savedState;
+		} else {
+			this.state = String.valueOf(0 + (new SecureRandom()).nextInt(2147483647));
+		}
 
 		this.viewRef = new WeakReference<>(binder);
 		this.resultReceiver = (ResultReceiver) bundle.getParcelable("LOGIN_RESULT_RECEIVER_KEY");
@@ -235,6 +240,7 @@ public final class MyGamesLoginController implements LoginFlow {
 		bundle.putBoolean("should_use_vk_play", this.useSolleVel);
 		bundle.putBoolean("should_use_dev_environment", this.useDevEnvironment);
 		bundle.putParcelable("LOGIN_RESULT_RECEIVER_KEY", this.resultReceiver);
+		bundle.putString("STATE_KEY", this.state);
 	}
 
 	@Override
