@@ -23,10 +23,14 @@ public final class UserCallbackAdapter implements VKApiCallback<List<MRGSUser>> 
     }
 
     /**
-     * Only the first user is reported. An empty list throws IndexOutOfBoundsException.
+     * Only the first user is reported. An empty list is reported as an error.
      */
     @Override
     public void success(List<MRGSUser> users) {
+        if (users.isEmpty()) {
+            callback.onError(RecentReleasesKt.errorWithMessage("User not found"));
+            return;
+        }
         MRGSUser user = users.get(0);
         callback.onSuccess(user);
     }
