@@ -213,14 +213,16 @@ public class MRGSRestClient {
             File f = new File(field.second);
             FileInputStream fis = new FileInputStream(f);
             BufferedInputStream buf = new BufferedInputStream(fis);
-
-            out.writeBytes("--" + boundary + "\r\n");
-            out.writeBytes("Content-Disposition: form-data; name=\"" + name + "\";" + " filename=\"" + f.getName() + "\"\r\n");
-            out.writeBytes("Content-Type: application/octet-stream" + "\r\n");
-            out.writeBytes("\r\n");
-            StreamUtils.copy(buf, out);
-            out.writeBytes("\r\n");
-            buf.close();
+            try {
+                out.writeBytes("--" + boundary + "\r\n");
+                out.writeBytes("Content-Disposition: form-data; name=\"" + name + "\";" + " filename=\"" + f.getName() + "\"\r\n");
+                out.writeBytes("Content-Type: application/octet-stream" + "\r\n");
+                out.writeBytes("\r\n");
+                StreamUtils.copy(buf, out);
+                out.writeBytes("\r\n");
+            } finally {
+                buf.close();
+            }
         }
 
         out.writeBytes("--" + boundary + "--" + "\r\n");
