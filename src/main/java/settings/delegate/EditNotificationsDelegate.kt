@@ -77,9 +77,8 @@ class EditNotificationsDelegate(
                             ),
                         )
                     }
+                    store.dispatch(UpdateMobilePushStatus(intent.enabled))
                 }
-                // This is dispatched with the requested value on both success and failure.
-                store.dispatch(UpdateMobilePushStatus(intent.enabled))
                 if (result is Result.Failure) {
                     store.publish(Effect.ShowError(result.error))
                 }
@@ -112,8 +111,8 @@ class EditNotificationsDelegate(
                             ),
                         )
                     }
+                    store.dispatch(UpdateMailNotificationsStatus(intent.enabled))
                 }
-                store.dispatch(UpdateMailNotificationsStatus(intent.enabled))
                 if (result is Result.Failure) {
                     store.publish(Effect.ShowError(result.error))
                 }

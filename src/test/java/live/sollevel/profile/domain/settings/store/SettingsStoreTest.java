@@ -1,6 +1,7 @@
 package live.sollevel.profile.domain.settings.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,7 +10,10 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
+import com.arkivanov.mvikotlin.core.rx.ObserverKt;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
 import com.dravotra.core.auth.CoroutineUserManagerImpl;
@@ -36,6 +40,7 @@ import app.auth.UserStateSinkImpl;
 import app.cast2.CastController;
 import app.config2.DefaultConfigProvider;
 import app.session.TokenStorage;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -101,6 +106,22 @@ public class SettingsStoreTest {
         UserData onServer = value(run((scope, c) -> api.getCurrentUser(c)));
         assertEquals(false, onServer.getNotifications().getNewStream().getMobilePush());
         await(() -> Boolean.FALSE.equals(session.getUserData().getNotifications().getNewStream().getMobilePush()));
+    }
+
+    /** The server can't be reached: the push toggle keeps the value the server has, and the error is shown. */
+    @Test
+    public void aFailedPushChangeKeepsTheServersValue() throws Exception {
+        List<SettingsStore.Effect> effects = new ArrayList<>();
+        store.labels(ObserverKt.observer(() -> Unit.INSTANCE, effect -> {
+            effects.add((SettingsStore.Effect) effect);
+            return Unit.INSTANCE;
+        }));
+        server.stop();
+        store.accept(new SettingsStore.EditAction.EditMobilePushNotifications(false));
+
+        await(() -> !effects.isEmpty() && store.getState().isMobilePushEditEnabled());
+        assertTrue(effects.get(0) instanceof SettingsStore.Effect.ShowError);
+        assertTrue(store.getState().isMobilePushNotificationsEnabledStatus());
     }
 
     @Test
