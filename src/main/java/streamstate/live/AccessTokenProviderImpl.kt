@@ -20,6 +20,8 @@ internal class AccessTokenProviderImpl(
     private val explicitAuthTokenRefresher: ExplicitAuthTokenRefresher
 ) : AccessTokenProvider {
 
+    private var retryingAfterSignedOut = false
+
     /**
      * Always asks for a new token, even when the stored one is still valid.
      */
@@ -67,11 +69,17 @@ internal class AccessTokenProviderImpl(
                 }
 
                 AuthState2.Active.SignedOut.instance -> {
+                    if (retryingAfterSignedOut) return null
                     // Wait until the connection is back, then retry
                     runBlocking { connectionService.connectionState.first { it } }
                     // Re-enters the same monitor, which is reentrant. Each SignedOut failure waits
-                    // and retries again.
-                    return getToken()
+                    // and retries again, once: a SignedOut failure in that retry returns null.
+                    retryingAfterSignedOut = true
+                    try {
+                        return getToken()
+                    } finally {
+                        retryingAfterSignedOut = false
+                    }
                 }
             }
         }

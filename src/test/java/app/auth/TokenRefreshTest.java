@@ -1,5 +1,6 @@
 package app.auth;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,12 +27,17 @@ import com.dravotra.core.auth.Token;
 import com.github.terrakok.modo.MultiScreen;
 import com.github.terrakok.modo.NavigationState;
 import com.github.terrakok.modo.Screen;
+import connectivity.ConnectionMonitor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import live.boosty.App;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
+import result.Result;
+import streamstate.live.AccessTokenProviderImpl;
 
 /** The session's token refresh (job 58): a signed-in call the server refuses (401) is retried with a refreshed token. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +99,35 @@ public class TokenRefreshTest {
         assertFalse(shown, shown.contains("\"Done\""));
         assertNull(shown, component.sessionManager.get().getUserData());
         assertNull(component.tokenStorage.get().getToken());
+    }
+
+    /**
+     * The device is online but the token route can't be reached (the source answers SignedOut, as it does on a
+     * connection error): the refresh is tried once more, then gives no token instead of retrying without end.
+     */
+    @Test
+    public void anUnreachableTokenRouteWhileOnlineIsTriedTwiceThenGivesNoToken() throws Exception {
+        AppStartTest.signIn();
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        AtomicInteger requests = new AtomicInteger();
+        SharedFlow<Boolean> online = StateFlowKt.MutableStateFlow(true);
+        AccessTokenProvider tokens = new AccessTokenProviderImpl(key -> {
+            requests.incrementAndGet();
+            return new Result.Failure<>(AuthState2.Active.SignedOut.instance);
+        }, new ConnectionMonitor() {
+            @Override
+            public SharedFlow<Boolean> getConnectionState() {
+                return online;
+            }
+
+            @Override
+            public boolean isConnected() {
+                return true;
+            }
+        }, component.sessionManager.get(), () -> {});
+
+        assertNull(tokens.getToken());
+        assertEquals(2, requests.get());
     }
 
     /** The router holds only the tab screens, each tab at its root, the first one selected. */
