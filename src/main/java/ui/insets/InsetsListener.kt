@@ -25,42 +25,7 @@ private class InsetsListener(
 
         // In RTL the start side takes the right inset and the end side takes the left one.
         val rtl = targetView.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        // This branch writes padding, using relative start and end values.
         if (sides is InsetsSides.Margin) {
-            var left = targetView.paddingStart
-            val startInset = windowState.left
-            val endInset = windowState.right
-            if (sides.left) {
-                left += (if (rtl) endInset else startInset) - initialState.insetLeft
-                initialState.insetLeft = if (rtl) endInset else startInset
-            }
-            var top = targetView.paddingTop
-            if (sides.top) {
-                top += windowState.top - initialState.insetTop
-                initialState.insetTop = windowState.top
-            }
-            var right = targetView.paddingEnd
-            if (sides.right) {
-                right += (if (rtl) startInset else endInset) - initialState.insetRight
-                initialState.insetRight = if (rtl) startInset else endInset
-            }
-            var bottom = targetView.paddingBottom
-            if (sides.bottom) {
-                bottom += windowState.bottom - initialState.insetBottom
-                initialState.insetBottom = windowState.bottom
-            }
-
-            // The view is only touched when a value changed, which avoids needless relayout
-            // passes.
-            @Suppress("DEPRECATION")
-            if (left != targetView.paddingStart ||
-                top != targetView.paddingTop ||
-                right != targetView.paddingEnd ||
-                bottom != targetView.paddingBottom
-            ) {
-                targetView.setPaddingRelative(left, top, right, bottom)
-            }
-        } else if (sides is InsetsSides.Padding) {
             // Throws if the target's layoutParams are not MarginLayoutParams.
             val params = targetView.layoutParams as ViewGroup.MarginLayoutParams
 
@@ -98,6 +63,41 @@ private class InsetsListener(
                 params.marginEnd = right
                 params.bottomMargin = bottom
                 targetView.layoutParams = params
+            }
+        } else if (sides is InsetsSides.Padding) {
+            // This branch writes padding, using relative start and end values.
+            var left = targetView.paddingStart
+            val startInset = windowState.left
+            val endInset = windowState.right
+            if (sides.left) {
+                left += (if (rtl) endInset else startInset) - initialState.insetLeft
+                initialState.insetLeft = if (rtl) endInset else startInset
+            }
+            var top = targetView.paddingTop
+            if (sides.top) {
+                top += windowState.top - initialState.insetTop
+                initialState.insetTop = windowState.top
+            }
+            var right = targetView.paddingEnd
+            if (sides.right) {
+                right += (if (rtl) startInset else endInset) - initialState.insetRight
+                initialState.insetRight = if (rtl) startInset else endInset
+            }
+            var bottom = targetView.paddingBottom
+            if (sides.bottom) {
+                bottom += windowState.bottom - initialState.insetBottom
+                initialState.insetBottom = windowState.bottom
+            }
+
+            // The view is only touched when a value changed, which avoids needless relayout
+            // passes.
+            @Suppress("DEPRECATION")
+            if (left != targetView.paddingStart ||
+                top != targetView.paddingTop ||
+                right != targetView.paddingEnd ||
+                bottom != targetView.paddingBottom
+            ) {
+                targetView.setPaddingRelative(left, top, right, bottom)
             }
         }
 
