@@ -40,7 +40,7 @@ public abstract class BaseMviFragment<V extends MviView<?, ?>> extends Fragment 
     @Override
     public void onStart() {
         super.onStart();
-        if (isVisible()) {
+        if (!isHidden() && getView() != null && getView().getVisibility() == View.VISIBLE) {
             final EventTracker.Event tag = getTrackingInfo();
             if (tag != null) {
                 EventTracker.trackEvent(

@@ -47,7 +47,7 @@ class SubscriptionsTabletFragment : InjectableFragment<SubscriptionsFragment>() 
 
     override fun onStart() {
         super.onStart()
-        if (isVisible) {
+        if (!isHidden && view?.visibility == View.VISIBLE) {
             viewImpl.dispatchEvent(SubscriptionsStore.Action.PageImpression)
         }
     }

@@ -58,7 +58,7 @@ class SubscriptionsFragment :
     override fun onStart() {
         super.onStart()
         // The impression is dispatched on each start while the fragment is visible.
-        if (isVisible) {
+        if (!isHidden && view?.visibility == View.VISIBLE) {
             viewImpl.dispatchEvent(SubscriptionsStore.Action.PageImpression)
         }
     }
