@@ -13,6 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import standin.server.Router.Answer;
@@ -419,7 +420,7 @@ final class CatalogRoutes {
         });
     }
 
-    private Answer toggle(Call c, Map<String, java.util.Set<String>> map, boolean on) {
+    private Answer toggle(Call c, Map<String, Set<String>> map, boolean on) {
         Answer no = needUser(c);
         if (no != null) return no;
         String id = c.param("category_id");

@@ -5,25 +5,34 @@
 // under "stand-in/" (set a payment, start or end a stream) and as the Java methods below.
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
 
 public final class StandInServer {
     private final State state;
     private final HttpServer http;
     private final ChatSocket socket;
     private final Events events;
-    private final List<String[]> samples = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<String[]> samples = new CopyOnWriteArrayList<>();
 
     private StandInServer(State state, int port) throws IOException {
         this.state = state;
@@ -40,8 +49,8 @@ public final class StandInServer {
         // The tracer's sample upload (its ApiConfig apiUrl): the query and the unzipped sample are kept for samples().
         router.on("POST", "tracer/sample", c -> {
             byte[] body = "gzip".equals(c.exchange.getRequestHeaders().getFirst("Content-Encoding"))
-                    ? new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(c.body)).readAllBytes() : c.body;
-            samples.add(new String[] {c.exchange.getRequestURI().getRawQuery(), new String(body, java.nio.charset.StandardCharsets.UTF_8)});
+                    ? new GZIPInputStream(new ByteArrayInputStream(c.body)).readAllBytes() : c.body;
+            samples.add(new String[] {c.exchange.getRequestURI().getRawQuery(), new String(body, StandardCharsets.UTF_8)});
             return Router.Answer.done();
         });
         http.createContext("/", router);
@@ -122,7 +131,7 @@ public final class StandInServer {
     }
 
     /** Signs the test account in without the sign-in page and returns the token answer (access and refresh token). */
-    public com.google.gson.JsonObject signInTestUserTokens() {
+    public JsonObject signInTestUserTokens() {
         synchronized (state) {
             return state.issueTokens(state.testUserId);
         }
@@ -178,7 +187,7 @@ public final class StandInServer {
     /** Starts or ends a channel's stream, as the streamer's encoder would, and posts stream_start or stream_end. */
     public void setOnline(String blogUrl, boolean online) {
         synchronized (state) {
-            com.google.gson.JsonObject st = state.streams.get(blogUrl);
+            JsonObject st = state.streams.get(blogUrl);
             if (st == null) throw new IllegalArgumentException("no stream for " + blogUrl);
             if (Views.bool(st, "isOnline") == online) return;
             st.addProperty("isOnline", online);
@@ -192,7 +201,7 @@ public final class StandInServer {
     /** Sets a stream's title as text blocks (e.g. with a mention of a channel), as the streamer's studio form does. */
     public void setTitleData(String blogUrl, String titleData) {
         synchronized (state) {
-            com.google.gson.JsonArray blocks = com.google.gson.JsonParser.parseString(titleData).getAsJsonArray();
+            JsonArray blocks = JsonParser.parseString(titleData).getAsJsonArray();
             state.streams.get(blogUrl).addProperty("title", Views.plainText(blocks));
             state.streams.get(blogUrl).add("titleData", blocks);
         }
@@ -201,8 +210,8 @@ public final class StandInServer {
     /** Adds a group block (type "group") to the dashboard's schema; each child is {id, type, title, sourceUrl}, e.g. a "category" block. */
     public void addDashboardGroup(String id, String title, String[]... children) {
         synchronized (state) {
-            com.google.gson.JsonObject group = CatalogRoutes.block(id, "group", title, null, false);
-            com.google.gson.JsonArray blocks = new com.google.gson.JsonArray();
+            JsonObject group = CatalogRoutes.block(id, "group", title, null, false);
+            JsonArray blocks = new JsonArray();
             for (String[] child : children) blocks.add(CatalogRoutes.block(child[0], child[1], child[2], child[3], false));
             group.add("blocks", blocks);
             state.dashboardGroups.add(group);
@@ -212,7 +221,7 @@ public final class StandInServer {
     /** Publishes a drafted novelty (the "what's new" news), as the service's editors would. */
     public void publishNovelty(String id) {
         synchronized (state) {
-            com.google.gson.JsonObject n = state.novelties.get(id);
+            JsonObject n = state.novelties.get(id);
             if (n == null) throw new IllegalArgumentException("no novelty " + id);
             n.addProperty("publishedAt", System.currentTimeMillis() / 1000);
         }
@@ -287,7 +296,7 @@ public final class StandInServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+        ((ExecutorService) http.getExecutor()).shutdownNow();
     }
 
     /** Usage: StandInServer [port [data.json]]; port 0 (the default) takes a free port. */
@@ -304,6 +313,6 @@ public final class StandInServer {
         System.out.println(server.baseUrl());
         System.out.println("socket " + server.wsUrl());
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        new java.util.concurrent.CountDownLatch(1).await(Long.MAX_VALUE, TimeUnit.DAYS);
+        new CountDownLatch(1).await(Long.MAX_VALUE, TimeUnit.DAYS);
     }
 }

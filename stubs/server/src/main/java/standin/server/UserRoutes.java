@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import standin.server.Router.Answer;
@@ -114,7 +115,7 @@ final class UserRoutes {
             Answer no = CatalogRoutes.needUser(c);
             if (no != null) return no;
             me(c).addProperty("deleted", true);
-            for (Map<String, String> tokens : java.util.List.of(s.accessTokens, s.refreshTokens)) {
+            for (Map<String, String> tokens : List.of(s.accessTokens, s.refreshTokens)) {
                 for (Iterator<Map.Entry<String, String>> it = tokens.entrySet().iterator(); it.hasNext(); ) {
                     if (it.next().getValue().equals(c.userId)) it.remove();
                 }

@@ -7,7 +7,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -67,7 +70,7 @@ final class Views {
             if (!e.isJsonObject()) continue;
             String c = str(e.getAsJsonObject(), "content", "");
             try {
-                JsonElement parsed = com.google.gson.JsonParser.parseString(c);
+                JsonElement parsed = JsonParser.parseString(c);
                 if (parsed.isJsonArray() && parsed.getAsJsonArray().size() > 0) c = parsed.getAsJsonArray().get(0).getAsString();
             } catch (RuntimeException ignored) {
                 // content that is not a JSON array is taken as it is
@@ -296,7 +299,7 @@ final class Views {
         boolean allowed = allowed(ch, levelId, viewer);
         o.addProperty("isEnded", !bool(st, "isOnline"));
         o.addProperty("startTime", num(st, "startTime", num(st, "createdAt", 0)));
-        o.add("endTime", bool(st, "isOnline") ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(num(st, "endTime", 0)));
+        o.add("endTime", bool(st, "isOnline") ? JsonNull.INSTANCE : new JsonPrimitive(num(st, "endTime", 0)));
         o.add("data", allowed ? playback(st, "stream") : new JsonArray());
         JsonObject chat = new JsonObject();
         String chatAccess = str(ch, "chatAccess", "any");
@@ -309,10 +312,10 @@ final class Views {
                 ? s.followedAt.getOrDefault(viewer + " " + blogUrl, 0L) + after * 60 - System.currentTimeMillis() / 1000 : 0;
         chat.addProperty("allowed", chatAllowed && wait <= 0);
         chat.addProperty("allowAccess", chatAccess);
-        chat.add("allowAccessAfter", after > 0 ? new com.google.gson.JsonPrimitive(after) : JsonNull.INSTANCE);
-        chat.add("remainingTime", wait > 0 ? new com.google.gson.JsonPrimitive(wait) : JsonNull.INSTANCE);
+        chat.add("allowAccessAfter", after > 0 ? new JsonPrimitive(after) : JsonNull.INSTANCE);
+        chat.add("remainingTime", wait > 0 ? new JsonPrimitive(wait) : JsonNull.INSTANCE);
         long slowmode = num(ch, "slowmodeCooldown", 0);
-        chat.add("slowmodeCooldown", slowmode > 0 ? new com.google.gson.JsonPrimitive(slowmode) : JsonNull.INSTANCE);
+        chat.add("slowmodeCooldown", slowmode > 0 ? new JsonPrimitive(slowmode) : JsonNull.INSTANCE);
         chat.addProperty("anyMessageTimeout", 0);
         chat.addProperty("sameMessageTimeout", 0);
         o.add("chatSettings", chat);
@@ -439,7 +442,7 @@ final class Views {
         String parentId = str(m, "replyTo", null);
         JsonObject parent = null;
         if (parentId != null) {
-            for (JsonObject p : s.chat.getOrDefault(blogUrl, java.util.List.of())) {
+            for (JsonObject p : s.chat.getOrDefault(blogUrl, List.of())) {
                 if (p.get("id").getAsString().equals(parentId)) parent = p;
             }
             if (parent == null) flags.addProperty("isParentDeleted", true);
