@@ -96,8 +96,7 @@ final class Views {
     }
 
     JsonObject owner(JsonObject channel) {
-        JsonObject u = s.users.get(channel.get("ownerId").getAsString());
-        return baseUser(u);
+        return baseUser(s.users.get(channel.get("ownerId").getAsString()));
     }
 
     JsonObject category(JsonObject c, String viewer) {
@@ -502,8 +501,7 @@ final class Views {
             }
         }
         o.add("managedChannels", managed);
-        JsonArray links = new JsonArray();
-        o.add("profileLinks", links);
+        o.add("profileLinks", new JsonArray());
         return o;
     }
 }
