@@ -146,9 +146,9 @@ final class Router implements HttpHandler {
     void on(String method, String path, Handler handler) {
         List<String> names = new ArrayList<>();
         StringBuilder regex = new StringBuilder("^");
-        Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(path.replaceAll("/$", ""));
-        int last = 0;
         String p = path.replaceAll("/$", "");
+        Matcher m = Pattern.compile("\\{(\\w+)\\}").matcher(p);
+        int last = 0;
         while (m.find()) {
             regex.append(Pattern.quote(p.substring(last, m.start())));
             regex.append("([^/]+)");
