@@ -60,8 +60,8 @@ final class CatalogRoutes {
             JsonObject st = s.streams.get(blogUrl);
             if (st == null || !streamFilter.test(st)) continue;
             if (State.has(s.hiddenStreams, c.userId, blogUrl)) continue;
-            if (!typeMatches(Views.str(st, "categoryId", null), c)) continue;
             String categoryId = Views.str(st, "categoryId", null);
+            if (!typeMatches(categoryId, c)) continue;
             if (categoryId != null && State.has(s.hiddenCategories, c.userId, categoryId)) continue;
             list.add(ch);
         }
