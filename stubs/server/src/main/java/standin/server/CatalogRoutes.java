@@ -13,6 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import standin.server.Router.Answer;
@@ -59,8 +60,8 @@ final class CatalogRoutes {
             JsonObject st = s.streams.get(blogUrl);
             if (st == null || !streamFilter.test(st)) continue;
             if (State.has(s.hiddenStreams, c.userId, blogUrl)) continue;
-            if (!typeMatches(Views.str(st, "categoryId", null), c)) continue;
             String categoryId = Views.str(st, "categoryId", null);
+            if (!typeMatches(categoryId, c)) continue;
             if (categoryId != null && State.has(s.hiddenCategories, c.userId, categoryId)) continue;
             list.add(ch);
         }
@@ -419,7 +420,7 @@ final class CatalogRoutes {
         });
     }
 
-    private Answer toggle(Call c, Map<String, java.util.Set<String>> map, boolean on) {
+    private Answer toggle(Call c, Map<String, Set<String>> map, boolean on) {
         Answer no = needUser(c);
         if (no != null) return no;
         String id = c.param("category_id");
