@@ -32,7 +32,7 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
     public static ProfileAdapter getProfileAdapter(BlockedAuthorDaoImpl dao) {
         synchronized(dao) {
             if(dao.profileAdapter == null) {
-                dao.profileAdapter = (ProfileAdapter)dao.database.getTypeConverter(ProfileAdapter.class);
+                dao.profileAdapter = dao.database.getTypeConverter(ProfileAdapter.class);
             }
             return dao.profileAdapter;
         }

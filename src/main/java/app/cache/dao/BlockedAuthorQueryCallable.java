@@ -37,7 +37,7 @@ public final class BlockedAuthorQueryCallable implements Callable {
                 String streamJson = cursor.getString(streamIndex);
                 profileAdapter.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamJson, "value");
-                StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.fromJson(streamJson);
+                StreamWithBlog stream = profileAdapter.adapter.fromJson(streamJson);
                 // A stream column that decodes to null throws rather than producing a partial
                 // entity.
                 if(stream == null) {

@@ -41,7 +41,7 @@ public final class BlockedAuthorsByStreamsCallable implements Callable {
                     String streamJson = cursor.getString(streamIndex);
                     profileAdapter.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamJson, "value");
-                    StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.fromJson(streamJson);
+                    StreamWithBlog stream = profileAdapter.adapter.fromJson(streamJson);
                     // One row whose stream decodes to null aborts the whole read, and setTransactionSuccessful() is never
                     // reached.
                     if(stream == null) {

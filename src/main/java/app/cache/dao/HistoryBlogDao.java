@@ -49,7 +49,7 @@ public final class HistoryBlogDao extends BlogHistoryStore {
         // is not cached, so it is retried on the next call.
         synchronized (historyBlogDao) {
             if (historyBlogDao.authorConverter == null) {
-                historyBlogDao.authorConverter = (AuthorEntityAdapter) historyBlogDao.database.getTypeConverter(AuthorEntityAdapter.class);
+                historyBlogDao.authorConverter = historyBlogDao.database.getTypeConverter(AuthorEntityAdapter.class);
             }
             authorEntityAdapter = historyBlogDao.authorConverter;
         }
@@ -61,7 +61,7 @@ public final class HistoryBlogDao extends BlogHistoryStore {
         // Same locked, lazy lookup as the author converter.
         synchronized (historyBlogDao) {
             if (historyBlogDao.streamConverter == null) {
-                historyBlogDao.streamConverter = (StreamWithCategoryAdapter) historyBlogDao.database.getTypeConverter(StreamWithCategoryAdapter.class);
+                historyBlogDao.streamConverter = historyBlogDao.database.getTypeConverter(StreamWithCategoryAdapter.class);
             }
             streamWithCategoryAdapter = historyBlogDao.streamConverter;
         }

@@ -72,7 +72,7 @@ public final class HistoryBlogQueryCallable implements Callable {
                     String authorJson = cursor.getString(authorIndex);
                     authorAdapter.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorJson, "value");
-                    AuthorEntity author = (AuthorEntity)authorAdapter.adapter.fromJson(authorJson);
+                    AuthorEntity author = authorAdapter.adapter.fromJson(authorJson);
                     // The author column must decode to an author. A row that decodes to null
                     // aborts the whole read with this exception.
                     if(author == null) {
@@ -85,7 +85,7 @@ public final class HistoryBlogQueryCallable implements Callable {
                     if(streamJson != null) {
                         StreamWithCategoryAdapter streamAdapter = HistoryBlogDao.getStreamConverter(dao);
                         streamAdapter.getClass();
-                        stream = (StreamWithCategory)streamAdapter.adapter.fromJson(streamJson);
+                        stream = streamAdapter.adapter.fromJson(streamJson);
                     }
                     String subscriptionKindValue = cursor.getString(subscriptionKindIndex);
                     PriceTier subscriptionKind;
