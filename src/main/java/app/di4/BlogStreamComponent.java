@@ -145,7 +145,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                             (StreamEffectHandler) parentComponent.streamEffectHandler2.get(),
                             (StreamEffectHandler) parentComponent.streamEffectHandler3.get(),
                             (StreamEffectHandler) parentComponent.streamEffectHandler4.get(),
-                            (StreamEffectHandler) parentComponent.streamEffectHandler5.get()
+                            parentComponent.streamEffectHandler5.get()
                     );
                     StreamStoreFactory streamStoreFactory = new StreamStoreFactory(context, storeFactory, stateKeeper,
                             configProvider1, blogArgs, chatTvStateStore, autoStart, intentDelegates, intentDelegates2);

@@ -90,7 +90,7 @@ public final class BoxBottomSheetScope
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
           com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.storeFactoryProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
+          StateKeeper stateKeeper = featureComponent.stateKeeperProvider.get();
           BoxArgs boxArgs = scope.args;
           ConfigProvider configProviders = scope.appComponent.configProvider.get();
           BoxBottomSheetExecutor executors = scope.executor.get();

@@ -178,7 +178,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                         List<SmileItem> smileItems = BriveRaDefaults.defaultSmileItems;
                         // Unboxing to boolean throws NullPointerException if settingsStore.enabled
                         // holds null.
-                        boolean enabled = (Boolean) settingsStore.smileAnimationEnabled.getValue();
+                        boolean enabled = settingsStore.smileAnimationEnabled.getValue();
                         SmileAccessType followButtonState = SmileAccessType.FOLLOW;
                         state = new BriveRaBottomSheetStore.State(userId, loadingStatus, smileId, blog, smile, ownerInfo,
                                 smileItems, false, false, enabled, followButtonState);

@@ -402,7 +402,7 @@ public final class ChatComponent extends BaseComponentOne {
                     // The (SessionManager) and (ConfigValueReader) casts narrow the provider
                     // types. If a different class is bound, the first get() fails with
                     // ClassCastException. Later cases use the same casts.
-                    return (T) new LoadMessagesDelegate((SessionManager) appComponent.userSessionManagerProvider.get(), appComponent.chatApiProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.channelEventStoreProvider.get(), screenComponent.blogCallbacksProvider.get(), screenComponent.chatStateProvider.get(), appComponent.chatSenderProvider.get(), appComponent.castControllerProvider.get(), appComponent.blogStreamApiProvider.get(), chatComponent.userChannelMessage.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.restrictionTimeoutMessageProvider.get(), appComponent.cooldownTimerMessageProvider.get(), appComponent.banInfoHolderProvider.get(), appComponent.restrictionSubscriptionTimeMessageProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get(), (ChannelPointDelegate) chatComponent.chatChannelPointDelegate.get());
+                    return (T) new LoadMessagesDelegate(appComponent.userSessionManagerProvider.get(), appComponent.chatApiProvider.get(), screenComponent.streamActionProcessorProvider.get(), screenComponent.channelEventStoreProvider.get(), screenComponent.blogCallbacksProvider.get(), screenComponent.chatStateProvider.get(), appComponent.chatSenderProvider.get(), appComponent.castControllerProvider.get(), appComponent.blogStreamApiProvider.get(), chatComponent.userChannelMessage.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.restrictionTimeoutMessageProvider.get(), appComponent.cooldownTimerMessageProvider.get(), appComponent.banInfoHolderProvider.get(), appComponent.restrictionSubscriptionTimeMessageProvider.get(), appComponent.configValueReaderProvider.get(), (ChannelPointDelegate) chatComponent.chatChannelPointDelegate.get());
                 }
 
                 case 3: {
@@ -413,7 +413,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 4: {
-                    return (T) new ObserveMessagesDelegate(appComponent.moshiProvider.get(), (SessionManager) appComponent.userSessionManagerProvider.get(), screenComponent.streamActionProcessorProvider.get(), appComponent.chatSenderProvider.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), (ConfigValueReader) appComponent.configValueReaderProvider.get());
+                    return (T) new ObserveMessagesDelegate(appComponent.moshiProvider.get(), appComponent.userSessionManagerProvider.get(), screenComponent.streamActionProcessorProvider.get(), appComponent.chatSenderProvider.get(), appComponent.configProvider.get(), appComponent.dataRepositoryProvider.get(), appComponent.configValueReaderProvider.get());
                 }
 
                 case 5: {
@@ -439,7 +439,7 @@ public final class ChatComponent extends BaseComponentOne {
                 }
 
                 case 10: {
-                    return (T) new ChatFeatureToggleDelegate((ConfigValueReader) appComponent.configValueReaderProvider.get());
+                    return (T) new ChatFeatureToggleDelegate(appComponent.configValueReaderProvider.get());
                 }
 
                 case 11: {

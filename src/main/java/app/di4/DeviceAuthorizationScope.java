@@ -103,18 +103,18 @@ public final class DeviceAuthorizationScope
         case 0:
           DeviceAuthStore store = (DeviceAuthStore) scope.deviceAuthStore.get();
           ConfigProvider configProvider = (ConfigProvider) appComponent.configProvider.get();
-          Modo router = (Modo) appComponent.router.get();
+          Modo router = appComponent.router.get();
           return (T) new DeviceAuthorizationViewModel(store, configProvider, router);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = featureComponent.stateKeeperProvider.get();
           // args is dereferenced below for deviceCode, so it must not be null when the store is
           // first built.
           DeviceAuthorizationArgs deviceAuthorizationArgs = (live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs) scope.args;
           ConfigProvider configProviders = (ConfigProvider) scope.appComponent.configProvider.get();
-          com.google.common.collect.ImmutableSet delegates = com.google.common.collect.ImmutableSet.of((AuthActor) scope.authActorOne.get(), (AuthActor) scope.authActorTwo.get(), (AuthActor) scope.authActorThree.get());
-          com.google.common.collect.ImmutableSet authDelegates = com.google.common.collect.ImmutableSet.of((AuthFeature) scope.authFeatureOne.get(), (AuthFeature) scope.authFeatureTwo.get());
+          com.google.common.collect.ImmutableSet delegates = com.google.common.collect.ImmutableSet.of(scope.authActorOne.get(), scope.authActorTwo.get(), scope.authActorThree.get());
+          com.google.common.collect.ImmutableSet authDelegates = com.google.common.collect.ImmutableSet.of(scope.authFeatureOne.get(), scope.authFeatureTwo.get());
 
 
           DeviceAuthFeature deviceAuthFeature = new DeviceAuthFeature(storeFactory, stateKeeper, deviceAuthorizationArgs, configProviders, delegates, authDelegates);
@@ -134,7 +134,7 @@ public final class DeviceAuthorizationScope
         case 2:
           return (T) new DeviceInfoDelegate((DeviceFlowApi) appComponent.deviceFlowApi.get());
         case 3:
-          return (T) new GrantAccessDelegate((DeviceFlowApi) appComponent.deviceFlowApi.get());
+          return (T) new GrantAccessDelegate(appComponent.deviceFlowApi.get());
         case 4:
           UserEventSource userEventSource = appComponent.userEventSource.get();
           return (T) new AuthEffectHandler(userEventSource);

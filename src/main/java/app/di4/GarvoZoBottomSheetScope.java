@@ -94,7 +94,7 @@ public final class GarvoZoBottomSheetScope
       int index = this.index;
       switch (index) {
         case 0:
-          Modo router = (Modo) appComponent.router.get();
+          Modo router = appComponent.router.get();
           DialogScreenFactory dialogScreenFactory = (DialogScreenFactory) appComponent.dialogScreenFactory.get();
           ReportReasonScreenFactory reportReasonScreenFactory = (ReportReasonScreenFactory) appComponent.reportReasonScreenFactory.get();
           GarvoZoBottomSheetStore store = (GarvoZoBottomSheetStore) scope.store.get();
@@ -102,11 +102,11 @@ public final class GarvoZoBottomSheetScope
           return (T) new GarvoZoEffectHandler(router, dialogScreenFactory, reportReasonScreenFactory, store, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = featureComponent.stateKeeperProvider.get();
           GarvoZoBottomSheetArgs args = scope.args;
-          com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
-          com.google.common.collect.ImmutableSet intentDelegatesFactory = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetStoreApi) scope.storeApi.get());
+          com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(scope.intentStoreApi.get(), scope.intentStoreApiAlt.get(), scope.intentStoreApiLast.get());
+          com.google.common.collect.ImmutableSet intentDelegatesFactory = com.google.common.collect.ImmutableSet.of(scope.storeApi.get());
           com.dravotra.coroutines.DispatchersProvider configProviders = scope.appComponent.dispatchersProvider.get();
           GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, stateKeeper, args, intentDelegates, intentDelegatesFactory, configProviders);
           String name = "GarvoZoBottomSheetStore";

@@ -231,7 +231,7 @@ public final class ListingComponent extends ListingComponentBase {
                     com.arkivanov.mvikotlin.core.store.Store mviStore = storeFactory.create(storeName, true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     return (T) new ListingStoreImpl(mviStore);
                 case 2:
-                    return (T) new ListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());
+                    return (T) new ListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), appComponent.sessionManager.get());
                 case 3:
                     return (T) new LoadListingBlocksDelegate(appComponent.dispatchersProvider.get(), appComponent.publicVideoStream.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
                 case 4:

@@ -102,7 +102,7 @@ public final class MainComponent extends ComponentHolder2 {
                 return (T) new live.boosty.domain.main.store.SezamAuthDelegate(this.appComponent.tokenApi.get(), (SessionManager) this.appComponent.sessionManager.get(), this.appComponent.userApi.get());
             }
             if (index == 7) {
-                return (T) new live.boosty.domain.main.store.ProcessDataDelegate(this.appComponent.videoManager.get(), (SessionManager) this.appComponent.sessionManager.get(), this.appComponent.tokenApi.get(), this.appComponent.sezamAuthChannel.get(), this.appComponent.linkResolver.get(), (ConfigValueReader) this.appComponent.configValueReader.get(), this.appComponent.dashboardDeeplinkRepository.get());
+                return (T) new live.boosty.domain.main.store.ProcessDataDelegate(this.appComponent.videoManager.get(), this.appComponent.sessionManager.get(), this.appComponent.tokenApi.get(), this.appComponent.sezamAuthChannel.get(), this.appComponent.linkResolver.get(), this.appComponent.configValueReader.get(), this.appComponent.dashboardDeeplinkRepository.get());
             }
             if (index == 8) {
                 return (T) new live.boosty.domain.main.store.PipDelegate(this.appComponent.streamPlayerRepository.get(), this.appComponent.sezamAuthChannel.get());

@@ -79,8 +79,8 @@ public final class RestreamInfoScope
           return (T) new RestreamInfoHolder(router, restreamInfoStore, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = featureComponent.stateKeeperProvider.get();
           ConfigProvider configProvider2 = scope.appComponent.configProvider.get();
           RestreamInfoArgs restreamInfoArgs = scope.args;
           RestreamInfoStoreComponents factory = new RestreamInfoStoreComponents(storeFactory, stateKeeper, restreamInfoArgs, configProvider2);

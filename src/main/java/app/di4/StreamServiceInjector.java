@@ -60,7 +60,7 @@ public final class StreamServiceInjector extends MultiInjectorBase {
             // wrapper this happens once per injector.
             return (T) new CentrifugeStreamEventsChannel(this.appComponent.serviceTokensProvider.get(),
                     this.appComponent.connectionServiceProvider.get(),
-                    new LiveStreamState((ConfigValueReader) this.appComponent.configValueReaderProvider.get())
+                    new LiveStreamState(this.appComponent.configValueReaderProvider.get())
             );
         }
     }

@@ -88,18 +88,18 @@ public final class ViewersBottomSheetScope
       int index = this.index;
       switch (index) {
         case 0:
-          Modo router = (Modo) appComponent.router.get();
+          Modo router = appComponent.router.get();
           ViewersBottomSheetStore store = (ViewersBottomSheetStore) scope.store.get();
           ConfigProvider configProvider = (ConfigProvider) appComponent.configProvider.get();
           return (T) new ViewersBottomSheetViewModel(router, store, configProvider);
 
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = featureComponent.stateKeeperProvider.get();
           ViewersBottomSheetArgs args = scope.args;
-          com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of((ViewersBottomSheetStoreHost) scope.storeHostOne.get(), (ViewersBottomSheetStoreHost) scope.storeHostTwo.get());
-          com.google.common.collect.ImmutableSet storeApi = com.google.common.collect.ImmutableSet.of((ViewersBottomSheetStoreApi) scope.storeApiOne.get(), (ViewersBottomSheetStoreApi) scope.storeApiTwo.get());
+          com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(scope.storeHostOne.get(), scope.storeHostTwo.get());
+          com.google.common.collect.ImmutableSet storeApi = com.google.common.collect.ImmutableSet.of(scope.storeApiOne.get(), scope.storeApiTwo.get());
           DispatchersProvider configProviders = scope.appComponent.dispatchersProvider.get();
           ViewersBottomSheetStoreFactory factory = new ViewersBottomSheetStoreFactory(storeFactory, stateKeeper, args, intentDelegates, storeApi, configProviders);
           String storeName = "ViewersInfoBottomSheetStore";
