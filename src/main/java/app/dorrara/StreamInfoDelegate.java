@@ -196,9 +196,8 @@ public final class StreamInfoDelegate extends BaseBinder<ViewBinding, Model, Str
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, Model obj) {
+    public final void bind(ViewBinding viewBinding, Model streamInfoModel) {
         StreamItemBinding streamItemBinding = (StreamItemBinding) viewBinding;
-        Model streamInfoModel = (Model) obj;
         Intrinsics.checkNotNullParameter(streamInfoModel, "model");
         this.offlineCallbacks.render(streamInfoModel);
         // While loading, panes and sections keep whatever the previous model left on them.

@@ -13,8 +13,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  */
 public final class DebugMenuEffectHandler implements DebugMenuIntentStoreContract, DebugMenuStoreContract {
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor storeContext, DebugMenuStore.Intent obj, Continuation continuation) {
-        DebugMenuStore.Intent intent2 = (DebugMenuStore.Intent) obj;
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, DebugMenuStore.Intent intent, Continuation continuation) {
         return Unit.INSTANCE;
     }
 

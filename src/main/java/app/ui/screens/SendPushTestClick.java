@@ -25,8 +25,7 @@ public final class SendPushTestClick extends Lambda<Unit> implements Function1<V
     }
 
     @Override
-    public Unit invoke(View obj) {
-        View button = (View) obj;
+    public Unit invoke(View button) {
         Intrinsics.checkNotNullParameter(button, "it");
 
         DebugMenuStore.Intent debugMenuIntent = new DebugMenuStore.Intent.ChangeWidgetsBranch(viewHolder.debugMenuWidgetsBranch.getText().toString());
