@@ -24,6 +24,6 @@ public final class MainFragmentFilter extends Lambda<Boolean> implements Functio
         Fragment it = (Fragment) obj;
         // A fragment passes when it is visible. A StreamFragment is also excluded while the pip
         // flow value is true.
-        return it.isVisible() && (!(it instanceof StreamFragment) || !(Boolean) this.activity.getPlayerManagerRepository().getPlayerState().getValue());
+        return it.isVisible() && (!(it instanceof StreamFragment) || !this.activity.getPlayerManagerRepository().getPlayerState().getValue());
     }
 }

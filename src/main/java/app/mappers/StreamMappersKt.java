@@ -155,7 +155,7 @@ public final class StreamMappersKt {
                         playerType = null;
                         break;
                     }
-                    playerType = (PlayerUrlsType) typeIterator.next();
+                    playerType = typeIterator.next();
                     // A URL whose type matches no PlayerType entry is dropped, and the order of
                     // the rest is kept. For example, three URLs with one unknown type give a list
                     // of two.

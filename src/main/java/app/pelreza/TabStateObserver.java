@@ -54,7 +54,7 @@ public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view
         // recreating fragments.
         if (previousTabState == null || !Intrinsics.areEqual(tabState, previousTabState)) {
             PelreZaPresenter pelreZaPresenter = this.owner;
-            androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) pelreZaPresenter.binding.invoke();
+            androidx.viewbinding.ViewBinding viewBinding = pelreZaPresenter.binding.invoke();
             if (viewBinding != null) {
                 SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
                 TabLayout modeTabLayout = pelreZaBinding.modeTabLayout;

@@ -21,7 +21,7 @@ public final class ItemClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a Number; it is unboxed and re-boxed for the callback.
         int intValue = ((Number) obj).intValue();
-        SearchBlock.Item item = (SearchBlock.Item) this.binding.getItem();
+        SearchBlock.Item item = this.binding.getItem();
         Integer valueOf = intValue;
         ((Function2) this.onItemClick).invoke(item, valueOf);
         return Unit.INSTANCE;

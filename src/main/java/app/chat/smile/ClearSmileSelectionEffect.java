@@ -18,7 +18,7 @@ public final class ClearSmileSelectionEffect implements ChatEventEffect {
     public final Object executeIntent(SuspendDelegationExecutor storeContext, ChatStore.Event event, Continuation continuation) {
         Object obj;
         // Only the smiles panel's DeleteChar is handled; all other events finish with Unit.
-        if ((ChatStore.Event) event instanceof ChatStore.Event.SmileEvent.DeleteChar) {
+        if (event instanceof ChatStore.Event.SmileEvent.DeleteChar) {
             ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
             // Sends ClearSearchText only when the message has blocks and the caret is not at 0, so
             // there is always something before the caret.

@@ -28,7 +28,7 @@ public final class StreamItemUpdater extends kotlin.jvm.internal.Lambda implemen
         BlogDelegate<ItemRecommendedStreamBinding> blogDelegate = this.holder;
         View liveTag = blogDelegate.binding.liveTag;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
-        Stream stream = ((Blog) blogDelegate.provider.invoke()).stream;
+        Stream stream = blogDelegate.provider.invoke().stream;
         // The live tag shows only for a non-null stream that is online; a missing stream hides it.
         liveTag.setVisibility(stream != null && stream.isOnline() ? 0 : 8);
         ItemRecommendedStreamBinding streamCardBinding = blogDelegate.binding;

@@ -51,7 +51,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
 
-        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.getBinding();
+        TabbedListBinding tabbedListBinding = adapterViewHolder.getBinding();
 
         // Tabs are rebuilt only when their number, titles or selection no longer match the group's blocks
         if (!tabsMatch(tabbedListBinding.tabLayout, adapterViewHolder.getItem().blocks, adapterViewHolder.getItem().selectedIndex)) {
@@ -99,7 +99,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
         // A null result hides the button, as does a block with isAllButtonEnabled false. 0 is
         // VISIBLE and 8 is GONE.
-        DashboardBlock dashboardBlock = (DashboardBlock) CollectionsKt.getOrNull(adapterViewHolder.getItem().blocks, adapterViewHolder.getItem().selectedIndex);
+        DashboardBlock dashboardBlock = CollectionsKt.getOrNull(adapterViewHolder.getItem().blocks, adapterViewHolder.getItem().selectedIndex);
 
         view.setVisibility(dashboardBlock != null && dashboardBlock.isAllButtonEnabled() ? 0 : 8);
 

@@ -40,14 +40,14 @@ public final class RestreamTagBinder extends Lambda implements Function1 {
         View liveTag = itemTvStreamBinding.liveTag;
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         // A null stream counts as offline, so the tag is hidden with GONE (8).
-        Stream stream = ((Blog) this.bindingRef.provider.invoke()).stream;
+        Stream stream = this.bindingRef.provider.invoke().stream;
         boolean isLive = false;
         if (stream != null && stream.isOnline()) {
             isLive = true;
         }
         liveTag.setVisibility(isLive ? 0 : 8);
         // State is read again here rather than reusing the earlier value.
-        Stream currentStream = ((Blog) this.bindingRef.provider.invoke()).stream;
+        Stream currentStream = this.bindingRef.provider.invoke().stream;
         // A restreamed broadcast gets its own avatar background and viewers icon
         if ((currentStream != null ? currentStream.restreamUrl : null) != null) {
             // Nothing in this block is undone for non-restream streams.

@@ -25,7 +25,7 @@ public final class BlogDelegateInitializer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding> adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((OfflineBlogItemBinding) adapterDelegateViewBinding.getBinding()).root.setOnClickListener(new SmileClickListener(adapterDelegateViewBinding, this.onClick, 4));
+        adapterDelegateViewBinding.getBinding().root.setOnClickListener(new SmileClickListener(adapterDelegateViewBinding, this.onClick, 4));
         adapterDelegateViewBinding.bind(new BlogItemBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }

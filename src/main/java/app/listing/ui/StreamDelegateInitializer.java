@@ -50,7 +50,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         // Passed as a reference so the holder reads the item on demand rather than a captured
         // value.
         ItemPropertyReference itemReference = new ItemPropertyReference(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
-        ViewBinding binding = (ViewBinding) adapter.getBinding();
+        ViewBinding binding = adapter.getBinding();
         ItemSupplier positionSupplier = new ItemSupplier(adapter);
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemReference, binding, positionSupplier);
         // getDimensionPixelOffset truncates, so 8.75px becomes 8.

@@ -123,7 +123,7 @@ public final class EditProfilePresenter extends BaseBinder<SettingsBinding, Edit
         Intrinsics.checkNotNullExpressionValue(thumbnailManager, "with(...)");
         // The full image request gets a thumbnail request for the same URL. The generated avatar
         // is also handed to the request chain.
-        RequestBuilder requestBuilder = (RequestBuilder) loadDrawable.thumbnail((RequestBuilder) StartupUtils.loadThumbnail(thumbnailManager, str2).circleCrop());
+        RequestBuilder requestBuilder = loadDrawable.thumbnail((RequestBuilder) StartupUtils.loadThumbnail(thumbnailManager, str2).circleCrop());
         ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(avatarDrawable)).circleCrop()).into(imageView);
     }
 

@@ -36,7 +36,7 @@ public final class RecordDelegateBinder extends Lambda implements Function1 {
         // Built once here and shared by every bind of this holder. The corner radius is read in
         // pixels from common_corner_radius.
         MultiTransformation imageTransformations = new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius)));
-        TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder.getBinding();
+        TabletStreamBinding tabletStreamBinding = adapterViewHolder.getBinding();
         ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, 500L, true, new RecordLayoutClickListener(adapterViewHolder, this.onRecordClick));
         ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, 500L, true, new RecordImageClickListener(adapterViewHolder, this.onIdClick));
         adapterViewHolder.bind(new RecordContentBinder(imageTransformations, adapterViewHolder, tabletStreamBinding));

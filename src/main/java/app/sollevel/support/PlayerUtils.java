@@ -224,7 +224,7 @@ public class PlayerUtils {
       if (1 <= size && size < 5) {
          List<String> pathSegments = uri.getPathSegments();
          Intrinsics.checkNotNullExpressionValue(pathSegments, "getPathSegments(...)");
-         String last = (String) CollectionsKt.last(pathSegments);
+         String last = CollectionsKt.last(pathSegments);
          Intrinsics.checkNotNull(last);
          segment = !StringsKt.isBlank(last) ? last : null;
       }

@@ -26,7 +26,7 @@ public final class EventToIntentFunction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(StreamStore.ViewEvent viewEvent, Continuation<? super StreamStore.ViewEvent> continuation) {
-        return ((EventToIntentFunction) (Object) create((StreamStore.ViewEvent) viewEvent, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EventToIntentFunction) (Object) create(viewEvent, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

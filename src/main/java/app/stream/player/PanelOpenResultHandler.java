@@ -25,7 +25,7 @@ public final class PanelOpenResultHandler extends Lambda<Unit> implements Functi
     public Unit invoke(String str, Bundle bundle) {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
-        AppUtils.popBackStack(((TvStreamBinder) this.fragment.getViewModel()).router);
+        AppUtils.popBackStack(this.fragment.getViewModel().router);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class StateToModelFunction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(StreamStore.State state, Continuation<? super StreamScreenModel> continuation) {
-        return ((StateToModelFunction) (Object) create((StreamStore.State) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateToModelFunction) (Object) create(state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

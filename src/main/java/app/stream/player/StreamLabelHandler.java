@@ -98,7 +98,7 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
         } else if (label instanceof StreamEvent.ChangeEnabledBack) {
             fragment.backPressCallback.setEnabled(((StreamEvent.ChangeEnabledBack) label).backCallbackEnabled);
         } else if (Intrinsics.areEqual(label, StreamEvent.FinishStream.INSTANCE)) {
-            AppUtils.popBackStack(((TvStreamBinder) fragment.getViewModel()).router);
+            AppUtils.popBackStack(fragment.getViewModel().router);
         } else if (Intrinsics.areEqual(label, StreamEvent.PauseStream.INSTANCE)) {
             FullscreenPlayerController view = fragment.createView();
             StreamBinding streamBinding = view.binding.invoke();

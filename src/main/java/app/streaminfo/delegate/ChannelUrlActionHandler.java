@@ -27,7 +27,7 @@ public final class ChannelUrlActionHandler implements ActionHandler {
             SuspendDelegationExecutor iStoreContext = storeContext;
             // The handler gets a null continuation here; its create supplies the real one. A
             // suspension is handed back to the caller.
-            Object runWithContext = FlowKt.collectLatest(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(iStoreContext, null, (StreamInfoAction) streamInfoAction), continuation);
+            Object runWithContext = FlowKt.collectLatest(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(iStoreContext, null, streamInfoAction), continuation);
             if (runWithContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return runWithContext;
             }
