@@ -67,8 +67,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
         ContextWrapper hiltContextWrapper = this.componentManager;
         // A repeat attach must come from the activity behind the existing wrapper; a different one
         // fails the check.
-        boolean z2 = hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
-        Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeInjector();
         // Both onAttach overloads can run, so the flag keeps injection to a single pass.
         if (!this.injectionDone) {

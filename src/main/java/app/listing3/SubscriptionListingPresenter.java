@@ -25,8 +25,8 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         getContext();
         BlockType blockType = BlockType.LIVE;
         // The offline listing uses 4 columns; any other source uses 2.
-        int i = subscriptionListingSource.getTitleRes() == R.string.subscriptions_offline_title ? 4 : 2;
-        TabletRecordsLayoutManager layoutManager = new TabletRecordsLayoutManager(getContext(), i);
+        int columns = subscriptionListingSource.getTitleRes() == R.string.subscriptions_offline_title ? 4 : 2;
+        TabletRecordsLayoutManager layoutManager = new TabletRecordsLayoutManager(getContext(), columns);
         layoutManager.scrollEnabled = true;
         ListingStateDispatcher dispatcher = new ListingStateDispatcher();
         dispatcher.loaders.add(new ListingStateListener(this));

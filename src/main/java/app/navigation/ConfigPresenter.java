@@ -132,10 +132,7 @@ public final class ConfigPresenter extends DefaultStoreBinder {
                 // Without a user the edit screen is skipped, but Done is still emitted.
                 if (user != null) {
                     ProfileScreenFactory profileScreenFactory = this.profileScreens;
-                    String str = user.getAvatarUrl();
-                    String str2 = user.getNick();
-                    String str3 = user.getId();
-                    ModoExtensionsKt.externalForward(this.router, profileScreenFactory.editProfile(str, str2, str3, user.getGarviVo()));
+                    ModoExtensionsKt.externalForward(this.router, profileScreenFactory.editProfile(user.getAvatarUrl(), user.getNick(), user.getId(), user.getGarviVo()));
                 }
                 this.actionRelay.emit(StreamAction.Done.instance);
                 return;

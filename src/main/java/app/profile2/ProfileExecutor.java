@@ -47,10 +47,9 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
     }
 
     @Override
-    public final Object executeIntent(ProfileAction obj, ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(ProfileAction obj, ExecutorContext currentContext, Continuation continuation) {
         ProfileAction profileAction = (ProfileAction) obj;
         boolean isEditProfile = Intrinsics.areEqual(profileAction, EditProfileAction.INSTANCE);
-        ExecutorContext currentContext = executorContext;
         if (isEditProfile) {
             // Without a user in the state, the edit intent publishes nothing.
             User user = ((State) currentContext.getState()).user;

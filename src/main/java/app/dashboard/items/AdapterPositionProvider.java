@@ -20,7 +20,6 @@ public final class AdapterPositionProvider
      */
     @Override
     public final Object invoke() {
-        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = binding;
-        return Integer.valueOf(adapterViewHolder.getBindingAdapterPosition());
+        return Integer.valueOf(binding.getBindingAdapterPosition());
     }
 }

@@ -32,8 +32,7 @@ public final class StoreFeature implements DeviceAuthStore {
     }
 
     @Override
-    public final void accept(DeviceAuthStore.Intent2 obj) {
-        DeviceAuthStore.Intent2 intent = obj;
+    public final void accept(DeviceAuthStore.Intent2 intent) {
         // A null intent fails here, before it reaches the delegate.
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.accept(intent);

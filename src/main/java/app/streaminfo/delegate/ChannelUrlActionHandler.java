@@ -24,10 +24,9 @@ public final class ChannelUrlActionHandler implements ActionHandler {
     public final Object executeAction(SuspendDelegationExecutor storeContext, StreamInfoAction streamInfoAction, Continuation continuation) {
         if (streamInfoAction instanceof StreamInfoAction.SubscribeBlogUrl) {
             BlogDataSource dataSource = channelUrlManager;
-            SuspendDelegationExecutor iStoreContext = storeContext;
             // The handler gets a null continuation here; its create supplies the real one. A
             // suspension is handed back to the caller.
-            Object runWithContext = FlowKt.collectLatest(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(iStoreContext, null, streamInfoAction), continuation);
+            Object runWithContext = FlowKt.collectLatest(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(storeContext, null, streamInfoAction), continuation);
             if (runWithContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return runWithContext;
             }
