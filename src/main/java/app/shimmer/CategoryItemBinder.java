@@ -48,7 +48,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         TextView textView = tvCategoryBinding.title;
         Intrinsics.checkNotNull(textView);
         // An empty title collapses the view instead of leaving blank space. The text is still set.
-        textView.setVisibility(adapterViewHolder.getItem().getCategory().getTitle().length() > 0 ? 0 : 8);
+        textView.setVisibility(adapterViewHolder.getItem().getCategory().getTitle().length() > 0 ? View.VISIBLE : View.GONE);
         textView.setText(adapterViewHolder.getItem().getCategory().getTitle());
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class StreamItemUpdater extends kotlin.jvm.internal.Lambda implemen
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         Stream stream = blogDelegate.provider.invoke().stream;
         // The live tag shows only for a non-null stream that is online; a missing stream hides it.
-        liveTag.setVisibility(stream != null && stream.isOnline() ? 0 : 8);
+        liveTag.setVisibility(stream != null && stream.isOnline() ? View.VISIBLE : View.GONE);
         ItemRecommendedStreamBinding streamCardBinding = blogDelegate.binding;
         View moreButton = streamCardBinding.moreButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");

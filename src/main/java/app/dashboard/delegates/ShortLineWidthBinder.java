@@ -47,7 +47,7 @@ public final class ShortLineWidthBinder extends kotlin.jvm.internal.Lambda imple
         view.setLayoutParams(layoutParams);
         View secondLine = adapterViewHolder.getBinding().secondLine;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondLine, "secondLine");
-        secondLine.setVisibility(adapterViewHolder.getItem() == CategoryPlaceholder.CategoryItemKind.TWO_LINES ? 0 : 8);
+        secondLine.setVisibility(adapterViewHolder.getItem() == CategoryPlaceholder.CategoryItemKind.TWO_LINES ? View.VISIBLE : View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

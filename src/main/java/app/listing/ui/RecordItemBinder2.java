@@ -183,7 +183,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows only when subscriptionLevelRecord is set.
         paidRecord.setVisibility(
-                adapterViewHolder.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
+                adapterViewHolder.getItem().record.subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         LinearProgressIndicator progressBar = itemRecordStreamBinding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
         // The bar shows only for a non-null timecode whose time is not 0. A null timecode or a

@@ -123,7 +123,7 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         TimeCode timeCode;
         // The bar shows only when timeCode is non-null and its time is not 0; a record with no
         // saved position, or one at 0, hides it.
-        progressIndicator.setVisibility(adapterViewHolder.getItem().getRecord().timeCode != null && ((timeCode = adapterViewHolder.getItem().getRecord().timeCode) == null || timeCode.getTime() != 0) ? 0 : 8);
+        progressIndicator.setVisibility(adapterViewHolder.getItem().getRecord().timeCode != null && ((timeCode = adapterViewHolder.getItem().getRecord().timeCode) == null || timeCode.getTime() != 0) ? View.VISIBLE : View.GONE);
         // Max and progress are both cast to int, so duration and time must share a unit and fit in
         // an int. For example, max 3600 with progress 900 fills a quarter.
         progressIndicator.setMax((int) adapterViewHolder.getItem().getRecord().duration);
@@ -141,7 +141,7 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         View paidRecord = tabletStreamBinding.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid marker shows exactly when the record has a subscription level.
-        paidRecord.setVisibility(adapterViewHolder.getItem().getRecord().subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(adapterViewHolder.getItem().getRecord().subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         VideoLabel videoAge = tabletStreamBinding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);
