@@ -254,14 +254,14 @@ class StreamPresenter(
                     chatSide = ChatSideLayout.defaultChatWidth
                 }
                 count.width = chatSide
-                count.startToStart = -1
-                count.topToTop = 0
-                count.topToBottom = -1
+                count.startToStart = ConstraintLayout.LayoutParams.UNSET
+                count.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                count.topToBottom = ConstraintLayout.LayoutParams.UNSET
             } else {
                 // Windowed, the chat container uses -1 (MATCH_PARENT) width.
                 count.width = -1
-                count.startToStart = 0
-                count.topToTop = -1
+                count.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                count.topToTop = ConstraintLayout.LayoutParams.UNSET
                 count.topToBottom = infoContainer.id
             }
             switchContainer.layoutParams = count
@@ -279,7 +279,7 @@ class StreamPresenter(
                 } else {
                     (binding.requireContext().resources.displayMetrics.widthPixels * 0.5625f).toInt()
                 }
-                count.endToStart = -1
+                count.endToStart = ConstraintLayout.LayoutParams.UNSET
             }
             playerView.layoutParams = count
 
@@ -327,7 +327,7 @@ class StreamPresenter(
         infoContainer.visibility = View.GONE
         switchContainer.visibility = View.GONE
         // Full width (MATCH_PARENT) and wrap-content height.
-        lp = (playerView.layoutParams as ConstraintLayout.LayoutParams).apply { height = -2; width = -1 }
+        lp = (playerView.layoutParams as ConstraintLayout.LayoutParams).apply { height = ViewGroup.LayoutParams.WRAP_CONTENT; width = ViewGroup.LayoutParams.MATCH_PARENT }
         playerView.layoutParams = lp
         ChatSideLayout.applyChatSide(fragment, false)
 
