@@ -41,12 +41,12 @@ public final class BannerChangePayload extends Lambda implements Function2 {
         }
         if ((bannerItem instanceof ChatStore.State.BannerItem.RaidState) && (bannerItem2 instanceof ChatStore.State.BannerItem.RaidState)) {
             RaidData raidData = ((ChatStore.State.BannerItem.RaidState) bannerItem).raidData;
-            Long valueOf = raidData != null ? Long.valueOf(raidData.getViewersCount()) : null;
+            Long oldViewersCount = raidData != null ? Long.valueOf(raidData.getViewersCount()) : null;
             RaidData raidData2 = ((ChatStore.State.BannerItem.RaidState) bannerItem2).raidData;
             // viewersCount is a primitive, so the null test only checks that new raid data exists.
             // Example: 120 to 135 yields RaidViewersCountChanged(135), while data going from
             // present to null yields null.
-            if (!Intrinsics.areEqual(valueOf, raidData2 != null ? Long.valueOf(raidData2.getViewersCount()) : null) && (raidData2 != null ? Long.valueOf(raidData2.getViewersCount()) : null) != null) {
+            if (!Intrinsics.areEqual(oldViewersCount, raidData2 != null ? Long.valueOf(raidData2.getViewersCount()) : null) && (raidData2 != null ? Long.valueOf(raidData2.getViewersCount()) : null) != null) {
                 return new RaidViewersCountChanged(raidData2.getViewersCount());
             }
         }

@@ -37,9 +37,9 @@ public final class BannerItemsSameCallback extends Lambda implements Function2 {
         }
         // Predictions match by id, so a changed prediction with the same id stays the same item.
         PredictionStore.Prediction prediction = ((ChatStore.State.BannerItem.PredictionState) bannerItem).prediction;
-        Long valueOf = prediction != null ? Long.valueOf(prediction.getId()) : null;
+        Long oldPredictionId = prediction != null ? Long.valueOf(prediction.getId()) : null;
         PredictionStore.Prediction prediction2 = ((ChatStore.State.BannerItem.PredictionState) bannerItem2).prediction;
-        return Intrinsics.areEqual(valueOf, prediction2 != null ? Long.valueOf(prediction2.getId()) : null);
+        return Intrinsics.areEqual(oldPredictionId, prediction2 != null ? Long.valueOf(prediction2.getId()) : null);
     }
 
     public BannerItemsSameCallback(int arity) {

@@ -270,11 +270,11 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
             List arrayList;
             if (str.length() > 0) {
                 Iterable<SmileStream.Smiles> sources = (Iterable) smilesState.sources;
-                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
+                ArrayList smileLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (SmileStream.Smiles smiles : sources) {
-                    arrayList2.add(smiles.getSmiles());
+                    smileLists.add(smiles.getSmiles());
                 }
-                ArrayList arrayList5 = (ArrayList) CollectionsKt.flatten(arrayList2);
+                ArrayList arrayList5 = (ArrayList) CollectionsKt.flatten(smileLists);
                 ArrayList arrayList3 = new ArrayList<>();
                 for (Object obj2 : arrayList5) {
                     Smile smile = (Smile) obj2;
