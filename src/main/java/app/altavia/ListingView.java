@@ -51,7 +51,6 @@ public final class ListingView extends BaseBinder<ViewBinding, Object, Object> i
                 new FocusAction(this));
         this.listingAdapter = listingAdapter;
 
-
         scrollListener = new EndOfListListener(new PageLoadAction(this));
         CompositeListingObserver loaders = new CompositeListingObserver();
         // One flag shared by the state renderer and every scroll-to-top runnable it creates.

@@ -116,7 +116,6 @@ public final class DeviceAuthorizationScope
           com.google.common.collect.ImmutableSet delegates = com.google.common.collect.ImmutableSet.of(scope.authActorOne.get(), scope.authActorTwo.get(), scope.authActorThree.get());
           com.google.common.collect.ImmutableSet authDelegates = com.google.common.collect.ImmutableSet.of(scope.authFeatureOne.get(), scope.authFeatureTwo.get());
 
-
           DeviceAuthFeature deviceAuthFeature = new DeviceAuthFeature(storeFactory, stateKeeper, deviceAuthorizationArgs, configProviders, delegates, authDelegates);
 
           String storeName = "DeviceAuthorizationStore";

@@ -80,7 +80,6 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         this.isReadOnly = isReadOnly;
         Context context3 = context;
 
-
         // Both collaborators receive this holder, so they can reach the binding and the other
         // fields at any time.
         boxesController = new ChatViewArgs(context3, this);
@@ -184,7 +183,6 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         linearLayout.setVisibility(isAuthorized && !isReadOnly && (!boxesInfoList.isEmpty() || pointsState.getChannelPoint() != null)
             ? View.VISIBLE
             : View.GONE);
-        
 
         List<ChatStream.ChatMessage> messages = state.getMessages();
         itemHolder.render(messages);
@@ -235,7 +233,6 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
 
         List<CampaignData> campaigns = (List<CampaignData>) boxesWithProducts;
         Collection<BoxItem> boxItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(campaigns, 10));
-
 
         for (Iterator<CampaignData> campaignIterator = campaigns.iterator(); campaignIterator.hasNext(); ) {
             CampaignData campaign = campaignIterator.next();

@@ -134,7 +134,6 @@ public final class GarvoZoBottomSheet extends BaseBinder implements app.mvi2.Mvi
                 )
         );
 
-
         // The error row receives both handlers: one callback dispatches ScreenClosed and the other
         // dispatches ScreenOpened.
         delegatesManager.addDelegate(

@@ -38,7 +38,6 @@ public final class CategoryClickHandler
         // when it is null.
         String valueOf2 = String.valueOf(adapterViewHolder.getItem().getTitle());
 
-
         onCategoryClick.invoke(valueOf, valueOf2);
         return Unit.INSTANCE;
     }

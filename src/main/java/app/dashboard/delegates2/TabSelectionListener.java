@@ -40,7 +40,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             }
             Integer num2 = tab.getPosition();
 
-
             onTabSelectedCallback.invoke(num, num2);
         }
     }

@@ -107,8 +107,6 @@ class StreamPresenter(
             binding.stream.setListener(PlayerAttachListener(this@StreamPresenter, binding))
             // Sent once per presenter, only after every listener above is attached.
             dispatchEvent(StreamStore.ViewEvent.StreamStatusChangeEvent)
-
-
         }
     }
 

@@ -100,7 +100,6 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
         int length = spannable.length();
         TextPaint paint = textView.getPaint();
 
-
         int width = textView.getWidth();
         // Layout built at the view's current width only to learn where lines end.
         Layout staticLayout = StaticLayout.Builder.obtain(spannable, 0, length, paint, width).build();
@@ -121,7 +120,6 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
             // Each entry is the offset just past that line's last character.
             lineEnds.add(Integer.valueOf(staticLayout.getLineEnd(i)));
         }
-
 
         // Splits each range at the line ends it crosses
         ArrayList rangeList = new ArrayList();
