@@ -17,7 +17,6 @@ public final class ItemValueSupplier extends Lambda<Object> implements Function0
     }
 
     @Override
-    // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$this_adapterDelegateViewBinding.getBindingAdapterPosition();
     }
