@@ -88,9 +88,9 @@ public final class RewardComponent extends AbstractRewardComponent {
                 // Both roles are filled from binding 2 and handed to the factory as single-item
                 // sets.
                 RewardExecutor executor = component.executorProvider.get();
-                ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
+                ImmutableSet executors = ImmutableSet.of(executor);
                 RewardBootstrapper bootstrapper = component.bootstrapperProvider.get();
-                ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
+                ImmutableSet bootstrappers = ImmutableSet.of(bootstrapper);
                 RewardStoreProvider rewardStoreFactory = new RewardStoreProvider(storeFactory, stateKeeper, args,
                         configProvider, executors, bootstrappers);
                 String stateKey = rewardStoreFactory.stateKey;

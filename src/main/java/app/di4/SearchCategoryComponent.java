@@ -90,7 +90,7 @@ public final class SearchCategoryComponent extends InjectorBaseB {
                 ImmutableSet effects = ImmutableSet.of(component.delegateEffectProvider.get(),
                         component.openEffectProvider.get(), component.clickEffectProvider.get());
                 SearchCategoryReducer searchCategoryReducer = component.searchCategoryReducerProvider.get();
-                ImmutableSet reducers = com.google.common.collect.ImmutableSet.of(searchCategoryReducer);
+                ImmutableSet reducers = ImmutableSet.of(searchCategoryReducer);
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 SearchCategoryStoreFactory factory = new SearchCategoryStoreFactory(configProvider, stateKeeper,
                         storeFactory, effects, reducers);

@@ -98,9 +98,9 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 ViewingSettingsBottomSheetStoreHost host = component.hostProvider.get();
-                ImmutableSet hosts = com.google.common.collect.ImmutableSet.of(host);
+                ImmutableSet hosts = ImmutableSet.of(host);
                 ViewingSettingsBottomSheetStoreApi api = component.apiProvider.get();
-                ImmutableSet apis = com.google.common.collect.ImmutableSet.of(api);
+                ImmutableSet apis = ImmutableSet.of(api);
                 ViewingSettingsBottomSheetStoreFactory storeFactoryHolder = new ViewingSettingsBottomSheetStoreFactory(configProvider,
                         stateKeeper, storeFactory, hosts, apis);
                 String stateKey = storeFactoryHolder.storeStateKey;

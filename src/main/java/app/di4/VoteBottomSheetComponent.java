@@ -78,9 +78,9 @@ public final class VoteBottomSheetComponent extends DeferredAction {
                 StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 VoteBottomSheetExecutor executor = component.executorProvider.get();
-                ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
+                ImmutableSet executors = ImmutableSet.of(executor);
                 VoteBottomSheetBootstrapper bootstrapper = component.bootstrapperProvider.get();
-                ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
+                ImmutableSet bootstrappers = ImmutableSet.of(bootstrapper);
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 VoteBottomSheetStoreHolder factory = new VoteBottomSheetStoreHolder(configProvider, stateKeeper,
                         storeFactory, executors, bootstrappers);

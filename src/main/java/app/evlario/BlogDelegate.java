@@ -16,7 +16,7 @@ public final class BlogDelegate<V extends ViewBinding> extends BindingHolder<Blo
     public AvatarDrawable.AvatarSize cardSize = AvatarDrawable.AvatarSize.SMALL;
 
     /** Runs at the end of each bind of the blog card (BlogItemBinder). */
-    public kotlin.jvm.functions.Function0 onBound;
+    public Function0 onBound;
 
     public BlogDelegate(kotlin.jvm.internal.PropertyReference0Impl bindingReference, ViewBinding binding, Function0 function0) {
         super(bindingReference, binding, function0);

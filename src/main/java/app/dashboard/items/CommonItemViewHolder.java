@@ -20,7 +20,7 @@ public final class CommonItemViewHolder<T, V extends ViewBinding> extends Bindin
     public Drawable placeholder;
 
     /** Runs after the cover and counter are bound (CommonItemBindingDelegate). */
-    public kotlin.jvm.functions.Function0 onBound;
+    public Function0 onBound;
 
     /** Receives the adapter position of a click on the item (PositionClickDispatcher). */
     public kotlin.jvm.functions.Function1 onPositionSelected;

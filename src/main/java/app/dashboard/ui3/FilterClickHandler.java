@@ -11,7 +11,7 @@ public final class FilterClickHandler extends kotlin.jvm.internal.Lambda impleme
 
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onFilterClick;
 
-    public FilterClickHandler(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver, final kotlin.jvm.functions.Function0<kotlin.Unit> $onFilterClick) {
+    public FilterClickHandler(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver, final kotlin.jvm.functions.Function0<Unit> $onFilterClick) {
         super(1);
         this.binding = $receiver;
         this.onFilterClick = $onFilterClick;

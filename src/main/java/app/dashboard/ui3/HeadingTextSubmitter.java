@@ -13,7 +13,7 @@ public final class HeadingTextSubmitter extends kotlin.jvm.internal.Lambda imple
 
     public final kotlin.jvm.functions.Function2<java.lang.String, java.lang.String, kotlin.Unit> onSubmit;
 
-    public HeadingTextSubmitter(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> $receiver, final kotlin.jvm.functions.Function2<? super java.lang.String, ? super java.lang.String, kotlin.Unit> $onSubmit, final ui.binding2.ButtonTextBinding $headingBinding) {
+    public HeadingTextSubmitter(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> $receiver, final kotlin.jvm.functions.Function2<? super java.lang.String, ? super java.lang.String, Unit> $onSubmit, final ui.binding2.ButtonTextBinding $headingBinding) {
         super(1);
         this.binding = $receiver;
         this.onSubmit = (kotlin.jvm.functions.Function2<java.lang.String, java.lang.String, kotlin.Unit>) $onSubmit;

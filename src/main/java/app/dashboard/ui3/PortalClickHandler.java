@@ -11,7 +11,7 @@ public final class PortalClickHandler extends kotlin.jvm.internal.Lambda impleme
 
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onPortalClick;
 
-    public PortalClickHandler(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver, final kotlin.jvm.functions.Function0<kotlin.Unit> $onPortalClick) {
+    public PortalClickHandler(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver, final kotlin.jvm.functions.Function0<Unit> $onPortalClick) {
         super(1);
         this.binding = $receiver;
         this.onPortalClick = $onPortalClick;

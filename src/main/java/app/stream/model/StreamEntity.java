@@ -141,7 +141,7 @@ public final class StreamEntity {
         // A 31-multiplier fold in declaration order. Each step adds a field's hash to the running
         // value and multiplies by 31. It is seeded with Long.hashCode(id) * 31, e.g. id = 1 gives
         // 1 * 31 = 31.
-        int titleHash = StringHashes.combineString(this.title, app.auth.HashUtils.mixBoolean(this.isOnline, ReportFormatter.combineHash(this.time, StringHashes.combineString(this.serverId, Long.hashCode(this.id) * 31, 31), 31), 31), 31);
+        int titleHash = StringHashes.combineString(this.title, HashUtils.mixBoolean(this.isOnline, ReportFormatter.combineHash(this.time, StringHashes.combineString(this.serverId, Long.hashCode(this.id) * 31, 31), 31), 31), 31);
         List<TextBlockDto> titleData = this.titleData;
         // A null titleData adds 0 before the running value is multiplied by 31.
         int isLikedHash = app.auth.HashUtils.mixBoolean(this.isLiked, ReportFormatter.combineHash(this.likesCount, ReportFormatter.combineHash(this.viewersCount, (titleHash + (titleData == null ? 0 : titleData.hashCode())) * 31, 31), 31), 31);
