@@ -21,7 +21,7 @@ public final class AuthPresenter extends BaseBinder<ChatWebViewBinding, SezamAut
      */
     @Override
     public final void showLoading() {
-        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.invoke();
+        ChatWebViewBinding binding = this.binding.invoke();
         if (binding != null) {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.webView.setVisibility(View.GONE);
@@ -30,7 +30,7 @@ public final class AuthPresenter extends BaseBinder<ChatWebViewBinding, SezamAut
 
     @Override
     public final void showContent() {
-        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.invoke();
+        ChatWebViewBinding binding = this.binding.invoke();
         if (binding != null) {
             binding.webView.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);

@@ -29,22 +29,22 @@ public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implement
         if (((Number) this.holder.positionProvider.invoke()).intValue() < 7) {
             ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(new KeyListener(this.callback));
         } else {
-            ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(NoOpKeyListener.INSTANCE);
+            this.holder.binding.rootView.setOnKeyListener(NoOpKeyListener.INSTANCE);
         }
         TextView textView = tvCategoryBinding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         // GONE (8) hides an empty title, so it takes no space.
-        textView.setVisibility(((ListingBlock.Category) this.holder.provider.invoke()).category.title.length() > 0 ? 0 : 8);
-        tvCategoryBinding.title.setText(((ListingBlock.Category) this.holder.provider.invoke()).category.title);
+        textView.setVisibility(this.holder.provider.invoke().category.title.length() > 0 ? 0 : 8);
+        tvCategoryBinding.title.setText(this.holder.provider.invoke().category.title);
         TextView textView2 = tvCategoryBinding.title;
-        TextSpanUtilsKt.setTextSpanEnabled(textView2, ((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
+        TextSpanUtilsKt.setTextSpanEnabled(textView2, this.holder.provider.invoke().isLoading());
         ImageView imageView = tvCategoryBinding.cover;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "cover");
-        ViewDisabler.setViewDisabled(imageView, ((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
-        tvCategoryBinding.viewers.setLoading(((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
+        ViewDisabler.setViewDisabled(imageView, this.holder.provider.invoke().isLoading());
+        tvCategoryBinding.viewers.setLoading(this.holder.provider.invoke().isLoading());
         // While an item is loading, the title spans, cover and viewers show loading state and the
         // item stops accepting clicks.
-        tvCategoryBinding.rootView.setClickable(!((ListingBlock.Category) this.holder.provider.invoke()).isLoading());
+        tvCategoryBinding.rootView.setClickable(!this.holder.provider.invoke().isLoading());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
         }
         ArrayList dashboardItems = (ArrayList) CollectionsKt.toMutableList((Collection) items);
         List<DashboardBlock> groupBlocks = holder.getItem().blocks;
-        DashboardBlock selectedBlock = (DashboardBlock) CollectionsKt.getOrNull(groupBlocks, holder.getItem().selectedIndex);
+        DashboardBlock selectedBlock = CollectionsKt.getOrNull(groupBlocks, holder.getItem().selectedIndex);
         // ShowAll is added only when the selected block offers it and has at least one category,
         // so it never follows the Placeholder.
         if (selectedBlock != null && selectedBlock.isAllButtonEnabled() && categoryList != null && categoryList.size() > 0) {

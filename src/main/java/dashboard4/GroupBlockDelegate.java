@@ -54,7 +54,7 @@ public final class GroupBlockDelegate extends Lambda<Unit> implements Function1<
         // The same offset pads the left and right of the grid. Top and bottom keep their current
         // padding.
         int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
-        SideBarTabsBinding sideBarTabsBinding = (SideBarTabsBinding) adapterViewHolder2.getBinding();
+        SideBarTabsBinding sideBarTabsBinding = adapterViewHolder2.getBinding();
         // The listener is added here once per holder, not on each bind, so rebinding does not
         // stack listeners.
         sideBarTabsBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(adapterViewHolder2, this.onTabSelectedCallback));

@@ -38,6 +38,6 @@ public final class ViewersBottomSheetEffects implements ViewersBottomSheetStoreA
     public final Object executeAction(SuspendDelegationExecutor storeContext, ViewersBottomSheetStore.Action viewersBottomSheetStoreAction, Continuation continuation) {
         Object collect;
         // Only the Back action starts collecting the user flow; any other action finishes at once.
-        return (Intrinsics.areEqual((ViewersBottomSheetStore.Action) viewersBottomSheetStoreAction, ViewersBottomSheetStore.Action.Back.INSTANCE) && (collect = this.userChannel.getUserFlow().collect((user, c) -> new MonitorUserDelegateAction(storeContext).invoke((User) user, c), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : Unit.INSTANCE;
+        return (Intrinsics.areEqual(viewersBottomSheetStoreAction, ViewersBottomSheetStore.Action.Back.INSTANCE) && (collect = this.userChannel.getUserFlow().collect((user, c) -> new MonitorUserDelegateAction(storeContext).invoke(user, c), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class DescriptionDelegateSetup extends Lambda<Unit> implements Func
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
         AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.getBinding();
+        ItemDescriptionBinding binding = adapterDelegateViewBinding.getBinding();
         // Only the image gets a click listener. Links inside the text are handled separately.
         binding.image.setOnClickListener(v -> PlayerUtils.acceptIfPresent(adapterDelegateViewBinding, this.onItemClick));
         // Without a LinkMovementMethod, links in the rendered description would not react to taps.

@@ -24,7 +24,7 @@ public final class CategoryClickListener extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(Integer num) {
-        this.onClick.invoke((ListingBlock.Category) this.holder.provider.invoke(), Integer.valueOf(num.intValue()));
+        this.onClick.invoke(this.holder.provider.invoke(), Integer.valueOf(num.intValue()));
         return Unit.INSTANCE;
     }
 }

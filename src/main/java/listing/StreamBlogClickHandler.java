@@ -27,7 +27,7 @@ public final class StreamBlogClickHandler extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(ImageView imageView) {
-        this.onBlogClick.invoke(((ListingBlock.Stream) this.holder.provider.invoke()).blog, (Integer) this.holder.positionProvider.invoke());
+        this.onBlogClick.invoke(this.holder.provider.invoke().blog, this.holder.positionProvider.invoke());
         return Unit.INSTANCE;
     }
 }

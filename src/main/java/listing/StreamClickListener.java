@@ -24,7 +24,7 @@ public final class StreamClickListener extends Lambda<Unit> implements Function1
 
     @Override
     public final Unit invoke(Integer num) {
-        this.onClick.invoke((ListingBlock.Stream) this.holder.provider.invoke(), Integer.valueOf(num.intValue()));
+        this.onClick.invoke(this.holder.provider.invoke(), Integer.valueOf(num.intValue()));
         return Unit.INSTANCE;
     }
 }

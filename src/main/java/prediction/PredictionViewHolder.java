@@ -150,12 +150,12 @@ public final class PredictionViewHolder extends BaseBinder<PredictionPanelBindin
                     Intrinsics.checkNotNullExpressionValue(firstDecision, "firstDecision");
                     // The two-decision layout reads only two entries from the list, so a longer
                     // list is shown only partly here.
-                    bindDecision(firstDecision, DecisionType.GREEN, (PredictionStore.DecisionState) CollectionsKt.first(list));
+                    bindDecision(firstDecision, DecisionType.GREEN, CollectionsKt.first(list));
                     DecisionView secondDecision = panelBinding.secondDecision;
                     Intrinsics.checkNotNullExpressionValue(secondDecision, "secondDecision");
-                    bindDecision(secondDecision, DecisionType.RED, (PredictionStore.DecisionState) CollectionsKt.last(list));
-                    PredictionStore.DecisionState firstState = (PredictionStore.DecisionState) CollectionsKt.first(list);
-                    PredictionStore.DecisionState secondState = (PredictionStore.DecisionState) CollectionsKt.last(list);
+                    bindDecision(secondDecision, DecisionType.RED, CollectionsKt.last(list));
+                    PredictionStore.DecisionState firstState = CollectionsKt.first(list);
+                    PredictionStore.DecisionState secondState = CollectionsKt.last(list);
                     // When exactly one side can vote, both views are made votable. The side that
                     // cannot vote then hides its vote layout with INVISIBLE (4), which keeps its
                     // space so the columns stay aligned.

@@ -85,7 +85,7 @@ public final class CampaignBoxesBinder implements ViewRenderer<Model> {
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
-                        } else if (!((CampaignData) it2.next()).getProducts().isEmpty()) {
+                        } else if (!it2.next().getProducts().isEmpty()) {
                             visibility = 0;
                             break;
                         }

@@ -32,7 +32,7 @@ public final class StreamCountersObserver implements ViewRenderer {
         if (statisticsState != null && Intrinsics.areEqual(statisticsState2, statisticsState)) {
             return;
         }
-        ViewBinding viewBindingOrNull = (ViewBinding) this.host.binding.invoke();
+        ViewBinding viewBindingOrNull = this.host.binding.invoke();
         if (viewBindingOrNull != null) {
             StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
             ViewersCounter.ContentType viewerType = ViewersCounter.ContentType.VIEWERS;

@@ -29,7 +29,7 @@ public final class StreamTimeObserver implements ViewRenderer {
         // Redraws only on the first model or when the time state changes. The stored state moves
         // forward even when no view is bound.
         if (streamTimeState == null || !Intrinsics.areEqual(streamTimeState2, streamTimeState)) {
-            ViewBinding viewBindingOrNull = (ViewBinding) this.host.binding.invoke();
+            ViewBinding viewBindingOrNull = this.host.binding.invoke();
             if (viewBindingOrNull != null) {
                 StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
                 TextView time = streamInfoBinding.time;

@@ -27,7 +27,7 @@ public final class ReactionIconBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<ReactionCount.Reaction, ImagePairBinding> adapterViewHolder = this.binding;
-        adapterViewHolder.getBinding().second.setImageResource(ReactionIcons.getReactionIcon((ReactionCount.Reaction) adapterViewHolder.getItem()));
+        adapterViewHolder.getBinding().second.setImageResource(ReactionIcons.getReactionIcon(adapterViewHolder.getItem()));
         return Unit.INSTANCE;
     }
 }

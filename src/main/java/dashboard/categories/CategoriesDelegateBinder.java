@@ -32,7 +32,7 @@ public final class CategoriesDelegateBinder extends Lambda<Unit> implements Func
         // onCategoryClick through CategoryClickForwarder.
         CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoryClickForwarder(this.$onCategoryClick));
         WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(adapterDelegateViewBinding.getContext());
-        ItemListBinding itemListBinding = (ItemListBinding) adapterDelegateViewBinding.getBinding();
+        ItemListBinding itemListBinding = adapterDelegateViewBinding.getBinding();
         itemListBinding.root.setAdapter(categoryDashboardAdapter);
         itemListBinding.root.setLayoutManager(wrappingHorizontalLayoutManager);
         // Only the item list is refreshed per bind. The adapter and layout manager set above stay

@@ -28,7 +28,7 @@ public final class CategoryClickDispatcher extends Lambda<Unit> implements Funct
         num.intValue();
         // The item is read at click time, not bind time, so a recycled holder reports the category
         // it currently shows.
-        this.$onCategoryClick.invoke(((CategoryDashboardItem.Content) this.$this_adapterDelegateViewBinding.provider.invoke()).getCategory(), num);
+        this.$onCategoryClick.invoke(this.$this_adapterDelegateViewBinding.provider.invoke().getCategory(), num);
         return Unit.INSTANCE;
     }
 }

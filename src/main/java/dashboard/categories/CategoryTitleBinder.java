@@ -29,8 +29,8 @@ public final class CategoryTitleBinder extends Lambda<Unit> implements Function0
         Intrinsics.checkNotNull(title);
         // An empty title hides the view with GONE (8) so it takes no space. Any other title is
         // shown with VISIBLE (0).
-        title.setVisibility(((CategoryDashboardItem.Content) commonItemViewHolder.provider.invoke()).getCategory().getTitle().length() > 0 ? 0 : 8);
-        title.setText(((CategoryDashboardItem.Content) commonItemViewHolder.provider.invoke()).getCategory().getTitle());
+        title.setVisibility(commonItemViewHolder.provider.invoke().getCategory().getTitle().length() > 0 ? 0 : 8);
+        title.setText(commonItemViewHolder.provider.invoke().getCategory().getTitle());
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class LoadingLinesBinder extends Lambda<Unit> implements Function1<
         int i;
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        DividedBinding dividedBinding = (DividedBinding) adapterViewHolder.getBinding();
+        DividedBinding dividedBinding = adapterViewHolder.getBinding();
         View view = dividedBinding.firstDivider;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // For ONE_SHORT_LINE, the first line's width comes from measuring a fixed sample string

@@ -29,7 +29,7 @@ public final class DashboardHeadingBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        this.binding.title.setText(((DashboardBlock.Heading) this.adapter.getItem()).getTitle());
+        this.binding.title.setText(this.adapter.getItem().getTitle());
         return Unit.INSTANCE;
     }
 

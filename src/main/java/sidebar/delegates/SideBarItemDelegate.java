@@ -24,7 +24,7 @@ public final class SideBarItemDelegate extends kotlin.jvm.internal.Lambda<kotlin
     public kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder2 = adapterViewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ((LinearItemBinding) adapterViewHolder2.getBinding()).root.setOnClickListener(view -> this.onItemClick.invoke(adapterViewHolder2.getItem()));
+        adapterViewHolder2.getBinding().root.setOnClickListener(view -> this.onItemClick.invoke(adapterViewHolder2.getItem()));
         adapterViewHolder2.bind(new SideBarItemBinder(adapterViewHolder2, this.onFocusChanged));
         return kotlin.Unit.INSTANCE;
     }

@@ -68,14 +68,14 @@ public final class StreamBindAction extends Lambda implements Function0 {
         final Function0<ListingBlock.Stream> provider = binding.provider;
         // The fallback avatar is built from owner id and name and is shown until the avatar URL
         // loads.
-        final int ownerId = ((ListingBlock.Stream)provider.invoke()).blog.owner.garviVo;
+        final int ownerId = provider.invoke().blog.owner.garviVo;
         final String ownerDisplayName = ((ListingBlock.Stream)provider.invoke()).blog.owner.displayName;
         final AvatarDrawable.AvatarSize small = AvatarDrawable.AvatarSize.SMALL;
         final AvatarDrawable drawable = new AvatarDrawable(context, ownerId, ownerDisplayName, small);
         final ImageView avatar = itemTvStreamBinding.avatar;
         final RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder)((RequestBuilder)StartupUtils.loadDrawable(requestManager, ((ListingBlock.Stream)provider.invoke()).blog.owner.avatarUrl).placeholder(drawable)).circleCrop()).into(avatar);
+        ((RequestBuilder)((RequestBuilder)StartupUtils.loadDrawable(requestManager, provider.invoke().blog.owner.avatarUrl).placeholder(drawable)).circleCrop()).into(avatar);
         // One loading flag drives title, preview, counter, owner name, avatar and root
         // clickability together. A loading row is not clickable.
         final boolean loading = ((ListingBlock.Stream)provider.invoke()).isLoading;

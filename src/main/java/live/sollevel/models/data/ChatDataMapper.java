@@ -96,7 +96,7 @@ public final class ChatDataMapper {
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual(((TextBlockDto) iterator.next()).getType(), TextBlockType.MENTION.getValue())) {
+                    } else if (Intrinsics.areEqual(iterator.next().getType(), TextBlockType.MENTION.getValue())) {
                         z2 = true;
                         break;
                     }

@@ -25,7 +25,7 @@ public final class StreamPlayerActionHandler implements Executor2<MainStore.Acti
 
     @Override
     public Object executeAction(SuspendDelegationExecutor storeContext, MainStore.Action obj, kotlin.coroutines.Continuation continuation) {
-        if (Intrinsics.areEqual((MainStore.Action) obj, MainStore.Action.Retry.INSTANCE)) {
+        if (Intrinsics.areEqual(obj, MainStore.Action.Retry.INSTANCE)) {
             // Both coroutines are launched in the store scope without waiting, so this call
             // returns before either of them finishes.
             PlayerUtils.startCoroutineAt(storeContext.getScope(), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ObservePipExecuteActionContinuationKt.ObservePipExecuteActionContinuation((kotlinx.coroutines.CoroutineScope) scope, storeContext, this, (kotlin.coroutines.Continuation) cont), 3);

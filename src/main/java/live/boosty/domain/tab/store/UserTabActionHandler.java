@@ -20,7 +20,7 @@ public final class UserTabActionHandler implements TabActionHandler {
     @Override
     public final Object executeAction(SuspendDelegationExecutor storeContext, TabStore.TabAction obj, kotlin.coroutines.Continuation continuation) {
         // Every action other than Ready is ignored.
-        if (Intrinsics.areEqual((TabStore.TabAction) obj, TabStore.TabAction.Ready.INSTANCE)) {
+        if (Intrinsics.areEqual(obj, TabStore.TabAction.Ready.INSTANCE)) {
             MutableSharedFlow userFlow = this.userChannel.getUserFlow();
             UserTabCollector userTabCollector = new UserTabCollector(storeContext);
             // Throws NullPointerException if getUserFlow returned null.

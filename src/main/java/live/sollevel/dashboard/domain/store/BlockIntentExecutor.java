@@ -16,7 +16,7 @@ import live.vkplay.dashboard.domain.store.DashboardStoreEffects;
 public final class BlockIntentExecutor implements DashboardStoreEffects {
     @Override
     public final Object executeIntent(SuspendDelegationExecutor storeContext, DashboardStore.Event obj, Continuation continuation) {
-        DashboardStore.Event intent = (DashboardStore.Event) obj;
+        DashboardStore.Event intent = obj;
         if (intent instanceof DashboardStore.Event.ShowAllEvent) {
             // Find the block whose "show all" was requested.
             Iterator it = ((Iterable) ((DashboardStore.State) storeContext.getState.invoke()).getBlocks()).iterator();
@@ -78,7 +78,7 @@ public final class BlockIntentExecutor implements DashboardStoreEffects {
                 if (foundBlock instanceof DashboardBlock.GroupBlock) {
                     // A group opens the listing of its currently selected block.
                     DashboardBlock.GroupBlock groupBlock = (DashboardBlock.GroupBlock) foundBlock;
-                    DashboardBlock selectedBlock = (DashboardBlock) kotlin.collections.CollectionsKt.getOrNull(groupBlock.blocks, groupBlock.selectedIndex);
+                    DashboardBlock selectedBlock = kotlin.collections.CollectionsKt.getOrNull(groupBlock.blocks, groupBlock.selectedIndex);
                     // When the lookup yields null, nothing is dispatched.
                     if (selectedBlock != null) {
                         if (selectedBlock instanceof DashboardBlock.Categories) {

@@ -32,7 +32,7 @@ public final class DashboardStoreImpl implements DashboardStore {
   @Override
   public final void accept(DashboardStore.Event obj) {
     // Any argument that is not a DashboardStore.Event fails this cast with a ClassCastException.
-    DashboardStore.Event intent = (DashboardStore.Event) obj;
+    DashboardStore.Event intent = obj;
     Intrinsics.checkNotNullParameter(intent, "intent");
     delegate.accept(intent);
   }

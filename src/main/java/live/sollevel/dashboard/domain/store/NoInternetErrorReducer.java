@@ -18,7 +18,7 @@ public final class NoInternetErrorReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DashboardStore store = (DashboardStore) obj;
         Intrinsics.checkNotNullParameter(store, "$this$register");
-        DashboardStore.State state = (DashboardStore.State) store.getState();
+        DashboardStore.State state = store.getState();
         FullScreenError fullScreenError = state.getFullScreenError();
         // Any full-screen error other than "no internet" is kept.
         boolean keepError = true;

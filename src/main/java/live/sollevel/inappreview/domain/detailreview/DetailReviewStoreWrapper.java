@@ -35,7 +35,7 @@ public final class DetailReviewStoreWrapper implements DetailReviewStore {
     @Override
     public final void accept(DetailReviewStore.Intent2 o) {
         // An argument that is not an Intent fails at this cast, before the null check runs.
-        DetailReviewStore.Intent2 intent = (DetailReviewStore.Intent2) o;
+        DetailReviewStore.Intent2 intent = o;
         Intrinsics.checkNotNullParameter(intent, "intent");
         delegate.accept(intent);
     }

@@ -29,7 +29,7 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
 
     @Override
     public final void accept(DeleteMessageBottomSheetStore.Intent obj) {
-        DeleteMessageBottomSheetStore.Intent intent2 = (DeleteMessageBottomSheetStore.Intent) obj;
+        DeleteMessageBottomSheetStore.Intent intent2 = obj;
         Intrinsics.checkNotNullParameter(intent2, "intent");
         this.delegate.accept(intent2);
     }

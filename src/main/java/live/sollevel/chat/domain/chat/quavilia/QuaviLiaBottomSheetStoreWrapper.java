@@ -29,7 +29,7 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
 
     @Override
     public final void accept(QuaviLiaBottomSheetStore.Action obj) {
-        QuaviLiaBottomSheetStore.Action quaviLiaState = (QuaviLiaBottomSheetStore.Action) obj;
+        QuaviLiaBottomSheetStore.Action quaviLiaState = obj;
         Intrinsics.checkNotNullParameter(quaviLiaState, "intent");
         this.delegate.accept(quaviLiaState);
     }
