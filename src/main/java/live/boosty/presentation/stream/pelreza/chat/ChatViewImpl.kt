@@ -634,12 +634,6 @@ class ChatViewImpl(
 
 private fun FixedMessageViewImplDelegate.bind(binding: FragmentChatBinding) = initFixedMessage(binding)
 
-private val SuggestViewImplDelegate.suggestRenderer get() = stateListeners
-private val SuggestViewImplDelegate.view get() = chatViewImpl
-private val SuggestViewImplDelegate.popup get() = popupWindow
-
-private fun SuggestViewImplDelegate.reset() = clearSuggestions()
-
 // Closing the suggestions dismisses their popup and empties them (as the delegate does when the input is cleared).
 private fun SuggestViewImplDelegate.close() {
     popupWindow?.dismiss()
