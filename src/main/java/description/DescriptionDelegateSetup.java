@@ -34,8 +34,7 @@ public final class DescriptionDelegateSetup extends Lambda<Unit> implements Func
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
-        AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ItemDescriptionBinding binding = adapterDelegateViewBinding.getBinding();
         // Only the image gets a click listener. Links inside the text are handled separately.

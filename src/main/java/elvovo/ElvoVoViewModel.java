@@ -44,9 +44,8 @@ public final class ElvoVoViewModel extends DefaultStoreBinder<ElvoVoStore.ElvoVo
     }
 
     @Override
-    public final void onLabel(ElvoVoStore.Effect labelObject) {
+    public final void onLabel(ElvoVoStore.Effect label) {
         // Anything other than a Label fails the cast here, before the null check.
-        ElvoVoStore.Effect label = labelObject;
         Intrinsics.checkNotNullParameter(label, "label");
 
         // Dismiss only pops the back stack and emits no effect, unlike BackToStream.

@@ -25,8 +25,7 @@ public final class OfflineDelegateInitializer extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder) {
-        AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder) {
         holder.bind(new OfflineBinder(holder, this.onClick));
         return Unit.INSTANCE;
     }

@@ -30,8 +30,7 @@ public final class LoadingRecyclerSetup extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(BindingHolder<ItemLoadingType, ItemListLoadingBinding> bindingHolder) {
-        BindingHolder<ItemLoadingType, ItemListLoadingBinding> bind = bindingHolder;
+    public Unit invoke(BindingHolder<ItemLoadingType, ItemListLoadingBinding> bind) {
         Intrinsics.checkNotNullParameter(bind, "$this$loadingDelegate");
         RecyclerView recycler = bind.binding.items;
         recycler.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));

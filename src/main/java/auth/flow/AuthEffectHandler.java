@@ -19,8 +19,7 @@ public final class AuthEffectHandler implements AuthActor {
      * returns at once.
      */
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor storeContext, DeviceAuthStore.Intent2 obj, kotlin.coroutines.Continuation continuation) {
-        DeviceAuthStore.Intent2 intent = obj;
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, DeviceAuthStore.Intent2 intent, kotlin.coroutines.Continuation continuation) {
         if (intent instanceof DeviceAuthStore.Intent2.Authorize) {
             Object result = FlowKt.collectLatest((kotlinx.coroutines.flow.Flow) this.authChannel.asFlow(), new AuthorizeIntentCoroutine(storeContext), continuation);
             // The suspension marker must go back unchanged so the caller can resume later.

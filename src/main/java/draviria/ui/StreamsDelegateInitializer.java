@@ -39,8 +39,7 @@ public final class StreamsDelegateInitializer extends Lambda<Unit> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder) {
-        AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterDelegateViewBinding = adapterViewHolder;
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> function1 = this.$onBlogClick;
         // This reference forwards blog clicks to onBlogClick. The BlogClickForwarder cast requires

@@ -29,8 +29,7 @@ public final class ChannelClickBinder extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder) {
-        AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder2) {
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The whole clickArea, not only the icon, triggers the unhide callback.
         ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.getBinding().clickArea, 500L, false, new OnIconClickHandler(adapterViewHolder2, this.onUnhide));

@@ -43,8 +43,7 @@ public final class RecordDelegateInitializer extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder) {
-        AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder2) {
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The transformations are built once per holder and reused on every bind. CenterCrop runs
         // before RoundedCorners, so the corners are cut from the cropped image.

@@ -51,8 +51,7 @@ public final class AuthorMessageFormatter {
         }
 
         @Override
-        public final Target<Bitmap> invoke(Target<Bitmap> imageTarget) {
-            Target<Bitmap> imageTarget2 = imageTarget;
+        public final Target<Bitmap> invoke(Target<Bitmap> imageTarget2) {
             Intrinsics.checkNotNullParameter(imageTarget2, "it");
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this.textView).asBitmap();
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "asBitmap(...)");

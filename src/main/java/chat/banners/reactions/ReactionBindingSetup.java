@@ -34,8 +34,7 @@ public final class ReactionBindingSetup extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> this_adapterDelegateViewBinding) {
-        AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> adapterDelegateViewBinding = this_adapterDelegateViewBinding;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The listener is set on the whole item root, so a tap anywhere on the icon or the count
         // counts as a click on the reaction.

@@ -20,8 +20,7 @@ public final class ReactionSelectHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(ReactionCount.Reaction reactionType) {
-        ReactionCount.Reaction reactionType2 = reactionType;
+    public final Unit invoke(ReactionCount.Reaction reactionType2) {
         Intrinsics.checkNotNullParameter(reactionType2, "reaction");
         this.params.setReaction.invoke(reactionType2);
         return Unit.INSTANCE;

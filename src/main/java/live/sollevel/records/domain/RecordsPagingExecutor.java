@@ -55,8 +55,7 @@ public final class RecordsPagingExecutor implements RecordsIntentHandler, Record
 
 
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor context, RecordsStore.Action intentObject, Continuation continuation) {
-        RecordsStore.Action intent = intentObject;
+    public final Object executeIntent(SuspendDelegationExecutor context, RecordsStore.Action intent, Continuation continuation) {
         // RetryClick is matched by equality with the singleton, so only that instance triggers
         // pager.retry().
         if (Intrinsics.areEqual(intent, RecordsStore.Action.RetryClick.INSTANCE)) {

@@ -24,8 +24,7 @@ public final class ListingStoreExecutor extends SuspendDelegationExecutor<Listin
     }
 
     @Override
-    public final Object executeIntent(ListingStore.Intent obj, ExecutorContext executorContext, Continuation continuation) {
-        ListingStore.Intent intent = obj;
+    public final Object executeIntent(ListingStore.Intent intent, ExecutorContext executorContext, Continuation continuation) {
         // Opening a category is published as an Effect rather than dispatched to the reducer.
         if (intent instanceof ListingStore.Intent.OpenCategoryClick) {
             Object published = publish(new ListingStore.Effect.OpenCategoryEffect(new CategoryArgs(((ListingStore.Intent.OpenCategoryClick) intent).getCategory(), false)), continuation);

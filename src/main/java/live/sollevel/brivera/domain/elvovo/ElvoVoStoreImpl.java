@@ -30,8 +30,7 @@ public final class ElvoVoStoreImpl implements live.vkplay.brivera.domain.elvovo.
     }
 
     @Override
-    public final void accept(ElvoVoStore.ElvoVoIntent o) {
-        ElvoVoStore.ElvoVoIntent action = o;
+    public final void accept(ElvoVoStore.ElvoVoIntent action) {
         Intrinsics.checkNotNullParameter(action, "intent");
         this.store.accept(action);
     }

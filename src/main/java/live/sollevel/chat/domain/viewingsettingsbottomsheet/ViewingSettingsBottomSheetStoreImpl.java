@@ -30,8 +30,7 @@ public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSetting
     }
 
     @Override
-    public void accept(ViewingSettingsBottomSheetStore.Intent2 storeIntent) {
-        ViewingSettingsBottomSheetStore.Intent2 intent = storeIntent;
+    public void accept(ViewingSettingsBottomSheetStore.Intent2 intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.accept(intent);
     }

@@ -15,8 +15,7 @@ import live.vkplay.dashboard.domain.store.DashboardStoreEffects;
  */
 public final class BlockIntentExecutor implements DashboardStoreEffects {
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor storeContext, DashboardStore.Event obj, Continuation continuation) {
-        DashboardStore.Event intent = obj;
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, DashboardStore.Event intent, Continuation continuation) {
         if (intent instanceof DashboardStore.Event.ShowAllEvent) {
             // Find the block whose "show all" was requested.
             Iterator it = ((Iterable) ((DashboardStore.State) storeContext.getState.invoke()).getBlocks()).iterator();

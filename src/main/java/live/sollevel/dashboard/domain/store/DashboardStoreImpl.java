@@ -30,9 +30,7 @@ public final class DashboardStoreImpl implements DashboardStore {
   }
 
   @Override
-  public final void accept(DashboardStore.Event obj) {
-    // Any argument that is not a DashboardStore.Event fails this cast with a ClassCastException.
-    DashboardStore.Event intent = obj;
+  public final void accept(DashboardStore.Event intent) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     delegate.accept(intent);
   }

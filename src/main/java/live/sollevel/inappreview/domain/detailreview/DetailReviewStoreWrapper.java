@@ -33,9 +33,8 @@ public final class DetailReviewStoreWrapper implements DetailReviewStore {
     }
 
     @Override
-    public final void accept(DetailReviewStore.Intent2 o) {
+    public final void accept(DetailReviewStore.Intent2 intent) {
         // An argument that is not an Intent fails at this cast, before the null check runs.
-        DetailReviewStore.Intent2 intent = o;
         Intrinsics.checkNotNullParameter(intent, "intent");
         delegate.accept(intent);
     }

@@ -9,8 +9,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class AgeLimitIntentHandlerImpl implements AgeLimitIntentHandler {
     @Override
-    public final Object executeIntent(SuspendDelegationExecutor storeContext, AgeLimitStore.Intent intent2, Continuation continuation) {
-        AgeLimitStore.Intent intent = intent2;
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, AgeLimitStore.Intent intent, Continuation continuation) {
         // Only Back is handled, and it publishes Dismissed. Every other intent returns Unit and
         // does nothing.
         if (Intrinsics.areEqual(intent, AgeLimitStore.Intent.Back.INSTANCE)) {

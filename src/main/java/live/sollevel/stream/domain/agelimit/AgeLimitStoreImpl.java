@@ -30,8 +30,7 @@ public final class AgeLimitStoreImpl implements AgeLimitStore, Store<AgeLimitSto
     }
 
     @Override // mvicore.Store
-    public final void accept(AgeLimitStore.Intent intent2) {
-        AgeLimitStore.Intent intent = intent2;
+    public final void accept(AgeLimitStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store3.accept(intent);
     }

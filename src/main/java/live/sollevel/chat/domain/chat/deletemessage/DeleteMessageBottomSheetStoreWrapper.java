@@ -28,8 +28,7 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
     }
 
     @Override
-    public final void accept(DeleteMessageBottomSheetStore.Intent obj) {
-        DeleteMessageBottomSheetStore.Intent intent2 = obj;
+    public final void accept(DeleteMessageBottomSheetStore.Intent intent2) {
         Intrinsics.checkNotNullParameter(intent2, "intent");
         this.delegate.accept(intent2);
     }

@@ -28,10 +28,9 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
     }
 
     @Override
-    public final void accept(QuaviLiaBottomSheetStore.Action obj) {
-        QuaviLiaBottomSheetStore.Action quaviLiaState = obj;
-        Intrinsics.checkNotNullParameter(quaviLiaState, "intent");
-        this.delegate.accept(quaviLiaState);
+    public final void accept(QuaviLiaBottomSheetStore.Action intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        this.delegate.accept(intent);
     }
 
     @Override

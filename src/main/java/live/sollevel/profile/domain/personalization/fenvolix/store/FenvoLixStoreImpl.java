@@ -35,8 +35,7 @@ public final class FenvoLixStoreImpl implements FenvoLixStore {
      * A value that is not an Intent fails the cast with ClassCastException.
      */
     @Override
-    public final void accept(FenvoLixStore.Intent value) {
-        FenvoLixStore.Intent intent = value;
+    public final void accept(FenvoLixStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
     }

@@ -38,8 +38,7 @@ public final class ZentaTraStoreImpl implements ZentaTraStore {
      * reaching the store.
      */
     @Override
-    public final void accept(ZentaTraStore.ZentaTraIntent value) {
-        ZentaTraStore.ZentaTraIntent intent = value;
+    public final void accept(ZentaTraStore.ZentaTraIntent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
     }
