@@ -1,5 +1,6 @@
 package category2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implement
         TextView textView = tvCategoryBinding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         // GONE (8) hides an empty title, so it takes no space.
-        textView.setVisibility(this.holder.provider.invoke().category.title.length() > 0 ? 0 : 8);
+        textView.setVisibility(this.holder.provider.invoke().category.title.length() > 0 ? View.VISIBLE : View.GONE);
         tvCategoryBinding.title.setText(this.holder.provider.invoke().category.title);
         TextView textView2 = tvCategoryBinding.title;
         TextSpanUtilsKt.setTextSpanEnabled(textView2, this.holder.provider.invoke().isLoading());

@@ -43,7 +43,7 @@ public final class LiveTagBinder extends Lambda<Unit> implements Function0<Unit>
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         Stream stream = this.$this_bindBlog.provider.invoke().stream;
         // A null stream counts as not live.
-        liveTag.setVisibility(stream == null || !stream.isLive() ? 8 : 0);
+        liveTag.setVisibility(stream == null || !stream.isLive() ? View.GONE : View.VISIBLE);
         AppUtils.runIfNotNull(binding2, new RestreamBadgeBinder(this.$this_bindBlog));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package lanrarex;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.subscription.PriceTier;
@@ -62,7 +63,7 @@ public final class FollowingBottomSheetView extends BaseBinder<OptionSwitchBindi
             LinearLayout linearLayout = optionSwitchBinding2.container;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "unfollow");
             // 8 is View.GONE and 0 is View.VISIBLE, so paid subscriptions hide the unfollow row.
-            linearLayout.setVisibility(state.getBlog().subscriptionKind == PriceTier.PAID ? 8 : 0);
+            linearLayout.setVisibility(state.getBlog().subscriptionKind == PriceTier.PAID ? View.GONE : View.VISIBLE);
         }
     }
 }

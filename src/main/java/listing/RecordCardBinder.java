@@ -117,7 +117,7 @@ public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implement
         // The bar shows only for a non-null, nonzero time code. Max comes from duration and
         // progress from the time, both cast to int. For example, duration 3600 and time 1200 fill
         // a third of the bar. With a null time code the old progress stays, but the bar is gone.
-        progressIndicator.setVisibility(holder.getItem().record.timeCode != null && !(holder.getItem().record.timeCode.getTime() == 0) ? 0 : 8);
+        progressIndicator.setVisibility(holder.getItem().record.timeCode != null && !(holder.getItem().record.timeCode.getTime() == 0) ? View.VISIBLE : View.GONE);
         progressIndicator.setMax((int) holder.getItem().record.duration);
 
         TimeCode timeCode = holder.getItem().record.timeCode;
@@ -134,7 +134,7 @@ public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implement
         View paidRecord = binding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid marker shows whenever paidAccess is non-null.
-        paidRecord.setVisibility(holder.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(holder.getItem().record.subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         VideoLabel videoAge = binding.videoAge;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);

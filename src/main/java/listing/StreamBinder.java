@@ -87,7 +87,7 @@ public final class StreamBinder extends Lambda<Unit> implements Function0<Unit> 
         Stream stream3 = ((ListingBlock.Stream) item.invoke()).blog.stream;
         // The live tag shows only when a stream exists and is live. A blog with no stream never
         // shows it.
-        liveTag.setVisibility(stream3 != null && stream3.isOnline() ? 0 : 8);
+        liveTag.setVisibility(stream3 != null && stream3.isOnline() ? View.VISIBLE : View.GONE);
         View root = binding.root;
         // While loading, the card cannot be clicked and has no background. Otherwise the supplied
         // background drawable is put back.

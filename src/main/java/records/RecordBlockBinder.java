@@ -96,7 +96,7 @@ public final class RecordBlockBinder extends Lambda<Unit> implements Function1<L
         Intrinsics.checkNotNullExpressionValue(view3, "paidRecord");
         // The paid icon shows only when subscriptionLevelRecord is non-null. It is set in both
         // branches for recycled rows.
-        view3.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? 0 : 8);
+        view3.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         VideoLabel videoLabel = viewBinding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoLabel, "videoAge");
         // The age label is made visible on every bind.

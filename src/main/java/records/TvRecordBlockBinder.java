@@ -2,6 +2,7 @@ package records;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullExpressionValue(imageView2, "paidRecord");
         // Visibility is set in both branches because rows are reused. The paid icon shows only
         // when subscriptionLevelRecord is non-null.
-        imageView2.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? 0 : 8);
+        imageView2.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         VideoLabel videoLabel = viewBinding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoLabel, "videoAge");
         // All three labels are made visible on every bind, whatever their values.

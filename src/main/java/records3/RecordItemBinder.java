@@ -117,7 +117,7 @@ public final class RecordItemBinder extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
         // Visible only when timeCode exists and its time is not 0; a null timeCode or a time of 0
         // hides the bar.
-        linearProgressIndicator.setVisibility((adapterViewHolder.getItem().timeCode == null || !(adapterViewHolder.getItem().timeCode == null || adapterViewHolder.getItem().timeCode.time != 0)) ? 8 : 0);
+        linearProgressIndicator.setVisibility((adapterViewHolder.getItem().timeCode == null || !(adapterViewHolder.getItem().timeCode == null || adapterViewHolder.getItem().timeCode.time != 0)) ? View.GONE : View.VISIBLE);
         // Both values are cast to int. For example, time 30 with duration 120 fills a quarter of
         // the bar.
         linearProgressIndicator.setMax((int) adapterViewHolder.getItem().duration);
@@ -136,7 +136,7 @@ public final class RecordItemBinder extends kotlin.jvm.internal.Lambda implement
         View paidRecord = this.binding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows only when subscriptionLevelRecord is non-null.
-        paidRecord.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         VideoLabel videoAge = this.binding.videoAge;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);

@@ -1,6 +1,7 @@
 package reward;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import extensions.ViewBindingKt;
@@ -26,7 +27,7 @@ public final class RewardAccessTextAction extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(access, "access");
         // Values 0 and 8 are View.VISIBLE and View.GONE. The deny text is shown only while the
         // reward is unavailable.
-        access.setVisibility(!this.$reward.isAvailable() ? 0 : 8);
+        access.setVisibility(!this.$reward.isAvailable() ? View.VISIBLE : View.GONE);
         RewardApi.Reward reward = this.$reward;
         if (!reward.isAvailable()) {
             Context context = ViewBindingKt.getContext(binding);

@@ -57,7 +57,7 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
         View loadingRoot = rewardBinding.loadingLayout.root;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
         // The error layout follows isError alone, whatever the loading flag is.
-        loadingRoot.setVisibility(state.isError() ? 0 : 8);
+        loadingRoot.setVisibility(state.isError() ? View.VISIBLE : View.GONE);
         RewardArgs rewardArgs = state.getRewardArgs();
         RewardApi.Reward reward = state.getReward();
         // Without a reward, every reward-derived view keeps whatever it showed before.
@@ -112,7 +112,7 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
             rewardBinding.points.setText(ViewBindingKt.getContext(rewardBinding).getString(R.string.your_points_channel));
             View view = rewardBinding.infinityPointsImageView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "infinityPointsImageView");
-            view.setVisibility(rewardArgs.getChannelPoint().isInfiniteAmount() ? 0 : 8);
+            view.setVisibility(rewardArgs.getChannelPoint().isInfiniteAmount() ? View.VISIBLE : View.GONE);
             // An infinite balance clears the count text and shows the infinity image instead.
             if (rewardArgs.getChannelPoint().isInfiniteAmount()) {
                 rewardBinding.countPoints.setText("");

@@ -65,7 +65,7 @@ public final class StreamTitleBinder extends Lambda implements Function1 {
         ViewUtils.setViewWidth(categoryTitle, this.smallPaint.measureText(adapterViewHolder.getItem().getCategoryTitlePlaceholder()));
         // The second line is visible (0) only when non-empty, otherwise gone (8), so it takes no
         // space.
-        secondLine.setVisibility(adapterViewHolder.getItem().getTitleSecondPlaceholder().length() > 0 ? 0 : 8);
+        secondLine.setVisibility(adapterViewHolder.getItem().getTitleSecondPlaceholder().length() > 0 ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package dashboard.categories;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.dashboard.items.CommonItemViewHolder;
@@ -29,7 +30,7 @@ public final class CategoryTitleBinder extends Lambda<Unit> implements Function0
         Intrinsics.checkNotNull(title);
         // An empty title hides the view with GONE (8) so it takes no space. Any other title is
         // shown with VISIBLE (0).
-        title.setVisibility(commonItemViewHolder.provider.invoke().getCategory().getTitle().length() > 0 ? 0 : 8);
+        title.setVisibility(commonItemViewHolder.provider.invoke().getCategory().getTitle().length() > 0 ? View.VISIBLE : View.GONE);
         title.setText(commonItemViewHolder.provider.invoke().getCategory().getTitle());
         return Unit.INSTANCE;
     }

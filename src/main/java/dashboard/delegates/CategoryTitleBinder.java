@@ -1,5 +1,6 @@
 package dashboard.delegates;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.items.TabletCategoryBinding;
@@ -23,7 +24,7 @@ public final class CategoryTitleBinder extends kotlin.jvm.internal.Lambda<kotlin
         kotlin.jvm.functions.Function0 provider = holder.provider;
         // An empty title hides the view with GONE. Any non-empty title, even one made only of
         // spaces, shows it.
-        textView.setVisibility(((CategoryDashboardItem.Content) provider.invoke()).getCategory().getTitle().length() > 0 ? 0 : 8);
+        textView.setVisibility(((CategoryDashboardItem.Content) provider.invoke()).getCategory().getTitle().length() > 0 ? View.VISIBLE : View.GONE);
         // provider.invoke() is read a second time instead of being reused, so both reads must yield the
         // same item.
         textView.setText(((CategoryDashboardItem.Content) provider.invoke()).getCategory().getTitle());

@@ -107,7 +107,7 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
         View view3 = tabletStreamBinding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "paidRecord");
         // The paid marker shows whenever subscriptionLevelRecord is non-null, whatever its value.
-        view3.setVisibility(this.$this_adapterDelegateViewBinding.getItem().subscriptionLevelRecord != null ? 0 : 8);
+        view3.setVisibility(this.$this_adapterDelegateViewBinding.getItem().subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         Record record2 = this.$this_adapterDelegateViewBinding.getItem();
         View view4 = tabletStreamBinding.viewers;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "viewers");

@@ -70,7 +70,7 @@ public final class CategoryItemBinder extends Lambda<Unit> implements Function1<
         viewersCounter.setLoading(z2);
         // The counter is hidden for counts of zero or below, so 0 hides it and 12 shows it. The
         // count is set either way.
-        viewersCounter.setVisibility(adapterViewHolder.getItem().getViewersCount() > 0L ? 0 : 8);
+        viewersCounter.setVisibility(adapterViewHolder.getItem().getViewersCount() > 0L ? View.VISIBLE : View.GONE);
         viewersCounter.setCount(adapterViewHolder.getItem().getViewersCount());
         TextView textView = itemCategoryBinding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "title");

@@ -60,7 +60,7 @@ public final class SideBarItemBinder extends kotlin.jvm.internal.Lambda<kotlin.U
             linearLayout.setNextFocusDownId(-1);
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden name takes no space in the row.
-        linearItemBinding.title.setVisibility(this.holder.getItem().nameVisible ? 0 : 8);
+        linearItemBinding.title.setVisibility(this.holder.getItem().nameVisible ? View.VISIBLE : View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package sidebar.delegates;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public final class SideBarStateObserver implements androidx.lifecycle.Observer {
                 // nameVisible, here with false.
                 arrayList.add(SideBarItem.copy$default(sideBarItem, false, false, 13));
             }
-            delegatesAdapter.setItems(arrayList, () -> { sideBarBinding.appTextLogo.setVisibility(8); sideBarBinding.alphaBackground.setVisibility(8); });
+            delegatesAdapter.setItems(arrayList, () -> { sideBarBinding.appTextLogo.setVisibility(View.GONE); sideBarBinding.alphaBackground.setVisibility(View.GONE); });
         } else if (ordinal == 1) {
             List items2 = delegatesAdapter.getItems();
             // Unlike the first branch, a null item list is allowed here and passed on to the
@@ -62,7 +63,7 @@ public final class SideBarStateObserver implements androidx.lifecycle.Observer {
                     arrayList2.add(SideBarItem.copy$default(sideBarItem2, true, false, 13));
                 }
             }
-            delegatesAdapter.setItems(arrayList2, () -> { sideBarBinding.appTextLogo.setVisibility(0); sideBarBinding.alphaBackground.setVisibility(0); });
+            delegatesAdapter.setItems(arrayList2, () -> { sideBarBinding.appTextLogo.setVisibility(View.VISIBLE); sideBarBinding.alphaBackground.setVisibility(View.VISIBLE); });
         }
     }
 }

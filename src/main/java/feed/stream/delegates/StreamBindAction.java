@@ -114,7 +114,7 @@ public final class StreamBindAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         final Stream stream3 = ((ListingBlock.Stream)provider.invoke()).blog.stream;
         // The live tag is VISIBLE only for a non-null stream that is online. Otherwise it is GONE.
-        liveTag.setVisibility(stream3 != null && stream3.isOnline() ? 0 : 8);
+        liveTag.setVisibility(stream3 != null && stream3.isOnline() ? View.VISIBLE : View.GONE);
         ((ItemTvStreamBinding)binding.binding).root.setClickable(!loading);
         return Unit.INSTANCE;
     }

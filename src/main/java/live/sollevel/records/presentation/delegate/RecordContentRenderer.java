@@ -133,7 +133,7 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         View paidRecord = binding.paidRecord;
         // 0 is VISIBLE and 8 is GONE: the paid badge shows only when subscriptionLevelRecord is
         // set.
-        paidRecord.setVisibility(scope.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(scope.getItem().record.subscriptionLevelRecord != null ? View.VISIBLE : View.GONE);
         LinearProgressIndicator progressIndicator = binding.progressIndicator;
         if (scope.getItem().record.timeCode != null) {
             TimeCode code = scope.getItem().record.timeCode;
