@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 public final class ItemValueGetter extends PropertyReference0Impl {
     @Override
     public final Object get() {
-        // The cast throws ClassCastException unless b holds an com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.
+        // The cast throws ClassCastException unless b holds a com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.
         return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 

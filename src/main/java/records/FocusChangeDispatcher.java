@@ -13,7 +13,7 @@ import app.binding.items.ItemTvStreamBinding;
 import app.dorrara.DorraRaFragment;
 
 /**
- * One listener class serves two owners. Kind 0 expects an com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder owner, and any other kind expects
+ * One listener class serves two owners. Kind 0 expects a com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder owner, and any other kind expects
  * a DorraRaFragment. A mismatched pair throws ClassCastException on the first focus change.
  */
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {

@@ -3,7 +3,7 @@ package dashboard.delegates;
 public final class ValueProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override
     public final Object get() {
-        // Any receiver that is not an com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder makes this cast throw ClassCastException.
+        // Any receiver that is not a com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder makes this cast throw ClassCastException.
         return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 

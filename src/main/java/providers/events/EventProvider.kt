@@ -4,7 +4,7 @@ import javax.inject.Provider
 import vote.VoteBottomSheetActor
 
 /**
- * Exposes VoteBottomSheetActor values to observers through an Provider stream.
+ * Exposes VoteBottomSheetActor values to observers through a Provider stream.
  */
 interface EventProvider {
     fun observeEvents(): Provider<VoteBottomSheetActor>

@@ -4,7 +4,7 @@ import javax.inject.Provider
 import chat.prediction.enterbet.EnterBetViewModel
 
 /**
- * Exposes EnterBetViewModel values to observers through an Provider stream.
+ * Exposes EnterBetViewModel values to observers through a Provider stream.
  */
 interface StateProvider {
     fun viewModelProvider(): Provider<EnterBetViewModel>

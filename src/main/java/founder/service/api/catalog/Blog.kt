@@ -2,7 +2,6 @@ package founder.service.api.catalog
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlin.Unit
 import kotlinx.parcelize.Parcelize
 import result.Result
 import retrofit2.http.DELETE
@@ -13,7 +12,7 @@ import retrofit2.http.Path
 interface Blog {
 
     /**
-     * Unit here is kotlin.Unit from the import, not kotlin.Unit. Blocking and unblocking share the
+     * Blocking and unblocking share the
      * same path; only PUT versus DELETE tells them apart.
      */
     @PUT("blacklist/{user_id}")

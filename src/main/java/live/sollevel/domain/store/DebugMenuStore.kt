@@ -11,7 +11,7 @@ import push.PushType
 import server.ServerType
 
 /**
- * Every intent implements NamedIntent by passing name and params through to an NamedIntent that
+ * Every intent implements NamedIntent by passing name and params through to a NamedIntent that
  * it holds.
  */
 interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> {

@@ -14,7 +14,7 @@ import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
 
 /**
- * Store over Intent, State and Navigation. Each Intent is also an NamedIntent by delegation, so
+ * Store over Intent, State and Navigation. Each Intent is also a NamedIntent by delegation, so
  * its event name and params are fixed when the intent is built: blogUrl, or the category id and
  * title. OpenMoreBottomSheet has no Navigation counterpart. OpenCategory carries a Category, but
  * its Navigation carries CategoryArgs. State is Parcelable, so ListingBlock must stay Parcelable.

@@ -29,7 +29,7 @@ interface VideosStore: Store<VideosStore.ClickEvent, VideosStore.State, VideosSt
     ): Parcelable
     
     /**
-     * Each click reports itself by delegating NamedIntent to an NamedIntent whose name and
+     * Each click reports itself by delegating NamedIntent to a NamedIntent whose name and
      * params are fixed when the event is built. Retry sends no params.
      */
     sealed class ClickEvent {

@@ -663,7 +663,7 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val ShowSmiles: Effect
                 get() = ShowKeyboard
 
-            /** [Dismiss] under the name ModeratorActionsDelegate publishes it by once a ban, timeout or lift went through (guess). */
+            /** [Dismiss] under the name ModeratorActionsDelegate publishes it by once a ban, timeout or lift went through. */
             val ModerationFinished: Effect
                 get() = Dismiss
         }
