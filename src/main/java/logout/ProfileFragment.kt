@@ -31,7 +31,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.FragmentViewBindingKt.viewBinding as viewImplLazy
 import content.ContentType as Referer
 import extensions.context
-import app.shimmer.startShimmer as setUpRootView
+import app.shimmer.startShimmer
 import androidx.core.os.BundleCompat
 import app.util.AppUtils
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
@@ -68,7 +68,7 @@ public class ProfileFragment : ProfileFragmentBase<ProfileViewImpl>() {
                 bindClick(views.logout, ProfileEvent.Click.Logout)
                 views.contactSupport.setOnClickListener { dispatch(ProfileEvent.Click.ContactSupport) }
 
-                setUpRootView(views.loadingView)
+                startShimmer(views.loadingView)
                 // appVersion is set on ProfileViewImpl itself, not on this instance, so every view
                 // creation overwrites it.
                 ProfileViewImpl.appVersion =

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import live.vkplay.app.R
 import live.vkplay.commonui.views.PointsCounter
 import androidx.recyclerview.widget.GridLayoutManager
-import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl as ChatViewModel
+import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl
 import delegates.ViewersDelegateFactory
 import app.ui.createDiffItemCallback
 import live.vkplay.chat.domain.chat.ChatStore
@@ -32,7 +32,7 @@ import live.vkplay.chat.presentation.chat.points.RewardsItemAdapterDelegate
 import records.RecordParentInflater
 
 internal class PointsViewImplDelegate(
-    @JvmField val chatViewImpl: ChatViewModel,
+    @JvmField val chatViewImpl: ChatViewImpl,
     private val context: Context
 ) {
 
