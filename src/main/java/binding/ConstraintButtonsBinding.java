@@ -52,7 +52,6 @@ public final class ConstraintButtonsBinding implements ViewBinding {
         return root;
     }
 
-
     /**
      * Binds the delete-message sheet's layout (fragment_bottom_sheet_delete_message). A missing
      * child throws.

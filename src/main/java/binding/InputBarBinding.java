@@ -58,7 +58,6 @@ public final class InputBarBinding implements ViewBinding {
         return root;
     }
 
-
     /**
      * Binds the enter-bet sheet's layout (fragment_bottom_sheet_enter_bet). A missing child
      * throws.

@@ -171,7 +171,6 @@ public class CommonMarketStat {
   // Every item below holds only private vals, so outside code cannot read them back through getters.
   // The generated equals, hashCode and toString still use every constructor field.
 
-
     data class TypeMarketPinCommunityReviewPopupEnsureCancelViewItem(
         @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,

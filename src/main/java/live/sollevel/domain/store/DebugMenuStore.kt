@@ -1,6 +1,5 @@
 package live.sollevel.domain.store
 
-
 import store.logging.NamedIntent
 import android.os.Parcelable
 import reflect.cache.AnalyticsEventFactory

@@ -31,7 +31,6 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
             @JvmField
             val EMPTY_RECORDS: List<RecordItem> = listOf(RecordItem.LoadingShimmers)
 
-
             /**
              * A one-element list holding only RecordItem.LoadingShimmers, kept as a ready-made
              * value for recordsItems.

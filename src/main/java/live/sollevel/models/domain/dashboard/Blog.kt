@@ -55,7 +55,6 @@ data class Blog(
 
     fun copyWithStream(stream: Stream?): Blog = copy(stream = stream)
 
-
     companion object CREATOR : Parcelable.Creator<Blog> {
         override fun createFromParcel(parcel: Parcel) = Blog(
             parcel.readLong(),

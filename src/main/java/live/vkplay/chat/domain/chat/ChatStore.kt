@@ -267,7 +267,6 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             )
         }
 
-
         // Getters for the Java reducers that read State through accessors.
         fun getMessages(): List<ChatStream.ChatMessage> = messages
         fun getBanners(): List<BannerItem> = banners
