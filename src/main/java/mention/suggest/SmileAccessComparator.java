@@ -11,9 +11,9 @@ public final class SmileAccessComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Compares the negated availability of each smile, so it ranks by being locked. A smile
         // with no access info yields null rather than false.
-        Smile.SmileAccess smileAccess = ((Smile) first).getAccess();
-        Boolean firstLocked = smileAccess != null ? Boolean.valueOf(!smileAccess.getAllowed()) : null;
-        Smile.SmileAccess smileAccess2 = ((Smile) second).getAccess();
-        return PlayerUtils.compareNullable(firstLocked, smileAccess2 != null ? Boolean.valueOf(!smileAccess2.getAllowed()) : null);
+        Smile.SmileAccess firstAccess = ((Smile) first).getAccess();
+        Boolean firstLocked = firstAccess != null ? Boolean.valueOf(!firstAccess.getAllowed()) : null;
+        Smile.SmileAccess secondAccess = ((Smile) second).getAccess();
+        return PlayerUtils.compareNullable(firstLocked, secondAccess != null ? Boolean.valueOf(!secondAccess.getAllowed()) : null);
     }
 }

@@ -51,8 +51,8 @@ public final class SideBarFocusHandler extends kotlin.jvm.internal.Lambda implem
             }
             // Collapses only when focus has left every item and the bar is EXTENDED.
             if (!z) {
-                Object value2 = stateHolder.getValue();
-                if (value2 == SideBar.State.EXTENDED) {
+                Object state = stateHolder.getValue();
+                if (state == SideBar.State.EXTENDED) {
                     stateHolder.setValue(SideBar.State.COLLAPSED);
                 }
             }

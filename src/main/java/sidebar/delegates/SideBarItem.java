@@ -70,10 +70,10 @@ public final class SideBarItem {
             return false;
         }
         SideBarItem sideBarItem = (SideBarItem) obj;
-        SideBarItemType sideBarItem2 = sideBarItem.sideBarItem;
-        SideBarItemType itemPropertyReference = this.sideBarItem;
+        SideBarItemType otherItemType = sideBarItem.sideBarItem;
+        SideBarItemType itemType = this.sideBarItem;
         // sideBarItem is compared by reference; all four fields must match for equality.
-        if (itemPropertyReference != sideBarItem2 || this.nameVisible != sideBarItem.nameVisible || this.selected != sideBarItem.selected || !kotlin.jvm.internal.Intrinsics.areEqual(this.openFragment, sideBarItem.openFragment)) {
+        if (itemType != otherItemType || this.nameVisible != sideBarItem.nameVisible || this.selected != sideBarItem.selected || !kotlin.jvm.internal.Intrinsics.areEqual(this.openFragment, sideBarItem.openFragment)) {
             return false;
         }
         return true;

@@ -10,13 +10,13 @@ public final class UserDtoMapper {
     public static final BaseUser toBaseUser(BaseUserDto baseUserDto) {
         Integer num;
         Intrinsics.checkNotNullParameter(baseUserDto, "<this>");
-        String str = baseUserDto.getId();
-        String str2 = baseUserDto.getDisplayName();
-        boolean z = baseUserDto.getHasAvatar();
-        String str3 = baseUserDto.getAvatarUrl();
+        String id = baseUserDto.getId();
+        String displayName = baseUserDto.getDisplayName();
+        boolean hasAvatar = baseUserDto.getHasAvatar();
+        String avatarUrl = baseUserDto.getAvatarUrl();
         Integer num2 = baseUserDto.getGarviVo();
         int intValue = num2 != null ? num2.intValue() : 0;
-        boolean z2 = baseUserDto.isVerifiedStreamer();
+        boolean isVerifiedStreamer = baseUserDto.isVerifiedStreamer();
         StreamerActivity.Companion companion = StreamerActivity.Companion;
         BaseUserDto.StreamerActivity streamerActivity = baseUserDto.getStreamerActivity();
         if (streamerActivity != null) {
@@ -25,6 +25,6 @@ public final class UserDtoMapper {
             num = null;
         }
         companion.getClass();
-        return new BaseUser(str, str2, z, str3, intValue, z2, StreamerActivity.fromLevel(num));
+        return new BaseUser(id, displayName, hasAvatar, avatarUrl, intValue, isVerifiedStreamer, StreamerActivity.fromLevel(num));
     }
 }
