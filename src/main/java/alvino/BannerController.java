@@ -97,8 +97,7 @@ public final class BannerController {
     }
 
     /**
-     * The pager takes the page's height at the pager's width, measured once the page is laid out
-     * (the left-out dispatch/DispatchRunnable.kt does this as its kind 10).
+     * The pager takes the page's height at the pager's width, measured once the page is laid out.
      */
     static void fitPagerToPage(View page, ChatBinding chatBinding) {
         page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY),
