@@ -56,7 +56,7 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
             changeAccessBinding.title.setText(string);
             getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             RecyclerView recyclerView = changeAccessBinding.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(subscriptionLevelViewHolder);

@@ -3,6 +3,7 @@ package options;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public final class OptionBinder extends Lambda implements Function1 {
     view.setTextColor(binding.getRoot().getContext().getColor(item.color));
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX; getDimension already returns pixels, so the size is
     // not scaled a second time.
-    view.setTextSize(0,binding.getRoot().getContext().getResources().getDimension(item.textSize));
+    view.setTextSize(TypedValue.COMPLEX_UNIT_PX,binding.getRoot().getContext().getResources().getDimension(item.textSize));
   }
 
   private void setIconResource(IconTextBinding binding, int resId, OptionItem item) {

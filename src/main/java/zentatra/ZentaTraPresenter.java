@@ -112,6 +112,6 @@ public final class ZentaTraPresenter extends BaseBinder<CategoriesBinding, Zenta
      */
     public final void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
-        this.layoutManager.setSpanCount(newConfig.orientation == 1 ? 5 : 7);
+        this.layoutManager.setSpanCount(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT ? 5 : 7);
     }
 }

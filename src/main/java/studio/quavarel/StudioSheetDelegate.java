@@ -3,6 +3,7 @@ package studio.quavarel;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -162,7 +163,7 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
             View errorImage = errorLayout.errorImage;
             Intrinsics.checkNotNullExpressionValue(errorImage, "errorImage");
             errorImage.setVisibility(0);
-            errorLayout.errorTitle.setGravity(17);
+            errorLayout.errorTitle.setGravity(Gravity.CENTER);
         } else {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             root.setVisibility(8);

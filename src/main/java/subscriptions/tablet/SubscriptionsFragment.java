@@ -139,10 +139,9 @@ public final class SubscriptionsFragment extends BaseBinder implements MviView {
    }
 
    /**
-    * Called after a rotation: the store lays the blocks out again for the new orientation
-    * (landscape is 2).
+    * Called after a rotation: the store lays the blocks out again for the new orientation.
     */
    public final void onConfigurationChanged(android.content.res.Configuration newConfig) {
-      this.dispatchEvent(newConfig.orientation == 2 ? SubscriptionsStore.Action.SetHorizontalOrientation.INSTANCE : SubscriptionsStore.Action.SetVerticalOrientation.INSTANCE);
+      this.dispatchEvent(newConfig.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE ? SubscriptionsStore.Action.SetHorizontalOrientation.INSTANCE : SubscriptionsStore.Action.SetVerticalOrientation.INSTANCE);
    }
 }
