@@ -16,9 +16,9 @@ public final class RecordBlockHandler extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object o) {
-        Record record2 = ((live.boosty.domain.listing.ListingBlock.RecordItem) o).record;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record2, "it");
-        this.view.dispatchEvent(new SubscriptionListingStore.Action.RecordClick(record2));
+        Record record = ((live.boosty.domain.listing.ListingBlock.RecordItem) o).record;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "it");
+        this.view.dispatchEvent(new SubscriptionListingStore.Action.RecordClick(record));
         return kotlin.Unit.INSTANCE;
     }
 }

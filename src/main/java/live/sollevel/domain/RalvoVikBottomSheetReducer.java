@@ -98,14 +98,14 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
                 // take the new isFollowed value.
                 copy$default = state2.copy(arrayList2, state2.getBlog(), updateButtonFollow.isFollowed);
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateFollowEnabled) {
-                List<RalvoVikItem> list2 = state2.getItems();
-                ArrayList arrayList3 = (ArrayList) CollectionsKt.toMutableList((Collection) list2);
+                List<RalvoVikItem> items = state2.getItems();
+                ArrayList arrayList3 = (ArrayList) CollectionsKt.toMutableList((Collection) items);
                 arrayList3.replaceAll(new StreamerFollowReducer(2, ralvoVikBottomSheetResult2));
                 // Only the items change here; the follow flag keeps its current value.
                 copy$default = state2.copy(arrayList3, state2.getBlog(), state2.isFollowed());
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateTimeStream) {
-                List<RalvoVikItem> list3 = state2.getItems();
-                ArrayList arrayList4 = (ArrayList) CollectionsKt.toMutableList((Collection) list3);
+                List<RalvoVikItem> items = state2.getItems();
+                ArrayList arrayList4 = (ArrayList) CollectionsKt.toMutableList((Collection) items);
                 arrayList4.replaceAll(new StreamerHeaderReducer(1, ralvoVikBottomSheetResult2));
                 copy$default = state2.copy(arrayList4, state2.getBlog(), state2.isFollowed());
             } else {

@@ -49,8 +49,8 @@ public final class ChatDataMapper {
             }
             ChatStream.ChatMessage chatMessage2 = (ChatStream.ChatMessage) it.next();
             Iterable iterable2 = messagesIds;
-            ChatStream.ChatMessage chatMessage3 = chatMessage2.getParent();
-            if (CollectionsKt.contains(iterable2, chatMessage3 != null ? chatMessage3.getId() : null)) {
+            ChatStream.ChatMessage parent = chatMessage2.getParent();
+            if (CollectionsKt.contains(iterable2, parent != null ? parent.getId() : null)) {
                 ChatStream.ChatMessage chatMessage4 = chatMessage2.getParent();
                 ChatStream.ChatMessage a = chatMessage4 != null ? ChatStream.ChatMessage.copy(chatMessage4, null, false, false, false, true, 8191) : null;
                 chatMessage2 = ChatStream.ChatMessage.copy(chatMessage2, a, false, false, false, false, 16367);

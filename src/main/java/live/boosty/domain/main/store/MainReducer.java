@@ -22,9 +22,9 @@ public final class MainReducer implements com.arkivanov.mvikotlin.core.store.Red
             // Keeps the current authProcess flag and swaps in the new state string.
             state = state.copy(state.getBlogArgs(), new AuthState(((MainStoreFactory.MainStoreMessage.SetStateForAuth) result).state, authState.getAuthProcess()));
         } else if (Intrinsics.areEqual(result, MainStoreFactory.MainStoreMessage.AuthConfirmed.INSTANCE)) {
-            AuthState authState2 = state.getAuthState();
+            AuthState authState = state.getAuthState();
             // Marks the process confirmed and keeps the current state string.
-            state = state.copy(state.getBlogArgs(), new AuthState(authState2.getState(), true));
+            state = state.copy(state.getBlogArgs(), new AuthState(authState.getState(), true));
         } else if (Intrinsics.areEqual(result, MainStoreFactory.MainStoreMessage.AuthCleared.INSTANCE)) {
             // Resets both fields, leaving no state string and a false process flag.
             state = state.copy(state.getBlogArgs(), new AuthState(null, false));

@@ -43,24 +43,24 @@ public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.Stat
             // "+50".
             for (Bonus bonus : loadSuccess.bonuses) {
                 String description = bonus.getDescription();
-                String f = "+" + bonus.getChannelPointAmount();
+                String channelPointAmount = "+" + bonus.getChannelPointAmount();
                 String name = bonus.getName();
                 // The icon comes from the type code, and the same type code is kept on the item.
                 int resIconId = CodeLookup.Companion.resolveAchievementCodeResIcon(bonus.getType()).resIconId;
                 String type = bonus.getType();
-                createListBuilder.add(new HowGetPointsItem.BonusItem(description, f, type, name, resIconId));
+                createListBuilder.add(new HowGetPointsItem.BonusItem(description, channelPointAmount, type, name, resIconId));
             }
             // "0.#" keeps at most one decimal and drops a trailing zero, so 2.0 gives "x 2" and
             // 1.5 gives "x 1.5". The separator follows the default locale. A new instance is made
             // on each reduce because DecimalFormat is not thread-safe.
             DecimalFormat decimalFormat = new DecimalFormat("0.#");
             for (Multiplier multiplier : loadSuccess.multipliers) {
-                String description2 = multiplier.getDescription();
-                String f2 = TextFormats.concatTwoStrings("x ", decimalFormat.format(Float.valueOf(multiplier.getBonusMultiplier())));
-                String name2 = multiplier.getName();
-                int resIconId2 = CodeLookup.Companion.resolveAchievementCodeResIcon(multiplier.getType()).resIconId;
-                String type2 = multiplier.getType();
-                createListBuilder.add(new HowGetPointsItem.BonusItem(description2, f2, type2, name2, resIconId2));
+                String description = multiplier.getDescription();
+                String channelPointAmount = TextFormats.concatTwoStrings("x ", decimalFormat.format(Float.valueOf(multiplier.getBonusMultiplier())));
+                String name = multiplier.getName();
+                int resIconId = CodeLookup.Companion.resolveAchievementCodeResIcon(multiplier.getType()).resIconId;
+                String type = multiplier.getType();
+                createListBuilder.add(new HowGetPointsItem.BonusItem(description, channelPointAmount, type, name, resIconId));
             }
             // With both lists empty, the result is an empty item list and both flags cleared.
             copy2 = state.copy(state.getChannelPointsName(), false, false, CollectionsKt.build(createListBuilder));
