@@ -94,8 +94,8 @@ public final class RecordMappers {
             blog = blogDomain;
         }
         String title = recordDto.getTitle();
-        List<TextBlockDto> list = recordDto.getTitleData();
-        ArrayList parseTextBlocks = list != null ? TextBlockMapper.mapTextBlocks(null, list) : null;
+        List<TextBlockDto> titleData = recordDto.getTitleData();
+        ArrayList parseTextBlocks = titleData != null ? TextBlockMapper.mapTextBlocks(null, titleData) : null;
         String previewUrl = recordDto.getPreviewUrl();
         RecordCountDto countDto = recordDto.getCount();
         Intrinsics.checkNotNullParameter(countDto, "<this>");
@@ -151,8 +151,8 @@ public final class RecordMappers {
             domainCategory = null;
         }
         String title = recordDto.getTitle();
-        List<TextBlockDto> list = recordDto.getTitleData();
-        ArrayList parseTextBlocks = list != null ? TextBlockMapper.mapTextBlocks(null, list) : null;
+        List<TextBlockDto> titleData = recordDto.getTitleData();
+        ArrayList parseTextBlocks = titleData != null ? TextBlockMapper.mapTextBlocks(null, titleData) : null;
         String previewUrl = recordDto.getPreviewUrl();
         RecordCountDto countDto = recordDto.getCount();
         Intrinsics.checkNotNullParameter(countDto, "<this>");

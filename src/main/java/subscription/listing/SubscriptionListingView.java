@@ -44,10 +44,10 @@ public final class SubscriptionListingView extends app.ui2.BaseBinder implements
         // The title is set only while a binding exists, but the state reaches the consumers either
         // way.
         if (currentBinding != null) {
-            app.binding.RefreshListScreenBinding refreshListBinding3 = (app.binding.RefreshListScreenBinding) currentBinding;
-            String string = getContext().getString(state2.toolbarTitleRes);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            refreshListBinding3.toolbar.setTitle(string);
+            app.binding.RefreshListScreenBinding refreshListBinding = (app.binding.RefreshListScreenBinding) currentBinding;
+            String title = getContext().getString(state2.toolbarTitleRes);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            refreshListBinding.toolbar.setTitle(title);
         }
         this.stateConsumer.render(state2);
     }

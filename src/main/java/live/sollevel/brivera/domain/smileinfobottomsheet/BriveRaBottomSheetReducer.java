@@ -64,8 +64,8 @@ public final class BriveRaBottomSheetReducer implements Reducer {
                     } else {
                         // Without usable prices, the smile is kept only when Intrinsics.areEqual matches the two
                         // level names. Otherwise compareTo is 1 and the smile is dropped.
-                        String str = subscriptionLevel != null ? subscriptionLevel.getName() : null;
-                        compareTo = Intrinsics.areEqual(str, subscriptionLevel2 != null ? subscriptionLevel2.getName() : null) ? 0 : 1;
+                        String levelName = subscriptionLevel != null ? subscriptionLevel.getName() : null;
+                        compareTo = Intrinsics.areEqual(levelName, subscriptionLevel2 != null ? subscriptionLevel2.getName() : null) ? 0 : 1;
                     }
                     if (compareTo <= 0) {
                         arrayList3.add(obj3);

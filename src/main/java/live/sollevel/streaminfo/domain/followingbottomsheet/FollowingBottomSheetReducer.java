@@ -18,8 +18,8 @@ public final class FollowingBottomSheetReducer implements Reducer {
         if (result instanceof FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) {
             // Only the blog's notify flag comes from the result here; the rest of the blog is
             // copied.
-            Blog b = state.getBlog();
-            return state.copy(b.copy(b.id, b.blogUrl, b.getHasAdultContent(), b.owner, b.isOwner, b.subscriptionKind, b.getHasSubscriptionLevels(), b.getSubscribers(), b.stream, b.getCoverUrlBlog(), b.isBlackListedByUser(), b.getChannelCoverType(), b.getChannelCoverImageUrl(), ((FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) result).notifySubscription), state.getMobilePushNotificationsEnabled(), state.isNotificationsEditEnabled());
+            Blog blog = state.getBlog();
+            return state.copy(blog.copy(blog.id, blog.blogUrl, blog.getHasAdultContent(), blog.owner, blog.isOwner, blog.subscriptionKind, blog.getHasSubscriptionLevels(), blog.getSubscribers(), blog.stream, blog.getCoverUrlBlog(), blog.isBlackListedByUser(), blog.getChannelCoverType(), blog.getChannelCoverImageUrl(), ((FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) result).notifySubscription), state.getMobilePushNotificationsEnabled(), state.isNotificationsEditEnabled());
         } else if (Intrinsics.areEqual(result, FollowingBottomSheetStoreFactory.Result.Unsubscribed.instance)) {
             // Unsubscribed and Subscribed differ only in the flag passed, false or true; no new
             // blog is given.

@@ -85,8 +85,8 @@ public final class RewardItemBinder extends Lambda implements Function1 {
         // color. With 8 colors, index 8 gets a random color, which can change between binds.
         int[] red2 = ViewBindingKt.getContext(binding).getResources().getIntArray(R.array.name_color);
         Intrinsics.checkNotNullExpressionValue(red2, "getIntArray(...)");
-        Integer num = this.holder.getItem().getReward().getBackgroundColor();
-        Integer orNull = ArraysKt.getOrNull(red2, num != null ? num.intValue() : 0);
+        Integer backgroundColor = this.holder.getItem().getReward().getBackgroundColor();
+        Integer orNull = ArraysKt.getOrNull(red2, backgroundColor != null ? backgroundColor.intValue() : 0);
         int color = orNull != null ? orNull.intValue() : ArraysKt.random(ViewBindingKt.getContext(binding).getResources().getIntArray(R.array.name_color), Random.Default);
         rewardBackground.setBackgroundTintList(ColorStateList.valueOf(color));
         rewardName.setText(this.holder.getItem().getReward().getName());
