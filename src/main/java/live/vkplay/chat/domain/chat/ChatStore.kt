@@ -267,7 +267,6 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             )
         }
 
-
         // Getters for the Java reducers that read State through accessors.
         fun getMessages(): List<ChatStream.ChatMessage> = messages
         fun getBanners(): List<BannerItem> = banners
@@ -663,7 +662,7 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             val ShowSmiles: Effect
                 get() = ShowKeyboard
 
-            /** [Dismiss] under the name ModeratorActionsDelegate publishes it by once a ban, timeout or lift went through (guess). */
+            /** [Dismiss] under the name ModeratorActionsDelegate publishes it by once a ban, timeout or lift went through. */
             val ModerationFinished: Effect
                 get() = Dismiss
         }
