@@ -31,7 +31,7 @@ import live.vkplay.app.R;
 import live.vkplay.boxes.presentation.BoxCampaignsScreen;
 
 /**
- * Job 50 on the phone, signed in: the drop campaigns list (its route, BoxCampaignsScreen, on the app's router; no screen
+ * Drop campaigns on the phone, signed in: the drop campaigns list (its route, BoxCampaignsScreen, on the app's router; no screen
  * of the app routes there) shows the server's campaigns under their group; a campaign opens its details with its
  * products and the viewer's progress, and a reached box's "take" opens the box sheet, which takes it on the server.
  */

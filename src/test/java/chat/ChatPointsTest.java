@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 import reward.RewardBottomSheetFragment;
 
 /**
- * Channel points (job 49) in the chat of the stream opened from the main activity, signed in: the balance and the
+ * Channel points in the chat of the stream opened from the main activity, signed in: the balance and the
  * pending bonus the server posts on the user's private stream channel reach the chat (ChatEventExecuteActionCoroutine,
  * started by ChannelPointsEventDelegate on the chat's SubscribeChatEvent), collecting the bonus reaches the server, and
  * a reward of the points shop opens the reward sheet with the server's reward.

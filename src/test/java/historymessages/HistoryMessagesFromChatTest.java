@@ -18,7 +18,7 @@ import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 
-/** Job 45: a user's message history, from the started main activity against the stand-in server. */
+/** A user's message history, from the started main activity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryMessagesFromChatTest {
 

@@ -28,7 +28,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Job 48 on the phone, signed in: alice's open prediction shows as a banner over the stream's chat (the banner pager's
+ * Predictions on the phone, signed in: alice's open prediction shows as a banner over the stream's chat (the banner pager's
  * prediction page); a tap opens the prediction sheet (its title, the two outcomes), an outcome opens the bet sheet, and
  * a bet of points reaches the server (the prediction's bank grows, the user's balance falls); the banner's hide button
  * hides the banners; a bet over the balance is refused with "not enough points".

@@ -23,7 +23,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Job 49 on the phone, signed in: the rewards shop's "how to earn" entry opens the how-to-earn sheet, which lists the
+ * Channel points on the phone, signed in: the rewards shop's "how to earn" entry opens the how-to-earn sheet, which lists the
  * channel's bonuses from the server; its "got it" button closes it.
  */
 @RunWith(RobolectricTestRunner.class)

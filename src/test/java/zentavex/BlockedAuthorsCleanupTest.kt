@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Authors blocked in a stream's chat are unblocked once that stream is over (chat job, block an author): the app's
+ * Authors blocked in a stream's chat are unblocked once that stream is over: the app's
  * component hands the blocked-authors cache to the activity callbacks, and a stopped activity makes it ask the
  * stand-in server for each cached stream. Alice's stream on the server is 101 and still live.
  */

@@ -25,7 +25,7 @@ import live.sollevel.models.domain.boxes.Product;
 import live.vkplay.app.R;
 import live.vkplay.boxes.databinding.FragmentBoxBottomSheetBinding;
 
-/** Job 50, the box sheet's screen: BoxBottomSheetView and its renderer show the store's state and send its events. */
+/** The box sheet's screen: BoxBottomSheetView and its renderer show the store's state and send its events. */
 @RunWith(RobolectricTestRunner.class)
 public class BoxBottomSheetViewTest {
 

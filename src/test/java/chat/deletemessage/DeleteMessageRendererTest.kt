@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Deleting a chat message (job 43), the sheet's view: the message shows as "author: text" (the chat text
+ * Deleting a chat message, the sheet's view: the message shows as "author: text" (the chat text
  * formatter), the delete button sends Confirm, and while the delete runs the progress shows and the button is locked.
  */
 @RunWith(RobolectricTestRunner::class)

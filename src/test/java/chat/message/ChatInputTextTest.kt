@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Typing in the chat input (job 37) through the chat store as its component builds it: the view's text change
+ * Typing in the chat input through the chat store as its component builds it: the view's text change
  * goes through the send-command handler and the text-block editor into the store's input and caret.
  */
 @RunWith(RobolectricTestRunner::class)

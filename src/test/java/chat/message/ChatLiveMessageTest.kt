@@ -39,7 +39,7 @@ import standin.server.StandInServer
 import streamstate.live.LiveStreamState
 
 /**
- * Live chat messages (job 37): with the chat store watching a streaming channel's chat (ObserveMessages, as
+ * Live chat messages: with the chat store watching a streaming channel's chat (ObserveMessages, as
  * LoadMessagesDelegate sends it after the history), a message another viewer posts reaches the chat through the socket
  * channel the server publishes it on (CentrifugeStreamEventsChannel over CentrifugeApi, as the app component builds it).
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Tapping a name in the chat (job 40): SetMentionDelegate puts the mention into the input after the text typed so far,
+ * Tapping a name in the chat: SetMentionDelegate puts the mention into the input after the text typed so far,
  * moves the cursor past it and opens the keyboard.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import standin.server.StandInServer
 import chat.chatBlog
 
 /**
- * Send a chat message (job 37) through the chat store as its component builds it: ChatStore2's executor
+ * Send a chat message through the chat store as its component builds it: ChatStore2's executor
  * (ChatStoreActor) with the send-message delegate, and ChatReducer, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
- * Jobs 22 and 37 from the started main activity: the stream's end (stream_end on the stream's socket channel) fetches
+ * From the started main activity: the stream's end (stream_end on the stream's socket channel) fetches
  * the channel again into the screen's blog channel; the open chat takes the ended stream and starts its stream flows
  * again, whose Close branch asks the viewers list to reload.
  */

@@ -27,7 +27,7 @@ import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
- * Jobs 37 and 25 from the started main activity: the stream's events reach the open chat through the flows its
+ * From the started main activity: the stream's events reach the open chat through the flows its
  * history load starts (SubscribeFlowsCoroutine).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * A moderator times a user out from the chat (job 41/42): the chat store's ModeratorActionsDelegate sends the ban with its
+ * A moderator times a user out from the chat: the chat store's ModeratorActionsDelegate sends the ban with its
  * period to the stand-in server, which then lists the user among the channel's temporary bans, and the chat shows the
  * success text and closes the moderation sheet.
  */

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * Raids (job 51) through the chat store with its raid delegate, as the chat component builds it (one instance for the
+ * Raids through the chat store with its raid delegate, as the chat component builds it (one instance for the
  * store's actions, one for its intents), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -181,7 +181,7 @@ class ChatRaidTest {
         server.published().filter { it[0] == "stream:tester" && it[1].contains("raid_status") }.map { it[1] }
 
     /**
-     * Job 51: the raid owner's action button is enabled once the 15 s prepare timer of a created raid has run
+     * The raid owner's action button is enabled once the 15 s prepare timer of a created raid has run
      * (RaidDelegate's prepare timer sends UpdateRaidActionEnabled(isOwner), which the raid banner's button reads).
      */
     @Test

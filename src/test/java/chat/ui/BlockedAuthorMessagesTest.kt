@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 41 on the phone, signed in: once an author is blocked in Alice's stream (the app's blocked-authors cache, as the
+ * Blocking an author on the phone, signed in: once an author is blocked in Alice's stream (the app's blocked-authors cache, as the
  * chat's block action saves it), the messages that author already wrote leave the chat (ObserveMessagesDelegate hands
  * the blocked ids to BlockedAuthorsObserver, which sends DeleteMessagesByAuthorsIds). Bob ("3") wrote "Good luck!" in
  * the server's seeded chat of Alice's stream; Dave wrote "Hello everyone". The app's blog mapper gives a stream its

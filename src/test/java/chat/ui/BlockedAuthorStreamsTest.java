@@ -26,7 +26,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Job 41, signed in: an author blocked from the user card of their message, as the app keeps blocked authors (per
+ * Signed in: an author blocked from the user card of their message, as the app keeps blocked authors (per
  * stream id, BlockedAuthorEntity) and takes their messages out of the chat. Bob's chat (server stream 102) is for his
  * followers (the test user follows him); Carol wrote "Nice talk" in it.
  */

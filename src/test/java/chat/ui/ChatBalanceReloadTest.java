@@ -21,7 +21,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Job 49 on the phone, signed in: when the server says "balance.updated" on the user's own channel, the stream chat
+ * Channel points on the phone, signed in: when the server says "balance.updated" on the user's own channel, the stream chat
  * reloads the points balance and its counter shows the new one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import live.vkplay.app.R;
 import reward.RewardBottomSheetFragment;
 
 /**
- * Job 49 on the phone, signed in: the stream chat's points counter shows the channel's balance from the server; a tap
+ * Channel points on the phone, signed in: the stream chat's points counter shows the channel's balance from the server; a tap
  * opens the rewards shop with the server's rewards (PointsViewImplDelegate's grid), a reward opens its sheet, and the
  * shop's close icon hides it.
  */

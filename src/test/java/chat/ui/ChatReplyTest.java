@@ -37,7 +37,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Jobs 37/41 from the stream's chat page (started main activity, signed in): a message's author opens the user card,
+ * From the stream's chat page (started main activity, signed in): a message's author opens the user card,
  * whose Reply puts the message over the input (its close button drops it); the reply sent goes to the stand-in server
  * with its parent and, back over the socket, its row quotes the message it answers.
  */

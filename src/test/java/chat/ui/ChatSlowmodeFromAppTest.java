@@ -22,7 +22,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 
 /**
- * Job 37, slow mode, from the started main activity, signed in, in Alice's stream chat: a sent message reaches the server
+ * Slow mode, from the started main activity, signed in, in Alice's stream chat: a sent message reaches the server
  * and starts the chat's countdown from the stream's slow mode.
  */
 @RunWith(RobolectricTestRunner.class)

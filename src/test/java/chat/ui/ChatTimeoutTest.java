@@ -25,7 +25,7 @@ import live.boosty.presentation.common.alertdialog.AlertDialogFragment;
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 
-/** Job 42: signed in as the channel's owner, the user card's timeout, a period from the option chooser and the alert's yes ban the author for that time (the server lists the ban to a moderator who asks with_bans) and show the success snackbar. */
+/** Signed in as the channel's owner, the user card's timeout, a period from the option chooser and the alert's yes ban the author for that time (the server lists the ban to a moderator who asks with_bans) and show the success snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTimeoutTest {
 

@@ -24,7 +24,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Jobs 41 and 40 through the chat's subscription of the user's own channel: a ban said there blocks the open chat's
+ * Through the chat's subscription of the user's own channel: a ban said there blocks the open chat's
  * input, and a followers-only chat that opens some time after following shows the follower its countdown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ public class StreamChatTest {
     }
 
     /**
-     * Jobs 38 and 39: signed in, the emote button opens the picker with the server's emote sets (Alice's and the
+     * Signed in, the emote button opens the picker with the server's emote sets (Alice's and the
      * global one); a free emote goes into the input, a locked one opens the sheet of the emotes its level unlocks. The
      * emote's card sends a report, which closes its options sheet and reasons dialog.
      */
@@ -93,7 +93,7 @@ public class StreamChatTest {
         // The sheet counts the emotes the level unlocks
         assertTrue(shown, shown.contains("\"Emotes: 1\""));
 
-        // Job 39: the free emote sent in a message opens its card from the message's row
+        // The free emote sent in a message opens its card from the message's row
         find(activity.getSupportFragmentManager(), ElvoVoFragment.class).dismissNow();
         tap(stream.findViewById(R.id.smile));
         tap(stream.findViewById(R.id.send));
@@ -139,7 +139,7 @@ public class StreamChatTest {
         return null;
     }
 
-    /** Job 41: signed in, a tap on a message's author opens the user card, whose block action blocks the author. */
+    /** Signed in, a tap on a message's author opens the user card, whose block action blocks the author. */
     @Test
     public void aTapOnAnAuthorOpensTheUserCardThatBlocksThem() throws Exception {
         AppStartTest.signIn();
@@ -163,8 +163,8 @@ public class StreamChatTest {
     }
 
     /**
-     * Job 43: signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it, and
-     * a long press on a message opens its delete sheet too; job 41: the owner deletes all of an author's messages from the
+     * Signed in as the channel's owner, a tap on a message's text opens the delete sheet, whose delete drops it, and
+     * a long press on a message opens its delete sheet too; the owner deletes all of an author's messages from the
      * user card.
      */
     @Test
@@ -196,7 +196,7 @@ public class StreamChatTest {
         }
         assertFalse(history, history.contains("Hello everyone"));
 
-        // Job 41: the user card's "Delete all messages" and the alert's yes take the author's messages out; the alert
+        // The user card's "Delete all messages" and the alert's yes take the author's messages out; the alert
         // closes, and the router keeps none to show again
         android.widget.TextView carol = (android.widget.TextView) message(stream, "Carol: Hi from Carol");
         ((android.text.Spanned) carol.getText()).getSpans(0, 1, android.text.style.ClickableSpan.class)[0].onClick(carol);
@@ -215,7 +215,7 @@ public class StreamChatTest {
         assertTrue(pressed, pressed.contains("\"Bob: Good luck!\""));
     }
 
-    /** Job 47: the channel's pinned message shows above the chat. */
+    /** The channel's pinned message shows above the chat. */
     @Test
     public void thePinnedMessageShows() throws Exception {
         AppStartTest.signIn();

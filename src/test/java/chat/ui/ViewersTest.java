@@ -24,7 +24,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment;
 import live.vkplay.app.R;
 
-/** Job 44: signed in as the channel's owner, a tap on the stream's viewer counter opens the viewers sheet and its Viewers section, once opened, lists Bob, who wrote in the chat; a tap on him opens his user card. */
+/** Signed in as the channel's owner, a tap on the stream's viewer counter opens the viewers sheet and its Viewers section, once opened, lists Bob, who wrote in the chat; a tap on him opens his user card. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
 

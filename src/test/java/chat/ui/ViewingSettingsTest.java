@@ -21,7 +21,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
 /**
- * Job 46: the chat page's viewing settings control opens the sheet listing the settings; its "Sent at" switch shows each
+ * The chat page's viewing settings control opens the sheet listing the settings; its "Sent at" switch shows each
  * message's time in its row, its "Mentions only" switch puts the chat into mentions mode.
  */
 @RunWith(RobolectricTestRunner.class)

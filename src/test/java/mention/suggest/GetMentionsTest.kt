@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * Mention suggestions while typing in the chat (job 37): the text after "@" is searched among the channel's chat users
+ * Mention suggestions while typing in the chat: the text after "@" is searched among the channel's chat users
  * on the stand-in server through GetMentionsDelegate, and the chat reducer lists the matches.
  */
 @RunWith(RobolectricTestRunner::class)

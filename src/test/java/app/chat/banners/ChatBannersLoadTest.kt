@@ -29,7 +29,7 @@ import retrofit2.Retrofit
 import standin.server.StandInServer
 
 /**
- * Pinned message and prediction banners (jobs 47, 48): the load the chat's message loader starts for a streaming blog
+ * Pinned message and prediction banners: the load the chat's message loader starts for a streaming blog
  * goes through BannersDelegate to the pinned-message and prediction APIs of the stand-in server, and the chat reducer
  * turns the answer into the banners; a reaction to the pinned message goes through FixedMessageDelegate to the server.
  */

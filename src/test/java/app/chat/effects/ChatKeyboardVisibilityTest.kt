@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Typing in the chat under the player (job 37): when the keyboard opens over the chat, VisibilityDelegate hides the
+ * Typing in the chat under the player: when the keyboard opens over the chat, VisibilityDelegate hides the
  * stream info with force, tells the stream screen the keyboard is up, and the chat's state has the keyboard visible.
  */
 @RunWith(RobolectricTestRunner::class)

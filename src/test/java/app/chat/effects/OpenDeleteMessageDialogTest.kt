@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import chat.chatBlog
 
 /**
- * Deleting a chat message (job 43), first step, through the chat store as its component builds it: the channel
+ * Deleting a chat message, first step, through the chat store as its component builds it: the channel
  * owner's long press on a message selects it, hands it to the delete sheet and opens the sheet; a viewer of an
  * ended stream gets nothing.
  */

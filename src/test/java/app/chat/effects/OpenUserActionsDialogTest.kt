@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Opening a chat author's actions (job 44's entry), through the chat store as its component builds it: the
+ * Opening a chat author's actions, through the chat store as its component builds it: the
  * channel owner's tap on an author opens the user actions sheet for that author and message, with the ban the
  * chat state holds given as its kind.
  */

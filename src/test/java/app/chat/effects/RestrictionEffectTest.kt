@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import chat.chatBlog
 
 /**
- * The chat input of a restricted chat (job 45's entry): a banned viewer's tap on the input overlay opens the
+ * The chat input of a restricted chat: a banned viewer's tap on the input overlay opens the
  * restriction sheet for that ban, through the chat store as its component builds it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import standin.server.StandInServer
 import ui.dashboard.blog.BlogChannel
 
 /**
- * Channel points (job 49): the chat store's ChannelPointDelegate loads the viewer's balance for the open channel from
+ * Channel points: the chat store's ChannelPointDelegate loads the viewer's balance for the open channel from
  * the stand-in server when the store starts, and opening the rewards shop loads the channel's rewards into the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
-/** Job 40 from the main activity started by a channel link: a followers-only chat, its restriction sheet, and following lifting it; jobs 52 and 26: unfollowing from the following sheet, following from the info block. */
+/** From the main activity started by a channel link: a followers-only chat, its restriction sheet, and following lifting it; then unfollowing from the following sheet, following from the info block. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatRestrictionTest {
@@ -75,7 +75,7 @@ public class ChatRestrictionTest {
         shown = OpenStreamTest.waitFor(stream, s -> !stream.findViewById(R.id.input_overlay).isShown());
         assertFalse(shown, stream.findViewById(R.id.input_overlay).isShown());
 
-        // Job 52: the info block's following button opens the following sheet, whose Unfollow row (and the alert's yes) unfollows
+        // The info block's following button opens the following sheet, whose Unfollow row (and the alert's yes) unfollows
         StreamChatTest.tap(stream.findViewById(R.id.following_button));
         StreamChatTest.waitUntil(() -> StreamChatTest.find(activity.getSupportFragmentManager(), FollowingBottomSheetFragment.class) != null
                 && StreamChatTest.find(activity.getSupportFragmentManager(), FollowingBottomSheetFragment.class).getView() != null);
@@ -88,7 +88,7 @@ public class ChatRestrictionTest {
         follows = bobFollowed(false);
         assertTrue(shown + follows, follows.contains("\"isSubscribed\":false"));
 
-        // Job 26: the info block's Follow card shows its icon, then its word, the pair centred in the card; its tap follows
+        // The info block's Follow card shows its icon, then its word, the pair centred in the card; its tap follows
         live.vkplay.streaminfo.presentation.views.PrimaryInfoButtonView card = stream.findViewById(R.id.follow_or_subscribe_button);
         View word = card.findViewById(R.id.central_text_view);
         View icon = card.findViewById(R.id.left_image);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 40, the sheet itself: in a followers-only chat the restriction sheet (its layout, binding function and
+ * The chat-restriction sheet itself: in a followers-only chat the restriction sheet (its layout, binding function and
  * presenter, as QuaviLiaBottomSheetFragment builds them) shows the follow texts, and its action button sends the
  * follow click the store's subscription delegate handles (QuaviLiaFollowTest).
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * Emote picker (job 38): when the chat's channel is loaded, LoadSmilesDelegate fetches the channel's emote sets from the
+ * Emote picker: when the chat's channel is loaded, LoadSmilesDelegate fetches the channel's emote sets from the
  * stand-in server and the chat reducer keeps them for the picker; nothing else in the chat loads them. Tapping a locked
  * emote opens the unlock sheet (ShowSmileDialogDelegate) with the emotes the subscription unlocks.
  */

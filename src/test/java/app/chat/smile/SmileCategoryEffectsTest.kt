@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The emote panel of the chat (job 38) through the chat store as its component builds it: choosing a category
+ * The emote panel of the chat through the chat store as its component builds it: choosing a category
  * scrolls the list to the category's header, and scrolling the list selects the category the first visible row
  * belongs to. The panel's error row keeps its "Retry" label once measured.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * Drop campaigns in the chat (job 50): opening a reached box in the chat asks the stand-in server for its products through
+ * Drop campaigns in the chat: opening a reached box in the chat asks the stand-in server for its products through
  * LoadBoxesDelegate, which then reloads the channel's campaigns, so the chat's box list shows the request as made.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Slow mode in the chat (job 37): after a message is sent in a channel with a two-second slow mode, ChatIntentHandler
+ * Slow mode in the chat: after a message is sent in a channel with a two-second slow mode, ChatIntentHandler
  * starts the channel's cooldown timer and the chat shows the seconds left, counts them down with the timer's ticks
  * and stays at zero once the timer has ended.
  */

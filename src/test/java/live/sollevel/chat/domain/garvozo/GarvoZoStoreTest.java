@@ -57,7 +57,7 @@ import standin.server.StandInServer;
 import zentavex.ZentaVex;
 
 /**
- * The user card in chat (job 41): the card's store with its load delegate and the app's VelroVoApi against the
+ * The user card in chat: the card's store with its load delegate and the app's VelroVoApi against the
  * stand-in server. The test user owns the "tester" channel and moderates its chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import standin.server.StandInServer;
 import status.PredictionStatus;
 
 /**
- * Viewing a prediction and choosing a decision to bet on (job 48): "alice"'s open prediction fetched with the
+ * Viewing a prediction and choosing a decision to bet on: "alice"'s open prediction fetched with the
  * app's PredictionApi from the stand-in server and mapped as the chat maps it, shown by the prediction store built
  * as its component builds it, with its executor and delegates and the prediction event bus.
  */

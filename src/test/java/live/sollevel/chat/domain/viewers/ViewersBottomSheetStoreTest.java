@@ -56,7 +56,7 @@ import standin.server.StandInServer;
 import viewers.ViewersReducer;
 
 /**
- * The viewer list of a chat (job 44): the viewers store with its executor, delegates and reducer and the app's
+ * The viewer list of a chat: the viewers store with its executor, delegates and reducer and the app's
  * VelroVoApi, against the stand-in server. The test user writes in "alice"'s chat, so it is among her viewers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import live.vkplay.models.presentation.alertDialog.content.PipDisabledAlertDialo
 import viewingsettingsrefs.ExecutorFactoryReference;
 
 /**
- * Chat viewing settings (job 46): the sheet's store with ViewingSettingsDelegate over the app's settings
+ * Chat viewing settings: the sheet's store with ViewingSettingsDelegate over the app's settings
  * store and the player's picture-in-picture and background-playback switches, built as
  * ViewingSettingsComponent builds it.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import zentavex.ZentaVex
 
 /**
- * Blocking a chat author (job 41) through the chat store as its component builds it: the author is blocked in the
+ * Blocking a chat author through the chat store as its component builds it: the author is blocked in the
  * channel's stream, and only then is the success shown with the author's name.
  */
 @RunWith(RobolectricTestRunner::class)

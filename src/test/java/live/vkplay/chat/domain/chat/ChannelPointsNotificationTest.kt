@@ -40,7 +40,7 @@ import standin.server.StandInServer
 import ui.dashboard.blog.BlogChannel
 
 /**
- * Channel points (job 49): a balance change for a follow bonus reaches the chat store as the count animation the chat
+ * Channel points: a balance change for a follow bonus reaches the chat store as the count animation the chat
  * view model hands to the chat screen (the delegate sent it under a name nothing read).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class ChannelPointsNotificationTest {
     }
 
     /**
-     * Job 49 from the socket: a heartbeat earns the watching bonus; the server's balance change on the user's private
+     * Channel points from the socket: a heartbeat earns the watching bonus; the server's balance change on the user's private
      * stream channel reaches the chat's bus through the stream info's repository (LoadEventsCoroutine,
      * PrivateChangesHandler), and the chat starts the watching count animation.
      */

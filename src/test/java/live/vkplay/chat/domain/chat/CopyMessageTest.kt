@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Copying a chat message (job 37) through the chat store as its component builds it: the message text, its mention
+ * Copying a chat message through the chat store as its component builds it: the message text, its mention
  * left out, goes to the clipboard effect and is added after the typed input.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import okhttp3.Response;
 import standin.server.StandInServer;
 
 /**
- * Deleting a chat message (job 43): the delete-message store with its executor and delegate and the app's
+ * Deleting a chat message: the delete-message store with its executor and delegate and the app's
  * ModeratorsApi, against the stand-in server, built as DeleteMessageBottomSheetComponent builds it. The test user writes in
  * "alice"'s chat and deletes its message; the sheet gets the message the chat kept in the app's holder.
  */

@@ -30,7 +30,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * Job 40: in a followers-only chat, the restriction sheet's action follows the channel on the stand-in server (store
+ * In a followers-only chat, the restriction sheet's action follows the channel on the stand-in server (store
  * and delegate as QuaviLiaBottomSheetComponent cases 1 and 2 build them), and a second click unfollows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
 /**
- * The chat-restriction sheet (job 40): its store built from QuaviLiaStoreFactory, the ban sheet's countdown, and
+ * The chat-restriction sheet: its store built from QuaviLiaStoreFactory, the ban sheet's countdown, and
  * the reducer's rules for the follow flags.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
 /**
- * Betting points on a prediction (job 48): the enter-bet store built as its component builds it, with its
+ * Betting points on a prediction: the enter-bet store built as its component builds it, with its
  * delegate and the app's PredictionApi against the stand-in server (the test user holds 500 points on "alice",
  * whose prediction 701 is open).
  */
