@@ -49,8 +49,8 @@ import standin.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start (job 1) against the stand-in server: App fills AppConfig from the settings and builds its component,
- * whose remote config repository loads the config from the stand-in server (job 3).
+ * The app's start against the stand-in server: App fills AppConfig from the settings and builds its component,
+ * whose remote config repository loads the config from the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -111,7 +111,7 @@ public class AppStartTest {
     }
 
     /**
-     * Rate the app (job 9): the app's start records the install date and the activity callbacks it hands on count each
+     * Rate the app: the app's start records the install date and the activity callbacks it hands on count each
      * activity start, so the review prompt's checks see the third open, and an install too recent for it.
      */
     @Test
@@ -133,7 +133,7 @@ public class AppStartTest {
     }
 
     /**
-     * Jobs 1, 3, 4 and 11: the manifest's main activity starts from the app, its config screen loads the config from
+     * The manifest's main activity starts from the app, its config screen loads the config from
      * the stand-in server and opens the tab bar, whose first tab shows the dashboard filled from the server. The view
      * tree it ends with goes to the output (README, "Start the app").
      */

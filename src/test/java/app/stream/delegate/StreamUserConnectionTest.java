@@ -45,7 +45,7 @@ import live.sollevel.stream.domain.stream.store.StreamStoreTest;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
- * Watch a live stream (job 22): the stream store's MonitorUser and InitialConnectionHandle actions, as
+ * Watch a live stream: the stream store's MonitorUser and InitialConnectionHandle actions, as
  * BlogStreamComponent bootstraps them, reach the user delegate (the signed-in user's id goes to the state) and
  * the connection delegate (a live stream's player retries when the connection comes back).
  */

@@ -19,7 +19,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 import player.Player;
 
-/** Job 29: the player controls' settings button opens the player settings, whose speed pick reaches the player. */
+/** The player controls' settings button opens the player settings, whose speed pick reaches the player. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSettingsTest {
 

@@ -49,7 +49,7 @@ import live.vkplay.stream.domain.stream.service.StreamService;
 import streamservice.StreamViewingCallback;
 
 /**
- * Cast to a TV (job 32) from the stream screen. Robolectric has no Play services, so no Cast device or session can
+ * Cast to a TV from the stream screen. Robolectric has no Play services, so no Cast device or session can
  * be had: the shadows below stand in for the Cast SDK's context and a connected session, and the test speaks for the
  * SDK where it would tell the app's listeners (CastEvents) that the session ended.
  */

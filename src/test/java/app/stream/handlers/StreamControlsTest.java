@@ -28,7 +28,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
-/** The stream screen's controls (jobs 30, 33-36, 55-56) from the phone activity, against the stand-in server. */
+/** The stream screen's controls from the phone activity, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamControlsTest {
 
@@ -116,7 +116,7 @@ public class StreamControlsTest {
         view.performClick();
     }
 
-    /** Job 34: the share button hands the stream's link to the system's share sheet. */
+    /** The share button hands the stream's link to the system's share sheet. */
     @Test
     public void theShareButtonSharesTheStreamsLink() throws Exception {
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
@@ -133,7 +133,7 @@ public class StreamControlsTest {
         assertTrue(link, link.contains("alice"));
     }
 
-    /** Job 35: the stream's more button offers Report; the reason dialog's Report sends the complaint to the server. */
+    /** The stream's more button offers Report; the reason dialog's Report sends the complaint to the server. */
     @Test
     public void aReportChosenOnTheStreamReachesTheServer() throws Exception {
         AppStartTest.signIn();
@@ -159,7 +159,7 @@ public class StreamControlsTest {
         assertTrue(complaints, complaints.contains("blog/alice/public_video_stream/complain/"));
     }
 
-    /** Job 36: a channel mentioned in the stream's title opens the streamer card, filled from the server. */
+    /** A channel mentioned in the stream's title opens the streamer card, filled from the server. */
     @Test
     public void aChannelMentionedInTheTitleOpensTheStreamerCard() throws Exception {
         AppStartTest.server.setTitleData("alice", "[{\"type\":\"text\",\"content\":\"[\\\"Ranked games with \\\",\\\"unstyled\\\",[]]\","
@@ -185,7 +185,7 @@ public class StreamControlsTest {
         }
     }
 
-    /** Job 33: a stream hosting another channel names it in the info block; a tap on the name opens the hosted stream. */
+    /** A stream hosting another channel names it in the info block; a tap on the name opens the hosted stream. */
     @Test
     public void aHostedChannelsNameOpensItsStream() throws Exception {
         AppStartTest.server.setHost("alice", "bob");
@@ -204,7 +204,7 @@ public class StreamControlsTest {
     }
 
     /**
-     * Job 30: leaving the app from a playing stream enters picture-in-picture; the PiP window's play button reaches the
+     * Leaving the app from a playing stream enters picture-in-picture; the PiP window's play button reaches the
      * player the stream screen plays on (a recording player stands in for the SDK's).
      */
     @Test
@@ -248,7 +248,7 @@ public class StreamControlsTest {
     }
 
     /**
-     * Jobs 55/56: the info block's subscribe button opens the web checkout with the server's page for the channel's
+     * The info block's subscribe button opens the web checkout with the server's page for the channel's
      * levels; its pay answers unpaid and the page's close through the script bridge goes back to the stream.
      */
     @Test

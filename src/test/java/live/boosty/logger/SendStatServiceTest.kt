@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Usage stats (job 75): an activity's creation schedules the foreground job (the session tracker the app registers),
+ * Usage stats: an activity's creation schedules the foreground job (the session tracker the app registers),
  * which repeats every 15 minutes; the service, injected through the app's component, asks the three stat streams
  * whether sending is allowed and finishes without a retry. The activity's end leaves a one-shot background job.
  */

@@ -33,7 +33,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * Opening a category and following it (job 15): the category store, built as CategoryListingComponent builds it
+ * Opening a category and following it: the category store, built as CategoryListingComponent builds it
  * (LoadCategoryStreamsDelegate as its action and intent delegate), loads the category's header from the stand-in
  * server, and a signed-in user's follow reaches the server.
  */

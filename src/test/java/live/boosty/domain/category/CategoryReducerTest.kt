@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Open a category and follow it (job 15): the category store's reducer, which the store's factory builds the
+ * Open a category and follow it: the category store's reducer, which the store's factory builds the
  * store with.
  */
 @RunWith(RobolectricTestRunner::class)

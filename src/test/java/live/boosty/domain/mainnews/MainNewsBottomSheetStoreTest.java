@@ -25,7 +25,7 @@ import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.sollevel.models.domain.mainNews.Novelty;
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 
-/** Reading "what's new" (job 8): the sheet's store, built as its DI component builds it, reports how long it was open. */
+/** Reading "what's new": the sheet's store, built as its DI component builds it, reports how long it was open. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNewsBottomSheetStoreTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * Choosing a paid level (job 55), through the store the factory builds over SubscriptionLevelsSourceImpl on the
+ * Choosing a paid level, through the store the factory builds over SubscriptionLevelsSourceImpl on the
  * stand-in server: the blog's levels load on start; picking a cheaper level than the paid one asks to resubscribe,
  * and confirming resubscribes on the server, after which the levels load again with the new current level.
  */

@@ -34,7 +34,7 @@ import result.Result;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
-/** Jobs 15 (open a category) and 17 (search), driven from the main activity's dashboard against the stand-in server. */
+/** Opening a category and searching, driven from the main activity's dashboard against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardCategoryTest {
 
@@ -88,7 +88,7 @@ public class DashboardCategoryTest {
         assertTrue(shown, shown.contains("\"Strategy games\"") && shown.contains("\"Tester\""));
     }
 
-    /** Job 18: the categories and channels opened from search come back as its history (categories first), and clearing it empties it on the server and the screen. */
+    /** The categories and channels opened from search come back as its history (categories first), and clearing it empties it on the server and the screen. */
     @Test
     public void theSearchShowsWhatWasOpenedFromItAndClearingTheHistoryEmptiesIt() throws Exception {
         AppStartTest.signIn();
@@ -114,7 +114,7 @@ public class DashboardCategoryTest {
         assertTrue(String.valueOf(left), ((Categories) ((Response<?>) ((Result.Success<?>) left).value).getData()).getCategories().isEmpty());
     }
 
-    /** Job 18: a channel opened from the search goes into the user's search history on the server. */
+    /** A channel opened from the search goes into the user's search history on the server. */
     @Test
     public void aChannelOpenedFromTheSearchGoesIntoTheHistory() throws Exception {
         AppStartTest.signIn();

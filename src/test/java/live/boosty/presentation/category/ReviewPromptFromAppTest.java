@@ -32,7 +32,7 @@ import live.boosty.presentation.main.MainActivity;
 import vote.VoteBottomSheetFragment;
 
 /**
- * Job 9 offered by the app itself: a signed-in user the server marks ready to review (user/current's
+ * Rating the app, offered by the app itself: a signed-in user the server marks ready to review (user/current's
  * isReadyToMakeReview), who has opened the app three times (counted by the app's own activity callbacks) and installed
  * it long enough ago, gets the vote sheet when a category opened from the dashboard starts; a user who is not ready gets
  * none.

@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 import result.Result;
 import tvauth.DeviceFlowApi;
 
-/** Job 5: the main activity started from a link (ACTION_VIEW on the app's link host) opens the link's screen. */
+/** The main activity started from a link (ACTION_VIEW on the app's link host) opens the link's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkStartTest {
 
@@ -87,7 +87,7 @@ public class DeepLinkStartTest {
         assertTrue(shown, shown.contains("\"Yesterday's ranked games\"") && !shown.contains("\"Live now\""));
     }
 
-    /** Job 60: a TV waits on a code; the phone opened from the code's link grants it, and the TV gets its tokens. */
+    /** A TV waits on a code; the phone opened from the code's link grants it, and the TV gets its tokens. */
     @Test
     public void signedInTheDeviceLinkApprovesTheWaitingTv() throws Exception {
         AppStartTest.signIn();

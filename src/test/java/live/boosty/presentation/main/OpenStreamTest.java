@@ -24,7 +24,7 @@ import app.stream.handlers.StreamFragment;
 import live.boosty.AppStartTest;
 import playback.PlayStreamArgs;
 
-/** Watch a stream (job 22) from the main activity: a tap on a live card of the dashboard opens the stream over the screens. */
+/** Watch a stream from the main activity: a tap on a live card of the dashboard opens the stream over the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenStreamTest {
 
@@ -61,7 +61,7 @@ public class OpenStreamTest {
     }
 
     /**
-     * Live chat (job 37) on the stream screen: the chat page's input sends the typed message to the channel's chat, and
+     * Live chat on the stream screen: the chat page's input sends the typed message to the channel's chat, and
      * the chat shows it once, last, under the history's messages.
      */
     @Test
@@ -110,7 +110,7 @@ public class OpenStreamTest {
                 && rows.indexOf("Good luck!") < rows.indexOf("hello from the stream"));
     }
 
-    /** An adult channel's stream (job 22) waits behind the age gate, whose two actions lie apart; "I am an adult" lets it show. */
+    /** An adult channel's stream waits behind the age gate, whose two actions lie apart; "I am an adult" lets it show. */
     @Test
     public void anAdultChannelsStreamWaitsBehindTheAgeGate() throws Exception {
         AppStartTest.server.setOnline("carol", true);

@@ -30,7 +30,7 @@ import live.boosty.AppStartTest;
 import live.vkplay.app.R;
 
 /**
- * A push (job 73) from the started app: signed in, with the main activity open, Firebase delivers a "stream started"
+ * A push from the started app: signed in, with the main activity open, Firebase delivers a "stream started"
  * push to the app's messaging service, which takes its listener from the app's component; the notification shows,
  * and its tap brings the link to the running main activity, which opens the channel's stream.
  */

@@ -24,7 +24,7 @@ import app.tab.ui.TabBarTest;
 import live.boosty.AppStartTest;
 import live.boosty.presentation.category.DashboardCategoryTest;
 
-/** Job 13 on the phone ("Show all" beside a dashboard block) and job 5 for the list, settings and running-app links. */
+/** "Show all" beside a dashboard block on the phone, and the list, settings and running-app links. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAllAndLinksTest {
 
@@ -38,7 +38,7 @@ public class ShowAllAndLinksTest {
         AppStartTest.stopServer();
     }
 
-    /** Job 13: the "Live now" block's "Show all" opens the listing (app.listing.ui.ListingFragment) with the server's live streams. */
+    /** The "Live now" block's "Show all" opens the listing (app.listing.ui.ListingFragment) with the server's live streams. */
     @Test
     public void aBlocksShowAllOpensTheListing() throws Exception {
         MainActivity activity = TabBarTest.start();

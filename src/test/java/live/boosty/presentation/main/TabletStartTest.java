@@ -27,7 +27,7 @@ import live.boosty.presentation.category.DashboardCategoryTest;
 import live.vkplay.app.R;
 import subscriptions.tablet.SubscriptionsTabletFragment;
 
-/** The main activity started on a tablet: dashboard (jobs 4, 11), subscriptions (53), a category's listing (16), the blocks' "Show all" listings (13, 54). */
+/** The main activity started on a tablet: dashboard, subscriptions, a category's listing, the blocks' "Show all" listings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class TabletStartTest {
@@ -81,7 +81,7 @@ public class TabletStartTest {
         assertFalse(shown, empty != null && empty.isShown());
     }
 
-    /** Job 13: a dashboard block's "Show all" opens the tablet listing with the server's live streams. */
+    /** A dashboard block's "Show all" opens the tablet listing with the server's live streams. */
     @Test
     public void aBlocksShowAllOpensTheTabletListing() throws Exception {
         MainActivity activity = TabBarTest.start();
@@ -102,7 +102,7 @@ public class TabletStartTest {
                 && button.width() > 0 && button.bottom <= list.top);
     }
 
-    /** Job 54: signed in, the followed channels' "Show all" opens the tablet subscription listing with Bob. */
+    /** Signed in, the followed channels' "Show all" opens the tablet subscription listing with Bob. */
     @Test
     public void signedInTheFollowedChannelsShowAllOpensTheTabletSubscriptionListing() throws Exception {
         AppStartTest.signIn();

@@ -25,7 +25,7 @@ import live.boosty.AppStartTest;
 import live.vkplay.app.R;
 
 /**
- * Analytics and deferred deep links (job 77) from the app's start: the app's own delegates start the tracker with the
+ * Analytics and deferred deep links from the app's start: the app's own delegates start the tracker with the
  * config's key and the user's id, and the link an install attribution carries opens its screen in the main activity.
  */
 @RunWith(RobolectricTestRunner.class)

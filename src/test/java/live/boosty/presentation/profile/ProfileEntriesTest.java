@@ -25,7 +25,7 @@ import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
-/** The signed-in profile's entries (jobs 62-69, 71), each tapped from the started main activity. */
+/** The signed-in profile's entries, each tapped from the started main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEntriesTest {
 

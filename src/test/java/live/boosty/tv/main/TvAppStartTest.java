@@ -42,7 +42,7 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 import sidebar.SideBarFragment;
 
 /**
- * The TV app's start (job 2): the leanback launcher activity opens its side bar, whose first tab, the TV dashboard,
+ * The TV app's start: the leanback launcher activity opens its side bar, whose first tab, the TV dashboard,
  * shows the blocks of the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,7 @@ public class TvAppStartTest {
         assertTrue(card + " " + bounds(bar), bounds(bar).width() > 0 && card.width() > 0 && card.left >= bounds(bar).right);
     }
 
-    /** Watch a stream (job 22, TV): a channel card of the dashboard's "Live now" row opens the TV stream screen. */
+    /** Watch a stream (TV): a channel card of the dashboard's "Live now" row opens the TV stream screen. */
     @Test
     public void aDashboardChannelCardOpensTheTvStreamScreen() throws InterruptedException {
         MainTvActivity activity = startTv();
@@ -135,7 +135,7 @@ public class TvAppStartTest {
         assertNotNull(player.player);
     }
 
-    /** The channel page (job 21, TV): the stream screen's channel card opens the page of the stream's channel. */
+    /** The channel page (TV): the stream screen's channel card opens the page of the stream's channel. */
     @Test
     public void theTvStreamsChannelCardOpensTheChannelPage() throws InterruptedException {
         live.vkplay.channel.presentation.ChannelFragment channel = openAlicesChannelPage(startTv());
@@ -143,7 +143,7 @@ public class TvAppStartTest {
         assertShown(channel.requireView(), "\"Yesterday's ranked games\"");
     }
 
-    /** Chat (job 37, TV): the stream's info card's chat button shows the TV stream screen's chat with the channel's messages. */
+    /** Chat (TV): the stream's info card's chat button shows the TV stream screen's chat with the channel's messages. */
     @Test
     public void theTvStreamsChatButtonShowsTheChannelsMessages() throws InterruptedException {
         MainTvActivity activity = startTv();
@@ -235,7 +235,7 @@ public class TvAppStartTest {
         assertTrue(name.isShown());
     }
 
-    /** Exit (job 6, TV): back on the dashboard asks whether to leave; cancel keeps the app, exit finishes it. */
+    /** Exit (TV): back on the dashboard asks whether to leave; cancel keeps the app, exit finishes it. */
     @Test
     public void backOnTheDashboardAsksBeforeLeaving() throws InterruptedException {
         MainTvActivity activity = startTv();
@@ -267,7 +267,7 @@ public class TvAppStartTest {
     }
 
     /**
-     * Sign-in with a device code (job 59, TV): the signed-out profile's log-in opens the TV sign-in screen with the
+     * Sign-in with a device code (TV): the signed-out profile's log-in opens the TV sign-in screen with the
      * server's code; once the phone approves the shown code, the TV's profile shows the signed-in user.
      */
     @Test
@@ -295,7 +295,7 @@ public class TvAppStartTest {
         assertShown(activity.getWindow().getDecorView(), "\"Tester\"");
     }
 
-    /** Records (job 28, TV): once the stream ends, the stream screen's pane under the player lists the channel's records. */
+    /** Records (TV): once the stream ends, the stream screen's pane under the player lists the channel's records. */
     @Test
     public void theTvStreamScreenListsTheChannelsRecordsOnceOffline() throws InterruptedException {
         MainTvActivity activity = startTv();
@@ -313,7 +313,7 @@ public class TvAppStartTest {
             }
             assertNotNull(AppStartTest.viewTree(window, ""), records);
             assertShown(records.requireView(), "\"Yesterday's ranked games\"");
-            // Under the stream info (job 26), not over it
+            // Under the stream info, not over it
             android.graphics.Rect list = live.boosty.presentation.main.OpenStreamTest.bounds(records.requireView());
             android.graphics.Rect info = live.boosty.presentation.main.OpenStreamTest.bounds(window.findViewById(R.id.info_container));
             assertTrue(list + " " + info, list.height() > 0 && !android.graphics.Rect.intersects(list, info));

@@ -19,7 +19,7 @@ import live.boosty.AppStartTest;
 import live.vkplay.app.R;
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
 
-/** The TV stream's player controls (job 23, TV), started from the TV activity as TvAppStartTest does. */
+/** The TV stream's player controls, started from the TV activity as TvAppStartTest does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.navigation2")
 public class TvControlsTest {

@@ -16,7 +16,7 @@ import app.stream.player.TvStreamFragment;
 import live.boosty.AppStartTest;
 import live.vkplay.app.R;
 
-/** The TV channel page's follow (job 52, TV), started from the TV activity as TvAppStartTest does. */
+/** The TV channel page's follow, started from the TV activity as TvAppStartTest does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.navigation2")
 public class TvFollowTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import live.boosty.AppStartTest;
 
-/** Job 12 on TV: a dashboard group block from the server shows as a row of its children's tabs and the selected one's cards. */
+/** Dashboard on TV: a dashboard group block from the server shows as a row of its children's tabs and the selected one's cards. */
 @RunWith(RobolectricTestRunner.class)
 // TvAppStartTest's sandbox (MainScreens picked the TV's tab list there)
 @Config(instrumentedPackages = "app.navigation2")

@@ -21,7 +21,7 @@ import live.vkplay.app.R;
 import sidebaritems.SideBarItemType;
 import subscriptions.tv.SubscriptionsTvFragment;
 
-/** TV screens started from the TV activity as TvAppStartTest does: jobs 54, 25, 17, 26 and 61 on TV. */
+/** TV screens started from the TV activity as TvAppStartTest does. */
 @RunWith(RobolectricTestRunner.class)
 // TvAppStartTest's sandbox (MainScreens picked the TV's tab list there)
 @Config(instrumentedPackages = "app.navigation2")
@@ -42,7 +42,7 @@ public class TvScreensTest {
         new TvAppStartTest().backToThePhone();
     }
 
-    /** Job 54 (TV): signed in, the followed live channels' "Show all" opens the TV listing of all of them. */
+    /** Signed in, the followed live channels' "Show all" opens the TV listing of all of them. */
     @Test
     @Config(qualifiers = "w960dp-h540dp")
     public void theFollowedChannelsShowAllOpensTheTvSubscriptionListing() throws Exception {
@@ -87,7 +87,7 @@ public class TvScreensTest {
         }
     }
 
-    /** Job 25 (TV): the pane under the TV player shows its pages (description and records) as tabs; a tab switches the page. */
+    /** The pane under the TV player shows its pages (description and records) as tabs; a tab switches the page. */
     @Test
     @Config(qualifiers = "w960dp-h540dp")
     public void theTvStreamsPaneSwitchesPages() throws Exception {
@@ -130,7 +130,7 @@ public class TvScreensTest {
         }
     }
 
-    /** Job 17 (TV): a channel found by the search opens its stream. */
+    /** A channel found by the search opens its stream. */
     @Test
     public void aFoundChannelOpensItsStream() throws Exception {
         MainTvActivity activity = TvAppStartTest.startTv();
@@ -149,7 +149,7 @@ public class TvScreensTest {
         TvAppStartTest.assertShown(stream.requireView(), "\"Ranked games\"");
     }
 
-    /** Job 26 (TV): signed in, the stream's info block's follow button follows the channel on the server. */
+    /** Signed in, the stream's info block's follow button follows the channel on the server. */
     @Test
     public void theInfoBlocksFollowFollowsTheChannel() throws Exception {
         AppStartTest.signIn();
@@ -177,7 +177,7 @@ public class TvScreensTest {
         }
     }
 
-    /** Job 61 (TV): signed in, the profile's log out (confirmed) signs the user out: the profile offers the sign-in. */
+    /** Signed in, the profile's log out (confirmed) signs the user out: the profile offers the sign-in. */
     @Test
     public void theProfilesLogOutSignsOut() throws Exception {
         AppStartTest.signIn();

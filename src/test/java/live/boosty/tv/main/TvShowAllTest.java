@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import app.altavia.ListingTvFragment;
 import live.boosty.AppStartTest;
 
-/** Job 13 on TV: a dashboard row's show-all tile opens that row's listing (ListingTvFragment), filled from the server. */
+/** "See all" on TV: a dashboard row's show-all tile opens that row's listing (ListingTvFragment), filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 // TvAppStartTest's sandbox (MainScreens picked the TV's tab list there)
 @Config(instrumentedPackages = "app.navigation2")

@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient;
 import server.ServerType;
 import standin.server.StandInServer;
 
-/** Job 3 (and the launch links of job 5): the config store loads the remote config, then routes the launch link. */
+/** The config store loads the remote config, then routes the launch link. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigStoreTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * "See all" lists (jobs 13, 16, 18): the listing store built as its DI component builds it, from its provider's
+ * "See all" lists: the listing store built as its DI component builds it, from its provider's
  * executor and its reducer.
  */
 @RunWith(RobolectricTestRunner::class)

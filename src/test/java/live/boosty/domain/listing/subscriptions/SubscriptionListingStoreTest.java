@@ -44,7 +44,7 @@ import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 
 /**
- * Full followed-channels list (job 54): the store, built as SubscriptionListingComponent builds it, turns a click
+ * Full followed-channels list: the store, built as SubscriptionListingComponent builds it, turns a click
  * on a channel into its stream, a click on a category into that category and a click on a record into that record (saved as the current video).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,9 +49,9 @@ import live.boosty.presentation.di.SavedStateKeeperImpl;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
- * Job 1: the main activity's store opens a stream over the screens and reopens it as the live stream; and when the
- * "what's new" sheet closes (job 8), it marks the novelty read on the stand-in server. A link the running app
- * receives (job 5) opens its screen.
+ * The main activity's store opens a stream over the screens and reopens it as the live stream; and when the
+ * "what's new" sheet closes, it marks the novelty read on the stand-in server. A link the running app
+ * receives opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainStoreTest {
@@ -220,7 +220,7 @@ public class MainStoreTest {
 
     @Test
     public void turningOnThePlayersPipTellsTheActivityToShowIt() {
-        // Job 30: the PiP switch goes to the player through PipDelegate; the store's PiP observer (started by the
+        // The PiP switch goes to the player through PipDelegate; the store's PiP observer (started by the
         // bootstrapped Retry) reports the player's new PiP state back, with the cast off.
         store.dispose();
         app.cast2.CastController player = new live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl(

@@ -36,7 +36,7 @@ import standin.server.StandInServer
 import statekeeper.StateKeeper
 
 /**
- * Searching channels (job 17): a query typed into the search store reaches the stand-in server's channel search
+ * Searching channels: a query typed into the search store reaches the stand-in server's channel search
  * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block; the error
  * view's Retry runs a failed search again; opening a found channel opens its stream and adds it to the history.
  */

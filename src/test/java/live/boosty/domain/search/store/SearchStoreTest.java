@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import statekeeper.StateKeeper;
 
 /**
- * The search store (job 17) as app.session.SearchStoreProvider builds it, with the store's own executor and no
+ * The search store as app.session.SearchStoreProvider builds it, with the store's own executor and no
  * delegates (the query and history delegates don't build yet): the intents the executor answers itself.
  */
 @RunWith(RobolectricTestRunner.class)

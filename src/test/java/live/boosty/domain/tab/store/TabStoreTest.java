@@ -27,7 +27,7 @@ import flow.signal.ChannelSignalSource;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 
 /**
- * The bottom tabs (job 4): the tab store, put together from TabStoreDependencies, its executor factory and
+ * The bottom tabs: the tab store, put together from TabStoreDependencies, its executor factory and
  * TabStateReducer as the screen component does, turns a tab click into the stack to select and shows the
  * signed-in user's avatar.
  */

@@ -22,7 +22,7 @@ import live.sollevel.dialogs.AlertDialog;
 import live.vkplay.app.R;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
 
-/** The generic alert dialog (job 7): the AlertDialog route shows the type's content and each button answers under the type's key. */
+/** The generic alert dialog: the AlertDialog route shows the type's content and each button answers under the type's key. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDialogFragmentTest {
 

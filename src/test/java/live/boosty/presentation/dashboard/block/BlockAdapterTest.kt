@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Live chat (job 37), the chat view's message list: a message of the chat store shows as
+ * Live chat, the chat view's message list: a message of the chat store shows as
  * "author: text", and a tap on the author's name hands the message to the view's callback.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.dashboard.blog.BlogCallbacks
 
-/** Job 24: the 18+ gate shows the loaded channel and closes on back. */
+/** The 18+ gate shows the loaded channel and closes on back. */
 @RunWith(RobolectricTestRunner::class)
 class AgeLimitStoreTest {
 

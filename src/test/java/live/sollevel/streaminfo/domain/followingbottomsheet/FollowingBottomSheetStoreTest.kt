@@ -33,7 +33,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * Job 52: the following sheet turns a followed channel's go-live notifications on (asking for pushes when they
+ * The following sheet turns a followed channel's go-live notifications on (asking for pushes when they
  * are off) and shows an error when the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -119,7 +119,7 @@ import retrofit2.Retrofit;
 import standin.server.StandInServer;
 
 /**
- * The stream info block (job 26): the stream-info store with its executor, reducer and the delegates that take the
+ * The stream info block: the stream-info store with its executor, reducer and the delegates that take the
  * channel's URL and load its description, and the follow handler, through the app's Retrofit APIs against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -247,7 +247,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * The subscription and gifts panel of a stream (job 57): signed in, the block's subscribe button asks to open the
+     * The subscription and gifts panel of a stream: signed in, the block's subscribe button asks to open the
      * channel's subscription levels and gifts (the binder forwards the NorvaTec screen for it); with PiP off the player stays.
      */
     @Test
@@ -295,7 +295,7 @@ public class StreamInfoStoreTest {
         assertFalse(((live.sollevel.models.data.blog.blogStream.Blog) ((Result.Success<?>) run((scope, c) -> channels.getBlog("bob", c))).value).isSubscribed());
     }
 
-    /** Job 50's progress in the block: alice's drop campaign 801 (300 points to go, none watched signed out). */
+    /** The drop campaign's progress in the block: alice's drop campaign 801 (300 points to go, none watched signed out). */
     @Test
     public void updatingTheBoxesHoldsTheChannelsDropCampaignProgress() throws Exception {
         StreamInfoStore store = open(new ArgsCommon.BlogArgs.BlogArgsDefault("alice", ContentType.STREAM, null),
@@ -310,7 +310,7 @@ public class StreamInfoStoreTest {
         assertEquals(List.of(), labels);
     }
 
-    /** Job 26's like on a live stream: the count rises at once and the server keeps the like. Records and clips are not asked. */
+    /** A like on a live stream: the count rises at once and the server keeps the like. Records and clips are not asked. */
     @Test
     public void likingTheStreamCountsItAndTheServerKeepsIt() throws Exception {
         String access = server.signInTestUser();
@@ -356,7 +356,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * Job 26's loading: the channel's URL starts the info loader, which fetches alice's channel from the server, shows
+     * Loading: the channel's URL starts the info loader, which fetches alice's channel from the server, shows
      * it with her live stream and its time, her drop campaign, and hands the stream to the player.
      */
     @Test
@@ -382,7 +382,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * Job 22's offline channels: the loader hands the player's placeholder the start the server plans for the test
+     * Offline channels: the loader hands the player's placeholder the start the server plans for the test
      * user's stream, and none for carol's, which has nothing planned (so no timer shows there).
      */
     @Test
@@ -406,7 +406,7 @@ public class StreamInfoStoreTest {
         assertEquals(null, plannedAt.get("carol"));
     }
 
-    /** Job 26 offline with the last record as cover: carol has no records, so the loader falls back to her placeholder. */
+    /** Offline with the last record as cover: carol has no records, so the loader falls back to her placeholder. */
     @Test
     public void anOfflineChannelShowingItsLastRecordButHavingNoneShowsThePlaceholder() throws Exception {
         List<StreamAction> onTheBus = onTheBus();
@@ -417,7 +417,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * Job 22's stream end: the server's stream_end on the stream's socket channel makes the loader fetch the channel
+     * The stream's end: the server's stream_end on the stream's socket channel makes the loader fetch the channel
      * again (StreamChangeHandler through the repository) and the block and the bus show the stream offline.
      */
     @Test
@@ -437,7 +437,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * Job 26 live: the streamer renames the stream in the studio; the server's stream_info_update on the stream's socket
+     * Live: the streamer renames the stream in the studio; the server's stream_info_update on the stream's socket
      * channel reaches the block (LoadInfoDelegate2), whose stream then carries the new title.
      */
     @Test
@@ -456,7 +456,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * Job 26 live: a new viewer's heartbeat makes the server post the stream's online status with the viewers; the
+     * Live: a new viewer's heartbeat makes the server post the stream's online status with the viewers; the
      * block's stream and the chat's bus get the count.
      */
     @Test
@@ -480,7 +480,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * Job 50 live: the test user spends 300 of alice's points (three greetings), so her drop campaign stands at 200 of
+     * Drop campaign, live: the test user spends 300 of alice's points (three greetings), so her drop campaign stands at 200 of
      * 300; a heartbeat earns 10 and the server posts the progress (210) on the user's private stream channel, which
      * reaches the block (LoadEventsCoroutine, PrivateChangesHandler, the stream bus, StreamInfoEffects).
      */
@@ -504,7 +504,7 @@ public class StreamInfoStoreTest {
         await(() -> store.getState().getBoxesInfoList().get(0).getCurrentProgress() == 210);
     }
 
-    /** Job 26 live: another viewer's like; the server's like counter on the stream's socket channel reaches the block. */
+    /** Live: another viewer's like; the server's like counter on the stream's socket channel reaches the block. */
     @Test
     public void aLikeCounterOnTheStreamsSocketChannelShowsInTheBlock() throws Exception {
         String access = server.signInTestUser();
@@ -546,7 +546,7 @@ public class StreamInfoStoreTest {
     }
 
     /**
-     * Job 26 on a record: the screen's video id reaches the record and clip loader, which fetches alice's record 201
+     * On a record: the screen's video id reaches the record and clip loader, which fetches alice's record 201
      * with its channel from the server, holds it, and hands its recording to the player.
      */
     @Test

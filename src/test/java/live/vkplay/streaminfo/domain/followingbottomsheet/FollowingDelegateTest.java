@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
 /**
- * Go-live notifications in the following sheet (job 52): switching them on for a followed channel subscribes on the
+ * Go-live notifications in the following sheet: switching them on for a followed channel subscribes on the
  * server and asks to allow push notifications; for a channel not followed the server refuses and the error shows.
  */
 @RunWith(RobolectricTestRunner.class)

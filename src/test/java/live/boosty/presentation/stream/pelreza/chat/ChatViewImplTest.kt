@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Live chat (job 37) through the chat view as ChatFragment builds it: the chat store's message shows in the list as
+ * Live chat through the chat view as ChatFragment builds it: the chat store's message shows in the list as
  * "author: text"; typed text and a tap on send reach the store as its events, and the text becomes the store's input.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.dashboard.blog.BlogCallbacks
 
-/** Job 27: the channel description shows the owner and the custom blocks, opens links and retries. */
+/** The channel description shows the owner and the custom blocks, opens links and retries. */
 @RunWith(RobolectricTestRunner::class)
 class DescriptionStoreTest {
 

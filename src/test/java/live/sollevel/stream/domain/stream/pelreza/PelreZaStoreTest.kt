@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 25: the pane under the player: full screen, chat mode and banners. */
+/** The pane under the player: full screen, chat mode and banners. */
 @RunWith(RobolectricTestRunner::class)
 class PelreZaStoreTest {
 

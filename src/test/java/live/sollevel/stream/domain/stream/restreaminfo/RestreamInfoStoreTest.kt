@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: the restream sheet opens the host's channel or closes. */
+/** The restream sheet opens the host's channel or closes. */
 @RunWith(RobolectricTestRunner::class)
 class RestreamInfoStoreTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: the share sheet shares and closes, goes back to its channel, and offers hosting. */
+/** The share sheet shares and closes, goes back to its channel, and offers hosting. */
 @RunWith(RobolectricTestRunner::class)
 class ShareBottomSheetStoreTest {
 

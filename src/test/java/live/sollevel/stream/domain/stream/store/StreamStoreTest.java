@@ -52,7 +52,7 @@ import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
 /**
- * Watch a live stream (job 22): the stream store, built as BlogStreamComponent builds it, finds the channel
+ * Watch a live stream: the stream store, built as BlogStreamComponent builds it, finds the channel
  * to play (the portal opens a random live channel from the stand-in server) and turns the rotate buttons into
  * full screen, and passes the full-screen button and the offline mode on.
  */
@@ -121,7 +121,7 @@ public class StreamStoreTest {
         assertEquals(new StreamStore.StoreCommand.NavigationCommand.ChangeOfflineMode(true), labels.get(0));
     }
 
-    /** Back on the phone while PiP is allowed minimizes the player over the app (job 30); otherwise back closes the stream. */
+    /** Back on the phone while PiP is allowed minimizes the player over the app; otherwise back closes the stream. */
     @Test
     public void backMinimizesThePlayerWhilePipIsAllowedAndClosesTheStreamOtherwise() throws Exception {
         StreamPlayerManagerRepositoryImpl player = new StreamPlayerManagerRepositoryImpl(
@@ -210,7 +210,7 @@ public class StreamStoreTest {
     }
 
     /**
-     * Job 22: the live stream the stream info loads from the stand-in server and puts on the bus reaches the
+     * The live stream the stream info loads from the stand-in server and puts on the bus reaches the
      * store's labels as PlayStream, and the binder hands it to the player screen.
      */
     @Test
@@ -234,7 +234,7 @@ public class StreamStoreTest {
     }
 
     /**
-     * Job 22: an adult channel's stream waits behind the age disclaimer the stream info asks for; the viewer's
+     * An adult channel's stream waits behind the age disclaimer the stream info asks for; the viewer's
      * confirmation (the age-limit screen puts Refresh on the bus) hides it and plays the stream.
      */
     @Test
@@ -264,7 +264,7 @@ public class StreamStoreTest {
     }
 
     /**
-     * Job 22: a cast session that ends (the stream service's SessionEnded) restarts the screen's player on the
+     * A cast session that ends (the stream service's SessionEnded) restarts the screen's player on the
      * stream in the state at the position the cast reached; the binder hands it to the player screen.
      */
     @Test

@@ -49,7 +49,7 @@ import live.vkplay.app.R;
 import player.StreamPlayer;
 
 /**
- * Background playback (job 31) from the started app: once alice's stream is ready the stream screen binds the stream
+ * Background playback from the started app: once alice's stream is ready the stream screen binds the stream
  * service, which takes the stream into its media session and foreground notification; leaving the app while the
  * stream plays keeps the service's player and its notification.
  */

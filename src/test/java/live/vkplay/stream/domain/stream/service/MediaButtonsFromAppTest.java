@@ -44,7 +44,7 @@ import live.sollevel.stream.domain.stream.store.StreamStore;
 import player.StreamPlayer;
 
 /**
- * The background playback notification's play/pause button (job 31) from the started app: its intent goes, as the
+ * The background playback notification's play/pause button from the started app: its intent goes, as the
  * system delivers it, to the app's media button receiver, which starts the stream service with it; the service hands
  * it to its media session, whose callback pauses the player and turns the button into "Play".
  */

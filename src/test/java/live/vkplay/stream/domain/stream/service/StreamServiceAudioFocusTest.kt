@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import player.StreamPlayer
 import player.listeners.PlayerEventListenerAdapter
 
-/** Background playback (job 31): losing audio focus pauses the stream; regaining it resumes only what the loss paused. */
+/** Background playback: losing audio focus pauses the stream; regaining it resumes only what the loss paused. */
 @RunWith(RobolectricTestRunner::class)
 class StreamServiceAudioFocusTest {
 

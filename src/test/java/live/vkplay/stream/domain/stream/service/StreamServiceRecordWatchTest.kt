@@ -31,7 +31,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * Watching a record in the background service (jobs 22 and 28): starting playback counts a view of the record and
+ * Watching a record in the background service: starting playback counts a view of the record and
  * stopping it saves the position for the signed-in viewer, through the service's record source on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * Share a stream (job 34), the host choice: the streamer watching another live channel picks "host" in the share
+ * Share a stream, the host choice: the streamer watching another live channel picks "host" in the share
  * sheet, the stream screen sends HostAction, and ShareIntentDelegate, one of the stream store's view-event handlers,
  * makes the server host that channel on the streamer's own and shows the success text, and the host status the share
  * sheet reads (HostApi.getHost) names it; a refused request shows the error.

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Pinned message (job 47), the chat view's panel: the pinned message the chat store loads from the stand-in server shows
+ * Pinned message, the chat view's panel: the pinned message the chat store loads from the stand-in server shows
  * with its author and text, and the reaction picker opens when the store says so.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.server.StandInServer
 
 /**
- * Emote picker (job 38), the panel: the emotes the chat store loads from the stand-in server go through the smiles view
+ * Emote picker, the panel: the emotes the chat store loads from the stand-in server go through the smiles view
  * delegate into its grid, one row delegate per item kind; tapping a free emote asks the chat to put it into the message
  * at the input's cursor, tapping one a subscription unlocks asks for the subscribe sheet.
  */
