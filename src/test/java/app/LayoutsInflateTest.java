@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import live.vkplay.app.R;
 
 /**
- * Issue 5: each view binding class in the build inflates its layout under the app's own App and theme with the views
+ * Each view binding class in the build inflates its layout under the app's own App and theme with the views
  * it looks up (no "Missing required view", no InflateException, no view of the wrong type). A binding with only
  * bind(View) binds the layout that the fragments using it are made with (Fragment(int)), where that is one layout.
  */

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 58: signed out, the Profile tab's Log in opens the sign-in page; its redirect signs the app in. */
+/** Signed out, the Profile tab's Log in opens the sign-in page; its redirect signs the app in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFromAppTest {
 

@@ -21,7 +21,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.dashboard.presentation.streamfilter.StreamFilterBottomSheetFragment;
 
-/** Job 14 from the started main activity: the dashboard's filter button opens the filter sheet; a chosen filter closes it and reloads the streams. */
+/** Stream filters from the started main activity: the dashboard's filter button opens the filter sheet; a chosen filter closes it and reloads the streams. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamFilterTest {
 

@@ -24,7 +24,7 @@ import ui.binding2.PopularCategoryViewBinding
 import ui.binding2.RefreshableListBinding
 
 /**
- * Home dashboard (job 11), the whole screen: a categories block from the store's model shows its
+ * Home dashboard, the whole screen: a categories block from the store's model shows its
  * cards; a tap on a card leaves the screen as the store's OpenCategoryEvent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import live.vkplay.app.R;
 
-/** Job 11 on the phone: a group block from the server shows as a row of its children's tabs; a tap on the second tab shows its cards. */
+/** The home dashboard on the phone: a group block from the server shows as a row of its children's tabs; a tap on the second tab shows its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBlockFromAppTest {
 

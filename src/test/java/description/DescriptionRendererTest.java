@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: the description pane shows the blocks, the empty message with the owner, or the load error with retry. */
+/** The description pane shows the blocks, the empty message with the owner, or the load error with retry. */
 @RunWith(RobolectricTestRunner.class)
 public class DescriptionRendererTest {
 

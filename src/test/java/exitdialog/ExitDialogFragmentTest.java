@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import live.sollevel.dialogs.ExitDialog;
 import live.vkplay.app.R;
 
-/** Confirming exit on TV (job 6): the dialog that the ExitDialog route opens answers the activity with its choice. */
+/** Confirming exit on TV: the dialog that the ExitDialog route opens answers the activity with its choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogFragmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import live.vkplay.app.R;
 
-/** The log-out prompt (job 71): it answers under the log-out key, true for yes and false for no, and only then closes. */
+/** The log-out prompt: it answers under the log-out key, true for yes and false for no, and only then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutPromptFragmentTest {
 

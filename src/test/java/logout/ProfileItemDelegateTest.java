@@ -26,7 +26,7 @@ import live.sollevel.logger.StoreType;
 import live.vkplay.app.R;
 
 /**
- * View my profile (job 61): signed in, the profile shows the name and id with log-out and settings, and a streamer's
+ * View my profile: signed in, the profile shows the name and id with log-out and settings, and a streamer's
  * name opens their own channel; signed out, only the log-in action shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import viewbindings.ConstraintGridBinding;
 
 /**
- * Past broadcasts (job 28), the TV grid: RecordsListPresenter puts the store's records in its grid as record cards
+ * Past broadcasts, the TV grid: RecordsListPresenter puts the store's records in its grid as record cards
  * without the live widgets, and a click on a card opens its record.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import subscriptions.RecordViewHolder
 import records.RecordParentInflater
 
 /**
- * Followed channels (job 53), tablet: the history row's record card, its delegate built as
+ * Followed channels, tablet: the history row's record card, its delegate built as
  * subscriptions/SubscriptionsGridDelegate builds it, shows the owner and title, marks only
  * subscription-level records as paid, and a tap reports the record.
  */

@@ -20,7 +20,7 @@ import live.boosty.presentation.category.DashboardCategoryTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
-/** Job 17: before a query, the search opened from the dashboard shows the server's popular channels and categories. */
+/** Before a query, the search opened from the dashboard shows the server's popular channels and categories. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPopularTest {
 

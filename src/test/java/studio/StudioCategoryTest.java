@@ -25,7 +25,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 
-/** Job 70 from the started activity: the category picked in the studio's search is saved on the server's stream. */
+/** The studio from the started activity: the category picked in the studio's search is saved on the server's stream. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioCategoryTest {
 

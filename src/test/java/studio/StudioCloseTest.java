@@ -43,7 +43,7 @@ import app.ui.ThrottledClickListener;
 import studio.quavarel.StudioBottomSheetFragment;
 
 /**
- * Jobs 70 and 7 from the started activity: closing the studio with an edited title asks to confirm through the alert
+ * The studio from the started activity: closing the studio with an edited title asks to confirm through the alert
  * dialog; its "No" keeps the studio and the edit (asking again shows one dialog), its "Close" closes the studio
  * without saving.
  */

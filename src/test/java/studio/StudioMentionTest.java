@@ -23,7 +23,7 @@ import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import live.vkplay.app.R;
 
 /**
- * Job 70 from the started activity: a mention typed into the studio's title (ChangeTitleDelegate) asks the
+ * The studio from the started activity: a mention typed into the studio's title (ChangeTitleDelegate) asks the
  * server's user search (search.SearchApi, search/user/) and the title's mention list shows the users it found.
  */
 @RunWith(RobolectricTestRunner.class)

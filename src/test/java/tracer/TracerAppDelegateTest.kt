@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import tracing.AnalyticsTracker
 
 /**
- * Job 76's identities: the app's start hands the tracer the device's ids (the tracer delegate among the app's start-up
+ * The tracer's identities: the app's start hands the tracer the device's ids (the tracer delegate among the app's start-up
  * delegates), a sign-in its user ids (among the user manager's login listeners), and the logout clears them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.error.FullScreenError;
 
 /**
- * "See all" list on TV (job 13): the listing view shows the empty-state texts for an empty result, the error
+ * "See all" list on TV: the listing view shows the empty-state texts for an empty result, the error
  * view in place of the list for an error, and keeps pull-to-refresh off while the first page loads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import result.Result
 import standin.server.StandInServer
 
-/** Analytics and deferred deep links (job 77): the tracker starts with the signed-in user, and an install link is handed on. */
+/** Analytics and deferred deep links: the tracker starts with the signed-in user, and an install link is handed on. */
 @RunWith(RobolectricTestRunner::class)
 class TrackerAppDelegateTest {
 

@@ -23,7 +23,7 @@ import live.boosty.AppStartTest;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
-/** Log out (job 71) deletes the user's token at the OAuth server: once signed out in the Profile tab, it signs nothing in. */
+/** Log out deletes the user's token at the OAuth server: once signed out in the Profile tab, it signs nothing in. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTokenDeleteTest {
 

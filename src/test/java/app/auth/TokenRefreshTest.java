@@ -39,7 +39,7 @@ import live.vkplay.app.R;
 import result.Result;
 import streamstate.live.AccessTokenProviderImpl;
 
-/** The session's token refresh (job 58): a signed-in call the server refuses (401) is retried with a refreshed token. */
+/** The session's token refresh: a signed-in call the server refuses (401) is retried with a refreshed token. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
 

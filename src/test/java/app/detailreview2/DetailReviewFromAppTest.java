@@ -30,7 +30,7 @@ import live.vkplay.app.R;
 import vote.VoteBottomSheetFragment;
 
 /**
- * Job 9 on the phone: the vote sheet (the route the category screen offers, on the app's router) → "Yes" opens the
+ * Rating the app on the phone: the vote sheet (the route the category screen offers, on the app's router) → "Yes" opens the
  * positive review sheet; sending the grade asks Play for the review flow, which fails here (ReviewException -1,
  * PLAY_STORE_NOT_FOUND, under Robolectric), and the failure reaches the store, which shows "Not sent".
  */

@@ -56,7 +56,7 @@ import standin.server.StandInServer;
 import tvauth.DeviceFlowApi;
 
 /**
- * TV sign-in with a device code (job 59): the TV's store, built as AuthorizationStoreModule builds it,
+ * TV sign-in with a device code: the TV's store, built as AuthorizationStoreModule builds it,
  * asks the stand-in server for a code and shows it.
  */
 @RunWith(RobolectricTestRunner.class)

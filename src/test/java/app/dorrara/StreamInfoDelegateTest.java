@@ -21,7 +21,7 @@ import live.vkplay.app.R;
 import ui.holder.StreamItemBinding;
 
 /**
- * Stream info on TV (job 26): the follow button sends the follow toggle with its label and both result texts, and
+ * Stream info on TV: the follow button sends the follow toggle with its label and both result texts, and
  * the subscribe button opens the subscription levels and gifts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import result.Result
 
 /**
- * Hiding a channel while signed out (job 26): the block is kept in the signed-out user's cache database
+ * Hiding a channel while signed out: the block is kept in the signed-out user's cache database
  * (UserSpecificCacheProvider → AppCacheDb → BlockedBlogDaoImpl) and the channel then reads as blocked.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient;
 import result.Result;
 import standin.server.StandInServer;
 
-/** The remote config load (job 3) through RemoteConfigApi and ConfigManagerImpl, against the stand-in server. */
+/** The remote config load through RemoteConfigApi and ConfigManagerImpl, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigLoadTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * Streams inside a category (job 16): the category's paging source pages its live stream blogs from the
+ * Streams inside a category: the category's paging source pages its live stream blogs from the
  * stand-in server, and the listing maps each one to a blog with its stream (BlogMappers.toBlog).
  */
 @RunWith(RobolectricTestRunner::class)

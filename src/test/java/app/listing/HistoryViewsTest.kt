@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
 
 /**
- * Watch history (job 18): the history list's paging source pages the signed-in user's viewed records from
+ * Watch history: the history list's paging source pages the signed-in user's viewed records from
  * the stand-in server, through the app's Retrofit builder.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.app.R;
 import stream.restreaminfo.RestreamInfoBottomSheet;
 
-/** Jobs 28 and 33 from the stream screen's pane: the owner deletes a past broadcast; the restream sheet from the chat. */
+/** From the stream screen's pane: the owner deletes a past broadcast; the restream sheet from the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsDeleteTest {
 
@@ -40,7 +40,7 @@ public class RecordsDeleteTest {
         AppStartTest.stopServer();
     }
 
-    /** Job 28: signed in as the channel's owner, a past broadcast's options sheet and the alert's yes delete it on the server. */
+    /** Signed in as the channel's owner, a past broadcast's options sheet and the alert's yes delete it on the server. */
     @Test
     public void theOwnerDeletesAPastBroadcastFromItsOptionsSheet() throws Exception {
         String access = AppStartTest.server.signIn("2");
@@ -81,7 +81,7 @@ public class RecordsDeleteTest {
     }
 
     /**
-     * Job 33: on a stream that hosts another channel, a viewer the chat keeps out (Bob's chat is for followers) taps the
+     * On a stream that hosts another channel, a viewer the chat keeps out (Bob's chat is for followers) taps the
      * chat's overlay and gets the restream sheet naming both channels' owners; its button opens the hosted channel's stream and closes the sheet.
      */
     @Test

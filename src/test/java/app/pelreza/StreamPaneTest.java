@@ -31,7 +31,7 @@ import live.vkplay.videofilter.presentation.VideoFilterBottomSheetFragment;
 import playback.PlayStreamArgs;
 
 /**
- * The pane under the stream's player (jobs 25, 27, 28, 19): its tabs switch the pages, the description page shows
+ * The pane under the stream's player: its tabs switch the pages, the description page shows
  * the channel's custom blocks, and a tap on a record or a clip of the channel plays it.
  */
 @RunWith(RobolectricTestRunner.class)

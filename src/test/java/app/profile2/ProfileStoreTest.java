@@ -59,7 +59,7 @@ import retrofit2.Retrofit;
 import standin.server.StandInServer;
 
 /**
- * My profile (job 61) and log out (job 71) on the profile store: the screen shows the signed-in user as the server
+ * My profile and log out on the profile store: the screen shows the signed-in user as the server
  * has it now; the log-out button asks first, and the confirmed log-out signs the user out.
  */
 @RunWith(RobolectricTestRunner.class)

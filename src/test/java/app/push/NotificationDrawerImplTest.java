@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** A "stream started" push (job 73) becomes a notification that opens the stream's link in the app. */
+/** A "stream started" push becomes a notification that opens the stream's link in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDrawerImplTest {
 

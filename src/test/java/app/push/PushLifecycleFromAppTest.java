@@ -51,7 +51,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 
 /**
- * The push token follows the session (job 74): signing in from the Profile tab queues the token's registration, and
+ * The push token follows the session: signing in from the Profile tab queues the token's registration, and
  * logging out there clears the shown pushes and queues the unregistration, whose worker forgets the device's token.
  */
 @RunWith(RobolectricTestRunner.class)

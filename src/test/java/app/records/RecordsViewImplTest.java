@@ -39,7 +39,7 @@ import live.vkplay.app.R;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
- * Past broadcasts (job 28), the phone page's list: RecordsViewImpl shows the store's records, a tap on a row opens
+ * Past broadcasts, the phone page's list: RecordsViewImpl shows the store's records, a tap on a row opens
  * the record, its button asks for the record's options, and a loading state stops the list from scrolling.
  */
 @RunWith(RobolectricTestRunner.class)

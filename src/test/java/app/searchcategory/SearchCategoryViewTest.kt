@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Choosing the stream's category in the studio (job 70), through the sheet's view and binder: a
+ * Choosing the stream's category in the studio, through the sheet's view and binder: a
  * query typed into the search field reaches the store, and the matching categories show in the
  * results list.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Search (job 17), the found channels: each row shows the owner's name, the live tag only for a
+ * Search, the found channels: each row shows the owner's name, the live tag only for a
  * channel live on its own stream (not a restream), and a tap hands the channel and its position on.
  */
 @RunWith(RobolectricTestRunner::class)

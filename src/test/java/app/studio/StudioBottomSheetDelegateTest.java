@@ -56,7 +56,7 @@ import standin.server.StandInServer;
 import studio.quavarel.StudioSheetDelegate;
 
 /**
- * The streamer studio sheet (job 70) over StudioApi: it loads the streamer's own record into the form and saves it
+ * The streamer studio sheet over StudioApi: it loads the streamer's own record into the form and saves it
  * back, passing the saved record on and closing the sheet; a record the server lacks shows the error state.
  * Through the sheet's view: the form shows the loaded record, and a title typed into it is what save sends.
  */

@@ -41,7 +41,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * Log in (job 58) on the sign-in store: it opens the sign-in page, and the code of the OAuth redirect becomes the
+ * Log in on the sign-in store: it opens the sign-in page, and the code of the OAuth redirect becomes the
  * tokens of a signed-in session on the channel the main screen reads; a redirect whose state is not the one sent
  * is refused without using the code.
  */

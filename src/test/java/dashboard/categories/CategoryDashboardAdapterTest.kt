@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.binding2.PopularCategoryViewBinding
 
 /**
- * Home dashboard (job 11), the popular categories block: each card shows the category's title and
+ * Home dashboard, the popular categories block: each card shows the category's title and
  * viewer count, and a tap on the card opens that category (through the holder's position callback).
  */
 @RunWith(RobolectricTestRunner::class)

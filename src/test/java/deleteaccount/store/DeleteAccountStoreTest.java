@@ -49,7 +49,7 @@ import result.Result;
 import standin.server.StandInServer;
 
 /**
- * Delete account (job 72): typing the confirmation word deletes the account on the server and signs the user out;
+ * Delete account: typing the confirmation word deletes the account on the server and signs the user out;
  * any other word, or a refused request, shows an error instead.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import review2.ReviewPreferences
 import standin.server.StandInServer
 
 /**
- * Rate the app (job 9): the review prompt (the category screen's BooleanFlowCollector, AppComponent case 221) is offered
+ * Rate the app: the review prompt (the category screen's BooleanFlowCollector, AppComponent case 221) is offered
  * only to a user whose account is marked ready to review, once the app has been opened often enough and installed long
  * enough (the remote config's thresholds, defaults 3 opens / 72 h), and not again within the repeat time after a request.
  */

@@ -29,7 +29,7 @@ import live.vkplay.models.presentation.chooseOptions.content.AssignTimeoutOption
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 
 /**
- * Picking a timeout (job 42): the option sheet opened as Screens.AssignTimeoutDialog opens it shows the type's rows and
+ * Picking a timeout: the option sheet opened as Screens.AssignTimeoutDialog opens it shows the type's rows and
  * answers under the type's result key with the chosen row's action, or with Cancel when closed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.error.FullScreenError;
 
 /**
- * Dashboard on TV (job 12): the TV view shows the store's blocks as rows, without the phone's top buttons; a
+ * Dashboard on TV: the TV view shows the store's blocks as rows, without the phone's top buttons; a
  * channel card in a streams row opens its stream, a category card in a categories row its category, a record card in a records row its record and its last card the whole list; a group row
  * shows one tab per group and the picked group's cards; a failed load shows the error view, whose retry asks the store
  * for the failed blocks again.

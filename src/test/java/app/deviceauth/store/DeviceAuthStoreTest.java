@@ -62,7 +62,7 @@ import standin.server.StandInServer;
 import tvauth.DeviceFlowApi;
 
 /**
- * Approving a TV from the phone (job 60): the phone's store, built as DeviceAuthorizationScope builds it,
+ * Approving a TV from the phone: the phone's store, built as DeviceAuthorizationScope builds it,
  * shows the device that waits on a code and grants it access; the TV then gets its tokens.
  */
 @RunWith(RobolectricTestRunner.class)

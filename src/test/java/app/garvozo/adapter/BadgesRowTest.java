@@ -23,7 +23,7 @@ import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 import live.vkplay.chat.presentation.garvozo.GarvoZoAdapterDelegate;
 
 /**
- * The user card's badge row (job 41): the card's badge and role images in a nested grid, with the row delegate
+ * The user card's badge row: the card's badge and role images in a nested grid, with the row delegate
  * GarvoZoBottomSheet registers for it.
  */
 @RunWith(RobolectricTestRunner.class)

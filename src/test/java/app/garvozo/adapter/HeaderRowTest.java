@@ -27,7 +27,7 @@ import live.boosty.presentation.stream.utils.TimeMapper;
 import live.vkplay.chat.presentation.garvozo.GarvoZoAdapterDelegate;
 
 /**
- * The user card's header row (job 41): a subscriber's name, level, follow and subscription durations.
+ * The user card's header row: a subscriber's name, level, follow and subscription durations.
  * The holder is set up as GarvoZoHeaderDelegate does (less its close click, whose handler waits on the sheet).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
 import live.vkplay.app.R;
 
 /**
- * The user card's statistics row (job 41), registered in the sheet's adapter as GarvoZoBottomSheet registers it: each card shows its own count.
+ * The user card's statistics row, registered in the sheet's adapter as GarvoZoBottomSheet registers it: each card shows its own count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsRowTest {

@@ -25,7 +25,7 @@ import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
 import live.vkplay.app.R;
 
 /**
- * Edit profile and name (job 62): the edit view shows the user's nick, and Done saves the name as typed; with nick
+ * Edit profile and name: the edit view shows the user's nick, and Done saves the name as typed; with nick
  * editing off, Done is disabled.
  */
 @RunWith(RobolectricTestRunner.class)

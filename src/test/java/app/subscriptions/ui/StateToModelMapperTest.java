@@ -10,7 +10,7 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlockContainer;
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 import org.junit.Test;
 
-/** Job 53: the followed-channels store's state becomes the page's model. */
+/** The followed-channels store's state becomes the page's model. */
 public class StateToModelMapperTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Followed channels (job 53), phone list: the live-streams row shows each live channel's card, and a tap on
+ * Followed channels, phone list: the live-streams row shows each live channel's card, and a tap on
  * a card opens that channel's stream.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 import subscription.listing.SubscriptionListingFragment;
 
-/** The tab bar's Subscriptions (job 53) and Profile (job 61) tabs, tapped in the started main activity. */
+/** The tab bar's Subscriptions and Profile tabs, tapped in the started main activity. */
 @RunWith(RobolectricTestRunner.class)
 public class TabBarTest {
 
@@ -74,7 +74,7 @@ public class TabBarTest {
         String shown = waitFor(activity, "\"Recommended\"");
         String live = shown.substring(shown.indexOf("\"Live\""), shown.indexOf("\"Recommended\""));
         assertTrue(shown, live.contains("\"Bob\""));
-        // Job 54: its "Show all" lists the followed channels, where a tap on Bob's card opens his stream
+        // Its "Show all" lists the followed channels, where a tap on Bob's card opens his stream
         DashboardCategoryTest.click(activity, TabletStartTest.showAll(activity, "Live"));
         DashboardCategoryTest.await(activity, tree -> TabletStartTest.listed(activity, SubscriptionListingFragment.class, "Bob"));
         DashboardCategoryTest.click(activity, find(TabletStartTest.visible(activity.getSupportFragmentManager(), SubscriptionListingFragment.class).requireView(), "Bob"));

@@ -25,7 +25,7 @@ import standin.server.StandInServer
 import tracer.Category2
 
 /**
- * Perf samples (job 76): the scheduler hands WorkManager the upload of a sample file; the worker WorkManager makes
+ * Perf samples: the scheduler hands WorkManager the upload of a sample file; the worker WorkManager makes
  * from that request posts the sample to the tracer's API (the stand-in server).
  */
 @RunWith(RobolectricTestRunner::class)

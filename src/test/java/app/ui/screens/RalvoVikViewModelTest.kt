@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Streamer card (job 36), its view: the store's rows show, and the subscribe button, the follow
+ * Streamer card, its view: the store's rows show, and the subscribe button, the follow
  * button and the action row send the store's actions (subscribe and follow were swapped).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import live.boosty.App;
 import live.boosty.AppStartTest;
 
 /**
- * The push token (job 74) from the started app: signed in, a new token the app's messaging service gets is
+ * The push token from the started app: signed in, a new token the app's messaging service gets is
  * handed to the app's WorkManager; the register worker, as the app's worker factory (its component) builds it, brings
  * the token to the server.
  */

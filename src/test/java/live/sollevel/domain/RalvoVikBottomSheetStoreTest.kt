@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import result.Result
 import standin.server.StandInServer
 
-/** Job 36: the streamer card opens the streamer's channel from its action row, closes on back, and follows the streamer. */
+/** The streamer card opens the streamer's channel from its action row, closes on back, and follows the streamer. */
 @RunWith(RobolectricTestRunner::class)
 class RalvoVikBottomSheetStoreTest {
 

@@ -39,7 +39,7 @@ import network.NetworkModule;
 import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
-/** Registering and unregistering the push token (job 74): the workers against the stand-in server. */
+/** Registering and unregistering the push token: the workers against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushWorkersTest {
 

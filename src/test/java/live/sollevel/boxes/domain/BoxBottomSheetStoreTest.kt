@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Job 50, a ready drop box: the box sheet's store with BoxBottomSheetDelegate and the app's BoxCampaignApi,
+ * A ready drop box: the box sheet's store with BoxBottomSheetDelegate and the app's BoxCampaignApi,
  * against the stand-in server (alice's campaign 801 needs 300 points; the test user has 500).
  */
 @RunWith(RobolectricTestRunner::class)

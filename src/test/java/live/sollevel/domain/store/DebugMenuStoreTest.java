@@ -27,7 +27,7 @@ import push.PushType;
 import server.ServerType;
 import ui.store.StoreValueProperty;
 
-/** The debug menu (job 10): the server chosen on the screen becomes the store's state; a test push shows its text. */
+/** The debug menu: the server chosen on the screen becomes the store's state; a test push shows its text. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuStoreTest {
 

@@ -66,7 +66,7 @@ import video.sources.VideoIdSource;
 import video.sources.VideoInfoSource;
 
 /**
- * Past broadcasts (job 28): the records store as app.di4.RecordsComponent builds it (module executor, reducer,
+ * Past broadcasts: the records store as app.di4.RecordsComponent builds it (module executor, reducer,
  * paging executor, navigation and delete delegates), the first page and the delete going through the app's RecordApi
  * to the stand-in server. The test user owns the channel "tester" and its record 204.
  */

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: the report dialog picks one reason, enables "report", and submits or closes. */
+/** The report dialog picks one reason, enables "report", and submits or closes. */
 @RunWith(RobolectricTestRunner::class)
 class ReportReasonStoreTest {
 

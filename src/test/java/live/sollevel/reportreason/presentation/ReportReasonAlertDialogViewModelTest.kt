@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 35, the dialog's side: the view model that app.di4.ReportReasonComponent joins to the store answers the view
+ * Reporting a stream, the dialog's side: the view model that app.di4.ReportReasonComponent joins to the store answers the view
  * with Dismiss when the report is confirmed (the dialog then gives its positive result) and takes the router back
  * when it is cancelled.
  */

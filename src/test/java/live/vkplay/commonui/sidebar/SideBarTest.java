@@ -30,7 +30,7 @@ import sidebar.delegates.SideBarItem;
 import sidebaritems.SideBarItemType;
 
 /**
- * The TV side bar (job 2) with the items SideBarFragment gives it: collapsed to icons until an item takes focus,
+ * The TV side bar with the items SideBarFragment gives it: collapsed to icons until an item takes focus,
  * extended with titles while focus stays on its items; a click on an unselected item selects it and opens its
  * screen, a click on the selected one does nothing.
  */

@@ -63,9 +63,9 @@ class PushTestApp : Application(), GeneratedComponentManager<Any>, Configuration
 }
 
 /**
- * A push (job 73): Firebase delivers it to the app's messaging service, which hands it to the push
+ * A push: Firebase delivers it to the app's messaging service, which hands it to the push
  * dispatcher; a "stream started" push for another account shows nothing (PushFromAppTest: one for the signed-in user), and a new token
- * is handed to WorkManager for the register worker (job 74), to run once a network is there.
+ * is handed to WorkManager for the register worker, to run once a network is there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PushTestApp::class)

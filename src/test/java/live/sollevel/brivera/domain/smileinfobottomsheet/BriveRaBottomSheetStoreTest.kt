@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** Job 39, the emote info card: the sheet's store loads the emote, its owner and its set from the stand-in server. */
+/** The emote info card: the sheet's store loads the emote, its owner and its set from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BriveRaBottomSheetStoreTest {
 

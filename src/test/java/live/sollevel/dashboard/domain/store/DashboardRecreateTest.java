@@ -26,7 +26,7 @@ import live.boosty.presentation.main.OpenStreamTest;
 import live.vkplay.dashboard.presentation.streamfilter.StreamFilterBottomSheetFragment;
 
 /**
- * Job 11 from the started main activity: the dashboard outlives the activity's recreation. Saving the activity runs
+ * From the started main activity: the dashboard outlives the activity's recreation. Saving the activity runs
  * the dashboard store's saver (NoInternetErrorReducer) through the state keeper; the new dashboard loads its blocks
  * again and lists the chosen filter's streams.
  */

@@ -54,7 +54,7 @@ import result.Result
 import standin.server.StandInServer
 
 /**
- * The home dashboard (job 11): the dashboard store as StoreProviders builds it from DashboardStoreFactory, its
+ * The home dashboard: the dashboard store as StoreProviders builds it from DashboardStoreFactory, its
  * executor and DashboardReducer, with the channel URL manager over the app's catalog API on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

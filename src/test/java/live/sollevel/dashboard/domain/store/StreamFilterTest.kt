@@ -42,7 +42,7 @@ import standin.server.StandInServer
 import streamfilters.StreamFiltersObservable
 
 /**
- * Stream filters (job 14): the dashboard store with ApplyingStreamFilterDelegate as both action and intent
+ * Stream filters: the dashboard store with ApplyingStreamFilterDelegate as both action and intent
  * delegate, as the screen component builds it, over the app's StreamFiltersRepositoryImpl.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import standin.server.StandInServer;
 
-/** The debug menu's URL settings (job 10): the current URLs and then those the user enters are shown. */
+/** The debug menu's URL settings: the current URLs and then those the user enters are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlSettingsFeatureStoreTest {
 

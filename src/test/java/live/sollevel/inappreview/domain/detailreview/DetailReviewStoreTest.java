@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import review2.ReviewStateStore;
 import standin.server.StandInServer;
 
-/** Rating the app badly (job 9): the detailed review is sent to the stand-in server through ReviewApi. */
+/** Rating the app badly: the detailed review is sent to the stand-in server through ReviewApi. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailReviewStoreTest {
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import review2.ReviewStateStore;
 
-/** Rating the app (job 9): the vote sheet's store, built as its DI component builds it. */
+/** Rating the app: the vote sheet's store, built as its DI component builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteBottomSheetStoreTest {
 

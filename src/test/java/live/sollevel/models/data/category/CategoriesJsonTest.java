@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The category list (job 14) as the API's JSON reads through the generated adapters, and as a screen's
+/** The category list as the API's JSON reads through the generated adapters, and as a screen's
  * arguments carry a category. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesJsonTest {

@@ -46,7 +46,7 @@ import standin.server.StandInServer
 import java.time.LocalDateTime
 
 /**
- * Paying in the web checkout (job 56): the checkout store opens the channel's checkout page on the widget host from
+ * Paying in the web checkout: the checkout store opens the channel's checkout page on the widget host from
  * the remote config, signed in with the user's token; a page that fails to load shows the no-internet error and
  * is loaded again.
  */

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import reward.howgetpoints.delegate.HowGetPointsLoadingDelegate
 import standin.server.StandInServer
 
-/** Job 49, "how to earn points": the sheet's store with its loading delegate and the app's BonusService, against the stand-in server. */
+/** Channel points, "how to earn points": the sheet's store with its loading delegate and the app's BonusService, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HowGetPointsStoreTest {
 

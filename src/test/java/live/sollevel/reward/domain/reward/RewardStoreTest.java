@@ -44,7 +44,7 @@ import reward.RewardStateReducer;
 import standin.server.StandInServer;
 
 /**
- * The reward sheet (job 49): the reward store as app.di4.RewardComponent builds it, with its RewardDelegate and the
+ * The reward sheet: the reward store as app.di4.RewardComponent builds it, with its RewardDelegate and the
  * app's RewardApi against the stand-in server. The test user holds 500 of Alice's channel points.
  */
 @RunWith(RobolectricTestRunner.class)

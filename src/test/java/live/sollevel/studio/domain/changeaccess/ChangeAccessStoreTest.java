@@ -28,7 +28,7 @@ import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.domain.studio.ChangeAccessArgs;
 
 /**
- * Choosing who may watch in the studio (job 70): the change-access store, built as ChangeAccessComponent
+ * Choosing who may watch in the studio: the change-access store, built as ChangeAccessComponent
  * builds it, lists the channel's subscription levels with the current one checked and hands the chosen one back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
 /**
- * Choosing the stream's category in the studio (job 70): the search-category store, built as
+ * Choosing the stream's category in the studio: the search-category store, built as
  * SearchCategoryComponent builds it, loads the categories split into lifecycle and game ones, searches
  * them by the typed query and hands back the category the user taps.
  */

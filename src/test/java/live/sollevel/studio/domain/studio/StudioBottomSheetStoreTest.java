@@ -27,7 +27,7 @@ import live.sollevel.models.domain.studio.StudioArgs;
 import live.vkplay.models.presentation.alertDialog.content.ConfirmCloseStudioAlertDialogType;
 
 /**
- * The streamer studio sheet (job 70): its store, built as StudioBottomSheetComponent builds it, closes at once
+ * The streamer studio sheet: its store, built as StudioBottomSheetComponent builds it, closes at once
  * when nothing was edited, asks before dropping edits, and opens the access levels with the current one chosen.
  */
 @RunWith(RobolectricTestRunner.class)

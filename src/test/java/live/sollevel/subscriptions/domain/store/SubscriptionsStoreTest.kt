@@ -40,7 +40,7 @@ import subscriptions.delegate.ShowAllDelegate
 import subscriptions.delegate.SubscriptionsLoadingDelegate
 
 /**
- * Followed channels (job 53): the subscriptions store, built as ScreenComponent builds it (case 330), loads the
+ * Followed channels: the subscriptions store, built as ScreenComponent builds it (case 330), loads the
  * signed-in user's followed channels from the stand-in server once the user is known.
  */
 @RunWith(RobolectricTestRunner::class)

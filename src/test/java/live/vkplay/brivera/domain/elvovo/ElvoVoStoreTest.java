@@ -49,7 +49,7 @@ import result.Result;
 import standin.server.StandInServer;
 
 /**
- * The emote sheet's follow button (job 38): the ElvoVo store with ElvoVoDelegate over the channel API, against the
+ * The emote sheet's follow button: the ElvoVo store with ElvoVoDelegate over the channel API, against the
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

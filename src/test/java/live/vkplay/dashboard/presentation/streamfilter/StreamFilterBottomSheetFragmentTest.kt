@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The stream filter sheet (job 14) as the StreamFiltersBottomSheet route opens it: the three filters, and the
+ * The stream filter sheet as the StreamFiltersBottomSheet route opens it: the three filters, and the
  * answer under "stream_filter_chosen_key" that the dashboard reads.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Clips of a channel (job 19): the moments store built from its factory's executor, its filter delegate and
+ * Clips of a channel: the moments store built from its factory's executor, its filter delegate and
  * its reducer.
  */
 @RunWith(RobolectricTestRunner::class)

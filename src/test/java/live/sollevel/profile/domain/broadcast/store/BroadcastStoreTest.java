@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
 /**
- * Go live (job 69): the broadcast screen's store loads the channel's RTMP URL and key, and a reset hands out a new
+ * Go live: the broadcast screen's store loads the channel's RTMP URL and key, and a reset hands out a new
  * key; a channel the user does not own gives the full-screen error.
  */
 @RunWith(RobolectricTestRunner.class)

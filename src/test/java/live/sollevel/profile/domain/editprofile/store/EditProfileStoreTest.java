@@ -56,7 +56,7 @@ import result.Result;
 import standin.server.StandInServer;
 
 /**
- * Name (job 62), avatar (job 63) and nickname colour (job 64) on the edit-profile store: the changes reach the server
+ * Name, avatar and nickname colour on the edit-profile store: the changes reach the server
  * and the stored user; a refused name shows why and keeps the screen open; a refused colour change puts the user's
  * colour back and shows an error.
  */

@@ -21,7 +21,7 @@ import app.config2.DefaultConfigProvider;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 
 /**
- * The personalisation menu (job 66): its store, built as StreamPersonalizationComponent builds it, sends the
+ * The personalisation menu: its store, built as StreamPersonalizationComponent builds it, sends the
  * screen on to hidden categories or hidden channels.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import settings.delegate.InitTogglesStatusDelegate;
 import standin.server.StandInServer;
 
 /**
- * Settings (job 65): turning new-stream push notifications off reaches the server and the stored user.
+ * Settings: turning new-stream push notifications off reaches the server and the stored user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {

@@ -38,7 +38,7 @@ import resolvers.PublicVideoStreamApi;
 import standin.server.StandInServer;
 
 /**
- * Hidden channels (job 68): the store, built as FenvoLixComponent builds it, shows a channel again when the user
+ * Hidden channels: the store, built as FenvoLixComponent builds it, shows a channel again when the user
  * unhides it, says so and refreshes the list; an unhide the server refuses shows an error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import okhttp3.RequestBody;
 import standin.server.StandInServer;
 
 /**
- * Hidden categories (job 67): the store, built as ZentaTraComponent builds it with ZentaTraActor loading the
+ * Hidden categories: the store, built as ZentaTraComponent builds it with ZentaTraActor loading the
  * pager, lists the categories the user hid on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class ZentaTraLoadTest {
         NetworkModule network = new NetworkModule();
         ZentaTraApi api = network.provideRetrofitBuilder(signedIn, network.provideMoshi()).baseUrl(server.baseUrl()).build()
                 .create(ZentaTraApi.class);
-        // The dashboard's filter is outside this job: all streams.
+        // The dashboard's filter is outside this test: all streams.
         StreamFiltersRepository filters = new StreamFiltersRepository() {
             @Override
             public Object toKind(Continuation<? super StreamFilterType> continuation) {

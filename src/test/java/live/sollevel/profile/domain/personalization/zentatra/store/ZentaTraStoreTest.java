@@ -43,7 +43,7 @@ import result.Result;
 import standin.server.StandInServer;
 
 /**
- * Hidden categories (job 67): the store, built as ZentaTraComponent builds it, shows a category again when the
+ * Hidden categories: the store, built as ZentaTraComponent builds it, shows a category again when the
  * user unhides it, and says so; an unhide the server refuses shows an error.
  */
 @RunWith(RobolectricTestRunner.class)
