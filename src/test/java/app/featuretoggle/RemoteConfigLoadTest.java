@@ -89,6 +89,6 @@ public class RemoteConfigLoadTest {
 
     @SuppressWarnings("unchecked")
     private static Object call(SuspendCall call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((Continuation<Object>) c));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(c));
     }
 }
