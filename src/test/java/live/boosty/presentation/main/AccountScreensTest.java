@@ -31,7 +31,7 @@ import live.boosty.App;
 import live.boosty.AppStartTest;
 import live.vkplay.app.R;
 
-/** The account's screens reached from the started main activity: 8 what's new, 10 debug menu, 70 studio, 72 delete account. */
+/** The account's screens reached from the started main activity: what's new, the debug menu, the studio and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
