@@ -192,9 +192,9 @@ public class DeviceAuthStoreTest {
                 "DeviceAuthorizationStore", true, new DeviceAuthStore.State(null, null, false, null, null),
                 new SimpleBootstrapper<>(), new ComponentStateProperty(feature, DeviceAuthFeature.class, "executorFactory", "", 0),
                 new DeviceAuthReducer());
-        DeviceAuthStore feature2 = new StoreFeature(store, feature);
-        stores.add(feature2);
-        return feature2;
+        DeviceAuthStore authStore = new StoreFeature(store, feature);
+        stores.add(authStore);
+        return authStore;
     }
 
     private DeviceAuthStore store(String userCode, AuthFeature... more) {
@@ -212,9 +212,9 @@ public class DeviceAuthStoreTest {
                         new DeviceAuthStore.Action.FetchDeviceInfo(args.getDeviceCode())),
                 new ComponentStateProperty(feature, DeviceAuthFeature.class, "executorFactory", "", 0),
                 new DeviceAuthReducer());
-        DeviceAuthStore feature2 = new StoreFeature(store, feature);
-        stores.add(feature2);
-        return feature2;
+        DeviceAuthStore authStore = new StoreFeature(store, feature);
+        stores.add(authStore);
+        return authStore;
     }
 
     private static List<DeviceAuthStore.Label> labels(DeviceAuthStore store) {
