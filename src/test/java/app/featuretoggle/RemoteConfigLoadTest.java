@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient;
 import result.Result;
 import standin.server.StandInServer;
 
-/** The remote config load (job 3) through RemoteConfigApi and ConfigManagerImpl, against the stand-in server. */
+/** The remote config load through RemoteConfigApi and ConfigManagerImpl, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigLoadTest {
 
@@ -89,6 +89,6 @@ public class RemoteConfigLoadTest {
 
     @SuppressWarnings("unchecked")
     private static Object call(SuspendCall call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((Continuation<Object>) c));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(c));
     }
 }
