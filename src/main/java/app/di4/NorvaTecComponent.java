@@ -43,7 +43,7 @@ public final class NorvaTecComponent {
                 case 1:
                     return (T) NorvaTecComponent.createStore(this.component);
                 case 2:
-                    return (T) new NorvaTecLoadWebViewDelegateImpl((SessionManager) appComponent.sessionManager.get(),
+                    return (T) new NorvaTecLoadWebViewDelegateImpl(appComponent.sessionManager.get(),
                             AppComponent.provideSettingsStore(appComponent), appComponent.configValueReader.get());
                 default:
                     throw new AssertionError(this.index);
