@@ -61,7 +61,7 @@ public final class NorvaTecComponent {
         this.viewModelProvider = new NorvaTecProvider<>(this, 0);
     }
 
-    public final javax.inject.Provider<SubscribeViewModel> stateFlow() {
+    public final javax.inject.Provider<SubscribeViewModel> viewModelProvider() {
         return this.viewModelProvider;
     }
 

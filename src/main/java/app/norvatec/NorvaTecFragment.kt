@@ -54,7 +54,7 @@ class NorvaTecFragment : SubscribeFragmentBase<SubscribeWebView>() {
                 initArgs as NorvaTecArgs
             )
 
-            ViewModelFactory(injectionComponent.stateFlow())
+            ViewModelFactory(injectionComponent.viewModelProvider())
         }
     )
 
