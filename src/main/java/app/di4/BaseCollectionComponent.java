@@ -18,7 +18,7 @@ public abstract class BaseCollectionComponent implements GeneratedComponent, Act
     public final ActivityRetainedLifecycle retainedLifecycle =
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
-    public abstract ActivityRetainedLifecycle provideLogger();
+    public abstract ActivityRetainedLifecycle provideActivityRetainedLifecycle();
 
     public abstract ComponentDependencies createChild();
 

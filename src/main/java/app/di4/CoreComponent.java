@@ -33,7 +33,7 @@ public final class CoreComponent extends BaseCollectionComponent {
     }
 
     @Override
-    public final ActivityRetainedLifecycle provideLogger() {
+    public final ActivityRetainedLifecycle provideActivityRetainedLifecycle() {
         return firstProvider.get();
     }
 
