@@ -13,13 +13,13 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class BaseComponent implements GeneratedComponent, ActivityComponent, MainActivityConsumer, ActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
-    public abstract DefaultViewModelFactories.InternalFactoryFactory c();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory();
 
     public abstract SharedDependencies d();
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return c();
+        return internalFactoryFactory();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class MainActivityComponent extends BaseComponent {
      * asks for a view-model component.
      */
     @Override
-    public final DefaultViewModelFactories.InternalFactoryFactory c() {
+    public final DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
     }
 
