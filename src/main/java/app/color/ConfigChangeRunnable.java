@@ -27,7 +27,7 @@ public final class ConfigChangeRunnable implements Runnable {
         final Dialog dialog = this.fragment.getDialog();
         if (dialog instanceof BottomSheetDialog) {
             ((BottomSheetDialog) dialog).getBehavior().setPeekHeight(
-                    this.newConfig.orientation == 2 ? BottomSheetConstants.peekHeight : BottomSheetBehavior.PEEK_HEIGHT_AUTO);
+                    this.newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? BottomSheetConstants.peekHeight : BottomSheetBehavior.PEEK_HEIGHT_AUTO);
         }
     }
 }
