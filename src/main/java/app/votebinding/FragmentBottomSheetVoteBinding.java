@@ -35,13 +35,13 @@ public final class FragmentBottomSheetVoteBinding implements ViewBinding {
 
     public static FragmentBottomSheetVoteBinding bind(View rootView) {
         int id = R.id.close;
-        IconButton close = (IconButton) ViewBindings.findChildViewById(rootView, id);
+        IconButton close = ViewBindings.findChildViewById(rootView, id);
         if (close != null) {
             id = R.id.negative_button;
-            MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
             if (negativeButton != null) {
                 id = R.id.positive_button;
-                MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
                 if (positiveButton != null) {
                     return new FragmentBottomSheetVoteBinding((FrameLayout) rootView, close, negativeButton, positiveButton);
                 }
