@@ -31,8 +31,7 @@ fun View.hideIme() {
 fun EditText.showSoftKeyboard() {
     // "input_method" is the input method service name. The instanceof check turns a missing or
     // unexpected service into a no-op.
-    val systemService = context.getSystemService("input_method")
-    val manager = systemService as? InputMethodManager
+    val manager = context.getSystemService("input_method") as? InputMethodManager
     if (manager != null) {
         // Flags 0 requests neither implicit nor forced showing.
         manager.showSoftInput(this, 0)
