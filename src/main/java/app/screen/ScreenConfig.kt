@@ -10,8 +10,6 @@ fun ScreenOptions(left: Boolean, top: Boolean, right: Boolean, bottom: Boolean, 
     InsetsOptions(left = left, top = top, right = right, bottom = bottom, animateDuration = animateDuration)
 
 /**
- * Insets config of a screen from its options. defaults is the default-argument mask of the call
- * (every other part of the config keeps its default), so it changes nothing here.
+ * Insets config of a screen from its options; every other part of the config keeps its default.
  */
-@Suppress("UNUSED_PARAMETER")
-fun ScreenConfig(options: InsetsOptions, defaults: Int): InsetsConfig = InsetsConfig(options)
+fun ScreenConfig(options: InsetsOptions): InsetsConfig = InsetsConfig(options)

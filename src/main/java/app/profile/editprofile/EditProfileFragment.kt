@@ -71,7 +71,7 @@ class EditProfileFragment : BaseEditProfileFragment<EditProfileViewImpl>() {
     private val binding by fragmentLazyFactory(EditProfileBinder.BINDER::bind)
 
     override fun getTrackingInfo(): EventTracker.Event = AnalyticsTracker.editProfileEvent
-    override fun getInsetsConfig() = ScreenConfig(ScreenOptions(true, true, false,  true, 20), 13)
+    override fun getInsetsConfig() = ScreenConfig(ScreenOptions(true, true, false, true, 20))
 
     override fun createBinder() = viewModelDelegate.value
     override fun createView() = viewImpl
