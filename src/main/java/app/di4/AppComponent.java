@@ -733,9 +733,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
                 case 3:
                     return (T) new DispatchersProviderImpl();
                 case 4:
-                    // The authorised client as com.dravotra.netutils.NetworkModule.provideAuthorizedHttpClient builds it
-                    // (with what builds): the saved access token, refreshed through the token route once expired, and
-                    // on a 401 a retry with a refreshed one (TokenAuthenticator).
+                    // The authorised client as com.dravotra.netutils.NetworkModule.provideAuthorizedHttpClient builds it:
+                    // the saved access token, refreshed through the token route once expired, and on a 401 a retry with
+                    // a refreshed one (TokenAuthenticator).
                     app.auth.AccessTokenProvider tokens = new streamstate.live.AccessTokenProviderImpl(
                             new app.auth.api.RefreshTokenApiImpl(appComponent.networkModule.provideRetrofitBuilder(new OkHttpClient(),
                                     appComponent.moshiProvider.get()).baseUrl((String) AppConfig.oauthApiBaseUrl.getValue(
