@@ -8,7 +8,6 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-
 // The activity-retained component: it outlives configuration changes and hands out the builder of
 // each new activity's component
 public abstract class BaseCollectionComponent implements GeneratedComponent, ActivityRetainedComponent,
