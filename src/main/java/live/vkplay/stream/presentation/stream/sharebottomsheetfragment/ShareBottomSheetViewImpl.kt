@@ -30,15 +30,14 @@ internal class ShareBottomSheetViewImpl(
     }
 
     override fun render(model: ShareBottomSheetStore.State) {
-        val state = model as ShareBottomSheetStore.State
         val binding = binding() ?: return
-        binding.shimmer.setLoading(state.isLoading)
+        binding.shimmer.setLoading(model.isLoading)
         // While loading, the icons are hidden and close is disabled, so the sheet cannot be
         // dismissed mid-load.
-        binding.iconShare.visibility = if (state.isLoading) View.GONE else View.VISIBLE
-        binding.iconHost.visibility = if (state.isLoading) View.GONE else View.VISIBLE
-        binding.close.isEnabled = !state.isLoading
-        binding.titleHost.setText(if (state.isHosted) R.string.unhost else R.string.host)
+        binding.iconShare.visibility = if (model.isLoading) View.GONE else View.VISIBLE
+        binding.iconHost.visibility = if (model.isLoading) View.GONE else View.VISIBLE
+        binding.close.isEnabled = !model.isLoading
+        binding.titleHost.setText(if (model.isHosted) R.string.unhost else R.string.host)
     }
 
     override fun events(observer: Observer<ShareBottomSheetStore.Action>): Disposable = actions.events(observer)
