@@ -25,9 +25,7 @@ internal val ChatStore.State.smiles: List<Smile> get() = smilesState.rawSmiles.f
 internal val ChatStore.State.isMessagesFrozen: Boolean get() = false
 
 internal val ChatStore.State.SmilesState.isSearchActive: Boolean get() = searchTextFocusState
-internal val ChatStore.State.SmilesState.isVisible: Boolean get() = smilesVisibility
 internal val ChatStore.State.SmilesState.query: String get() = smilesSearchInput
-internal val ChatStore.State.SmilesState.items get() = smiles
 internal val ChatStore.State.SmilesState.tabs get() = smilesNavigationCategories
 
 internal val Stream.ChatSettings.isChatRestricted: Boolean get() = enabled
