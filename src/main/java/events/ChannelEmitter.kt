@@ -30,7 +30,7 @@ class ChannelEmitter<T>(replay: Int) : Flow<T> {
     /**
      * Passes each later event to observer on the emitting thread until the handle is disposed.
      */
-    fun subscribe(observer: Observer<in T>): DisposableHandle {
+    fun subscribe(observer: Observer<T>): DisposableHandle {
         val job = CoroutineScope(Dispatchers.Unconfined).launch {
             events.collect { observer.onNext(it) }
         }
