@@ -14,8 +14,7 @@ import result.Result
 
 /**
  * The search's popular streams and categories: the first page of each under the dashboard's stream filter, loaded
- * once per collection. (The first commit's live/boosty/data/dashboard/sources/LiveStreamSourceImpl.kt, left out,
- * reads the streams through the user's cache.)
+ * once per collection.
  */
 class PopularSourceImpl(
     private val service: StreamCatalogApi,
