@@ -53,7 +53,6 @@ public final class FragmentProfileBinding implements ViewBinding {
 
     public final TextView appVersionName;
 
-
     public FragmentProfileBinding(FrameLayout rootView) {
         this.rootView = rootView;
         this.loadingView = rootView.findViewById(R.id.loading_view);
