@@ -27,8 +27,8 @@ public final class CancelClickLambda extends Lambda implements Function1<Materia
         MaterialButton materialButton2 = materialButton;
         Intrinsics.checkNotNullParameter(materialButton2, "it");
         ReportReasonPresenter reportReasonPresenter = this.presenter;
-        // Dispatches ConfirmAction. The button argument is only null-checked and otherwise unused.
-        reportReasonPresenter.dispatchEvent(ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.INSTANCE);
+        // Dispatches DismissAction. The button argument is only null-checked and otherwise unused.
+        reportReasonPresenter.dispatchEvent(ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class ConfirmClickLambda extends Lambda implements Function1<Materi
         MaterialButton materialButton2 = materialButton;
         Intrinsics.checkNotNullParameter(materialButton2, "it");
         ReportReasonPresenter reportReasonPresenter = this.presenter;
-        // Dispatches DismissAction. The button argument is only null-checked and otherwise unused.
-        reportReasonPresenter.dispatchEvent(ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.INSTANCE);
+        // Dispatches ConfirmAction. The button argument is only null-checked and otherwise unused.
+        reportReasonPresenter.dispatchEvent(ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }
