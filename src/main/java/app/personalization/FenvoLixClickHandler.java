@@ -20,8 +20,8 @@ public final class FenvoLixClickHandler extends Lambda implements Function1<Prof
         ProfileButton it = profileButton;
         Intrinsics.checkNotNullParameter(it, "it");
         // The clicked button is only null-checked and otherwise unused. Every click dispatches the
-        // OpenHideCategories intent through the view.
-        this.view.dispatchEvent(StreamPersonalizationStore.Intent.OpenHideCategories.INSTANCE);
+        // OpenHideChannels intent through the view.
+        this.view.dispatchEvent(StreamPersonalizationStore.Intent.OpenHideChannels.INSTANCE);
         return Unit.INSTANCE;
     }
 }
