@@ -71,6 +71,8 @@ public final class PipController {
 			// Replay wins over the ad check, so an errored or ended player always shows replay.
 			if (player.getPlayerError() != null || player.isEnded()) {
 				actionList.add(this.actions.replayAction);
+			} else if (player.isPlaying()) {
+				actionList.add(this.actions.pauseAction);
 			} else if (player.isPlayingAd()) {
 				actionList.add(this.actions.pauseAction);
 			} else {

@@ -205,7 +205,7 @@ public class StreamControlsTest {
 
     /**
      * Leaving the app from a playing stream enters picture-in-picture; the PiP window's play button reaches the
-     * player the stream screen plays on (a recording player stands in for the SDK's).
+     * player the stream screen plays on (a recording player, paused, stands in for the SDK's).
      */
     @Test
     public void leavingTheAppFromAStreamEntersPipWhoseButtonsActOnThePlayer() throws Exception {
@@ -216,7 +216,7 @@ public class StreamControlsTest {
                 new Class<?>[] {player.Player.class}, (proxy, method, args) -> {
                     calls.add(method.getName());
                     Class<?> type = method.getReturnType();
-                    return type == boolean.class ? method.getName().equals("isPlaying") : type == long.class ? 0L : null;
+                    return type == boolean.class ? false : type == long.class ? 0L : null;
                 });
         MainActivity activity = OpenStreamTest.start(shown -> shown.contains("\"Alice\""));
         OpenStreamTest.openAliceStream(activity);
@@ -245,6 +245,26 @@ public class StreamControlsTest {
         }
         idle();
         assertTrue(calls.toString(), calls.contains("play"));
+    }
+
+    /** A player playing its content (no ad) gets the PiP window's pause button, not its play button. */
+    @Test
+    public void aPlayingPlayersPipWindowOffersPause() {
+        player.Player player = (player.Player) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {player.Player.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? method.getName().equals("isPlaying") : type == long.class ? 0L : null;
+                });
+        androidx.appcompat.app.AppCompatActivity activity =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).get();
+        app.pip.PipController pip = new app.pip.PipController(activity, new app.pip.PipController.PipListener() {},
+                new app.ui.geometry.RectProvider(new android.graphics.Rect(0, 0, 160, 90)));
+        List<String> titles = new ArrayList<>();
+        for (android.app.RemoteAction action : pip.buildParams(player).getActions()) {
+            titles.add(action.getTitle().toString());
+        }
+        assertTrue(titles.toString(), titles.contains(activity.getString(R.string.one_video_pip_pause)));
+        assertTrue(titles.toString(), !titles.contains(activity.getString(R.string.one_video_pip_play)));
     }
 
     /**
