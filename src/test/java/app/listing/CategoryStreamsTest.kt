@@ -1,6 +1,14 @@
 package app.listing
 
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.paging.PagingSource
+import app.listing.ui.ListingAdapter
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import live.boosty.domain.listing.ListingBlock
+import live.boosty.domain.listing.ListingLoadingSource
+import live.vkplay.app.R
 import app.model.StreamCatalogApi
 import kotlinx.coroutines.runBlocking
 import live.sollevel.models.domain.category.Category
@@ -14,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.server.StandInServer
 
 /**
@@ -56,6 +65,28 @@ class CategoryStreamsTest {
         assertEquals(120L, stream.viewersCount)
         assertEquals(30L, stream.likesCount)
         assertEquals("Strategy games", stream.categoryTitle)
+    }
+
+    @Test
+    fun aListedStreamsCardLoadsTheStreamsPreviewAsItsCover() = runBlocking {
+        val page = CategoryStreamsPagingSource(api(), category("1")).load(refresh()) as PagingSource.LoadResult.Page
+        val blog = BlogMappers.toBlog(page.data.single())
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight))
+        // The phone listing, the followed channels' listing and the TV listing each bind the card.
+        val adapters = listOf(
+            ListingAdapter(ListingLoadingSource.Streams.Live, {}, {}, {}, {}, {}),
+            listing.ListingAdapter(null, {}, {}, {}, {}, {}),
+            listing2.ListingAdapter(null, {}, {}, {}, {}, {}),
+        )
+
+        for (adapter in adapters) {
+            adapter.items = listOf(ListingBlock.Stream(blog, false))
+            val card = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+            adapter.bindViewHolder(card, 0)
+
+            val cover = DrawableImageViewTarget(card.itemView.findViewById<ImageView>(R.id.preview)).request.toString()
+            assertTrue(cover, cover.contains("model=" + blog.stream!!.previewUrl))
+        }
     }
 
     @Test

@@ -15,7 +15,7 @@ public final class SubscriptionTracking {
      */
     public static void onAirClick(Blog blog, int i) {
         int position = i + 1;
-        String subsectionTitle = blog.streamTitle;
+        String subsectionTitle = blog.subsectionTitle;
         Stream stream = blog.stream;
         // A blog without a stream still sends the event, with a null content id.
         EventTracker.trackEvent(new EventTracker.Event("click", "on_air", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? String.valueOf(stream.getId()) : null, 768), "vkpl-myTracker");
@@ -32,7 +32,7 @@ public final class SubscriptionTracking {
 
     public static void recommendationClick(Blog blog, int i) {
         int position = i + 1;
-        String subsectionTitle = blog.streamTitle;
+        String subsectionTitle = blog.subsectionTitle;
         Stream stream = blog.stream;
         // Same shape as onAirClick, differing only in the action name "recommendations".
         EventTracker.trackEvent(new EventTracker.Event("click", "recommendations", "Subscriptions_page", subsectionTitle, "", Integer.valueOf(position), "video", stream != null ? String.valueOf(stream.getId()) : null, 768), "vkpl-myTracker");

@@ -31,7 +31,8 @@ data class Blog(
     /**
      * Without a stream these fall back to "", 0 and false.
      */
-    @JvmField val streamTitle = stream?.title ?: ""
+    @JvmField val streamTitle = stream?.previewUrl ?: ""
+    @JvmField val subsectionTitle = stream?.title ?: ""
     @JvmField val dalvaFenTitle = stream?.categoryTitle ?: ""
     @JvmField val viewersCount = stream?.viewersCount ?: 0L
     @JvmField val hasContentLevels = stream?.subscriptionLevel != null

@@ -2,6 +2,7 @@ package live.boosty.domain.search.store
 
 import android.os.Looper
 import android.os.Parcelable
+import app.cache.dao.BlogHistoryStore
 import app.model.StreamCatalogApi
 import app.subscription2.BlogActions
 import chat.chatBlog
@@ -10,6 +11,8 @@ import com.arkivanov.mvikotlin.core.rx.Observer
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import live.sollevel.database.models.HistoryBlogEntity
 import live.sollevel.models.domain.dashboard.Blog
 import result.Result
 import app.session.SearchStoreProvider
@@ -38,7 +41,8 @@ import statekeeper.StateKeeper
 /**
  * Searching channels: a query typed into the search store reaches the stand-in server's channel search
  * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block; the error
- * view's Retry runs a failed search again; opening a found channel opens its stream and adds it to the history.
+ * view's Retry runs a failed search again; opening a found channel opens its stream and adds it to the history, whose
+ * entry's cover is the stream's preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchChannelsTest {
@@ -110,7 +114,7 @@ class SearchChannelsTest {
 
             override fun onComplete() {}
         })
-        val carol = chatBlog("carol", live = true)
+        val carol = chatBlog("carol", live = true).let { it.copy(stream = it.stream!!.copy(previewUrl = "https://images.test/carol.png")) }
 
         store.accept(SearchStore.SearchIntent.BlogClicked(carol))
 
@@ -118,6 +122,23 @@ class SearchChannelsTest {
         assertEquals(listOf(SearchStore.SearchLabel.OpenStream(carol)), labels)
         assertEquals(listOf(carol), opened)
         store.dispose()
+    }
+
+    @Test
+    fun aChannelAddedToTheHistoryGetsItsStreamsPreviewAsCover() {
+        val saved = mutableListOf<HistoryBlogEntity>()
+        val history = object : BlogHistoryStore() {
+            override fun observeHistory(): Flow<List<HistoryBlogEntity>> = emptyFlow()
+            override suspend fun saveHistory(stream: List<HistoryBlogEntity>) {
+                saved.addAll(stream)
+            }
+            override suspend fun fetchBlogs() {}
+        }
+        val carol = chatBlog("carol", live = true).let { it.copy(stream = it.stream!!.copy(previewUrl = "https://images.test/carol.png")) }
+
+        runBlocking { history.insertBlog(carol) }
+
+        assertEquals(listOf("https://images.test/carol.png"), saved.map { it.coverUrlBlog })
     }
 
     /** The search store with the channel query delegate, its catalog API on the stand-in server through [client]. */

@@ -368,7 +368,7 @@ public class StreamInfoStoreTest {
         await(() -> "alice".equals(store.getState().getBlog().blogUrl) && store.getState().getStreamTime() > 0);
         assertFalse(store.getState().isLoading());
         assertFalse(store.getState().getStreamOffline());
-        assertEquals("Ranked games", store.getState().getBlog().streamTitle);
+        assertEquals("Ranked games", store.getState().getBlog().subsectionTitle);
         await(() -> onTheBus.stream().anyMatch(action -> action instanceof StreamAction.StreamPlaybackAction.PlayStream));
         StreamAction.StreamPlaybackAction.PlayStream play = (StreamAction.StreamPlaybackAction.PlayStream) onTheBus.stream()
                 .filter(action -> action instanceof StreamAction.StreamPlaybackAction.PlayStream).findFirst().get();
