@@ -13,14 +13,14 @@ public class FilterManagerImpl : FilterManager {
         private set
 
     override suspend fun setOrderName(orderName: String) {
-        // Emits before assigning, so collectors woken by the event may still read the old value.
-        events.emit(Unit)
+        // Assigns before emitting, so collectors woken by the event read the new value.
         this.orderName = orderName
+        events.emit(Unit)
     }
 
     override suspend fun setFilterTime(filterTime: Long?) {
-        events.emit(Unit)
         this.filterTime = filterTime
+        events.emit(Unit)
     }
 
     override fun getElapsedSeconds(): Long? {

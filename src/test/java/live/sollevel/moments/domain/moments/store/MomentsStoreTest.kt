@@ -43,6 +43,8 @@ import live.sollevel.videofilter.domain.Orders
 import live.sollevel.videofilter.domain.TimeFilter
 import live.vkplay.moments.presentation.moments.delegate.MomentItem
 import moments.delegate.FilterMomentsDelegate
+import mvi.Executor2
+import com.dravotra.mvi.common.SuspendDelegationExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,6 +82,35 @@ class MomentsStoreTest {
         assertEquals("liked", filterManager.orderName)
         assertEquals(Orders.LIKED, store.state.order)
         assertEquals(listOf(MomentsStore.Effect.Back), effects)
+        store.dispose()
+    }
+
+    @Test
+    fun aChosenOrderIsAlreadySavedWhenItsFilterChangeReloads() {
+        val filterManager = FilterManagerImpl()
+        val filters = FilterMomentsDelegate(filterManager)
+        val ordersAtReload = mutableListOf<String>()
+        val reload = object : Executor2<MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
+            override suspend fun executeAction(
+                context: SuspendDelegationExecutor<*, in MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>,
+                action: MomentsStore.Action,
+            ) {
+                if (action == MomentsStore.Action.FilterChanged) ordersAtReload += filterManager.orderName
+            }
+        }
+        val storeFactory = DefaultStoreFactory()
+        val factory = MomentsStoreFactory(DefaultConfigProvider.INSTANCE, SavedStateKeeperImpl(), storeFactory, setOf(filters), setOf(filters, reload))
+        val store = MomentsStoreImpl(
+            storeFactory.create("MomentsStore", true, state(emptyList(), ""), SimpleBootstrapper(MomentsStore.Action.MonitorFilters),
+                { factory.executor }, reducer),
+            factory,
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        store.accept(MomentsStore.ScreenEvent.FilterSelected(Orders.LIKED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("liked"), ordersAtReload)
         store.dispose()
     }
 
