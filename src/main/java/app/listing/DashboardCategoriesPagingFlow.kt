@@ -14,7 +14,7 @@ class DashboardCategoriesPagingFlow constructor(
         // No filter here: every upstream block is mapped, so the mapper must accept any
         // ListingBlock it receives.
         upstream.collect { dashboardCatigories ->
-            collector.emit(dashboardCatigories.map(DashboardCategoriesBlockLambda() as suspend (ListingBlock) -> ListingBlock))
+            collector.emit(dashboardCatigories.map(DashboardCategoriesBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

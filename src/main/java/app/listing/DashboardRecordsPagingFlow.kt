@@ -16,7 +16,7 @@ class DashboardRecordsPagingFlow constructor(
      */
     override suspend fun collect(collector: FlowCollector<PagingData<ListingBlock>>) {
         upstream.collect { records ->
-            collector.emit(records.map(DashboardRecordsBlockLambda() as suspend (ListingBlock) -> ListingBlock))
+            collector.emit(records.map(DashboardRecordsBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

@@ -14,7 +14,7 @@ class PopularCategoriesPagingFlow constructor(
         // Mapping only; each upstream PagingData is re-emitted once, transformed, in the same
         // order it arrived.
         upstream.collect { popularCatigories ->
-            collector.emit(popularCatigories.map(PopularCategoriesBlockLambda() as suspend (ListingBlock) -> ListingBlock))
+            collector.emit(popularCatigories.map(PopularCategoriesBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

@@ -3,6 +3,9 @@ package app.listing
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingSource
 import app.listing.ui.ListingAdapter
 import com.bumptech.glide.request.target.DrawableImageViewTarget
@@ -10,6 +13,10 @@ import live.boosty.domain.listing.ListingBlock
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.app.R
 import app.model.StreamCatalogApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import live.sollevel.models.domain.category.Category
 import mappers.BlogMappers
@@ -23,11 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import result.Result
 import standin.server.StandInServer
 
 /**
  * Streams inside a category: the category's paging source pages its live stream blogs from the
  * stand-in server, and the listing maps each one to a blog with its stream (BlogMappers.toBlog).
+ * The "See all" lists' paging flows turn each page of categories or records into listing blocks.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryStreamsTest {
@@ -94,5 +103,35 @@ class CategoryStreamsTest {
         val result = CategoryStreamsPagingSource(api(), category("404")).load(refresh())
 
         assertTrue(result is PagingSource.LoadResult.Error)
+    }
+
+    /** Wraps one page as the list's pager would emit it and returns the blocks its flow shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun blocks(items: List<Any>, flow: (Flow<PagingData<ListingBlock>>) -> Flow<PagingData<ListingBlock>>) = runBlocking {
+        val presenter = object : PagingDataPresenter<ListingBlock>(Dispatchers.Unconfined) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ListingBlock>) = Unit
+        }
+        presenter.collectFrom(flow(flowOf(PagingData.from(items) as PagingData<ListingBlock>)).first())
+        presenter.snapshot().items
+    }
+
+    @Test
+    fun popularAndDashboardCategoriesListAsCategoryBlocks() {
+        val categories = runBlocking { (api().getCategories(20, 0, null) as Result.Success).value.data.categories }
+
+        val popular = blocks(categories) { PopularCategoriesPagingFlow(it) }.map { it as ListingBlock.Category }
+        assertEquals(listOf("Strategy games", "Just chatting", "Music"), popular.map { it.category.title })
+        assertEquals(ListingLoadingSource.Categories.PopularCategories, popular.first().type)
+
+        val dashboard = blocks(categories) { DashboardCategoriesPagingFlow(it) }.map { it as ListingBlock.Category }
+        assertEquals(listOf("Strategy games", "Just chatting", "Music"), dashboard.map { it.category.title })
+    }
+
+    @Test
+    fun dashboardRecordsListAsRecordBlocks() {
+        val records = runBlocking { (api().getRecords(20, 0, null) as Result.Success).value.data.records }
+
+        val blocks = blocks(records) { DashboardRecordsPagingFlow(it) }
+        assertEquals(records.map { it.id }, blocks.map { (it as ListingBlock.RecordItem).record.serverId })
     }
 }
