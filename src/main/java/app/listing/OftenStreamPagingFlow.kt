@@ -15,7 +15,7 @@ class OftenStreamPagingFlow constructor(
         // New filter and mapper instances are built for every emitted PagingData, so their fields
         // do not carry over between refreshes.
         upstream.collect { oftenStreams ->
-            collector.emit(oftenStreams.filter(LampStreamBlogFilter(2, null) as suspend (ListingBlock) -> Boolean).map(PreviouslyVisitedStreamBlockLambda() as suspend (ListingBlock) -> ListingBlock))
+            collector.emit(oftenStreams.filter(LampStreamBlogFilter(2, null) as suspend (ListingBlock) -> Boolean).map(PreviouslyVisitedStreamBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock))
         }
     }
 }

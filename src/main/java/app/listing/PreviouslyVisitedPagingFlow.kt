@@ -17,8 +17,8 @@ class PreviouslyVisitedPagingFlow constructor(
         upstream.collect { visited ->
             collector.emit(
                 visited
-                    .filter(PreviouslyVisitedStreamFilterLambda() as suspend (ListingBlock) -> Boolean)
-                    .map(PreviouslyVisitedStreamBlockLambda() as suspend (ListingBlock) -> ListingBlock)
+                    .filter(PreviouslyVisitedStreamFilterLambda(2, null) as suspend (ListingBlock) -> Boolean)
+                    .map(PreviouslyVisitedStreamBlockLambda(2, null) as suspend (ListingBlock) -> ListingBlock)
             )
         }
     }

@@ -36,7 +36,8 @@ import standin.server.StandInServer
 /**
  * Streams inside a category: the category's paging source pages its live stream blogs from the
  * stand-in server, and the listing maps each one to a blog with its stream (BlogMappers.toBlog).
- * The "See all" lists' paging flows turn each page of categories or records into listing blocks.
+ * The "See all" lists' paging flows turn each page of categories, records or stream blogs into
+ * listing blocks.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryStreamsTest {
@@ -133,5 +134,13 @@ class CategoryStreamsTest {
 
         val blocks = blocks(records) { DashboardRecordsPagingFlow(it) }
         assertEquals(records.map { it.id }, blocks.map { (it as ListingBlock.RecordItem).record.serverId })
+    }
+
+    @Test
+    fun visitedAndOftenWatchedStreamsListAsStreamBlocks() {
+        val streams = runBlocking { (api().getActiveStreams(20, 0, null) as Result.Success).value.data.streamBlogs }
+
+        assertEquals(listOf("alice", "bob"), blocks(streams) { PreviouslyVisitedPagingFlow(it) }.map { (it as ListingBlock.Stream).blog.blogUrl })
+        assertEquals(listOf("alice", "bob"), blocks(streams) { OftenStreamPagingFlow(it) }.map { (it as ListingBlock.Stream).blog.blogUrl })
     }
 }
