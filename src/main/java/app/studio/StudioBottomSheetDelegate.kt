@@ -71,43 +71,48 @@ internal class StudioBottomSheetDelegate(
         // A non-null recordId means editing a saved record; otherwise the live stream of blogUrl
         // is edited.
         if (recordId != null) {
-            val subscriptionResult = studioSource.getSubscriptionLevels(blogUrl)
-            val restrictionResult = studioSource.getRecord(blogUrl, recordId)
-            // Both lookups must succeed before anything is shown; either failure shows the error
-            // state. This branch has no runCatching, so an exception from these calls escapes
-            // loadStudioData.
-            if (subscriptionResult !is Result.Success || restrictionResult !is Result.Success) {
-                c.dispatch(StudioBottomSheetDependencies.Action.ShowError.INSTANCE)
-            } else {
-                val record = restrictionResult.value.data.recordDto
-                val titleData = record.titleData
-                val titleBlocks = if (titleData != null) {
-                    TextBlockMapper.mapTextBlocks(
-                        null,
-                        titleData
-                    )
+            try {
+                val subscriptionResult = studioSource.getSubscriptionLevels(blogUrl)
+                val restrictionResult = studioSource.getRecord(blogUrl, recordId)
+                // Both lookups must succeed before anything is shown; either failure shows the error
+                // state, as does an API or network exception from these calls; any other one escapes
+                // loadStudioData.
+                if (subscriptionResult !is Result.Success || restrictionResult !is Result.Success) {
+                    c.dispatch(StudioBottomSheetDependencies.Action.ShowError.INSTANCE)
                 } else {
-                    listOf(TextBlock.Text (record.title))
-                }
-                val category = record.category?.let { StreamMappersKt.toDomainCategory(it, null) }
-                val currentSubscriptionLevel = record.subscriptionLevelRecord
-                // DEFAULT_LEVEL always comes first, so the choice list holds at least one entry
-                // even when the server returns no levels.
-                val subscriptionLevels = listOf(
-                    SubscriptionLevelForContent.DEFAULT_LEVEL,
-                    *subscriptionResult.value.data.subscriptionLevels.toTypedArray()
-                )
-                    .toCollection(ArrayList())
-                // Saved records are always shown as offline.
-                c.dispatch(
-                    StudioBottomSheetDependencies.Action.ShowStreamData(
-                        titleBlocks,
-                        category,
-                        currentSubscriptionLevel,
-                        subscriptionLevels,
-                        false
+                    val record = restrictionResult.value.data.recordDto
+                    val titleData = record.titleData
+                    val titleBlocks = if (titleData != null) {
+                        TextBlockMapper.mapTextBlocks(
+                            null,
+                            titleData
+                        )
+                    } else {
+                        listOf(TextBlock.Text (record.title))
+                    }
+                    val category = record.category?.let { StreamMappersKt.toDomainCategory(it, null) }
+                    val currentSubscriptionLevel = record.subscriptionLevelRecord
+                    // DEFAULT_LEVEL always comes first, so the choice list holds at least one entry
+                    // even when the server returns no levels.
+                    val subscriptionLevels = listOf(
+                        SubscriptionLevelForContent.DEFAULT_LEVEL,
+                        *subscriptionResult.value.data.subscriptionLevels.toTypedArray()
                     )
-                )
+                        .toCollection(ArrayList())
+                    // Saved records are always shown as offline.
+                    c.dispatch(
+                        StudioBottomSheetDependencies.Action.ShowStreamData(
+                            titleBlocks,
+                            category,
+                            currentSubscriptionLevel,
+                            subscriptionLevels,
+                            false
+                        )
+                    )
+                }
+            } catch (failure: Throwable) {
+                if (failure !is ApiException && failure !is IOException) throw failure
+                c.dispatch(StudioBottomSheetDependencies.Action.ShowError.INSTANCE)
             }
         } else {
             val streamResult = runCatching {

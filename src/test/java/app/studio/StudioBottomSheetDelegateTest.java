@@ -157,6 +157,17 @@ public class StudioBottomSheetDelegateTest {
         store.dispose();
     }
 
+    @Test
+    public void aRecordLoadWithoutAConnectionShowsTheError() throws Exception {
+        NetworkModule network = new NetworkModule();
+        api = network.provideRetrofitBuilder(new OkHttpClient(), network.provideMoshi()).baseUrl("http://127.0.0.1:1/").build()
+                .create(StudioApi.class);
+        StudioBottomSheetStoreImpl store = store("204");
+        await(() -> store.getState().isError);
+        assertFalse(store.getState().isLoading);
+        store.dispose();
+    }
+
     /** As app.di4.StudioBottomSheetComponent builds it. */
     private StudioBottomSheetStoreImpl store(String recordId) {
         DefaultStoreFactory storeFactory = new DefaultStoreFactory();
