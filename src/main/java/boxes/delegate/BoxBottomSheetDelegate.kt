@@ -1,6 +1,7 @@
 package boxes.delegate
 
 import android.net.Uri
+import java.io.IOException
 import api.stream.BoxCampaignApi
 import boxes.BoxBottomSheetType
 import app.remoteconfig.ConfigValueReader
@@ -91,13 +92,18 @@ class BoxBottomSheetDelegate(
             // The list is cleared before the request. On success the boxes shown still come from
             // boxArgs; only the request's outcome is used.
             input.dispatch(BoxBottomSheetStoreFactory.Result.ShowEmpty.INSTANCE)
-            when (boxesCampaignApi.requestProducts(boxArgs.campaignData.id)) {
-                is Result.Success -> {
-                    input.dispatch(BoxBottomSheetStoreFactory.Result.ShowBoxList(boxArgs.campaignData.products))
+            try {
+                when (boxesCampaignApi.requestProducts(boxArgs.campaignData.id)) {
+                    is Result.Success -> {
+                        input.dispatch(BoxBottomSheetStoreFactory.Result.ShowBoxList(boxArgs.campaignData.products))
+                    }
+                    is Result.Failure -> {
+                        input.dispatch(BoxBottomSheetStoreFactory.Result.ShowLoading.INSTANCE)
+                    }
                 }
-                is Result.Failure -> {
-                    input.dispatch(BoxBottomSheetStoreFactory.Result.ShowLoading.INSTANCE)
-                }
+            } catch (error: IOException) {
+                // No connection or a timeout shows the error state, as a failure result does.
+                input.dispatch(BoxBottomSheetStoreFactory.Result.ShowLoading.INSTANCE)
             }
         }
     }

@@ -82,6 +82,18 @@ class BoxBottomSheetStoreTest {
         assertTrue(store.state.products.isEmpty())
     }
 
+    @Test
+    fun aRequestWithoutAConnectionShowsTheError() {
+        val network = NetworkModule()
+        api = network.provideRetrofitBuilder(OkHttpClient(), network.provideMoshi()).baseUrl("http://127.0.0.1:1/").build()
+            .create(BoxCampaignApi::class.java)
+        val store = create(801)
+
+        await(store) { it.isError }
+
+        assertFalse(store.state.isLoading)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun create(campaignId: Int): BoxBottomSheetStore {
         val args = BoxArgs(CampaignData(campaignId, 300, true, listOf(badge), "available"), BoxBottomSheetType.BOX_READY)
