@@ -17,6 +17,9 @@ abstract class CategoryStreamDao(
     @Query("DELETE FROM category_streams WHERE categoryId = :categoryId")
     abstract suspend fun deleteStreamsBefore(categoryId: Long)
 
+    @Query("DELETE FROM category_streams WHERE blogId = :blogId")
+    abstract suspend fun deleteStream(blogId: Long)
+
     @Insert
     abstract suspend fun insertStreamRows(list: ArrayList<StreamInsertRow>)
 

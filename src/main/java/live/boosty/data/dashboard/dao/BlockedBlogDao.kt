@@ -22,7 +22,9 @@ internal abstract class BlockedBlogDao(
             recentEntriesStreamDao().deleteEntry(blogId)
             oftenStreamDao().deleteStream(blogId)
             // Same blog id as the other removals.
-            categoryStreamDao().deleteStreamsAfter(blogId)
+            categoryStreamDao().deleteStream(
+                blogId = blogId,
+            )
             liveStreamDao().deleteStream(blogId)
             if (unsubscribe) {
                 subscriptionDao().removeSubscription(blogId)
