@@ -117,6 +117,8 @@ class RecordStreamSourceImpl(
             // blog also failed.
             res2 is Result.Failure -> Result.Failure(res2.error)
             // the blog request's own error is never returned
+            // in place of the record's; it comes back only when the record loaded.
+            res1 is Result.Failure -> Result.Failure(res1.error)
             else -> throw NoWhenBranchMatchedException()
         }
     }
