@@ -36,6 +36,8 @@ internal class LogoutPromptFragment : DialogFragment() {
 
         binding.yes.setOnClickListener {
             parentFragmentManager.setFragmentResult(requestKey, Bundle())
+            // The profile screen logs out on a result under its own key.
+            parentFragmentManager.setFragmentResult("logout_prompt_positive", Bundle())
         }
     }
 }
