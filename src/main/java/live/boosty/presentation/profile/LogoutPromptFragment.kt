@@ -32,12 +32,14 @@ internal class LogoutPromptFragment : DialogFragment() {
 
         binding.no.setOnClickListener {
             parentFragmentManager.setFragmentResult(requestKey, Bundle())
+            dismiss()
         }
 
         binding.yes.setOnClickListener {
             parentFragmentManager.setFragmentResult(requestKey, Bundle())
             // The profile screen logs out on a result under its own key.
             parentFragmentManager.setFragmentResult("logout_prompt_positive", Bundle())
+            dismiss()
         }
     }
 }
