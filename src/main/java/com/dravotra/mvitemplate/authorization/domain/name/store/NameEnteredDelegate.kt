@@ -32,7 +32,7 @@ internal class NameEnteredDelegate(
                     val result: Result<UserApi.EditProfileResponse, ResourceString> = try {
                         // Leading and trailing whitespace is trimmed before sending, so "  Ann "
                         // is submitted as "Ann".
-                        when (val response = userApi.updateProfile(nickname = action.name.trim())) {
+                        when (val response = userApi.updateProfile(nickname = action.enteredName.trim())) {
                             is Result.Success -> Result.success(response.value)
                             is Result.Failure -> {
                                 dispatch(ActionDelegate.Action.Loading)
