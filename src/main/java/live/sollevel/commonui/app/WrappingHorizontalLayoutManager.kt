@@ -21,6 +21,7 @@ class WrappingHorizontalLayoutManager(context: Context) : LinearLayoutManager(co
     private val heightAnimator = ValueAnimator.ofObject(IntEvaluator(), 0).apply {
         addUpdateListener { valueAnimator ->
             currentHeight = valueAnimator.animatedValue as Int
+            requestLayout()
         }
     }
 
