@@ -90,12 +90,15 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     BroadcastFeatureStore broadcastFeatureStore = broadcastComponent.actionProvider.get();
                     com.google.common.collect.ImmutableSet featureStores = com.google.common.collect.ImmutableSet.of(broadcastFeatureStore);
                     BroadcastStoreFactory broadcastStoreFactory = new BroadcastStoreFactory(configProvider, stateKeeper, storeFactory, effectStores, featureStores);
-                    // The store always starts from this literal state, because nothing is consumed
+                    // The same key is used to consume kept state here and to register the wrapper
+                    // below; if the two differ, a kept state is never found again.
+                    BroadcastStore.State state = (BroadcastStore.State) stateKeeper.get(broadcastStoreFactory.stateKey);
+                    // Without a kept state the store starts from this literal state, as nothing came back
                     // from the StateKeeper here. It is still registered below, so its state can be
                     // saved. The property name and signature strings must match the factory's
                     // executorFactory getter; the compiler does not check them.
                     com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("BroadcastStore", true,
-                            new BroadcastStore.State(true,"","",null),
+                            state != null ? state : new BroadcastStore.State(true,"","",null),
                             new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.INSTANCE}),
                             new BroadcastStoreDescriptor(broadcastStoreFactory,BroadcastStoreFactory.class,
                                     "executorFactory","getExecutorFactory()Llive/sollevel/profile/domain/broadcast/store/BroadcastStoreFactory$executorFactory$1;",0)
