@@ -13,6 +13,8 @@ import debug.DebugTrace
 class DebutTextView(context: Context, attrs: AttributeSet, defStyle: Int)
     : AppCompatTextView(context, attrs, defStyle) {
 
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, android.R.attr.textViewStyle)
+
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
         DebugTrace.log("focused = $focused")
