@@ -37,6 +37,12 @@ public final class RecordsStateRenderer implements com.arkivanov.mvikotlin.core.
             if (viewBinding != null) {
                 ((ConstraintGridBinding) viewBinding).gridView.setNumColumns(1);
             }
+        } else {
+            // Records take the grid's three default columns again.
+            ViewBinding viewBinding = (ViewBinding) this.presenter.binding.invoke();
+            if (viewBinding != null) {
+                ((ConstraintGridBinding) viewBinding).gridView.setNumColumns(3);
+            }
         }
         List previousItems = this.lastItems;
         this.lastItems = list;

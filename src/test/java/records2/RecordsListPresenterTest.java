@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.items.ItemTvStreamBinding;
+import chat.ui.StreamChatTest;
 import app.subscription.PriceTier;
 import app.ui.ViewExtensionsKt;
 import content.ContentType;
@@ -76,6 +77,26 @@ public class RecordsListPresenterTest {
         ViewExtensionsKt.lastClickTime = 0L;
         card.root.performClick();
         assertEquals(List.of(new RecordsStore.Action.NavigationAction.OpenRecord(record)), events);
+    }
+
+    /** Records that come after an empty result fill the grid's three columns again, not one. */
+    @Test
+    public void recordsAfterTheEmptyPlaceholderShowInThreeColumns() throws Exception {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_DayNight);
+        CustomTopFocusVerticalGridView grid = new CustomTopFocusVerticalGridView(context, null);
+        ConstraintLayout root = new ConstraintLayout(context);
+        root.addView(grid);
+        RecordsListPresenter presenter = new RecordsListPresenter(() -> new ConstraintGridBinding(root, grid));
+        ArgsCommon.BlogArgs args = new ArgsCommon.BlogArgs.BlogArgsDefault("tester", ContentType.RECORD, null);
+
+        presenter.render(new RecordsStore.State(args, false, List.of(RecordItem.EmptyPlaceholder.INSTANCE), null, "", false));
+        presenter.render(new RecordsStore.State(args, false,
+                List.of(new RecordItem.RecordContent(record(), false, false), new RecordItem.RecordContent(record(), false, false)), null, "", false));
+        StreamChatTest.waitUntil(() -> grid.getAdapter().getItemCount() == 2);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1200, 2000);
+
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
     }
 
     private static Record record() {
