@@ -602,7 +602,9 @@ public final class AppComponent implements GeneratedComponent, AppInitializer, P
         this.streamStateHolder = DoubleCheck.provider(new SwitchingProvider<ReviewStateStore>(this, 69));
         // The blocked-authors cache (ZentaVexImpl) cleans up as activities stop.
         // ReviewActivityCallbacks counts each activity start as an open of the app, for the review prompt.
-        this.workerFactoryProviderAlt = new SwitchingProvider<Set<Application.ActivityLifecycleCallbacks>>(this, 196);
+        // One set for the app, so the TV activity unregisters at destroy the callbacks it registered at create.
+        this.workerFactoryProviderAlt = DoubleCheck.provider(
+                new SwitchingProvider<Set<Application.ActivityLifecycleCallbacks>>(this, 196));
         this.inAppReviewManagerProvider = this.streamStateHolder;
         this.reviewPreferencesProvider = this.streamStateHolder;
         this.customTabsManager = DoubleCheck.provider(new SwitchingProvider<CustomTabsSupport>(this, 70));

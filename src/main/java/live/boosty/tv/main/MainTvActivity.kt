@@ -180,6 +180,8 @@ class MainTvActivity : BaseInjectActivity<MviView<*, *>>() {
         // Detached so the keeper keeps no reference to a destroyed activity.
         (stateKeeper as SavedStateKeeperImpl).attach(null)
         super.onDestroy()
+        // After super, so the callbacks still see this activity's destroy; a recreation registers them again.
+        activityDelegates.get().forEach(application::unregisterActivityLifecycleCallbacks)
     }
 
     override fun createView(): MviView<*, *> {

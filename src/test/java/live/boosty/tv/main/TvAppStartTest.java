@@ -322,6 +322,24 @@ public class TvAppStartTest {
         }
     }
 
+    /** Review prompt (TV): a relaunched TV activity counts its start as one open of the app, as the first launch did. */
+    @Test
+    public void aRelaunchedTvActivityCountsItsStartOnce() throws InterruptedException {
+        phone = AppConfig.tvVersion.value;
+        AppConfig.tvVersion.value = true;
+        ShadowChoreographer.setPaused(true);
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences settings = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+        int[] opens = new int[3];
+        for (int launch = 0; launch < 3; launch++) {
+            int before = settings.getInt("open_app_count", 0);
+            Robolectric.buildActivity(MainTvActivity.class).setup().pause().stop().destroy();
+            idle();
+            opens[launch] = settings.getInt("open_app_count", 0) - before;
+        }
+        assertTrue(java.util.Arrays.toString(opens), opens[2] == opens[0]);
+    }
+
     /** Starts the TV activity (as the start test) and waits for its side bar's entries. */
     @SuppressWarnings("unchecked")
     public static MainTvActivity startTv() throws InterruptedException {
