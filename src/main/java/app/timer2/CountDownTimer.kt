@@ -2,7 +2,6 @@ package app.timer2
 
 import com.dravotra.coroutines.takeUntilSignal
 import kotlinx.coroutines.flow.conflate
-import kotlinx.coroutines.flow.flatMapLatest
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
@@ -60,7 +59,7 @@ class CountDownTimer(
         if (saved != null && !replace) {
             timers[name]?.let { timer ->
                 timer.timeFlow.value = storage.load(name) as LocalDateTime
-                return timer.timeFlow.flatMapLatest { timer.duration }.takeUntilSignal(timer.nameFlow)
+                return timer.duration.takeUntilSignal(timer.nameFlow)
             }
         }
         val timeFlow = MutableStateFlow(until)
@@ -68,6 +67,9 @@ class CountDownTimer(
         val timeMills = timeUnit.toMillis(time)
         return flow {
             do {
+                // The end is read at every tick, so an end time set later on the running timer is
+                // counted to without restarting it.
+                val until = timeFlow.value
                 val diff = Duration.between(clock(), until)
                 emit(diff)
                 delay(timeMills)
@@ -93,7 +95,7 @@ class CountDownTimer(
         }.apply {
             storage.save(name, until)
         }.let { timer ->
-            timeFlow.flatMapLatest { timer.duration }.takeUntilSignal(timer.nameFlow)
+            timer.duration.takeUntilSignal(timer.nameFlow)
         }
     }
 

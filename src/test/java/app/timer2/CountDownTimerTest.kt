@@ -4,6 +4,7 @@ import android.content.Context
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -18,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The countdown behind the chat restriction timers and the reward and stream-start timers: it ticks down to zero
- * and then forgets the timer, and a cancelled timer stops at once and loses its saved end time.
+ * and then forgets the timer, and a cancelled timer stops at once and loses its saved end time; a second collector of
+ * a running daily timer joins it and leaves it running.
  */
 @RunWith(RobolectricTestRunner::class)
 class CountDownTimerTest {
@@ -59,6 +61,26 @@ class CountDownTimerTest {
             assertEquals(1, ticks.size)
             assertFalse(prefs.contains("long"))
             assertFalse(timer.timers.containsKey("long"))
+        }
+    }
+
+    @Test
+    fun aSecondCollectorOfARunningDailyTimerJoinsItWithoutStoppingIt() = runBlocking<Unit> {
+        withTimeout(10_000) {
+            val first = mutableListOf<Duration>()
+            val second = mutableListOf<Duration>()
+            val firstJob = launch { timer.startDailyTimer("daily", TimeUnit.MILLISECONDS, 50).collect { first += it } }
+            while (first.isEmpty()) yield()
+
+            val secondJob = launch { timer.startDailyTimer("daily", TimeUnit.MILLISECONDS, 50).collect { second += it } }
+            delay(500)
+
+            assertTrue(timer.timers.containsKey("daily"))
+            assertTrue(prefs.contains("daily"))
+            assertTrue(first.size > 5)
+            assertTrue(second.size > 5)
+            firstJob.cancel()
+            secondJob.cancel()
         }
     }
 }
