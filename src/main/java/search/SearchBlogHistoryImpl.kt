@@ -57,10 +57,11 @@ class SearchBlogHistoryImpl(
     }
 
     override fun observe(): Flow<List<Blog>> {
-        // Each call to observe gets its own scope, so the user-state watcher lives exactly as long
-        // as its collector.
-        val scope = CoroutineScope(dispatchersProvider.getSettings())
         return flow {
+            // Each call to observe gets its own scope, so the user-state watcher lives exactly as long
+            // as its collector.
+            // It is made for each collection, since a scope cancelled by an earlier one launches nothing.
+            val scope = CoroutineScope(dispatchersProvider.getSettings())
             // The watcher is launched before the first cached item is emitted; synced data reaches
             // the collector through this cache flow.
             cacheProvider.getClipCache().getDao().onStart {

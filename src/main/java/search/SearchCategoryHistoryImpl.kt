@@ -7,10 +7,12 @@ import com.dravotra.core.strings.ResourceString
 import app.config2.ConfigProvider
 import flows.collectFlow
 import app.subscription2.CategoryActions
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import live.vkplay.app.R
 import live.sollevel.models.domain.category.Category
 import logging.ErrorLogger
@@ -30,6 +32,9 @@ class SearchCategoryHistoryImpl(
 
     override fun observe() = ScopeFactory.create(dispatchersProvider.settings).let { scope ->
         flow {
+            // Each collection syncs in a scope of its own, a fresh job on the same dispatcher, since
+            // the scope an earlier collection cancelled would launch nothing.
+            val scope = scope + Job()
             cacheProvider.provideAuthorCache().dao
                 .onStart {
                     // Re-sync the history from the server every time the user changes

@@ -74,9 +74,9 @@ class SearchHistoryImpl(
     }
 
     override fun observe(): Flow<List<Blog>> {
-        // Tracks the current user while the history is being collected
-        val userCollectionScope = CoroutineScope(dispatchersProvider.dispatcher())
         return flow {
+            // Tracks the current user while the history is being collected
+            val userCollectionScope = CoroutineScope(dispatchersProvider.dispatcher())
             cacheProvider.historyDao().observe()
                 .onStart {
                     userCollectionScope.launch {

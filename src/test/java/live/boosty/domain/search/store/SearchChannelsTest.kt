@@ -36,13 +36,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import search.SearchRepositoryImpl
 import standin.server.StandInServer
+import app.auth.UserStateSinkImpl
+import app.cache.dao.CategoryHistoryStore
+import app.cache.delegate.CacheProvider
+import app.category.CategoryEntity
+import app.config2.ConfigProvider
+import app.config2.DefaultConfigProvider
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import search.SearchBlogHistoryImpl
+import search.SearchCategoryHistoryImpl
 import statekeeper.StateKeeper
 
 /**
  * Searching channels: a query typed into the search store reaches the stand-in server's channel search
  * through SearchQueryDelegate and SearchRepositoryImpl, and the channels found fill the channels block; the error
  * view's Retry runs a failed search again; opening a found channel opens its stream and adds it to the history, whose
- * entry's cover is the stream's preview.
+ * entry's cover is the stream's preview; the history, collected again, still fetches itself from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchChannelsTest {
@@ -140,6 +154,39 @@ class SearchChannelsTest {
 
         assertEquals(listOf("https://images.test/carol.png"), saved.map { it.coverUrlBlog })
     }
+
+    /** The search's history delegate collects the category history again for each new list of channels. */
+    @Test
+    fun theSearchHistoryCollectedAgainStillFetchesItFromTheServer() = runBlocking {
+        val calls = mutableListOf<String>()
+        val server = InvocationHandler { _, method, _ -> calls += method.name; Result.Failure("offline") }
+        val categories = object : CategoryHistoryStore() {
+            override suspend fun fetchCategories() {}
+            override suspend fun saveCategoryEntities(items: List<CategoryEntity>) {}
+            override fun observeCategories(): Flow<List<CategoryEntity>> = flowOf(emptyList())
+        }
+        val channels = object : BlogHistoryStore() {
+            override fun observeHistory(): Flow<List<HistoryBlogEntity>> = flowOf(emptyList())
+            override suspend fun saveHistory(stream: List<HistoryBlogEntity>) {}
+            override suspend fun fetchBlogs() {}
+        }
+        val cache = proxy<CacheProvider> { _, method, _ -> if (method.name == "getClipCache") channels else categories }
+        val users = UserStateSinkImpl().apply { eventFlow.tryEmit(signedInSession("1").fetchUser(false)!!) }
+        val config = object : ConfigProvider by DefaultConfigProvider.INSTANCE {
+            override fun getSettings(): CoroutineDispatcher = Dispatchers.Unconfined
+        }
+
+        for (history in listOf(SearchCategoryHistoryImpl(proxy(server), cache, users, config).observe(),
+                SearchBlogHistoryImpl(proxy(server), cache, users, config).observe())) {
+            history.first()
+            history.first()
+        }
+
+        assertEquals(listOf("fetch", "fetch", "fetchHistory", "fetchHistory"), calls)
+    }
+
+    private inline fun <reified T> proxy(handler: InvocationHandler): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java), handler) as T
 
     /** The search store with the channel query delegate, its catalog API on the stand-in server through [client]. */
     private fun store(client: OkHttpClient): SearchStoreImpl {
