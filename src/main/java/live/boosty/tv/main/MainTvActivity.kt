@@ -97,8 +97,9 @@ class MainTvActivity : BaseInjectActivity<MviView<*, *>>() {
         val sideBar = supportFragmentManager.fragments.filterIsInstance<SideBarFragment>().firstOrNull()
         val sideBarFragmentManager = sideBar?.childFragmentManager
         val fragmentManagerNodes = sideBarFragmentManager?.fragments
+        // Takes lastOrNull: before its first screen the side bar has no visible node, where plain
         // last throws if no node matches; a missing side bar yields null instead.
-        val sideMenu = fragmentManagerNodes?.last { it.isVisible }
+        val sideMenu = fragmentManagerNodes?.lastOrNull { it.isVisible }
         // Back on a top-level tab asks whether to leave the app
         if (sideMenu is DashboardTvFragment || sideMenu is TvProfileFragment || sideMenu is SubscriptionsTvFragment || sideMenu is SearchTvFragment) {
             modo.forward(commonDialogScreens.exitDialog())

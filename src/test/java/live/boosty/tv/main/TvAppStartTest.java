@@ -266,6 +266,26 @@ public class TvAppStartTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Back (TV): back pressed before the side bar shows its first screen goes to the router, not a crash. */
+    @Test
+    public void backBeforeTheSideBarsFirstScreenGoesToTheRouter() throws InterruptedException {
+        phone = AppConfig.tvVersion.value;
+        AppConfig.tvVersion.value = true;
+        ShadowChoreographer.setPaused(true);
+        MainTvActivity activity = Robolectric.buildActivity(MainTvActivity.class).setup().get();
+        SideBarFragment sideBar = null;
+        for (int i = 0; i < 500 && sideBar == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sideBar = find(activity.getSupportFragmentManager(), SideBarFragment.class);
+            if (sideBar == null) Thread.sleep(5);
+        }
+        assertNotNull(sideBar);
+        activity.onBackPressed();
+        idle();
+        // The router's back on its only screen leaves the app
+        assertTrue(activity.isFinishing());
+    }
+
     /**
      * Sign-in with a device code (TV): the signed-out profile's log-in opens the TV sign-in screen with the
      * server's code; once the phone approves the shown code, the TV's profile shows the signed-in user.
