@@ -7,6 +7,8 @@ import app.stream.state.StreamActionProcessor
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.auth.SessionManager
 import api.stream.ChatDescriptionApi
+import com.dravotra.core.auth.Flags
+import result.Result
 
 class OpenStreamIntentDelegate(
     private val streamSource: ChatDescriptionApi,
@@ -29,7 +31,13 @@ class OpenStreamIntentDelegate(
                 val authStatus = userManager.fetchUser(false)
                 // With no user, nothing is stored if the blog or its owner id is missing.
                 if (authStatus != null) {
-                    streamSource.getUserFlags("canViewAdultContent")
+                    // The call sets the flag on the server, which answers with the user's flags;
+                    // the stored user takes them too, so the next adult stream does not ask again.
+                    val result =
+                        streamSource.getUserFlags("canViewAdultContent")
+                    if (result is Result.Success) {
+                        userManager.updateUserData { copy(flags = Flags(result.value.flags.canViewAdultContent)) }
+                    }
                 } else {
                     // Without a user, the blog owner's id is stored locally instead
                     store.state().blog?.owner?.id?.let { userId ->
