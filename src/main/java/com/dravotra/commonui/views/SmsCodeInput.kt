@@ -30,6 +30,8 @@ class SmsCodeInput(
     defStyleAttr: Int
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     /**
      * Receives the current code and whether it has reached the full six digits.
      */
